@@ -1,0 +1,19 @@
+package app.cache.wire;
+
+import com.google.ag.b.a_2;
+import com.google.ag.b.d_2;
+import com.google.ag.b.j_2;
+
+public final class CacheStatus extends d_2<CacheStatus> {
+    public static int validate(int value) {
+        if (value >= 0 && value <= 5) {
+            return value;
+        }
+        throw new IllegalArgumentException(new StringBuilder(43).append(value).append(" is not a valid enum CacheStatus").toString());
+    }
+
+    @Override
+    public final j_2 a(a_2 input) {
+        throw new NoSuchMethodError();
+    }
+}

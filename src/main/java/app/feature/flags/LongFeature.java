@@ -1,0 +1,7 @@
+package app.feature.flags;
+
+public interface LongFeature {
+    long getValue();
+
+    boolean isEnabled();
+}

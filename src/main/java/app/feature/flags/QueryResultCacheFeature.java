@@ -1,0 +1,5 @@
+package app.feature.flags;
+
+public interface QueryResultCacheFeature {
+    boolean isEnabled();
+}

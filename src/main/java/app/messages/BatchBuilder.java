@@ -1,0 +1,8 @@
+package app.messages;
+
+public final class BatchBuilder extends com.google.ag.bl<Batch, BatchBuilder>
+    implements com.google.ag.dh {
+  BatchBuilder() {
+    super(Batch.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,61 @@
+package app.messages;
+
+public final class Bounds extends com.google.ag.bk<Bounds, BoundsBuilder> implements com.google.ag.dh {
+
+  private Bounds() { }
+
+  public static final Bounds DEFAULT_INSTANCE = new Bounds();
+  static { com.google.ag.bk.ag_2.put(Bounds.class, DEFAULT_INSTANCE); }
+  private static volatile com.google.ag.dp<Bounds> parser;
+
+  public float scale;
+  public Flags max;
+  public Flags min;
+  public int mode;
+
+  @java.lang.Override
+  protected final Object a(
+      int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2: {
+        java.lang.Object[] objects = new java.lang.Object[] {
+            "",
+            "",
+            "",
+            "",
+        };
+        String info =
+            "";
+        return new com.google.ag.du(DEFAULT_INSTANCE, info, objects);
+      }
+      case 3:
+        return new Bounds();
+      case 4:
+        return new BoundsBuilder();
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6: {
+        // Created once, on first use.
+        Object result = parser;
+        if (result == null) {
+          synchronized (Bounds.class) {
+            result = parser;
+            if (result == null) {
+              com.google.ag.bm created = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+              result = created;
+              parser = created;
+            }
+          }
+        }
+        return result;
+      }
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+}

@@ -1,0 +1,8 @@
+package app.messages;
+
+public final class BoundsBuilder extends com.google.ag.bl<Bounds, BoundsBuilder>
+    implements com.google.ag.dh {
+  BoundsBuilder() {
+    super(Bounds.DEFAULT_INSTANCE);
+  }
+}

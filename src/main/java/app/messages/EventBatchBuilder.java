@@ -1,0 +1,10 @@
+package app.messages;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class EventBatchBuilder extends bl<EventBatch, EventBatchBuilder> implements dh {
+    EventBatchBuilder() {
+        super(EventBatch.defaultInstance);
+    }
+}

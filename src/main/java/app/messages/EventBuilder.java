@@ -1,0 +1,10 @@
+package app.messages;
+
+public final class EventBuilder
+        extends com.google.ag.bl<Event, EventBuilder>
+        implements com.google.ag.dh {
+
+    EventBuilder() {
+        super(Event.DEFAULT_INSTANCE);
+    }
+}

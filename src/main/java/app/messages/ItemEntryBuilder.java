@@ -1,0 +1,9 @@
+package app.messages;
+
+public final class ItemEntryBuilder extends com.google.ag.bl<ItemEntry, ItemEntryBuilder> implements com.google.ag.dh {
+
+   ItemEntryBuilder() {
+      super(ItemEntry.DEFAULT_INSTANCE);
+   }
+
+}

@@ -1,0 +1,9 @@
+package app.messages;
+
+public final class ItemListBuilder extends com.google.ag.bl<ItemList, ItemListBuilder> implements com.google.ag.dh {
+
+   ItemListBuilder() {
+      super(ItemList.DEFAULT_INSTANCE);
+   }
+
+}

@@ -1,0 +1,8 @@
+package app.messages;
+
+public final class PlacementBuilder extends com.google.ag.bl<Placement, PlacementBuilder>
+    implements com.google.ag.dh {
+  PlacementBuilder() {
+    super(Placement.DEFAULT_INSTANCE);
+  }
+}

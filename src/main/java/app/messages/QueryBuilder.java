@@ -1,0 +1,9 @@
+package app.messages;
+
+public final class QueryBuilder extends com.google.ag.bl<Query, QueryBuilder> implements com.google.ag.dh {
+
+   QueryBuilder() {
+      super(Query.DEFAULT_INSTANCE);
+   }
+
+}

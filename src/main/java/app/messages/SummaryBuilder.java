@@ -1,0 +1,10 @@
+package app.messages;
+
+public final class SummaryBuilder
+        extends com.google.ag.bl<Summary, SummaryBuilder>
+        implements com.google.ag.dh {
+
+    SummaryBuilder() {
+        super(Summary.DEFAULT_INSTANCE);
+    }
+}

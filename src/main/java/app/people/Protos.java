@@ -1,0 +1,4 @@
+package app.people;
+
+public final class Protos {
+}

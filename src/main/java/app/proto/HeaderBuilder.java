@@ -1,0 +1,11 @@
+package app.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class HeaderBuilder extends
+    bl<Header, HeaderBuilder> implements dh {
+  HeaderBuilder() {
+    super(Header.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,11 @@
+package app.proto.status;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class StatusMessageBuilder extends bl<StatusMessage, StatusMessageBuilder> implements dh {
+
+    StatusMessageBuilder() {
+        super(StatusMessage.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,5 @@
+package app.proto.status;
+
+public final class StatusPlaceholder {
+
+}

@@ -1,0 +1,69 @@
+package com.google.abuse.proto;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class ReportMetadata extends bk<ReportMetadata, ReportMetadataBuilder> implements dh {
+  private static volatile dp<ReportMetadata> PARSER;
+  public static final ReportMetadata DEFAULT_INSTANCE = new ReportMetadata();
+  public int major;
+  public int minor;
+
+  // Registers the default instance with the message base class.
+  static {
+    bk.ag_2.put(ReportMetadata.class, DEFAULT_INSTANCE);
+  }
+
+  private ReportMetadata() {
+  }
+
+  // Generated-message operations, selected by a 1-based index.
+  @java.lang.Override
+  protected final Object a(int method, Object arg) {
+    Object result = null;
+    int index = method - 1;
+    if (method == 0) {
+      throw null;
+    }
+    switch (index) {
+      case 0:
+        result = (byte) 1;
+        break;
+      case 1:
+        break;
+      case 2: {
+        Object[] objects = {"", ""};
+        result = new du(DEFAULT_INSTANCE, "", objects);
+        break;
+      }
+      case 3:
+        result = new ReportMetadata();
+        break;
+      case 4:
+        result = new ReportMetadataBuilder();
+        break;
+      case 5:
+        result = DEFAULT_INSTANCE;
+        break;
+      case 6:
+        result = PARSER;
+        if (result == null) {
+          synchronized (ReportMetadata.class) {
+            result = PARSER;
+            if (result == null) {
+              bm newParser = new bm<>(DEFAULT_INSTANCE);
+              result = newParser;
+              PARSER = newParser;
+            }
+          }
+        }
+        break;
+      default:
+        throw new UnsupportedOperationException();
+    }
+    return result;
+  }
+}

@@ -1,0 +1,13 @@
+package com.google.ac.messages;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class EmptyBuilder
+    extends bl<Empty2, EmptyBuilder>
+    implements dh {
+
+  EmptyBuilder() {
+    super(Empty2.DEFAULT_INSTANCE);
+  }
+}

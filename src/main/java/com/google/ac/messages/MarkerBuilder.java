@@ -1,0 +1,13 @@
+package com.google.ac.messages;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class MarkerBuilder
+    extends bl<Marker, MarkerBuilder>
+    implements dh {
+
+  MarkerBuilder() {
+    super(Marker.DEFAULT_INSTANCE);
+  }
+}

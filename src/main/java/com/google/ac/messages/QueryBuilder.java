@@ -1,0 +1,11 @@
+package com.google.ac.messages;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class QueryBuilder extends bl<Query, QueryBuilder> implements dh {
+    QueryBuilder() {
+        super(Query.DEFAULT_INSTANCE);
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.google.ac.messages;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class ResponseBuilder extends bl<Response, ResponseBuilder> implements dh {
+    ResponseBuilder() {
+        super(Response.DEFAULT_INSTANCE);
+    }
+
+}

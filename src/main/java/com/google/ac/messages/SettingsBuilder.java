@@ -1,0 +1,11 @@
+package com.google.ac.messages;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class SettingsBuilder extends bl<Settings2, SettingsBuilder> implements dh {
+    SettingsBuilder() {
+        super(Settings2.DEFAULT_INSTANCE);
+    }
+
+}

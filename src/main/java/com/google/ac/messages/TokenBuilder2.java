@@ -1,0 +1,11 @@
+package com.google.ac.messages;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class TokenBuilder2 extends bl<Token2, TokenBuilder2> implements dh {
+    TokenBuilder2() {
+        super(Token2.DEFAULT_INSTANCE);
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.google.ac.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class FeatureFlagsBuilder extends bl<FeatureFlags, FeatureFlagsBuilder> implements dh {
+    FeatureFlagsBuilder() {
+        super(FeatureFlags.DEFAULT_INSTANCE);
+    }
+}

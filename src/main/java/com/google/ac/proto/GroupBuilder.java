@@ -1,0 +1,10 @@
+package com.google.ac.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class GroupBuilder extends bl<Group, GroupBuilder> implements dh {
+ GroupBuilder() {
+  super(Group.DEFAULT_INSTANCE);
+ }
+}

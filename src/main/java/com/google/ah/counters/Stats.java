@@ -1,0 +1,5 @@
+package com.google.ah.counters;
+
+public final class Stats {
+
+}

@@ -1,0 +1,64 @@
+package com.google.ah.events;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class EventDetails extends bk<EventDetails, EventDetailsBuilder>
+        implements dh {
+    public static final EventDetails DEFAULT_INSTANCE;
+    private static volatile dp<EventDetails> PARSER;
+    public EventEnvelope origin;
+    public long startTime;
+    public EventEnvelope target;
+    public long endTime;
+    private byte memoizedIsInitialized = 2;
+    public int kind;
+    public String description = "";
+
+    static {
+        EventDetails item = new EventDetails();
+        DEFAULT_INSTANCE = item;
+        bk.ag_2.put(EventDetails.class, item);
+    }
+
+    private EventDetails() {
+    }
+
+    // The message runtime selects the operation by index.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg0) {
+        dp<EventDetails> parser;
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) this.memoizedIsInitialized;
+            case 1:
+                this.memoizedIsInitialized = arg0 != null ? (byte) 1 : (byte) 0;
+                return null;
+            case 2:
+                return new du(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ""});
+            case 3:
+                return new EventDetails();
+            case 4:
+                return new EventDetailsBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                parser = PARSER;
+                if (parser == null) {
+                    synchronized (EventDetails.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new bm(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.google.ah.events;
+
+public final class EventsPackageInfo {}

@@ -1,0 +1,3 @@
+package com.google.ah.f.options;
+
+public final class OptionsHolder {}

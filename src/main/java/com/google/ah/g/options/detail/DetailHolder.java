@@ -1,0 +1,4 @@
+package com.google.ah.g.options.detail;
+
+public final class DetailHolder {
+}

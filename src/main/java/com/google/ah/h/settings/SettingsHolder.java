@@ -1,0 +1,4 @@
+package com.google.ah.h.settings;
+
+public final class SettingsHolder {
+}

@@ -1,0 +1,10 @@
+package com.google.ah.i.options.detail;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class BatchBuilder extends bl<Batch, BatchBuilder> implements dh {
+    BatchBuilder() {
+        super(Batch.DEFAULT_INSTANCE);
+    }
+}

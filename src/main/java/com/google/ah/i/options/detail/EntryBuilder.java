@@ -1,0 +1,10 @@
+package com.google.ah.i.options.detail;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class EntryBuilder extends bl<Entry, EntryBuilder> implements dh {
+    EntryBuilder() {
+        super(Entry.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,4 @@
+package com.google.ah.i.options.detail;
+
+public final class EntryHolder {
+}

@@ -1,0 +1,10 @@
+package com.google.ah.i.options.detail;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class TagBuilder extends bl<Tag, TagBuilder> implements dh {
+    TagBuilder() {
+        super(Tag.DEFAULT_INSTANCE);
+    }
+}

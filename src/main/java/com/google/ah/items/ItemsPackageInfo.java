@@ -1,0 +1,3 @@
+package com.google.ah.items;
+
+public final class ItemsPackageInfo {}

@@ -1,0 +1,3 @@
+package com.google.ah.items.v2;
+
+public final class ItemTypeInfo {}

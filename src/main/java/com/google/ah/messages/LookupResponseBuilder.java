@@ -1,0 +1,8 @@
+package com.google.ah.messages;
+
+public final class LookupResponseBuilder extends com.google.ag.bl<LookupResponse, LookupResponseBuilder> implements com.google.ag.dh {
+
+  LookupResponseBuilder() {
+    super(LookupResponse.DEFAULT_INSTANCE);
+  }
+}

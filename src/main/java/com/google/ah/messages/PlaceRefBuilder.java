@@ -1,0 +1,8 @@
+package com.google.ah.messages;
+
+public final class PlaceRefBuilder extends com.google.ag.bl<PlaceRef, PlaceRefBuilder> implements com.google.ag.dh
+{
+    PlaceRefBuilder() {
+        super(PlaceRef.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,64 @@
+package com.google.ah.messages;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class ReportEmpty extends bk<ReportEmpty, ReportEmptyBuilder> implements dh {
+    public static final ReportEmpty DEFAULT_INSTANCE = new ReportEmpty();
+    private static volatile dp<ReportEmpty> PARSER;
+
+    static {
+        bk.ag_2.put(ReportEmpty.class, DEFAULT_INSTANCE);
+    }
+
+    private ReportEmpty() {
+    }
+
+    // Lite runtime entry point; the operation index selects what is returned.
+    @Override
+    protected final Object a(int op, Object arg) {
+        int type;
+        if (op == 0) {
+            throw null;
+        }
+        type = op - 1;
+        if (type != 0) {
+            if (type == 1) {
+                return null;
+            }
+            if (type == 2) {
+                Object[] arr = new Object[0];
+                return new du(DEFAULT_INSTANCE, "", arr);
+            } else if (type == 3) {
+                return new ReportEmpty();
+            } else {
+                if (type == 4) {
+                    return new ReportEmptyBuilder();
+                }
+                if (type == 5) {
+                    return DEFAULT_INSTANCE;
+                }
+                if (type == 6) {
+                    dp<ReportEmpty> parser = PARSER;
+                    if (parser == null) {
+                        synchronized (ReportEmpty.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                bm responseMessage = new bm(DEFAULT_INSTANCE);
+                                PARSER = responseMessage;
+                                parser = responseMessage;
+                            }
+                        }
+                    }
+                    return parser;
+                }
+                throw new UnsupportedOperationException();
+            }
+        } else {
+            return Byte.valueOf((byte) 1);
+        }
+    }
+}

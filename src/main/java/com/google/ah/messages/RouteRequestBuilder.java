@@ -1,0 +1,8 @@
+package com.google.ah.messages;
+
+public final class RouteRequestBuilder extends com.google.ag.bl<RouteRequest, RouteRequestBuilder> implements com.google.ag.dh
+{
+    RouteRequestBuilder() {
+        super(RouteRequest.DEFAULT_INSTANCE);
+    }
+}

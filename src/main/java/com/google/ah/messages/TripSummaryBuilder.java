@@ -1,0 +1,8 @@
+package com.google.ah.messages;
+
+public final class TripSummaryBuilder extends com.google.ag.bl<TripSummary, TripSummaryBuilder> implements com.google.ag.dh {
+
+  TripSummaryBuilder() {
+    super(TripSummary.DEFAULT_INSTANCE);
+  }
+}

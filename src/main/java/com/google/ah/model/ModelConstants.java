@@ -1,0 +1,4 @@
+package com.google.ah.model;
+
+public final class ModelConstants {
+}

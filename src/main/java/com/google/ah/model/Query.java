@@ -1,0 +1,84 @@
+package com.google.ah.model;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class Query extends bk<Query, QueryBuilder> implements
+    dh {
+
+  public Request request;
+
+  public int limit;
+
+  private Query() {
+  }
+
+  private byte memoizedIsInitialized = 2;
+
+  // Generated-message dispatch: methodId is the operation's ordinal plus one, 0 standing for null.
+  @Override
+  @SuppressWarnings({"unchecked", "fallthrough"})
+  protected final Object a(int methodId, Object arg) {
+    int switchingValue = methodId - 1;
+    if (methodId == 0) {
+      throw null;
+    }
+
+    switch (switchingValue) {
+      case 0: {
+        return Byte.valueOf(memoizedIsInitialized);
+      }
+      case 1: {
+        memoizedIsInitialized = (byte) ((arg != null) ? 1 : 0);
+        return null;
+      }
+      case 2: {
+        Object[] objects = new Object[] {
+            "", "",
+        };
+        String info = "";
+        return new du(
+            DEFAULT_INSTANCE, info, objects);
+      }
+      case 3: {
+        Query query = new Query();
+        return query;
+      }
+      case 4: {
+        return new QueryBuilder();
+      }
+      case 5: {
+        return DEFAULT_INSTANCE;
+      }
+      case 6: {
+        dp<Query> parser = PARSER;
+        if (parser == null) {
+          synchronized (Query.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new bm<Query>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      default: {
+        throw new UnsupportedOperationException();
+      }
+    }
+  }
+
+  public static final Query DEFAULT_INSTANCE;
+  static {
+    Query defaultInstance = new Query();
+    DEFAULT_INSTANCE = defaultInstance;
+    ag_2.put(Query.class, defaultInstance);
+  }
+
+  private static volatile dp<Query> PARSER;
+
+}

@@ -1,0 +1,5 @@
+package com.google.ah.places;
+
+public final class Constants {
+
+}

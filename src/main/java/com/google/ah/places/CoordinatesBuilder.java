@@ -1,0 +1,11 @@
+package com.google.ah.places;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class CoordinatesBuilder extends bl<Coordinates, CoordinatesBuilder> implements dh {
+
+    CoordinatesBuilder() {
+        super(Coordinates.DEFAULT_INSTANCE);
+    }
+}

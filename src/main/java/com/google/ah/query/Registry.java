@@ -1,0 +1,4 @@
+package com.google.ah.query;
+
+public final class Registry {
+}

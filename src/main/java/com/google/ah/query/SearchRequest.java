@@ -1,0 +1,56 @@
+package com.google.ah.query;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class SearchRequest extends bk<SearchRequest, SearchRequestBuilder> implements dh {
+  public static final SearchRequest DEFAULT_INSTANCE = new SearchRequest();
+  private static volatile dp<SearchRequest> PARSER;
+
+  static {
+    bk.ag_2.put(SearchRequest.class, DEFAULT_INSTANCE);
+  }
+
+  private SearchRequest() {
+  }
+
+  @Override
+  protected final Object a(int method, Object argument) {
+    Object parser;
+    // Method ids start at 1.
+    if (method == 0) {
+      throw null;
+    }
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        return new du(DEFAULT_INSTANCE, "", new Object[0]);
+      case 3:
+        return new SearchRequest();
+      case 4:
+        return new SearchRequestBuilder();
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        parser = PARSER;
+        if (parser == null) {
+          synchronized (SearchRequest.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new bm(DEFAULT_INSTANCE);
+              PARSER = (dp<SearchRequest>) parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.google.ah.query.filter;
+
+public final class Holder {
+}

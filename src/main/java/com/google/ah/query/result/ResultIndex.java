@@ -1,0 +1,4 @@
+package com.google.ah.query.result;
+
+public final class ResultIndex {
+}

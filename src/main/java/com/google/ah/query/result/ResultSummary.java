@@ -1,0 +1,62 @@
+package com.google.ah.query.result;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class ResultSummary extends bk<ResultSummary, ResultSummaryBuilder> implements dh {
+  public static final ResultSummary DEFAULT_INSTANCE = new ResultSummary();
+  private static volatile dp<ResultSummary> PARSER;
+  public int score;
+  public ResultEntry leftItem;
+  public ResultEntry rightItem;
+  private byte memoizedIsInitialized = 2;
+
+  static {
+    bk.ag_2.put(ResultSummary.class, DEFAULT_INSTANCE);
+  }
+
+  private ResultSummary() {
+  }
+
+  @Override
+  protected final Object a(int method, Object argument) {
+    Object parser;
+    byte b = 1;
+    // Method ids start at 1.
+    if (method == 0) {
+      throw null;
+    }
+    switch (method - 1) {
+      case 0:
+        return Byte.valueOf(this.memoizedIsInitialized);
+      case 1:
+        this.memoizedIsInitialized = argument == null ? (byte) 0 : b;
+        return null;
+      case 2:
+        return new du(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+      case 3:
+        return new ResultSummary();
+      case 4:
+        return new ResultSummaryBuilder();
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        parser = PARSER;
+        if (parser == null) {
+          synchronized (ResultSummary.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new bm(DEFAULT_INSTANCE);
+              PARSER = (dp<ResultSummary>) parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+}

@@ -1,0 +1,3 @@
+package com.google.ah.radio.config;
+
+public final class EmptyHolder {}

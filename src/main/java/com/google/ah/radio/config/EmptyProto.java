@@ -1,0 +1,4 @@
+package com.google.ah.radio.config;
+
+public final class EmptyProto {
+}

@@ -1,0 +1,10 @@
+package com.google.ah.radio.config;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class EmptyRequestBuilder extends bl<EmptyRequest, EmptyRequestBuilder> implements dh {
+    EmptyRequestBuilder() {
+        super(EmptyRequest.DEFAULT_INSTANCE);
+    }
+}

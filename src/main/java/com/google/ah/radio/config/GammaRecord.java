@@ -1,0 +1,67 @@
+package com.google.ah.radio.config;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+import com.google.ah.query.SearchResponse;
+
+public final class GammaRecord extends bk<GammaRecord, GammaRecordBuilder> implements dh {
+    private static volatile dp<GammaRecord> PARSER;
+    public static final GammaRecord DEFAULT_INSTANCE;
+    public int count;
+    public SearchResponse settings;
+    private byte memoizedIsInitialized = 2;
+
+    private GammaRecord() {
+    }
+
+    @Override // com.google.ag.bk
+    protected final Object a(int i, Object obj) {
+        int i2 = i - 1;
+        if (i == 0) {
+            throw null;
+        }
+        if (i2 == 0) {
+            return Byte.valueOf(this.memoizedIsInitialized);
+        }
+        if (i2 == 1) {
+            this.memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+            return null;
+        } else if (i2 == 2) {
+            return new du(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+        } else {
+            if (i2 == 3) {
+                return new GammaRecord();
+            }
+            if (i2 == 4) {
+                return new GammaRecordBuilder();
+            }
+            if (i2 == 5) {
+                return DEFAULT_INSTANCE;
+            }
+            if (i2 != 6) {
+                throw new UnsupportedOperationException();
+            }
+            dp<GammaRecord> responseMessage = PARSER;
+            if (responseMessage == null) {
+                synchronized (GammaRecord.class) {
+                    responseMessage = PARSER;
+                    if (responseMessage == null) {
+                        bm bmVar = new bm(DEFAULT_INSTANCE);
+                        PARSER = bmVar;
+                        responseMessage = bmVar;
+                    }
+                }
+            }
+            return responseMessage;
+        }
+    }
+
+    static {
+        GammaRecord gammaRecord = new GammaRecord();
+        DEFAULT_INSTANCE = gammaRecord;
+        bk.ag_2.put(GammaRecord.class, gammaRecord);
+    }
+}

@@ -1,0 +1,11 @@
+package com.google.ah.routing;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class SessionBuilder extends bl<Session, SessionBuilder> implements dh {
+
+    SessionBuilder() {
+        super(Session.DEFAULT_INSTANCE);
+    }
+}

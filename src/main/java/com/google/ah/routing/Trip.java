@@ -1,0 +1,81 @@
+package com.google.ah.routing;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.bs;
+import com.google.ag.bz;
+import com.google.ag.cc;
+import com.google.ag.ce;
+import com.google.ag.ct;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.dt;
+import com.google.ag.du;
+
+public final class Trip extends bk<Trip, TripBuilder> implements dh {
+
+    public static final Trip DEFAULT_INSTANCE = new Trip();
+    private static volatile dp<Trip> PARSER;
+    public ce<com.google.ag.q> stops = (ce<com.google.ag.q>) (ce) dt.b;
+    public bz durations = bs.b;
+    public cc tags = ct.b;
+    public bz times = bs.b;
+
+    private Trip() {
+
+    }
+
+    // Runtime hook; 'which' is the 1-based index of the requested operation.
+    @Override
+    protected final Object a(int which, Object arg) {
+        Object result = null;
+        int operation = which - 1;
+        if (which == 0) {
+            throw null;
+        }
+        switch (operation) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                break;
+            case 2:
+                result = new du(DEFAULT_INSTANCE, "", new Object[]{
+                        "",
+                        "",
+                        "",
+                        "",
+                });
+                break;
+            case 3:
+                result = new Trip();
+                break;
+            case 4:
+                result = new TripBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (Trip.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            bm parser = new bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        bk.ag_2.put(Trip.class, DEFAULT_INSTANCE);
+    }
+}

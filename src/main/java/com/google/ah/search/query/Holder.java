@@ -1,0 +1,3 @@
+package com.google.ah.search.query;
+
+public final class Holder {}

@@ -1,0 +1,3 @@
+package com.google.ah.search.result;
+
+public final class Markers {}

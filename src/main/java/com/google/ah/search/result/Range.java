@@ -1,0 +1,70 @@
+package com.google.ah.search.result;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class Range extends bk<Range, RangeBuilder> implements dh {
+  public int bitField0_;
+  public Size min_;
+  public Size max_;
+
+  private Range() {}
+
+  public static final Range DEFAULT_INSTANCE;
+
+  // Method codes start at 1; 0 is not a valid code.
+  @Override
+  protected final Object a(int method, Object arg0) {
+    if (method == 0) {
+      throw null;
+    }
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+
+      case 1:
+        return null;
+
+      case 3:
+        return new Range();
+
+      case 4:
+        return new RangeBuilder();
+
+      case 2:
+        {
+          Object[] objects = new Object[] { "", "", "" };
+          return new du(DEFAULT_INSTANCE, "", objects);
+        }
+
+      case 5:
+        return DEFAULT_INSTANCE;
+
+      case 6:
+        dp<Range> parser = PARSER;
+        if (parser == null) {
+          synchronized (Range.class) {
+            parser = PARSER;
+            if (parser == null) {
+              PARSER = parser = new bm<>(DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return parser;
+
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  static {
+    Range defaultInstance;
+    defaultInstance = new Range();
+    DEFAULT_INSTANCE = defaultInstance;
+    bk.ag_2.put(Range.class, DEFAULT_INSTANCE);
+  }
+  private static volatile dp<Range> PARSER;
+}

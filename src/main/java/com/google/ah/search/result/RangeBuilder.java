@@ -1,0 +1,10 @@
+package com.google.ah.search.result;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class RangeBuilder extends bl<Range, RangeBuilder> implements dh {
+  RangeBuilder() {
+    super(Range.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,4 @@
+package com.google.ai.query;
+
+public final class QueryProto {
+}

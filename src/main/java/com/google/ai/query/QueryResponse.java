@@ -1,0 +1,76 @@
+package com.google.ai.query;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+import com.google.contacts.source.SourceMessage;
+
+public final class QueryResponse extends bk<QueryResponse, QueryResponseBuilder> implements dh {
+
+   public static final QueryResponse DEFAULT_INSTANCE;
+   private static volatile dp<QueryResponse> PARSER;
+   private byte memoizedIsInitialized = 2;
+   public SourceMessage result;
+   public int resultCount;
+
+
+   static {
+      QueryResponse defaultInstance = new QueryResponse();
+      DEFAULT_INSTANCE = defaultInstance;
+      ag_2.put(QueryResponse.class, DEFAULT_INSTANCE);
+   }
+
+   private QueryResponse() {
+   }
+
+   // Runtime hook; the index picks the operation (init state, message info, new instance, builder, default, parser).
+   @Override
+   protected final Object a(int operation, Object argument) {
+      if(operation == 0) {
+         throw null;
+      }
+      switch(operation - 1) {
+      case 0:
+         return Byte.valueOf(this.memoizedIsInitialized);
+      case 1:
+         byte initialized;
+         if(argument != null) {
+            initialized = 1;
+         } else {
+            initialized = 0;
+         }
+
+         Byte boxed = Byte.valueOf(initialized);
+         this.memoizedIsInitialized = boxed.byteValue();
+         return null;
+      case 2:
+         Object[] objects = new Object[]{"", ""};
+         return new du(DEFAULT_INSTANCE, "", objects);
+      case 3:
+         return new QueryResponse();
+      case 4:
+         return new QueryResponseBuilder();
+      case 5:
+         return DEFAULT_INSTANCE;
+      case 6:
+         dp parser = PARSER;
+         if(parser == null) {
+            synchronized(QueryResponse.class) {
+               dp current = PARSER;
+               parser = current;
+               if(current == null) {
+                  bm created = new bm(DEFAULT_INSTANCE);
+                  PARSER = created;
+                  parser = created;
+               }
+            }
+         }
+
+         return parser;
+      default:
+         throw new UnsupportedOperationException();
+      }
+   }
+}

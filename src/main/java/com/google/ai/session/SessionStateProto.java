@@ -1,0 +1,4 @@
+package com.google.ai.session;
+
+public final class SessionStateProto {
+}

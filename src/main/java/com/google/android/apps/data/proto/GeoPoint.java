@@ -1,0 +1,95 @@
+package com.google.android.apps.data.proto;
+
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class GeoPoint
+        extends com.google.ag.bk<GeoPoint, GeoPointBuilder>
+        implements dh {
+
+    private static volatile dp<GeoPoint>
+            parser;
+
+    public static final GeoPoint
+            defaultInstance = new GeoPoint();
+    public int type;
+    public double latitude;
+    public double longitude;
+
+    static {
+        com.google.ag.bk.ag_2.put(GeoPoint.class, defaultInstance);
+    }
+
+    private GeoPoint() {
+    }
+
+    // Answers the message runtime's requests, selected by a one-based index.
+    @Override
+    protected final Object a(int methodToInvoke, Object argument) {
+        Object result = null;
+        int index = methodToInvoke - 1;
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        switch (index) {
+            case 0: {
+
+                result = (byte) 1;
+                break;
+
+            }
+            case 1: {
+
+                break;
+
+            }
+            case 2: {
+
+                Object[] objects = {"", "", ""};
+                GeoPoint instance = defaultInstance;
+                result = new du(instance, "", objects);
+                break;
+
+            }
+            case 3: {
+
+                result = new GeoPoint();
+                break;
+
+            }
+            case 4: {
+
+                result = new GeoPointBuilder();
+                break;
+
+            }
+            case 5: {
+
+                result = defaultInstance;
+                break;
+
+            }
+            case 6: {
+
+                result = parser;
+                if (result == null) {
+                    synchronized (GeoPoint.class) {
+                        result = parser;
+                        if (result == null) {
+                            com.google.ag.bm newParser = new com.google.ag.bm<>(defaultInstance);
+                            result = newParser;
+                            parser = newParser;
+                        }
+                    }
+                }
+                break;
+
+            }
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+}

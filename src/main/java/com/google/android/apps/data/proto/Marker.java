@@ -1,0 +1,4 @@
+package com.google.android.apps.data.proto;
+
+public final class Marker {
+}

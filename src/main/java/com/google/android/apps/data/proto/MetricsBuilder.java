@@ -1,0 +1,11 @@
+package com.google.android.apps.data.proto;
+
+import com.google.ag.dh;
+
+public final class MetricsBuilder extends com.google.ag.bl<Metrics, MetricsBuilder>
+        implements dh {
+    MetricsBuilder() {
+        super(Metrics.DEFAULT_INSTANCE);
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.google.android.apps.data.proto;
+
+import com.google.ag.bx;
+
+public final class ModeType {
+    public static final int MODE_ONE = 1;
+    public static final int MODE_TWO = 2;
+    public static final int MODE_THREE = 3;
+    private static final int[] MODE_VALUES = new int[] {MODE_ONE, MODE_TWO, MODE_THREE,};
+
+    public static bx verifier() {
+        return ModeTypeVerifier.INSTANCE;
+    }
+
+    public static int forNumber(int number) {
+        switch (number) {
+            case 0:
+                return MODE_ONE;
+            case 1:
+                return MODE_TWO;
+            case 2:
+                return MODE_THREE;
+            default:
+                return 0;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.google.android.apps.data.proto;
+
+import com.google.ag.bx;
+
+final class ModeValidator
+        implements bx {
+
+    public static final bx INSTANCE = new ModeValidator();
+
+    private ModeValidator() {
+    }
+
+    @Override
+    public final boolean a(int number) {
+        return Mode.modeForNumber(number) != 0;
+    }
+}

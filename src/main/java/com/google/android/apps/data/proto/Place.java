@@ -1,0 +1,100 @@
+package com.google.android.apps.data.proto;
+
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class Place
+        extends com.google.ag.bk<Place, PlaceBuilder>
+        implements dh {
+
+    private static volatile dp<Place>
+            parser;
+
+    public static final Place
+            defaultInstance = new Place();
+    public GeoPoint location;
+    public int kind;
+    public String name;
+    public String label;
+    public String address;
+
+    private Place() {
+        this.name = "";
+        this.label = "";
+        this.address = "";
+    }
+
+    static {
+        com.google.ag.bk.ag_2.put(Place.class, defaultInstance);
+    }
+
+    // Answers the message runtime's requests, selected by a one-based index.
+    @Override
+    protected final Object a(int methodToInvoke, Object argument) {
+        Object result = null;
+        int index = methodToInvoke - 1;
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        switch (index) {
+            case 0: {
+
+                result = (byte) 1;
+                break;
+
+            }
+            case 1: {
+
+                break;
+
+            }
+            case 2: {
+
+                Object[] objects = {"", "", "", "", ""};
+                Place instance = defaultInstance;
+                result = new du(instance, "", objects);
+                break;
+
+            }
+            case 3: {
+
+                result = new Place();
+                break;
+
+            }
+            case 4: {
+
+                result = new PlaceBuilder();
+                break;
+
+            }
+            case 5: {
+
+                result = defaultInstance;
+                break;
+
+            }
+            case 6: {
+
+                result = parser;
+                if (result == null) {
+                    synchronized (Place.class) {
+                        result = parser;
+                        if (result == null) {
+                            com.google.ag.bm newParser = new com.google.ag.bm<>(defaultInstance);
+                            result = newParser;
+                            parser = newParser;
+                        }
+                    }
+                }
+                break;
+
+            }
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+}

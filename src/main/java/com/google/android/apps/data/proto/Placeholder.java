@@ -1,0 +1,3 @@
+package com.google.android.apps.data.proto;
+
+public final class Placeholder {}

@@ -1,0 +1,18 @@
+package com.google.android.apps.gmm.addaplace.viewmodel;
+
+import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.ViewModel;
+
+/**
+ * Bound to PhotoOnlyToggleLayout by the type resolver.
+ */
+public interface CheckableRowModel extends ViewModel {
+
+  CharSequence getPrimaryText();
+
+  CharSequence getSecondaryText();
+
+  DefaultInstanceHolder getIcon();
+
+  Boolean isChecked();
+}

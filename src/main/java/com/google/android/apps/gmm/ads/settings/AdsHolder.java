@@ -1,0 +1,3 @@
+package com.google.android.apps.gmm.ads.settings;
+
+public final class AdsHolder {}

@@ -1,0 +1,6 @@
+package com.google.android.apps.gmm.ae.events;
+
+/**
+ * Marker interface.
+ */
+public interface Marker {}

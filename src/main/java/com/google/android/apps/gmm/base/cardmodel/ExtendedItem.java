@@ -1,0 +1,22 @@
+package com.google.android.apps.gmm.base.cardmodel;
+
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.libraries.curvular.drawable.ag;
+
+/**
+ * Inherits getAction returning Boolean from ActionRowBase; a same-named getter returning another
+ * type will not compile.
+ */
+public interface ExtendedItem extends HelperItem, ActionRowBase {
+	@f.a.a_2
+	ag getColor4();
+
+	@f.a.a_2
+	ag getTrailingIcon();
+
+	@f.a.a_2
+	Ue3LoggingParams getAction2();
+
+	@f.a.a_2
+	CharSequence getBadge();
+}

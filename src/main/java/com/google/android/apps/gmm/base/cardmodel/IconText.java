@@ -1,0 +1,17 @@
+package com.google.android.apps.gmm.base.cardmodel;
+
+import com.google.android.libraries.curvular.di;
+import com.google.android.libraries.curvular.drawable.ag;
+
+public interface IconText extends di {
+
+  /**
+   * Boxed Float; unboxing a null return throws NullPointerException.
+   */
+  Float getAlpha();
+
+  String getText();
+
+  ag getIcon();
+
+}

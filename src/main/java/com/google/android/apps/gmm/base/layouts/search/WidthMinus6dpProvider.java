@@ -1,0 +1,19 @@
+package com.google.android.apps.gmm.base.layouts.search;
+
+import android.content.Context;
+
+import com.google.android.libraries.curvular.ViewModel;
+import com.google.android.libraries.curvular.node.ValueProvider;
+
+/** {@link ValueProvider} that always returns the content width minus 6dp. */
+final class WidthMinus6dpProvider implements ValueProvider {
+
+  /**
+   * Rounds 6dp up to whole pixels, so at density 2.625 it subtracts 16 px (15.75 rounded up).
+   */
+  @Override
+  public final Object resolve(ViewModel bindingContext, Context context) {
+    return SearchOmniboxLayout2.contentWidth.getPixels(context)
+        - (int) Math.ceil(6 * context.getResources().getDisplayMetrics().density);
+  }
+}

@@ -1,0 +1,18 @@
+package com.google.android.apps.gmm.car;
+
+/**
+ * When the car disconnects, the host runs its intent handling again.
+ */
+final class CarLifecycleListener implements CarListener {
+
+  private final CarMainController carService;
+
+  CarLifecycleListener(CarMainController carService) {
+    this.carService = carService;
+  }
+
+  @Override
+  public final void onCarDisconnected() {
+    this.carService.handleIntent();
+  }
+}

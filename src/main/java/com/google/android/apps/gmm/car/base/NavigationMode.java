@@ -1,0 +1,10 @@
+package com.google.android.apps.gmm.car.base;
+
+/**
+ * Navigation state values: NONE, free navigation or guided navigation.
+ */
+public enum NavigationMode {
+  NONE,
+  FREE_NAV,
+  GUIDED_NAV,
+}

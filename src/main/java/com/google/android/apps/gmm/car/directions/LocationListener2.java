@@ -1,0 +1,10 @@
+package com.google.android.apps.gmm.car.directions;
+
+import com.google.android.apps.gmm.map.positioning.probability.LocationFix;
+
+/**
+ * Gets at most one non-null fix from LocationCallback and is then dropped.
+ */
+public interface LocationListener2 {
+    void onLocationChanged(LocationFix location);
+}

@@ -1,0 +1,8 @@
+package com.google.android.apps.gmm.car.mapinteraction.controller;
+
+/**
+ * Notified before each zoom change.
+ */
+public interface PreZoomListener {
+  void onZoomChanging();
+}

@@ -1,0 +1,4 @@
+package com.google.android.apps.gmm.cloudmessage.payload;
+
+public final class CloudMessagePayloads {
+}

@@ -1,0 +1,20 @@
+package com.google.android.apps.gmm.directions.commute.frequenttrips;
+
+import com.google.android.apps.gmm.directions.commute.schedule.CommuteTrip;
+import com.google.common.a.ao;
+
+public final class ExtractRouteInfo implements ao {
+  public static final ao INSTANCE = new ExtractRouteInfo();
+
+  private ExtractRouteInfo() {}
+
+  @Override
+  public Object a(Object o) {
+    // The input must be a RequestWrapper. The trip is returned as the same reference, and mode is
+    // ignored.
+    RequestWrapper requestWrapper = (RequestWrapper) o;
+    CommuteTrip model = requestWrapper.model;
+
+    return model;
+  }
+}

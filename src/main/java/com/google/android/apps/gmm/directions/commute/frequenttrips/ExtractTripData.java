@@ -1,0 +1,15 @@
+package com.google.android.apps.gmm.directions.commute.frequenttrips;
+
+import com.google.common.a.ao;
+
+public final class ExtractTripData implements ao {
+  public static final ao INSTANCE = new ExtractTripData();
+
+  private ExtractTripData() {}
+
+  @Override
+  public Object a(Object input) {
+    // Returns the wrapper's own trip reference; mode is ignored.
+    return ((RequestWrapper) input).model;
+  }
+}

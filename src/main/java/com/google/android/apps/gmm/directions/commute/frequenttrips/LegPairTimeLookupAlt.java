@@ -1,0 +1,47 @@
+package com.google.android.apps.gmm.directions.commute.frequenttrips;
+
+import com.google.android.apps.gmm.directions.commute.schedule.CommuteRequest;
+import com.google.android.apps.gmm.directions.commute.schedule.CommuteTrip;
+import com.google.android.apps.gmm.directions.commute.schedule.model.LegPairKey;
+import com.google.android.apps.gmm.directions.commute.schedule.OptionalTripFunction;
+import com.google.android.apps.gmm.directions.commute.schedule.Response;
+import com.google.common.a.a_2;
+import com.google.common.a.ao;
+import com.google.common.a.bb;
+import com.google.common.a.bv;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A function that looks up the response stored for the pair of the first two requests and maps it
+ * with {@link OptionalTripFunction}; absent when there is no such pair or response.
+ */
+public final class LegPairTimeLookupAlt implements ao {
+  public static final ao INSTANCE = new LegPairTimeLookupAlt();
+
+  private LegPairTimeLookupAlt() {}
+
+  @Override
+  public Object a(Object input) {
+    // The input must be a RequestWrapper; a bare CommuteTrip fails this cast with
+    // ClassCastException.
+    CommuteTrip commuteTrip = ((RequestWrapper) input).model;
+    List<CommuteRequest> commuteRequests = Collections.unmodifiableList(commuteTrip.requests);
+    bb response;
+    // Two requests are needed to form a pair. With fewer, get(1) is never reached and the result
+    // starts from a_2.a.
+    if (commuteRequests.size() >= 2) {
+      // The key is the first request's location id, then the second's. Requests past index 1 play
+      // no part in the lookup.
+      Response found = commuteTrip.responses.get(new LegPairKey(commuteRequests.get(0).location.id,
+          commuteRequests.get(1).location.id));
+      // A null from the map and a short request list both lead to a_2.a.
+      response = found != null ? new bv<>(found) : a_2.a;
+    } else {
+      response = a_2.a;
+    }
+
+    return response.a(OptionalTripFunction.INSTANCE).a((Object) a_2.a);
+  }
+}

@@ -1,0 +1,29 @@
+package com.google.android.apps.gmm.directions.commute.hub;
+
+import com.google.common.a.bb;
+import com.google.common.util.a.bj;
+
+final class PendingRunnableCallback implements bj {
+    private final CommuteHubPresenter presenter;
+
+    @Override
+    public final void a_(Object o) {
+        bb absentValue = (bb) o;
+        // Cleared first, on success and on failure alike, so hide never detaches a callback whose
+        // task has already finished.
+        this.presenter.pendingRunnableFuture = null;
+        if (absentValue.a()) {
+            ((Runnable) absentValue.b()).run();
+        }
+    }
+
+    @Override
+    public final void a(Throwable t) {
+        // On failure nothing runs.
+        this.presenter.pendingRunnableFuture = null;
+    }
+
+    PendingRunnableCallback(CommuteHubPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

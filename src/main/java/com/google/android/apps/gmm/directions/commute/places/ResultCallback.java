@@ -1,0 +1,8 @@
+package com.google.android.apps.gmm.directions.commute.places;
+
+/**
+ * Called by CommutePlacesManager.deliverResult.
+ */
+public interface ResultCallback {
+  public void onResult(CommutePlacesResult commutePlacesResult);
+}

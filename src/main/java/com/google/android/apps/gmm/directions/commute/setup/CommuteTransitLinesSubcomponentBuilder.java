@@ -1,0 +1,7 @@
+package com.google.android.apps.gmm.directions.commute.setup;
+
+/**
+ * Declares nothing itself; it only binds the dagger.a.c_2 base to CommuteTransitLinesFragment.
+ */
+public abstract class CommuteTransitLinesSubcomponentBuilder extends dagger.a.c_2<CommuteTransitLinesFragment> {
+}

@@ -1,0 +1,7 @@
+package com.google.android.apps.gmm.directions.commute.setup;
+
+/**
+ * Declares nothing itself; it only binds the dagger.a.c_2 base to CommuteTravelModeFragment.
+ */
+public abstract class CommuteTravelModeSubcomponentBuilder extends dagger.a.c_2<CommuteTravelModeFragment> {
+}

@@ -1,0 +1,211 @@
+package com.google.android.apps.gmm.directions.commute.setup.model;
+
+/**
+ * Status codes for the steps of the commute notification process, each with a readable name.
+ */
+public final class NotificationStatus {
+
+  public static final int NOT_WAA_ENABLED = 1;
+
+  public static final int HAS_CONFIRMED_HOME_AND_WORK = 2;
+
+  public static final int HAS_PROMOTIONS_DISABLED = 3;
+
+  public static final int HAS_NOTIFICATION_DISABLED = 4;
+
+  public static final int NO_NETWORK_CONNNECTION = 5;
+
+  public static final int USER_NOT_ACTIVE = 6;
+
+  private static final int HAS_SENT_IN_PAST = 7;
+
+  public static final int DIRECTIONS_VENEER_INITIALIZE = 8;
+
+  public static final int DIRECTIONS_VENEER_STARTED_TRIGGERING_PROCESS = 9;
+
+  public static final int DIRECTIONS_VENEER_HAS_NOTIFICATION_SUPPRESSED = 10;
+
+  public static final int DIRECTIONS_VENEER_HAS_NOTIFICATION_DISABLED = 11;
+
+  public static final int DIRECTIONS_VENEER_USER_INELIGIBLE_FOR_PROMOTION_OR_HAS_COMMUTE_SETUP = 12;
+
+  public static final int DIRECTIONS_VENEER_NO_NOTIFICATION_TYPE = 13;
+
+  public static final int DIRECTIONS_VENEER_HAS_NOTIFICATION_DISABLED_IN_SYSTEM = 14;
+
+  public static final int DIRECTIONS_VENEER_TRIGGERED_NOTIFICATION = 15;
+
+  public static final int DIRECTIONS_VENEER_SUPPRESSED_NOTIFICATION = 16;
+
+  public static final int STARTED_TRIGGERING_PROCESS = 17;
+
+  public static final int USER_INELIGBLE_FOR_PROMOTION = 18;
+
+  public static final int NO_NOTIFICATION_TYPE = 19;
+
+  public static final int HAS_NOTIFICATION_DISABLED_IN_SYSTEM = 20;
+
+  public static final int TRIGGERED_NOTIFICATION = 21;
+
+  public static final int NOTIFICATION_ALARM_RESCHEDULED = 22;
+
+  public static final int NOTIFICATION_CAMPAIGN_DISABLED = 23;
+
+  public static final int NOTIFICATION_CAMPAIGN_RESET = 24;
+
+  public static final int NOTIFICATION_CAMPAIGN_UNCHANGED = 25;
+
+  public static final int NOTIFICATION_THROTTLER_ALLOWED = 26;
+
+  public static final int NOTIFICATION_THROTTLER_DISALLOWED = 27;
+
+  public static final int NOTIFICATION_IS_REQUIRED = 28;
+
+  public static final int NOTIFICATION_IS_NOT_REQUIRED = 29;
+
+  public static final int NOTIFICATION_IS_SUPPRESSED_COUNTERFACTUAL = 30;
+
+  public static final int NOTIFICATION_IS_NOT_ENABLED = 31;
+
+  public static final int HAS_CONFIRMED_HOME = 32;
+
+  public static final int HAS_CONFIRMED_WORK = 33;
+
+  public static final int HAS_CONFIRMED_NONE = 34;
+
+  public static final int NOTIFICATION_ALARM_RESCHEDULE_EXCEPTION = 35;
+
+  private static final /* synthetic */ int[] VALUES = {
+      NOT_WAA_ENABLED,
+      HAS_CONFIRMED_HOME_AND_WORK,
+      HAS_PROMOTIONS_DISABLED,
+      HAS_NOTIFICATION_DISABLED,
+      NO_NETWORK_CONNNECTION,
+      USER_NOT_ACTIVE,
+      HAS_SENT_IN_PAST,
+      DIRECTIONS_VENEER_INITIALIZE,
+      DIRECTIONS_VENEER_STARTED_TRIGGERING_PROCESS,
+      DIRECTIONS_VENEER_HAS_NOTIFICATION_SUPPRESSED,
+      DIRECTIONS_VENEER_HAS_NOTIFICATION_DISABLED,
+      DIRECTIONS_VENEER_USER_INELIGIBLE_FOR_PROMOTION_OR_HAS_COMMUTE_SETUP,
+      DIRECTIONS_VENEER_NO_NOTIFICATION_TYPE,
+      DIRECTIONS_VENEER_HAS_NOTIFICATION_DISABLED_IN_SYSTEM,
+      DIRECTIONS_VENEER_TRIGGERED_NOTIFICATION,
+      DIRECTIONS_VENEER_SUPPRESSED_NOTIFICATION,
+      STARTED_TRIGGERING_PROCESS,
+      USER_INELIGBLE_FOR_PROMOTION,
+      NO_NOTIFICATION_TYPE,
+      HAS_NOTIFICATION_DISABLED_IN_SYSTEM,
+      TRIGGERED_NOTIFICATION,
+      NOTIFICATION_ALARM_RESCHEDULED,
+      NOTIFICATION_ALARM_RESCHEDULE_EXCEPTION,
+      NOTIFICATION_CAMPAIGN_DISABLED,
+      NOTIFICATION_CAMPAIGN_RESET,
+      NOTIFICATION_CAMPAIGN_UNCHANGED,
+      NOTIFICATION_THROTTLER_ALLOWED,
+      NOTIFICATION_THROTTLER_DISALLOWED,
+      NOTIFICATION_IS_REQUIRED,
+      NOTIFICATION_IS_NOT_REQUIRED,
+      NOTIFICATION_IS_SUPPRESSED_COUNTERFACTUAL,
+      NOTIFICATION_IS_NOT_ENABLED,
+      HAS_CONFIRMED_HOME,
+      HAS_CONFIRMED_WORK,
+      HAS_CONFIRMED_NONE};
+
+  /**
+   * Returns the zero-based index for the given status.
+   *
+   * @param status an int from the possible NotificationStatus values.
+   * @return an int index.
+   * @see NotificationStatus#describeStatus(int) for describing the status code.
+   */
+  public static int toIndex(int status) {
+    if (status == 0) {
+      throw null;
+    }
+    return status - 1;
+  }
+
+  /**
+   * Gets the human-readable description for the associated status.
+   *
+   * @param status an int from the possible NotificationStatus values.
+   * @return the human-readable description for the associated status code.
+   */
+  public static String describeStatus(int status) {
+    switch (status) {
+      case NOT_WAA_ENABLED:
+        return "NOT_WAA_ENABLED";
+      case HAS_CONFIRMED_HOME_AND_WORK:
+        return "HAS_CONFIRMED_HOME_AND_WORK";
+      case HAS_PROMOTIONS_DISABLED:
+        return "HAS_PROMOTIONS_DISABLED";
+      case HAS_NOTIFICATION_DISABLED:
+        return "HAS_NOTIFICATION_DISABLED";
+      case NO_NETWORK_CONNNECTION:
+        return "NO_NETWORK_CONNNECTION";
+      case USER_NOT_ACTIVE:
+        return "USER_NOT_ACTIVE";
+      case HAS_SENT_IN_PAST:
+        return "HAS_SENT_IN_PAST";
+      case DIRECTIONS_VENEER_INITIALIZE:
+        return "DIRECTIONS_VENEER_INITIALIZE";
+      case DIRECTIONS_VENEER_STARTED_TRIGGERING_PROCESS:
+        return "DIRECTIONS_VENEER_STARTED_TRIGGERING_PROCESS";
+      case DIRECTIONS_VENEER_HAS_NOTIFICATION_SUPPRESSED:
+        return "DIRECTIONS_VENEER_HAS_NOTIFICATION_SUPPRESSED";
+      case DIRECTIONS_VENEER_HAS_NOTIFICATION_DISABLED:
+        return "DIRECTIONS_VENEER_HAS_NOTIFICATION_DISABLED";
+      case DIRECTIONS_VENEER_USER_INELIGIBLE_FOR_PROMOTION_OR_HAS_COMMUTE_SETUP:
+        return "DIRECTIONS_VENEER_USER_INELIGIBLE_FOR_PROMOTION_OR_HAS_COMMUTE_SETUP";
+      case DIRECTIONS_VENEER_NO_NOTIFICATION_TYPE:
+        return "DIRECTIONS_VENEER_NO_NOTIFICATION_TYPE";
+      case DIRECTIONS_VENEER_HAS_NOTIFICATION_DISABLED_IN_SYSTEM:
+        return "DIRECTIONS_VENEER_HAS_NOTIFICATION_DISABLED_IN_SYSTEM";
+      case DIRECTIONS_VENEER_TRIGGERED_NOTIFICATION:
+        return "DIRECTIONS_VENEER_TRIGGERED_NOTIFICATION";
+      case DIRECTIONS_VENEER_SUPPRESSED_NOTIFICATION:
+        return "DIRECTIONS_VENEER_SUPPRESSED_NOTIFICATION";
+      case STARTED_TRIGGERING_PROCESS:
+        return "STARTED_TRIGGERING_PROCESS";
+      case USER_INELIGBLE_FOR_PROMOTION:
+        return "USER_INELIGBLE_FOR_PROMOTION";
+      case NO_NOTIFICATION_TYPE:
+        return "NO_NOTIFICATION_TYPE";
+      case HAS_NOTIFICATION_DISABLED_IN_SYSTEM:
+        return "HAS_NOTIFICATION_DISABLED_IN_SYSTEM";
+      case TRIGGERED_NOTIFICATION:
+        return "TRIGGERED_NOTIFICATION";
+      case NOTIFICATION_ALARM_RESCHEDULED:
+        return "NOTIFICATION_ALARM_RESCHEDULED";
+      case NOTIFICATION_ALARM_RESCHEDULE_EXCEPTION:
+        return "NOTIFICATION_ALARM_RESCHEDULE_EXCEPTION";
+      case NOTIFICATION_CAMPAIGN_DISABLED:
+        return "NOTIFICATION_CAMPAIGN_DISABLED";
+      case NOTIFICATION_CAMPAIGN_RESET:
+        return "NOTIFICATION_CAMPAIGN_RESET";
+      case NOTIFICATION_CAMPAIGN_UNCHANGED:
+        return "NOTIFICATION_CAMPAIGN_UNCHANGED";
+      case NOTIFICATION_THROTTLER_ALLOWED:
+        return "NOTIFICATION_THROTTLER_ALLOWED";
+      case NOTIFICATION_THROTTLER_DISALLOWED:
+        return "NOTIFICATION_THROTTLER_DISALLOWED";
+      case NOTIFICATION_IS_REQUIRED:
+        return "NOTIFICATION_IS_REQUIRED";
+      case NOTIFICATION_IS_NOT_REQUIRED:
+        return "NOTIFICATION_IS_NOT_REQUIRED";
+      case NOTIFICATION_IS_SUPPRESSED_COUNTERFACTUAL:
+        return "NOTIFICATION_IS_SUPPRESSED_COUNTERFACTUAL";
+      case NOTIFICATION_IS_NOT_ENABLED:
+        return "NOTIFICATION_IS_NOT_ENABLED";
+      case HAS_CONFIRMED_HOME:
+        return "HAS_CONFIRMED_HOME";
+      case HAS_CONFIRMED_WORK:
+        return "HAS_CONFIRMED_WORK";
+      case HAS_CONFIRMED_NONE:
+        return "HAS_CONFIRMED_NONE";
+      default:
+        return "null";
+    }
+  }
+}

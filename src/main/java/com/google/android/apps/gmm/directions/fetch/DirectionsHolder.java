@@ -1,0 +1,7 @@
+package com.google.android.apps.gmm.directions.fetch;
+
+/**
+ * Has no members. An instance holds no state.
+ */
+public final class DirectionsHolder {
+}

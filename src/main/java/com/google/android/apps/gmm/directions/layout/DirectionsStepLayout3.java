@@ -1,0 +1,18 @@
+package com.google.android.apps.gmm.directions.layout;
+
+import com.google.android.libraries.curvular.node.PropertyNode;
+import com.google.common.logging.aq;
+
+/**
+ * {@link DirectionsStepLayout3} extends {@link DirectionsCardLayout} and returns layout
+ * for a step that does not match the current menu.
+ */
+public class DirectionsStepLayout3 extends DirectionsCardLayout {
+
+  @Override
+  public final PropertyNode getLayout() {
+    // The arguments match DirectionsExpandedStepLayout except the fourth flag, which is false
+    // here.
+    return createLayout(false, false, true, false, aq.nU);
+  }
+}

@@ -1,0 +1,23 @@
+package com.google.android.apps.gmm.directions.menu;
+
+import com.google.android.apps.gmm.transit.go.screenstate.Callback2;
+
+final class ClearTransitCallback
+implements Callback2 {
+    private final DirectionsFooterModel owner;
+
+    ClearTransitCallback(DirectionsFooterModel directionsFooterModel) {
+        this.owner = directionsFooterModel;
+    }
+
+    /**
+     * Dropping the cached state makes the owner recompute navigating on its next read, then the
+     * owner is rebound.
+     */
+    @Override
+    public final void onEvent() {
+        DirectionsFooterModel owner = this.owner;
+        owner.currentTransit = null;
+        com.google.android.libraries.curvular.ed.a(owner);
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.apps.gmm.directions.menu;
+
+import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore3;
+import com.google.android.apps.gmm.transit.go.screenstate.Callback2;
+
+final class PersonalPlacesRefresher implements Callback2 {
+
+  @Override
+  public final void onEvent() {
+    CreateDirectionsNudge request = this.nudge;
+    PersonalPlacesStore3 source = request.personalPlaces;
+    if (source == null) {
+      throw new NullPointerException();
+    }
+    request.placeState = source.getState();
+  }
+
+  PersonalPlacesRefresher(CreateDirectionsNudge nudge) {
+    this.nudge = nudge;
+  }
+  private final CreateDirectionsNudge nudge;
+}

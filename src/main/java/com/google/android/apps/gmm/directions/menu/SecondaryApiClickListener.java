@@ -1,0 +1,22 @@
+package com.google.android.apps.gmm.directions.menu;
+
+import android.view.View;
+
+import com.google.android.apps.gmm.directions.api.DirectionsCallback;
+
+final class SecondaryApiClickListener implements View.OnClickListener {
+    private final DirectionsPageModel owner;
+
+    SecondaryApiClickListener(DirectionsPageModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Clicks are dropped silently while the page has no directions callback.
+        DirectionsCallback callback = this.owner.directionsCallback;
+        if (callback != null) {
+            callback.onSecondaryApiClicked();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.apps.gmm.directions.model;
+
+/** Signals to refresh suggestions. */
+public interface RefreshListener {
+
+    /** Refresh suggestions. */
+    void onRefresh();
+}

@@ -1,0 +1,4 @@
+package com.google.android.apps.gmm.directions.request2;
+
+public final class EmptyWindowHolder {
+}

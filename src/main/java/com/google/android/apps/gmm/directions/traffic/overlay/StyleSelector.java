@@ -1,0 +1,9 @@
+package com.google.android.apps.gmm.directions.traffic.overlay;
+
+import com.google.maps.api.entity.mode.TravelMode;
+
+/** Selects an overlay style. */
+public interface StyleSelector {
+  /** Returns an overlay style for the given type and selection state. */
+  OverlayStyle selectStyle(TravelMode type, boolean isSelected);
+}

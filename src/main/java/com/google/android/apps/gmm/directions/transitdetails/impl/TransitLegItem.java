@@ -1,0 +1,91 @@
+package com.google.android.apps.gmm.directions.transitdetails.impl;
+
+import android.content.Context;
+
+import com.google.android.apps.gmm.ai.logging.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.LoggingParamsBuilder;
+import com.google.android.apps.gmm.directions.routes.state.RouteState;
+import com.google.android.apps.gmm.directions.transitdetails.viewmodel.FareTextViewModel;
+import com.google.android.apps.gmm.directions.transitdetails.viewmodel.StepHeaderViewModel;
+import com.google.android.apps.gmm.directions.transitdetails.viewmodel.TransitLegViewModel;
+import com.google.android.apps.gmm.shared.util.Logger;
+import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.resources.FixedColor;
+import com.google.common.base.Strings;
+import com.google.common.logging.EventCode;
+
+public class TransitLegItem implements TransitLegViewModel {
+
+  /**
+   * Shared constant color; its value is used as is.
+   */
+  public static final FixedColor
+      grayColor = new FixedColor(-10724260);
+  public static final com.google.common.h.c_2 logSource = com.google.common.h.c_2.a("com/google/android/apps/gmm/directions/transitdetails/b/al");
+  private final StepHeaderViewModel stepLabel;
+  private final FareTextViewModel fareHolder;
+
+  private final LoggingParams clock;
+
+  private final RouteState routeState;
+  private final Runnable onTap;
+
+  /**
+   * All collaborators are fixed at construction. The item holds no state of its own beyond them.
+   */
+  TransitLegItem(StepHeaderViewModel stepLabel, FareTextViewModel fareHolder, LoggingParams clock, RouteState routeState, Runnable onTap) {
+    this.stepLabel = stepLabel;
+    this.fareHolder = fareHolder;
+    this.clock = clock;
+    this.routeState = routeState;
+    this.onTap = onTap;
+  }
+
+  @Override
+  public final DefaultInstanceHolder getOnTap() {
+    // The tap runnable runs each time the handler is read, not only on an actual tap.
+    onTap.run();
+    return DefaultInstanceHolder.INSTANCE;
+  }
+
+  @Override
+  public final FareTextViewModel getHeader() {
+    return fareHolder;
+  }
+  @Override
+  public final boolean isExpandable() {
+    // Always false, so this item never makes AnyLegVisibleSupplier report a visible leg.
+    return false;
+  }
+
+  @Override
+  public final Boolean isExpanded() {
+    // Expanded state follows routeState.status; it is not stored on the item.
+    return Boolean.valueOf(routeState.status.isUpdated());
+  }
+
+  @Override
+  public final StepHeaderViewModel getHeaderModel() {
+    return stepLabel;
+  }
+
+  @Override
+  public final void attachContext(Context context) {
+
+  }
+
+  @Override
+  public final LoggingParams buildLoggingParams(EventCode clientVisualElement) {
+    // Starts from the builder-supplied params and adds the client element. The warning fires only
+    // if the argument is null and both server fields are empty.
+    LoggingParamsBuilder builder = LoggingParams.toBuilder(clock);
+    builder.clientVisualElement = clientVisualElement;
+    LoggingParams params = builder.build();
+    if (Strings.isNullOrEmpty(params.serverExperimentId) && Strings.isNullOrEmpty(params.serverVisualElement)
+        && params.clientVisualElement == null) {
+      Logger.logMessage("Attempted to build invalid UE3 params.");
+    }
+    return params;
+  }
+
+}

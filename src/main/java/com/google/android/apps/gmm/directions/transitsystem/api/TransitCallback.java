@@ -1,0 +1,3 @@
+package com.google.android.apps.gmm.directions.transitsystem.api;
+
+public interface TransitCallback {}

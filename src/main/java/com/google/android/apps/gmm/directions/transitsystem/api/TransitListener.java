@@ -1,0 +1,5 @@
+package com.google.android.apps.gmm.directions.transitsystem.api;
+
+public interface TransitListener {
+  void onRefresh();
+}

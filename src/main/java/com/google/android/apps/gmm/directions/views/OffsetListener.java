@@ -1,0 +1,8 @@
+package com.google.android.apps.gmm.directions.views;
+
+/**
+ * Receives three int offsets; the forwarders here pass them on in the same order.
+ */
+public abstract interface OffsetListener {
+  public abstract void onOffsetChanged(int position, int vertical, int duration);
+}

@@ -1,0 +1,5 @@
+package com.google.android.apps.gmm.experiences.details.modules.base;
+
+public interface Refreshable {
+  void refresh();
+}

@@ -1,0 +1,15 @@
+package com.google.android.apps.gmm.explore.visual.cluster;
+
+import com.google.common.a.bb;
+import com.google.common.c.en;
+
+/**
+ * Tree node; collectPhotos walks getChildElements recursively to flatten photos.
+ */
+public abstract class Element {
+  public abstract en<Element> getChildElements();
+
+  public abstract bb<Photo> getPhoto();
+
+  public abstract bb<GroupingMetadata> getGroupingMetadata();
+}

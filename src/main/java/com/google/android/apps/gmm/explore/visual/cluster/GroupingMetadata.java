@@ -1,0 +1,14 @@
+package com.google.android.apps.gmm.explore.visual.cluster;
+
+import com.google.common.a.bb;
+
+/**
+ * GroupingMetadataValue's equality compares all three getters against any subclass.
+ */
+public abstract class GroupingMetadata {
+  public abstract int getClusterSize();
+
+  public abstract bb<String> getPhotoContinuationToken();
+
+  public abstract boolean isLastPage();
+}

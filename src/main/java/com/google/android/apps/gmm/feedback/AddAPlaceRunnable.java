@@ -1,0 +1,25 @@
+package com.google.android.apps.gmm.feedback;
+
+import com.google.android.apps.gmm.addaplace.model.PlaceSubmission;
+import com.google.maps.proto.kt;
+
+/**
+ * A runnable to allow the user to add a place.
+ */
+final class AddAPlaceRunnable implements Runnable {
+    private final FeedbackFragment fragment;
+
+    AddAPlaceRunnable(FeedbackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        // The click source is PHONE_SHAKE when the page was opened by shaking, otherwise
+        // DRAWER_MENU. The other fields start empty.
+        PlaceSubmission placeSubmission = new PlaceSubmission(fragment.isShake ?
+                kt.PHONE_SHAKE : kt.DRAWER_MENU, "", "",
+                null, "", "", "", "");
+        fragment.addAPlaceManagerProvider.get().setLoading(placeSubmission, true);
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.android.apps.gmm.geofence;
+
+public abstract interface GeofenceListener
+{
+}

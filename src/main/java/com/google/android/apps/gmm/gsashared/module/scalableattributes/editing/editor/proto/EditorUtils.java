@@ -1,0 +1,3 @@
+package com.google.android.apps.gmm.gsashared.module.scalableattributes.editing.editor.proto;
+
+public final class EditorUtils {}

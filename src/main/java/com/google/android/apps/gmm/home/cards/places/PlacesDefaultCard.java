@@ -1,0 +1,39 @@
+package com.google.android.apps.gmm.home.cards.places;
+
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.explore.library.ui.ExploreCardModelFactory;
+import com.google.android.apps.gmm.home.HomeStateListener;
+import com.google.android.apps.gmm.home.cards.CardModel;
+import com.google.android.apps.gmm.home.cards.CardViewModel;
+import com.google.android.apps.gmm.shared.util.Logger;
+import com.google.common.a.bb;
+
+import javax.inject.Inject;
+
+/**
+ * Card model whose UE3 params are built once in the constructor and returned on every call.
+ */
+public final class PlacesDefaultCard extends CardModel implements CardViewModel {
+  private final Ue3LoggingParams ue3Params;
+  @Inject
+  public PlacesDefaultCard(ExploreCardModelFactory exploreFactory,
+                           bb<HomeStateListener>  homeStateListener) {
+
+    exploreFactory.createBinder(homeStateListener.c());
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.leafVe = com.google.common.logging.aq.tM;
+    Ue3LoggingParams params = paramsBuilder.build();
+    // An invalid set is only logged; the params are stored regardless.
+    if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.ved)
+        && params.leafVe == null) {
+      Logger.logMessage("Attempted to build invalid UE3 params.");
+    }
+    ue3Params = params;
+  }
+
+  @Override
+  public final Ue3LoggingParams getUe3Params() {
+    return ue3Params;
+  }
+}

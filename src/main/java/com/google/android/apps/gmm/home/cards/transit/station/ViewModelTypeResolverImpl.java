@@ -1,0 +1,39 @@
+package com.google.android.apps.gmm.home.cards.transit.station;
+
+import com.google.android.libraries.curvular.bs;
+import com.google.android.libraries.curvular.cg;
+import com.google.android.libraries.curvular.di;
+import com.google.android.libraries.curvular.dx;
+
+import java.lang.reflect.Type;
+
+/** Resolves the view model types of the transit station card layouts. */
+public class ViewModelTypeResolverImpl extends cg implements dx {
+
+  @Override
+  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> viewBinderClass) {
+    // Layouts are matched by exact class, so a subclass of any of these falls through to the
+    // superclass lookup. Each result is the type argument the layout declares, e.g.
+    // WidthBoundPresenter with di.
+    if (viewBinderClass == WidthBoundPresenter.class) {
+      return di.class;
+    } else if (viewBinderClass == ViewMoreButtonPresenter.class) {
+      return StationCardViewModel.class;
+    } else if (viewBinderClass == StationCardBuilder.class) {
+      return StationCardViewModel.class;
+    } else if (viewBinderClass == TransitStationCard.class) {
+      return TransitStationModel.class;
+    } else if (viewBinderClass == ItemLayout.class) {
+      return di.class;
+    } else if (viewBinderClass == ViewMoreButtonLayout.class) {
+      return StationCardViewModel.class;
+    } else if (viewBinderClass == StationCardLayout.class) {
+      return StationCardViewModel.class;
+    } else if (viewBinderClass == TransitStationCardSpec.class) {
+      return TransitStationModel.class;
+    } else {
+      // Every other layout class is resolved by the inherited lookup.
+      return super.getViewModelTypeFromLayoutClass(viewBinderClass);
+    }
+  }
+}

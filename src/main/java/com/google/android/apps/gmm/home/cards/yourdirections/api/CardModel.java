@@ -1,0 +1,4 @@
+package com.google.android.apps.gmm.home.cards.yourdirections.api;
+
+public interface CardModel {
+}

@@ -1,0 +1,6 @@
+package com.google.android.apps.gmm.hotels.api;
+
+/**
+ * Posted whenever the stored hotel search parameters change.
+ */
+public class HotelSearchEvent {}

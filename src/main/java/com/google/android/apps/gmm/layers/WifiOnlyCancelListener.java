@@ -1,0 +1,20 @@
+package com.google.android.apps.gmm.layers;
+
+import android.content.DialogInterface;
+import com.google.android.apps.gmm.shared.preferences.PreferenceKey;
+
+final class WifiOnlyCancelListener implements DialogInterface.OnCancelListener {
+    private final LayerItemDependencies dependencies;
+
+    WifiOnlyCancelListener(LayerItemDependencies dependencies2) {
+        this.dependencies = dependencies2;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        LayerItemDependencies layerItemDependencies = this.dependencies;
+        if (layerItemDependencies.preferences.getBoolean(PreferenceKey.WIFI_ONLY, false)) {
+            layerItemDependencies.executor.execute(new WifiOnlySnackbarRunnable(layerItemDependencies));
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.android.apps.gmm.localstream.proto;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class PointOffset extends bk<PointOffset, PointOffsetBuilder> implements dh {
+
+  public static final PointOffset DEFAULT_INSTANCE = new PointOffset();
+
+  private static volatile dp<PointOffset> PARSER;
+
+  public int x;
+
+  public int y;
+
+  private PointOffset() {}
+
+  // Protobuf runtime hook: returns the object for the requested operation.
+  @Override
+  protected final Object a(int method, Object obj) {
+    switch (method - 1) {
+      case 0:
+        return Byte.valueOf((byte) 1);
+      case 1:
+        return null;
+      case 2:
+        return new du(
+            DEFAULT_INSTANCE,
+            "",
+            new Object[] {"", ""});
+      case 3:
+        return new PointOffset();
+      case 4:
+        return new PointOffsetBuilder();
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        dp<PointOffset> parser = PARSER;
+        if (parser == null) {
+          synchronized (PointOffset.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new bm<>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  static {
+    bk.ag_2.put(PointOffset.class, DEFAULT_INSTANCE);
+  }
+}

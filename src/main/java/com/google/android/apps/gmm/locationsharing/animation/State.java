@@ -1,0 +1,8 @@
+package com.google.android.apps.gmm.locationsharing.animation;
+
+/**
+ * Marker type for per-class state entries kept in a marker state's extras.
+ */
+public abstract interface State
+{
+}

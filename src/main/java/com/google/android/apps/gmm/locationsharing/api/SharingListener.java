@@ -1,0 +1,7 @@
+package com.google.android.apps.gmm.locationsharing.api;
+
+public interface SharingListener {
+
+  void onChanged();
+
+}

@@ -1,0 +1,11 @@
+package com.google.android.apps.gmm.locationsharing.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class PacketBuilder extends bl<Packet, PacketBuilder>
+    implements dh {
+  PacketBuilder() {
+    super(Packet.DEFAULT_INSTANCE);
+  }
+}

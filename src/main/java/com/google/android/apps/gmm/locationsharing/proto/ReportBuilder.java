@@ -1,0 +1,11 @@
+package com.google.android.apps.gmm.locationsharing.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class ReportBuilder extends bl<Report, ReportBuilder>
+    implements dh {
+  ReportBuilder() {
+    super(Report.DEFAULT_INSTANCE);
+  }
+}

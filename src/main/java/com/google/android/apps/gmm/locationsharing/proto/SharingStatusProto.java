@@ -1,0 +1,4 @@
+package com.google.android.apps.gmm.locationsharing.proto;
+
+public final class SharingStatusProto {
+}

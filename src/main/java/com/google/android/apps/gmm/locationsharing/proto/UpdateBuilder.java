@@ -1,0 +1,11 @@
+package com.google.android.apps.gmm.locationsharing.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class UpdateBuilder extends bl<Update, UpdateBuilder>
+    implements dh {
+  UpdateBuilder() {
+    super(Update.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,79 @@
+package com.google.android.apps.gmm.locationsharing.proto2;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class SharingStateWrapper extends bk<SharingStateWrapper, SharingStateWrapperBuilder>
+    implements dh {
+
+  public int count;
+  public String label;
+  public LocationSharingState state;
+  public static final SharingStateWrapper defaultInstance = new SharingStateWrapper();
+  private static volatile dp<SharingStateWrapper> parser;
+
+  private SharingStateWrapper() {
+    this.label = "";
+  }
+
+  @Override
+  protected final Object a(int methodToInvoke, Object obj) {
+    Object obj1 = null;
+    int i = methodToInvoke - 1;
+    if (methodToInvoke != 0) {
+      switch (i) {
+        case 0:
+          obj1 = Byte.valueOf((byte) 1);
+          break;
+
+        case 1:
+          break;
+
+        case 2:
+          Object[] info = {"", "", ""};
+          SharingStateWrapper defaultMessage = defaultInstance;
+          obj1 = new du(defaultMessage, "", info);
+          break;
+
+        case 3:
+          obj1 = new SharingStateWrapper();
+          break;
+
+        case 4:
+          obj1 = new SharingStateWrapperBuilder();
+          break;
+
+        case 5:
+          obj1 = defaultInstance;
+          break;
+
+        case 6:
+          obj1 = parser;
+          if (obj1 == null) {
+            synchronized (SharingStateWrapper.class) {
+              obj1 = parser;
+              if (obj1 == null) {
+                obj1 = new bm(defaultInstance);
+                parser = (dp<SharingStateWrapper>) obj1;
+              }
+            }
+          }
+          break;
+
+        default:
+          throw new UnsupportedOperationException();
+      }
+    } else {
+      throw null;
+    }
+
+    return obj1;
+  }
+
+  static {
+    bk.ag_2.put(SharingStateWrapper.class, defaultInstance);
+  }
+}

@@ -1,0 +1,11 @@
+package com.google.android.apps.gmm.locationsharing.reporting.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class LocationReportBuilder extends
+        bl<LocationReport, LocationReportBuilder> implements dh {
+    LocationReportBuilder() {
+        super(LocationReport.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.android.apps.gmm.locationsharing.ui.personcard;
+
+import android.view.View;
+
+import com.google.android.apps.gmm.locationsharing.model.LocationSharer;
+
+/**
+ * The clicked view is ignored. Every click forwards the sharer captured at construction, not the
+ * one currently shown.
+ */
+final class GroupClickListener
+  implements View.OnClickListener
+{
+  private final PersonCardCallbacks callbacks;
+  private final LocationSharer sharer;
+  
+  GroupClickListener(PersonCardCallbacks callbacks, LocationSharer sharer)
+  {
+    this.callbacks = callbacks;
+    this.sharer = sharer;
+  }
+  
+  @Override
+  public final void onClick(View view)
+  {
+    PersonCardCardModel.handleGroupClick(callbacks, sharer);
+  }
+}

@@ -1,0 +1,24 @@
+package com.google.android.apps.gmm.locationsharing.ui.sharing;
+
+import com.google.android.apps.gmm.locationsharing.model.LocationSharer;
+import com.google.common.a.bi;
+
+import javax.annotation.Nullable;
+
+/**
+ * Same check as VisibleShareFilter, applied to filteredShares. A null element throws
+ * NullPointerException.
+ */
+final class VisibleShareFilterCopy implements bi {
+  VisibleShareFilterCopy() {
+  }
+
+  @Override
+  public final boolean a(@Nullable Object object) {
+    LocationSharer share = (LocationSharer)object;
+    if (share == null) {
+      throw new NullPointerException();
+    }
+    return share.isExpired();
+  }
+}

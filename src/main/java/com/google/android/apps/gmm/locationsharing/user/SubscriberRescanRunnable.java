@@ -1,0 +1,17 @@
+package com.google.android.apps.gmm.locationsharing.user;
+
+/** Runs {@link UserRescuer#checkStatus(boolean)} without showing a notification. */
+final class SubscriberRescanRunnable implements Runnable {
+
+  private final RescuerHolder holder;
+
+  @Override
+  public final void run() {
+    // Passing false lets this check cancel the notification but never show it.
+    holder.rescuer.checkStatus(false);
+  }
+
+  SubscriberRescanRunnable(RescuerHolder holder) {
+    this.holder = holder;
+  }
+}

@@ -1,0 +1,25 @@
+package com.google.android.apps.gmm.majorevents.cards.layout;
+
+import android.content.Context;
+
+import com.google.android.apps.gmm.majorevents.cards.model.CardFooter;
+import com.google.android.libraries.curvular.di;
+import com.google.maps.entity.nn;
+
+/**
+ * One instance per nn value. It binds whether the CardFooter model matches that value, as decided
+ * by ImageCardLayout2.matchesFitMode.
+ */
+final class CardScaleTypeBinder implements com.google.android.libraries.curvular.f.ad {
+  private final nn scaleType;
+
+  CardScaleTypeBinder(nn scaleType) {
+    this.scaleType = scaleType;
+  }
+
+  @Override
+  public final Object a(di model, Context context) {
+    return ImageCardLayout2
+      .matchesFitMode(scaleType, (CardFooter) model);
+  }
+}

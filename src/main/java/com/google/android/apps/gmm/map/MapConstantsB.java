@@ -1,0 +1,6 @@
+package com.google.android.apps.gmm.map;
+
+/**
+ * Declares no members, so it carries no state or behavior.
+ */
+public final class MapConstantsB {}

@@ -1,0 +1,8 @@
+package com.google.android.apps.gmm.map.camera;
+
+public interface Interval
+{
+    long getEndTime();
+    
+    long getStartTime();
+}

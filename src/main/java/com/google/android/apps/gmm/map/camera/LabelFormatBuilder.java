@@ -1,0 +1,32 @@
+package com.google.android.apps.gmm.map.camera;
+
+import com.google.maps.rendering.LabelPositionEnum;
+import com.google.maps.rendering.RenderState;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class LabelFormatBuilder extends
+        GeneratedMessageLite.Builder<LabelFormat, LabelFormatBuilder>
+        implements MessageLiteOrBuilder {
+    LabelFormatBuilder() {
+            super(LabelFormat.DEFAULT_INSTANCE);
+        }
+
+public final LabelFormatBuilder setUnit(LabelPositionEnum newUnits) {
+            copyOnWrite();
+            LabelFormat message = (LabelFormat) instance;
+            if (newUnits == null) throw new NullPointerException();
+            message.flags |= 0x00000001;
+            message.priority = newUnits.value;
+            return this;
+}
+
+public final LabelFormatBuilder setAlignment(RenderState alignment) {
+            copyOnWrite();
+            LabelFormat message = (LabelFormat) instance;
+            if (alignment == null) throw new NullPointerException();
+            message.flags |= 0x00000002;
+            message.units = alignment.value;
+            return this;
+}
+}

@@ -1,0 +1,4 @@
+package com.google.android.apps.gmm.map.camera;
+
+public interface LabelMarkerB {
+}

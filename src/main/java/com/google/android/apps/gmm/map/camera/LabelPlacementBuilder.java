@@ -1,0 +1,12 @@
+package com.google.android.apps.gmm.map.camera;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class LabelPlacementBuilder extends
+        GeneratedMessageLite.Builder<LabelPlacement, LabelPlacementBuilder>
+        implements MessageLiteOrBuilder {
+    LabelPlacementBuilder() {
+            super(LabelPlacement.DEFAULT_INSTANCE);
+        }
+}

@@ -1,0 +1,14 @@
+package com.google.android.apps.gmm.map.camera;
+
+final class NoOpListener implements Visitor {
+  @Override
+  public final void accept(
+      Object feature, Object projection) {
+
+  }
+
+  @Override
+  public final boolean hasPending() {
+    return false;
+  }
+}

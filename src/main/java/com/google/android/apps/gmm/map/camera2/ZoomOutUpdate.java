@@ -1,0 +1,16 @@
+package com.google.android.apps.gmm.map.camera2;
+
+import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
+
+/**
+ * Zooms one level out from the zoom at apply time. All other position fields are kept.
+ */
+final class ZoomOutUpdate extends CameraUpdate {
+    @Override
+    public final void apply(CameraController controller) {
+        MapCamera current = controller.getCamera();
+        CameraPosition next =
+                CameraUpdateFactory.withZoomDelta(current, -1.0f);
+        controller.animateTo(next, this.durationMillis, this.interpolator);
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.apps.gmm.map.events;
+
+import com.google.android.apps.gmm.shared.monitoring.annotations.PerformanceMonitored;
+
+@PerformanceMonitored
+@Deprecated
+public enum DayNightMode {
+    /**
+     * isNight is true only for NIGHT.
+     */
+    DAY(false),
+    NIGHT(true);
+    
+    public final boolean isNight;
+
+    private DayNightMode(boolean isNight) {
+        this.isNight = isNight;
+    }
+}

@@ -1,0 +1,15 @@
+package com.google.android.apps.gmm.map.events;
+
+import com.google.android.apps.gmm.shared.monitoring.annotations.PerformanceMonitored;
+
+/**
+ * Holds one boolean, fixed at construction.
+ */
+@PerformanceMonitored
+public class FlagConfig {
+    public final boolean enabled;
+
+    public FlagConfig(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,15 @@
+package com.google.android.apps.gmm.map.events;
+
+import com.google.android.apps.gmm.map.geometry.WorldPoint;
+
+/**
+ * Stateless singleton. Each call returns a new IconMapObject.
+ */
+public enum IconMapObjectFactory implements MapObjectFactory {
+    INSTANCE;
+
+    @Override
+    public final MapObjectBase create(WorldPoint point) {
+        return new IconMapObject(point);
+    }
+}

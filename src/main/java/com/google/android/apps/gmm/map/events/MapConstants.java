@@ -1,0 +1,4 @@
+package com.google.android.apps.gmm.map.events;
+
+public final class MapConstants {
+}

@@ -1,0 +1,41 @@
+package com.google.android.apps.gmm.map.m.listener;
+
+import com.google.android.apps.gmm.map.geometry.TileCoordinate;
+import com.google.android.apps.gmm.map.indoor.IndoorBuilding;
+import com.google.android.apps.gmm.map.indoor.IndoorLevel;
+import com.google.android.apps.gmm.map.indoor.IndoorLevelId;
+
+import java.util.Set;
+
+import javax.annotation.Nullable;
+
+/**
+ * Host-side view of the overlay layer: the focused building, the level overlays, readiness, and
+ * listeners for tile changes.
+ */
+public interface TileLayerController {
+  void addListener(TileLayerListener listener);
+
+  @Nullable
+  IndoorBuilding getCurrentTile();
+
+  Set<IndoorLevelId> getOverlays();
+
+  boolean isReady();
+
+  void releaseTile(TileCoordinate tile);
+
+  void removeListener(TileLayerListener listener);
+
+  /**
+   * Accepts a null layer and may return null.
+   */
+  @Nullable
+  IndoorLevel resolveLevel(@Nullable IndoorBuilding layer);
+
+  void setOverlays(Set<IndoorLevelId> overlays);
+
+  boolean isVisibleAt(TileCoordinate key);
+
+  void findTile(TileCoordinate tile);
+}

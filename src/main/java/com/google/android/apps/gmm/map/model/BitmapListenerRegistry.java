@@ -1,0 +1,10 @@
+package com.google.android.apps.gmm.map.model;
+
+public interface BitmapListenerRegistry {
+
+    /**
+     * Takes BitmapCallback instances, whose single method receives a Bitmap.
+     */
+    void addBitmapCallback(BitmapCallback callback);
+
+}

@@ -1,0 +1,4 @@
+package com.google.android.apps.gmm.map.report;
+
+public final class ReportHelper {
+}

@@ -1,0 +1,18 @@
+package com.google.android.apps.gmm.mappointpicker;
+
+import com.google.android.apps.gmm.map.camera.api.MapTileListener;
+import com.google.android.apps.gmm.map.camera.model.CameraPosition;
+
+/** Listener that will see updates to the map camera. */
+final class MapPointCameraListener implements MapTileListener {
+  private final MapPointController controller;
+
+  MapPointCameraListener(MapPointController controller) {
+    this.controller = controller;
+  }
+
+  @Override
+  public final void onCameraChanged(CameraPosition cameraPosition) {
+    controller.updateState();
+  }
+}

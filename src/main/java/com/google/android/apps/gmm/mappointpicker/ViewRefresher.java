@@ -1,0 +1,19 @@
+package com.google.android.apps.gmm.mappointpicker;
+
+import com.google.android.libraries.curvular.CurvularViews;
+
+/**
+ * Posted work that rebinds the views of the fragment's picker panel.
+ */
+final class ViewRefresher implements Runnable {
+    private final BaseMapPointPickerFragment mapPointPickerFragment;
+
+    @Override
+    public final void run() {
+        CurvularViews.notifyChanged(this.mapPointPickerFragment.getState());
+    }
+
+    ViewRefresher(BaseMapPointPickerFragment mapPointPickerFragment) {
+        this.mapPointPickerFragment = mapPointPickerFragment;
+    }
+}

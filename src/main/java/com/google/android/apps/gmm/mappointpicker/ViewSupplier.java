@@ -1,0 +1,17 @@
+package com.google.android.apps.gmm.mappointpicker;
+
+/**
+ * Supplies the panel's selected point, which is null while the map is not ready.
+ */
+final class ViewSupplier implements PointSupplier {
+    private final BaseMapPointPickerFragment mapPointPickerFragment;
+
+    @Override
+    public final Object get() {
+        return this.mapPointPickerFragment.getState().getSelectedPoint();
+    }
+
+    ViewSupplier(BaseMapPointPickerFragment mapPointPickerFragment) {
+        this.mapPointPickerFragment = mapPointPickerFragment;
+    }
+}

@@ -1,0 +1,104 @@
+package com.google.android.apps.gmm.mapsactivity.history;
+
+import com.google.ag.df;
+import com.google.android.apps.gmm.shared.net.v2.core.NetRequest;
+import com.google.android.apps.gmm.shared.net.v2.core.RequestError;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcCallback;
+import com.google.android.apps.gmm.shared.util.Logger;
+import com.google.android.apps.gmm.shared.util.threading.ThreadType;
+import com.google.common.a.bb;
+import com.google.common.a.bv;
+
+import java.util.Iterator;
+
+/**
+ * Handles the server's answer to a request sent by a {@link RequestQueue}.
+ */
+final class RequestCallback implements RpcCallback {
+
+  private final df request;
+  private final RequestQueue queue;
+  private final bb listener;
+
+  RequestCallback(
+      RequestQueue queue,
+      df request,
+      bb listener) {
+    this.queue = queue;
+    this.request = request;
+    this.listener = listener;
+  }
+
+  /**
+   * Notifies the listeners about the failed in-flight request, drops all queued requests while
+   * notifying the listeners about each of them, and then dispatches the next request.
+   */
+  @Override
+  public final void onRequestFailed(NetRequest netRequest, RequestError error) {
+    // Callbacks must arrive on the background thread pool. verifyCurrentThread(true) checks this.
+    ThreadType.BACKGROUND_THREADPOOL.verifyCurrentThread(true);
+
+    // Holding the queue lock keeps enqueue from adding or sending while the failure is handled.
+    synchronized (queue) {
+      if (queue.inFlight.a()) {
+        for (Iterator iterator = queue.listeners.iterator(); iterator.hasNext();) {
+          RequestListener listener = (RequestListener) iterator.next();
+          // Listeners get the untransformed request held in PendingRequest. onResponse reports the
+          // transformed one.
+          listener.onRequest(((PendingRequest) queue.inFlight.b()).request);
+        }
+
+        if (this.listener.a()) {
+          ((RequestListener) this.listener.b())
+              .onRequest(((PendingRequest) queue.inFlight.b()).request);
+        }
+
+        queue.inFlight = com.google.common.a.a_2.a;
+      } else {
+        Logger.logMessage("Failed request without in-flight request.");
+      }
+
+      // A failure drops every queued request. Each one is reported to the shared listeners but not
+      // to its own completion listener.
+      PendingRequest headRequest = (PendingRequest) queue.pendingRequests.poll();
+      bb pendingRequestBb =
+          headRequest != null ? new bv<>(headRequest) : com.google.common.a.a_2.a;
+      while (pendingRequestBb.a()) {
+        for (Iterator iterator = queue.listeners.iterator(); iterator.hasNext();) {
+          RequestListener l = (RequestListener) iterator.next();
+          l.onRequest(((PendingRequest) pendingRequestBb.b()).request);
+        }
+
+        headRequest = (PendingRequest) queue.pendingRequests.poll();
+        pendingRequestBb =
+            headRequest != null ? new bv<>(headRequest) : com.google.common.a.a_2.a;
+      }
+    }
+
+    // This runs after the lock is released. The queue was just drained, so normally nothing is
+    // sent.
+    queue.dispatchNext();
+  }
+
+  @Override
+  public final void onResponse(NetRequest netRequest, Object response) {
+    df proto = (df) response;
+
+    ThreadType.BACKGROUND_THREADPOOL.verifyCurrentThread(true);
+
+    synchronized (queue) {
+      for (Iterator iterator = queue.listeners.iterator(); iterator.hasNext();) {
+        RequestListener listener = (RequestListener) iterator.next();
+        // Reports the transformed request that was actually sent.
+        listener.onResponse(request, proto);
+      }
+
+      if (this.listener.a()) {
+        ((RequestListener) this.listener.b()).onResponse(request, proto);
+      }
+    }
+
+    // dispatchNext takes the lock again to send the next queued request.
+    queue.dispatchNext();
+  }
+}

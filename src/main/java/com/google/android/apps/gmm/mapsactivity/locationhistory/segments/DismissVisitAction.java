@@ -1,0 +1,29 @@
+package com.google.android.apps.gmm.mapsactivity.locationhistory.segments;
+
+import com.google.android.apps.gmm.mapsactivity.locationhistory.common.ReportCallback;
+import com.google.android.apps.gmm.mapsactivity.locationhistory.common.SegmentViewModel;
+import com.google.common.a.bb;
+import com.google.maps.proto.Choice;
+import com.google.au.proto.RouteDetails;
+
+/**
+ * Dismisses a visit by updating its route with the default Choice.
+ */
+final class DismissVisitAction implements ReportCallback {
+  private final SegmentViewModel segment;
+
+  DismissVisitAction(SegmentViewModel segment) {
+    this.segment = segment;
+  }
+
+  @Override
+  public void onConfirm() {
+
+    SegmentViewModel segment = this.segment;
+    bb<RouteDetails> route = segment.findRoute();
+    // When findRoute() reports no route, confirming does nothing.
+    if (route.a()) {
+      segment.updateSegment(route.b(), Choice.defaultInstance);
+    }
+  }
+}

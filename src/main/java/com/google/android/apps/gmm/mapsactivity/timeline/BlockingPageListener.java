@@ -1,0 +1,80 @@
+package com.google.android.apps.gmm.mapsactivity.timeline;
+
+import android.support.v4.view.az;
+
+import com.google.android.apps.gmm.util.actions.ActionQueue;
+import com.google.android.apps.gmm.util.actions.ActionResult;
+import com.google.android.apps.gmm.util.actions.PendingAction;
+
+import java.util.List;
+
+/**
+ * Blocks the action queue while the pager is not idle and unblocks it once the pager is idle
+ * again. When no other blocker remains, the pending actions of the queue are run.
+ */
+public final class BlockingPageListener extends az {
+  /**
+   * One blocker instance is reused. Its action field is null after unblocking, and the non-idle
+   * branch checks that before enqueuing it again.
+   */
+  private final ActionQueue actionQueue;
+  private final ActionResult blocker = new ActionResult();
+
+  public BlockingPageListener(ActionQueue actionQueue) {
+    this.blocker.enabled = false;
+    if (actionQueue == null) {
+      throw new NullPointerException();
+    }
+    this.actionQueue = actionQueue;
+  }
+
+  @Override
+  public final void a(int state) {
+    // 0 is the idle scroll state.
+    if (state == 0) {
+      ActionResult actionResult = blocker;
+      ActionQueue queue = actionResult.action;
+      if (queue != null) {
+        if (queue == null) {
+          throw new IllegalStateException("Already unblocked");
+        }
+        queue.blockTracker.update(true);
+        // The blocker must still be registered with its queue; removal failing means the blocker
+        // state and the queue disagree, so it throws.
+        if (!actionResult.action.blockers.remove(actionResult)) {
+          throw new IllegalStateException();
+        }
+        actionResult.action.handler.removeCallbacks(actionResult.callback);
+        actionResult.token = null;
+        // The queue reference is cleared before pending actions run, so a non-idle state raised by
+        // one of them can enqueue the blocker again.
+        ActionQueue previousQueue = actionResult.action;
+        actionResult.action = null;
+        if (previousQueue.blockers.isEmpty()) {
+          // Runs the pending actions, the most recently added one first.
+          while (!previousQueue.pendingActions.isEmpty()) {
+            List<PendingAction> pendingActions = previousQueue.pendingActions;
+            PendingAction pendingAction = pendingActions.remove(pendingActions.size() - 1);
+            // Each pending action must be owned by this queue; ownership is dropped before it
+            // runs.
+            if (pendingAction.owner != previousQueue) {
+              throw new IllegalStateException("Not the owner of the action");
+            }
+            pendingAction.owner = null;
+            pendingAction.run();
+            pendingAction.release();
+          }
+        }
+      }
+    }
+
+    // Any non-idle state blocks the queue, but only if the blocker is not already enqueued, so
+    // repeated non-idle states add it once.
+    if (state != 0) {
+      ActionResult actionResult = blocker;
+      if (actionResult.action == null) {
+        actionQueue.enqueue(actionResult);
+      }
+    }
+  }
+}

@@ -1,0 +1,3 @@
+package com.google.android.apps.gmm.navigation;
+
+public final class NavigationFlags {}

@@ -1,0 +1,7 @@
+package com.google.android.apps.gmm.navigation.service.routing.events;
+
+/**
+ * Has no fields or methods; an instance carries only its type.
+ */
+public class MarkerEventE {
+}

@@ -1,0 +1,4 @@
+package com.google.android.apps.gmm.navigation.settings.api;
+
+public interface NavigationState {
+}

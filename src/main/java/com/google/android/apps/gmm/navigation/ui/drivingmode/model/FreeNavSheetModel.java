@@ -1,0 +1,29 @@
+package com.google.android.apps.gmm.navigation.ui.drivingmode.model;
+
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.ViewModel;
+
+/**
+ * View model for the free nav bottom sheet: its two layouts, sizing offsets, texts and animation
+ * logging params.
+ */
+public interface FreeNavSheetModel extends ViewModel {
+  DefaultInstanceHolder getCollapsedLayout();
+
+  DefaultInstanceHolder getExpandedLayout();
+
+  Integer getInitialHeight();
+
+  String getTitleText();
+
+  String getSubtitleText();
+
+  Integer getTopOffset();
+
+  Integer getBottomOffset();
+
+  Ue3LoggingParams getEnterAnimation();
+
+  Ue3LoggingParams getExitAnimation();
+}

@@ -1,0 +1,10 @@
+package com.google.android.apps.gmm.nightmode;
+
+public enum NightModeSetting {
+
+  AUTO,
+
+  FORCE_DAY,
+
+  FORCE_NIGHT
+}

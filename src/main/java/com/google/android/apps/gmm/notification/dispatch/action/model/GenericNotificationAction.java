@@ -1,0 +1,76 @@
+package com.google.android.apps.gmm.notification.dispatch.action.model;
+
+import android.content.Intent;
+import android.support.v4.app.RemoteInput;
+
+import com.google.ag.br;
+import com.google.android.apps.gmm.ai.logging.ImpressionProtoCodec;
+import com.google.android.apps.gmm.notification.api.data.ComponentType;
+import com.google.common.base.Optional;
+import com.google.common.base.Present;
+import com.google.common.logging.LogEventType;
+import com.google.common.logging.directions.RouteStep;
+import com.google.common.logging.directions.RouteStepBuilder;
+
+/**
+ * One notification action. When built through build(), exactly one of getDataElementType and
+ * getVed is present.
+ */
+public abstract class GenericNotificationAction {
+
+  /**
+   * Presets dataElementType, so the caller must not set a ved as well. A null argument throws
+   * NullPointerException.
+   */
+  public static GenericNotificationActionBuilder forDataElementType(LogEventType logEventType) {
+    AutoValueGenericNotificationActionBuilder genericNotificationActionBuilder = new AutoValueGenericNotificationActionBuilder();
+    if (logEventType == null) {
+      throw new NullPointerException();
+    }
+    genericNotificationActionBuilder.dataElementType = new Present<>(logEventType);
+    return genericNotificationActionBuilder;
+  }
+
+  /**
+   * A number of 0 still yields a present ved, holding the empty string. That counts as present in
+   * build()'s one-of check. A null argument throws on reading number.
+   */
+  public static GenericNotificationActionBuilder forVed(LogEventType logEventType) {
+    String str;
+    int number = logEventType.number;
+    if (number == 0) {
+      str = "";
+    } else {
+      RouteStepBuilder newBuilder = (RouteStepBuilder) RouteStep.FACTORY.a(br.e, null);
+      newBuilder.G();
+      RouteStep routeStep = (RouteStep) newBuilder.b_3;
+      routeStep.bitField0 |= 8;
+      routeStep.durationSeconds = number;
+      str = ImpressionProtoCodec.encodeVisualElement((RouteStep) newBuilder.L());
+    }
+    AutoValueGenericNotificationActionBuilder autoValueGenericNotificationActionBuilder = new AutoValueGenericNotificationActionBuilder();
+    if (str == null) {
+      throw new NullPointerException();
+    }
+    autoValueGenericNotificationActionBuilder.ved = new Present<>(str);
+    return autoValueGenericNotificationActionBuilder;
+  }
+
+  public abstract ActionPosition getPosition();
+
+  public abstract int getIcon();
+
+  public abstract CharSequence getTitle();
+
+  public abstract Optional<RemoteInput> getRemoteInputs();
+
+  public abstract Intent getIntent();
+
+  public abstract ComponentType getIntentType();
+
+  public abstract boolean shouldDismissNotification();
+
+  public abstract Optional<LogEventType> getDataElementType();
+
+  public abstract Optional<String> getVed();
+}

@@ -1,0 +1,15 @@
+package com.google.android.apps.gmm.notification.interactive.api;
+
+import android.os.Parcelable;
+
+import com.google.common.a.bb;
+
+/**
+ * A dispatch method plus token. DispatchDataBuilderBase.build creates instances and validates
+ * them.
+ */
+public abstract class DispatchPayload implements Parcelable {
+    public abstract DispatchMethod getMethod();
+
+    public abstract bb<com.google.ag.q> getToken();
+}

@@ -1,0 +1,4 @@
+package com.google.android.apps.gmm.notification.interactive.guns.proto;
+
+public final class TokenProto {
+}

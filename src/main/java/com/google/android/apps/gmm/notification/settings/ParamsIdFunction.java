@@ -1,0 +1,20 @@
+package com.google.android.apps.gmm.notification.settings;
+
+import com.google.au.proto.RetrySettings;
+import com.google.common.base.Function;
+
+/** Reads the {@code wifiOnly} flag from the notification parameters. */
+final class ParamsIdFunction implements Function {
+  /**
+   * Shared stateless instance; the private constructor keeps it the only one.
+   */
+  public static final Function INSTANCE = new ParamsIdFunction();
+
+  private ParamsIdFunction() {}
+
+  @Override
+  public final Object apply(Object retrySettings) {
+    // BIKING is offered only while this flag is true.
+    return ((RetrySettings) retrySettings).wifiOnly;
+  }
+}

@@ -1,0 +1,24 @@
+package com.google.android.apps.gmm.notification.settings;
+
+import com.google.au.proto.Route3;
+import com.google.au.proto.Schedule2;
+import com.google.common.base.Function;
+
+/**
+ * Returns the RaaP entry of the settings, or its default instance when unset.
+ */
+final class ReviewAtAPlaceExtractor implements Function {
+    public static final Function INSTANCE = new ReviewAtAPlaceExtractor();
+
+    /**
+     * The argument must be a Route3, or the cast throws. The result is never null; an unset
+     * schedule yields the default instance.
+     */
+    @Override
+    public final Object apply(Object route3) {
+        Schedule2 schedule = ((Route3) route3).reviewAtAPlaceSchedule;
+        return schedule == null ? Schedule2.DEFAULT_INSTANCE : schedule;
+    }
+
+    private ReviewAtAPlaceExtractor() {}
+}

@@ -1,0 +1,6 @@
+package com.google.android.apps.gmm.offline;
+
+final class OfflineMarker {
+  OfflineMarker() {
+  }
+}

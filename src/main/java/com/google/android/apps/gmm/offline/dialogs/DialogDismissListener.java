@@ -1,0 +1,19 @@
+package com.google.android.apps.gmm.offline.dialogs;
+
+import android.content.DialogInterface;
+
+/**
+ * A back press or outside tap on the dialog ends in onDismiss on the listener.
+ */
+public final class DialogDismissListener implements DialogInterface.OnCancelListener {
+    private final OfflineActionListener listener;
+
+    public DialogDismissListener(OfflineActionListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        this.listener.onDismiss();
+    }
+}

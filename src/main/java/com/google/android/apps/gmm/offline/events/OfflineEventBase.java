@@ -1,0 +1,3 @@
+package com.google.android.apps.gmm.offline.events;
+
+public class OfflineEventBase {}

@@ -1,0 +1,6 @@
+package com.google.android.apps.gmm.offline.storage;
+
+/**
+ * Marker interface with no methods; OfflineStorageModule implements it.
+ */
+public interface OfflineStorageComponent {}

@@ -1,0 +1,129 @@
+package com.google.android.apps.gmm.passiveassist.proto;
+
+import com.google.ag.dh;
+
+public interface PassiveAssistProfileOrBuilder extends dh {
+    PlaceEntry getPath(int i);
+
+    int getPathCount();
+
+    AssistLocationProto getStatus(int i);
+
+    int getStatusCount();
+
+    ProfileEntry getLog(int i);
+
+    int getLogCount();
+
+    ProfileEntry getTrace(int i);
+
+    int getTraceCount();
+
+    SignalRecord getEvent(int i);
+
+    int getEventCount();
+
+    TriggerEvent getTrigger(int i);
+
+    int getTriggerCount();
+
+    EventDetail getRule(int i);
+
+    int getRuleCount();
+
+    AssistCheckProto getCondition(int i);
+
+    int getConditionCount();
+
+    EventSummary getAction(int i);
+
+    int getActionCount();
+
+    EventTimeline getSource(int i);
+
+    int getSourceCount();
+
+    ProfileFilter getFilter(int i);
+
+    int getFilterCount();
+
+    ScheduleEntry getSchedule(int i);
+
+    int getScheduleCount();
+
+    FenceEntry getFence(int i);
+
+    int getFenceCount();
+
+    PlaceHint getHint(int i);
+
+    int getHintCount();
+
+    VenueEntry getVenue(int i);
+
+    int getVenueCount();
+
+    TaskEntry getTask(int i);
+
+    int getTaskCount();
+
+    AssistSnapshotProto getAlert(int i);
+
+    int getAlertCount();
+
+    AssistTriggerProto getSensor(int i);
+
+    int getSensorCount();
+
+    AssistTriggerProto getCooldown(int i);
+
+    int getCooldownCount();
+
+    AssistTriggerProto getInterval(int i);
+
+    int getIntervalCount();
+
+    AssistTriggerProto getRetry(int i);
+
+    int getRetryCount();
+
+    AssistTriggerProto getDeadline(int i);
+
+    int getDeadlineCount();
+
+    SharingDetails getWindow(int i);
+
+    int getWindowCount();
+
+    SignalRecord getProbe(int i);
+
+    int getProbeCount();
+
+    SignalRecord getToken(int i);
+
+    int getTokenCount();
+
+    SignalRecord getPing(int i);
+
+    int getPingCount();
+
+    AssistPlaceProto getHistory(int i);
+
+    int getHistoryCount();
+
+    AssistEventProto getSegment(int i);
+
+    int getSegmentCount();
+
+    ProfileNote getNote(int i);
+
+    int getNoteCount();
+
+    PlaceEntry getPlace(int i);
+
+    int getPlaceCount();
+
+    PlaceEntry getRoute(int i);
+
+    int getRouteCount();
+}

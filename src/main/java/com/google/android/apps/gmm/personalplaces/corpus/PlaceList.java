@@ -1,0 +1,138 @@
+package com.google.android.apps.gmm.personalplaces.corpus;
+
+import android.content.Context;
+
+import com.google.android.apps.gmm.personalplaces.corpus.types.ListType;
+import com.google.common.base.Objects;
+import com.google.maps.protos.ListDetails;
+import com.google.maps.protos.ListMetadata;
+import com.google.maps.protos.MyMapsMapType;
+import com.google.maps.protos.SyncedList;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Parser;
+
+import java.util.Arrays;
+
+import javax.annotation.Nullable;
+
+/**
+ * Two lists are equal when their list ids are equal, whatever their other fields hold, and
+ * hashCode uses only the id to match.
+ */
+public abstract class PlaceList {
+
+  @Nullable
+  public abstract String getOwnerName();
+
+  public abstract String getListId();
+
+  public abstract String getTitle();
+
+  public abstract boolean isShared();
+
+  public abstract boolean isEditable();
+
+  @Nullable
+  public abstract String getDescription();
+
+  @Deprecated
+  public abstract MyMapsMapType getMyMapsMapType();
+
+  /**
+   * Throws NullPointerException when the source list has no client key. The builder's checks in
+   * build() still apply to the result.
+   */
+  public static PlaceList create(PlaceList2 list, Context context) {
+    String ownerName = null;
+    ClientKey clientKey = list.clientKey;
+    if (clientKey == null) {
+      throw new NullPointerException();
+    }
+    String id = clientKey.id;
+    MyMapsMapType mapType = list.getMapType();
+    String title = list.getTitle(context);
+    // Editable, starred, description and owner name get defaults here and are overwritten below,
+    // so every setter has run before build().
+    PlaceListBuilder builder = new ListItemBuilder2()
+        .setEditable(true)
+        .setStarred(false)
+        .setDescription(null)
+        .setOwnerName(null)
+        .setId(id)
+        .setMyMapsMapType(mapType);
+
+    ListType listType;
+    // The switch uses enum ordinals, so reordering the MyMapsMapType constants changes this
+    // mapping. A null map type means the starred places list.
+    if (mapType != null) {
+      switch (mapType.ordinal()) {
+        case 1:
+          listType = ListType.CUSTOM;
+          break;
+        case 2:
+          listType = ListType.FAVORITES;
+          break;
+        case 3:
+          listType = ListType.WANT_TO_GO;
+          break;
+        default:
+          listType = ListType.UNKNOWN;
+          break;
+      }
+    } else {
+      listType = ListType.STARRED_PLACES;
+    }
+
+    builder = builder
+        .setListType(listType)
+        .setTitle(title)
+        .setEditable(!list.isPrivate());
+    // Missing metadata falls back to the default instance, so starred reads as false.
+    ListMetadata metadata = list.proto.parseValue(
+        (Parser<SyncedList>) SyncedList.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null),
+        SyncedList.DEFAULT_INSTANCE).metadata;
+    builder = builder.setStarred((metadata == null ? ListMetadata.DEFAULT_INSTANCE : metadata).starred);
+
+    boolean hasDescription;
+    // A description is kept only for private lists whose stored details carry a non-empty
+    // description. Otherwise it is null.
+    if (list.isPrivate()) {
+      ListMetadata listMetadata = list.proto.parseValue(
+          (Parser<SyncedList>) SyncedList.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null),
+          SyncedList.DEFAULT_INSTANCE).metadata;
+      ListDetails details = (listMetadata == null ? ListMetadata.DEFAULT_INSTANCE : listMetadata).details;
+      hasDescription = !(details == null ? ListDetails.DEFAULT_INSTANCE : details).description.isEmpty();
+    } else {
+      hasDescription = false;
+    }
+    builder = builder.setDescription(hasDescription ? list.getDescription() : null);
+
+    // The owner name follows the same rule. It stays null unless the list is private and has a
+    // stored owner name.
+    if (list.isPrivate()) {
+      ListMetadata listMetadata = list.proto.parseValue(
+          (Parser<SyncedList>) SyncedList.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null),
+          SyncedList.DEFAULT_INSTANCE).metadata;
+      ListDetails details = (listMetadata == null ? ListMetadata.DEFAULT_INSTANCE : listMetadata).details;
+      if (!(details == null ? ListDetails.DEFAULT_INSTANCE : details).ownerName.isEmpty()) {
+        ownerName = list.getOwnerName();
+      }
+    }
+    return builder.setOwnerName(ownerName).build();
+  }
+
+  @Override
+  public final boolean equals(@Nullable Object object) {
+    if (object instanceof PlaceList) {
+      PlaceList that = (PlaceList) object;
+      return Objects.equal(this.getListId(), that.getListId());
+    }
+
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    return Arrays.hashCode(new Object[] {this.getListId()});
+  }
+}

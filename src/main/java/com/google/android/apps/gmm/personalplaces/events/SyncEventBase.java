@@ -1,0 +1,9 @@
+package com.google.android.apps.gmm.personalplaces.events;
+
+/**
+ * Getter that SyncEvent's equals compares across subclasses.
+ */
+public abstract class SyncEventBase {
+
+    public abstract SyncEventType getEventType();
+}

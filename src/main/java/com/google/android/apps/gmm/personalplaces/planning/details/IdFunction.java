@@ -1,0 +1,20 @@
+package com.google.android.apps.gmm.personalplaces.planning.details;
+
+import com.google.common.a.ao;
+import com.google.maps.proto.shortlist.Participant;
+
+/** Function that returns the account id of a given participant. */
+final class IdFunction implements ao {
+  /**
+   * The private constructor keeps this the only instance.
+   */
+  public static final ao ID_FUNCTION = new IdFunction();
+
+  @Override
+  public Object a(Object entity) {
+    // Any input that is not a Participant throws ClassCastException.
+    return ((Participant) entity).accountId;
+  }
+
+  private IdFunction() {}
+}

@@ -1,0 +1,19 @@
+package com.google.android.apps.gmm.personalplaces.planning.details;
+
+import com.google.common.a.ao;
+import com.google.maps.proto.entity.Participant;
+
+/**
+ * Key function that maps a Participant to its id. Any other input throws ClassCastException.
+ */
+final class ParticipantIdFunction implements ao {
+    public static final ao INSTANCE = new ParticipantIdFunction();
+
+    @Override
+    public final Object a(Object obj) {
+        return ((Participant) obj).id;
+    }
+
+    private ParticipantIdFunction() {
+    }
+}

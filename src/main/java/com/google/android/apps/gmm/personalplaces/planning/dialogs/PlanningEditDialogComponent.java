@@ -1,0 +1,7 @@
+package com.google.android.apps.gmm.personalplaces.planning.dialogs;
+
+import com.google.android.apps.gmm.shared.inject.api.FragmentComponent;
+
+public interface PlanningEditDialogComponent extends FragmentComponent {
+    public abstract void inject(PlanningEditDialogFragment planningEditDialogFragment);
+}

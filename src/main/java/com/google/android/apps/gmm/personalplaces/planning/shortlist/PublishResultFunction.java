@@ -1,0 +1,27 @@
+package com.google.android.apps.gmm.personalplaces.planning.shortlist;
+
+import com.google.android.apps.gmm.personalplaces.planning.list.PlanningList;
+import com.google.common.a.ao;
+import com.google.common.a.bv;
+
+/** A function that publishes the given shortlist and returns it. */
+public final class PublishResultFunction implements ao {
+
+  private final PlanSharingManager manager;
+
+  public PublishResultFunction(PlanSharingManager manager) {
+    this.manager = manager;
+  }
+
+  @Override
+  public Object a(Object o) {
+    PlanningList result = (PlanningList) o;
+    // Null throws before publishing; the same instance is published and passed on unchanged, like
+    // PublishShortlistFunction.
+    if (result == null) {
+      throw new NullPointerException();
+    }
+    manager.onPlanChanged(new bv(result));
+    return result;
+  }
+}

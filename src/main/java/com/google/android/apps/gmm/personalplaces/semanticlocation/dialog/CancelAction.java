@@ -1,0 +1,20 @@
+package com.google.android.apps.gmm.personalplaces.semanticlocation.dialog;
+
+/**
+ * Cancel handler. It dismisses only when shouldDismiss is set and does not touch commute setup.
+ */
+final class CancelAction implements Runnable {
+
+  private final SemanticLocationConsentDialog dialog;
+
+  CancelAction(SemanticLocationConsentDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void run() {
+    if (dialog.shouldDismiss) {
+      dialog.dismissWith((Object) null);
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package com.google.android.apps.gmm.personalplaces.sync;
+
+import com.google.ag.br;
+import com.google.ag.dp;
+import com.google.android.apps.gmm.personalplaces.corpus.Corpus;
+import com.google.android.apps.gmm.personalplaces.corpus.ListItem;
+import com.google.android.apps.gmm.personalplaces.corpus.SavedItem;
+import com.google.android.apps.gmm.personalplaces.corpus.SavedItemBuilder;
+import com.google.android.apps.gmm.personalplaces.alias.PendingFlag;
+import com.google.common.a.a_2;
+import com.google.common.a.bb;
+import com.google.common.a.bv;
+import com.google.common.c.ev;
+import com.google.maps.proto.CorpusSyncResponse;
+import com.google.maps.proto.PlaceEntry;
+
+/** Stores synced saved items, pointing each at the local alias of its list. */
+final class AliasingItemUpdater extends BaseSyncHandler {
+    /**
+     * The alias map is read from the owner on each call, so it reflects the latest syncLists run.
+     */
+    private final SavedListsSyncer owner;
+
+    AliasingItemUpdater(SavedListsSyncer syncer) {
+        this.owner = syncer;
+    }
+
+    @Override
+    final boolean applyUpdate(CorpusSyncResponse update, long syncStartTimeMillis, PendingFlag flag) {
+        // The store applies the synced items and is passed this handler.
+        return this.owner.store.applySync(Corpus.SAVES_ITEM, this, update, syncStartTimeMillis, flag);
+    }
+
+    @Override
+    final ListItem applyAliases(ListItem listItem) {
+        SavedItem savedItem = (SavedItem) listItem;
+        ev<String, String> evVar = this.owner.aliases;
+        bb bvVar;
+        if ((savedItem.item.getMessage((dp) PlaceEntry.DEFAULT_INSTANCE.a(br.d, null), PlaceEntry.DEFAULT_INSTANCE).bitField0
+                & 2) == 2) {
+            String parentId = savedItem.item.getMessage((dp) PlaceEntry.DEFAULT_INSTANCE.a(br.d, null),
+                    PlaceEntry.DEFAULT_INSTANCE).parentId;
+            if (parentId == null) {
+                throw new NullPointerException();
+            }
+            bvVar = new bv<>(parentId);
+        } else {
+            bvVar = a_2.a;
+        }
+        if (evVar.containsKey(bvVar.b())) {
+            SavedItemBuilder builder = savedItem.toBuilder();
+            ev<String, String> currentAliases = this.owner.aliases;
+            bb parentKey;
+            if ((savedItem.item.getMessage((dp) PlaceEntry.DEFAULT_INSTANCE.a(br.d, null), PlaceEntry.DEFAULT_INSTANCE).bitField0
+                    & 2) == 2) {
+                String parentId = savedItem.item.getMessage((dp) PlaceEntry.DEFAULT_INSTANCE.a(br.d, null),
+                        PlaceEntry.DEFAULT_INSTANCE).parentId;
+                if (parentId == null) {
+                    throw new NullPointerException();
+                }
+                parentKey = new bv<>(parentId);
+            } else {
+                parentKey = a_2.a;
+            }
+            builder.alias = currentAliases.get(parentKey.b());
+            savedItem = (SavedItem) builder.build();
+        }
+        return savedItem;
+    }
+}

@@ -1,0 +1,29 @@
+package com.google.android.apps.gmm.personalplaces.sync;
+
+import com.google.android.apps.gmm.personalplaces.corpus.AddressItem;
+import com.google.android.apps.gmm.personalplaces.corpus.Corpus;
+import com.google.android.apps.gmm.personalplaces.alias.PendingFlag;
+import com.google.maps.proto.CorpusSyncResponse;
+
+/**
+ * Applies responses to the CONTACT_ADDRESS corpus through the shared entityCache handler.
+ */
+final class EntityLookup extends BaseSyncHandler<AddressItem> {
+  private final PlaceSyncer syncer;
+
+  EntityLookup(PlaceSyncer syncer) {
+    this.syncer = syncer;
+  }
+
+  @Override
+  final boolean applyUpdate(CorpusSyncResponse response,
+      long receivedTimestamp, PendingFlag receivedFlag) {
+    // A null response counts as no change.
+    if (response == null) {
+      return false;
+    }
+    return this.syncer.store.applyCorpusUpdate(Corpus.CONTACT_ADDRESS, PlaceSyncer.entityCache,
+        response, receivedTimestamp, receivedFlag);
+  }
+
+}

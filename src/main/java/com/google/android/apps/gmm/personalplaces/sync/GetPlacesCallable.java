@@ -1,0 +1,22 @@
+package com.google.android.apps.gmm.personalplaces.sync;
+
+import com.google.android.apps.gmm.personalplaces.api.PlaceException;
+
+import java.util.concurrent.Callable;
+
+final class GetPlacesCallable implements Callable {
+
+    private final PersonalPlacesManager manager;
+
+    /**
+     * The result comes from the static PersonalPlacesStore.loadAll, not through the manager.
+     */
+    @Override
+    public final Object call() throws PlaceException {
+        return PersonalPlacesStore.loadAll();
+    }
+
+    GetPlacesCallable(PersonalPlacesManager manager) {
+        this.manager = manager;
+    }
+}

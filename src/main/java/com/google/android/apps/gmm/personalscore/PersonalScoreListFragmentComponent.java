@@ -1,0 +1,11 @@
+package com.google.android.apps.gmm.personalscore;
+
+import com.google.android.apps.gmm.shared.inject.api.FragmentComponent;
+
+/**
+ * The component from FragmentInjectUtil is cast to this type in injectMembers, so it must
+ * implement it.
+ */
+public interface PersonalScoreListFragmentComponent extends FragmentComponent {
+   void inject(PersonalScoreListFragment fragment);
+}

@@ -1,0 +1,42 @@
+package com.google.android.apps.gmm.personalscore.ui2;
+
+import com.google.android.apps.gmm.base.placedata.Place;
+import com.google.android.apps.gmm.cache.ResultCallback;
+import com.google.android.apps.gmm.personalscore.api.PersonalScoreController;
+
+import dagger.Lazy;
+
+/**
+ * Pending action that confirm runs for chip 0, using the place captured when the sheet was built.
+ */
+final class RemoveVoteAction implements Runnable {
+    private final FeedbackSheetModel sheet;
+    private final Lazy personalScoreController;
+    private final ResultCallback placeSupplier;
+    private final Place place;
+
+
+    @Override
+    public final void run() {
+        // handleDismiss runs before enableForPlace; the sheet's scoreAction receives the setup
+        // result.
+        FeedbackSheetModel model = this.sheet;
+        Lazy controller =  this.personalScoreController;
+        ResultCallback callback = this.placeSupplier;
+        Place place = this.place;
+        ((PersonalScoreController)controller.get()).handleDismiss(callback);
+        ((PersonalScoreController)controller.get()).enableForPlace(place,
+                model.scoreAction);
+    }
+
+    RemoveVoteAction(FeedbackSheetModel feedbackSheetModel,
+            Lazy personalScoreController2,
+            ResultCallback placeCallback,
+            Place place2) {
+        this.sheet = feedbackSheetModel;
+        this.personalScoreController = personalScoreController2;
+        this.placeSupplier = placeCallback;
+        this.place = place2;
+    }
+
+}

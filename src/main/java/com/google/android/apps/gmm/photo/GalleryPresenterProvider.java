@@ -1,0 +1,6 @@
+package com.google.android.apps.gmm.photo;
+
+/**
+ * Abstract with no members; all behavior comes from its superclass.
+ */
+public abstract class GalleryPresenterProvider extends dagger.a.c_2<com.google.android.apps.gmm.photo.gallery.GalleryPresenter> {}

@@ -1,0 +1,34 @@
+package com.google.android.apps.gmm.photo.upload;
+
+import android.os.Bundle;
+
+import com.google.android.apps.gmm.base.fragments.api.NavigableFragment;
+import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.ugc.placepicker.PlacePickerFragment;
+
+/**
+ * Opens a new PlacePickerFragment seeded with the given location each time it runs.
+ */
+final class OpenPlacePickerTaskAlt implements Runnable {
+    private final PhotoUploadFragment fragment;
+    private final LatLng location;
+
+    @Override
+    public final void run() {
+        PhotoUploadFragment photoUploadFragment = this.fragment;
+        LatLng latLng = this.location;
+
+        PlacePickerFragment ret = new PlacePickerFragment();
+        Bundle args = new Bundle();
+        // The location is stored as a Serializable under the "ll" key; a null location is stored
+        // as null.
+        args.putSerializable("ll", latLng);
+        ret.setArguments(args);
+        photoUploadFragment.showFragment((NavigableFragment) ret);
+    }
+
+    OpenPlacePickerTaskAlt(PhotoUploadFragment fragment, LatLng location) {
+        this.fragment = fragment;
+        this.location = location;
+    }
+}

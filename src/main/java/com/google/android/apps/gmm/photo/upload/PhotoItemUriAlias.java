@@ -1,0 +1,7 @@
+package com.google.android.apps.gmm.photo.upload;
+
+/**
+ * Adds no members to PhotoItemUri; only the type itself sets it apart.
+ */
+public interface PhotoItemUriAlias extends PhotoItemUri {
+}

@@ -1,0 +1,6 @@
+package com.google.android.apps.gmm.place;
+
+/**
+ * Has no fields or methods; only its type is used.
+ */
+public class PlacePageHolder {}

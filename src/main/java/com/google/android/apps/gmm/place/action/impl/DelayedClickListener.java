@@ -1,0 +1,28 @@
+package com.google.android.apps.gmm.place.action.impl;
+
+import android.view.View;
+
+import com.google.android.apps.gmm.place.attribution.model.PlaceAttributionModel;
+import com.google.android.apps.gmm.place.attribution.model.PlaceAttributionTask;
+import com.google.android.apps.gmm.shared.util.threading.ThreadType;
+
+final class DelayedClickListener implements View.OnClickListener {
+  private final PlaceActionCards owner;
+
+  DelayedClickListener(PlaceActionCards owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onClick(View v) {
+    PlaceActionCards owner = this.owner;
+
+    PlaceAttributionModel placeModel = owner.placeModel;
+
+    // The attribution task is posted, not run, so it runs on the UI thread after this click
+    // returns.
+    placeModel.executor.postDelayed(
+      new PlaceAttributionTask(
+        placeModel), ThreadType.UI_THREAD, 10L);
+  }
+}

@@ -1,0 +1,101 @@
+package com.google.android.apps.gmm.place.personal.intelligence.layouts;
+
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
+import com.google.android.apps.gmm.place.personal.intelligence.api.TripModel;
+import com.google.android.apps.gmm.place.personal.layouts.PersonalCardLayouts;
+import com.google.android.apps.maps.R;
+import com.google.android.libraries.curvular.bs;
+import com.google.android.libraries.curvular.cm;
+import com.google.android.libraries.curvular.di;
+import com.google.android.libraries.curvular.dk;
+import com.google.android.libraries.curvular.node.m;
+import com.google.android.libraries.curvular.drawable.ag;
+import com.google.android.libraries.curvular.v;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * Card for a TripModel. Ten nodes are built, each slot filled exactly once, and v.j receives them
+ * in index order.
+ */
+public class PersonalEventLayout extends bs<TripModel> {
+  /**
+   * The array length must equal the number of filled slots. A larger array leaves a null slot, and
+   * a smaller one throws ArrayIndexOutOfBoundsException.
+   */
+  @Override
+  protected final com.google.android.libraries.curvular.f.h_2 a() {
+    m[] nodes = new m[10];
+    // The view model is created lazily from the generic type argument.
+    if (u_3 == null) {
+      // A parameterized type is reduced to its raw class, and any other Type is cast to Class
+      // directly. A Type that is neither throws ClassCastException here.
+      Type type = b();
+      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+    }
+    nodes[0] = v.s(u_3.getCardVisibility());
+    nodes[1] = v.J(Integer.valueOf(1));
+    nodes[2] = v.r(Integer.valueOf(-2));
+    nodes[3] = v.B(Integer.valueOf(-1));
+    nodes[4] = v.a(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_100));
+    // Once u_3 is set, this method never reassigns it, so this check and the later ones find it
+    // already set.
+    if (u_3 == null) {
+      Type type = b();
+      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+    }
+    Ue3LoggingParams ue3Params = u_3.getUe3Params();
+    // Logging params come from the view model here. The flight and hotel cards put a fixed visual
+    // element in this slot instead.
+    nodes[5] = cm.a(ViewPropertyKey.UE3_PARAMS, ue3Params, com.google.android.libraries.curvular.a_2.e);
+    m[] childNodes = new m[1];
+    if (u_3 == null) {
+      Type type = b();
+      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+    }
+    // Progress visibility sits in its own one-child group at slot 6, not on the card node.
+    childNodes[0] = v.s(u_3.getProgressVisibility());
+    nodes[6] = v.m(childNodes);
+    CharSequence titleString = cm.a(Integer.valueOf(R.string.PERSONAL_EVENT_TITLE));
+    ag titleIcon = com.google.android.libraries.curvular.j.b_2.a(R.drawable.ic_qu_calendar, com.google.android.libraries.curvular.j.b_2.a(R.color.quantum_grey700));
+    if (u_3 == null) {
+      Type type = b();
+      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+    }
+    nodes[7] = PersonalCardLayouts.infoRowWithOverflowLayout(titleString, titleIcon, u_3.getOverflowMenu());
+    if (u_3 == null) {
+      Type type = b();
+      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+    }
+    java.lang.String summary = u_3.getSecondaryText();
+    if (u_3 == null) {
+      Type type = b();
+      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+    }
+    // Secondary text fills the first argument and primary text the third. The restaurant card
+    // passes them the other way round.
+    nodes[8] = PersonalCardLayouts.detailsLayout(summary, null, u_3.getPrimaryText(), null);
+    if (u_3 == null) {
+      Type type = b();
+      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+    }
+    java.lang.String ctaText = u_3.getCtaText();
+    if (u_3 == null) {
+      Type type = b();
+      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+    }
+    dk eventBus = u_3.getEventBus();
+    m[] footerNodes = new m[1];
+    if (u_3 == null) {
+      Type type = b();
+      u_3 = ((di)com.google.android.libraries.curvular.g.e_2.a((type instanceof ParameterizedType ? (Class)((ParameterizedType)type).getRawType() : (Class)type)));
+    }
+    footerNodes[0] = v.s(u_3.getFooterVisibility());
+    // The CTA text, event bus and footer visibility all feed the single footer in the last slot,
+    // 9.
+    nodes[9] = PersonalCardLayouts.footerLayout(ctaText, eventBus, footerNodes);
+    return v.j(nodes);
+  }
+}

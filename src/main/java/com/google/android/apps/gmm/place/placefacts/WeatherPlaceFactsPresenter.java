@@ -1,0 +1,33 @@
+package com.google.android.apps.gmm.place.placefacts;
+
+import com.google.android.apps.gmm.place.api.ComponentPresenter;
+import com.google.android.apps.gmm.place.api.PlaceModes;
+import com.google.android.apps.gmm.place.placefacts.api.PlaceFactsViewModel;
+import com.google.android.apps.gmm.place.placefacts.impl.WeatherViewModel;
+import com.google.android.apps.gmm.place.placefacts.layout.PlaceFactsLayout;
+import com.google.android.libraries.curvular.BindingContext2;
+import com.google.android.libraries.curvular.BindingSpec;
+import com.google.android.libraries.curvular.LayoutFactory;
+
+/**
+ * Presents the weather row with the same place-facts layout as local time. It is active in the
+ * list and overview place modes.
+ */
+public final class WeatherPlaceFactsPresenter extends ComponentPresenter<WeatherViewModel> {
+    @f.b.a_2
+    public WeatherPlaceFactsPresenter(WeatherViewModel model) {
+        super(model, PlaceModes.MODE_LIST, PlaceModes.MODE_OVERVIEW);
+    }
+
+    @Override
+    public final void bind(BindingContext2 c) {
+        PlaceFactsLayout layout = new PlaceFactsLayout();
+        PlaceFactsViewModel placeFactsViewModel = this.viewModel;
+        // A null model fails fast here rather than being handed to the layout binding.
+        if (placeFactsViewModel == null) {
+            throw new NullPointerException(String.valueOf("Null viewModel provided"));
+        }
+        BindingSpec viewBinder = LayoutFactory.viewBinding(layout, placeFactsViewModel);
+        c.bindings.add(viewBinder);
+    }
+}

@@ -1,0 +1,107 @@
+package com.google.android.apps.gmm.place.placeqa.common;
+
+import android.app.Activity;
+
+import com.google.ag.br;
+import com.google.ag.dp;
+import com.google.android.apps.gmm.base.dialog.DialogBuilder;
+import com.google.android.apps.gmm.base.dialog.DialogButton;
+import com.google.android.apps.gmm.base.dialogs.DialogCancelHandler;
+import com.google.android.apps.gmm.base.dialog.DialogContext;
+import com.google.android.apps.gmm.base.dialogs.LoggingDialog;
+import com.google.android.apps.gmm.base.placedata.Place;
+import com.google.android.apps.gmm.cache.ResultCallback;
+import com.google.android.apps.gmm.logging.api.UserEventReporter;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.shared.util.Logger;
+import com.google.android.apps.maps.R;
+import com.google.common.a.bf;
+import com.google.common.logging.EventCode;
+import com.google.au.proto.AliasTarget;
+import com.google.au.proto.RouteDetails;
+
+import java.util.Objects;
+
+/**
+ * Builds the Place Q&A error dialog with a try-again and a cancel button.
+ */
+public final class ErrorDialogBuilder {
+
+  public final DialogContext context;
+  public final AliasTarget ue3Params;
+
+  ErrorDialogBuilder(DialogContext context, ResultCallback<Place> savedPlace) {
+    // Throws NullPointerException when the callback holds no place.
+    this(context, Objects.requireNonNull(savedPlace.get()));
+  }
+
+  ErrorDialogBuilder(DialogContext context, Place place) {
+    this.context = context;
+    AliasTarget summary = place.details.get(
+        (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).summary;
+    // A missing summary becomes the default instance, so ue3Params is never null.
+    ue3Params = summary == null ? AliasTarget.DEFAULT_INSTANCE : summary;
+  }
+
+  public final android.support.v7.app.n buildErrorDialog(Runnable tryAgain, Runnable cancel) {
+    DialogContext context = this.context;
+    Activity activity = context.activity;
+    UserEventReporter reporter = context.reporter;
+    DialogBuilder dialogBuilder = new DialogBuilder(activity, reporter);
+
+    // Each of the three logging params uses the same target but its own event code: one for the
+    // dialog, one for try-again and one for cancel.
+    ParamsBuilder2 dialogParamsBuilder = Ue3LoggingParams.builder().setTarget(ue3Params);
+    dialogParamsBuilder.eventCode = EventCode.PLACE_QA_ERROR_DIALOG;
+    Ue3LoggingParams dialogParams = dialogParamsBuilder.build();
+    // When bf.a holds for both ids and elementData is null, an error is logged, but the params are
+    // still used.
+    if (bf.a(dialogParams.eventId) && bf.a(dialogParams.elementId)
+        && dialogParams.elementData == null) {
+      Logger.error("Attempted to build invalid UE3 params.");
+    }
+    dialogBuilder.loggingParams = dialogParams;
+    dialogBuilder.message =
+        dialogBuilder.context.getString(R.string.PLACE_QA_ERROR_MESSAGE_GENERIC);
+
+    ParamsBuilder2 tryAgainParamsBuilder = Ue3LoggingParams.builder().setTarget(ue3Params);
+    tryAgainParamsBuilder.eventCode = EventCode.PLACE_QA_ERROR_TRY_AGAIN;
+    Ue3LoggingParams tryAgainParams = tryAgainParamsBuilder.build();
+    if (bf.a(tryAgainParams.eventId) && bf.a(tryAgainParams.elementId)
+        && tryAgainParams.elementData == null) {
+      Logger.error("Attempted to build invalid UE3 params.");
+    }
+    RunnableClickListener tryAgainListener = new RunnableClickListener(tryAgain);
+    String tryAgainText = dialogBuilder.context.getString(R.string.GENERIC_TRY_AGAIN_BUTTON);
+    // The try-again button runs its runnable on any click and does not check which button was
+    // pressed.
+    dialogBuilder.positiveButton = new DialogButton(tryAgainText, tryAgainParams, tryAgainListener);
+
+    ParamsBuilder2 cancelParamsBuilder = Ue3LoggingParams.builder().setTarget(ue3Params);
+    cancelParamsBuilder.eventCode = EventCode.PLACE_QA_ERROR_CANCEL;
+    Ue3LoggingParams cancelParams = cancelParamsBuilder.build();
+    if (bf.a(cancelParams.eventId) && bf.a(cancelParams.elementId)
+        && cancelParams.elementData == null) {
+      Logger.error("Attempted to build invalid UE3 params.");
+    }
+    CancelClickListener cancelClickListener = new CancelClickListener(cancel);
+    String cancelText = dialogBuilder.context.getString(R.string.CANCEL_BUTTON);
+    dialogBuilder.negativeButton = new DialogButton(cancelText, cancelParams, cancelClickListener);
+
+    // Dismissing the dialog with back or an outside touch runs the same cancel runnable as the
+    // cancel button, so cancel can be reached either way.
+    RunnableCancelListener cancelListener = new RunnableCancelListener(cancel);
+    dialogBuilder.cancelHandler = new DialogCancelHandler(null, cancelListener);
+
+    Ue3LoggingParams loggingParams = dialogBuilder.loggingParams;
+    // loggingParams was set above, so this check only guards the LoggingDialog constructor.
+    if (loggingParams == null) {
+      throw new NullPointerException();
+    }
+    LoggingDialog dialog = new LoggingDialog(dialogBuilder, loggingParams);
+    // The dialog is already showing when it is returned to the caller.
+    dialog.show();
+    return dialog;
+  }
+}

@@ -1,0 +1,10 @@
+package com.google.android.apps.gmm.place.placeqa.events;
+
+import com.google.android.apps.gmm.shared.eventbus.annotations.PerformanceMonitored;
+
+/**
+ * The class has no members; it carries only this annotation.
+ */
+@PerformanceMonitored
+public class EventMarker {
+}

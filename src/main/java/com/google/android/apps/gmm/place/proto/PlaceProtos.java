@@ -1,0 +1,4 @@
+package com.google.android.apps.gmm.place.proto;
+
+public final class PlaceProtos {
+}

@@ -1,0 +1,8 @@
+package com.google.android.apps.gmm.place.reservation.confirmation;
+
+import com.google.android.apps.gmm.shared.inject.api.FragmentComponent;
+
+public interface ConfirmationFragmentComponent extends FragmentComponent {
+
+    public void inject(ReservationConfirmationFragment fragment);
+}

@@ -1,0 +1,12 @@
+package com.google.android.apps.gmm.place.riddler.a;
+
+import com.google.maps.transit.items.c_2;
+
+import java.util.List;
+
+/**
+ * RatingsReviewsChangedEvent.equals compares any subclass by getEntries alone.
+ */
+public abstract class RatingsReviewsEvent {
+   public abstract List<c_2> getEntries();
+}

@@ -1,0 +1,39 @@
+package com.google.android.apps.gmm.place.riddler.b;
+
+import com.google.ag.q;
+import com.google.common.a.bb;
+import com.google.common.c.en;
+import com.google.maps.proto.ez;
+import com.google.maps.proto.vw;
+import com.google.maps.proto.vy;
+import com.google.maps.proto.wd;
+import com.google.maps.proto.wj;
+
+/**
+ * Mutable holder; unset references stay null except image, which starts as a_2.a.
+ */
+public final class RiddlerQuestionBuilder {
+   public vy questionType;
+   public String extraText;
+   public String lookupKey;
+   /**
+    * priority and kind stay 0 unless set.
+    */
+   public int priority;
+   public bb<ez> image = (bb<ez>) (bb) com.google.common.a.a_2.a;
+   public String questionText;
+   public q secondKey;
+   public String sourceUrl;
+   public String placeName;
+   public int kind;
+   public q serverKey;
+   public boolean optional;
+   public vw answerData;
+   public String summary;
+   public String nameText;
+   public en<wj> options;
+   public String tag;
+   public String placeAddress;
+   public wd category;
+
+}

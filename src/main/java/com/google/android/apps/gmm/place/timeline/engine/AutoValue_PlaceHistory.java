@@ -1,0 +1,122 @@
+package com.google.android.apps.gmm.place.timeline.engine;
+
+import com.google.common.a.bb;
+import com.google.maps.entity.EmptyMessage;
+
+/**
+ * Immutable state made of five required parts: latest history, two token holders, the dated visit
+ * sequence with today, and the view-ready history. getVisitData, getTokenCandidate,
+ * getLocationSnapshot, getPreviousCandidate and getCandidateState return these parts in
+ * declaration order.
+ */
+final class AutoValue_PlaceHistory extends PlaceVisitState {
+
+  private final PlaceTimeline latestHistory;
+  private final bb<EmptyMessage> visitsToPlaceToken;
+  private final TimelineSequence datedVisitInstantListAndToday;
+  private final bb<EmptyMessage> timelineTodayToken;
+  private final TimelineSnapshot placeHistoryForView;
+
+  AutoValue_PlaceHistory(
+      PlaceTimeline latestHistory,
+      bb<EmptyMessage> visitsToPlaceToken,
+      TimelineSequence datedVisitInstantListAndToday,
+      bb<EmptyMessage> timelineTodayToken,
+      TimelineSnapshot placeHistoryForView) {
+    // Each check runs before its assignment, so the first null argument in parameter order is the
+    // one named in the exception.
+    if (latestHistory == null) {
+      throw new NullPointerException("Null latestHistory");
+    }
+    this.latestHistory = latestHistory;
+    if (visitsToPlaceToken == null) {
+      throw new NullPointerException("Null visitsToPlaceToken");
+    }
+    this.visitsToPlaceToken = visitsToPlaceToken;
+    if (datedVisitInstantListAndToday == null) {
+      throw new NullPointerException("Null datedVisitInstantListAndToday");
+    }
+    this.datedVisitInstantListAndToday = datedVisitInstantListAndToday;
+    if (timelineTodayToken == null) {
+      throw new NullPointerException("Null timelineTodayToken");
+    }
+    this.timelineTodayToken = timelineTodayToken;
+    if (placeHistoryForView == null) {
+      throw new NullPointerException("Null placeHistoryForView");
+    }
+    this.placeHistoryForView = placeHistoryForView;
+  }
+
+  @Override
+  PlaceTimeline getVisitData() {
+    return latestHistory;
+  }
+
+  @Override
+  bb<EmptyMessage> getTokenCandidate() {
+    return visitsToPlaceToken;
+  }
+
+  @Override
+  TimelineSequence getLocationSnapshot() {
+    return datedVisitInstantListAndToday;
+  }
+
+  @Override
+  bb<EmptyMessage> getPreviousCandidate() {
+    return timelineTodayToken;
+  }
+
+  @Override
+  TimelineSnapshot getCandidateState() {
+    return placeHistoryForView;
+  }
+
+  @Override
+  public String toString() {
+    return "PlaceHistory{"
+        + "latestHistory=" + latestHistory + ", "
+        + "visitsToPlaceToken=" + visitsToPlaceToken + ", "
+        + "datedVisitInstantListAndToday=" + datedVisitInstantListAndToday + ", "
+        + "timelineTodayToken=" + timelineTodayToken + ", "
+        + "placeHistoryForView=" + placeHistoryForView
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    // Compares all five parts against any PlaceVisitState. Two states with equal parts are equal
+    // even if they come from different classes.
+    if (o instanceof PlaceVisitState) {
+      PlaceVisitState that = (PlaceVisitState) o;
+      return this.latestHistory.equals(that.getVisitData())
+          && this.visitsToPlaceToken.equals(that.getTokenCandidate())
+          && this.datedVisitInstantListAndToday.equals(that.getLocationSnapshot())
+          && this.timelineTodayToken.equals(that.getPreviousCandidate())
+          && this.placeHistoryForView.equals(that.getCandidateState());
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    // The five fields are folded in declaration order, and int overflow wraps. Already 1000003 *
+    // 1000003 = 1000006000009 exceeds the int range.
+    int h = 1;
+    h *= 1000003;
+    h ^= this.latestHistory.hashCode();
+    h *= 1000003;
+    h ^= this.visitsToPlaceToken.hashCode();
+    h *= 1000003;
+    h ^= this.datedVisitInstantListAndToday.hashCode();
+    h *= 1000003;
+    h ^= this.timelineTodayToken.hashCode();
+    h *= 1000003;
+    h ^= this.placeHistoryForView.hashCode();
+    return h;
+  }
+
+}

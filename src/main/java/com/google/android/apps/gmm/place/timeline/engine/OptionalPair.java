@@ -1,0 +1,18 @@
+package com.google.android.apps.gmm.place.timeline.engine;
+
+import com.google.common.a.bb;
+
+/**
+ * A pair of optional elements.
+ *
+ */
+abstract class OptionalPair<A, B> {
+
+  /**
+   * TimelineItem reads the second element whenever this first one's a() is false.
+   */
+  abstract bb<A> getFirstOptional();
+
+  abstract bb<B> getSecondOptional();
+
+}

@@ -1,0 +1,38 @@
+package com.google.android.apps.gmm.place.timeline.engine;
+
+import com.google.common.a.a_2;
+import com.google.common.a.ao;
+import com.google.common.a.bb;
+import com.google.common.a.bv;
+import com.google.common.c.en;
+import com.google.maps.proto.UserAtThisPlace;
+
+/**
+ * Keeps a UserAtThisPlace only when PlaceTimeline.isCompatible accepts it against the visits given
+ * at construction.
+ */
+final class VisitFilterFunction implements ao {
+    private final en visits;
+
+    @Override
+    public final Object a(Object o) {
+        en visits = this.visits;
+        UserAtThisPlace user = (UserAtThisPlace) o;
+        bb result;
+        if (PlaceTimeline.isCompatible(user, visits)) {
+            // A null user that reaches this branch throws NullPointerException after the
+            // compatibility check.
+            if (user == null) {
+                throw new NullPointerException();
+            }
+            result = new bv<>(user);
+        } else {
+            result = a_2.a;
+        }
+        return result;
+    }
+
+    VisitFilterFunction(en visits) {
+        this.visits = visits;
+    }
+}

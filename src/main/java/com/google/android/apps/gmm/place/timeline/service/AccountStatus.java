@@ -1,0 +1,68 @@
+package com.google.android.apps.gmm.place.timeline.service;
+
+import com.google.common.a.bb;
+
+/**
+ * Result of the account-status step. Both parts are required non-null, though either may hold
+ * nothing.
+ */
+final class AccountStatus extends TimelineBatch {
+
+  private final bb<MissingState> accountError;
+  private final bb<FetchResult> editStatus;
+
+  AccountStatus(bb<MissingState> accountError,
+      bb<FetchResult> editStatus) {
+    if (accountError == null) {
+      throw new NullPointerException("Null accountError");
+    }
+    this.accountError = accountError;
+    if (editStatus == null) {
+      throw new NullPointerException("Null editStatus");
+    }
+    this.editStatus = editStatus;
+  }
+
+  @Override
+  final bb<MissingState> getAccountError() {
+    return accountError;
+  }
+
+  @Override
+  final bb<FetchResult> getEditStatus() {
+    return editStatus;
+  }
+
+  @Override
+  public final String toString() {
+    return "AccountStatus{"
+        + "accountError=" + accountError
+        + ", editStatus=" + editStatus
+        + "}";
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    // Equal to any TimelineBatch with equal parts, whatever its concrete class.
+    if (o instanceof TimelineBatch) {
+      TimelineBatch that = (TimelineBatch) o;
+      return this.accountError.equals(that.getAccountError())
+          && this.editStatus.equals(that.getEditStatus());
+    }
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    // With both part hashes 0, this gives 1000003 * 1000003 wrapped to int, which is -721379959.
+    int h = 1000003;
+    h ^= accountError.hashCode();
+    h *= 1000003;
+    h ^= editStatus.hashCode();
+    return h;
+  }
+
+}

@@ -1,0 +1,72 @@
+package com.google.android.apps.gmm.place.timeline.service;
+
+import com.google.common.a.bb;
+import com.google.maps.proto.PersistenceKeys;
+
+/**
+ * Outcome of the correction step. Both the error and the persistence keys are required non-null,
+ * even when empty.
+ */
+final class CorrectionStatus extends RpcOutcome {
+
+  private final bb<RpcErrorKind> error;
+  private final bb<PersistenceKeys> persistenceKeys;
+
+  CorrectionStatus(
+      bb<RpcErrorKind> error,
+      bb<PersistenceKeys> persistenceKeys) {
+    if (error == null) {
+      throw new NullPointerException("Null error");
+    }
+    this.error = error;
+    if (persistenceKeys == null) {
+      throw new NullPointerException("Null persistenceKeys");
+    }
+    this.persistenceKeys = persistenceKeys;
+  }
+
+  @Override
+  final bb<RpcErrorKind> getError() {
+    return error;
+  }
+
+  @Override
+  final bb<PersistenceKeys> getPersistenceKeys() {
+    return persistenceKeys;
+  }
+
+  @Override
+  public final String toString() {
+    return "CorrectionStatus{"
+        + "error=" + error
+        + ", persistenceKeys=" + persistenceKeys
+        + "}";
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    // Compares against any RpcOutcome by both parts, so other subclasses with equal parts are
+    // equal.
+    if (o instanceof RpcOutcome) {
+      RpcOutcome that = (RpcOutcome) o;
+      return this.error.equals(that.getError())
+          && this.persistenceKeys.equals(that.getPersistenceKeys());
+    }
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    // Same mixing as the other value classes: XOR the first hash into 1000003, multiply by
+    // 1000003, then XOR the second hash.
+    int h = 1000003;
+    h ^= error.hashCode();
+    h *= 1000003;
+    h ^= persistenceKeys.hashCode();
+    return h;
+  }
+
+}

@@ -1,0 +1,33 @@
+package com.google.android.apps.gmm.place.timeline.service.scan;
+
+import android.bluetooth.le.ScanRecord;
+import android.os.Build;
+
+import com.google.android.libraries.beacon.BeaconParseResult;
+import com.google.android.libraries.beacon.BeaconParser;
+import com.google.common.a.bb;
+import com.google.common.a.bv;
+import com.google.maps.mapsactivities.scan.AutoValueBleDevice;
+import com.google.maps.mapsactivities.scan.BleRecordParser;
+
+public final class BluetoothSignalParser implements BleRecordParser {
+  public static final BleRecordParser instance = new BluetoothSignalParser();
+
+  @Override
+  public final bb parse(ScanRecord record) {
+    // ScanRecord exists only from API 21, so older platforms return the fallback without touching
+    // the record.
+    if (Build.VERSION.SDK_INT < 21) {
+      return com.google.common.a.a_2.a;
+    }
+    BeaconParseResult parseResult = BeaconParser.parse(record.getBytes());
+    // A result with no beacon or no tx power yields the same fallback as the old-platform branch.
+    if (parseResult == null || parseResult.beacon == null || parseResult.txPower == null) {
+      return com.google.common.a.a_2.a;
+    }
+    return new bv(new AutoValueBleDevice(parseResult.beacon.data,
+        parseResult.beacon.type, parseResult.txPower));
+  }
+
+  private BluetoothSignalParser() {}
+}

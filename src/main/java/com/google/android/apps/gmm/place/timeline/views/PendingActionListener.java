@@ -1,0 +1,26 @@
+package com.google.android.apps.gmm.place.timeline.views;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.apps.gmm.place.timeline.labeling.TimelineModel;
+import com.google.common.a.bb;
+
+public final class PendingActionListener extends AnimatorListenerAdapter {
+   private final RectilinearPathView view;
+
+   public PendingActionListener(RectilinearPathView view) {
+      this.view = view;
+   }
+
+   @Override
+   public void onAnimationEnd(Animator animator) {
+      RectilinearPathView view = this.view;
+      if(view.pendingModel.a()) {
+         view.setModel((TimelineModel)view.pendingModel.b());
+         // Cleared after applying so a later animation end does not apply the same model twice.
+         view.pendingModel = (bb<TimelineModel>) (bb) com.google.common.a.a_2.a;
+      }
+
+   }
+}

@@ -1,0 +1,50 @@
+package com.google.android.apps.gmm.place.timeline.visit;
+
+import com.google.android.apps.gmm.place.timeline.api.TimelineEvent;
+import com.google.android.apps.gmm.util.logging.ClearcutCounter;
+import com.google.android.apps.gmm.util.metrics.ClearcutEventCode;
+import com.google.android.apps.gmm.util.metrics.CodeTableOne;
+import com.google.common.util.a.bj;
+
+import java.util.concurrent.TimeoutException;
+
+/**
+ * Success forwards the event to onBindingResult; failures are counted under TIMELINE_DETECTION.
+ */
+final class TimelineEventCallback implements bj {
+    private final SurveyScheduler controller;
+
+    TimelineEventCallback(SurveyScheduler controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void a(Throwable throwable) {
+        int i;
+
+        ClearcutCounter clearcutCounter =
+                (ClearcutCounter) controller.clearcutProvider.a().getCounter(ClearcutEventCode.TIMELINE_DETECTION);
+        // Timeouts count as CODE_13, other failures as CODE_10. A null counter drops the count.
+        if (throwable instanceof TimeoutException) {
+            i = CodeTableOne.toIndex(CodeTableOne.CODE_13);
+        } else {
+            i = CodeTableOne.toIndex(CodeTableOne.CODE_10);
+        }
+        com.google.android.gms.clearcut.i_2 counter = clearcutCounter.counter;
+        if (counter != null) {
+            counter.a(i, 1L);
+        }
+    }
+
+    @Override
+    public final void a_(@f.a.a_2 Object object) {
+        TimelineEvent timelineEvent = (TimelineEvent) object;
+        SurveyScheduler controller = this.controller;
+        // A null event fails with NullPointerException before reaching the controller.
+        if (timelineEvent == null) {
+            throw new NullPointerException();
+        }
+
+        controller.onBindingResult(timelineEvent);
+    }
+}

@@ -1,0 +1,14 @@
+package com.google.android.apps.gmm.place.timeline.visit;
+
+import com.google.android.apps.gmm.place.timeline.api.TimelineServiceError;
+import com.google.common.a.bb;
+import com.google.maps.mapsactivities.scan.OptionsScanner;
+
+/**
+ * Holds either a scanner result or a service error. Callers check the result first.
+ */
+abstract class TimelineOutcome {
+
+	abstract bb<TimelineServiceError> getError();
+	abstract bb<OptionsScanner> getResult();
+}

@@ -1,0 +1,82 @@
+package com.google.android.apps.gmm.reportaproblem.common.address;
+
+/**
+ * Immutable value of four ints with no range checks, so values such as hour 25 are kept as given.
+ */
+final class BusinessHoursInterval extends TimeRange {
+
+  private final int openingHour;
+  private final int openingMinute;
+  private final int closingHour;
+  private final int closingMinute;
+
+  BusinessHoursInterval(
+      int openingHour, int openingMinute, int closingHour, int closingMinute) {
+    this.openingHour = openingHour;
+    this.openingMinute = openingMinute;
+    this.closingHour = closingHour;
+    this.closingMinute = closingMinute;
+  }
+
+  @Override
+  public int getOpeningHour() {
+    return openingHour;
+  }
+
+  @Override
+  public int getOpeningMinute() {
+    return openingMinute;
+  }
+
+  @Override
+  public int getClosingHour() {
+    return closingHour;
+  }
+
+  @Override
+  public int getClosingMinute() {
+    return closingMinute;
+  }
+
+  @Override public String toString() {
+    return "BusinessHoursInterval{"
+        + "openingHour=" + openingHour + ", "
+        + "openingMinute=" + openingMinute + ", "
+        + "closingHour=" + closingHour + ", "
+        +  "closingMinute=" + closingMinute
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    // Accepts any TimeRange and compares through its getters. Another subtype with the same four
+    // values is therefore equal.
+    if (o instanceof TimeRange) {
+      TimeRange that = (TimeRange) o;
+      return (this.openingHour == that.getOpeningHour())
+          && (this.openingMinute == that.getOpeningMinute())
+          && (this.closingHour == that.getClosingHour())
+          && (this.closingMinute == that.getClosingMinute());
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    // Multiplies by 1000003 and then XORs each field in a fixed order, wrapping on int overflow.
+    // Because of the order, swapping opening and closing times generally changes the hash.
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= this.openingHour;
+    h$ *= 1000003;
+    h$ ^= this.openingMinute;
+    h$ *= 1000003;
+    h$ ^= this.closingHour;
+    h$ *= 1000003;
+    h$ ^= this.closingMinute;
+    return h$;
+  }
+}

@@ -1,0 +1,30 @@
+package com.google.android.apps.gmm.reportaproblem.common.layouts;
+
+import android.view.View;
+import android.widget.TimePicker;
+
+import com.google.android.apps.gmm.reportaproblem.common.form.DetailModel;
+import com.google.android.libraries.curvular.di;
+import com.google.android.libraries.curvular.dm;
+
+final class TimePickerEndBinder implements dm {
+  private final BusinessHoursEditLayout holder;
+
+  TimePickerEndBinder(BusinessHoursEditLayout holder) {
+    this.holder = holder;
+  }
+
+  /**
+   * Copies the picker's hour and minute into the model through setScroll.
+   */
+  @Override
+  public final void a(di viewModel, View view) {
+    DetailModel detailModel = (DetailModel) viewModel;
+    // The weakly held picker may already be gone. In that case the model is left unchanged.
+    TimePicker timePicker = this.holder.startTimePicker.get();
+    if (timePicker != null) {
+      detailModel.setScroll(timePicker.getCurrentHour(), timePicker.getCurrentMinute());
+      detailModel.getSubtitleBinding();
+    }
+  }
+}

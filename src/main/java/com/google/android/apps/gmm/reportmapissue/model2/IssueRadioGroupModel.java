@@ -1,0 +1,30 @@
+package com.google.android.apps.gmm.reportmapissue.model2;
+
+import android.widget.RadioGroup;
+
+import com.google.android.apps.gmm.logging.model.VisualElement;
+import com.google.android.libraries.curvular.dk;
+
+public interface IssueRadioGroupModel extends IssueBaseModel {
+    /**
+     * Index i is shared with isOptionChecked and getOptionVisualElement, so all three must use the
+     * same option order.
+     */
+    String getOptionLabel(int i);
+
+    Boolean isOptionChecked(int i);
+
+    /**
+     * Boxed, so a null result throws when unboxed to int, for example when passed to
+     * RadioGroup.check.
+     */
+    Integer getCheckedId();
+
+    RadioGroup.OnCheckedChangeListener getCheckedChangeListener();
+
+    VisualElement getOptionVisualElement(int i);
+
+    CharSequence getGroupLabel();
+
+    dk getGroupBinding();
+}

@@ -1,0 +1,50 @@
+package com.google.android.apps.gmm.reportmapissue.ui;
+
+import com.google.android.apps.gmm.reportmapissue.model.ExtentType;
+import com.google.android.apps.gmm.reportmapissue.model2.IssueOptionModel;
+import com.google.android.apps.gmm.reportmapissue.model2.IssueSectionList;
+import com.google.android.libraries.curvular.DefaultBase;
+import com.google.android.libraries.curvular.ViewModelViewCallback;
+import com.google.common.c.eh;
+import com.google.common.c.en;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Single-choice list of extent options for the summary page.
+ */
+public final class ExtentSelector implements IssueSectionList {
+    private final ViewModelViewCallback<IssueOptionModel> optionListener = new ExtentSelectionListener(this);
+    public en<ExtentOption> options;
+    public int selectedIndex;
+    public ExtentType selectedExtent;
+    public final android.support.v4.app.s activity;
+    public final DefaultBase viewBinder;
+    private final en<ExtentType> extentTypes;
+
+    ExtentSelector(android.support.v4.app.s activity, DefaultBase viewBinder) {
+        super();
+        // -1 together with UNKNOWN means no choice yet; the submit button stays hidden until this
+        // changes.
+        this.selectedIndex = -1;
+        this.selectedExtent = ExtentType.UNKNOWN;
+        this.activity = activity;
+        this.viewBinder = viewBinder;
+        // This order fixes the option indices: WHOLE_ROUTE is 0, SEGMENT_SELECTION 1 and NOT_SURE
+        // 2. Saved selection indices depend on it.
+        this.extentTypes = en.a(ExtentType.WHOLE_ROUTE, ExtentType.SEGMENT_SELECTION, ExtentType.NOT_SURE);
+        eh builder = en.g();
+        Iterator<ExtentType> iterator = this.extentTypes.iterator();
+        while(iterator.hasNext()) {
+            // All options share the one optionListener.
+            builder.b(new ExtentOption(this, iterator.next(), this.optionListener));
+        }
+        this.options = (en<ExtentOption>) builder.a();
+    }
+
+    @Override  // com.google.android.apps.gmm.reportmapissue.model2.IssueSectionList
+    public List<ExtentOption> getSections() {
+        return this.options;
+    }
+}

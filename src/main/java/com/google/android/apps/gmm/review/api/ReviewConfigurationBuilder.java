@@ -1,0 +1,36 @@
+package com.google.android.apps.gmm.review.api;
+
+import com.google.android.apps.gmm.photo.media.Photo;
+import com.google.android.apps.gmm.ugc.thanks.api.ThanksShowPolicy;
+import com.google.common.a.bb;
+import com.google.maps.fuel.Descriptors;
+import com.google.maps.proto.UserActionEvent;
+import com.google.maps.proto.entity.ReviewLoggingParams;
+
+import java.util.List;
+
+/** Builder for {@link ReviewOptions}. */
+public abstract class ReviewConfigurationBuilder {
+
+  /**
+   * Every setter returns a builder, so calls can be chained before build().
+   */
+  public abstract ReviewConfigurationBuilder setThanksOnSubmit(ThanksShowPolicy thanksOnSubmit);
+
+  public abstract ReviewConfigurationBuilder setReviewAtAPlaceConversionLoggingParams(
+      bb<ReviewType> reviewAtAPlaceConversionLoggingParams);
+
+  public abstract ReviewConfigurationBuilder setContributionSource(Descriptors contributionSource);
+
+  public abstract ReviewConfigurationBuilder setReviewLoggingParams(
+      ReviewLoggingParams reviewLoggingParams);
+
+  public abstract ReviewConfigurationBuilder setLoggingParams(UserActionEvent loggingParams);
+
+  public abstract ReviewConfigurationBuilder setPhotosToPreselect(List<Photo> photosToPreselect);
+
+  /**
+   * Produces ReviewOptions from the values set on this builder.
+   */
+  public abstract ReviewOptions build();
+}

@@ -1,0 +1,41 @@
+package com.google.android.apps.gmm.review.compose;
+
+import android.content.DialogInterface;
+
+import com.google.android.apps.gmm.ai.events.EventLogger;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.shared.util.Logs;
+import com.google.common.base.Strings;
+import com.google.common.logging.EventCode;
+
+/**
+ * Logs the Yes click, then resubmits the same request through the owning callback.
+ */
+final class RetrySubmitListener implements DialogInterface.OnClickListener {
+  private final SaveProgressCallback owner;
+
+  RetrySubmitListener(SaveProgressCallback owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    SaveProgressCallback owner = this.owner;
+    EventLogger eventLogger = owner.controller.eventLogger;
+    EventCode eventCode = EventCode.SUBMIT_RETRY_YES;
+    ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
+    builder.veType = eventCode;
+    Ue3LoggingParams params = builder.build();
+    // Params without identifiers are only reported; the click is logged either way.
+    if (Strings.isNullOrEmpty(params.serverEventId)
+        && Strings.isNullOrEmpty(params.clientEventId)
+        && params.veType == null) {
+      Logs.error("Attempted to build invalid UE3 params.");
+    }
+    eventLogger.logClick(params);
+    // Resubmits before dismissing the prompt; save() shows its own progress dialog.
+    owner.save();
+    dialog.dismiss();
+  }
+}

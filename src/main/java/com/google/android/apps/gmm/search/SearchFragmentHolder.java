@@ -1,0 +1,10 @@
+package com.google.android.apps.gmm.search;
+
+final class SearchFragmentHolder {
+
+	SearchFragmentHolder(final SearchFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	public final SearchFragment fragment;
+}

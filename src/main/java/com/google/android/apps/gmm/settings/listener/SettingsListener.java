@@ -1,0 +1,13 @@
+package com.google.android.apps.gmm.settings.listener;
+
+import com.google.android.apps.gmm.settings.component.ApplicationComponent;
+import com.google.common.a.bb;
+
+/**
+ * Receives refresh and reset calls, and the application component wrapped in bb.
+ */
+public interface SettingsListener {
+    public void refresh();
+    public void reset();
+    public void setSettings(bb<ApplicationComponent> settings);
+}

@@ -1,0 +1,16 @@
+package com.google.android.apps.gmm.shared.entitylist;
+
+import com.google.android.apps.gmm.shared.util.threading.ResultCallback;
+
+/**
+ * Callback that ignores every result; the shared instance suffices.
+ */
+final class QuietConsumer implements ResultCallback {
+  public static final ResultCallback INSTANCE = new QuietConsumer();
+
+  @Override
+  public final void onResult(Object obj) {
+  }
+
+  private QuietConsumer() {}
+}

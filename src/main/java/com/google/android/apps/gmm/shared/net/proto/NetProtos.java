@@ -1,0 +1,3 @@
+package com.google.android.apps.gmm.shared.net.proto;
+
+public final class NetProtos {}

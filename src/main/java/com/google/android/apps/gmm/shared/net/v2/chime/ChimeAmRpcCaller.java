@@ -1,0 +1,59 @@
+package com.google.android.apps.gmm.shared.net.v2.chime;
+
+import com.google.ac.messages.LabelEntry;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcCall;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcCallback;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
+import com.google.android.apps.gmm.shared.net.v2.core.request.RequestConfig;
+import com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder;
+import com.google.android.apps.gmm.shared.net.v2.cronet.ExecutorResolver;
+import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
+import com.google.android.apps.gmm.shared.util.threading.ThreadType;
+import dagger.Lazy;
+import java.util.concurrent.Executor;
+
+/**
+ * Sends LabelEntry requests through the shared RpcClient, using the Chime request settings taken
+ * from the module.
+ */
+public final class ChimeAmRpcCaller
+  implements RpcService
+{
+  private final Lazy<RpcClient> serviceProvider;
+  private final ExecutorProvider threads;
+  private final RequestConfig caller;
+  
+  @f.b.a_2
+  ChimeAmRpcCaller(ChimeAmRpcModule module)
+  {
+    serviceProvider = module.serviceProvider;
+    threads = module.threads;
+    RpcRequestBuilder config = module.config;
+    caller = new RequestConfig(config);
+  }
+  
+  @Override
+  public final RpcCall call(Object requestObject, RpcCallback callback, Executor executor)
+  {
+    // A request of any other type fails here with ClassCastException before anything is sent.
+    LabelEntry request = (LabelEntry)requestObject;
+    return serviceProvider.get().call(request, caller, callback, executor);
+  }
+  
+  @Override
+  @Deprecated
+  public final RpcCall call(Object requestObject, RpcCallback callback, ThreadType threadType)
+  {
+    LabelEntry request = (LabelEntry)requestObject;
+    // Callbacks must run on an executor resolved from threadType, so CURRENT is rejected before
+    // the call starts.
+    if (ThreadType.CURRENT.equals(threadType)) {
+      throw new IllegalArgumentException(String.valueOf("Cannot execute RpcCallback on Threads.CURRENT"));
+    }
+    // An executor is resolved only when there is a callback; with a null callback the client gets
+    // null for both.
+    Executor executor = callback != null ? ExecutorResolver.resolveExecutor(threads, threadType) : null;
+    return serviceProvider.get().call(request, caller, callback, executor);
+  }
+}

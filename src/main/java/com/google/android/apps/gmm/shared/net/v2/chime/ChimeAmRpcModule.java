@@ -1,0 +1,118 @@
+package com.google.android.apps.gmm.shared.net.v2.chime;
+
+import com.google.ac.messages.Marker;
+import com.google.ag.br;
+import com.google.ag.dp;
+import com.google.android.apps.gmm.shared.net.proto.NetConfig;
+import com.google.android.apps.gmm.shared.net.proto.NetConfigBuilder;
+import com.google.android.apps.gmm.shared.net.proto.NetRequest;
+import com.google.android.apps.gmm.shared.net.proto.NetRequestBuilder;
+import com.google.android.apps.gmm.shared.net.proto.RequestLimits;
+import com.google.android.apps.gmm.shared.net.proto.RequestLimitsBuilder;
+import com.google.android.apps.gmm.shared.net.proto.RequestMethod;
+import com.google.android.apps.gmm.shared.net.proto.RetryPolicy;
+import com.google.android.apps.gmm.shared.net.proto.RetryPolicyBuilder;
+import com.google.android.apps.gmm.shared.net.proto.ServerType;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
+import com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder;
+import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
+import dagger.Lazy;
+
+/**
+ * Holds the Chime defaults for LabelEntry calls. The Marker prototype set below has to stay in
+ * step with the ChimeAmRpc type arguments and the cast in ChimeAmRpcCaller.
+ */
+public final class ChimeAmRpcModule
+  implements ChimeAmRpc
+{
+  public final Lazy<RpcClient> serviceProvider;
+  public final ExecutorProvider threads;
+  public final RpcRequestBuilder config;
+  
+  @f.b.a_2
+  public ChimeAmRpcModule(Lazy<RpcClient> serviceProvider, ExecutorProvider threads)
+  {
+    this.serviceProvider = serviceProvider;
+    this.threads = threads;
+    config = new RpcRequestBuilder();
+    // Default Chime request settings: connection options, retry policy, limits and request options.
+    RpcRequestBuilder builder = config;
+    builder.serverType = ServerType.CHIME;
+    NetConfigBuilder netConfigBuilder = (NetConfigBuilder)NetConfig.DEFAULT_INSTANCE.a(br.e, null);
+    // b_3 is read again after every G() call and never reused from an earlier read; keep that
+    // pattern when adding fields.
+    netConfigBuilder.G();
+    NetConfig netConfig = (NetConfig)netConfigBuilder.b_3;
+    // Each write ORs a presence bit into bitField0_ next to the value, so the false and zero
+    // settings below count as set rather than left at their defaults.
+    netConfig.bitField0_ |= 0x20;
+    netConfig.retryOnFailure = true;
+    netConfigBuilder.G();
+    netConfig = (NetConfig)netConfigBuilder.b_3;
+    netConfig.bitField0_ |= 1;
+    netConfig.enableCache = true;
+    netConfigBuilder.G();
+    netConfig = (NetConfig)netConfigBuilder.b_3;
+    netConfig.bitField0_ |= 2;
+    netConfig.allowRedirects = false;
+    netConfigBuilder.G();
+    netConfig = (NetConfig)netConfigBuilder.b_3;
+    netConfig.bitField0_ |= 4;
+    netConfig.verbose = false;
+    netConfigBuilder.G();
+    netConfig = (NetConfig)netConfigBuilder.b_3;
+    netConfig.bitField0_ |= 8;
+    netConfig.enableCompression = false;
+    netConfigBuilder.G();
+    netConfig = (NetConfig)netConfigBuilder.b_3;
+    netConfig.bitField0_ |= 0x10;
+    netConfig.trackMetrics = false;
+    builder.netConfig = (NetConfig)netConfigBuilder.L();
+    RetryPolicyBuilder retryPolicyBuilder = (RetryPolicyBuilder)RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
+    retryPolicyBuilder.G();
+    RetryPolicy retryPolicy = (RetryPolicy)retryPolicyBuilder.b_3;
+    retryPolicy.bitField0_ |= 1;
+    retryPolicy.maxAttempts = 100;
+    retryPolicyBuilder.G();
+    retryPolicy = (RetryPolicy)retryPolicyBuilder.b_3;
+    retryPolicy.bitField0_ |= 2;
+    retryPolicy.retries = 3;
+    retryPolicyBuilder.G();
+    retryPolicy = (RetryPolicy)retryPolicyBuilder.b_3;
+    retryPolicy.bitField0_ |= 4;
+    // 30000 ms is a 30 second timeout.
+    retryPolicy.timeoutMillis = 30000L;
+    RpcRequestBuilder withRetryPolicy = builder.setRetryPolicy((RetryPolicy)retryPolicyBuilder.L());
+    RequestLimitsBuilder requestLimitsBuilder = (RequestLimitsBuilder)RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
+    requestLimitsBuilder.G();
+    RequestLimits requestLimits = (RequestLimits)requestLimitsBuilder.b_3;
+    requestLimits.bitField0_ |= 1;
+    // Zero is written explicitly and marked present by the bit above.
+    requestLimits.maxConnections = 0;
+    RpcRequestBuilder withLimits = withRetryPolicy.setRequestLimits((RequestLimits)requestLimitsBuilder.L());
+    withLimits.extras = null;
+    // Responses are read with the Marker prototype, matching the second ChimeAmRpc type argument.
+    withLimits.responsePrototype = (dp)Marker.DEFAULT_INSTANCE.a(br.d, null);
+    NetRequestBuilder netRequestBuilder = ((NetRequestBuilder)NetRequest.DEFAULT_INSTANCE.a(br.e, null)).setMethod(RequestMethod.DEFAULT);
+    netRequestBuilder.G();
+    NetRequest netRequest = (NetRequest)netRequestBuilder.b_3;
+    netRequest.bitField0_ |= 4;
+    netRequest.priority = 0;
+    withLimits.netRequest = (NetRequest)netRequestBuilder.L();
+  }
+  
+  @Override
+  public final RpcRequestBuilder getRequestBuilder()
+  {
+    // Returns the shared builder itself, and getService builds every caller from this same
+    // instance.
+    return config;
+  }
+  
+  @Override
+  public final RpcService getService()
+  {
+    return new ChimeAmRpcCaller(this);
+  }
+}

@@ -1,0 +1,129 @@
+package com.google.android.apps.gmm.shared.net.v2.chime;
+
+import com.google.ac.messages.AckMessage;
+import com.google.ag.br;
+import com.google.ag.dp;
+import com.google.android.apps.gmm.shared.net.proto.NetConfig;
+import com.google.android.apps.gmm.shared.net.proto.NetConfigBuilder;
+import com.google.android.apps.gmm.shared.net.proto.NetRequest;
+import com.google.android.apps.gmm.shared.net.proto.NetRequestBuilder;
+import com.google.android.apps.gmm.shared.net.proto.RequestLimits;
+import com.google.android.apps.gmm.shared.net.proto.RequestLimitsBuilder;
+import com.google.android.apps.gmm.shared.net.proto.RequestMethod;
+import com.google.android.apps.gmm.shared.net.proto.RetryPolicy;
+import com.google.android.apps.gmm.shared.net.proto.RetryPolicyBuilder;
+import com.google.android.apps.gmm.shared.net.proto.ServerType;
+import com.google.android.apps.gmm.shared.net.v2.core.RequestFactory;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
+import com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder;
+import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
+import dagger.Lazy;
+import f.provide.a_2;
+
+/**
+ * Default settings for CHIME server requests: authenticated, with AckMessage as the response
+ * prototype. The only difference from ChimeRequestModuleFallback is those two settings.
+ */
+public final class ChimeRequestModule implements RequestFactory {
+  public final Lazy<RpcClient> serviceProvider;
+  public final ExecutorProvider executors;
+
+  /** Default request settings. */
+  public final RpcRequestBuilder requestConfig;
+
+  @a_2
+  public ChimeRequestModule(Lazy<RpcClient> serviceProvider, ExecutorProvider executors) {
+    this.serviceProvider = serviceProvider;
+    this.executors = executors;
+
+    RpcRequestBuilder request = new RpcRequestBuilder();
+
+    request.serverType = ServerType.CHIME;
+
+    // Each write goes through copyOnWrite first, so the builder's message is read again.
+    NetConfigBuilder netConfigBuilder = (NetConfigBuilder) NetConfig.DEFAULT_INSTANCE.a(br.e, null);
+    netConfigBuilder.G();
+    NetConfig netConfig = (NetConfig) netConfigBuilder.b_3;
+    // Each field sets its own bit in bitField0_ along with its value (secure 0x20, authenticated
+    // 1, cacheResponse 2, compressRequest 4, prefetch 8, background 0x10). A field changed here
+    // needs its bit kept too.
+    netConfig.bitField0_ |= 0x20;
+    netConfig.secure = true;
+    netConfigBuilder.G();
+    netConfig = (NetConfig) netConfigBuilder.b_3;
+    netConfig.bitField0_ |= 1;
+    // This is true here and false in ChimeRequestModuleFallback.
+    netConfig.authenticated = true;
+    netConfigBuilder.G();
+    netConfig = (NetConfig) netConfigBuilder.b_3;
+    netConfig.bitField0_ |= 2;
+    netConfig.cacheResponse = false;
+    netConfigBuilder.G();
+    netConfig = (NetConfig) netConfigBuilder.b_3;
+    netConfig.bitField0_ |= 4;
+    netConfig.compressRequest = false;
+    netConfigBuilder.G();
+    netConfig = (NetConfig) netConfigBuilder.b_3;
+    netConfig.bitField0_ |= 8;
+    netConfig.prefetch = false;
+    netConfigBuilder.G();
+    netConfig = (NetConfig) netConfigBuilder.b_3;
+    netConfig.bitField0_ |= 0x10;
+    netConfig.background = false;
+    request.netConfig = (NetConfig) netConfigBuilder.L();
+
+    RetryPolicyBuilder retryPolicyBuilder = (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
+    retryPolicyBuilder.G();
+    RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
+    retryPolicy.bitField0_ |= 1;
+    // The delay is 100 ms, there are at most 3 attempts, and the timeout is 30000 ms, which is 30
+    // seconds.
+    retryPolicy.initialDelayMs = 100;
+    retryPolicyBuilder.G();
+    retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
+    retryPolicy.bitField0_ |= 2;
+    retryPolicy.maxAttempts = 3;
+    retryPolicyBuilder.G();
+    retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
+    retryPolicy.bitField0_ |= 4;
+    retryPolicy.timeoutMs = 30000L;
+    RpcRequestBuilder withRetryPolicy = request.setRetryPolicy((RetryPolicy) retryPolicyBuilder.L());
+
+    RequestLimitsBuilder requestLimitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
+    requestLimitsBuilder.G();
+    RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
+    requestLimits.bitField0_ |= 1;
+    // The bit is set even though the value is 0, so the zero is recorded as set.
+    requestLimits.limit = 0;
+    RpcRequestBuilder withLimits = withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.L());
+
+    withLimits.extras = null;
+    // Responses are parsed against this AckMessage prototype.
+    withLimits.responsePrototype = (dp) AckMessage.DEFAULT_INSTANCE.a(br.d, null);
+
+    NetRequestBuilder netRequestBuilder =
+        ((NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.a(br.e, null)).setMethod(RequestMethod.DEFAULT);
+    netRequestBuilder.G();
+    NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
+    netRequest.bitField0_ |= 4;
+    // Priority 0 is marked as set through bit 4.
+    netRequest.priority = 0;
+    withLimits.netRequest = (NetRequest) netRequestBuilder.L();
+
+    // Built once per module. getRequestBuilder returns this same mutable instance every time, so a
+    // change made through it is seen by every later caller.
+    this.requestConfig = request;
+  }
+
+  @Override
+  public final RpcRequestBuilder getRequestBuilder() {
+    return requestConfig;
+  }
+
+  @Override
+  public final RpcService getRpcService() {
+    // A new service is created on each call, and each one is tied to this module.
+    return new ChimeRpcInvokerOther(this);
+  }
+}

@@ -1,0 +1,123 @@
+package com.google.android.apps.gmm.shared.net.v2.chime;
+
+import com.google.ac.messages.StatusMessage;
+import com.google.ag.br;
+import com.google.ag.dp;
+import com.google.android.apps.gmm.shared.net.proto.NetConfig;
+import com.google.android.apps.gmm.shared.net.proto.NetConfigBuilder;
+import com.google.android.apps.gmm.shared.net.proto.NetRequest;
+import com.google.android.apps.gmm.shared.net.proto.NetRequestBuilder;
+import com.google.android.apps.gmm.shared.net.proto.RequestLimits;
+import com.google.android.apps.gmm.shared.net.proto.RequestLimitsBuilder;
+import com.google.android.apps.gmm.shared.net.proto.RequestMethod;
+import com.google.android.apps.gmm.shared.net.proto.RetryPolicy;
+import com.google.android.apps.gmm.shared.net.proto.RetryPolicyBuilder;
+import com.google.android.apps.gmm.shared.net.proto.ServerType;
+import com.google.android.apps.gmm.shared.net.v2.core.RequestFactory;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
+import com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder;
+import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
+import dagger.Lazy;
+
+/**
+ * Request factory for ServerType.CHIME calls. The whole spec is built once in this constructor,
+ * and getSpec returns that same builder on every call.
+ */
+public final class ChimeSpecFactoryOther implements RequestFactory {
+    public final RpcRequestBuilder spec;
+    /**
+     * Public because ChimeRpcInvokerAlt reads it directly. Lazy, so the RpcClient is not created
+     * when this factory is built.
+     */
+    public final Lazy<RpcClient> clientProvider;
+    public final ExecutorProvider dispatcher;
+
+    @f.b.a_2
+    public ChimeSpecFactoryOther(Lazy<RpcClient> clientProvider, ExecutorProvider dispatcher) {
+        this.clientProvider = clientProvider;
+        this.dispatcher = dispatcher;
+        this.spec = new RpcRequestBuilder();
+        RpcRequestBuilder builder = this.spec;
+        builder.serverType = ServerType.CHIME;
+        // Each field is written on the builder's current message copy, together with its presence bit.
+        NetConfigBuilder configBuilder = (NetConfigBuilder) NetConfig.DEFAULT_INSTANCE.a(br.e, null);
+        // b_3 is read again after every G(), so each write goes to the message the builder holds
+        // after that call rather than an older copy.
+        configBuilder.G();
+        NetConfig netConfig = (NetConfig) configBuilder.b_3;
+        // Across the six fields the bits 0x01 through 0x20 are ORed in, so all six end up marked
+        // as set. The false values count as explicitly set too.
+        netConfig.bitField0_ |= 0x20;
+        netConfig.foreground = true;
+        configBuilder.G();
+        netConfig = (NetConfig) configBuilder.b_3;
+        netConfig.bitField0_ |= 1;
+        netConfig.authenticated = true;
+        configBuilder.G();
+        netConfig = (NetConfig) configBuilder.b_3;
+        netConfig.bitField0_ |= 2;
+        netConfig.batchable = false;
+        configBuilder.G();
+        netConfig = (NetConfig) configBuilder.b_3;
+        netConfig.bitField0_ |= 4;
+        netConfig.cacheable = false;
+        configBuilder.G();
+        netConfig = (NetConfig) configBuilder.b_3;
+        netConfig.bitField0_ |= 8;
+        netConfig.offlineAllowed = false;
+        configBuilder.G();
+        netConfig = (NetConfig) configBuilder.b_3;
+        netConfig.bitField0_ |= 0x10;
+        netConfig.prefetch = false;
+        builder.netConfig = (NetConfig) configBuilder.L();
+        RetryPolicyBuilder retryBuilder = (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
+        retryBuilder.G();
+        RetryPolicy retryPolicy = (RetryPolicy) retryBuilder.b_3;
+        retryPolicy.bitField0_ |= 1;
+        // Retry timing starts at 100 ms, allows at most 3 attempts, and caps backoff at 30000 ms
+        // (30 s).
+        retryPolicy.initialBackoffMs = 100;
+        retryBuilder.G();
+        retryPolicy = (RetryPolicy) retryBuilder.b_3;
+        retryPolicy.bitField0_ |= 2;
+        retryPolicy.maxAttempts = 3;
+        retryBuilder.G();
+        retryPolicy = (RetryPolicy) retryBuilder.b_3;
+        retryPolicy.bitField0_ |= 4;
+        retryPolicy.maxBackoffMs = 30000L;
+        RpcRequestBuilder specWithRetry = builder.withRetryPolicy((RetryPolicy) retryBuilder.L());
+        RequestLimitsBuilder limitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
+        limitsBuilder.G();
+        RequestLimits requestLimits = (RequestLimits) limitsBuilder.b_3;
+        requestLimits.bitField0_ |= 1;
+        // Zero is written with presence bit 1, so the limit counts as set instead of being left at
+        // its default.
+        requestLimits.maxConcurrentRequests = 0;
+        RpcRequestBuilder specWithLimits = specWithRetry.withRequestLimits((RequestLimits) limitsBuilder.L());
+        specWithLimits.extras = null;
+        // This is the only setting that differs between the three spec factories. Here it is
+        // StatusMessage.
+        specWithLimits.responsePrototype = (dp) StatusMessage.DEFAULT_INSTANCE.a(br.d, null);
+        NetRequestBuilder requestBuilder = ((NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.a(br.e, null))
+                .setRequestMethod(RequestMethod.DEFAULT);
+        requestBuilder.G();
+        NetRequest netRequest = (NetRequest) requestBuilder.b_3;
+        netRequest.bitField0_ |= 4;
+        // Priority 0 is stored with presence bit 4, on top of the request method set just above.
+        netRequest.priority = 0;
+        specWithLimits.netRequest = (NetRequest) requestBuilder.L();
+    }
+
+    @Override
+    public final RpcRequestBuilder getSpec() {
+        return this.spec;
+    }
+
+    @Override
+    public final RpcService createCaller() {
+        // A new ChimeRpcInvokerAlt is created on every call. Each one wraps spec in its own
+        // RequestConfig when it is built.
+        return new ChimeRpcInvokerAlt(this);
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.android.apps.gmm.shared.net.v2.locationsharing;
+
+import com.google.android.apps.gmm.shared.net.v2.core.RpcCall;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcCallback;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
+import com.google.android.apps.gmm.shared.net.v2.core.request.RequestConfig;
+import com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder;
+import com.google.android.apps.gmm.shared.net.v2.cronet.ExecutorResolver;
+import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
+import com.google.android.apps.gmm.shared.util.threading.ThreadType;
+import com.google.maps.fuel.TransitEvent;
+
+import dagger.Lazy;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Sender for TACTILE_LOCATION_SHARING_CREATE_SHARED_JOURNEY_REQUEST.
+ */
+public final class CreateJourneyRequestSender implements RpcService {
+  private final Lazy<RpcClient> clientProvider;
+  private final ExecutorProvider taskRunner;
+  private final RequestConfig requestBuilder;
+
+  @f.b.a_2
+  CreateJourneyRequestSender(CreateJourneyModule module) {
+    this.clientProvider = module.clientProvider;
+    this.taskRunner = module.taskRunner;
+    RpcRequestBuilder builder = module.requestBuilder;
+    // Built once per sender, so every call from this sender uses the settings fixed by the module.
+    this.requestBuilder = new RequestConfig(builder);
+  }
+
+  @Override public RpcCall send(
+      Object request,
+      RpcCallback callback,
+      Executor executor) {
+    // Any request type other than TransitEvent fails this cast before the client is fetched.
+    TransitEvent createRequest = (TransitEvent) request;
+    return clientProvider.get().call(createRequest, requestBuilder, callback, executor);
+  }
+
+  @Override
+  @Deprecated
+  public RpcCall sendOnThreads(
+      Object request,
+      RpcCallback callback,
+      ThreadType threads) {
+    // The cast runs before the thread check, so a request that is not a TransitEvent fails with
+    // ClassCastException even when threads is CURRENT.
+    TransitEvent createRequest = (TransitEvent) request;
+    if (ThreadType.CURRENT.equals(threads)) {
+      throw new IllegalArgumentException("Cannot execute RpcCallback on Threads.CURRENT");
+    }
+    // With a null callback no executor is resolved, and null is passed to the client.
+    Executor executor =
+        callback != null ? ExecutorResolver.resolveExecutor(taskRunner, threads) : null;
+    return clientProvider.get().call(createRequest, requestBuilder, callback, executor);
+  }
+}

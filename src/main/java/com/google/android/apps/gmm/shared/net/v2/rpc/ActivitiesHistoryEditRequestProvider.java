@@ -1,0 +1,130 @@
+package com.google.android.apps.gmm.shared.net.v2.rpc;
+
+/**
+ * Fixes, once per instance, how activities history edit requests are sent: the GMM server, the
+ * network flags, the retry policy, the limits and the response prototype.
+ */
+public final class ActivitiesHistoryEditRequestProvider
+        implements ActivitiesHistoryEditRpcProvider {
+    /**
+     * These fields are public so ActivitiesHistoryEditExecutor can read them in its constructor.
+     */
+    public final dagger.Lazy<com.google.android.apps.gmm.shared.net.v2.core.RpcClient> clientProvider;
+    public final com.google.android.apps.gmm.shared.util.threading.ExecutorProvider threadPool;
+    public final com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder requestBuilder;
+
+    @f.b.a_2
+    public ActivitiesHistoryEditRequestProvider(
+            dagger.Lazy<com.google.android.apps.gmm.shared.net.v2.core.RpcClient> clientProvider,
+            com.google.android.apps.gmm.shared.util.threading.ExecutorProvider threadPool) {
+        this.clientProvider = clientProvider;
+        this.threadPool = threadPool;
+        this.requestBuilder = new com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder();
+
+        com.google.au.proto.RequestType2 requestType = com.google.au.proto.RequestType2.MAPS_ACTIVITIES_HISTORY_EDIT_REQUEST;
+        requestBuilder.serverType = com.google.android.apps.gmm.shared.net.proto.ServerType.GMM_SERVER;
+
+        // Each field write goes through copy-on-write, so the instance is fetched again after every call.
+        com.google.android.apps.gmm.shared.net.proto.NetConfigBuilder netConfigBuilder =
+                (com.google.android.apps.gmm.shared.net.proto.NetConfigBuilder)
+                        com.google.android.apps.gmm.shared.net.proto.NetConfig.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
+        netConfigBuilder.G();
+        com.google.android.apps.gmm.shared.net.proto.NetConfig netConfig =
+                (com.google.android.apps.gmm.shared.net.proto.NetConfig) netConfigBuilder.b_3;
+        // Each write also sets its own presence bit. After all six writes the mask is 0x3F, so the
+        // false values count as explicitly set.
+        netConfig.presenceBits |= 0x20;
+        netConfig.retryOnFailure = true;
+        netConfigBuilder.G();
+        netConfig = (com.google.android.apps.gmm.shared.net.proto.NetConfig) netConfigBuilder.b_3;
+        netConfig.presenceBits |= 1;
+        netConfig.enableCache = true;
+        netConfigBuilder.G();
+        netConfig = (com.google.android.apps.gmm.shared.net.proto.NetConfig) netConfigBuilder.b_3;
+        netConfig.presenceBits |= 2;
+        netConfig.allowRedirects = false;
+        netConfigBuilder.G();
+        netConfig = (com.google.android.apps.gmm.shared.net.proto.NetConfig) netConfigBuilder.b_3;
+        netConfig.presenceBits |= 4;
+        netConfig.verbose = false;
+        netConfigBuilder.G();
+        netConfig = (com.google.android.apps.gmm.shared.net.proto.NetConfig) netConfigBuilder.b_3;
+        netConfig.presenceBits |= 8;
+        netConfig.enableCompression = false;
+        netConfigBuilder.G();
+        netConfig = (com.google.android.apps.gmm.shared.net.proto.NetConfig) netConfigBuilder.b_3;
+        netConfig.presenceBits |= 0x10;
+        netConfig.trackMetrics = false;
+        requestBuilder.netConfig = (com.google.android.apps.gmm.shared.net.proto.NetConfig) netConfigBuilder.L();
+
+        com.google.android.apps.gmm.shared.net.proto.RetryPolicyBuilder retryPolicyBuilder =
+                (com.google.android.apps.gmm.shared.net.proto.RetryPolicyBuilder)
+                        com.google.android.apps.gmm.shared.net.proto.RetryPolicy.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
+        retryPolicyBuilder.G();
+        com.google.android.apps.gmm.shared.net.proto.RetryPolicy retryPolicy =
+                (com.google.android.apps.gmm.shared.net.proto.RetryPolicy) retryPolicyBuilder.b_3;
+        // Bits 1, 2 and 4 together give a mask of 7, marking every retry field as set.
+        retryPolicy.presenceBits |= 1;
+        retryPolicy.maxAttempts = 100;
+        retryPolicyBuilder.G();
+        retryPolicy = (com.google.android.apps.gmm.shared.net.proto.RetryPolicy) retryPolicyBuilder.b_3;
+        retryPolicy.presenceBits |= 2;
+        // Two retries with a 30000 ms (30 second) timeout, the same as app start requests.
+        retryPolicy.retries = 2;
+        retryPolicyBuilder.G();
+        retryPolicy = (com.google.android.apps.gmm.shared.net.proto.RetryPolicy) retryPolicyBuilder.b_3;
+        retryPolicy.presenceBits |= 4;
+        retryPolicy.timeoutMillis = 30000L;
+        com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder withRetryPolicy =
+                requestBuilder.setRetryPolicy(
+                        (com.google.android.apps.gmm.shared.net.proto.RetryPolicy) retryPolicyBuilder.L());
+
+        com.google.android.apps.gmm.shared.net.proto.RequestLimitsBuilder requestLimitsBuilder =
+                (com.google.android.apps.gmm.shared.net.proto.RequestLimitsBuilder)
+                        com.google.android.apps.gmm.shared.net.proto.RequestLimits.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
+        requestLimitsBuilder.G();
+        com.google.android.apps.gmm.shared.net.proto.RequestLimits requestLimits =
+                (com.google.android.apps.gmm.shared.net.proto.RequestLimits) requestLimitsBuilder.b_3;
+        requestLimits.presenceBits |= 1;
+        // A zero limit is stored together with its presence bit, so it reads as set and not as
+        // missing.
+        requestLimits.limit = 0;
+        com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder withLimits =
+                withRetryPolicy.setRequestLimits(
+                        (com.google.android.apps.gmm.shared.net.proto.RequestLimits) requestLimitsBuilder.L());
+        // The remaining fields are written on the builder returned by setRequestLimits.
+        withLimits.requestType = requestType;
+        // LocationQuery2 matches the second type argument of ActivitiesHistoryEditRpc.
+        withLimits.responsePrototype = (com.google.ag.dp)
+                com.google.au.proto.LocationQuery2.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
+
+        com.google.android.apps.gmm.shared.net.proto.NetRequestBuilder netRequestBuilder =
+                ((com.google.android.apps.gmm.shared.net.proto.NetRequestBuilder)
+                        com.google.android.apps.gmm.shared.net.proto.NetRequest.DEFAULT_INSTANCE.a(com.google.ag.br.e, null))
+                        .setMethod(com.google.android.apps.gmm.shared.net.proto.RequestMethod.DEFAULT);
+        netRequestBuilder.G();
+        com.google.android.apps.gmm.shared.net.proto.NetRequest netRequest =
+                (com.google.android.apps.gmm.shared.net.proto.NetRequest) netRequestBuilder.b_3;
+        netRequest.presenceBits |= 4;
+        // A timeout of 0 is marked present by bit 4 instead of being left unset.
+        netRequest.timeoutMs = 0;
+        withLimits.netRequest = (com.google.android.apps.gmm.shared.net.proto.NetRequest) netRequestBuilder.L();
+    }
+
+    @Override
+    public final ActivitiesHistoryEditRpc createRpc() {
+        // createRpc and createExecutor both return a new ActivitiesHistoryEditExecutor, and
+        // neither one caches it.
+        return new ActivitiesHistoryEditExecutor(this);
+    }
+
+    @Override
+    public final com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder getRequestBuilder() {
+        return requestBuilder;
+    }
+
+    @Override
+    public final com.google.android.apps.gmm.shared.net.v2.core.RpcService createExecutor() {
+        return new ActivitiesHistoryEditExecutor(this);
+    }
+}

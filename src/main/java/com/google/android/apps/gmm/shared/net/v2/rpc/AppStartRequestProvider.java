@@ -1,0 +1,132 @@
+package com.google.android.apps.gmm.shared.net.v2.rpc;
+
+/** Request provider for app start requests. */
+public final class AppStartRequestProvider implements DeleteRpcWithCallbackFactory {
+
+    /**
+     * These fields are public so GenericRpcImpl can be built from this provider.
+     */
+    public final dagger.Lazy<com.google.android.apps.gmm.shared.net.v2.core.RpcClient> clientProvider;
+    public final com.google.android.apps.gmm.shared.util.threading.ExecutorProvider threadPool;
+    public final com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder requestBuilder;
+
+    /**
+     * Fixes, once per instance, how app start requests are sent: the GMM server, the network
+     * flags, the retry policy, the limits and a LocationRecord response prototype.
+     */
+    @f.b.a_2
+    public AppStartRequestProvider(
+            dagger.Lazy<com.google.android.apps.gmm.shared.net.v2.core.RpcClient> clientProvider,
+            com.google.android.apps.gmm.shared.util.threading.ExecutorProvider threadPool) {
+        this.clientProvider = clientProvider;
+        this.threadPool = threadPool;
+        this.requestBuilder = new com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder();
+
+        com.google.au.proto.RequestType2 requestType = com.google.au.proto.RequestType2.APP_START_REQUEST;
+        requestBuilder.serverType = com.google.android.apps.gmm.shared.net.proto.ServerType.GMM_SERVER;
+
+        // Each field write goes through copy-on-write, so the instance is fetched again after every call.
+        com.google.android.apps.gmm.shared.net.proto.NetConfigBuilder netConfigBuilder =
+                (com.google.android.apps.gmm.shared.net.proto.NetConfigBuilder)
+                        com.google.android.apps.gmm.shared.net.proto.NetConfig.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
+        netConfigBuilder.G();
+        com.google.android.apps.gmm.shared.net.proto.NetConfig netConfig =
+                (com.google.android.apps.gmm.shared.net.proto.NetConfig) netConfigBuilder.b_3;
+        // Each write also sets its own presence bit. After all six writes the mask is 0x3F, so
+        // false values are recorded as set and not as absent.
+        netConfig.presenceBits |= 0x20;
+        netConfig.retryOnFailure = true;
+        netConfigBuilder.G();
+        netConfig = (com.google.android.apps.gmm.shared.net.proto.NetConfig) netConfigBuilder.b_3;
+        netConfig.presenceBits |= 1;
+        netConfig.enableCache = true;
+        netConfigBuilder.G();
+        netConfig = (com.google.android.apps.gmm.shared.net.proto.NetConfig) netConfigBuilder.b_3;
+        netConfig.presenceBits |= 2;
+        netConfig.allowRedirects = false;
+        netConfigBuilder.G();
+        netConfig = (com.google.android.apps.gmm.shared.net.proto.NetConfig) netConfigBuilder.b_3;
+        netConfig.presenceBits |= 4;
+        netConfig.verbose = false;
+        netConfigBuilder.G();
+        netConfig = (com.google.android.apps.gmm.shared.net.proto.NetConfig) netConfigBuilder.b_3;
+        netConfig.presenceBits |= 8;
+        netConfig.enableCompression = false;
+        netConfigBuilder.G();
+        netConfig = (com.google.android.apps.gmm.shared.net.proto.NetConfig) netConfigBuilder.b_3;
+        netConfig.presenceBits |= 0x10;
+        netConfig.trackMetrics = false;
+        requestBuilder.netConfig = (com.google.android.apps.gmm.shared.net.proto.NetConfig) netConfigBuilder.L();
+
+        com.google.android.apps.gmm.shared.net.proto.RetryPolicyBuilder retryPolicyBuilder =
+                (com.google.android.apps.gmm.shared.net.proto.RetryPolicyBuilder)
+                        com.google.android.apps.gmm.shared.net.proto.RetryPolicy.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
+        retryPolicyBuilder.G();
+        com.google.android.apps.gmm.shared.net.proto.RetryPolicy retryPolicy =
+                (com.google.android.apps.gmm.shared.net.proto.RetryPolicy) retryPolicyBuilder.b_3;
+        // Bits 1, 2 and 4 together give a mask of 7, marking all three retry fields as set.
+        retryPolicy.presenceBits |= 1;
+        retryPolicy.maxAttempts = 100;
+        retryPolicyBuilder.G();
+        retryPolicy = (com.google.android.apps.gmm.shared.net.proto.RetryPolicy) retryPolicyBuilder.b_3;
+        retryPolicy.presenceBits |= 2;
+        // Two retries here, where the knowledge entity edit provider uses three.
+        retryPolicy.retries = 2;
+        retryPolicyBuilder.G();
+        retryPolicy = (com.google.android.apps.gmm.shared.net.proto.RetryPolicy) retryPolicyBuilder.b_3;
+        retryPolicy.presenceBits |= 4;
+        // 30000 ms is a 30 second timeout, half of the knowledge entity edit value.
+        retryPolicy.timeoutMillis = 30000L;
+        com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder withRetryPolicy =
+                requestBuilder.setRetryPolicy(
+                        (com.google.android.apps.gmm.shared.net.proto.RetryPolicy) retryPolicyBuilder.L());
+
+        com.google.android.apps.gmm.shared.net.proto.RequestLimitsBuilder requestLimitsBuilder =
+                (com.google.android.apps.gmm.shared.net.proto.RequestLimitsBuilder)
+                        com.google.android.apps.gmm.shared.net.proto.RequestLimits.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
+        requestLimitsBuilder.G();
+        com.google.android.apps.gmm.shared.net.proto.RequestLimits requestLimits =
+                (com.google.android.apps.gmm.shared.net.proto.RequestLimits) requestLimitsBuilder.b_3;
+        requestLimits.presenceBits |= 1;
+        // A zero limit still carries presence bit 1, so it counts as set.
+        requestLimits.limit = 0;
+        com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder withLimits =
+                withRetryPolicy.setRequestLimits(
+                        (com.google.android.apps.gmm.shared.net.proto.RequestLimits) requestLimitsBuilder.L());
+        // The remaining fields are written on the builder returned by setRequestLimits.
+        withLimits.requestType = requestType;
+        // Responses for this request type are expected to be LocationRecord messages.
+        withLimits.responsePrototype = (com.google.ag.dp)
+                com.google.au.proto.LocationRecord.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
+
+        com.google.android.apps.gmm.shared.net.proto.NetRequestBuilder netRequestBuilder =
+                ((com.google.android.apps.gmm.shared.net.proto.NetRequestBuilder)
+                        com.google.android.apps.gmm.shared.net.proto.NetRequest.DEFAULT_INSTANCE.a(com.google.ag.br.e, null))
+                        .setMethod(com.google.android.apps.gmm.shared.net.proto.RequestMethod.DEFAULT);
+        netRequestBuilder.G();
+        com.google.android.apps.gmm.shared.net.proto.NetRequest netRequest =
+                (com.google.android.apps.gmm.shared.net.proto.NetRequest) netRequestBuilder.b_3;
+        netRequest.presenceBits |= 4;
+        // A timeout of 0 is marked present by bit 4 instead of being left unset.
+        netRequest.timeoutMs = 0;
+        withLimits.netRequest = (com.google.android.apps.gmm.shared.net.proto.NetRequest) netRequestBuilder.L();
+    }
+
+    @Override
+    public final com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder getRequestBuilder() {
+        // Returns this provider's own builder, not a new one.
+        return requestBuilder;
+    }
+
+    @Override
+    public final BasicRpcRequest newCallable() {
+        // newCallable and createExecutor each return a separate GenericRpcImpl, and neither one
+        // caches it.
+        return new GenericRpcImpl(this);
+    }
+
+    @Override
+    public final com.google.android.apps.gmm.shared.net.v2.core.RpcService createExecutor() {
+        return new GenericRpcImpl(this);
+    }
+}

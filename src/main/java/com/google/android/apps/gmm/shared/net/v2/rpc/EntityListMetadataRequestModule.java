@@ -1,0 +1,119 @@
+package com.google.android.apps.gmm.shared.net.v2.rpc;
+
+import com.google.android.apps.gmm.shared.net.v2.core.RequestFactory;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
+import com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder;
+import com.google.android.apps.gmm.shared.net.proto.NetConfig;
+import com.google.android.apps.gmm.shared.net.proto.NetConfigBuilder;
+import com.google.android.apps.gmm.shared.net.proto.NetRequest;
+import com.google.android.apps.gmm.shared.net.proto.NetRequestBuilder;
+import com.google.android.apps.gmm.shared.net.proto.RequestLimits;
+import com.google.android.apps.gmm.shared.net.proto.RequestLimitsBuilder;
+import com.google.android.apps.gmm.shared.net.proto.RequestMethod;
+import com.google.android.apps.gmm.shared.net.proto.RetryPolicy;
+import com.google.android.apps.gmm.shared.net.proto.RetryPolicyBuilder;
+import com.google.android.apps.gmm.shared.net.proto.ServerType;
+import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
+import com.google.ag.br;
+import com.google.ag.dp;
+import com.google.au.proto.RequestType2;
+import com.google.maps.fuel.SegmentList;
+
+import dagger.Lazy;
+
+/**
+ * Holds the fixed settings for GET_ENTITY_LIST_METADATA_REQUEST calls to the GMM server. Executors
+ * created here reuse its lazy client and thread provider.
+ */
+public final class EntityListMetadataRequestModule implements RequestFactory {
+   public final Lazy<RpcClient> clientProvider;
+   public final ExecutorProvider threadProvider;
+   public final RpcRequestBuilder config;
+
+   @f.b.a_2
+   public EntityListMetadataRequestModule(Lazy<RpcClient> clientProvider, ExecutorProvider threadProvider) {
+      this.clientProvider = clientProvider;
+      this.threadProvider = threadProvider;
+      this.config = new RpcRequestBuilder();
+      RequestType2 type = RequestType2.GET_ENTITY_LIST_METADATA_REQUEST;
+      RpcRequestBuilder requestBuilder = this.config;
+      requestBuilder.serverType = ServerType.GMM_SERVER;
+      // Each field write goes through a fresh copy-on-write of the builder's message.
+      NetConfigBuilder netConfig = (NetConfigBuilder)NetConfig.DEFAULT_INSTANCE.a(br.e, null);
+      netConfig.G();
+      NetConfig message = (NetConfig)netConfig.b_3;
+      // Retry on failure is the only NetConfig flag turned on. Each write also sets its presence
+      // bit, so the false flags below are recorded as explicitly set rather than left unset.
+      message.bitField0_ |= 0x20;
+      message.retryOnFailure_ = true;
+      netConfig.G();
+      message = (NetConfig)netConfig.b_3;
+      message.bitField0_ |= 1;
+      message.enableCache_ = false;
+      netConfig.G();
+      message = (NetConfig)netConfig.b_3;
+      message.bitField0_ |= 2;
+      message.allowRedirects_ = false;
+      netConfig.G();
+      message = (NetConfig)netConfig.b_3;
+      message.bitField0_ |= 4;
+      message.verbose_ = false;
+      netConfig.G();
+      message = (NetConfig)netConfig.b_3;
+      message.bitField0_ |= 8;
+      message.enableCompression_ = false;
+      netConfig.G();
+      message = (NetConfig)netConfig.b_3;
+      message.bitField0_ |= 0x10;
+      message.trackMetrics_ = false;
+      requestBuilder.netConfig = (NetConfig)netConfig.L();
+      RetryPolicyBuilder retryPolicy = (RetryPolicyBuilder)RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
+      retryPolicy.G();
+      RetryPolicy policy = (RetryPolicy)retryPolicy.b_3;
+      policy.bitField0_ |= 1;
+      // Up to 100 attempts with 3 retries, and a timeout of 60000 ms, which is 60 s.
+      policy.maxAttempts_ = 100;
+      retryPolicy.G();
+      policy = (RetryPolicy)retryPolicy.b_3;
+      policy.bitField0_ |= 2;
+      policy.retries_ = 3;
+      retryPolicy.G();
+      policy = (RetryPolicy)retryPolicy.b_3;
+      policy.bitField0_ |= 4;
+      policy.timeoutMillis_ = 60000L;
+      // The remaining settings are written to the builder returned by setRetryPolicy and then
+      // setRequestLimits, not to requestBuilder directly.
+      RpcRequestBuilder withRetryPolicy = requestBuilder.setRetryPolicy((RetryPolicy)retryPolicy.L());
+      RequestLimitsBuilder requestLimits = (RequestLimitsBuilder)RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
+      requestLimits.G();
+      RequestLimits limits = (RequestLimits)requestLimits.b_3;
+      limits.bitField0_ |= 1;
+      // maxRequests is stored as 0 with its presence bit set, so it counts as explicitly set.
+      limits.maxRequests_ = 0;
+      RpcRequestBuilder withLimits = withRetryPolicy.setRequestLimits((RequestLimits)requestLimits.L());
+      withLimits.requestType = type;
+      // Responses use SegmentList as their prototype, matching the response type in
+      // EntityListMetadataRequestSpec.
+      withLimits.responseProto = (dp)SegmentList.DEFAULT_INSTANCE.a(br.d, null);
+      NetRequestBuilder netRequestBuilder = (NetRequestBuilder)NetRequest.DEFAULT_INSTANCE.a(br.e, null);
+      NetRequestBuilder withMethod = netRequestBuilder.setMethod(RequestMethod.DEFAULT);
+      withMethod.G();
+      NetRequest request = (NetRequest)withMethod.b_3;
+      request.bitField0_ |= 4;
+      // This NetRequest timeout is stored as 0 with its presence bit. It is separate from the
+      // 60000 ms retry-policy timeout above.
+      request.timeoutMs_ = 0;
+      withLimits.netRequest = (NetRequest)withMethod.L();
+   }
+
+   @Override
+   public final RpcRequestBuilder getRequestConfig() {
+      return this.config;
+   }
+
+   @Override
+   public final RpcService createRequestHandler() {
+      return new EntityListMetadataRequestExecutor(this);
+   }
+}

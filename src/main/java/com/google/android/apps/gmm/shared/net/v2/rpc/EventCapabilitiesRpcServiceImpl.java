@@ -1,0 +1,55 @@
+package com.google.android.apps.gmm.shared.net.v2.rpc;
+
+import com.google.android.apps.gmm.shared.net.v2.core.RpcCall;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcCallback;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
+import com.google.android.apps.gmm.shared.net.v2.core.request.RequestConfig;
+import com.google.android.apps.gmm.shared.net.v2.cronet.ExecutorResolver;
+import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
+import com.google.android.apps.gmm.shared.util.threading.ThreadType;
+import com.google.mobilemaps.proto.Event;
+import dagger.Lazy;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Sends Event messages through the shared RpcClient, using the settings that
+ * EventCapabilitiesRequestFactory prepared.
+ */
+public final class EventCapabilitiesRpcServiceImpl implements EventCapabilitiesRpcService {
+    private final ExecutorProvider executorProvider;
+    private final RequestConfig requestConfig;
+    private final Lazy<RpcClient> rpcClient;
+
+    @f.b.a_2
+    public EventCapabilitiesRpcServiceImpl(EventCapabilitiesRequestFactory requestFactory) {
+        // Kept as Lazy so the RpcClient is only obtained when execute first runs.
+        this.rpcClient = requestFactory.rpcClient;
+        this.executorProvider = requestFactory.executorProvider;
+        // Built once here, so every call on this instance shares one RequestConfig.
+        this.requestConfig = new RequestConfig(requestFactory.requestBuilder);
+    }
+
+    @Override
+    public final RpcCall execute(Object request, RpcCallback callback, Executor executor) {
+        // A request of any other type fails here with ClassCastException.
+        Event event = (Event) request;
+        return this.rpcClient.get().execute(event, this.requestConfig, callback, executor);
+    }
+
+    @Override
+    @Deprecated
+    public final RpcCall execute(Object request, RpcCallback callback, ThreadType threadType) {
+        Event event = (Event) request;
+        // Only CURRENT is rejected. A null threadType passes this check.
+        if (!(!ThreadType.CURRENT.equals(threadType))) {
+            throw new IllegalArgumentException(String.valueOf("Cannot execute RpcCallback on Threads.CURRENT"));
+        }
+        // With no callback there is nothing to dispatch, so the executor stays null.
+        Executor executor = null;
+        if (callback != null) {
+            executor = ExecutorResolver.resolveExecutor(this.executorProvider, threadType);
+        }
+        return this.rpcClient.get().execute(event, this.requestConfig, callback, executor);
+    }
+}

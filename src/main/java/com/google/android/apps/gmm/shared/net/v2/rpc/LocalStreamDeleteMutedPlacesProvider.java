@@ -1,0 +1,123 @@
+package com.google.android.apps.gmm.shared.net.v2.rpc;
+
+import com.google.ag.br;
+import com.google.ag.dp;
+import com.google.android.apps.gmm.shared.net.proto.NetConfig;
+import com.google.android.apps.gmm.shared.net.proto.NetConfigBuilder;
+import com.google.android.apps.gmm.shared.net.proto.NetRequest;
+import com.google.android.apps.gmm.shared.net.proto.NetRequestBuilder;
+import com.google.android.apps.gmm.shared.net.proto.RequestLimits;
+import com.google.android.apps.gmm.shared.net.proto.RequestLimitsBuilder;
+import com.google.android.apps.gmm.shared.net.proto.RequestMethod;
+import com.google.android.apps.gmm.shared.net.proto.RetryPolicy;
+import com.google.android.apps.gmm.shared.net.proto.RetryPolicyBuilder;
+import com.google.android.apps.gmm.shared.net.proto.ServerType;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
+import com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder;
+import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
+import com.google.au.proto.service.RequestType;
+import com.google.maps.fuel.Signature;
+
+/**
+ * Builds one request configuration for LOCAL_STREAM_DELETE_MUTED_PLACES_REQUEST when constructed
+ * and keeps it for the provider's whole lifetime.
+ */
+public final class LocalStreamDeleteMutedPlacesProvider
+    implements LocalStreamDeleteMutedPlacesRpcProvider {
+
+  public final dagger.Lazy<RpcClient> clientProvider;
+  public final ExecutorProvider threadPool;
+  public final RpcRequestBuilder requestConfig;
+
+  @f.b.a_2
+  public LocalStreamDeleteMutedPlacesProvider(
+      dagger.Lazy<RpcClient> lazy, ExecutorProvider executorProvider) {
+    clientProvider = lazy;
+    threadPool = executorProvider;
+    requestConfig = new RpcRequestBuilder();
+    // The request type is fixed here but written onto the builder only after the retry policy and
+    // limits are attached.
+    final RequestType requestType = RequestType.LOCAL_STREAM_DELETE_MUTED_PLACES_REQUEST;
+    requestConfig.serverType = (ServerType.GMM_SERVER);
+    // Each field write also sets the field's bit in the message's presence mask.
+    NetConfigBuilder netConfigBuilder =
+        (NetConfigBuilder) NetConfig.DEFAULT_INSTANCE.a(br.e, null);
+    netConfigBuilder.G();
+    // A presence bit belongs to a field, not to the order of writes: retryOnFailure is written
+    // first yet takes bit 32.
+    netConfigBuilder.b_3.presence = (netConfigBuilder.b_3.presence | 32);
+    netConfigBuilder.b_3.retryOnFailure = true;
+    netConfigBuilder.G();
+    netConfigBuilder.b_3.presence = (netConfigBuilder.b_3.presence | 1);
+    netConfigBuilder.b_3.enableCache = true;
+    netConfigBuilder.G();
+    netConfigBuilder.b_3.presence = (netConfigBuilder.b_3.presence | 2);
+    // The false values still get their presence bits, so they count as explicitly set. After the
+    // last one the mask is 1|2|4|8|16|32 = 63.
+    netConfigBuilder.b_3.allowRedirects = false;
+    netConfigBuilder.G();
+    netConfigBuilder.b_3.presence = (netConfigBuilder.b_3.presence | 4);
+    netConfigBuilder.b_3.verbose = false;
+    netConfigBuilder.G();
+    netConfigBuilder.b_3.presence = (netConfigBuilder.b_3.presence | 8);
+    netConfigBuilder.b_3.enableCompression = false;
+    netConfigBuilder.G();
+    netConfigBuilder.b_3.presence = (netConfigBuilder.b_3.presence | 16);
+    netConfigBuilder.b_3.trackMetrics = false;
+    requestConfig.netConfig = (NetConfig) netConfigBuilder.L();
+    RetryPolicyBuilder retryPolicyBuilder =
+        (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
+    retryPolicyBuilder.G();
+    retryPolicyBuilder.b_3.presence = (retryPolicyBuilder.b_3.presence | 1);
+    retryPolicyBuilder.b_3.maxAttempts = 100;
+    retryPolicyBuilder.G();
+    retryPolicyBuilder.b_3.presence = (retryPolicyBuilder.b_3.presence | 2);
+    // The retries value is 1 here, while the other delete providers in this package use 3.
+    retryPolicyBuilder.b_3.retries = 1;
+    retryPolicyBuilder.G();
+    retryPolicyBuilder.b_3.presence = (retryPolicyBuilder.b_3.presence | 4);
+    // 30000 ms is 30 seconds. The retry policy's mask ends at 1|2|4 = 7.
+    retryPolicyBuilder.b_3.timeoutMillis = 30000L;
+    RpcRequestBuilder withRetryPolicy =
+        requestConfig.setRetryPolicy((RetryPolicy) retryPolicyBuilder.L());
+    RequestLimitsBuilder requestLimitsBuilder =
+        (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
+    requestLimitsBuilder.G();
+    requestLimitsBuilder.b_3.presence = (requestLimitsBuilder.b_3.presence | 1);
+    // Zero is stored with its presence bit set, so it counts as set rather than as an absent
+    // default.
+    requestLimitsBuilder.b_3.maxRequests = 0;
+    RpcRequestBuilder withLimits =
+        withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.L());
+    withLimits.requestType = requestType;
+    // The response type is Signature, matching LocalStreamDeleteMutedPlacesRpc.
+    withLimits.responseMessage =
+        (dp) Signature.DEFAULT_INSTANCE.a(br.d, null);
+    NetRequestBuilder netRequestBuilder =
+        ((NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.a(br.e, null))
+            .setMethod(RequestMethod.DEFAULT);
+    netRequestBuilder.G();
+    netRequestBuilder.b_3.presence = (netRequestBuilder.b_3.presence | 4);
+    // A timeout of 0 is also marked present, through bit 4.
+    netRequestBuilder.b_3.timeoutMs = 0;
+    withLimits.netRequest = (NetRequest) netRequestBuilder.L();
+  }
+
+  @Override
+  public final RpcService getRpcService() {
+    // Returns a new implementation on every call; getRpc builds the same kind of object.
+    return new LocalStreamDeleteMutedPlacesRpcImpl(this);
+  }
+
+  @Override
+  public final RpcRequestBuilder getRequestBuilder() {
+    return requestConfig;
+  }
+
+  @Override
+  public final LocalStreamDeleteMutedPlacesRpc getRpc() {
+    // Same construction as getRpcService, but typed, so callers need no cast.
+    return new LocalStreamDeleteMutedPlacesRpcImpl(this);
+  }
+}

@@ -1,0 +1,116 @@
+package com.google.android.apps.gmm.shared.net.v2.rpc;
+
+import com.google.ag.br;
+import com.google.ag.dp;
+import com.google.android.apps.gmm.shared.net.proto.NetConfig;
+import com.google.android.apps.gmm.shared.net.proto.NetConfigBuilder;
+import com.google.android.apps.gmm.shared.net.proto.NetRequest;
+import com.google.android.apps.gmm.shared.net.proto.NetRequestBuilder;
+import com.google.android.apps.gmm.shared.net.proto.RequestMethod;
+import com.google.android.apps.gmm.shared.net.proto.RequestLimits;
+import com.google.android.apps.gmm.shared.net.proto.RequestLimitsBuilder;
+import com.google.android.apps.gmm.shared.net.proto.RetryPolicy;
+import com.google.android.apps.gmm.shared.net.proto.RetryPolicyBuilder;
+import com.google.android.apps.gmm.shared.net.proto.ServerType;
+import com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder;
+import com.google.android.apps.gmm.shared.net.v2.core.RequestFactory;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
+import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
+import com.google.au.proto.RequestType2;
+import com.google.maps.gmm.proto.EmptyRequest;
+import dagger.Lazy;
+
+/**
+ * Builds the local stream feedback request template once. It offers only createCall, so callers
+ * get an untyped RpcService.
+ */
+public final class LocalStreamFeedbackRequestProvider implements RequestFactory {
+  @f.b.a_2
+  public LocalStreamFeedbackRequestProvider(Lazy<RpcClient> lazy, ExecutorProvider executorProvider) {
+    this.clientProvider = lazy;
+    this.executorProvider = executorProvider;
+    RequestType2 requestType2 = RequestType2.LOCAL_STREAM_FEEDBACK_REQUEST;
+    // The field initializer has already created rpcRequestBuilder before this body runs, even
+    // though the field is declared further down.
+    rpcRequestBuilder.serverType = ServerType.GMM_SERVER;
+    NetConfigBuilder netConfigBuilder = (NetConfigBuilder) NetConfig.DEFAULT_INSTANCE.a(br.e, null);
+    netConfigBuilder.G();
+    NetConfig trafficAnnotationConfig = (NetConfig) netConfigBuilder.b_3;
+    // Presence bits 0x20, 1, 2, 4, 8 and 0x10 are distinct, so after all six options bitField0
+    // carries 0x3F (63).
+    trafficAnnotationConfig.bitField0 |= 0x20;
+    trafficAnnotationConfig.canUseTrafficAnnotation = true;
+    netConfigBuilder.G();
+    NetConfig ddssConfig = (NetConfig) netConfigBuilder.b_3;
+    ddssConfig.bitField0 |= 1;
+    // DDSS addresses are the only address family enabled for this request type. The other families
+    // below are all turned off.
+    ddssConfig.canUseDdssAddresses = true;
+    netConfigBuilder.G();
+    NetConfig spdySimpleConfig = (NetConfig) netConfigBuilder.b_3;
+    spdySimpleConfig.bitField0 |= 2;
+    spdySimpleConfig.canUseSpdySimpleAddresses = false;
+    netConfigBuilder.G();
+    NetConfig spdyBreakerEparConfig = (NetConfig) netConfigBuilder.b_3;
+    spdyBreakerEparConfig.bitField0 |= 4;
+    spdyBreakerEparConfig.canUseSpdyBreakerEparAddresses = false;
+    netConfigBuilder.G();
+    NetConfig directConfig = (NetConfig) netConfigBuilder.b_3;
+    directConfig.bitField0 |= 8;
+    directConfig.canUseDirectAddresses = false;
+    netConfigBuilder.G();
+    NetConfig uberProxyConfig = (NetConfig) netConfigBuilder.b_3;
+    uberProxyConfig.bitField0 |= 0x10;
+    uberProxyConfig.canUseUberProxyAddresses = false;
+    rpcRequestBuilder.netConfig = (NetConfig) netConfigBuilder.L();
+    RetryPolicyBuilder retryPolicyBuilder = (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
+    retryPolicyBuilder.G();
+    RetryPolicy initialDelayPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
+    initialDelayPolicy.bitField0 |= 1;
+    // Retry tuning: 100 ms before the first retry, 1 retry only, and a 30000 ms (30 s) overall
+    // retry deadline.
+    initialDelayPolicy.initialRetryDelayInMillis = 100;
+    retryPolicyBuilder.G();
+    RetryPolicy attemptsPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
+    attemptsPolicy.bitField0 |= 2;
+    attemptsPolicy.retryAttempts = 1;
+    retryPolicyBuilder.G();
+    RetryPolicy deadlinePolicy = (RetryPolicy) retryPolicyBuilder.b_3;
+    deadlinePolicy.bitField0 |= 4;
+    deadlinePolicy.totalRetryDeadlineInMillis = 30000L;
+    RpcRequestBuilder withRetryPolicy = rpcRequestBuilder.setRetryPolicy((RetryPolicy) retryPolicyBuilder.L());
+    RequestLimitsBuilder requestLimitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
+    requestLimitsBuilder.G();
+    RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
+    requestLimits.bitField0 |= 1;
+    // The presence bit is set, so 0 is stored as an explicit value, not an absent one.
+    requestLimits.maxRequestAttempts = 0;
+    RpcRequestBuilder withRequestLimits = withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.L());
+    withRequestLimits.requestType = requestType2;
+    // The response prototype here is an EmptyRequest instance, unlike the other providers in this
+    // package.
+    withRequestLimits.responseProto = (dp) EmptyRequest.DEFAULT_INSTANCE.a(br.d, null);
+    NetRequestBuilder netRequestBuilder = ((NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.a(br.e, null)).setMethod(RequestMethod.DEFAULT);
+    netRequestBuilder.G();
+    NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
+    netRequest.bitField0 |= 4;
+    // The presence bit marks this zero timeout as explicitly set.
+    netRequest.timeoutMsec = 0;
+    withRequestLimits.netRequest = (NetRequest) netRequestBuilder.L();
+  }
+
+  public final Lazy<RpcClient> clientProvider;
+  public final ExecutorProvider executorProvider;
+  public final RpcRequestBuilder rpcRequestBuilder = new RpcRequestBuilder();
+
+  @Override
+  public final RpcRequestBuilder getRequestTemplate() {
+    return this.rpcRequestBuilder;
+  }
+
+  @Override
+  public final RpcService createCall() {
+    return new LocalStreamFeedbackClient(this);
+  }
+}

@@ -1,0 +1,57 @@
+package com.google.android.apps.gmm.shared.net.v2.rpc;
+
+import com.google.android.apps.gmm.shared.net.v2.core.RpcCall;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcCallback;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
+import com.google.android.apps.gmm.shared.net.v2.core.request.RequestConfig;
+import com.google.android.apps.gmm.shared.net.v2.cronet.ExecutorResolver;
+import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
+import com.google.android.apps.gmm.shared.util.threading.ThreadType;
+import com.google.maps.render.config.PaintRequest;
+
+import dagger.Lazy;
+import f.provide.Inject;
+
+import java.util.concurrent.Executor;
+
+/** RPC service for requests sent to the paint server. */
+public final class PaintRpcImpl implements RpcService {
+  private final Lazy<RpcClient> clientProvider;
+  private final ExecutorProvider threadPolicy;
+  private final RequestConfig rpc;
+
+  @Inject
+  PaintRpcImpl(PaintRpcFactory req) {
+    // Takes the client, thread policy and request settings from the factory's public fields.
+    this.clientProvider = req.clientProvider;
+    this.threadPolicy = req.threadPolicy;
+    // The config is taken from the factory's request builder when this service is created.
+    this.rpc = new RequestConfig(req.request);
+  }
+
+  @Override
+  public final RpcCall execute(
+      Object request, RpcCallback callback, Executor executor) {
+    // A request that is not a PaintRequest fails here with ClassCastException.
+    PaintRequest requestObj = (PaintRequest) request;
+    // The client comes from the Lazy on the first execute, not at construction.
+    return this.clientProvider.get().execute(requestObj, this.rpc, callback, executor);
+  }
+
+  @Override
+  @Deprecated
+  public final RpcCall execute(Object request, RpcCallback callback, ThreadType threadType) {
+    PaintRequest requestObj = (PaintRequest) request;
+    // The cast runs before this check, so a wrong request type throws first.
+    if (ThreadType.CURRENT.equals(threadType)) {
+      throw new IllegalArgumentException("Cannot execute RpcCallback on Threads.CURRENT");
+    }
+    // Without a callback, no executor is resolved and null is handed to the client.
+    Executor executor =
+        callback != null
+            ? ExecutorResolver.resolveExecutor(this.threadPolicy, threadType)
+            : null;
+    return this.clientProvider.get().execute(requestObj, this.rpc, callback, executor);
+  }
+}

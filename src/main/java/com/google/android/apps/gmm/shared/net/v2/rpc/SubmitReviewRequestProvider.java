@@ -1,0 +1,133 @@
+package com.google.android.apps.gmm.shared.net.v2.rpc;
+
+import com.google.ag.MessageFlag;
+import com.google.ag.ResponseMessage;
+import com.google.android.apps.gmm.shared.net.proto.NetConfig;
+import com.google.android.apps.gmm.shared.net.proto.NetConfigBuilder;
+import com.google.android.apps.gmm.shared.net.proto.NetRequest;
+import com.google.android.apps.gmm.shared.net.proto.NetRequestBuilder;
+import com.google.android.apps.gmm.shared.net.proto.RequestLimits;
+import com.google.android.apps.gmm.shared.net.proto.RequestLimitsBuilder;
+import com.google.android.apps.gmm.shared.net.proto.RequestMethod;
+import com.google.android.apps.gmm.shared.net.proto.RetryPolicy;
+import com.google.android.apps.gmm.shared.net.proto.RetryPolicyBuilder;
+import com.google.android.apps.gmm.shared.net.proto.ServerType;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
+import com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder;
+import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
+import com.google.au.proto.RequestType2;
+import com.google.au.proto.SubmitReviewResponse;
+
+import dagger.Lazy;
+
+import javax.inject.Inject;
+
+/**
+ * Builds the request template for SUBMIT_REVIEW_2_REQUEST calls once, at injection time, and
+ * shares it with every service object this provider creates.
+ */
+public final class SubmitReviewRequestProvider implements SubmitReviewRpcConfig {
+
+    public final Lazy<RpcClient> clientProvider;
+    public final ExecutorProvider executionThreads;
+    public final RpcRequestBuilder request;
+
+    @Inject
+    public SubmitReviewRequestProvider(Lazy<RpcClient> clientProvider, ExecutorProvider executionThreads) {
+        this.clientProvider = clientProvider;
+        this.executionThreads = executionThreads;
+        RpcRequestBuilder rpcRequestBuilder = new RpcRequestBuilder();
+        RequestType2 requestType2 = RequestType2.SUBMIT_REVIEW_2_REQUEST;
+        rpcRequestBuilder.serverType = ServerType.GMM_SERVER;
+        NetConfigBuilder netConfigBuilder = (NetConfigBuilder) NetConfig.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_BUILDER, null);
+        // Each field write is paired with its bit in the presence mask.
+        netConfigBuilder.ensureMutable();
+        // Re-read instance after every ensureMutable call; a reference taken before the call may
+        // not be the object the builder later builds from.
+        NetConfig netConfig = (NetConfig) netConfigBuilder.instance;
+        netConfig.priority |= 32;
+        netConfig.retryOnFailure = true;
+        netConfigBuilder.ensureMutable();
+        netConfig = (NetConfig) netConfigBuilder.instance;
+        netConfig.priority |= 1;
+        netConfig.enableCache = true;
+        netConfigBuilder.ensureMutable();
+        netConfig = (NetConfig) netConfigBuilder.instance;
+        netConfig.priority |= 2;
+        // Fields set to false still get their presence bit, so they are recorded as explicitly
+        // false rather than left unset.
+        netConfig.allowRedirects = false;
+        netConfigBuilder.ensureMutable();
+        netConfig = (NetConfig) netConfigBuilder.instance;
+        netConfig.priority |= 4;
+        netConfig.verbose = false;
+        netConfigBuilder.ensureMutable();
+        netConfig = (NetConfig) netConfigBuilder.instance;
+        netConfig.priority |= 8;
+        netConfig.enableCompression = false;
+        netConfigBuilder.ensureMutable();
+        netConfig = (NetConfig) netConfigBuilder.instance;
+        netConfig.priority |= 16;
+        netConfig.trackMetrics = false;
+        // The mask now holds 1+2+4+8+16+32 = 63. Dropping the bit from any pair leaves that field
+        // unset even though its value was written.
+        rpcRequestBuilder.netConfig = (NetConfig) netConfigBuilder.build();
+        RetryPolicyBuilder retryPolicyBuilder = (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_BUILDER, null);
+        retryPolicyBuilder.ensureMutable();
+        RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.instance;
+        retryPolicy.presence |= 1;
+        // Presence bits 1, 2 and 4 go with maxAttempts, retries and timeoutMillis, so the mask
+        // ends at 7. Here that means 100 attempts, 3 retries and 30000 ms (30 s).
+        retryPolicy.maxAttempts = 100;
+        retryPolicyBuilder.ensureMutable();
+        retryPolicy = (RetryPolicy) retryPolicyBuilder.instance;
+        retryPolicy.presence |= 2;
+        retryPolicy.retries = 3;
+        retryPolicyBuilder.ensureMutable();
+        RetryPolicy retryPolicy2 = (RetryPolicy) retryPolicyBuilder.instance;
+        retryPolicy2.presence |= 4;
+        retryPolicy2.timeoutMillis = 30000L;
+        RpcRequestBuilder withRetryPolicy = rpcRequestBuilder.setRetryPolicy((RetryPolicy) retryPolicyBuilder.build());
+        RequestLimitsBuilder requestLimitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_BUILDER, null);
+        requestLimitsBuilder.ensureMutable();
+        RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.instance;
+        requestLimits.presence |= 1;
+        // Zero is written together with its bit, so the limit is recorded as present with value
+        // zero, not as absent.
+        requestLimits.maxConnections = 0;
+        RpcRequestBuilder withRequestLimits = withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.build());
+        withRequestLimits.requestType = requestType2;
+        withRequestLimits.responseMessage = (ResponseMessage) SubmitReviewResponse.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_INSTANCE, null);
+        NetRequestBuilder netRequestBuilder = (NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_BUILDER, null);
+        NetRequestBuilder netRequestBuilder2 = (NetRequestBuilder) netRequestBuilder.setMethod(RequestMethod.DEFAULT);
+        netRequestBuilder2.ensureMutable();
+        NetRequest netRequest = (NetRequest) netRequestBuilder2.instance;
+        netRequest.presence |= 4;
+        // As with maxConnections, a zero timeout is kept as a set field through presence bit 4.
+        netRequest.timeoutMs = 0;
+        withRequestLimits.netRequest = (NetRequest) netRequestBuilder2.build();
+        this.request = rpcRequestBuilder;
+    }
+
+
+    @Override
+    public final RpcService newServiceCall() {
+        // Each call returns a new SubmitReviewRpcImpl, and all of them share this provider's
+        // request builder.
+        return new SubmitReviewRpcImpl(this);
+    }
+
+    @Override
+    public final RpcRequestBuilder getRequest() {
+        return this.request;
+    }
+
+    @Override
+    public final SubmitReviewRpcSpec getRpcSpec() {
+        // Like newServiceCall, this returns a fresh instance on every call, typed as
+        // SubmitReviewRpcSpec.
+        return new SubmitReviewRpcImpl(this);
+    }
+
+}

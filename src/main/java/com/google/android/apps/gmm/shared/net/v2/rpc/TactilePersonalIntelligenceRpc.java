@@ -1,0 +1,54 @@
+package com.google.android.apps.gmm.shared.net.v2.rpc;
+
+import com.google.android.apps.gmm.shared.net.v2.core.RpcCall;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcCallback;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
+import com.google.android.apps.gmm.shared.net.v2.core.request.RequestConfig;
+import com.google.android.apps.gmm.shared.net.v2.cronet.ExecutorResolver;
+import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
+import com.google.android.apps.gmm.shared.util.threading.ThreadType;
+import com.google.au.proto.TactilePersonalIntelligenceRequest;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Sends TactilePersonalIntelligenceRequest messages with the settings of the provider that created
+ * it.
+ */
+public final class TactilePersonalIntelligenceRpc implements TactilePersonalIntelligenceRpcType {
+    private final dagger.Lazy<RpcClient> clientProvider;
+    private final RequestConfig rpcClient;
+    private final ExecutorProvider threads;
+
+    @f.b.a_2
+    public TactilePersonalIntelligenceRpc(final TactilePersonalIntelligenceRequestProvider factory) {
+        this.clientProvider = factory.clientProvider;
+        this.threads = factory.threads;
+        // Built once per instance from the provider's requestBuilder and used for every send.
+        this.rpcClient = new RequestConfig(factory.requestBuilder);
+    }
+
+    @Override
+    public final RpcCall execute(final Object requestProto, final RpcCallback callback, final Executor executor) {
+        // requestProto must be a TactilePersonalIntelligenceRequest, or the cast throws
+        // ClassCastException.
+        return this.clientProvider.get().send((TactilePersonalIntelligenceRequest) requestProto, this.rpcClient, callback, executor);
+    }
+
+    @Override
+    @Deprecated
+    public final RpcCall executeOnThread(final Object requestProto, final RpcCallback callback, final ThreadType thread) {
+        // CURRENT is rejected with IllegalArgumentException. Any other value, null included,
+        // passes this check.
+        if (!ThreadType.CURRENT.equals(thread)) {
+        } else {
+            throw new IllegalArgumentException(String.valueOf("Cannot execute RpcCallback on Threads.CURRENT"));
+        }
+        Executor executor = null;
+        // Without a callback no executor is resolved, and null is passed to send.
+        if (callback != null) {
+            executor = ExecutorResolver.resolveExecutor(this.threads, thread);
+        }
+        return this.clientProvider.get().send((TactilePersonalIntelligenceRequest) requestProto, this.rpcClient, callback, executor);
+    }
+}

@@ -1,0 +1,137 @@
+package com.google.android.apps.gmm.shared.net.v2.rpc;
+
+import com.google.au.proto.TactilePhotoResponse;
+
+import com.google.android.apps.gmm.shared.net.proto.NetConfig;
+import com.google.android.apps.gmm.shared.net.proto.NetConfigBuilder;
+import com.google.android.apps.gmm.shared.net.proto.NetRequest;
+import com.google.android.apps.gmm.shared.net.proto.NetRequestBuilder;
+import com.google.android.apps.gmm.shared.net.proto.RequestLimits;
+import com.google.android.apps.gmm.shared.net.proto.RequestLimitsBuilder;
+import com.google.android.apps.gmm.shared.net.proto.RequestMethod;
+import com.google.android.apps.gmm.shared.net.proto.RetryPolicy;
+import com.google.android.apps.gmm.shared.net.proto.RetryPolicyBuilder;
+import com.google.android.apps.gmm.shared.net.proto.ServerType;
+import com.google.android.apps.gmm.shared.net.v2.core.RequestFactory;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
+import com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder;
+import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
+import com.google.ag.br;
+import com.google.ag.dp;
+import com.google.au.proto.RequestType2;
+
+import dagger.Lazy;
+
+/** Contains initialized {@link RpcRequestBuilder} for this request type. */
+public final class TactilePhotoRequestHolder implements RequestFactory {
+	public final Lazy<RpcClient> clientProvider;
+	public final ExecutorProvider threads;
+	public final RpcRequestBuilder request;
+
+	/**
+	 * Builds the request template once per holder. TactilePhotoRpcCaller reads clientProvider,
+	 * threads and request from these public fields.
+	 */
+	@f.b.a_2
+	public TactilePhotoRequestHolder(
+			Lazy<RpcClient> clientProvider, ExecutorProvider threads) {
+		this.clientProvider = clientProvider;
+		this.threads = threads;
+		this.request = new RpcRequestBuilder();
+		RequestType2 requestType = RequestType2.TACTILE_PHOTO_REQUEST;
+		this.request.serverType = ServerType.GMM_SERVER;
+
+		// Set NetConfig properties.
+		NetConfigBuilder netConfigBuilder =
+				(NetConfigBuilder) NetConfig.DEFAULT_INSTANCE.a(br.e, null);
+		// Every NetConfig write comes after a G() call and a fresh read of b_3. Keep that order
+		// when adding fields.
+		netConfigBuilder.G();
+		NetConfig netConfig = (NetConfig) netConfigBuilder.b_3;
+		// Each value is set together with its own presenceBits flag: 0x20 retryOnFailure, 1
+		// enableCache, 2 allowRedirects, 4 verbose, 8 enableCompression, 0x10 trackMetrics. Keep
+		// the pairs together.
+		netConfig.presenceBits |= 0x20;
+		netConfig.retryOnFailure = true;
+		netConfigBuilder.G();
+		netConfig = (NetConfig) netConfigBuilder.b_3;
+		netConfig.presenceBits |= 1;
+		netConfig.enableCache = false;
+		netConfigBuilder.G();
+		netConfig = (NetConfig) netConfigBuilder.b_3;
+		netConfig.presenceBits |= 2;
+		netConfig.allowRedirects = false;
+		netConfigBuilder.G();
+		netConfig = (NetConfig) netConfigBuilder.b_3;
+		netConfig.presenceBits |= 4;
+		netConfig.verbose = false;
+		netConfigBuilder.G();
+		netConfig = (NetConfig) netConfigBuilder.b_3;
+		netConfig.presenceBits |= 8;
+		netConfig.enableCompression = false;
+		netConfigBuilder.G();
+		netConfig = (NetConfig) netConfigBuilder.b_3;
+		netConfig.presenceBits |= 0x10;
+		netConfig.trackMetrics = false;
+		this.request.netConfig = (NetConfig) netConfigBuilder.L();
+
+		// Set RetryPolicy properties.
+		RetryPolicyBuilder retryPolicyBuilder =
+				(RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
+		retryPolicyBuilder.G();
+		RetryPolicy retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
+		retryPolicy.presenceBits |= 1;
+		// Flags 1, 2 and 4 pair with maxAttempts, retries and timeoutMillis.
+		retryPolicy.maxAttempts = 100;
+		retryPolicyBuilder.G();
+		retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
+		retryPolicy.presenceBits |= 2;
+		retryPolicy.retries = 3;
+		retryPolicyBuilder.G();
+		retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
+		retryPolicy.presenceBits |= 4;
+		// 30000 ms is 30 seconds.
+		retryPolicy.timeoutMillis = 30000L;
+		// Later steps chain onto the builder returned here; requestType, extension and netRequest
+		// are all set on it.
+		RpcRequestBuilder withRetryPolicy =
+				this.request.setRetryPolicy((RetryPolicy) retryPolicyBuilder.L());
+
+		// Set RequestLimits properties.
+		RequestLimitsBuilder requestLimitsBuilder =
+				(RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
+		requestLimitsBuilder.G();
+		RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
+		requestLimits.presenceBits |= 1;
+		requestLimits.maxConnections = 0;
+		RpcRequestBuilder withLimits =
+				withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.L());
+		withLimits.requestType = requestType;
+		// Taken from TactilePhotoResponse, so a change of response type must be made here as well.
+		withLimits.extension = (dp) TactilePhotoResponse.DEFAULT_INSTANCE.a(br.d, null);
+
+		// Set NetRequest properties.
+		NetRequestBuilder netRequestBuilder =
+				((NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.a(br.e, null))
+						.setMethod(RequestMethod.DEFAULT);
+		netRequestBuilder.G();
+		NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
+		netRequest.presenceBits |= 4;
+		// Flag 4 pairs with timeoutMs; the 0 is set explicitly, not left unset.
+		netRequest.timeoutMs = 0;
+		withLimits.netRequest = (NetRequest) netRequestBuilder.L();
+	}
+
+	@Override
+	public RpcRequestBuilder getRequest() {
+		// Returns the instance held in the request field, not a copy.
+		return request;
+	}
+
+	@Override
+	public RpcService createCaller() {
+		// Each call builds a new caller from this holder's current fields.
+		return new TactilePhotoRpcCaller(this);
+	}
+}

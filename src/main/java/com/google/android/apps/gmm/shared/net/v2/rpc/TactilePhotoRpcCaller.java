@@ -1,0 +1,67 @@
+package com.google.android.apps.gmm.shared.net.v2.rpc;
+
+import com.google.au.proto.SearchResponse;
+
+import com.google.android.apps.gmm.shared.net.v2.core.RpcCallback;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcCall;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
+import com.google.android.apps.gmm.shared.net.v2.core.request.RequestConfig;
+import com.google.android.apps.gmm.shared.net.v2.cronet.ExecutorResolver;
+import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
+import com.google.android.apps.gmm.shared.util.threading.ThreadType;
+
+import dagger.Lazy;
+
+import java.util.concurrent.Executor;
+
+/** Sends this request type through the shared {@link RpcClient}. */
+public final class TactilePhotoRpcCaller implements TactilePhotoService {
+	/**
+	 * The client is fetched through get() only at call time, so building this caller does not
+	 * create it.
+	 */
+	private final Lazy<RpcClient> clientProvider;
+	private final ExecutorProvider threads;
+	private final RequestConfig caller;
+
+	@f.b.a_2
+	public TactilePhotoRpcCaller(TactilePhotoRequestHolder request) {
+		clientProvider = request.clientProvider;
+		threads = request.threads;
+		caller = new RequestConfig(request.request);
+	}
+
+	/**
+	 * The request must be a SearchResponse; any other type fails the cast with ClassCastException
+	 * before anything is sent.
+	 */
+	@Override
+	public RpcCall execute(
+			Object request,
+			RpcCallback callback,
+			Executor executor) {
+		SearchResponse typedRequest = (SearchResponse) request;
+		return clientProvider
+				.get()
+				.execute(typedRequest, caller, callback, executor);
+	}
+
+	@Override
+	@Deprecated
+	public RpcCall execute(
+			Object request,
+			RpcCallback callback,
+			ThreadType resolver) {
+		SearchResponse typedRequest = (SearchResponse) request;
+		// CURRENT is refused with IllegalArgumentException before any executor lookup.
+		if (ThreadType.CURRENT.equals(resolver)) {
+			throw new IllegalArgumentException("Cannot execute RpcCallback on Threads.CURRENT");
+		}
+		// A null callback needs no executor, so none is resolved and null is passed on.
+		Executor executor =
+				callback != null ? ExecutorResolver.resolveExecutor(threads, resolver) : null;
+		return clientProvider
+				.get()
+				.execute(typedRequest, caller, callback, executor);
+	}
+}

@@ -1,0 +1,118 @@
+package com.google.android.apps.gmm.shared.net.v2.rpc;
+
+import com.google.ag.br;
+import com.google.ag.dp;
+import com.google.android.apps.gmm.shared.net.proto.NetConfig;
+import com.google.android.apps.gmm.shared.net.proto.NetConfigBuilder;
+import com.google.android.apps.gmm.shared.net.proto.NetRequest;
+import com.google.android.apps.gmm.shared.net.proto.NetRequestBuilder;
+import com.google.android.apps.gmm.shared.net.proto.RequestMethod;
+import com.google.android.apps.gmm.shared.net.proto.RequestLimits;
+import com.google.android.apps.gmm.shared.net.proto.RequestLimitsBuilder;
+import com.google.android.apps.gmm.shared.net.proto.RetryPolicy;
+import com.google.android.apps.gmm.shared.net.proto.RetryPolicyBuilder;
+import com.google.android.apps.gmm.shared.net.proto.ServerType;
+import com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
+import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
+import com.google.au.proto.RequestType2;
+import com.google.protos.gmm.api.TactileSearchResponse;
+import dagger.Lazy;
+
+/**
+ * Builds the tactile search request template once, at construction, and gives every client it
+ * creates that same template.
+ */
+public final class TactileSearchRequestProvider implements TactileSearchRequestFactory {
+  @f.b.a_2
+  public TactileSearchRequestProvider(Lazy<RpcClient> lazy, ExecutorProvider executorProvider) {
+    this.clientProvider = lazy;
+    this.executorProvider = executorProvider;
+    RequestType2 requestType2 = RequestType2.TACTILE_SEARCH_REQUEST;
+    // The rpcRequestBuilder field initializer runs before this constructor body, so the builder is
+    // already non-null here even though the field is declared below.
+    rpcRequestBuilder.serverType = ServerType.GMM_SERVER;
+    NetConfigBuilder netConfigBuilder = (NetConfigBuilder) NetConfig.DEFAULT_INSTANCE.a(br.e, null);
+    netConfigBuilder.G();
+    NetConfig trafficAnnotationConfig = (NetConfig) netConfigBuilder.b_3;
+    // Each option sets its own presence bit in bitField0 next to its value. The bits 0x20, 1, 2,
+    // 4, 8 and 0x10 are distinct, so together they add up to 0x3F (63).
+    trafficAnnotationConfig.bitField0 |= 0x20;
+    trafficAnnotationConfig.canUseTrafficAnnotation = true;
+    netConfigBuilder.G();
+    NetConfig ddssConfig = (NetConfig) netConfigBuilder.b_3;
+    // Every address family is switched off for this request type. Traffic annotation is the only
+    // network option left on.
+    ddssConfig.bitField0 |= 1;
+    ddssConfig.canUseDdssAddresses = false;
+    netConfigBuilder.G();
+    NetConfig spdySimpleConfig = (NetConfig) netConfigBuilder.b_3;
+    spdySimpleConfig.bitField0 |= 2;
+    spdySimpleConfig.canUseSpdySimpleAddresses = false;
+    netConfigBuilder.G();
+    NetConfig spdyBreakerEparConfig = (NetConfig) netConfigBuilder.b_3;
+    spdyBreakerEparConfig.bitField0 |= 4;
+    spdyBreakerEparConfig.canUseSpdyBreakerEparAddresses = false;
+    netConfigBuilder.G();
+    NetConfig directConfig = (NetConfig) netConfigBuilder.b_3;
+    directConfig.bitField0 |= 8;
+    directConfig.canUseDirectAddresses = false;
+    netConfigBuilder.G();
+    NetConfig uberProxyConfig = (NetConfig) netConfigBuilder.b_3;
+    uberProxyConfig.bitField0 |= 0x10;
+    uberProxyConfig.canUseUberProxyAddresses = false;
+    rpcRequestBuilder.netConfig = (NetConfig) netConfigBuilder.L();
+    RetryPolicyBuilder retryPolicyBuilder = (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
+    retryPolicyBuilder.G();
+    RetryPolicy initialDelayPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
+    initialDelayPolicy.bitField0 |= 1;
+    // Retry tuning: 100 ms before the first retry, 2 retries, and a 30000 ms (30 s) overall retry
+    // deadline.
+    initialDelayPolicy.initialRetryDelayInMillis = 100;
+    retryPolicyBuilder.G();
+    RetryPolicy attemptsPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
+    attemptsPolicy.bitField0 |= 2;
+    attemptsPolicy.retryAttempts = 2;
+    retryPolicyBuilder.G();
+    RetryPolicy deadlinePolicy = (RetryPolicy) retryPolicyBuilder.b_3;
+    deadlinePolicy.bitField0 |= 4;
+    deadlinePolicy.totalRetryDeadlineInMillis = 30000L;
+    RpcRequestBuilder withRetryPolicy = rpcRequestBuilder.setRetryPolicy((RetryPolicy) retryPolicyBuilder.L());
+    RequestLimitsBuilder requestLimitsBuilder = (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
+    requestLimitsBuilder.G();
+    RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
+    requestLimits.bitField0 |= 1;
+    // The presence bit is set, so 0 is recorded as an explicit value rather than left unset.
+    requestLimits.maxRequestAttempts = 0;
+    RpcRequestBuilder withRequestLimits = withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.L());
+    withRequestLimits.requestType = requestType2;
+    withRequestLimits.responseProto = (dp) TactileSearchResponse.DEFAULT_INSTANCE.a(br.d, null);
+    NetRequestBuilder netRequestBuilder = ((NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.a(br.e, null)).setMethod(RequestMethod.DEFAULT);
+    netRequestBuilder.G();
+    NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
+    netRequest.bitField0 |= 4;
+    // The presence bit is set here too, so a timeout of 0 counts as explicitly given.
+    netRequest.timeoutMsec = 0;
+    withRequestLimits.netRequest = (NetRequest) netRequestBuilder.L();
+  }
+
+  public final Lazy<RpcClient> clientProvider;
+  public final ExecutorProvider executorProvider;
+  public final RpcRequestBuilder rpcRequestBuilder = new RpcRequestBuilder();
+
+  @Override
+  public final RpcRequestBuilder getRequestTemplate() {
+    return this.rpcRequestBuilder;
+  }
+
+  @Override
+  public final TactileSearchClient createClient() {
+    return new TactileSearchClientImpl(this);
+  }
+
+  @Override
+  public final RpcService createCall() {
+    return new TactileSearchClientImpl(this);
+  }
+}

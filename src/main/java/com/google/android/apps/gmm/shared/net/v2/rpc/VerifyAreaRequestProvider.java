@@ -1,0 +1,83 @@
+package com.google.android.apps.gmm.shared.net.v2.rpc;
+
+import com.google.android.apps.gmm.shared.net.proto.NetConfig;
+import com.google.android.apps.gmm.shared.net.proto.NetRequest;
+import com.google.android.apps.gmm.shared.net.proto.RequestLimits;
+import com.google.android.apps.gmm.shared.net.proto.RequestMethod;
+import com.google.android.apps.gmm.shared.net.proto.RetryPolicy;
+import com.google.android.apps.gmm.shared.net.proto.ServerType;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
+import com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder;
+import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
+import com.google.au.proto.RequestType2;
+import com.google.maps.gmm.proto.RouteOptions;
+
+import dagger.Lazy;
+
+import javax.inject.Inject;
+
+/**
+ * Provider for {@link VerifyAreaRequestClient}.
+ */
+public final class VerifyAreaRequestProvider implements RequestClientProvider {
+
+  /**
+   * Public because VerifyAreaRequestClient reads these fields directly in its constructor.
+   */
+  public final ExecutorProvider executors;
+  public final Lazy<RpcClient> clientProvider;
+  public final RpcRequestBuilder config;
+
+  /**
+   * The RpcClient arrives as a Dagger Lazy, so this constructor never creates it.
+   */
+  @Inject
+  public VerifyAreaRequestProvider(
+      Lazy<RpcClient> clientProvider, ExecutorProvider executors) {
+    this.clientProvider = clientProvider;
+    this.executors = executors;
+
+    RequestType2 requestType =
+        RequestType2.LOCAL_STREAM_VERIFY_AREA_REQUEST;
+    this.config = new RpcRequestBuilder();
+
+    // Built once per provider. It matches the user-to-user and vote providers except for request
+    // and response types and the retry count, 1 here.
+    config
+        .setServerType(ServerType.GMM_SERVER)
+        .setNetConfig(
+            NetConfig.newBuilder()
+                .setRetryOnFailure(true)
+                .setEnableCache(true)
+                .setAllowRedirects(false)
+                .setVerbose(false)
+                .setEnableCompression(false)
+                .setTrackMetrics(false)
+                .build())
+        .setRetryPolicy(
+            RetryPolicy.newBuilder().setMaxAttempts(100).setRetries(1).setTimeoutMs(30000).build())
+        .setRequestLimits(RequestLimits.newBuilder().setMaxConnections(0).build())
+        .setRequestType(requestType)
+        .setResponseType(RouteOptions.getDefaultInstance())
+        .setNetRequest(
+            NetRequest.newBuilder().setMethod(RequestMethod.DEFAULT).setPriority(0).build());
+  }
+
+  @Override
+  public RpcRequestBuilder getConfig() {
+    // Returns the same builder instance on every call.
+    return this.config;
+  }
+
+  @Override
+  public RequestClient createClient() {
+    // Both factory methods build a new client on every call; none is cached.
+    return new VerifyAreaRequestClient(this);
+  }
+
+  @Override
+  public RpcService createGenericClient() {
+    return new VerifyAreaRequestClient(this);
+  }
+}

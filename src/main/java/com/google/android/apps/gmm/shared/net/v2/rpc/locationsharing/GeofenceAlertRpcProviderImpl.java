@@ -1,0 +1,147 @@
+package com.google.android.apps.gmm.shared.net.v2.rpc.locationsharing;
+
+import com.google.ag.br;
+import com.google.ag.dp;
+import com.google.android.apps.gmm.shared.net.proto.NetConfig;
+import com.google.android.apps.gmm.shared.net.proto.NetConfigBuilder;
+import com.google.android.apps.gmm.shared.net.proto.NetRequest;
+import com.google.android.apps.gmm.shared.net.proto.NetRequestBuilder;
+import com.google.android.apps.gmm.shared.net.proto.RequestLimits;
+import com.google.android.apps.gmm.shared.net.proto.RequestLimitsBuilder;
+import com.google.android.apps.gmm.shared.net.proto.RequestMethod;
+import com.google.android.apps.gmm.shared.net.proto.RetryPolicy;
+import com.google.android.apps.gmm.shared.net.proto.RetryPolicyBuilder;
+import com.google.android.apps.gmm.shared.net.proto.ServerType;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcClient;
+import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
+import com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder;
+import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
+import com.google.au.proto.common.RequestType;
+import com.google.maps.fuel.NavStatus;
+
+import dagger.Lazy;
+
+import javax.inject.Inject;
+
+/** Provides access to the location sharing geofence alert update RPC. */
+public final class GeofenceAlertRpcProviderImpl implements GeofenceAlertRpcProvider {
+  /**
+   * These fields are public so the call objects in this package can read the client, executor
+   * provider and request configuration.
+   */
+  public final Lazy<RpcClient> clientProvider;
+  public final ExecutorProvider threads;
+  public final RpcRequestBuilder requestBuilder;
+
+  /**
+   * The whole request configuration is built once here and is shared by every call object this
+   * provider creates.
+   */
+  @Inject
+  public GeofenceAlertRpcProviderImpl(Lazy<RpcClient> clientProvider, ExecutorProvider threads) {
+    this.clientProvider = clientProvider;
+    this.threads = threads;
+    this.requestBuilder = new RpcRequestBuilder();
+
+    RequestType type = RequestType.LOCATION_SHARING_UPDATE_GEOFENCE_ALERT_REQUEST;
+
+    RpcRequestBuilder builder = this.requestBuilder;
+    builder.serverType = ServerType.GMM_SERVER;
+
+    // Each field write also sets the field's presence bit.
+    NetConfigBuilder netConfigBuilder =
+        (NetConfigBuilder) NetConfig.DEFAULT_INSTANCE.a(br.e, null);
+    // After the six writes below, bitField0_ holds 0x3F (0x20|0x10|8|4|2|1). The fields set to
+    // false still set their bits, so they count as explicitly set.
+    NetConfig netConfig;
+    // retryOnFailure is written first but its bit is 0x20. Each bit belongs to its field, not to
+    // the order of the writes.
+    netConfigBuilder.G();
+    netConfig = (NetConfig) netConfigBuilder.b_3;
+    netConfig.bitField0_ |= 0x20;
+    netConfig.retryOnFailure = true;
+    netConfigBuilder.G();
+    netConfig = (NetConfig) netConfigBuilder.b_3;
+    netConfig.bitField0_ |= 1;
+    netConfig.enableCache = true;
+    netConfigBuilder.G();
+    netConfig = (NetConfig) netConfigBuilder.b_3;
+    netConfig.bitField0_ |= 2;
+    netConfig.allowRedirects = false;
+    netConfigBuilder.G();
+    netConfig = (NetConfig) netConfigBuilder.b_3;
+    netConfig.bitField0_ |= 4;
+    netConfig.verbose = false;
+    netConfigBuilder.G();
+    netConfig = (NetConfig) netConfigBuilder.b_3;
+    netConfig.bitField0_ |= 8;
+    netConfig.enableCompression = false;
+    netConfigBuilder.G();
+    netConfig = (NetConfig) netConfigBuilder.b_3;
+    netConfig.bitField0_ |= 0x10;
+    netConfig.trackMetrics = false;
+    builder.netConfig = (NetConfig) netConfigBuilder.L();
+
+    RetryPolicyBuilder retryPolicyBuilder =
+        (RetryPolicyBuilder) RetryPolicy.DEFAULT_INSTANCE.a(br.e, null);
+    RetryPolicy retryPolicy;
+    retryPolicyBuilder.G();
+    retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
+    retryPolicy.bitField0_ |= 1;
+    retryPolicy.maxAttempts = 100;
+    retryPolicyBuilder.G();
+    retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
+    retryPolicy.bitField0_ |= 2;
+    retryPolicy.retries = 1;
+    retryPolicyBuilder.G();
+    retryPolicy = (RetryPolicy) retryPolicyBuilder.b_3;
+    retryPolicy.bitField0_ |= 4;
+    // 10 * 1000L is 10000 ms, ten seconds. The L keeps the product a long.
+    retryPolicy.timeoutMillis = 10 * 1000L;
+    // Fields from here on are written on the builders the setters return, not on
+    // this.requestBuilder directly.
+    RpcRequestBuilder withRetryPolicy =
+        builder.setRetryPolicy((RetryPolicy) retryPolicyBuilder.L());
+
+    RequestLimitsBuilder requestLimitsBuilder =
+        (RequestLimitsBuilder) RequestLimits.DEFAULT_INSTANCE.a(br.e, null);
+    requestLimitsBuilder.G();
+    RequestLimits requestLimits = (RequestLimits) requestLimitsBuilder.b_3;
+    requestLimits.bitField0_ |= 1;
+    // The zero is written together with its presence bit, so it is recorded as set.
+    requestLimits.maxConnections = 0;
+    RpcRequestBuilder withLimits =
+        withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.L());
+
+    withLimits.requestType = type;
+    withLimits.responseProto = (dp) NavStatus.DEFAULT_INSTANCE.a(br.d, null);
+
+    NetRequestBuilder netRequestBuilder =
+        ((NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.a(br.e, null))
+            .setMethod(RequestMethod.DEFAULT);
+    netRequestBuilder.G();
+    NetRequest netRequest = (NetRequest) netRequestBuilder.b_3;
+    netRequest.bitField0_ |= 4;
+    netRequest.timeoutMs = 0;
+    // Only bit 4 is set on the request. The method was already given through setMethod.
+    withLimits.netRequest = (NetRequest) netRequestBuilder.L();
+  }
+
+  @Override
+  public RpcRequestBuilder getRequestBuilder() {
+    return requestBuilder;
+  }
+
+  /**
+   * getCall and getRpcService each return a new call object over this same request builder.
+   */
+  @Override
+  public GeofenceAlertRpcCall getCall() {
+    return new GeofenceAlertRpcCallImpl(this);
+  }
+
+  @Override
+  public RpcService getRpcService() {
+    return new GeofenceAlertRpcCallImpl(this);
+  }
+}

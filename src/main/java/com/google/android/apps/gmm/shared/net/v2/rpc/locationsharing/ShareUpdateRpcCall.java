@@ -1,0 +1,8 @@
+package com.google.android.apps.gmm.shared.net.v2.rpc.locationsharing;
+
+import com.google.android.apps.gmm.shared.net.v2.core.RpcService;
+import com.google.maps.fuel.PlaceDetails3;
+import com.google.maps.fuel.PlaceSummary;
+
+/** Interface providing access to the location sharing share update RPC. */
+public interface ShareUpdateRpcCall extends RpcService<PlaceSummary, PlaceDetails3> {}

@@ -1,0 +1,11 @@
+package com.google.android.apps.gmm.startpage;
+
+import com.google.android.libraries.curvular.ViewModel;
+
+/**
+ * Stateless ViewModel with no members, so any instance is interchangeable.
+ */
+final class NoOpDiListenerOne implements ViewModel {
+    NoOpDiListenerOne() {
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.android.apps.gmm.startpage.proto;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+import com.google.ah.messages.ReportBatch;
+
+public final class StartPageCard extends bk<StartPageCard, StartPageCardBuilder> implements dh {
+    private static volatile dp<StartPageCard> PARSER;
+    public static final StartPageCard DEFAULT_INSTANCE = new StartPageCard();
+    public int position;
+    public long expirationMillis;
+    public ReportBatch cardData;
+    public boolean isDismissed;
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        bk.ag_2.put(StartPageCard.class, DEFAULT_INSTANCE);
+    }
+
+    private StartPageCard() {
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        // i is the one-based ordinal of the requested operation.
+        if (i == 0) {
+            throw null;
+        }
+        switch (i - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 1:
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                return null;
+            case 2:
+                Object[] objArr = {"", "", "", ""};
+                return new du(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new StartPageCard();
+            case 4:
+                return new StartPageCardBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                dp<StartPageCard> parser = PARSER;
+                if (parser == null) {
+                    synchronized (StartPageCard.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new bm<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.google.android.apps.gmm.suggest.zerosuggest.actioncards.promo;
+
+import android.app.Activity;
+
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
+import com.google.android.apps.gmm.mapsactivity.timeline.NoOpConsentCallback;
+import com.google.android.apps.gmm.mapsactivity.timeline.TimelineDependencies;
+import com.google.android.apps.gmm.mapsactivity.timeline.UdcConsentResultHandler;
+import com.google.android.apps.gmm.shared.util.Logger;
+import com.google.android.apps.gmm.suggest.model2.SuggestTextItem;
+import com.google.android.apps.maps.R;
+import com.google.android.libraries.curvular.DefaultInstanceHolder;
+import com.google.android.libraries.curvular.drawable.AndroidResource;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
+import com.google.android.libraries.curvular.drawable.DrawableValue;
+import com.google.common.a.bf;
+import com.google.common.logging.aq;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+
+/** A WAA promo card */
+public final class WaaPromoCard implements SuggestTextItem {
+
+  private final String title;
+  private final String body;
+  private final String buttonText;
+  private final DrawableValue image;
+  private final Ue3LoggingParams loggingParams;
+  private final TimelineDependencies activityManager;
+
+  /**
+   * Text, the tinted arrow icon and logging params are built once here; the getters only return
+   * these cached values.
+   */
+  @Inject
+  public WaaPromoCard(Activity activity, TimelineDependencies activityManager) {
+    title = activity.getString(R.string.WAA_PROMO_TITLE);
+    body = activity.getString(R.string.WAA_PROMO_ORIGINAL_BODY);
+    buttonText = activity.getString(R.string.WAA_PROMO_GET_STARTED_BUTTON);
+
+    ColorValue2 lightAccentColor = AndroidResource.cachedColor(R.color.google_blue600);
+    ColorValue2 darkAccentColor = AndroidResource.cachedColor(R.color.mod_dark_blue400);
+    // The icon tint switches between the light and dark accent colors for day and night themes.
+    DayNightColor accentColor = new DayNightColor(lightAccentColor, darkAccentColor);
+    image = AndroidResource.tintedDrawable(R.drawable.quantum_ic_arrow_forward_black_24,
+        accentColor);
+
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.clientLeafVisualElement = aq.amp;
+    Ue3LoggingParams params = paramsBuilder.build();
+    // A failed check is only logged, not rejected, so construction still succeeds and these params
+    // are kept and used.
+    if (bf.a(params.loggingId) && bf.a(params.loggingToken) && params.visualElement == null) {
+      Logger.logError("Attempted to build invalid UE3 params.");
+    }
+    loggingParams = params;
+
+    this.activityManager = activityManager;
+  }
+
+  @Override
+  public CharSequence getPrimaryText() {
+    return title;
+  }
+
+  @Override
+  public CharSequence getSecondaryText() {
+    return body;
+  }
+
+  @Override
+  public CharSequence getTertiaryText() {
+    return buttonText;
+  }
+
+  @Override
+  public DrawableValue getImageSpec() {
+    return image;
+  }
+
+  @Override
+  public DefaultInstanceHolder getClickAction() {
+    // Every call builds a new result handler with a no-op callback and starts the consent flow, so
+    // the flow's result is never passed back to this card. Call it only to handle a click.
+    activityManager.consentFlow
+        .setResultHandler(new UdcConsentResultHandler(new NoOpConsentCallback()))
+        .start("odelay_cardui");
+    return DefaultInstanceHolder.INSTANCE;
+  }
+
+  @Override
+  public Ue3LoggingParams getLoggingParams() {
+    return loggingParams;
+  }
+
+  /**
+   * Impressions reuse the click logging params.
+   */
+  @Override
+  public Ue3LoggingParams getImpressionLoggingParams() {
+    return loggingParams;
+  }
+
+  @Nullable
+  @Override
+  public CharSequence getAccessibilityText() {
+    return null;
+  }
+
+}

@@ -1,0 +1,31 @@
+package com.google.android.apps.gmm.traffic.notification.layout;
+
+import android.view.Gravity;
+import android.widget.ImageView;
+
+import com.google.android.apps.gmm.base.components.Dimensions;
+import com.google.android.apps.maps.R;
+import com.google.android.libraries.curvular.node.h_2;
+import com.google.android.libraries.curvular.drawable.b_2;
+import com.google.android.libraries.curvular.v;
+
+/**
+ * Supplies only the leading icon. The text and buttons around it come from
+ * TrafficNotificationLayoutBase.
+ */
+public class NotificationIconLayout extends TrafficNotificationLayoutBase {
+
+  @Override
+  protected final h_2 buildContentSpec() {
+    return v.i(
+        v.t(Integer.valueOf(Gravity.START | Gravity.TOP)),
+        v.j(Dimensions.tinyIconSize()),
+        v.u(Dimensions.mediumPaddings()),
+        v.t(Dimensions.mediumPaddings()),
+        v.a(ImageView.ScaleType.FIT_CENTER),
+        v.l(
+            b_2.a(
+                R.drawable.quantum_ic_notifications_active_white_24,
+                b_2.a(R.color.qu_black_alpha_54))));
+  }
+}

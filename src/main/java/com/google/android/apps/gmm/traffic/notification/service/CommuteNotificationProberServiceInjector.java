@@ -1,0 +1,14 @@
+package com.google.android.apps.gmm.traffic.notification.service;
+
+/**
+ * This interface is implemented to offer injection function for {@link
+ * CommuteNotificationProberService}.
+ */
+public interface CommuteNotificationProberServiceInjector
+        extends com.google.android.apps.gmm.shared.inject.api.ServiceComponent {
+
+    /**
+     * Populates the injected members of the given service; call before using them.
+     */
+    void inject(CommuteNotificationProberService target);
+}

@@ -1,0 +1,5 @@
+package com.google.android.apps.gmm.traffic.notification.view;
+
+public interface WarmUpActionListener {
+    void onAction(int action);
+}

@@ -1,0 +1,5 @@
+package com.google.android.apps.gmm.transit.go.screenstate;
+
+public interface TripLog {
+    void log(String str);
+}

@@ -1,0 +1,62 @@
+package com.google.android.apps.gmm.transit.proto;
+
+import com.google.ag.bk;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class TransitEvent extends bk<TransitEvent, TransitEventBuilder> implements dh {
+    private static volatile dp<TransitEvent> PARSER;
+    public static final TransitEvent DEFAULT_INSTANCE;
+    public TransitCounters stop_;
+    public int flags_;
+    public long timestamp_;
+
+    static {
+        TransitEvent te = new TransitEvent();
+        DEFAULT_INSTANCE = te;
+        ag_2.put(TransitEvent.class, te);
+    }
+
+    private TransitEvent() {
+    }
+
+    @Override
+    protected final Object a(int methodToInvoke, Object arg0) {
+        int operation = methodToInvoke - 1;
+        if (methodToInvoke == 0) {
+            throw null;
+        } else {
+            switch (operation) {
+                case 0:
+                    return (byte) 1;
+                case 1:
+                    return null;
+                case 2:
+                    return new du(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                case 3:
+                    return new TransitEvent();
+                case 4:
+                    return new TransitEventBuilder();
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    // The shared parser is created lazily on first use.
+                    Object parser = PARSER;
+                    if (parser == null) {
+                        synchronized (TransitEvent.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                com.google.ag.bm created = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                                parser = created;
+                                PARSER = created;
+                            }
+                        }
+                    }
+                    return parser;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.android.apps.gmm.tutorial.directions.viewmodel;
+
+public interface ClosableBubbleAlwaysVisible extends ClosableBubble {
+  Boolean isAlwaysVisible();
+}

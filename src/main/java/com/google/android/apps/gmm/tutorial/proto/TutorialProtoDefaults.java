@@ -1,0 +1,3 @@
+package com.google.android.apps.gmm.tutorial.proto;
+
+public final class TutorialProtoDefaults {}

@@ -1,0 +1,3 @@
+package com.google.android.apps.gmm.ugc.ataplace;
+
+public final class AtAPlaceConstants {}

@@ -1,0 +1,29 @@
+package com.google.android.apps.gmm.ugc.offerings;
+
+import com.google.android.apps.gmm.ugc.offerings.upload.OfferingGuard;
+
+/**
+ * Guard handed to the submitter. Both answers come from the fragment's aF flag.
+ */
+final class EditorStateListener implements OfferingGuard {
+
+  private final OfferingEditorFragment fragment;
+
+  EditorStateListener(OfferingEditorFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final boolean isPending() {
+    return fragment.aF;
+  }
+
+  @Override
+  public final void reset() {
+    OfferingEditorFragment fragment = this.fragment;
+    // Navigation only happens while aF is set. Otherwise reset does nothing.
+    if (fragment.aF) {
+      fragment.fragmentNavigator.activity.a.c.d();
+    }
+  }
+}

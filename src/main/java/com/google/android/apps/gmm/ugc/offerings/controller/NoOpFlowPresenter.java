@@ -1,0 +1,17 @@
+package com.google.android.apps.gmm.ugc.offerings.controller;
+
+import com.google.android.apps.gmm.ugc.offerings.proto.Offering;
+
+/* package */ final class NoOpFlowPresenter implements FlowPresenter {
+  /**
+   * Every callback does nothing, so calls through NO_OP are dropped.
+   */
+  @Override
+  public void showOffering(Offering offering) {}
+
+  @Override
+  public void setStatus(int status) {}
+
+  @Override
+  public void finish() {}
+}

@@ -1,0 +1,20 @@
+package com.google.android.apps.gmm.ugc.offerings.controller;
+
+import android.view.View;
+
+import com.google.android.libraries.curvular.ViewVisibilityListener;
+
+/**
+ * Stateless singleton. Every visibility change, shown or hidden, runs slideOutLeft on the view.
+ */
+final class ScrollToTopListener implements ViewVisibilityListener {
+    public static final ViewVisibilityListener INSTANCE = new ScrollToTopListener();
+
+    private ScrollToTopListener() {
+    }
+
+    @Override // com.google.android.libraries.curvular.ViewVisibilityListener
+    public final void onViewChanged(View view, boolean visible) {
+        OfferingsBindingSetImpl.slideOutLeft(view);
+    }
+}

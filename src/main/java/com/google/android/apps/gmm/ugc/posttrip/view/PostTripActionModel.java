@@ -1,0 +1,16 @@
+package com.google.android.apps.gmm.ugc.posttrip.view;
+
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.libraries.curvular.DefaultInstanceHolder;
+
+/**
+ * Also a PostTripBaseModel, so getView must be supplied alongside these methods.
+ */
+public interface PostTripActionModel extends PostTripBaseModel {
+  Boolean isEnabled();
+  String getTitle();
+  String getSubtitle();
+  String getHint();
+  DefaultInstanceHolder getLayout();
+  Ue3LoggingParams getAction();
+}

@@ -1,0 +1,29 @@
+package com.google.android.apps.gmm.ugc.tasks;
+
+import com.google.android.apps.gmm.ugc.tasks.model.TaskFlag;
+
+/**
+ * Runnable to execute notification of the current fragment that it should share
+ * without a location.
+ */
+final class ShareWithoutLocationRunnable implements Runnable {
+  private final ShareLocationFragment fragment;
+
+  /**
+   * @param fragment  The location sharing fragment.
+   */
+  ShareWithoutLocationRunnable(ShareLocationFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void run() {
+    ShareLocationFragment fragment = this.fragment;
+    // Here false marks sharing without location.
+    TaskFlag finished = new TaskFlag(false);
+    // A result is delivered only when fragment.S is at least 4; otherwise the click does nothing.
+    if (fragment.S >= 4) {
+      fragment.deliverResult(finished);
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.google.android.apps.gmm.ugc.tasks.card;
+
+import com.google.au.proto.bqu;
+
+import java.util.List;
+
+/**
+ * Base for task card pages.
+ */
+public abstract interface TaskPageModel extends TaskCardBase {
+
+  /**
+   * A page is a list of TaskBinder parts, each bound through bindTo.
+   */
+  List<TaskBinder> getBinders();
+
+  @f.a.a_2
+  bqu getSummary();
+}

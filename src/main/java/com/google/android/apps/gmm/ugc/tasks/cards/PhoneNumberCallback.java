@@ -1,0 +1,21 @@
+package com.google.android.apps.gmm.ugc.tasks.cards;
+
+import com.google.android.libraries.curvular.CurvularViews;
+
+/**
+ * On every text change it first rebinds the task, then reports the task finished to its
+ * controller.
+ */
+final class PhoneNumberCallback implements TextChangeListener {
+    private final PhoneNumberTask task;
+
+    PhoneNumberCallback(PhoneNumberTask phoneNumberTask) {
+        this.task = phoneNumberTask;
+    }
+
+    @Override
+    public final void onTextChanged() {
+        CurvularViews.unbind(this.task);
+        this.task.taskController.onTaskFinished(this.task);
+    }
+}

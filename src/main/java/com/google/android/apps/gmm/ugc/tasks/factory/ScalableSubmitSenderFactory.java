@@ -1,0 +1,36 @@
+package com.google.android.apps.gmm.ugc.tasks.factory;
+
+import android.app.Activity;
+
+import com.google.android.apps.gmm.shared.connectivity.PreferenceStore;
+import com.google.android.apps.gmm.shared.net.v2.rpc.TactileReportRpcService;
+
+/**
+ * Holds the three providers given to the constructor. Construction fails at once if any of them is
+ * null.
+ */
+public final class ScalableSubmitSenderFactory
+{
+    public final f.b.b_2<Activity> activity;
+    public final f.b.b_2<PreferenceStore> connectivity;
+    public final f.b.b_2<TactileReportRpcService> requestManager;
+    
+    @f.b.a_2
+    public ScalableSubmitSenderFactory(final f.b.b_2<PreferenceStore> provider, final f.b.b_2<Activity> provider2, final f.b.b_2<TactileReportRpcService> provider3) {
+        super();
+        this.connectivity = requireNonNull(provider, 1);
+        this.activity = requireNonNull(provider2, 2);
+        this.requestManager = requireNonNull(provider3, 3);
+    }
+    
+    /**
+     * The index is 1-based in constructor order. For example, a null PreferenceStore provider
+     * reports index 1.
+     */
+    public static <T> T requireNonNull(final T t, final int i) {
+        if (t != null) {
+            return t;
+        }
+        throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + i);
+    }
+}

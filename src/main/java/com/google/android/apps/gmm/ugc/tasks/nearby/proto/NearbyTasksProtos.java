@@ -1,0 +1,3 @@
+package com.google.android.apps.gmm.ugc.tasks.nearby.proto;
+
+public final class NearbyTasksProtos {}

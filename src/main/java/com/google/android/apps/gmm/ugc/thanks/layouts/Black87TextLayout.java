@@ -1,0 +1,16 @@
+package com.google.android.apps.gmm.ugc.thanks.layouts;
+
+import com.google.android.apps.gmm.base.components.Typography;
+import com.google.android.apps.maps.R;
+import com.google.android.libraries.curvular.LayoutFactory;
+import com.google.android.libraries.curvular.node.PropertyNode;
+import com.google.android.libraries.curvular.drawable.AndroidResource;
+
+public class Black87TextLayout extends ThanksItemBaseLayout {
+    @Override
+    protected final PropertyNode getLayout() {
+        // The colour is read straight from qu_black_alpha_87, not from Typography.black87Color(),
+        // which BoldTextLayout uses with the same style.
+        return this.wrapWithCard(Typography.subheadStyle(), LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87)));
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.android.apps.gmm.ugc.thanks.layouts;
+
+import com.google.android.apps.gmm.base.components.Typography;
+import com.google.android.libraries.curvular.node.PropertyNode;
+
+public class DefaultTextLayout extends ThanksItemBaseLayout {
+    @Override
+    protected final PropertyNode getLayout() {
+        // Only a style is passed, so no colour node sets the text colour here.
+        return this.wrapWithCard(Typography.headlineStyle());
+    }
+}

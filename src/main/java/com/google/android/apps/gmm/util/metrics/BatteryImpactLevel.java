@@ -1,0 +1,31 @@
+package com.google.android.apps.gmm.util.metrics;
+
+/**
+ * Battery impact levels as plain int constants from 1 to 7.
+ */
+public final class BatteryImpactLevel {
+
+  public static final int ONE = 1;
+  public static final int TWO = 2;
+  public static final int THREE = 3;
+  public static final int FOUR = 4;
+  public static final int FIVE = 5;
+  public static final int SIX = 6;
+  public static final int SEVEN = 7;
+
+  private static final int[] VALUES = { ONE, TWO, THREE, FOUR, FIVE, SIX, SEVEN };
+
+  /**
+   * @param batteryImpactLevel a battery impact level constant.
+   * @return the zero-based index of the provided level.
+   * @throws NullPointerException if the level is zero.
+   */
+  public static int toIndex(int batteryImpactLevel) {
+    // Only zero is rejected. Other values, even ones outside 1 to 7, pass through unchecked.
+    if (batteryImpactLevel == 0) {
+      throw new NullPointerException();
+    }
+    // SEVEN gives index 6.
+    return batteryImpactLevel - 1;
+  }
+}

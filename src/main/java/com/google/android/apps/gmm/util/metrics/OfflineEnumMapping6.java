@@ -1,0 +1,25 @@
+package com.google.android.apps.gmm.util.metrics;
+
+/**
+ * Int constants of an enum with six values.
+ */
+public final class OfflineEnumMapping6 {
+    public static final int valueOne = 1;
+    public static final int valueTwo = 2;
+    public static final int valueThree = 3;
+    public static final int valueFour = 4;
+    public static final int valueFive = 5;
+    public static final int valueSix = 6;
+
+    static {
+        int[] values = new int[] {1, 2, 3, 4, 5, 6};
+    }
+
+    /** Returns the zero-based ordinal of a value; zero is not a valid value. */
+    public static int ordinalOf(int value) {
+        // Zero is rejected with a NullPointerException from throw null.
+        if (value == 0) { throw null; }
+        // One-based to zero-based, so 6 maps to 5.
+        return value - 1;
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.android.apps.gmm.util.metrics;
+
+/**
+ * Int constants of an enum with four values.
+ */
+public final class PerformanceEnumMapping4 {
+    public static final int valueOne = 1;
+    public static final int valueTwo = 2;
+    public static final int valueThree = 3;
+    public static final int valueFour = 4;
+
+    static {
+        int[] values = new int[] {1, 2, 3, 4};
+    }
+
+    /** Returns the zero-based ordinal of a value; zero is not a valid value. */
+    public static int ordinalOf(int value) {
+        // Zero raises a NullPointerException rather than returning -1.
+        if (value == 0) { throw null; }
+        // One-based to zero-based, so 4 maps to 3.
+        return value - 1;
+    }
+}

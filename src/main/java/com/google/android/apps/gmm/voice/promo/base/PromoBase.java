@@ -1,0 +1,4 @@
+package com.google.android.apps.gmm.voice.promo.base;
+
+public class PromoBase {
+}

@@ -1,0 +1,26 @@
+package com.google.android.apps.gmm.voice.promo.layout;
+
+import com.google.android.apps.gmm.voice.promo.model.PromoModel;
+import com.google.android.libraries.curvular.bs;
+import com.google.android.libraries.curvular.cg;
+import com.google.android.libraries.curvular.dx;
+
+import java.lang.reflect.Type;
+
+/**
+ * ViewModelTypeResolverImpl maps layout classes to the view model types they correspond to.
+ */
+public class ViewModelTypeResolverImpl extends cg implements
+    dx {
+
+  @Override
+  public Type getViewModelTypeFromLayoutClass(Class<? extends bs> layoutClass) {
+    Class<?> type;
+    if (layoutClass == PromoLayout.class) {
+      type = PromoModel.class;
+    } else {
+      return super.getViewModelTypeFromLayoutClass(layoutClass);
+    }
+    return type;
+  }
+}

@@ -1,0 +1,18 @@
+package com.google.android.apps.gsa.protos;
+
+import com.google.ag.bk;
+import com.google.ag.bq;
+import com.google.ag.fq;
+
+public final class CardExtensions {
+    public static final bq<PhotoTakenModule, CardMessage> extension;
+
+    static {
+        extension = bk.a(PhotoTakenModule.defaultInstance,
+                               CardMessage.defaultInstance,
+                               CardMessage.defaultInstance,
+                               null,
+                               192822762,
+                               fq.MESSAGE);
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.android.apps.gsa.protos;
+
+import com.google.ag.bk;
+import com.google.ag.bq;
+import com.google.ag.fq;
+
+public final class SearchExtensions {
+    public static final bq<PhotoTakenModule, ActionRequest> extension;
+
+    static {
+        extension = bk.a(PhotoTakenModule.defaultInstance,
+                               ActionRequest.defaultInstance,
+                               ActionRequest.defaultInstance,
+                               null,
+                               166792025,
+                               fq.MESSAGE);
+    }
+}

@@ -1,0 +1,4 @@
+package com.google.android.flexbox.proto;
+
+public final class FlexboxProtos {
+}

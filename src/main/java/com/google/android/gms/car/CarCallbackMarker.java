@@ -1,0 +1,6 @@
+package com.google.android.gms.car;
+
+/**
+ * Marker interface.
+ */
+public interface CarCallbackMarker {}

@@ -1,0 +1,6 @@
+package com.google.android.gms.car;
+
+/**
+ * Has no fields, so instances compare by identity only.
+ */
+public final class CarConnectionState {}

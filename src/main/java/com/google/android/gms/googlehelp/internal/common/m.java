@@ -1,0 +1,20 @@
+package com.google.android.gms.googlehelp.internal.common;
+
+import com.google.android.gms.googlehelp.GoogleHelp;
+
+public final class m {
+    public final GoogleHelp a;
+    public final p b;
+
+    /**
+     * The default session uses n to build collectors and their threads.
+     */
+    public m(GoogleHelp help) {
+        this(help, new n());
+    }
+
+    private m(GoogleHelp help, p collectorFactory) {
+        this.a = help;
+        this.b = collectorFactory;
+    }
+}

@@ -1,0 +1,52 @@
+package com.google.android.gms.location.places;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.de;
+
+import java.util.ArrayList;
+
+public final class o implements Parcelable.Creator {
+    @Override
+    public final Object[] newArray(int size) {
+        return new NearbyAlertFilter[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        boolean flag = false;
+        String text = null;
+        ArrayList userDataTypes = null;
+        ArrayList<Integer> intValues = null;
+        ArrayList<String> stringValues = null;
+        int end = de.a(parcel);
+
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch ((char) header) {
+                case '\u0001':
+                    stringValues = de.m(parcel, header);
+                    break;
+                case '\u0002':
+                    intValues = de.l(parcel, header);
+                    break;
+                case '\u0003':
+                    userDataTypes = de.c(parcel, header, UserDataType.CREATOR);
+                    break;
+                case '\u0004':
+                    text = de.e(parcel, header);
+                    break;
+                case '\u0005':
+                    de.a(parcel, header, 4);
+                    flag = parcel.readInt() != 0;
+                    break;
+                default:
+                    de.a(parcel, header);
+            }
+        }
+
+        de.n(parcel, end);
+        return new NearbyAlertFilter(stringValues, intValues, userDataTypes, text, flag);
+    }
+}

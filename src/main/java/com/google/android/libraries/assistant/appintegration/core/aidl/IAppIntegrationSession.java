@@ -1,0 +1,9 @@
+package com.google.android.libraries.assistant.appintegration.core.aidl;
+
+import android.os.IInterface;
+
+/** App integration session. */
+public interface IAppIntegrationSession extends IInterface {
+
+  void sendPayload(byte[] payload);
+}

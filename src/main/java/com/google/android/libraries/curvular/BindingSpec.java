@@ -1,0 +1,9 @@
+package com.google.android.libraries.curvular;
+
+public abstract class BindingSpec<T extends ViewModel> {
+    public abstract ViewModelBinder<T> getBinder();
+
+    public abstract T getViewModel();
+
+    public abstract boolean hasViewModel();
+}

@@ -1,0 +1,4 @@
+package com.google.android.libraries.curvular;
+
+public final class Box<T> {
+}

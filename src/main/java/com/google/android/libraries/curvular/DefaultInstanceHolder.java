@@ -1,0 +1,12 @@
+package com.google.android.libraries.curvular;
+
+/**
+ * Holds a shared default instance.
+ *
+ */
+public class DefaultInstanceHolder {
+  /**
+   * Created when the class loads; the class holds no state.
+   */
+  public static final DefaultInstanceHolder INSTANCE = new DefaultInstanceHolder();
+}

@@ -1,0 +1,6 @@
+package com.google.android.libraries.curvular;
+
+final class EmptyViewModel implements ViewModel {
+    EmptyViewModel() {
+    }
+}

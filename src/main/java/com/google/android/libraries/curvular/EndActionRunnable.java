@@ -1,0 +1,30 @@
+package com.google.android.libraries.curvular;
+
+import android.view.View;
+
+final class EndActionRunnable implements Runnable {
+  private final ViewAnimationSpec spec;
+  private final Integer visibility;
+  private final View view;
+  private final ViewModel model;
+
+  EndActionRunnable(ViewAnimationSpec spec, Integer visibility, View view, ViewModel model) {
+    this.spec = spec;
+    this.visibility = visibility;
+    this.view = view;
+    this.model = model;
+  }
+
+  @Override
+  public final void run() {
+    Integer v = visibility;
+    if (v != null) {
+      view.setVisibility(v);
+    }
+    ViewAction listener = spec.endListener;
+    ViewModel m = model;
+    if (listener != null && m != null) {
+      listener.perform(view, m);
+    }
+  }
+}

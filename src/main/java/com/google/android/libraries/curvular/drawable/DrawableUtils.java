@@ -1,0 +1,7 @@
+package com.google.android.libraries.curvular.drawable;
+
+/**
+ * Has no members.
+ */
+public final class DrawableUtils  {
+}

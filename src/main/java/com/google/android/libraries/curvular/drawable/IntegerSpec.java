@@ -1,0 +1,8 @@
+package com.google.android.libraries.curvular.drawable;
+
+public interface IntegerSpec extends SpecMarker {
+  /**
+   * Returns a plain int; no context is used.
+   */
+  public int getValue();
+}

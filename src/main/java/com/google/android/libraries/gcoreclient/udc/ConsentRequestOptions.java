@@ -1,0 +1,6 @@
+package com.google.android.libraries.gcoreclient.udc;
+
+/**
+ * Marker type with no members.
+ */
+public interface ConsentRequestOptions {}

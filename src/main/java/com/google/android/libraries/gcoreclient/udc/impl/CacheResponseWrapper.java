@@ -1,0 +1,21 @@
+package com.google.android.libraries.gcoreclient.udc.impl;
+
+import com.google.android.libraries.gcoreclient.common.api.GcoreResult;
+import com.google.android.libraries.gcoreclient.common.api.ResultHolder;
+import com.google.android.libraries.gcoreclient.common.result.StatusResult;
+
+/**
+ * Exposes only the status of the wrapped response; a new result object is built per call.
+ */
+final class CacheResponseWrapper implements ResultHolder {
+  private final com.google.android.gms.udc.h_2 response;
+
+  CacheResponseWrapper(com.google.android.gms.udc.h_2 response) {
+    this.response = response;
+  }
+
+  @Override
+  public GcoreResult getResult() {
+    return new StatusResult(response.a());
+  }
+}

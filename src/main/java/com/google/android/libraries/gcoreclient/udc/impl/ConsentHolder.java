@@ -1,0 +1,7 @@
+package com.google.android.libraries.gcoreclient.udc.impl;
+
+/**
+ * Has no members.
+ */
+public final class ConsentHolder {
+}

@@ -1,0 +1,28 @@
+package com.google.android.libraries.geophotouploader.clearcut;
+
+import com.google.common.a.ca;
+import com.google.photos.upload.PhotoUploadRequest;
+import com.google.photos.upload.PhotoUploadRequestBuilder;
+
+/**
+ * Stores an Integer into failedPhotos and marks presence bit 16384 (1 << 14). A null argument
+ * throws on unboxing before the builder is touched.
+ */
+final class CountSetter implements ca {
+
+  private final PhotoUploadRequestBuilder requestBuilder;
+
+  CountSetter(PhotoUploadRequestBuilder photoUploadRequestBuilder) {
+    this.requestBuilder = photoUploadRequestBuilder;
+  }
+
+  @Override // com.google.common.a.ca
+  public final void a(Object obj) {
+    PhotoUploadRequestBuilder photoUploadRequestBuilder = this.requestBuilder;
+    int intValue = ((Integer) obj).intValue();
+    photoUploadRequestBuilder.G();
+    PhotoUploadRequest photoUploadRequest = (PhotoUploadRequest) photoUploadRequestBuilder.b_3;
+    photoUploadRequest.bitField0 |= 16384;
+    photoUploadRequest.failedPhotos = intValue;
+  }
+}

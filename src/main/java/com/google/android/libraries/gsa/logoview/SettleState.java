@@ -1,0 +1,46 @@
+package com.google.android.libraries.gsa.logoview;
+
+import com.google.android.libraries.gsa.logoview.dots.Dot;
+import com.google.android.libraries.gsa.logoview.dots.DotGroup;
+
+final class SettleState extends LogoState {
+
+    SettleState(final String name) {
+        super(name);
+    }
+
+    @Override
+    public void enter(DotGroup dots) {
+        Dot first = dots.firstDot;
+        first.distance.set(12);
+        first.angle.set(3.1415927F);
+
+        Dot second = dots.secondDot;
+        second.distance.set(4);
+        second.angle.set(3.1415927F);
+
+        Dot third = dots.thirdDot;
+        third.distance.set(4);
+        third.angle.set(0);
+
+        Dot fourth = dots.fourthDot;
+        fourth.distance.set(12);
+        fourth.angle.set(0);
+    }
+
+    @Override
+    public boolean update(final long startTime, final long time, final DotGroup dots) {
+        for (Dot dot : dots) {
+            applyOscillation(dots, dot, time);
+        }
+        return true;
+    }
+
+    @Override
+    public void exit(DotGroup dots) {
+        // Clears any hop offset so that none carries into the next state.
+        for (Dot dot : dots) {
+            dot.hopOffset.set(0);
+        }
+    }
+}

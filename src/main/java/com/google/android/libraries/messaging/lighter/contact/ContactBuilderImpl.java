@@ -1,0 +1,103 @@
+package com.google.android.libraries.messaging.lighter.contact;
+
+import android.graphics.Bitmap;
+
+import com.google.common.a.bb;
+import com.google.common.a.bv;
+
+public final class ContactBuilderImpl extends ContactBuilder {
+    private AccountIdentifier contactId;
+    private bb<String> name;
+    private bb<String> imageUrl;
+    private bb<Bitmap> image;
+    private Long lastSyncTimeMillis;
+
+    /**
+     * Optional fields start as a_2.a instead of null. A contact built without setName, setImageUrl
+     * or setImage still has non-null fields for equals and hashCode.
+     */
+    public ContactBuilderImpl() {
+        this.name = (bb<String>) (bb) com.google.common.a.a_2.a;
+        this.imageUrl = (bb<String>) (bb) com.google.common.a.a_2.a;
+        this.image = (bb<Bitmap>) (bb) com.google.common.a.a_2.a;
+    }
+
+    /**
+     * Used by toBuilder; copies every field as-is, so fields left untouched survive a rebuild.
+     */
+    ContactBuilderImpl(Conversation source) {
+        this.contactId = source.getContactId();
+        this.name = source.getName();
+        this.imageUrl = source.getImageUrl();
+        this.image = source.getImage();
+        this.lastSyncTimeMillis = source.getLastSyncTimeMillis();
+    }
+
+    @Override
+    public ContactBuilder setContactId(AccountIdentifier contactId) {
+        if (contactId == null) {
+            throw new NullPointerException("Null contactId");
+        }
+        this.contactId = contactId;
+        return this;
+    }
+
+    @Override
+    public ContactBuilder setName(String name) {
+        // Null is rejected, not treated as clearing. The optional setters store the value wrapped
+        // in bv.
+        if (name == null) {
+            throw new NullPointerException();
+        }
+        this.name = new bv<>(name);
+        return this;
+    }
+
+    @Override
+    public ContactBuilder setImageUrl(String imageUrl) {
+        if (imageUrl == null) {
+            throw new NullPointerException();
+        }
+        this.imageUrl = new bv<>(imageUrl);
+        return this;
+    }
+
+    @Override
+    public ContactBuilder setImage(Bitmap image) {
+        if (image == null) {
+            throw new NullPointerException();
+        }
+        this.image = new bv<>(image);
+        return this;
+    }
+
+    @Override
+    public ContactBuilder setLastSyncTimeMillis(Long lastSyncTimeMillis) {
+        if (lastSyncTimeMillis == null) {
+            throw new NullPointerException("Null lastSyncTimeMillis");
+        }
+        this.lastSyncTimeMillis = lastSyncTimeMillis;
+        return this;
+    }
+
+    @Override
+    public Conversation build() {
+        // Only contactId and lastSyncTimeMillis are required. Each missing name is appended with a
+        // leading space, e.g. "Missing required properties: contactId lastSyncTimeMillis" when
+        // neither was set.
+        String missing = "";
+        if (this.contactId == null) {
+            missing = String.valueOf(missing).concat(" contactId");
+        }
+        if (this.lastSyncTimeMillis == null) {
+            missing = String.valueOf(missing).concat(" lastSyncTimeMillis");
+        }
+        if (!missing.isEmpty()) {
+            String missingProperties = String.valueOf(missing);
+            throw new IllegalStateException(missingProperties.length() != 0
+                ? "Missing required properties:".concat(missingProperties)
+                : new String("Missing required properties:"));
+        }
+        return new ContactValue(this.contactId, this.name, this.imageUrl, this.image, this.lastSyncTimeMillis);
+    }
+}

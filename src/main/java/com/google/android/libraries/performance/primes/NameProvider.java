@@ -1,0 +1,11 @@
+package com.google.android.libraries.performance.primes;
+
+/** Provides a name. */
+@Deprecated
+public interface NameProvider {
+
+  /**
+   * Deprecated interface; it declares only this single accessor.
+   */
+  String getName();
+}

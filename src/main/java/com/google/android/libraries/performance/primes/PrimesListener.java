@@ -1,0 +1,6 @@
+package com.google.android.libraries.performance.primes;
+
+/** Base interface to listen to callbacks. */
+public interface PrimesListener
+{
+}

@@ -1,0 +1,23 @@
+package com.google.android.libraries.performance.primes;
+
+import app.messages.Placement;
+
+/**
+ * Task that starts the named timer, passing its flag and placement through unchanged.
+ */
+final class ReportStringBoolAction implements PrimesTask {
+    private final String name;
+    private final boolean flag;
+    private final Placement placement;
+
+    ReportStringBoolAction(String name, boolean flag, Placement placement) {
+        this.name = name;
+        this.flag = flag;
+        this.placement = placement;
+    }
+
+    @Override
+    public final void apply(PrimesEventHandler primesEventHandler) {
+        primesEventHandler.startTimerWithExtras(name, flag, placement);
+    }
+}

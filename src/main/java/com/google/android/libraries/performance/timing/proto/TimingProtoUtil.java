@@ -1,0 +1,3 @@
+package com.google.android.libraries.performance.timing.proto;
+
+public final class TimingProtoUtil {}

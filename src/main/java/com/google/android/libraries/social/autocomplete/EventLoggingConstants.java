@@ -1,0 +1,7 @@
+package com.google.android.libraries.social.autocomplete;
+
+/**
+ * Declares no members.
+ */
+public final class EventLoggingConstants {
+}

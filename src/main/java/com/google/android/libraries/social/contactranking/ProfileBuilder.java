@@ -1,0 +1,9 @@
+package com.google.android.libraries.social.contactranking;
+
+import com.google.ag.dh;
+
+public final class ProfileBuilder extends com.google.ag.bl<Profile, ProfileBuilder> implements dh {
+    ProfileBuilder() {
+        super(Profile.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,3 @@
+package com.google.android.libraries.social.contacts.proto;
+
+public final class ContactsProtoOuterClass {}

@@ -1,0 +1,10 @@
+package com.google.android.libraries.social.pagecache.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class CacheConfigBuilder extends bl<CacheConfig, CacheConfigBuilder> implements dh {
+    CacheConfigBuilder() {
+        super(CacheConfig.DEFAULT_INSTANCE);
+    }
+}

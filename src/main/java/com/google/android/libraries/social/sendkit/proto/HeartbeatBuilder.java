@@ -1,0 +1,10 @@
+package com.google.android.libraries.social.sendkit.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class HeartbeatBuilder extends bl<Heartbeat, HeartbeatBuilder> implements dh {
+    HeartbeatBuilder() {
+        super(Heartbeat.defaultInstance);
+    }
+}

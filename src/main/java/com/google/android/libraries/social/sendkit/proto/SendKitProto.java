@@ -1,0 +1,4 @@
+package com.google.android.libraries.social.sendkit.proto;
+
+public final class SendKitProto {
+}

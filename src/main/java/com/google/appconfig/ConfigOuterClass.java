@@ -1,0 +1,3 @@
+package com.google.appconfig;
+
+public final class ConfigOuterClass {}

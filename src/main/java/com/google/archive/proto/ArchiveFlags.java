@@ -1,0 +1,4 @@
+package com.google.archive.proto;
+
+public final class ArchiveFlags {
+}

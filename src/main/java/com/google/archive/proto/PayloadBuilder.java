@@ -1,0 +1,9 @@
+package com.google.archive.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class PayloadBuilder extends bl<Payload, PayloadBuilder> implements dh {
+    PayloadBuilder() {
+        super(Payload.DEFAULT_INSTANCE);
+    } }

@@ -1,0 +1,3 @@
+package com.google.archive.session.proto;
+
+public final class SessionHolder {}

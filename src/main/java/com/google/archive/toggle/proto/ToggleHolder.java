@@ -1,0 +1,4 @@
+package com.google.archive.toggle.proto;
+
+public final class ToggleHolder {
+}

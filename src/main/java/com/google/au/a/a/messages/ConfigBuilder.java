@@ -1,0 +1,10 @@
+package com.google.au.a.a.messages;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class ConfigBuilder extends bl<Config, ConfigBuilder> implements dh {
+   ConfigBuilder() {
+      super(Config.DEFAULT_INSTANCE);
+   }
+}

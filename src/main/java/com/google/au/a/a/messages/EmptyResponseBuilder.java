@@ -1,0 +1,10 @@
+package com.google.au.a.a.messages;
+
+public final class EmptyResponseBuilder
+    extends com.google.ag.bl<
+        EmptyResponse, EmptyResponseBuilder>
+    implements com.google.ag.dh {
+  EmptyResponseBuilder() {
+    super(EmptyResponse.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,10 @@
+package com.google.au.a.a.messages;
+
+public final class FareBuilder
+    extends com.google.ag.bl<
+        Fare, FareBuilder>
+    implements com.google.ag.dh {
+  FareBuilder() {
+    super(Fare.DEFAULT_INSTANCE);
+  }
+}

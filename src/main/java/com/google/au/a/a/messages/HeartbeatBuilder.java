@@ -1,0 +1,7 @@
+package com.google.au.a.a.messages;
+
+public final class HeartbeatBuilder extends com.google.ag.bl<Heartbeat, HeartbeatBuilder> implements com.google.ag.dh {
+  HeartbeatBuilder() {
+    super(Heartbeat.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,10 @@
+package com.google.au.a.a.messages;
+
+public final class LegBuilder
+    extends com.google.ag.bl<
+        Leg, LegBuilder>
+    implements com.google.ag.dh {
+  LegBuilder() {
+    super(Leg.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,61 @@
+package com.google.au.a.a.messages;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class Options extends bk<Options, OptionsBuilder> implements dh {
+   public static final Options DEFAULT_INSTANCE;
+   private static volatile dp<Options> parser;
+   private byte memoizedInitialized;
+
+   private Options() {
+      this.memoizedInitialized = 2;
+   }
+
+   // Runtime operations: memoized init state, message info, new instance, builder, default instance, parser.
+   @Override
+   protected final Object a(int method, Object o) {
+      if (method == 0) {
+         throw null;
+      }
+      switch(method - 1) {
+      case 0:
+         return this.memoizedInitialized;
+      case 1:
+         this.memoizedInitialized = (byte)(o == null ? 0 : 1);
+         return null;
+      case 2:
+         Object[] objects = new Object[0];
+         return new du(DEFAULT_INSTANCE, "", objects);
+      case 3:
+         return new Options();
+      case 4:
+         return new OptionsBuilder();
+      case 5:
+         return DEFAULT_INSTANCE;
+      case 6:
+         dp result = parser;
+         if (result == null) {
+            synchronized(Options.class) {
+               result = parser;
+               if (result == null) {
+                  result = new bm(DEFAULT_INSTANCE);
+                  parser = result;
+               }
+            }
+         }
+
+         return result;
+      default:
+         throw new UnsupportedOperationException();
+      }
+   }
+
+   static {
+      DEFAULT_INSTANCE = new Options();
+      ag_2.put(Options.class, DEFAULT_INSTANCE);
+   }
+}

@@ -1,0 +1,4 @@
+package com.google.au.a.a.messages;
+
+public final class ProtoHolder {
+}

@@ -1,0 +1,71 @@
+package com.google.au.a.a.messages;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class Request extends bk<Request, RequestBuilder> implements dh {
+   public static final Request DEFAULT_INSTANCE;
+   private static volatile dp<Request> parser;
+   private byte memoizedInitialized;
+   public Header header;
+   public int kind;
+   public Config config;
+   public Metadata metadata;
+   public Options options;
+   public Envelope detail;
+   public Ping extra;
+   public Range range;
+   public int limit;
+   public int mode;
+
+   private Request() {
+      this.memoizedInitialized = 2;
+   }
+
+   // Runtime operations: memoized init state, message info, new instance, builder, default instance, parser.
+   @Override
+   protected final Object a(int method, Object o) {
+      if (method == 0) {
+         throw null;
+      }
+      switch(method - 1) {
+      case 0:
+         return this.memoizedInitialized;
+      case 1:
+         this.memoizedInitialized = (byte)(o == null ? 0 : 1);
+         return null;
+      case 2:
+         Object[] objects = new Object[]{"", "", "", LevelConstants.getVerifier(), "", "", "", "", "", "", ""};
+         return new du(DEFAULT_INSTANCE, "", objects);
+      case 3:
+         return new Request();
+      case 4:
+         return new RequestBuilder();
+      case 5:
+         return DEFAULT_INSTANCE;
+      case 6:
+         dp result = parser;
+         if (result == null) {
+            synchronized(Request.class) {
+               result = parser;
+               if (result == null) {
+                  result = new bm(DEFAULT_INSTANCE);
+                  parser = result;
+               }
+            }
+         }
+
+         return result;
+      default:
+         throw new UnsupportedOperationException();
+      }
+   }
+
+   static {
+      DEFAULT_INSTANCE = new Request();
+      ag_2.put(Request.class, DEFAULT_INSTANCE);
+   }
+}

@@ -1,0 +1,10 @@
+package com.google.au.a.a.messages;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class ResponseBuilder extends bl<Response, ResponseBuilder> implements dh {
+   ResponseBuilder() {
+      super(Response.DEFAULT_INSTANCE);
+   }
+}

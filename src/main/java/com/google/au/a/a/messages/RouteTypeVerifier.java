@@ -1,0 +1,11 @@
+package com.google.au.a.a.messages;
+
+final class RouteTypeVerifier implements com.google.ag.bx {
+  public static final com.google.ag.bx INSTANCE = new RouteTypeVerifier();
+  private RouteTypeVerifier() {}
+
+  @Override
+  public final boolean a(int number) {
+    return RouteType.forNumber(number) != 0;
+  }
+}

@@ -1,0 +1,7 @@
+package com.google.au.a.a.messages;
+
+public final class SearchRequestBuilder extends com.google.ag.bl<SearchRequest, SearchRequestBuilder> implements com.google.ag.dh {
+  SearchRequestBuilder() {
+    super(SearchRequest.DEFAULT_INSTANCE);
+  }
+}

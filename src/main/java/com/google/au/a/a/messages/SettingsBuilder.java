@@ -1,0 +1,10 @@
+package com.google.au.a.a.messages;
+
+public final class SettingsBuilder
+    extends com.google.ag.bl<
+        Settings2, SettingsBuilder>
+    implements com.google.ag.dh {
+  SettingsBuilder() {
+    super(Settings2.DEFAULT_INSTANCE);
+  }
+}

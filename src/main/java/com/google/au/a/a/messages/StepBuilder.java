@@ -1,0 +1,10 @@
+package com.google.au.a.a.messages;
+
+public final class StepBuilder
+    extends com.google.ag.bl<
+        Step, StepBuilder>
+    implements com.google.ag.dh {
+  StepBuilder() {
+    super(Step.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,79 @@
+package com.google.au.a.a.messages;
+
+public final class Trip
+    extends com.google.ag.bk<Trip, TripBuilder>
+    implements com.google.ag.dh {
+
+  public int flags_;
+  public Place start_;
+  public Location2 details_;
+
+  private Trip() {
+    start_ = null;
+    details_ = null;
+  }
+
+  @Override
+  protected final Object a(int method, Object arg0) {
+    // Operation codes are 1-based; 0 is rejected.
+    int operation = method - 1;
+    if (method == 0) {
+      throw null;
+    }
+    switch (operation) {
+      case 0: {
+        return memoizedIsInitialized;
+      }
+      case 1: {
+        memoizedIsInitialized = arg0 != null ? (byte) 1 : (byte) 0;
+        return null;
+      }
+      case 2: {
+        Object[] objects = new Object[] {
+          "",
+          "",
+          "",
+        };
+        java.lang.String info = "";
+        return new com.google.ag.du(DEFAULT_INSTANCE, info, objects);
+      }
+      case 3: {
+        return new Trip();
+      }
+      case 4: {
+        return new TripBuilder();
+      }
+      case 5: {
+        return DEFAULT_INSTANCE;
+      }
+      case 6: {
+        com.google.ag.dp<Trip> parser = PARSER;
+        if (parser == null) {
+          synchronized (Trip.class) {
+            parser = PARSER;
+            if (parser == null) {
+              com.google.ag.bm newParser =
+                  new com.google.ag.bm<>(DEFAULT_INSTANCE);
+              parser = newParser;
+              PARSER = newParser;
+            }
+          }
+        }
+        return parser;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  public static final Trip DEFAULT_INSTANCE;
+  static {
+    Trip defaultInstance = new Trip();
+    DEFAULT_INSTANCE = defaultInstance;
+    com.google.ag.bk.ag_2.put(
+        Trip.class, defaultInstance);
+  }
+
+  private static volatile com.google.ag.dp<Trip> PARSER;
+
+  private byte memoizedIsInitialized = 2;
+}

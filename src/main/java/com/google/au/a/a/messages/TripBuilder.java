@@ -1,0 +1,10 @@
+package com.google.au.a.a.messages;
+
+public final class TripBuilder
+    extends com.google.ag.bl<
+        Trip, TripBuilder>
+    implements com.google.ag.dh {
+  TripBuilder() {
+    super(Trip.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,11 @@
+package com.google.au.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class BatchBuilder extends bl<Batch, BatchBuilder>
+    implements dh {
+  BatchBuilder() {
+    super(Batch.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,65 @@
+package com.google.au.proto;
+
+public final class ConfigRequest extends com.google.ag.bk<ConfigRequest, ConfigRequestBuilder> implements com.google.ag.dh {
+  public PointList points;
+  public int version;
+
+  private ConfigRequest() {}
+
+  public static final ConfigRequest defaultInstance = new ConfigRequest();
+
+  static {
+    com.google.ag.bk.ag_2.put(ConfigRequest.class, defaultInstance);
+  }
+
+  private static volatile com.google.ag.dp<ConfigRequest> parser;
+
+  // Returns the initialization state, field info, new instance, builder, default instance or parser, by operation index.
+  @Override
+  protected final Object a(int h, Object o2) {
+    Object obj = null;
+    int i = h - 1;
+    if (h == 0) {
+      throw null;
+    }
+    switch (i) {
+      case 0:
+        obj = (byte) 1;
+        break;
+      case 1:
+        break;
+      case 2:
+        Object[] arrayOfObject = { "", "" };
+        obj = new com.google.ag.du(defaultInstance, "", arrayOfObject);
+        break;
+      case 3:
+        obj = new ConfigRequest();
+        break;
+      case 4:
+        obj = new ConfigRequestBuilder();
+        break;
+      case 5:
+        obj = defaultInstance;
+        break;
+      case 6:
+        obj = parser;
+        if (obj == null)
+        {
+          synchronized (ConfigRequest.class)
+          {
+            obj = parser;
+            if (obj == null)
+            {
+              com.google.ag.bm bm = new com.google.ag.bm<ConfigRequest>(defaultInstance);
+              obj = bm;
+              parser = bm;
+            }
+          }
+        }
+        break;
+      default:
+        throw new UnsupportedOperationException();
+    } 
+    return obj;
+  }
+}

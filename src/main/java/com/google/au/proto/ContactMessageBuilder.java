@@ -1,0 +1,11 @@
+package com.google.au.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class ContactMessageBuilder extends bl<ContactMessage, ContactMessageBuilder> implements dh {
+
+	ContactMessageBuilder() {
+		super(ContactMessage.defaultInstance);
+	}
+}

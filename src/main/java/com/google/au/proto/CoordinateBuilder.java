@@ -1,0 +1,10 @@
+package com.google.au.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class CoordinateBuilder extends bl<Coordinate, CoordinateBuilder> implements dh {
+    CoordinateBuilder() {
+        super(Coordinate.DEFAULT_INSTANCE);
+    }
+}

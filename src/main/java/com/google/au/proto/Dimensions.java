@@ -1,0 +1,56 @@
+package com.google.au.proto;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class Dimensions extends bk<Dimensions, DimensionsBuilder> implements dh {
+    private static volatile dp<Dimensions> PARSER;
+    public static final Dimensions DEFAULT_INSTANCE = new Dimensions();
+    public int width;
+    public int height;
+    public int depth;
+
+    static {
+        bk.ag_2.put(Dimensions.class, DEFAULT_INSTANCE);
+    }
+
+    private Dimensions() {
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                return null;
+            case 2:
+                return new du(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 3:
+                return new Dimensions();
+            case 4:
+                return new DimensionsBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Object parser = PARSER;
+                if (parser != null) {
+                    return parser;
+                }
+                synchronized (Dimensions.class) {
+                    parser = PARSER;
+                    if (parser == null) {
+                        bm bmVar = new bm(DEFAULT_INSTANCE);
+                        parser = bmVar;
+                        PARSER = bmVar;
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.au.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class DisplayOptionsBuilder extends
+    bl<DisplayOptions, DisplayOptionsBuilder> implements dh {
+
+  DisplayOptionsBuilder() {
+    super(DisplayOptions.defaultInstance);
+  }
+}

@@ -1,0 +1,80 @@
+package com.google.au.proto;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class EnvelopeProto extends bk<EnvelopeProto, EnvelopeProtoBuilder> implements dh {
+    private static volatile dp<EnvelopeProto> PARSER;
+    public static final EnvelopeProto DEFAULT_INSTANCE = new EnvelopeProto();
+    public PreferenceProto end;
+    public PreferenceProto start;
+    public HeaderProto header;
+    public int type;
+
+    private EnvelopeProto() {
+
+    }
+
+    // Generated-message operations, selected by a 1-based operation number.
+    @Override
+    protected final Object a(int methodToInvoke, Object argument) {
+        Object result = null;
+        int index = methodToInvoke - 1;
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        switch (index) {
+            case 0: // memoized is-initialized state
+                result = (byte) 1;
+                break;
+            case 1: // set memoized is-initialized state
+                break;
+            case 2: // message info
+                {
+                    Object[] objects = {"",
+                            "",
+                            "",
+                            ""};
+                    EnvelopeProto defaultProtoType = DEFAULT_INSTANCE;
+                    result = new du(defaultProtoType,
+                            "", objects);
+                    break;
+                }
+            case 3:
+                result = new EnvelopeProto();
+                break;
+            case 4:
+                result = new EnvelopeProtoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6: // parser, created once on first use
+                result = PARSER;
+                if (result == null) {
+                    synchronized (EnvelopeProto.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            bm parser = new bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+
+    static {
+        ag_2.put(EnvelopeProto.class, DEFAULT_INSTANCE);
+    }
+
+
+}

@@ -1,0 +1,63 @@
+package com.google.au.proto;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class ImageInfo extends bk<ImageInfo, ImageInfoBuilder> implements dh {
+  private static volatile dp<ImageInfo> PARSER;
+  public static final ImageInfo DEFAULT_INSTANCE = new ImageInfo();
+  public int x_;
+  public int y_;
+  public int format_;
+
+  static {
+    bk.ag_2.put(ImageInfo.class, DEFAULT_INSTANCE);
+  }
+
+  private ImageInfo() {}
+
+  @Override
+  protected final Object a(int method, Object arg) {
+    // Method kinds are numbered from 1.
+    if (method == 0) {
+      throw null;
+    }
+    switch (method - 1) {
+      case 0: // get memoized is-initialized
+        return (byte) 1;
+      case 1: // set memoized is-initialized
+        return null;
+      case 2: // build message info
+        {
+          Object[] objects =
+              new Object[] {"", "", "", FormatType.typeVerifier()};
+          String info = "";
+          return new du(DEFAULT_INSTANCE, info, objects);
+        }
+      case 3: // new mutable instance
+        return new ImageInfo();
+      case 4: // new builder
+        return new ImageInfoBuilder();
+      case 5: // default instance
+        return DEFAULT_INSTANCE;
+      case 6: // parser
+        {
+          dp<ImageInfo> parser = PARSER;
+          if (parser == null) {
+            synchronized (ImageInfo.class) {
+              parser = PARSER;
+              if (parser == null) {
+                PARSER = parser = new bm(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return parser;
+        }
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.google.au.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class ItemBuilder extends bl<Item, ItemBuilder> implements dh {
+    ItemBuilder() {
+        super(Item.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,58 @@
+package com.google.au.proto;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class LabelInfo extends bk<LabelInfo, LabelInfoBuilder> implements dh {
+    public static final LabelInfo DEFAULT_INSTANCE = new LabelInfo();
+    private static volatile dp<LabelInfo> PARSER;
+    public int bitField;
+    public String label = "";
+    public boolean enabled;
+
+    static {
+        bk.ag_2.put(LabelInfo.class, DEFAULT_INSTANCE);
+    }
+
+    private LabelInfo() {
+    }
+
+    @Override // com.google.ag.bk
+    protected final Object a(int operation, Object arg1) {
+        // Operation 0 is never valid.
+        if (operation == 0) {
+            throw null;
+        }
+        switch (operation - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new du(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 3:
+                return new LabelInfo();
+            case 4:
+                return new LabelInfoBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                dp<LabelInfo> parser = PARSER;
+                if (parser == null) {
+                    synchronized (LabelInfo.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new bm<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

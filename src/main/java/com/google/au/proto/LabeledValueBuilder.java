@@ -1,0 +1,10 @@
+package com.google.au.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class LabeledValueBuilder extends bl<LabeledValue, LabeledValueBuilder> implements dh {
+    LabeledValueBuilder() {
+        super(LabeledValue.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,72 @@
+package com.google.au.proto;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+import com.google.maps.fuel.SearchRequestOptions;
+
+public final class LocationRef extends bk<LocationRef, LocationRefBuilder> implements dh {
+    private static volatile dp<LocationRef> PARSER;
+    public static final LocationRef DEFAULT_INSTANCE = new LocationRef();
+    public SearchRequestOptions location;
+    public int count;
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        bk.ag_2.put(LocationRef.class, DEFAULT_INSTANCE);
+    }
+
+    private LocationRef() {}
+
+    // Operations by index i - 1: 0 and 1 read and set the initialization state, 3 new instance,
+    // 4 new builder, 5 default instance, 6 parser.
+    @Override
+    protected final Object a(int i, Object obj) {
+        byte b = 0;
+        int i2 = i - 1;
+        if (i == 0) {
+            throw null;
+        }
+        if (i2 != 0) {
+            if (i2 == 1) {
+                if (obj != null) {
+                    b = 1;
+                }
+                this.memoizedIsInitialized = b;
+                return null;
+            } else if (i2 != 2) {
+                if (i2 == 3) {
+                    return new LocationRef();
+                }
+                if (i2 == 4) {
+                    return new LocationRefBuilder();
+                }
+                if (i2 == 5) {
+                    return DEFAULT_INSTANCE;
+                }
+                if (i2 == 6) {
+                    Object obj2 = PARSER;
+                    if (obj2 == null) {
+                        synchronized (LocationRef.class) {
+                            obj2 = PARSER;
+                            if (obj2 == null) {
+                                bm generatedParser = new bm<>(DEFAULT_INSTANCE);
+                                PARSER = generatedParser;
+                                obj2 = generatedParser;
+                            }
+                        }
+                    }
+                    return obj2;
+                }
+                throw new UnsupportedOperationException();
+            } else {
+                Object[] objArr = {"", ""};
+                return new du(DEFAULT_INSTANCE, "", objArr);
+            }
+        } else {
+            return Byte.valueOf(this.memoizedIsInitialized);
+        }
+    }
+}

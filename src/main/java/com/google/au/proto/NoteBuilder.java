@@ -1,0 +1,9 @@
+package com.google.au.proto;
+
+public final class NoteBuilder extends com.google.ag.bl<Note, NoteBuilder>
+    implements com.google.ag.dh {
+
+  NoteBuilder() {
+    super(Note.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,6 @@
+package com.google.au.proto;
+
+import com.google.ag.dh;
+
+public interface PlanOrBuilder extends dh {
+}

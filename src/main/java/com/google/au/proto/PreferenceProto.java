@@ -1,0 +1,95 @@
+package com.google.au.proto;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class PreferenceProto extends bk<PreferenceProto, PreferenceProtoBuilder> implements dh {
+    private static volatile dp<PreferenceProto> PARSER;
+    public static final PreferenceProto DEFAULT_INSTANCE = new PreferenceProto();
+    public boolean showAll;
+    public boolean preferTransit;
+    public int type;
+    public boolean avoidTraffic;
+    public boolean includeBicycle;
+    public boolean avoidHighways;
+    public int version;
+    public boolean allowFerries;
+    public boolean preferWalking;
+    public boolean allowTolls;
+    public boolean hideClosed;
+
+    private PreferenceProto() {
+
+    }
+
+    // Generated-message operations, selected by a 1-based operation number.
+    @Override
+    protected final Object a(int methodToInvoke, Object argument) {
+        Object result = null;
+        int index = methodToInvoke - 1;
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        switch (index) {
+            case 0: // memoized is-initialized state
+                result = (byte) 1;
+                break;
+            case 1: // set memoized is-initialized state
+                break;
+            case 2: // message info
+                {
+                    Object[] objects = {"",
+                            "",
+                            UnitEnum.verifier(),
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            ""};
+                    PreferenceProto defaultProtoType = DEFAULT_INSTANCE;
+                    result = new du(defaultProtoType,
+                            "",
+                            objects);
+                    break;
+                }
+            case 3:
+                result = new PreferenceProto();
+                break;
+            case 4:
+                result = new PreferenceProtoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6: // parser, created once on first use
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PreferenceProto.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            bm parser = new bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+
+    static {
+        ag_2.put(PreferenceProto.class, DEFAULT_INSTANCE);
+    }
+
+}

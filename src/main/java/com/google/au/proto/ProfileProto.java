@@ -1,0 +1,3 @@
+package com.google.au.proto;
+
+public final class ProfileProto {}

@@ -1,0 +1,10 @@
+package com.google.au.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class RequestEnvelopeBuilder extends bl<RequestEnvelope, RequestEnvelopeBuilder> implements dh {
+    RequestEnvelopeBuilder() {
+        super(RequestEnvelope.DEFAULT_INSTANCE);
+    }
+}

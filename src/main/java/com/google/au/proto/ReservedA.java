@@ -1,0 +1,5 @@
+package com.google.au.proto;
+
+public final class ReservedA
+{
+}

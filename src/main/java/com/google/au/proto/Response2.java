@@ -1,0 +1,60 @@
+package com.google.au.proto;
+
+public final class Response2 extends com.google.ag.bk<Response2, ResponseBuilder3> implements com.google.ag.dh {
+    private static volatile com.google.ag.dp<Response2> parser;
+    public static final Response2 DEFAULT_INSTANCE = new Response2();
+    public int bitField;
+    private byte memoizedIsInitialized = 2;
+    public StopInfo2 result;
+
+    private Response2() {
+    }
+
+    @Override
+    protected final Object a(int method, Object obj) {
+        boolean initialized = true;
+        // Operation ids start at 1.
+        if (method == 0) {
+            throw null;
+        }
+        switch (method - 1) {
+            case 0:
+                return Byte.valueOf(this.memoizedIsInitialized);
+            case 1:
+                if (obj == null) {
+                    initialized = false;
+                }
+                Byte state = Byte.valueOf((byte) (initialized ? 1 : 0));
+                this.memoizedIsInitialized = state.byteValue();
+                return null;
+            case 2:
+                Object[] objArr = new Object[]{"", ""};
+                return new com.google.ag.du(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new Response2();
+            case 4:
+                return new ResponseBuilder3();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                com.google.ag.dp responseMessage = parser;
+                if (responseMessage == null) {
+                    synchronized (Response2.class) {
+                        responseMessage = parser;
+                        if (responseMessage == null) {
+                            com.google.ag.bm newParser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            responseMessage = newParser;
+                            parser = newParser;
+                        }
+                    }
+                }
+                return responseMessage;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        com.google.ag.bk.ag_2.put(Response2.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,4 @@
+package com.google.au.proto;
+
+public final class ReviewProtos {
+}

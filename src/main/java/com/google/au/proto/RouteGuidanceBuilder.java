@@ -1,0 +1,202 @@
+package com.google.au.proto;
+
+import com.google.ag.bl;
+import com.google.maps.proto.Journey;
+import com.google.maps.proto.Route2;
+import com.google.maps.proto.RouteList3;
+import com.google.maps.proto.Waypoint3;
+import com.google.maps.entity.TransitRoute;
+
+public final class RouteGuidanceBuilder extends bl<RouteGuidance, RouteGuidanceBuilder> implements RouteGuidanceOrBuilder {
+
+    @Override
+    public final Journey Loaded() {
+        Journey journey = ((RouteGuidance) this.instance).routeOverview;
+        return journey == null ? Journey.DEFAULT_INSTANCE : journey;
+    }
+
+    @Override
+    public final RouteList3 Pagination() {
+        RouteList3 routeList3 = ((RouteGuidance) this.instance).metadata;
+        return routeList3 == null ? RouteList3.DEFAULT_INSTANCE : routeList3;
+    }
+
+    @Override
+    public final Route2 Stopping() {
+        Route2 route2 = ((RouteGuidance) this.instance).traffic;
+        return route2 == null ? Route2.DEFAULT_INSTANCE : route2;
+    }
+
+    @Override
+    public final AreaInfo2 Started() {
+        AreaInfo2 areaInfo2 = ((RouteGuidance) this.instance).areaInfo;
+        return areaInfo2 == null ? AreaInfo2.DEFAULT_INSTANCE : areaInfo2;
+    }
+
+    @Override
+    public final Waypoint3 Stopped() {
+        Waypoint3 waypoint3 = ((RouteGuidance) this.instance).routeSummary;
+        return waypoint3 == null ? Waypoint3.DEFAULT_INSTANCE : waypoint3;
+    }
+
+    @Override
+    public final ViewportInfo Ended() {
+        ViewportInfo viewportInfo = ((RouteGuidance) this.instance).viewport;
+        return viewportInfo == null ? ViewportInfo.DEFAULT_INSTANCE : viewportInfo;
+    }
+
+    @Override
+    public final AreaInfo Handoff() {
+        AreaInfo areaInfo = ((RouteGuidance) this.instance).routeInfo;
+        return areaInfo == null ? AreaInfo.DEFAULT_INSTANCE : areaInfo;
+    }
+
+    @Override
+    public final PlaceList DeviceInfo() {
+        PlaceList placeList = ((RouteGuidance) this.instance).stepInfo;
+        return placeList == null ? PlaceList.DEFAULT_INSTANCE : placeList;
+    }
+
+    @Override
+    public final TransitRoute Location() {
+        TransitRoute transitRoute = ((RouteGuidance) this.instance).transitInfo;
+        return transitRoute == null ? TransitRoute.DEFAULT_INSTANCE : transitRoute;
+    }
+
+    @Override
+    public final ModelInfo StatusInfo() {
+        ModelInfo modelInfo = ((RouteGuidance) this.instance).routeDetail;
+        return modelInfo == null ? ModelInfo.DEFAULT_INSTANCE : modelInfo;
+    }
+
+    @Override
+    public final TimingInfo TrafficInfo() {
+        TimingInfo timingInfo = ((RouteGuidance) this.instance).timing;
+        return timingInfo == null ? TimingInfo.DEFAULT_INSTANCE : timingInfo;
+    }
+
+    @Override
+    public final PlaceInfo2 TrafficStepInfo() {
+        PlaceInfo2 placeInfo2 = ((RouteGuidance) this.instance).targetPlace;
+        return placeInfo2 == null ? PlaceInfo2.DEFAULT_INSTANCE : placeInfo2;
+    }
+
+    @Override
+    public final PlaceInfo2 Toast() {
+        PlaceInfo2 placeInfo2 = ((RouteGuidance) this.instance).destPlace;
+        return placeInfo2 == null ? PlaceInfo2.DEFAULT_INSTANCE : placeInfo2;
+    }
+
+    @Override
+    public final PlaceInfo2 RepeatedList() {
+        PlaceInfo2 placeInfo2 = ((RouteGuidance) this.instance).startPlace;
+        return placeInfo2 == null ? PlaceInfo2.DEFAULT_INSTANCE : placeInfo2;
+    }
+
+    @Override
+    public final PlaceInfo ShowActivity() {
+        PlaceInfo placeInfo = ((RouteGuidance) this.instance).locationInfo;
+        return placeInfo == null ? PlaceInfo.DEFAULT_INSTANCE : placeInfo;
+    }
+
+    @Override
+    public final PlaceInfo2 TrackingStart() {
+        PlaceInfo2 placeInfo2 = ((RouteGuidance) this.instance).originPlace;
+        return placeInfo2 == null ? PlaceInfo2.DEFAULT_INSTANCE : placeInfo2;
+    }
+
+    @Override
+    public final TransitList NetworkTransaction() {
+        TransitList transitList = ((RouteGuidance) this.instance).warningInfo;
+        return transitList == null ? TransitList.DEFAULT_INSTANCE : transitList;
+    }
+
+    @Override
+    @Deprecated
+    public final ItemList Replacement() {
+        ItemList itemList = ((RouteGuidance) this.instance).legacyInfo;
+        return itemList == null ? ItemList.DEFAULT_INSTANCE : itemList;
+    }
+
+    @Override
+    public final ItemList TrainNetworkMonitor() {
+        ItemList itemList = ((RouteGuidance) this.instance).notices;
+        return itemList == null ? ItemList.DEFAULT_INSTANCE : itemList;
+    }
+
+    @Override
+    public final ItemList VideoCallOrigin() {
+        ItemList itemList = ((RouteGuidance) this.instance).hints;
+        return itemList == null ? ItemList.DEFAULT_INSTANCE : itemList;
+    }
+
+    @Override
+    public final ItemList Till() {
+        ItemList itemList = ((RouteGuidance) this.instance).alerts;
+        return itemList == null ? ItemList.DEFAULT_INSTANCE : itemList;
+    }
+
+    @Override
+    public final ItemList VideoCallDestination() {
+        ItemList itemList = ((RouteGuidance) this.instance).tolls;
+        return itemList == null ? ItemList.DEFAULT_INSTANCE : itemList;
+    }
+
+    @Override
+    public final ItemList VideoDeviceInfo() {
+        ItemList itemList = ((RouteGuidance) this.instance).signals;
+        return itemList == null ? ItemList.DEFAULT_INSTANCE : itemList;
+    }
+
+    @Override
+    public final TransitRequest TransitIndoor() {
+        TransitRequest transitRequest = ((RouteGuidance) this.instance).roadInfo;
+        return transitRequest == null ? TransitRequest.DEFAULT_INSTANCE : transitRequest;
+    }
+
+    @Override
+    public final RouteList VideoSetInfo() {
+        RouteList routeList = ((RouteGuidance) this.instance).travelInfo;
+        return routeList == null ? RouteList.DEFAULT_INSTANCE : routeList;
+    }
+
+    @Override
+    public final StopList DebugInfo() {
+        StopList stopList = ((RouteGuidance) this.instance).bannerInfo;
+        return stopList == null ? StopList.DEFAULT_INSTANCE : stopList;
+    }
+
+    @Override
+    public final ManeuverInfo MediaTrackResolved() {
+        ManeuverInfo maneuverInfo = ((RouteGuidance) this.instance).maneuver;
+        return maneuverInfo == null ? ManeuverInfo.DEFAULT_INSTANCE : maneuverInfo;
+    }
+
+    @Override
+    public final PlaceInfo Location2() {
+        PlaceInfo placeInfo = ((RouteGuidance) this.instance).spanInfo;
+        return placeInfo == null ? PlaceInfo.DEFAULT_INSTANCE : placeInfo;
+    }
+
+    @Override
+    public final Bounds ActualStartIndex() {
+        Bounds bounds = ((RouteGuidance) this.instance).boundsInfo;
+        return bounds == null ? Bounds.DEFAULT_INSTANCE : bounds;
+    }
+
+    @Override
+    public final Bounds Info() {
+        Bounds bounds = ((RouteGuidance) this.instance).legBounds;
+        return bounds == null ? Bounds.DEFAULT_INSTANCE : bounds;
+    }
+
+    @Override
+    public final Bounds HandoffLegacy() {
+        Bounds bounds = ((RouteGuidance) this.instance).endBounds;
+        return bounds == null ? Bounds.DEFAULT_INSTANCE : bounds;
+    }
+
+    RouteGuidanceBuilder() {
+        super(RouteGuidance.DEFAULT_INSTANCE);
+    }
+}

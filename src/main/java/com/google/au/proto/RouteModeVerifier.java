@@ -1,0 +1,16 @@
+package com.google.au.proto;
+
+import com.google.ag.bx;
+
+final class RouteModeVerifier implements bx {
+    public static final bx INSTANCE = new RouteModeVerifier();
+
+
+    private RouteModeVerifier() {
+    }
+
+    @Override
+    public final boolean a(int number) {
+        return RouteModeEnum.forNumber(number) != 0;
+    }
+}

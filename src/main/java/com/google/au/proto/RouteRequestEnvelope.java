@@ -1,0 +1,64 @@
+package com.google.au.proto;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+import com.google.maps.request.RouteRequest;
+
+public final class RouteRequestEnvelope extends bk<RouteRequestEnvelope, RouteRequestEnvelopeBuilder> implements dh {
+    public static final RouteRequestEnvelope DEFAULT_INSTANCE = new RouteRequestEnvelope();
+    private static volatile dp<RouteRequestEnvelope> PARSER;
+    public int bitField;
+    private byte memoizedIsInitialized = 2;
+    public RouteRequest request;
+
+    static {
+        bk.ag_2.put(RouteRequestEnvelope.class, DEFAULT_INSTANCE);
+    }
+
+    private RouteRequestEnvelope() {
+    }
+
+    @Override // com.google.ag.bk
+    protected final Object a(int operation, Object arg1) {
+        int i = 1;
+        // Operation 0 is never valid.
+        if (operation == 0) {
+            throw null;
+        }
+        switch (operation - 1) {
+            case 0:
+                return Byte.valueOf(this.memoizedIsInitialized);
+            case 1:
+                if (arg1 == null) {
+                    i = 0;
+                }
+                this.memoizedIsInitialized = (byte) i;
+                return null;
+            case 2:
+                return new du(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            case 3:
+                return new RouteRequestEnvelope();
+            case 4:
+                return new RouteRequestEnvelopeBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                dp<RouteRequestEnvelope> parser = PARSER;
+                if (parser == null) {
+                    synchronized (RouteRequestEnvelope.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new bm<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.au.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class RouteResponseBuilder
+    extends bl<RouteResponse, RouteResponseBuilder>
+    implements dh {
+  RouteResponseBuilder() {
+    super(RouteResponse.defaultInstance);
+  }
+}

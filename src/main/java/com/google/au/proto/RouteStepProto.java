@@ -1,0 +1,10 @@
+package com.google.au.proto;
+
+public final class RouteStepProto
+{
+
+    public RouteStepProto()
+    {
+        return;
+    }
+}

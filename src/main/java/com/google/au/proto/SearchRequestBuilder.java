@@ -1,0 +1,12 @@
+package com.google.au.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class SearchRequestBuilder
+    extends bl<SearchRequest, SearchRequestBuilder>
+    implements dh {
+  SearchRequestBuilder() {
+    super(SearchRequest.defaultInstance);
+  }
+}

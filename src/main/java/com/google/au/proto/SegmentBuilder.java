@@ -1,0 +1,9 @@
+package com.google.au.proto;
+
+public final class SegmentBuilder extends com.google.ag.bl<Segment, SegmentBuilder>
+    implements com.google.ag.dh {
+
+  SegmentBuilder() {
+    super(Segment.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,7 @@
+package com.google.au.proto;
+
+public final class SessionBuilder extends com.google.ag.bl<Session, SessionBuilder> implements com.google.ag.dh {
+    SessionBuilder() {
+        super(Session.DEFAULT_INSTANCE);
+    }
+}

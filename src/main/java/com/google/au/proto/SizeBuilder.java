@@ -1,0 +1,7 @@
+package com.google.au.proto;
+
+public final class SizeBuilder extends com.google.ag.bl<Size, SizeBuilder> implements com.google.ag.dh {
+    SizeBuilder() {
+        super(Size.DEFAULT_INSTANCE);
+    }
+}

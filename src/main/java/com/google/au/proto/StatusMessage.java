@@ -1,0 +1,79 @@
+package com.google.au.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class StatusMessage extends GeneratedMessageLite<StatusMessage, StatusMessageBuilder> implements MessageLiteOrBuilder {
+    private static volatile Parser<StatusMessage> PARSER;
+    public static final StatusMessage DEFAULT_INSTANCE;
+    private byte memoizedIsInitialized;
+
+    private StatusMessage() {
+        this.memoizedIsInitialized = 2;
+    }
+
+    static {
+        DEFAULT_INSTANCE = new StatusMessage();
+        GeneratedMessageLite.defaultInstanceMap.put(StatusMessage.class, DEFAULT_INSTANCE);
+    }
+
+    // Message operations selected by index: init state, message info, new instance, builder, default instance, parser.
+    @Override
+    protected final Object a(final int n, final Object o) {
+        int zero = 0;
+        int index = n - 1;
+        if (n == 0) {
+            throw null;
+        }
+        Object result;
+        switch (index) {
+            case 0: {
+                result = this.memoizedIsInitialized;
+                break;
+            }
+            case 1: {
+                this.memoizedIsInitialized = o != null ? (byte) 1 : (byte) zero;
+                result = null;
+                break;
+            }
+            case 2: {
+                Object[] objects = new Object[0];
+                StatusMessage defaultInstance = StatusMessage.DEFAULT_INSTANCE;
+                result = new RawMessageInfo(defaultInstance, "", objects);
+                break;
+            }
+            case 3: {
+                result = new StatusMessage();
+                break;
+            }
+            case 4: {
+                result = new StatusMessageBuilder();
+                break;
+            }
+            case 5: {
+                result = StatusMessage.DEFAULT_INSTANCE;
+                break;
+            }
+            case 6: {
+                result = StatusMessage.PARSER;
+                if (result == null) {
+                    synchronized (StatusMessage.class) {
+                        result = StatusMessage.PARSER;
+                        if (result == null) {
+                            GeneratedMessageLite.DefaultInstanceBasedParser parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(StatusMessage.DEFAULT_INSTANCE);
+                            result = parser;
+                            StatusMessage.PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            }
+            default: {
+                throw new UnsupportedOperationException();
+            }
+        }
+        return result;
+    }
+}

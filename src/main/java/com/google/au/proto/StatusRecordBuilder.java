@@ -1,0 +1,7 @@
+package com.google.au.proto;
+
+public final class StatusRecordBuilder extends com.google.ag.bl<StatusRecord, StatusRecordBuilder> implements com.google.ag.dh {
+    StatusRecordBuilder() {
+        super(StatusRecord.DEFAULT_INSTANCE);
+    }
+}

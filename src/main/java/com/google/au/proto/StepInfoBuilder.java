@@ -1,0 +1,10 @@
+package com.google.au.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class StepInfoBuilder extends bl<StepInfo, StepInfoBuilder> implements dh {
+	StepInfoBuilder() {
+		super(StepInfo.DEFAULT_INSTANCE);
+	}
+}

@@ -1,0 +1,12 @@
+package com.google.au.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class TileOptionsBuilder extends
+    bl<TileOptions, TileOptionsBuilder> implements dh {
+
+  TileOptionsBuilder() {
+    super(TileOptions.defaultInstance);
+  }
+}

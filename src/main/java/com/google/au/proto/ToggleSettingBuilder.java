@@ -1,0 +1,12 @@
+package com.google.au.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class ToggleSettingBuilder extends
+    bl<ToggleSetting, ToggleSettingBuilder> implements dh {
+
+  ToggleSettingBuilder() {
+    super(ToggleSetting.defaultInstance);
+  }
+}

@@ -1,0 +1,78 @@
+package com.google.au.proto;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class TransitCardInfo extends bk<TransitCardInfo, TransitCardInfoBuilder>
+	implements dh {
+	private static volatile dp<TransitCardInfo> PARSER;
+	public static final TransitCardInfo DEFAULT_INSTANCE;
+	public int bitField0_;
+	public int cardCategory_;
+	public int layer_;
+
+	static {
+		new TransitCardTypeConverter();
+		DEFAULT_INSTANCE = new TransitCardInfo();
+
+		bk.ag_2.put(TransitCardInfo.class, DEFAULT_INSTANCE);
+	}
+
+
+
+
+	private TransitCardInfo() {
+	}
+
+	// Serves the numbered requests of the bk runtime.
+	@Override
+	protected final Object a(int i, Object obj) {
+        Object decr;
+		int i2 = i - 1;
+		if (i == 0) {
+			throw null;
+		}
+		switch (i2) {
+		case 0:
+			return (byte) 1;
+		case 1:
+			return null;
+		case 2:
+			Object[] objArr = {
+				"",
+				"",
+				TransitCardCategory.getVerifier(),
+				"",
+				TransitLayerType.getVerifier()
+			};
+			decr = new du(DEFAULT_INSTANCE, "", objArr);
+		    break;
+		case 3:
+			return new TransitCardInfo();
+		case 4:
+			return new TransitCardInfoBuilder();
+		case 5:
+			return DEFAULT_INSTANCE;
+		case 6:
+			Object obj2 = PARSER;
+			if (obj2 == null) {
+				synchronized (TransitCardInfo.class) {
+					obj2 = PARSER;
+					if (obj2 == null) {
+						bm bmVar = new bm(DEFAULT_INSTANCE);
+						PARSER = bmVar;
+						obj2 = bmVar;
+					}
+				}
+			}
+			return obj2;
+		default:
+			throw new UnsupportedOperationException();
+		}
+
+        return decr;
+	}
+}

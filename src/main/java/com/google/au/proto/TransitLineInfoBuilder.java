@@ -1,0 +1,8 @@
+package com.google.au.proto;
+
+public final class TransitLineInfoBuilder
+    extends com.google.ag.bl<TransitLineInfo, TransitLineInfoBuilder> implements com.google.ag.dh {
+  TransitLineInfoBuilder() {
+    super(TransitLineInfo.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,9 @@
+package com.google.au.proto;
+
+public final class TransitRouteDetailsBuilder
+    extends com.google.ag.bl<TransitRouteDetails, TransitRouteDetailsBuilder>
+    implements com.google.ag.dh {
+  TransitRouteDetailsBuilder() {
+    super(TransitRouteDetails.DEFAULT_INSTANCE);
+  }
+}

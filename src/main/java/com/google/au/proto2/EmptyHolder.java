@@ -1,0 +1,3 @@
+package com.google.au.proto2;
+
+public final class EmptyHolder {}

@@ -1,0 +1,4 @@
+package com.google.au.proto2;
+
+public final class ServiceConstants {
+}

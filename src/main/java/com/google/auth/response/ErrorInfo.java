@@ -1,0 +1,59 @@
+package com.google.auth.response;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class ErrorInfo extends bk<ErrorInfo, ErrorInfoBuilder> implements dh {
+    public static final ErrorInfo DEFAULT_INSTANCE;
+    private static volatile dp<ErrorInfo> PARSER;
+    public String message;
+    public ScopedClaims status;
+    public ErrorDetail detail;
+
+    private ErrorInfo() {
+        this.message = "";
+    }
+
+    // Answers the message runtime: init flag, schema, new instance, builder, default instance, parser.
+    @Override
+    protected final Object a(int op, Object arg) {
+        switch (op - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                return null;
+            case 2:
+                return new du(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 3:
+                return new ErrorInfo();
+            case 4:
+                return new ErrorInfoBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                dp<ErrorInfo> parser = PARSER;
+                if (parser == null) {
+                    synchronized (ErrorInfo.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            bm bmVar = new bm<>(DEFAULT_INSTANCE);
+                            PARSER = bmVar;
+                            parser = bmVar;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        ErrorInfo defaultInstance = new ErrorInfo();
+        DEFAULT_INSTANCE = defaultInstance;
+        bk.ag_2.put(ErrorInfo.class, defaultInstance);
+    }
+}

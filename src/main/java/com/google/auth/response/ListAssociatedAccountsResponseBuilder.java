@@ -1,0 +1,10 @@
+package com.google.auth.response;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class ListAssociatedAccountsResponseBuilder extends bl<ResponseList, ListAssociatedAccountsResponseBuilder> implements dh {
+  ListAssociatedAccountsResponseBuilder() {
+    super(ResponseList.defaultInstance);
+  }
+}

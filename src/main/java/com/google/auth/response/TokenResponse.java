@@ -1,0 +1,57 @@
+package com.google.auth.response;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class TokenResponse extends bk<TokenResponse, TokenResponseBuilder> implements dh {
+    public static final TokenResponse DEFAULT_INSTANCE;
+    private static volatile dp<TokenResponse> PARSER;
+    public AccountRequest tokenData;
+    public UserProfile sessionMeta;
+
+    private TokenResponse() {
+    }
+
+    // Answers the message runtime: init flag, schema, new instance, builder, default instance, parser.
+    @Override
+    protected final Object a(int op, Object arg) {
+        switch (op - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                return null;
+            case 2:
+                return new du(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            case 3:
+                return new TokenResponse();
+            case 4:
+                return new TokenResponseBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                dp<TokenResponse> parser = PARSER;
+                if (parser == null) {
+                    synchronized (TokenResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            bm bmVar = new bm<>(DEFAULT_INSTANCE);
+                            PARSER = bmVar;
+                            parser = bmVar;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        TokenResponse defaultInstance = new TokenResponse();
+        DEFAULT_INSTANCE = defaultInstance;
+        bk.ag_2.put(TokenResponse.class, defaultInstance);
+    }
+}

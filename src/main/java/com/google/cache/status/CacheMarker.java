@@ -1,0 +1,3 @@
+package com.google.cache.status;
+
+public final class CacheMarker {}

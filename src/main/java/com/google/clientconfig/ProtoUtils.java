@@ -1,0 +1,7 @@
+package com.google.clientconfig;
+
+public final class ProtoUtils {
+
+  public ProtoUtils() {
+  }
+}

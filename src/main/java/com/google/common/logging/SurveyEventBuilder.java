@@ -1,0 +1,11 @@
+package com.google.common.logging;
+
+import com.google.ag.Builder;
+import com.google.ag.MessageLiteOrBuilder;
+
+public final class SurveyEventBuilder extends Builder<SurveyEvent,
+    SurveyEventBuilder> implements MessageLiteOrBuilder {
+  SurveyEventBuilder() {
+    super(SurveyEvent.defaultInstance);
+  }
+}

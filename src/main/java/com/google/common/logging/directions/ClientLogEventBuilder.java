@@ -1,0 +1,9 @@
+package com.google.common.logging.directions;
+
+import com.google.ag.dh;
+
+public final class ClientLogEventBuilder extends com.google.ag.bl<ClientLogEvent, ClientLogEventBuilder> implements dh {
+    ClientLogEventBuilder() {
+        super(ClientLogEvent.DEFAULT_INSTANCE);
+    }
+}

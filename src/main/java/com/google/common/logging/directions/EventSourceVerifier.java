@@ -1,0 +1,16 @@
+package com.google.common.logging.directions;
+
+final class EventSourceVerifier
+    implements com.google.ag.bx {
+
+    public static final com.google.ag.bx INSTANCE = new EventSourceVerifier();
+
+    private EventSourceVerifier() {
+    }
+
+    @Override
+    public final boolean a(int number) {
+        return EventSource.forNumber(number) != 0;
+    }
+
+}

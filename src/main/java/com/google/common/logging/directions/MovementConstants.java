@@ -1,0 +1,4 @@
+package com.google.common.logging.directions;
+
+public final class MovementConstants {
+}

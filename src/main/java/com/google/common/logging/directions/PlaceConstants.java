@@ -1,0 +1,7 @@
+package com.google.common.logging.directions;
+
+/**
+ *<p> This class is final and cannot be subclassed.
+ *
+ */
+public final class PlaceConstants {}

@@ -1,0 +1,13 @@
+package com.google.common.logging.directions;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class RouteLegBuilder extends bl<RouteLeg,
+    RouteLegBuilder> implements
+    dh {
+
+  RouteLegBuilder() {
+    super(RouteLeg.DEFAULT_INSTANCE);
+  }
+}

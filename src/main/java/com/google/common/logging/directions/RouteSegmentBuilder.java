@@ -1,0 +1,13 @@
+package com.google.common.logging.directions;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class RouteSegmentBuilder extends bl<RouteSegment,
+    RouteSegmentBuilder> implements
+    dh {
+
+  RouteSegmentBuilder() {
+    super(RouteSegment.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,13 @@
+package com.google.common.logging.directions;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class RouteStepBuilder extends bl<RouteStep,
+    RouteStepBuilder> implements
+    dh {
+
+  RouteStepBuilder() {
+    super(RouteStep.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,13 @@
+package com.google.common.logging.directions;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class RouteSummaryBuilder extends bl<RouteSummary,
+    RouteSummaryBuilder> implements
+    dh {
+
+  RouteSummaryBuilder() {
+    super(RouteSummary.DEFAULT_INSTANCE);
+  }
+}

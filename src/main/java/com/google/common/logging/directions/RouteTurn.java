@@ -1,0 +1,78 @@
+package com.google.common.logging.directions;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class RouteTurn extends bk<RouteTurn,
+    RouteTurnBuilder> implements
+    dh {
+
+  private RouteTurn() {
+  }
+
+  public static final RouteTurn DEFAULT_INSTANCE;
+  static {
+    DEFAULT_INSTANCE = new RouteTurn();
+    bk.ag_2.put(RouteTurn.class, DEFAULT_INSTANCE);
+  }
+
+  public int bitField0;
+  public int turnDirection;
+  public int turnType;
+
+  // Generated message operations, selected by a 1-based operation number.
+  @Override
+  protected final Object a(int method, Object arg1) {
+    if (method == 0) {
+      throw null;
+    }
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        Object[] objects = new Object[] {
+            "",
+            "",
+            ManeuverType.internalGetVerifier(),
+            "",
+            TurnType.internalGetVerifier()
+        };
+        return new du(
+          DEFAULT_INSTANCE, "",
+                                                                    objects);
+
+         case 3:
+       return new RouteTurn();
+
+        case 4:
+       return new RouteTurnBuilder();
+
+       case 5:
+        return DEFAULT_INSTANCE;
+
+       case 6:
+        dp<RouteTurn> parser = PARSER;
+        if (parser == null) {
+          synchronized (RouteTurn.class) {
+            parser = PARSER;
+            if (parser == null) {
+              PARSER =
+                  parser =
+                      new bm<>(DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return parser;
+
+       default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  private static volatile dp<RouteTurn> PARSER;
+}

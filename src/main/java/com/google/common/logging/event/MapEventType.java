@@ -1,0 +1,31 @@
+package com.google.common.logging.event;
+
+import com.google.ag.bx;
+
+public final class MapEventType {
+  public static final int PRIMARY = 1;
+  public static final int QUATERNARY = 4;
+  public static final int SECONDARY = 2;
+  public static final int TERTIARY = 3;
+  private static final int[] VALUES = {PRIMARY, SECONDARY, TERTIARY, QUATERNARY};
+
+  public static int forNumber(int i) {
+    switch (i) {
+      case 0:
+        return PRIMARY;
+      case 1:
+        return SECONDARY;
+      case 2:
+        return TERTIARY;
+      case 3:
+        return QUATERNARY;
+      default:
+        return 0;
+    }
+  }
+
+  public static bx valueVerifier() {
+    return MapEventTypeVerifier.INSTANCE;
+  }
+
+}

@@ -1,0 +1,60 @@
+package com.google.common.logging.proto;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class PhotoSize extends bk<PhotoSize, PhotoSizeBuilder> implements dh {
+
+  public static final PhotoSize DEFAULT_INSTANCE = new PhotoSize();
+
+  private static volatile dp<PhotoSize> PARSER;
+  public int width;
+  public int height;
+
+  static {
+    bk.ag_2.put(PhotoSize.class, DEFAULT_INSTANCE);
+  }
+
+  private PhotoSize() {
+  }
+
+  // Operation codes: 1 initialized flag, 3 schema info, 4 new message, 5 builder, 6 default instance, 7 parser.
+  @Override
+  protected final Object a(int i, Object obj) {
+    dp responseVar;
+    switch (i - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        Object[] objArr = {"", ""};
+        PhotoSize photoSize = DEFAULT_INSTANCE;
+        return new du(photoSize, "", objArr);
+      case 3:
+        return new PhotoSize();
+      case 4:
+        return new PhotoSizeBuilder();
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        dp responseVar2 = PARSER;
+        if (responseVar2 != null) {
+          return responseVar2;
+        }
+        synchronized (PhotoSize.class) {
+          responseVar = PARSER;
+          if (responseVar == null) {
+            responseVar = new bm(DEFAULT_INSTANCE);
+            PARSER = responseVar;
+          }
+        }
+        return responseVar;
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.google.common.logging.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class SegmentBuilder extends bl<Segment, SegmentBuilder> implements dh {
+    SegmentBuilder() {
+        super(Segment.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.common.logging.proto.client.event;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class Gesture extends bk<Gesture, GestureBuilder> implements dh {
+    public static final Gesture DEFAULT_INSTANCE;
+    private static volatile dp<Gesture> PARSER;
+    public int pointerId;
+    public boolean pressed;
+
+    private Gesture() {
+    }
+
+    static {
+        DEFAULT_INSTANCE = new Gesture();
+        ag_2.put(Gesture.class, DEFAULT_INSTANCE);
+    }
+
+    // Runtime hook of the message; the operation is selected by its 1-based ordinal.
+    @Override
+    protected final Object a(int method, Object arg0) {
+        dp<Gesture> parser;
+        Object[] objArr;
+        if (method == 0) {
+            throw null;
+        }
+        switch (method - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                return null;
+            case 2:
+                objArr = new Object[]{"", ""};
+                return new du(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new Gesture();
+            case 4:
+                return new GestureBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                parser = PARSER;
+                if (parser == null) {
+                    synchronized (Gesture.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new bm<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.common.logging.proto.client.event;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class StringListBuilder extends bl<StringList, StringListBuilder> implements dh {
+    StringListBuilder() {
+        super(StringList.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.common.logging.proto2;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+ public final class EventRecordBuilder extends bl<EventRecord, EventRecordBuilder>
+   implements dh
+ {
+   EventRecordBuilder()
+   {
+    super(EventRecord.DEFAULT_INSTANCE);
+  }
+}

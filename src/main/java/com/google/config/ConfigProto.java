@@ -1,0 +1,4 @@
+package com.google.config;
+
+public final class ConfigProto {
+}

@@ -1,0 +1,11 @@
+package com.google.config.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class ConfigRequestBuilder extends bl<
+        ConfigRequest, ConfigRequestBuilder> implements dh {
+  ConfigRequestBuilder() {
+    super(ConfigRequest.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,4 @@
+package com.google.config.schema;
+
+public final class SchemaConstants {
+}

@@ -1,0 +1,4 @@
+package com.google.config.session;
+
+public final class SessionProto {
+}

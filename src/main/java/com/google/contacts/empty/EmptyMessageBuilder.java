@@ -1,0 +1,10 @@
+package com.google.contacts.empty;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class EmptyMessageBuilder extends bl<EmptyMessage, EmptyMessageBuilder> implements dh {
+    EmptyMessageBuilder() {
+        super(EmptyMessage.DEFAULT_INSTANCE);
+    }
+}

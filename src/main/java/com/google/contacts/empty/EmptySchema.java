@@ -1,0 +1,4 @@
+package com.google.contacts.empty;
+
+public final class EmptySchema {
+}

@@ -1,0 +1,65 @@
+package com.google.contacts.model;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class MarkerMessage extends bk<MarkerMessage, MarkerMessageBuilder> implements dh {
+    private static volatile dp<MarkerMessage> PARSER;
+    public static final MarkerMessage DEFAULT_INSTANCE;
+
+    private MarkerMessage() {
+
+    }
+
+    @Override
+    protected final Object a(int method, Object extra) {
+        switch (method - 1) {
+            case 0: {
+                return (byte) 1;
+            }
+            case 1: {
+                return null;
+
+            }
+            case 2: {
+                return new du(DEFAULT_INSTANCE, "\u0000\u0000", new Object[0]);
+            }
+            case 3: {
+                return new MarkerMessage();
+            }
+            case 4: {
+                return new MarkerMessageBuilder();
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 6: {
+                dp<MarkerMessage> parser = PARSER;
+                if (parser == null) {
+                    synchronized (MarkerMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            bm parser2 = new bm<MarkerMessage>(DEFAULT_INSTANCE);
+                            PARSER = parser2;
+                            parser = parser2;
+
+                        }
+                    }
+                }
+                return parser;
+            }
+            default: {
+                throw new UnsupportedOperationException();
+
+            }
+        }
+    }
+
+    static {
+        DEFAULT_INSTANCE = new MarkerMessage();
+        bk.ag_2.put(MarkerMessage.class, MarkerMessage.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,4 @@
+package com.google.contacts.model;
+
+public final class ModelSchema {
+}

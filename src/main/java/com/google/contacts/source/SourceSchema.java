@@ -1,0 +1,4 @@
+package com.google.contacts.source;
+
+public final class SourceSchema {
+}

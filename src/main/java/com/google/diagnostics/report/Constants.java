@@ -1,0 +1,4 @@
+package com.google.diagnostics.report;
+
+public final class Constants {
+}

@@ -1,0 +1,70 @@
+package com.google.diagnostics.report;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class Finding extends bk<Finding, FindingBuilder> implements dh {
+    public static final Finding DEFAULT_INSTANCE = new Finding();
+    private static volatile dp<Finding> PARSER;
+    public Anchor anchor;
+    public Suggestion suggestion;
+
+    static {
+        bk.ag_2.put(Finding.class, DEFAULT_INSTANCE);
+    }
+
+    private Finding() {
+    }
+
+    // Generated-message operations, selected by method index.
+    @Override
+    protected final Object a(int method, Object arg1) {
+        Object obj = null;
+        int i = method - 1;
+        if (method != 0) {
+            switch (i) {
+                case 0:
+                    obj = (byte) 1;
+                    break;
+                case 1:
+                    obj = null;
+                    break;
+                case 2:
+                    Object[] objects = new Object[2];
+                    objects[0] = "";
+                    objects[1] = "";
+                    obj = new du(DEFAULT_INSTANCE, "", objects);
+                    break;
+                case 3:
+                    obj = new Finding();
+                    break;
+                case 4:
+                    obj = new FindingBuilder();
+                    break;
+                case 5:
+                    obj = DEFAULT_INSTANCE;
+                    break;
+                case 6:
+                    obj = PARSER;
+                    if (obj == null) {
+                        synchronized (Finding.class) {
+                            obj = PARSER;
+                            if (obj == null) {
+                                obj = new bm(DEFAULT_INSTANCE);
+                                PARSER = (dp<Finding>) obj;
+                            }
+                        }
+                    }
+                    return obj;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+            return obj;
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.google.empty.proto;
+
+public final class ProtoConstants {
+}

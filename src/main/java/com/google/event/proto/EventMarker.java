@@ -1,0 +1,3 @@
+package com.google.event.proto;
+
+public final class EventMarker {}

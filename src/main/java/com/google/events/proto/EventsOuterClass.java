@@ -1,0 +1,4 @@
+package com.google.events.proto;
+
+public final class EventsOuterClass {
+}

@@ -1,0 +1,10 @@
+package com.google.geo.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class DimensionsBuilder extends bl<Dimensions, DimensionsBuilder> implements dh {
+    DimensionsBuilder() {
+        super(Dimensions.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.geo.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class DimensionsBuilder2 extends bl<Dimensions2, DimensionsBuilder2> implements dh {
+    DimensionsBuilder2() {
+        super(Dimensions2.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,4 @@
+package com.google.geo.proto;
+
+public final class DisplayHolder {
+}

@@ -1,0 +1,10 @@
+package com.google.geo.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class TextStyleBuilder extends bl<TextStyle, TextStyleBuilder> implements dh {
+    TextStyleBuilder() {
+        super(TextStyle.DEFAULT_INSTANCE);
+    }
+}

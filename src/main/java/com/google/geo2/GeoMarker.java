@@ -1,0 +1,4 @@
+package com.google.geo2;
+
+public final class GeoMarker {
+}

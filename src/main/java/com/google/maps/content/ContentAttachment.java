@@ -1,0 +1,62 @@
+package com.google.maps.content;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+import com.google.ag.q;
+
+public final class ContentAttachment extends bk<ContentAttachment, ContentAttachmentBuilder> implements dh {
+    private static volatile dp<ContentAttachment> PARSER;
+    public static final ContentAttachment DEFAULT_INSTANCE;
+    public int bitField0;
+    public q payload = q.a;
+
+    static {
+        DEFAULT_INSTANCE = new ContentAttachment();
+        bk.ag_2.put(ContentAttachment.class, DEFAULT_INSTANCE);
+    }
+
+    private ContentAttachment() {
+    }
+
+    // Answers the runtime by operation number: initialization state, schema, new instance, builder, default instance, shared parser.
+    @Override
+    protected final Object a(int i, Object obj) {
+        int operation = i - 1;
+        if (i == 0) {
+            throw null;
+        }
+        switch (operation) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                return null;
+            case 2:
+                return new du(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            case 3:
+                return new ContentAttachment();
+            case 4:
+                return new ContentAttachmentBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                dp responseMessage = PARSER;
+                if (responseMessage == null) {
+                    synchronized (ContentAttachment.class) {
+                        responseMessage = PARSER;
+                        if (responseMessage == null) {
+                            bm createdParser = new bm(DEFAULT_INSTANCE);
+                            dp parser = createdParser;
+                            PARSER = parser;
+                            responseMessage = createdParser;
+                        }
+                    }
+                }
+                return responseMessage;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

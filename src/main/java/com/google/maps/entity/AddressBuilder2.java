@@ -1,0 +1,11 @@
+package com.google.maps.entity;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class AddressBuilder2 extends bl<Address3, AddressBuilder2> implements dh {
+
+    AddressBuilder2() {
+        super(Address3.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.maps.entity;
+
+public final class DisplayOptionsBuilder extends com.google.ag.bl<DisplayOptions, DisplayOptionsBuilder>
+        implements com.google.ag.dh {
+
+    DisplayOptionsBuilder() {
+        super(DisplayOptions.DEFAULT_INSTANCE);
+    }
+
+}

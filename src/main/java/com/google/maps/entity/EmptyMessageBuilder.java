@@ -1,0 +1,10 @@
+package com.google.maps.entity;
+
+public final class EmptyMessageBuilder extends com.google.ag.bl<EmptyMessage, EmptyMessageBuilder>
+        implements com.google.ag.dh {
+
+
+    EmptyMessageBuilder() {
+        super(EmptyMessage.DEFAULT_INSTANCE);
+    }
+}

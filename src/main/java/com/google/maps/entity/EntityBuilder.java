@@ -1,0 +1,11 @@
+package com.google.maps.entity;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class EntityBuilder extends bl<Entity, EntityBuilder> implements dh
+{
+    EntityBuilder() {
+        super(Entity.DEFAULT_INSTANCE);
+    }
+}

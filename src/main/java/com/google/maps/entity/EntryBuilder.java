@@ -1,0 +1,11 @@
+package com.google.maps.entity;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class EntryBuilder extends bl<Entry, EntryBuilder> implements dh {
+
+    EntryBuilder() {
+        super(Entry.DEFAULT_INSTANCE);
+    }
+}

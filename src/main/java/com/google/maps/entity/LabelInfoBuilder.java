@@ -1,0 +1,8 @@
+package com.google.maps.entity;
+
+public final class LabelInfoBuilder extends com.google.ag.bl<LabelInfo, LabelInfoBuilder>
+  implements com.google.ag.dh {
+  LabelInfoBuilder() {
+    super(LabelInfo.DEFAULT_INSTANCE);
+  }
+}

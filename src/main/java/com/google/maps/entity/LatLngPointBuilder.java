@@ -1,0 +1,8 @@
+package com.google.maps.entity;
+
+public final class LatLngPointBuilder extends com.google.ag.bl<LatLngPoint, LatLngPointBuilder>
+  implements com.google.ag.dh {
+  LatLngPointBuilder() {
+    super(LatLngPoint.DEFAULT_INSTANCE);
+  }
+}

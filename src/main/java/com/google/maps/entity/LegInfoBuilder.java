@@ -1,0 +1,10 @@
+package com.google.maps.entity;
+
+public final class LegInfoBuilder extends com.google.ag.bl<LegInfo, LegInfoBuilder>
+        implements com.google.ag.dh {
+
+
+    LegInfoBuilder() {
+        super(LegInfo.DEFAULT_INSTANCE);
+    }
+}

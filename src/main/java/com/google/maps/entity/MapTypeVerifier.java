@@ -1,0 +1,12 @@
+package com.google.maps.entity;
+
+final class MapTypeVerifier implements com.google.ag.bx {
+  public static final com.google.ag.bx INSTANCE = new MapTypeVerifier();
+
+  private MapTypeVerifier() {}
+
+  @Override
+  public final boolean a(int number) {
+    return MapType.forNumber(number) != null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.entity;
+
+public final class MarkerBuilder extends com.google.ag.bl<Marker, MarkerBuilder> implements com.google.ag.dh {
+    MarkerBuilder() {
+        super(Marker.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,86 @@
+package com.google.maps.entity;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class PlaceLink extends bk<PlaceLink, MapLayerOptionsBuilder> implements dh {
+
+    public static final PlaceLink DEFAULT_INSTANCE;
+    private static volatile dp<PlaceLink> PARSER;
+    public int bitField;
+    public String title;
+    public String url;
+
+    static {
+        PlaceLink defaultInstance;
+
+        defaultInstance = new PlaceLink();
+        DEFAULT_INSTANCE = defaultInstance;
+        bk.ag_2.put(PlaceLink.class, defaultInstance);
+    }
+
+    private PlaceLink() {
+        this.title = "";
+        this.url = "";
+    }
+
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        Object result;
+        int switchIndex;
+
+        result = null;
+
+        switchIndex = methodToInvoke - 1;
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        switch (switchIndex) {
+
+            case 0:
+                result = (byte) 1;
+                break;
+
+            case 1:
+                break;
+
+            case 2:
+                Object[] objs = new Object[]{"", "", ""};
+                PlaceLink defaultInstance = DEFAULT_INSTANCE;
+                result = new du(defaultInstance, "", objs);
+                break;
+
+            case 3:
+                result = new PlaceLink();
+                break;
+
+            case 4:
+                result = new MapLayerOptionsBuilder();
+                break;
+
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PlaceLink.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            bm defaultInstanceBelAin = new bm(DEFAULT_INSTANCE);
+                            result = PARSER = defaultInstanceBelAin;
+                        }
+                    }
+                }
+                break;
+
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.maps.entity;
+
+final class PlaceTypeVerifier implements com.google.ag.bx {
+  public static final com.google.ag.bx INSTANCE = new PlaceTypeVerifier();
+
+  private PlaceTypeVerifier() {}
+
+  @Override
+  public final boolean a(int number) {
+    return PlaceType.forNumber(number) != null;
+  }
+}

@@ -1,0 +1,11 @@
+package com.google.maps.entity;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class PlacementBuilder extends bl<Placement, PlacementBuilder> implements dh
+{
+    PlacementBuilder() {
+        super(Placement.DEFAULT_INSTANCE);
+    }
+}

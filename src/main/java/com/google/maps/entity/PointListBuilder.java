@@ -1,0 +1,8 @@
+package com.google.maps.entity;
+
+public final class PointListBuilder extends com.google.ag.bl<PointList, PointListBuilder>
+  implements com.google.ag.dh {
+  PointListBuilder() {
+    super(PointList.DEFAULT_INSTANCE);
+  }
+}

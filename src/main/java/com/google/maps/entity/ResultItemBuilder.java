@@ -1,0 +1,10 @@
+package com.google.maps.entity;
+
+public final class ResultItemBuilder extends com.google.ag.bl<ResultItem, ResultItemBuilder>
+        implements com.google.ag.dh {
+
+    ResultItemBuilder() {
+        super(ResultItem.DEFAULT_INSTANCE);
+    }
+
+}

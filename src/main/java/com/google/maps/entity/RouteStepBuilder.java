@@ -1,0 +1,10 @@
+package com.google.maps.entity;
+
+public final class RouteStepBuilder extends com.google.ag.bl<RouteStep, RouteStepBuilder>
+        implements com.google.ag.dh {
+
+    RouteStepBuilder() {
+        super(RouteStep.DEFAULT_INSTANCE);
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.google.maps.entity;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class Stop extends bk<Stop, StopBuilder> implements dh {
+    public static final Stop DEFAULT_INSTANCE = new Stop();
+    private static volatile dp<Stop> PARSER;
+    public PlaceLabel location;
+    public String title;
+    public String code;
+    public int count;
+
+    private Stop() {
+        this.title = "";
+        this.code = "";
+    }
+
+    @Override
+    protected final Object a(int method, Object argument) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new du(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+            case 3:
+                return new Stop();
+            case 4:
+                return new StopBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                dp<Stop> parser = PARSER;
+                if (parser == null) {
+                    synchronized (Stop.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new bm(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    static {
+        bk.ag_2.put(Stop.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.maps.entity;
+
+public final class TransitRouteBuilder extends com.google.ag.bl<TransitRoute, TransitRouteBuilder>
+        implements com.google.ag.dh {
+
+
+    TransitRouteBuilder() {
+        super(TransitRoute.DEFAULT_INSTANCE);
+    }
+}

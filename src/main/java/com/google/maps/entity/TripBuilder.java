@@ -1,0 +1,10 @@
+package com.google.maps.entity;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class TripBuilder extends bl<Trip, TripBuilder> implements dh {
+    TripBuilder() {
+        super(Trip.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.maps.f.records;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class AddressRecord extends bk<AddressRecord, AddressRecordBuilder> implements dh {
+    public static final AddressRecord DEFAULT_INSTANCE = new AddressRecord();
+    private static volatile dp<AddressRecord> PARSER;
+    public int count;
+    public String description = "";
+    public int flags;
+    public String label = "";
+    public String name = "";
+
+    static {
+        ag_2.put(AddressRecord.class, DEFAULT_INSTANCE);
+    }
+
+    private AddressRecord() {
+    }
+
+    // Message dispatch: initialization flag, message info, new instances, default instance or parser.
+    @Override
+    protected final Object a(int i, Object obj) {
+        Object obj2 = null;
+        if (i == 0) {
+            throw null;
+        }
+        switch (i - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                break;
+            case 2:
+                return new du(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+            case 3:
+                return new AddressRecord();
+            case 4:
+                return new AddressRecordBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                obj2 = PARSER;
+                if (obj2 == null) {
+                    synchronized (AddressRecord.class) {
+                        obj2 = PARSER;
+                        if (obj2 == null) {
+                            bm bmVar = new bm(DEFAULT_INSTANCE);
+                            obj2 = bmVar;
+                            PARSER = bmVar;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return obj2;
+    }
+}

@@ -1,0 +1,56 @@
+package com.google.maps.fuel;
+
+import com.google.ag.bk;
+import com.google.ag.dh;
+import com.google.ag.dp;
+
+public final class ClearRequest extends bk<ClearRequest, ClearRequestBuilder> implements dh {
+  private ClearRequest() {}
+
+  /** Default instance, registered with the runtime in the static block below. */
+  public static final ClearRequest DEFAULT_INSTANCE;
+  static {
+    ClearRequest defaultInstance = new ClearRequest();
+    DEFAULT_INSTANCE = defaultInstance;
+    bk.ag_2.put(ClearRequest.class, defaultInstance);
+  }
+
+  @Override
+  @SuppressWarnings({"unchecked", "fallthrough"})
+  protected final Object a(int method, Object arg1) {
+    if (method == 0) {
+      throw new NullPointerException();
+    }
+    switch (method - 1) {
+      case 0: return Byte.valueOf((byte) 1);
+
+      case 1: return null;
+
+      case 2:
+        return new com.google.ag.du(DEFAULT_INSTANCE, "", null);
+
+      case 3: return new ClearRequest();
+
+      case 4: return new ClearRequestBuilder();
+
+      case 5: return DEFAULT_INSTANCE;
+
+      case 6:
+        dp<ClearRequest> parser = PARSER;
+
+        // Doing the null check separately so we don't do a lock every time.
+        if (parser == null) {
+          synchronized (ClearRequest.class) {
+            parser = PARSER;
+            if (parser == null) {
+              PARSER = parser = new com.google.ag.bm(DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return parser;
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  private static volatile dp<ClearRequest> PARSER;
+}

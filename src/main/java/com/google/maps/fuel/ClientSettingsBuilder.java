@@ -1,0 +1,10 @@
+package com.google.maps.fuel;
+
+public final class ClientSettingsBuilder extends com.google.ag.bl<ClientSettings, ClientSettingsBuilder>
+  implements com.google.ag.dh
+{
+  ClientSettingsBuilder()
+  {
+    super(ClientSettings.DEFAULT_INSTANCE);
+  }
+}

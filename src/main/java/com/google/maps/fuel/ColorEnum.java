@@ -1,0 +1,34 @@
+package com.google.maps.fuel;
+
+import com.google.ag.bx;
+
+/**
+ * Values of the Color enum.
+ */
+public final class ColorEnum {
+
+    private static final int FIRST = 1;
+    public static final int SECOND = 2;
+    public static final int THIRD = 3;
+    public static final int FOURTH = 4;
+    private static final int[] VALUES = {FIRST, SECOND, THIRD, FOURTH};
+
+    public static bx verifier() {
+        return ColorVerifier.INSTANCE;
+    }
+
+    public static int forNumber(int i) {
+        switch (i) {
+            case 0:
+                return FIRST;
+            case 1:
+                return SECOND;
+            case 2:
+                return THIRD;
+            case 3:
+                return FOURTH;
+            default:
+                return 0;
+        }
+    }
+}

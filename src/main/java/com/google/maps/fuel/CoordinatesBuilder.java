@@ -1,0 +1,8 @@
+package com.google.maps.fuel;
+
+public final class CoordinatesBuilder extends com.google.ag.bl<Coordinates, CoordinatesBuilder>
+		implements com.google.ag.dh {
+	CoordinatesBuilder() {
+		super(Coordinates.DEFAULT_INSTANCE);
+	}
+}

@@ -1,0 +1,10 @@
+package com.google.maps.fuel;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class DirectionsBuilder extends bl<Directions, DirectionsBuilder> implements dh {
+  DirectionsBuilder() {
+    super(Directions.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.fuel;
+
+public final class EnvelopeBuilder extends com.google.ag.bl<Envelope, EnvelopeBuilder> implements com.google.ag.dh {
+    EnvelopeBuilder() {
+        super(Envelope.defaultInstance);
+    }
+}

@@ -1,0 +1,72 @@
+package com.google.maps.fuel;
+
+public final class GmmFlags extends com.google.ag.bk<com.google.maps.fuel.GmmFlags, com.google.maps.fuel.GmmFlagsBuilder> implements com.google.ag.dh {
+    
+    public static final com.google.maps.fuel.GmmFlags DEFAULT_INSTANCE = new com.google.maps.fuel.GmmFlags();
+
+    static {
+        com.google.ag.bk.ag_2.put(com.google.maps.fuel.GmmFlags.class, com.google.maps.fuel.GmmFlags.DEFAULT_INSTANCE);
+    }
+
+    private GmmFlags() {}
+    
+    public boolean active;
+    public boolean hidden;
+    public int priority;
+    
+    private static volatile com.google.ag.dp<com.google.maps.fuel.GmmFlags> PARSER;
+
+    
+    @Override
+    protected final java.lang.Object a(int method, java.lang.Object arg) {
+        // method ids are one-based
+        if (method == 0) {
+            throw null;
+        }
+        switch (method - 1) {
+            case 0:
+            {
+                return ((java.lang.Object) ((byte) (1)));
+            }
+            case 1:
+            {
+                return null;
+            }
+            case 2:
+            {
+                java.lang.Object[] objects = {"", "", ""};
+                return new com.google.ag.du(com.google.maps.fuel.GmmFlags.DEFAULT_INSTANCE, "", objects);
+            }
+            case 3:
+            {
+                return new GmmFlags();
+            }
+            case 4:
+            {
+                return new GmmFlagsBuilder();
+            }
+            case 5:
+            {
+                return com.google.maps.fuel.GmmFlags.DEFAULT_INSTANCE;
+            }
+            case 6:
+            {
+                com.google.ag.dp<com.google.maps.fuel.GmmFlags> parser = PARSER;
+                if (parser == null) {
+                    synchronized (com.google.maps.fuel.GmmFlags.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new com.google.ag.bm<>(com.google.maps.fuel.GmmFlags.DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default: {
+                throw new java.lang.UnsupportedOperationException();
+            }
+        }
+    }
+    
+}

@@ -1,0 +1,4 @@
+package com.google.maps.fuel;
+
+public final class GmmHelpers {
+}

@@ -1,0 +1,77 @@
+package com.google.maps.fuel;
+
+public final class GmmResponse extends com.google.ag.bk<com.google.maps.fuel.GmmResponse, com.google.maps.fuel.GmmResponseBuilder> implements com.google.ag.dh {
+    
+    public static final com.google.maps.fuel.GmmResponse DEFAULT_INSTANCE = new com.google.maps.fuel.GmmResponse();
+
+    static {
+        com.google.ag.bk.ag_2.put(com.google.maps.fuel.GmmResponse.class, com.google.maps.fuel.GmmResponse.DEFAULT_INSTANCE);
+    }
+
+    private GmmResponse() {
+        super();
+        this.memoizedIsInitialized = ((byte) (2));
+    }
+    
+    public com.google.maps.fuel.GmmResponseHeader header;
+    public int code;
+    public int status;
+    
+    private static volatile com.google.ag.dp<com.google.maps.fuel.GmmResponse> PARSER;
+    private byte memoizedIsInitialized;
+
+    
+    @Override
+    protected final java.lang.Object a(int method, java.lang.Object arg) {
+        // method ids are one-based
+        if (method == 0) {
+            throw null;
+        }
+        switch (method - 1) {
+            case 0:
+            {
+                return this.memoizedIsInitialized;
+            }
+            case 1:
+            {
+                this.memoizedIsInitialized = ((arg != null) ? ((byte) (1)) : ((byte) (0)));
+                return null;
+            }
+            case 2:
+            {
+                java.lang.Object[] objects = {"", "", com.google.maps.proto.shared.enums.KindEnum.getVerifier(), ""};
+                return new com.google.ag.du(com.google.maps.fuel.GmmResponse.DEFAULT_INSTANCE, "", objects);
+            }
+            case 3:
+            {
+                return new com.google.maps.fuel.GmmResponse();
+            }
+            case 4:
+            {
+                return new GmmResponseBuilder();
+            }
+            case 5:
+            {
+                return com.google.maps.fuel.GmmResponse.DEFAULT_INSTANCE;
+            }
+            case 6:
+            {
+                com.google.ag.dp<com.google.maps.fuel.GmmResponse> parser = PARSER;
+                if (parser == null) {
+                    synchronized (com.google.maps.fuel.GmmResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new com.google.ag.bm<>(com.google.maps.fuel.GmmResponse.DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default: {
+                throw new java.lang.UnsupportedOperationException();
+            }
+        }
+    }
+    
+}

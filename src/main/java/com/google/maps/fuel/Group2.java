@@ -1,0 +1,67 @@
+package com.google.maps.fuel;
+
+public final class Group2 extends com.google.ag.bk<Group2, GroupBuilder2> implements com.google.ag.dh {
+    public static final Group2 DEFAULT_INSTANCE = new Group2();
+    private static volatile com.google.ag.dp<Group2> PARSER;
+    public com.google.ag.ce<Measurement2> measurements = (com.google.ag.ce<Measurement2>) (com.google.ag.ce) com.google.ag.dt.b;
+
+    static {
+        com.google.ag.bk.ag_2.put(Group2.class, DEFAULT_INSTANCE);
+    }
+
+    private Group2() {
+    }
+
+    // Generated message operations, selected by index.
+    @Override
+    protected final Object a(int i, Object obj) {
+        Object obj2;
+        Object obj3;
+        Object obj4;
+        Group2 group2;
+        int i2 = i - 1;
+        if (i != 0) {
+            switch (i2) {
+                case 0:
+                    obj4 = (byte) 1;
+                    break;
+                case 1:
+                    obj4 = null;
+                    break;
+                case 2:
+                    Object[] objArr = {"", Measurement2.class};
+                    group2 = DEFAULT_INSTANCE;
+                    obj4 = new com.google.ag.du(group2, "", objArr);
+                    break;
+                case 3:
+                    obj2 = new Group2();
+                    return obj2;
+                case 4:
+                    obj2 = new GroupBuilder2();
+                    return obj2;
+                case 5:
+                    obj2 = DEFAULT_INSTANCE;
+                    return obj2;
+                case 6:
+                    // Lazily creates the shared parser.
+                    obj3 = PARSER;
+                    if (obj3 == null) {
+                        synchronized (Group2.class) {
+                            obj3 = PARSER;
+                            if (obj3 == null) {
+                                com.google.ag.bm bmVar = new com.google.ag.bm(DEFAULT_INSTANCE);
+                                PARSER = bmVar;
+                                obj3 = bmVar;
+                            }
+                        }
+                    }
+                    return obj3;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+            return obj4;
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.google.maps.fuel;
+
+public final class HeartbeatBuilder extends
+    com.google.ag.bl<Heartbeat, HeartbeatBuilder>
+    implements com.google.ag.dh {
+  HeartbeatBuilder() {
+    super(Heartbeat.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,9 @@
+package com.google.maps.fuel;
+
+public final class ImageRequestBuilder extends
+    com.google.ag.bl<ImageRequest, ImageRequestBuilder>
+    implements com.google.ag.dh {
+  ImageRequestBuilder() {
+    super(ImageRequest.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,68 @@
+package com.google.maps.fuel;
+
+public final class Label3 extends com.google.ag.bk<Label3, LabelBuilder2> implements com.google.ag.dh {
+    public static final Label3 DEFAULT_INSTANCE = new Label3();
+    private static volatile com.google.ag.dp<Label3> PARSER;
+    public int flags;
+    public String text = "";
+
+    static {
+        com.google.ag.bk.ag_2.put(Label3.class, DEFAULT_INSTANCE);
+    }
+
+    private Label3() {
+    }
+
+    // Generated message operations, selected by index.
+    @Override
+    protected final Object a(int i, Object obj) {
+        Object obj2;
+        Object obj3;
+        Object obj4;
+        Label3 label3;
+        int i2 = i - 1;
+        if (i != 0) {
+            switch (i2) {
+                case 0:
+                    obj4 = (byte) 1;
+                    break;
+                case 1:
+                    obj4 = null;
+                    break;
+                case 2:
+                    Object[] objArr = {"", ""};
+                    label3 = DEFAULT_INSTANCE;
+                    obj4 = new com.google.ag.du(label3, "", objArr);
+                    break;
+                case 3:
+                    obj2 = new Label3();
+                    return obj2;
+                case 4:
+                    obj2 = new LabelBuilder2();
+                    return obj2;
+                case 5:
+                    obj2 = DEFAULT_INSTANCE;
+                    return obj2;
+                case 6:
+                    // Lazily creates the shared parser.
+                    obj3 = PARSER;
+                    if (obj3 == null) {
+                        synchronized (Label3.class) {
+                            obj3 = PARSER;
+                            if (obj3 == null) {
+                                com.google.ag.bm bmVar = new com.google.ag.bm(DEFAULT_INSTANCE);
+                                PARSER = bmVar;
+                                obj3 = bmVar;
+                            }
+                        }
+                    }
+                    return obj3;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+            return obj4;
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.google.maps.fuel;
+
+public final class LayerStyleBuilder
+  extends com.google.ag.bl<
+    LayerStyle,
+    LayerStyleBuilder>
+  implements com.google.ag.dh {
+  
+  LayerStyleBuilder() {
+    super(LayerStyle.DEFAULT_INSTANCE);
+  }
+  
+  
+}

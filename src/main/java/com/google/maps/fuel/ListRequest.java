@@ -1,0 +1,63 @@
+package com.google.maps.fuel;
+
+public final class ListRequest extends com.google.ag.bk<com.google.maps.fuel.ListRequest, com.google.maps.fuel.ListRequestBuilder>
+        implements com.google.ag.dh {
+    public static final ListRequest DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ListRequest> PARSER;
+
+    static {
+        DEFAULT_INSTANCE = new ListRequest();
+        com.google.ag.bk.ag_2.put(ListRequest.class, DEFAULT_INSTANCE);
+    }
+
+    private ListRequest() {
+    }
+
+    @java.lang.Override
+    protected final Object a(int method, Object arg) {
+        Object object = null;
+        int caseIndex = method - 1;
+        if (method == 0) {
+            throw null;
+        }
+        switch (caseIndex) {
+            case 0:
+                object = (byte) 1;
+                break;
+            case 1:
+                object = null;
+                break;
+            case 2:
+                Object[] objects = new Object[]{};
+                com.google.maps.fuel.ListRequest instance = DEFAULT_INSTANCE;
+                object = new com.google.ag.du(instance, "",
+                        objects);
+                break;
+            case 3:
+                object = new ListRequest();
+                break;
+            case 4:
+                object = new com.google.maps.fuel.ListRequestBuilder();
+                break;
+            case 5:
+                object = com.google.maps.fuel.ListRequest.DEFAULT_INSTANCE;
+                break;
+            case 6:
+                object = PARSER;
+                if (object == null) {
+                    synchronized (com.google.maps.fuel.ListRequest.class) {
+                        object = PARSER;
+                        if (object == null) {
+                            com.google.ag.bm newParser = new com.google.ag.bm<>(com.google.maps.fuel.ListRequest.DEFAULT_INSTANCE);
+                            object = newParser;
+                            PARSER = newParser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return object;
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.fuel;
+
+public final class LocationBuilder extends com.google.ag.bl<Location2, LocationBuilder> implements com.google.ag.dh {
+    LocationBuilder() {
+        super(Location2.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.maps.fuel;
+
+import com.google.ag.bk;
+import com.google.ag.dh;
+import com.google.ag.dp;
+
+public final class Lookup extends bk<Lookup, LookupBuilder> implements dh {
+  public int mode_;
+
+  public LookupSettings settings_;
+
+  private Lookup() {}
+
+  /** Default instance, registered with the runtime in the static block below. */
+  public static final Lookup DEFAULT_INSTANCE;
+  static {
+    Lookup defaultInstance = new Lookup();
+    DEFAULT_INSTANCE = defaultInstance;
+    bk.ag_2.put(Lookup.class, defaultInstance);
+  }
+
+  @Override
+  @SuppressWarnings({"unchecked", "fallthrough"})
+  protected final Object a(int method, Object arg1) {
+    if (method == 0) {
+      throw new NullPointerException();
+    }
+    switch (method - 1) {
+      case 0: return Byte.valueOf((byte) 1);
+
+      case 1: return null;
+
+      case 2:
+        Object[] objects = {"", ""};
+        return new com.google.ag.du(DEFAULT_INSTANCE, "", objects);
+
+      case 3: return new Lookup();
+
+      case 4: return new LookupBuilder();
+
+      case 5: return DEFAULT_INSTANCE;
+
+      case 6:
+        dp<Lookup> parser = PARSER;
+
+        // Doing the null check separately so we don't do a lock every time.
+        if (parser == null) {
+          synchronized (Lookup.class) {
+            parser = PARSER;
+            if (parser == null) {
+              PARSER = parser = new com.google.ag.bm(DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return parser;
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  private static volatile dp<Lookup> PARSER;
+}

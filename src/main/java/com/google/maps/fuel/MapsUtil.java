@@ -1,0 +1,6 @@
+package com.google.maps.fuel;
+
+public final class MapsUtil {
+	private MapsUtil() {
+	}
+}

@@ -1,0 +1,10 @@
+package com.google.maps.fuel;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class MeasurementBuilder extends bl<Measurement, MeasurementBuilder> implements dh {
+    MeasurementBuilder() {
+        super(Measurement.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.fuel;
+
+public final class MeasurementBuilder2 extends com.google.ag.bl<Measurement2, MeasurementBuilder2> implements com.google.ag.dh {
+    MeasurementBuilder2() {
+        super(Measurement2.DEFAULT_INSTANCE);
+    }
+}

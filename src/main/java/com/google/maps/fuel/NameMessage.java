@@ -1,0 +1,58 @@
+package com.google.maps.fuel;
+
+public final class NameMessage extends com.google.ag.bk<NameMessage, NameMessageBuilder> implements com.google.ag.dh {
+	public static final NameMessage DEFAULT_INSTANCE = new NameMessage();
+	private static volatile com.google.ag.dp<NameMessage> parser;
+	public int flags;
+	public String text = "";
+
+	static {
+		com.google.ag.bk.ag_2.put(NameMessage.class, DEFAULT_INSTANCE);
+	}
+
+	private NameMessage() {}
+
+	@Override
+	protected final Object a(int method, Object arg0) {
+		Object result;
+		int type = method - 1;
+		if (method == 0) {
+			throw null;
+		}
+		switch (type) {
+			case 0:
+				result = Byte.valueOf((byte) 1);
+				break;
+			case 1:
+				result = null;
+				break;
+			case 2:
+				Object[] objects = {"", ""};
+				result = new com.google.ag.du(DEFAULT_INSTANCE, "", (Object[]) objects);
+				break;
+			case 3:
+				result = new NameMessage();
+				break;
+			case 4:
+				result = new NameMessageBuilder();
+				break;
+			case 5:
+				result = DEFAULT_INSTANCE;
+				break;
+			case 6:
+				result = parser;
+				if (result == null) {
+					synchronized (NameMessage.class) {
+						result = parser;
+						if (result == null) {
+							result = parser = new com.google.ag.bm(DEFAULT_INSTANCE);
+						}
+					}
+				}
+				break;
+			default:
+				throw new UnsupportedOperationException();
+		}
+		return result;
+	}
+}

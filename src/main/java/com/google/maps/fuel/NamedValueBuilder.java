@@ -1,0 +1,10 @@
+package com.google.maps.fuel;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class NamedValueBuilder extends bl<NamedValue, NamedValueBuilder> implements dh {
+    NamedValueBuilder() {
+        super(NamedValue.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.maps.fuel;
+
+public final class NavigationRequestBuilder extends com.google.ag.bl<NavigationRequest, NavigationRequestBuilder>
+  implements com.google.ag.dh
+{
+  NavigationRequestBuilder()
+  {
+    super(NavigationRequest.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,68 @@
+package com.google.maps.fuel;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class PageInfo extends GeneratedMessageLite<PageInfo, PageInfoBuilder> implements MessageLiteOrBuilder {
+    private static volatile Parser<PageInfo> parser;
+    public static final PageInfo defaultInstance = new PageInfo();
+    public int width;
+    public String name = "";
+
+    static {
+        GeneratedMessageLite.defaultInstanceMap.put(PageInfo.class, defaultInstance);
+    }
+
+    private PageInfo() {
+    }
+
+    // Message operations selected by a one-based index; 0 is invalid.
+    @Override
+    protected final Object a(int method, Object arg) {
+        Object result = null;
+        int index = method - 1;
+        if (method == 0) {
+            throw null;
+        }
+        switch (index) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                break;
+            case 2: {
+                Object[] objects = {"", ""};
+                result = new RawMessageInfo(defaultInstance, "", objects);
+                break;
+            }
+            case 3:
+                result = new PageInfo();
+                break;
+            case 4:
+                result = new PageInfoBuilder();
+                break;
+            case 5:
+                result = defaultInstance;
+                break;
+            case 6:
+                result = parser;
+                if (result == null) {
+                    synchronized (PageInfo.class) {
+                        result = parser;
+                        if (result == null) {
+                            GeneratedMessageLite.DefaultInstanceBasedParser<PageInfo> newParser =
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
+                            result = newParser;
+                            parser = newParser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+}

@@ -1,0 +1,77 @@
+package com.google.maps.fuel;
+
+/**
+ * PayloadEnvelope
+ */
+public final class PayloadEnvelope extends com.google.ag.bk<com.google.maps.fuel.PayloadEnvelope, com.google.maps.fuel.PayloadEnvelopeBuilder>
+        implements com.google.ag.dh {
+    public static final com.google.maps.fuel.PayloadEnvelope DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<com.google.maps.fuel.PayloadEnvelope> PARSER;
+
+    static {
+        DEFAULT_INSTANCE = new com.google.maps.fuel.PayloadEnvelope();
+        com.google.ag.bk.ag_2.put(com.google.maps.fuel.PayloadEnvelope.class, DEFAULT_INSTANCE);
+    }
+
+    public int payloadCase_ = 0;
+    public Object payload;
+
+    public int version;
+
+    private PayloadEnvelope() {
+    }
+
+    @java.lang.Override
+    protected final Object a(int method, Object arg) {
+        Object object = null;
+        int caseIndex = method - 1;
+        if (method == 0) {
+            throw null;
+        }
+        switch (caseIndex) {
+            case 0:
+                object = (byte) 1;
+                break;
+            case 1:
+                object = null;
+                break;
+            case 2:
+                Object[] objects = new Object[]{
+                        "",
+                        "",
+                        "",
+                        PayloadType.getValueVerifier(),
+                        RouteSummary.class
+                };
+                com.google.maps.fuel.PayloadEnvelope instance = DEFAULT_INSTANCE;
+                object = new com.google.ag.du(instance, "",
+                        objects);
+                break;
+            case 3:
+                object = new com.google.maps.fuel.PayloadEnvelope();
+                break;
+            case 4:
+                object = new com.google.maps.fuel.PayloadEnvelopeBuilder();
+                break;
+            case 5:
+                object = com.google.maps.fuel.PayloadEnvelope.DEFAULT_INSTANCE;
+                break;
+            case 6:
+                object = PARSER;
+                if (object == null) {
+                    synchronized (com.google.maps.fuel.PayloadEnvelope.class) {
+                        object = PARSER;
+                        if (object == null) {
+                            com.google.ag.bm newParser = new com.google.ag.bm<>(com.google.maps.fuel.PayloadEnvelope.DEFAULT_INSTANCE);
+                            object = newParser;
+                            PARSER = newParser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return object;
+    }
+}

@@ -1,0 +1,74 @@
+package com.google.maps.fuel;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtobufArrayList;
+import com.google.protobuf.RawMessageInfo;
+
+public final class PayloadGroup
+  extends GeneratedMessageLite<PayloadGroup, PayloadGroupBuilder> implements MessageLiteOrBuilder {
+
+  private static volatile Parser<PayloadGroup> parser;
+  public static final PayloadGroup defaultInstance;
+
+  @Override
+  protected final Object a(int method, Object arg) {
+    int op = method - 1;
+    // Operation numbers start at 1; 0 is invalid.
+    if (method == 0) {
+      throw null;
+    }
+    switch (op) {
+      case 0: {
+        return (byte) 1;
+      }
+      case 1: {
+        Object k = null;
+        return k;
+      }
+      case 2: {
+        Object args[] = new Object[] {
+            "", "", Payload.class
+          };
+        String nat = "";
+        return new RawMessageInfo(defaultInstance, nat, args);
+      }
+      case 3: {
+        return new PayloadGroup();
+      }
+      case 4: {
+        return new PayloadGroupBuilder();
+      }
+      case 5: {
+        return defaultInstance;
+      }
+      case 6: {
+        Parser<PayloadGroup> rm = parser;
+        if (rm == null) {
+          synchronized (PayloadGroup.class) {
+            rm = parser;
+            if (rm == null) {
+              rm = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
+              parser = rm;
+            }
+          }
+        }
+        return rm;
+      }
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  static {
+    defaultInstance = new PayloadGroup();
+    GeneratedMessageLite.defaultInstanceMap.put(PayloadGroup.class, defaultInstance);
+  }
+
+  private PayloadGroup() { }
+  public int bitField;
+  public Internal.ProtobufList<Payload> payloads =
+      (Internal.ProtobufList<Payload>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+}

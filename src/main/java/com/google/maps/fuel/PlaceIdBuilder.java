@@ -1,0 +1,8 @@
+package com.google.maps.fuel;
+
+public final class PlaceIdBuilder extends com.google.ag.bl<PlaceId, PlaceIdBuilder>
+        implements com.google.ag.dh {
+    PlaceIdBuilder() {
+        super(PlaceId.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.maps.fuel;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class PlaceRequestBuilder extends bl<PlaceRequest2, PlaceRequestBuilder> implements dh {
+    PlaceRequestBuilder() {
+        super(PlaceRequest2.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,14 @@
+package com.google.maps.fuel;
+
+public final class PlacemarkBuilder
+  extends com.google.ag.bl<
+    Placemark,
+    PlacemarkBuilder>
+  implements com.google.ag.dh {
+  
+  PlacemarkBuilder() {
+    super(Placemark.DEFAULT_INSTANCE);
+  }
+  
+  
+}

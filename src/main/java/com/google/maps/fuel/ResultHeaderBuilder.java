@@ -1,0 +1,8 @@
+package com.google.maps.fuel;
+
+public final class ResultHeaderBuilder extends com.google.ag.bl<ResultHeader, ResultHeaderBuilder>
+        implements com.google.ag.dh {
+    ResultHeaderBuilder() {
+        super(ResultHeader.DEFAULT_INSTANCE);
+    }
+}

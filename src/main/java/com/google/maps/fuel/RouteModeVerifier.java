@@ -1,0 +1,15 @@
+package com.google.maps.fuel;
+
+import com.google.ag.bx;
+
+final class RouteModeVerifier implements bx {
+    public static final bx INSTANCE = new RouteModeVerifier();
+
+    private RouteModeVerifier() {
+    }
+
+    @Override
+    public final boolean a(int number) {
+        return RouteMode.forNumber(number) != 0;
+    }
+}

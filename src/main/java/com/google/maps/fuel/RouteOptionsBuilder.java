@@ -1,0 +1,9 @@
+package com.google.maps.fuel;
+
+public final class RouteOptionsBuilder extends
+    com.google.ag.bl<RouteOptions, RouteOptionsBuilder>
+    implements com.google.ag.dh {
+  RouteOptionsBuilder() {
+    super(RouteOptions.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,9 @@
+package com.google.maps.fuel;
+
+public final class SessionBuilder
+        extends com.google.ag.bl<Session, SessionBuilder>
+        implements com.google.ag.dh {
+    SessionBuilder() {
+        super(Session.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.maps.fuel;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class SessionInfoBuilder extends bl<SessionInfo, SessionInfoBuilder> implements dh {
+    SessionInfoBuilder() {
+        super(SessionInfo.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,58 @@
+package com.google.maps.fuel;
+
+public final class Signature extends com.google.ag.bk<Signature, SignatureBuilder> implements com.google.ag.dh {
+    private static volatile com.google.ag.dp<Signature> parser;
+    public static final Signature defaultInstance = new Signature();
+    public com.google.ag.q signature = com.google.ag.q.a;
+    public int version;
+
+    static {
+        com.google.ag.bk.ag_2.put(Signature.class, defaultInstance);
+    }
+
+    private Signature() {
+    }
+
+    // Dispatches the generated message operations by kind.
+    @Override
+    protected final Object a(int i, Object arg) {
+        if (i == 0) {
+            throw null;
+        }
+        Object result;
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = {"", ""};
+                Signature signature = defaultInstance;
+                return new com.google.ag.du(signature, "", objects);
+            case 3:
+                return new Signature();
+            case 4:
+                return new SignatureBuilder();
+            case 5:
+                return defaultInstance;
+            case 6:
+                // Lazily creates the shared parser.
+                Object current = parser;
+                result = current;
+                if (current == null) {
+                    synchronized (Signature.class) {
+                        Object latest = parser;
+                        result = latest;
+                        if (latest == null) {
+                            com.google.ag.bm created = new com.google.ag.bm(defaultInstance);
+                            parser = created;
+                            result = created;
+                        }
+                    }
+                }
+                return result;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

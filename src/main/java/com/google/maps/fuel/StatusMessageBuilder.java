@@ -1,0 +1,10 @@
+package com.google.maps.fuel;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class StatusMessageBuilder extends bl<StatusMessage, StatusMessageBuilder> implements dh {
+    StatusMessageBuilder() {
+        super(StatusMessage.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.maps.fuel;
+
+public final class StopInfoBuilder extends com.google.ag.bl<StopInfo, StopInfoBuilder>
+  implements com.google.ag.dh
+{
+  StopInfoBuilder()
+  {
+    super(StopInfo.DEFAULT_INSTANCE);
+  }
+}

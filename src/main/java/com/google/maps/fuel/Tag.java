@@ -1,0 +1,72 @@
+package com.google.maps.fuel;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class Tag
+  extends GeneratedMessageLite<Tag, TagBuilder> implements MessageLiteOrBuilder {
+
+  private static volatile Parser<Tag> parser;
+  public static final Tag defaultInstance;
+
+  @Override
+  protected final Object a(int method, Object arg) {
+    int op = method - 1;
+    // Operation numbers start at 1; 0 is invalid.
+    if (method == 0) {
+      throw null;
+    }
+    switch (op) {
+      case 0: {
+        return (byte) 1;
+      }
+      case 1: {
+        Object k = null;
+        return k;
+      }
+      case 2: {
+        Object args[] = new Object[] {
+            "", "", ""
+          };
+        String nat = "";
+        return new RawMessageInfo(defaultInstance, nat, args);
+      }
+      case 3: {
+        return new Tag();
+      }
+      case 4: {
+        return new TagBuilder();
+      }
+      case 5: {
+        return defaultInstance;
+      }
+      case 6: {
+        Parser<Tag> rm = parser;
+        if (rm == null) {
+          synchronized (Tag.class) {
+            rm = parser;
+            if (rm == null) {
+              rm = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
+              parser = rm;
+            }
+          }
+        }
+        return rm;
+      }
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  static {
+    defaultInstance = new Tag();
+    GeneratedMessageLite.defaultInstanceMap.put(Tag.class, defaultInstance);
+  }
+
+  private Tag() { }
+  public String key = "";
+  public String value = "";
+  public int flags;
+}

@@ -1,0 +1,8 @@
+package com.google.maps.fuel;
+
+public final class TimeRangeBuilder extends com.google.ag.bl<TimeRange, TimeRangeBuilder> implements com.google.ag.dh
+{
+    TimeRangeBuilder() {
+        super(TimeRange.defaultInstance);
+    }
+}

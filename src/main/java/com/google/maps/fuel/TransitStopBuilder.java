@@ -1,0 +1,8 @@
+package com.google.maps.fuel;
+
+public final class TransitStopBuilder extends com.google.ag.bl<TransitStop, TransitStopBuilder> implements com.google.ag.dh
+{
+    TransitStopBuilder() {
+        super(TransitStop.defaultInstance);
+    }
+}

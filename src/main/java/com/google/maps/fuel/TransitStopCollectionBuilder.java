@@ -1,0 +1,8 @@
+package com.google.maps.fuel;
+
+public final class TransitStopCollectionBuilder extends com.google.ag.bl<TransitStopCollection, TransitStopCollectionBuilder> implements com.google.ag.dh
+{
+    TransitStopCollectionBuilder() {
+        super(TransitStopCollection.defaultInstance);
+    }
+}

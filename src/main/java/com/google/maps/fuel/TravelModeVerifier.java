@@ -1,0 +1,13 @@
+package com.google.maps.fuel;
+
+final class TravelModeVerifier implements com.google.ag.bx {
+    public static final com.google.ag.bx INSTANCE = new TravelModeVerifier();
+
+    private TravelModeVerifier() {
+    }
+
+    @Override
+    public final boolean a(int i) {
+        return TravelMode.forNumber(i) != 0;
+    }
+}

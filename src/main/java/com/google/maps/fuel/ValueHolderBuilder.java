@@ -1,0 +1,9 @@
+package com.google.maps.fuel;
+
+public final class ValueHolderBuilder extends
+    com.google.ag.bl<ValueHolder, ValueHolderBuilder>
+    implements com.google.ag.dh {
+  ValueHolderBuilder() {
+    super(ValueHolder.DEFAULT_INSTANCE);
+  }
+}

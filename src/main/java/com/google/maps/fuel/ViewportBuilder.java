@@ -1,0 +1,8 @@
+package com.google.maps.fuel;
+
+public final class ViewportBuilder extends com.google.ag.bl<Viewport, ViewportBuilder>
+        implements com.google.ag.dh {
+    ViewportBuilder() {
+        super(Viewport.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,66 @@
+package com.google.maps.fuel;
+
+/**
+ * ViewportQuery
+ */
+public final class ViewportQuery extends com.google.ag.bk<com.google.maps.fuel.ViewportQuery, com.google.maps.fuel.ViewportQueryBuilder>
+        implements com.google.ag.dh {
+    public static final com.google.maps.fuel.ViewportQuery DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<com.google.maps.fuel.ViewportQuery> PARSER;
+
+    static {
+        DEFAULT_INSTANCE = new com.google.maps.fuel.ViewportQuery();
+        com.google.ag.bk.ag_2.put(com.google.maps.fuel.ViewportQuery.class, DEFAULT_INSTANCE);
+    }
+
+    private ViewportQuery() {
+    }
+
+    @java.lang.Override
+    protected final Object a(int method, Object arg) {
+        Object object = null;
+        int caseIndex = method - 1;
+        if (method == 0) {
+            throw null;
+        }
+        switch (caseIndex) {
+            case 0:
+                object = (byte) 1;
+                break;
+            case 1:
+                object = null;
+                break;
+            case 2:
+                Object[] objects = new Object[]{};
+                com.google.maps.fuel.ViewportQuery instance = DEFAULT_INSTANCE;
+                object = new com.google.ag.du(instance, "",
+                        objects);
+                break;
+            case 3:
+                object = new com.google.maps.fuel.ViewportQuery();
+                break;
+            case 4:
+                object = new com.google.maps.fuel.ViewportQueryBuilder();
+                break;
+            case 5:
+                object = com.google.maps.fuel.ViewportQuery.DEFAULT_INSTANCE;
+                break;
+            case 6:
+                object = PARSER;
+                if (object == null) {
+                    synchronized (com.google.maps.fuel.ViewportQuery.class) {
+                        object = PARSER;
+                        if (object == null) {
+                            com.google.ag.bm newParser = new com.google.ag.bm<>(com.google.maps.fuel.ViewportQuery.DEFAULT_INSTANCE);
+                            object = newParser;
+                            PARSER = newParser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return object;
+    }
+}

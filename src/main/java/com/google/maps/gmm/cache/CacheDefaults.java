@@ -1,0 +1,3 @@
+package com.google.maps.gmm.cache;
+
+public final class CacheDefaults {}

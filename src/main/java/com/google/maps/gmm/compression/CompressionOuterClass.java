@@ -1,0 +1,3 @@
+package com.google.maps.gmm.compression;
+
+public final class CompressionOuterClass {}

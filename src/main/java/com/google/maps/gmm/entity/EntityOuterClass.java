@@ -1,0 +1,4 @@
+package com.google.maps.gmm.entity;
+
+public final class EntityOuterClass {
+}

@@ -1,0 +1,3 @@
+package com.google.maps.gmm.format;
+
+public final class FormatOuterClass {}

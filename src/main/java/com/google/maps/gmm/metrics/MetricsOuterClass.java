@@ -1,0 +1,3 @@
+package com.google.maps.gmm.metrics;
+
+public final class MetricsOuterClass {}

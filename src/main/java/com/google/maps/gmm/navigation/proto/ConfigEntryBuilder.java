@@ -1,0 +1,10 @@
+package com.google.maps.gmm.navigation.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class ConfigEntryBuilder extends bl<ConfigEntry, ConfigEntryBuilder> implements dh {
+	ConfigEntryBuilder() {
+		super(ConfigEntry.DEFAULT_INSTANCE);
+	}
+}

@@ -1,0 +1,10 @@
+package com.google.maps.gmm.navigation.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class RouteStepBuilder extends bl<RouteStep, RouteStepBuilder> implements dh {
+    RouteStepBuilder() {
+        super(RouteStep.DEFAULT_INSTANCE);
+    }
+}

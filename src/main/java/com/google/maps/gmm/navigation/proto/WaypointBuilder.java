@@ -1,0 +1,10 @@
+package com.google.maps.gmm.navigation.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class WaypointBuilder extends bl<Waypoint, WaypointBuilder> implements dh {
+  WaypointBuilder() {
+    super(Waypoint.DEFAULT_INSTANCE);
+  }
+}

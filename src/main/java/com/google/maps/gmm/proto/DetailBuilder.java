@@ -1,0 +1,10 @@
+package com.google.maps.gmm.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class DetailBuilder extends bl<Detail, DetailBuilder> implements dh {
+    DetailBuilder() {
+        super(Detail.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,70 @@
+package com.google.maps.gmm.proto;
+
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class EmptyRequest extends com.google.ag.bk<EmptyRequest, EmptyRequestBuilder> implements dh {
+
+  public static final EmptyRequest DEFAULT_INSTANCE;
+  private static volatile dp<EmptyRequest> PARSER;
+
+  static {
+    EmptyRequest defaultInstance = new EmptyRequest();
+    DEFAULT_INSTANCE = defaultInstance;
+    com.google.ag.bk.ag_2.put(EmptyRequest.class, defaultInstance);
+  }
+
+  private EmptyRequest() {
+  }
+
+  // Message dispatch: the operation index selects what is returned.
+  @Override
+  protected final Object a(int i, Object obj) {
+    Object result = null;
+    int index = i - 1;
+    if (i == 0) {
+      throw null;
+    }
+    switch (index) {
+      case 0:
+        result = (byte) 1;
+        break;
+      case 1:
+        break;
+      case 2:
+        {
+          Object[] objects = new Object[0];
+          EmptyRequest defaultInstance = DEFAULT_INSTANCE;
+          result = new du(defaultInstance, "", objects);
+          break;
+        }
+      case 3:
+        result = new EmptyRequest();
+        break;
+      case 4:
+        result = new EmptyRequestBuilder();
+        break;
+      case 5:
+        result = DEFAULT_INSTANCE;
+        break;
+      case 6:
+        result = PARSER;
+        if (result == null) {
+          synchronized (EmptyRequest.class) {
+            result = PARSER;
+            if (result == null) {
+              com.google.ag.bm parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+              result = parser;
+              PARSER = parser;
+            }
+          }
+        }
+        break;
+      default:
+        throw new UnsupportedOperationException();
+    }
+    return result;
+  }
+
+}

@@ -1,0 +1,10 @@
+package com.google.maps.gmm.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class LocationInfoBuilder extends bl<LocationInfo, LocationInfoBuilder> implements dh {
+    LocationInfoBuilder() {
+        super(LocationInfo.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,15 @@
+package com.google.maps.gmm.proto;
+
+final class ModeKindVerifier implements com.google.ag.bx {
+
+  public static final com.google.ag.bx INSTANCE = new ModeKindVerifier();
+
+  private ModeKindVerifier() {
+  }
+
+  @Override
+  public final boolean a(int number) {
+    return ModeKind.forNumber(number) != 0;
+  }
+
+}

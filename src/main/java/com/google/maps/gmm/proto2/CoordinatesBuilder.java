@@ -1,0 +1,10 @@
+package com.google.maps.gmm.proto2;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class CoordinatesBuilder extends bl<Coordinates, CoordinatesBuilder> implements dh {
+    CoordinatesBuilder() {
+        super(Coordinates.DEFAULT_INSTANCE);
+    }
+}

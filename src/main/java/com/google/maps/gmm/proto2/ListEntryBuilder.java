@@ -1,0 +1,9 @@
+package com.google.maps.gmm.proto2;
+
+public final class ListEntryBuilder
+    extends com.google.ag.bl<ListEntry, ListEntryBuilder>
+    implements com.google.ag.dh {
+    ListEntryBuilder() {
+    super(ListEntry.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,10 @@
+package com.google.maps.gmm.proto2;
+
+public final class PlaceInfoBuilder extends com.google.ag.bl<
+    PlaceInfo, PlaceInfoBuilder> implements com.google.ag.dh {
+  
+  PlaceInfoBuilder() {
+    super(PlaceInfo.DEFAULT_INSTANCE);
+  }
+  
+}

@@ -1,0 +1,59 @@
+package com.google.maps.gmm.proto2;
+
+public final class TimeRange extends com.google.ag.bk<
+    TimeRange, TimeRangeBuilder> implements com.google.ag.dh {
+  
+  public int bitField0_;
+  
+  public long startMillis;
+  
+  public long endMillis;
+  
+  // Generated-message operations, selected by index.
+  @Override
+  protected final Object a(int methodToInvoke, Object arg) {
+    int methodToInvokeInt = methodToInvoke - 1;
+    if (methodToInvoke == 0) {
+      throw null;
+    }
+    switch (methodToInvokeInt) {
+      default:
+          throw new UnsupportedOperationException();
+      case 0:
+          return (byte) 1;
+      case 1:
+          return null;
+      case 2:
+          Object[] members = new Object[]{"", "", ""};
+          return new com.google.ag.du(DEFAULT_INSTANCE, "", members);
+      case 3:
+          return new TimeRange();
+      case 4:
+          return new TimeRangeBuilder();
+      case 5:
+          return DEFAULT_INSTANCE;
+      case 6:
+          com.google.ag.dp<TimeRange> parser = PARSER;
+          if (parser == null) {
+            synchronized (TimeRange.class) {
+              parser = PARSER;
+              if (parser == null) {
+                PARSER = parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return parser;
+    }
+  }
+  
+  public static final TimeRange DEFAULT_INSTANCE;
+  
+  private static volatile com.google.ag.dp<TimeRange> PARSER;
+  static {
+    TimeRange defaultInstance = new TimeRange();
+    DEFAULT_INSTANCE = defaultInstance;
+    com.google.ag.bk.ag_2.put(TimeRange.class, defaultInstance);
+  }
+  
+  private TimeRange() {}
+}

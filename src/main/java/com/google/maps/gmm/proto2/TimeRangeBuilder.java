@@ -1,0 +1,10 @@
+package com.google.maps.gmm.proto2;
+
+public final class TimeRangeBuilder extends com.google.ag.bl<
+    TimeRange, TimeRangeBuilder> implements com.google.ag.dh {
+  
+  TimeRangeBuilder() {
+    super(TimeRange.DEFAULT_INSTANCE);
+  }
+  
+}

@@ -1,0 +1,10 @@
+package com.google.maps.gmm.proto2;
+
+public final class TripBuilder extends com.google.ag.bl<
+    Trip, TripBuilder> implements com.google.ag.dh {
+  
+  TripBuilder() {
+    super(Trip.DEFAULT_INSTANCE);
+  }
+  
+}

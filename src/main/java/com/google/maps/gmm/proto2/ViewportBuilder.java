@@ -1,0 +1,13 @@
+package com.google.maps.gmm.proto2;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class ViewportBuilder extends bl<Viewport, ViewportBuilder>
+    implements dh {
+
+  ViewportBuilder() {
+    super(Viewport.defaultInstance);
+  }
+
+}

@@ -1,0 +1,9 @@
+package com.google.maps.gmm.proto3;
+
+public final class AnnotationBuilder extends com.google.ag.bl<Annotation, AnnotationBuilder> implements com.google.ag.dh {
+
+    AnnotationBuilder() {
+        super(Annotation.DEFAULT_INSTANCE);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.google.maps.gmm.proto3;
+
+public final class DimensionsBuilder extends com.google.ag.bl<Dimensions, DimensionsBuilder> implements com.google.ag.dh {
+  DimensionsBuilder() {
+    super(Dimensions.DEFAULT_INSTANCE);
+  }
+}

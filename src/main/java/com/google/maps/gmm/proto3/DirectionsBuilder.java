@@ -1,0 +1,9 @@
+package com.google.maps.gmm.proto3;
+
+public final class DirectionsBuilder extends com.google.ag.bl<Directions, DirectionsBuilder> implements com.google.ag.dh {
+
+    DirectionsBuilder() {
+        super(Directions.DEFAULT_INSTANCE);
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.google.maps.gmm.proto3;
+
+public final class Item extends com.google.ag.bk<Item, ItemBuilder> implements com.google.ag.dh {
+    private static volatile com.google.ag.dp<Item> parser;
+    public static final Item defaultInstance = new Item();
+    public int version;
+    public Object payload;
+    public int payloadCase = 0;
+
+    static {
+        com.google.ag.bk.ag_2.put(Item.class, defaultInstance);
+    }
+
+    private Item() {
+    }
+
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        Object result = null;
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = {"", "", "", Step2.class, Size.class};
+                result = new com.google.ag.du(defaultInstance, "", objects);
+                return result;
+            case 3:
+                return new Item();
+            case 4:
+                return new ItemBuilder();
+            case 5:
+                return defaultInstance;
+            case 6:
+                result = parser;
+                if (result == null) {
+                    synchronized (Item.class) {
+                        result = parser;
+                        if (result == null) {
+                            com.google.ag.bm newParser = new com.google.ag.bm<>(defaultInstance);
+                            result = newParser;
+                            parser = newParser;
+                        }
+                    }
+                }
+                return result;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.google.maps.gmm.proto3;
+
+public final class LabelBuilder extends com.google.ag.bl<Label, LabelBuilder> implements com.google.ag.dh {
+
+    LabelBuilder() {
+        super(Label.DEFAULT_INSTANCE);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.google.maps.gmm.proto3;
+
+public final class LabelBuilder2 extends com.google.ag.bl<Label2, LabelBuilder2> implements com.google.ag.dh {
+  LabelBuilder2() {
+    super(Label2.DEFAULT_INSTANCE);
+  }
+}

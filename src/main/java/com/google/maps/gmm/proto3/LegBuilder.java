@@ -1,0 +1,9 @@
+package com.google.maps.gmm.proto3;
+
+public final class LegBuilder extends com.google.ag.bl<Leg, LegBuilder> implements com.google.ag.dh {
+
+    LegBuilder() {
+        super(Leg.DEFAULT_INSTANCE);
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.google.maps.gmm.proto3;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class MarkerBuilder extends bl<Marker, MarkerBuilder>
+  implements dh {
+  MarkerBuilder() {
+    super(Marker.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,9 @@
+package com.google.maps.gmm.proto3;
+
+public final class RouteBuilder extends com.google.ag.bl<Route, RouteBuilder> implements com.google.ag.dh {
+
+    RouteBuilder() {
+        super(Route.DEFAULT_INSTANCE);
+    }
+
+}

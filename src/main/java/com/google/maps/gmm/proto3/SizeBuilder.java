@@ -1,0 +1,11 @@
+package com.google.maps.gmm.proto3;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class SizeBuilder extends bl<Size, SizeBuilder>
+  implements dh {
+  SizeBuilder() {
+    super(Size.DEFAULT_INSTANCE);
+  }
+}

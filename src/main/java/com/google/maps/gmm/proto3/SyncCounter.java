@@ -1,0 +1,59 @@
+package com.google.maps.gmm.proto3;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class SyncCounter extends bk<SyncCounter, SyncCounterBuilder> implements dh {
+    private static volatile dp<SyncCounter> PARSER;
+    public static final SyncCounter DEFAULT_INSTANCE = new SyncCounter();
+    public int count;
+    public int width;
+    public long timestampMillis;
+
+    static {
+        bk.ag_2.put(SyncCounter.class, DEFAULT_INSTANCE);
+    }
+
+    private SyncCounter() {
+    }
+
+    // Runtime dispatch: the method number selects init state, message info, new instances or the parser.
+    @Override
+    protected final Object a(int method, Object arg) {
+        if (method == 0) {
+            throw null;
+        }
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new du(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 3:
+                return new SyncCounter();
+            case 4:
+                return new SyncCounterBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Object result = PARSER;
+                if (result == null) {
+                    synchronized (SyncCounter.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            bm parser = new bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return result;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.google.maps.gmm.proto3;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class UpdateOptions extends bk<UpdateOptions, UpdateOptionsBuilder> implements dh {
+    private static volatile dp<UpdateOptions> PARSER;
+    public static final UpdateOptions DEFAULT_INSTANCE = new UpdateOptions();
+    public int progress;
+    public boolean force;
+    public boolean allowMetered;
+
+    static {
+        bk.ag_2.put(UpdateOptions.class, DEFAULT_INSTANCE);
+    }
+
+    private UpdateOptions() {
+    }
+
+    // Runtime dispatch: the method number selects init state, message info, new instances or the parser.
+    @Override
+    protected final Object a(int method, Object arg) {
+        if (method == 0) {
+            throw null;
+        }
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new du(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 3:
+                return new UpdateOptions();
+            case 4:
+                return new UpdateOptionsBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Object result = PARSER;
+                if (result == null) {
+                    synchronized (UpdateOptions.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            bm parser = new bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return result;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

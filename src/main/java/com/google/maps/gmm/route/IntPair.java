@@ -1,0 +1,69 @@
+package com.google.maps.gmm.route;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class IntPair extends bk<IntPair, IntPairBuilder> implements dh {
+    private static volatile dp<IntPair> PARSER;
+    public static final IntPair DEFAULT_INSTANCE = new IntPair();
+    public int primary;
+    public int secondary;
+
+    static {
+        bk.ag_2.put(IntPair.class, DEFAULT_INSTANCE);
+    }
+
+    private IntPair() {}
+
+    // Operations by index: 0 initialized flag, 2 message info, 3 new instance, 4 builder, 5 default instance, 6 parser.
+    @Override
+    protected final Object a(int method, Object arg) {
+        Object result = null;
+        int index = method - 1;
+        if (method == 0) {
+            throw null;
+        }
+        switch (index) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                break;
+            case 2:
+                {
+                    Object[] fields = {"", ""};
+                    IntPair defaultInstance = IntPair.DEFAULT_INSTANCE;
+                    result = new du(defaultInstance, "", fields);
+                    break;
+                }
+            case 3:
+                result = new IntPair();
+                break;
+            case 4:
+                result = new IntPairBuilder();
+                break;
+            case 5:
+                result = IntPair.DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (IntPair.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            bm parser = new bm<>(IntPair.DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.maps.gmm.route;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class Viewport extends bk<Viewport, ViewportBuilder> implements dh {
+    public static final Viewport DEFAULT_INSTANCE;
+    private static volatile dp<Viewport> PARSER;
+    public float left;
+    public float top;
+    public float right;
+    public float bottom;
+    public int flags;
+
+    private Viewport() {
+    }
+
+    // Generated-message dispatch: returns the object for the requested operation code.
+    @Override
+    protected final Object a(int mn, Object arg1) {
+        switch (mn - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = new Object[]{"", "", "", "", ""};
+                return new du(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new Viewport();
+            case 4:
+                return new ViewportBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                dp<Viewport> p = PARSER;
+                if (p == null) {
+                    synchronized (Viewport.class) {
+                        p = PARSER;
+                        if (p == null) {
+                            bm b = new bm(DEFAULT_INSTANCE);
+                            p = b;
+                            PARSER = b;
+                        }
+                    }
+                }
+                return p;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        DEFAULT_INSTANCE = new Viewport();
+        ag_2.put(Viewport.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,3 @@
+package com.google.maps.gmm.steps;
+
+public final class RoutesOuterClass {}

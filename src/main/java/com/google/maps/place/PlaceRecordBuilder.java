@@ -1,0 +1,10 @@
+package com.google.maps.place;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class PlaceRecordBuilder extends bl<PlaceRecord, PlaceRecordBuilder> implements dh {
+    PlaceRecordBuilder() {
+        super(PlaceRecord.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,66 @@
+package com.google.maps.proto;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+import com.google.ag.q;
+
+public final class ByteBlob extends bk<ByteBlob, ByteBlobBuilder> implements dh {
+    public static final ByteBlob DEFAULT_INSTANCE;
+
+    public int count;
+    public q payload = q.a;
+
+    static {
+        DEFAULT_INSTANCE = new ByteBlob();
+        ag_2.put(ByteBlob.class, DEFAULT_INSTANCE);
+    }
+
+    private ByteBlob() {}
+
+    // Answers the runtime's numbered requests (1-based): init state, message info, instances and parser.
+    @Override
+    protected final Object a(int method, Object unused) {
+        Object result = null;
+        int caseIndex = method;
+        if (caseIndex == 0) {
+            throw null;
+        }
+        switch (caseIndex - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                break;
+            case 2: {
+                Object[] args = { "", "" };
+                result = new du(DEFAULT_INSTANCE, "", args);
+                break;
+            }
+            case 3:
+                return new ByteBlob();
+            case 4:
+                return new ByteBlobBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                if ((result = PARSER) == null) {
+                    synchronized (ByteBlob.class) {
+                        if ((result = PARSER) == null) {
+                            bm parser = new bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            }
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    private static volatile dp<ByteBlob> PARSER;
+}

@@ -1,0 +1,10 @@
+package com.google.maps.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class ChoiceBuilder extends bl<Choice, ChoiceBuilder> implements dh {
+  ChoiceBuilder() {
+    super(Choice.defaultInstance);
+  }
+}

@@ -1,0 +1,10 @@
+package com.google.maps.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class DirectionsBuilder2 extends bl<RequestOptions, DirectionsBuilder2> implements dh {
+    DirectionsBuilder2() {
+        super(RequestOptions.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,77 @@
+package com.google.maps.proto;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class EmptyRecord extends bk<EmptyRecord, EmptyRecordBuilder> implements dh {
+    private static volatile dp<EmptyRecord> PARSER;
+    public static final EmptyRecord DEFAULT_INSTANCE = new EmptyRecord();
+
+    static {
+        bk.ag_2.put(EmptyRecord.class, DEFAULT_INSTANCE);
+    }
+
+    private EmptyRecord() {}
+
+    // Message runtime hook: one result per operation index.
+    @Override
+    protected final Object a(int method, Object arg) {
+        Object result = null;
+        int caseIndex = method - 1;
+        if (method == 0) {
+            throw null;
+        }
+        switch (caseIndex) {
+            case 0: {
+                result = (byte)(1);
+                break;
+            }
+            case 1: {
+                
+                
+                break;
+            }
+            case 2: {
+                Object[] fields = new Object[0];
+                EmptyRecord defaultInstance = DEFAULT_INSTANCE;
+                result = new du(defaultInstance,
+                    "",
+                    fields);
+                break;
+            }
+            case 3: {
+                result = new EmptyRecord();
+                break;
+            }
+            case 4: {
+                result = new EmptyRecordBuilder();
+                break;
+            }
+            case 5: {
+                result = DEFAULT_INSTANCE;
+                break;
+            }
+            case 6: {
+                result = PARSER;
+                if (result == null) {
+                    synchronized (EmptyRecord.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            bm parser = new bm(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            }
+            default: {
+                throw new UnsupportedOperationException();
+            }
+        }
+        return (Object)(result);
+    }
+}

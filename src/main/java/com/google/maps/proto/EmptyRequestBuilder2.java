@@ -1,0 +1,8 @@
+package com.google.maps.proto;
+
+public final class EmptyRequestBuilder2
+        extends com.google.ag.bl<EmptyRequest2, EmptyRequestBuilder2> implements com.google.ag.dh {
+    EmptyRequestBuilder2() {
+        super(EmptyRequest2.DEFAULT_INSTANCE);
+    }
+}

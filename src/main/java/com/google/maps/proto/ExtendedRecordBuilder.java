@@ -1,0 +1,10 @@
+package com.google.maps.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class ExtendedRecordBuilder extends bl<ExtendedRecord, ExtendedRecordBuilder> implements dh {
+    ExtendedRecordBuilder() {
+        super(ExtendedRecord.defaultInstance);
+    }
+}

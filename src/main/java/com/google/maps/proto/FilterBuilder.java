@@ -1,0 +1,12 @@
+package com.google.maps.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class FilterBuilder
+extends bl<Filter2, FilterBuilder>
+implements dh {
+    FilterBuilder() {
+        super(Filter2.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.maps.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class HeaderBuilder extends bl<Header, HeaderBuilder> implements dh {
+    HeaderBuilder() {
+        super(Header.defaultInstance);
+    }
+}

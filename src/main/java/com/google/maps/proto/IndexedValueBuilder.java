@@ -1,0 +1,10 @@
+package com.google.maps.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class IndexedValueBuilder extends bl<IndexedValue, IndexedValueBuilder> implements dh {
+	IndexedValueBuilder() {
+		super(IndexedValue.defaultInstance);
+	}
+}

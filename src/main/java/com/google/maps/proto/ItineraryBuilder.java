@@ -1,0 +1,11 @@
+package com.google.maps.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class ItineraryBuilder extends bl<Itinerary, ItineraryBuilder> implements dh {
+
+    ItineraryBuilder() {
+        super(Itinerary.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.maps.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class JourneyBuilder extends bl<Journey, JourneyBuilder> implements dh {
+    JourneyBuilder() {
+        super(Journey.DEFAULT_INSTANCE);
+    }
+}

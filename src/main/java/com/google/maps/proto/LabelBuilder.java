@@ -1,0 +1,12 @@
+package com.google.maps.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class LabelBuilder
+extends bl<Label, LabelBuilder>
+implements dh {
+    LabelBuilder() {
+        super(Label.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,57 @@
+package com.google.maps.proto;
+
+public final class OriginDestination extends
+    com.google.ag.bk<OriginDestination, OriginDestinationBuilder> implements
+    com.google.ag.dh {
+  private OriginDestination() {
+  }
+  private static volatile com.google.ag.dp<OriginDestination> PARSER;
+  // Generated-message operations, selected by a 1-based operation code.
+  @Override
+  protected final Object a(int method, Object arg) {
+    if (method == 0) {
+      throw null;
+    }
+    switch (method - 1) {
+      case 0: {
+        return (byte) 1;
+      }
+      case 1: {
+        return null;
+      }
+      case 2: {
+        Object[] objects = {"", "", ""};
+        return new com.google.ag.du(DEFAULT_INSTANCE, "", objects);
+      }
+      case 3: {
+        return new OriginDestination();
+      }
+      case 4: {
+        return new OriginDestinationBuilder();
+      }
+      case 5: {
+        return DEFAULT_INSTANCE;
+      }
+      case 6: {
+        if (PARSER == null) {
+          synchronized (OriginDestination.class) {
+            if (PARSER == null) {
+              PARSER = new com.google.ag.bm(DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return PARSER;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+  public static final OriginDestination DEFAULT_INSTANCE = new OriginDestination();
+
+  public Itinerary origin;
+  public Itinerary destination;
+  public int bitField;
+  static {
+    com.google.ag.bk.ag_2.put(OriginDestination.class, DEFAULT_INSTANCE);
+  }
+
+}

@@ -1,0 +1,9 @@
+package com.google.maps.proto;
+
+public final class ParkingSpotBuilder
+        extends com.google.ag.bl<ParkingSpot, ParkingSpotBuilder>
+        implements com.google.ag.dh {
+    ParkingSpotBuilder() {
+        super(ParkingSpot.defaultInstance);
+    }
+}

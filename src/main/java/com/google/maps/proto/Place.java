@@ -1,0 +1,60 @@
+package com.google.maps.proto;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class Place extends bk<Place, PlaceBuilder> implements dh {
+
+    public String name = "";
+    public int type;
+    private static volatile dp<Place> PARSER;
+    public static final Place DEFAULT_INSTANCE;
+
+    static {
+        DEFAULT_INSTANCE = new Place();
+        bk.ag_2.put(Place.class, DEFAULT_INSTANCE);
+    }
+
+    private Place() {
+    }
+
+    @Override
+    protected final Object a(int code, Object obj) {
+        int i = code - 1;
+        if (code == 0) {
+            throw null;
+        }
+        switch (i) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objArr = new Object[]{"", ""};
+                return new du(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new Place();
+            case 4:
+                return new PlaceBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Object obj3 = PARSER;
+                if (obj3 == null) {
+                    synchronized (Place.class) {
+                        obj3 = PARSER;
+                        if (obj3 == null) {
+                            obj3 = new bm(DEFAULT_INSTANCE);
+                            PARSER = (dp<Place>) obj3;
+                        }
+                    }
+                }
+                return obj3;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

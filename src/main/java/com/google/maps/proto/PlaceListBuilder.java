@@ -1,0 +1,10 @@
+package com.google.maps.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class PlaceListBuilder extends bl<PlaceList, PlaceListBuilder> implements dh {
+    PlaceListBuilder() {
+        super(PlaceList.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,6 @@
+package com.google.maps.proto;
+
+import com.google.ag.dh;
+
+public interface PlaceOrBuilder extends dh {
+}

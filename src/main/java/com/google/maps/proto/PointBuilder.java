@@ -1,0 +1,11 @@
+package com.google.maps.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class PointBuilder extends bl<Point2, PointBuilder> implements dh {
+
+    PointBuilder() {
+        super(Point2.DEFAULT_INSTANCE);
+    }
+}

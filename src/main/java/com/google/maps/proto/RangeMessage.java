@@ -1,0 +1,72 @@
+package com.google.maps.proto;
+
+/**
+ * @see com.google.maps.proto.RangeMessageBuilder
+ *
+ */
+public final class RangeMessage extends com.google.ag.bk<com.google.maps.proto.RangeMessage,com.google.maps.proto.RangeMessageBuilder> implements com.google.ag.dh {
+
+    public com.google.maps.proto.BoundsMessage start;
+
+    public com.google.maps.proto.BoundsMessage end;
+
+    public int count;
+    public static final com.google.maps.proto.RangeMessage DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<com.google.maps.proto.RangeMessage> PARSER;
+
+    private RangeMessage()
+    {}
+    @Override
+    protected final Object a(final int method, final Object argument)
+    {
+        // Method ids are one-based; zero stands for no method.
+        if (method == 0)
+        {
+            throw null;
+        }
+        switch (method - 1)
+        {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+            {
+                Object[] fieldInfo = {"", "", ""};
+                return new com.google.ag.du(DEFAULT_INSTANCE, "", fieldInfo);
+            }
+            case 3:
+                return new com.google.maps.proto.RangeMessage();
+            case 4:
+                return new com.google.maps.proto.RangeMessageBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+            {
+                if (PARSER == null)
+                {
+                    synchronized (com.google.maps.proto.RangeMessage.class)
+                    {
+                        if (PARSER == null)
+                        {
+                            PARSER = new com.google.ag.bm(
+                                DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+    static
+    {
+        com.google.maps.proto.RangeMessage instance 
+            = new com.google.maps.proto.RangeMessage();
+        com.google.ag.bk.ag_2.put(
+            com.google.maps.proto.RangeMessage.class,
+            instance);
+        DEFAULT_INSTANCE = instance;
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.maps.proto;
+
+public interface RouteDetailsOrBuilder extends
+    com.google.ag.dh {
+}

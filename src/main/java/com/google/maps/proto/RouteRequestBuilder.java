@@ -1,0 +1,11 @@
+package com.google.maps.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class RouteRequestBuilder extends bl<RouteRequest, RouteRequestBuilder> implements dh {
+
+    RouteRequestBuilder() {
+        super(RouteRequest.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.maps.proto;
+
+public final class SegmentInfoBuilder extends com.google.ag.bl<SegmentInfo, SegmentInfoBuilder> implements com.google.ag.dh {
+
+   SegmentInfoBuilder() {
+      super(SegmentInfo.DEFAULT_INSTANCE);
+   }
+}

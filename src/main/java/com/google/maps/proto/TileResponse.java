@@ -1,0 +1,66 @@
+package com.google.maps.proto;
+
+import com.google.ag.bk;
+import com.google.ag.dp;
+
+public final class TileResponse extends bk<TileResponse, TileResponseBuilder> implements com.google.ag.dh {
+    public static final TileResponse DEFAULT_INSTANCE = new TileResponse();
+    private static volatile dp<TileResponse> PARSER;
+    public int flags;
+    public EditSummary location;
+    public int level;
+
+    private TileResponse() {
+    }
+
+    static {
+        ag_2.put(TileResponse.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    protected final Object a(int methodId, Object arg) {
+        Object result = null;
+        int index = methodId - 1;
+        if (methodId == 0) {
+            throw null;
+        }
+        switch (index) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                break;
+            case 2:
+                Object[] fields = { "", "", TileMode.verifier(), "" };
+                TileResponse defaultInstance = DEFAULT_INSTANCE;
+                result = new com.google.ag.du(defaultInstance,
+                        "", fields);
+                break;
+            case 3:
+                result = new TileResponse();
+                break;
+            case 4:
+                result = new TileResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (TileResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+}

@@ -1,0 +1,9 @@
+package com.google.maps.proto;
+
+public final class TransitLegBuilder
+        extends com.google.ag.bl<TransitLeg, TransitLegBuilder>
+        implements com.google.ag.dh {
+    TransitLegBuilder() {
+        super(TransitLeg.DEFAULT_INSTANCE);
+    }
+}

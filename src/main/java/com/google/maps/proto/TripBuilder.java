@@ -1,0 +1,11 @@
+package com.google.maps.proto;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class TripBuilder extends bl<Trip, TripBuilder> implements dh {
+
+    TripBuilder() {
+        super(Trip.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,79 @@
+package com.google.maps.proto;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class Waypoint2 extends bk<Waypoint2, WaypointBuilder> implements dh {
+    private static volatile dp<Waypoint2> PARSER;
+    public static final Waypoint2 DEFAULT_INSTANCE = new Waypoint2();
+    public int flags;
+    public PlaceInfo point;
+
+    static {
+        bk.ag_2.put(Waypoint2.class, DEFAULT_INSTANCE);
+    }
+
+    private Waypoint2() {}
+
+    // Message runtime hook: one result per operation index.
+    @Override
+    protected final Object a(int method, Object arg) {
+        Object result = null;
+        int caseIndex = method - 1;
+        if (method == 0) {
+            throw null;
+        }
+        switch (caseIndex) {
+            case 0: {
+                result = (byte)(1);
+                break;
+            }
+            case 1: {
+                
+                
+                break;
+            }
+            case 2: {
+                Object[] fields = new Object[]{"", ""};
+                Waypoint2 defaultInstance = DEFAULT_INSTANCE;
+                result = new du(defaultInstance,
+                    "",
+                    fields);
+                break;
+            }
+            case 3: {
+                result = new Waypoint2();
+                break;
+            }
+            case 4: {
+                result = new WaypointBuilder();
+                break;
+            }
+            case 5: {
+                result = DEFAULT_INSTANCE;
+                break;
+            }
+            case 6: {
+                result = PARSER;
+                if (result == null) {
+                    synchronized (Waypoint2.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            bm parser = new bm(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            }
+            default: {
+                throw new UnsupportedOperationException();
+            }
+        }
+        return (Object)(result);
+    }
+}

@@ -1,0 +1,70 @@
+package com.google.maps.records;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class Preferences
+  extends bk<Preferences, PreferencesBuilder>
+  implements dh
+{
+  private static volatile dp<Preferences> PARSER;
+  public static final Preferences DEFAULT_INSTANCE = new Preferences();
+  public int bitField0_;
+  public boolean hidden_;
+  public boolean pinned_;
+  public boolean active_;
+  public int width_;
+  public int height_;
+  public Settings2 settings_;
+  
+  static
+  {
+    bk.ag_2.put(Preferences.class, DEFAULT_INSTANCE);
+  }
+  
+  private Preferences() {}
+  
+  // Generated-message hook: 0 initialized flag, 2 field info, 3 new instance, 4 builder, 5 default instance, 6 shared parser.
+  @Override
+  protected final Object a(int method, Object arg)
+  {
+    if (method == 0) {
+      throw null;
+    }
+    switch (method - 1)
+    {
+    default: 
+      throw new UnsupportedOperationException();
+    case 0: 
+      return Byte.valueOf((byte)1);
+    case 1: 
+      return null;
+    case 2: 
+      return new du(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "", "", "" });
+    case 3: 
+      return new Preferences();
+    case 4: 
+      return new PreferencesBuilder();
+    case 5: 
+      return DEFAULT_INSTANCE;
+    case 6: 
+      Object parser = PARSER;
+      if (parser == null) {
+        synchronized (Preferences.class)
+        {
+          parser = PARSER;
+          if (parser == null)
+          {
+            bm newParser = new bm<>(DEFAULT_INSTANCE);
+            parser = newParser;
+            PARSER = newParser;
+          }
+        }
+      }
+      return parser;
+    }
+  }
+}

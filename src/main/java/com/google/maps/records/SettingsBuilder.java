@@ -1,0 +1,14 @@
+package com.google.maps.records;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class SettingsBuilder
+  extends bl<Settings2, SettingsBuilder>
+  implements dh
+{
+  SettingsBuilder()
+  {
+    super(Settings2.DEFAULT_INSTANCE);
+  }
+}

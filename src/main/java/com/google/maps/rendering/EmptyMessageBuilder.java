@@ -1,0 +1,7 @@
+package com.google.maps.rendering;
+
+public final class EmptyMessageBuilder extends com.google.ag.bl<EmptyMessage, EmptyMessageBuilder> implements com.google.ag.dh {
+    EmptyMessageBuilder() {
+        super(EmptyMessage.DEFAULT_INSTANCE);
+    }
+}

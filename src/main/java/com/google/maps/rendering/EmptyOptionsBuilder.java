@@ -1,0 +1,7 @@
+package com.google.maps.rendering;
+
+public final class EmptyOptionsBuilder extends com.google.ag.bl<EmptyOptions, EmptyOptionsBuilder> implements com.google.ag.dh {
+    EmptyOptionsBuilder() {
+        super(EmptyOptions.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.rendering;
+
+public final class EmptyRequestBuilder extends com.google.ag.bl<EmptyRequest, EmptyRequestBuilder> implements com.google.ag.dh {
+    EmptyRequestBuilder() {
+        super(EmptyRequest.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,83 @@
+package com.google.maps.rendering;
+
+public final class LayerInfo extends
+    com.google.ag.bk<LayerInfo, LayerInfoBuilder>
+    implements com.google.ag.dh {
+  private LayerInfo() {}
+
+  private static volatile com.google.ag.dp<LayerInfo> PARSER;
+  public static final LayerInfo DEFAULT_INSTANCE = new LayerInfo();
+
+  public int type;
+
+
+  public Bounds bounds;
+
+
+  public long id;
+
+
+  public ColorSet colors;
+
+
+  public TimeRange range;
+
+  // The runtime selects the operation by a one-based index; zero is invalid.
+  @Override
+  protected final Object a(int method, Object arg) {
+    if (method == 0) {
+      throw null;
+    }
+    switch (method - 1) {
+      case 0:
+        return memoizedIsInitialized;
+      case 1: {
+        memoizedIsInitialized = arg != null ? (byte) 1 : (byte) 0;
+        return null;
+      }
+      case 2: {
+        Object[] objects = new Object[] {
+          "",
+          "",
+          "",
+          "",
+          "",
+        };
+        String info =
+            "";
+        return new com.google.ag.du(DEFAULT_INSTANCE, info, objects);
+      }
+      case 3: {
+        return new LayerInfo();
+      }
+      case 4: {
+        return new LayerInfoBuilder();
+      }
+      case 5: {
+        return DEFAULT_INSTANCE;
+      }
+      case 6: {
+        com.google.ag.dp<LayerInfo> parser = PARSER;
+        if (parser == null) {
+          synchronized (LayerInfo.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+  private byte memoizedIsInitialized;
+  {
+    memoizedIsInitialized = (byte) 2;
+  }
+
+  static {
+    com.google.ag.bk.ag_2.put(LayerInfo.class, DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,71 @@
+package com.google.maps.rendering;
+
+public final class LayerList extends
+    com.google.ag.bk<LayerList, LayerListBuilder>
+    implements com.google.ag.dh {
+  private LayerList() {
+    layers = (com.google.ag.ce<LayerInfo>) (com.google.ag.ce) com.google.ag.dt.b;
+  }
+
+  private static volatile com.google.ag.dp<LayerList> PARSER;
+  public static final LayerList DEFAULT_INSTANCE = new LayerList();
+
+  public com.google.ag.ce<LayerInfo> layers;
+
+  // The runtime selects the operation by a one-based index; zero is invalid.
+  @Override
+  protected final Object a(int method, Object arg) {
+    if (method == 0) {
+      throw null;
+    }
+    switch (method - 1) {
+      case 0:
+        return memoizedIsInitialized;
+      case 1: {
+        memoizedIsInitialized = arg != null ? (byte) 1 : (byte) 0;
+        return null;
+      }
+      case 2: {
+        Object[] objects = new Object[] {
+          "",
+          LayerInfo.class,
+        };
+        String info =
+            "";
+        return new com.google.ag.du(DEFAULT_INSTANCE, info, objects);
+      }
+      case 3: {
+        return new LayerList();
+      }
+      case 4: {
+        return new LayerListBuilder();
+      }
+      case 5: {
+        return DEFAULT_INSTANCE;
+      }
+      case 6: {
+        com.google.ag.dp<LayerList> parser = PARSER;
+        if (parser == null) {
+          synchronized (LayerList.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+  private byte memoizedIsInitialized;
+  {
+    memoizedIsInitialized = (byte) 2;
+  }
+
+
+  static {
+    com.google.ag.bk.ag_2.put(LayerList.class, DEFAULT_INSTANCE);
+  }
+}

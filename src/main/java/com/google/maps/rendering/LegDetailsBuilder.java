@@ -1,0 +1,13 @@
+package com.google.maps.rendering;
+
+/**
+ * A builder for {@code LegDetails} messages.
+ */
+public final class LegDetailsBuilder
+        extends com.google.ag.bl<LegDetails, LegDetailsBuilder>
+        implements com.google.ag.dh {
+
+    LegDetailsBuilder() {
+        super(LegDetails.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.maps.rendering;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class TextBlock extends bk<TextBlock, TextBlockBuilder> implements dh {
+    public static final TextBlock DEFAULT_INSTANCE = new TextBlock();
+    private static volatile dp<TextBlock> PARSER;
+    public int code;
+    public int level;
+    public int size;
+    public String text = "";
+
+    static {
+        ag_2.put(TextBlock.class, DEFAULT_INSTANCE);
+    }
+
+    private TextBlock() {
+    }
+
+    // Message dispatch: initialization flag, message info, new instances, default instance or parser.
+    @Override
+    protected final Object a(int i, Object obj) {
+        Object obj2 = null;
+        if (i == 0) {
+            throw null;
+        }
+        switch (i - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                break;
+            case 2:
+                return new du(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+            case 3:
+                return new TextBlock();
+            case 4:
+                return new TextBlockBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                obj2 = PARSER;
+                if (obj2 == null) {
+                    synchronized (TextBlock.class) {
+                        obj2 = PARSER;
+                        if (obj2 == null) {
+                            bm bmVar = new bm(DEFAULT_INSTANCE);
+                            obj2 = bmVar;
+                            PARSER = bmVar;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return obj2;
+    }
+}

@@ -1,0 +1,11 @@
+package com.google.maps.rendering;
+
+public final class ThemeConfigBuilder
+    extends com.google.ag.bl<
+            ThemeConfig, ThemeConfigBuilder>
+        implements com.google.ag.dh {
+  ThemeConfigBuilder() {
+    super(ThemeConfig.DEFAULT_INSTANCE);
+  }
+
+}

@@ -1,0 +1,10 @@
+package com.google.maps.rendering;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class TransitInfoBuilder extends bl<TransitInfo, TransitInfoBuilder> implements dh {
+    TransitInfoBuilder() {
+        super(TransitInfo.DEFAULT_INSTANCE);
+    }
+}

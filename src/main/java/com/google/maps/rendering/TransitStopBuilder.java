@@ -1,0 +1,12 @@
+package com.google.maps.rendering;
+
+public final class TransitStopBuilder
+    extends com.google.ag.bl<
+    TransitStop, TransitStopBuilder
+    > implements com.google.ag.dh {
+
+	TransitStopBuilder() {
+    super(TransitStop.DEFAULT_INSTANCE);
+  }
+
+}

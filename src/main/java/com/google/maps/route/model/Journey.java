@@ -1,0 +1,63 @@
+package com.google.maps.route.model;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class Journey extends bk<Journey, JourneyBuilder> implements dh {
+    public String label;
+    public RouteLeg leg;
+    public Itinerary itinerary;
+    public int flags;
+
+    private Journey() {
+        this.label = "";
+    }
+
+    @Override
+    protected final Object a(int method, Object extra) {
+        // Kind 0 stands for no kind at all.
+        if (method == 0) {
+            throw null;
+        }
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new du(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+            case 3:
+                return new Journey();
+            case 4:
+                return new JourneyBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                dp<Journey> current = PARSER;
+                if (current != null) {
+                    return current;
+                }
+                synchronized (Journey.class) {
+                    current = PARSER;
+                    if (current == null) {
+                        current = new bm(DEFAULT_INSTANCE);
+                        PARSER = current;
+                    }
+                }
+                return current;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    private static volatile dp<Journey> PARSER;
+    public static final Journey DEFAULT_INSTANCE;
+
+    static {
+        DEFAULT_INSTANCE = new Journey();
+        bk.ag_2.put(Journey.class, DEFAULT_INSTANCE);
+    }
+}

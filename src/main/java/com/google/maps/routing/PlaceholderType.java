@@ -1,0 +1,4 @@
+package com.google.maps.routing;
+
+public final class PlaceholderType {
+}

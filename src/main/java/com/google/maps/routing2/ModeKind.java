@@ -1,0 +1,28 @@
+package com.google.maps.routing2;
+
+public final class ModeKind {
+  public static final int ONE = 1;
+  private static final int TWO = 2;
+  private static final int[] VALUES = new int[]{ONE, TWO};
+
+  // Maps a wire value to its constant; 0 when the value is unknown.
+  public static int forNumber(int value) {
+    int kind;
+    switch (value) {
+      case 0:
+        kind = ONE;
+        break;
+      case 1:
+        kind = TWO;
+        break;
+      default:
+        kind = 0;
+        break;
+    }
+    return kind;
+  }
+
+  public static com.google.ag.bx getVerifier() {
+    return com.google.maps.routing2.ModeKindVerifier.INSTANCE;
+  }
+}

@@ -1,0 +1,52 @@
+package com.google.maps.status;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class EmptyMessage extends bk<EmptyMessage, EmptyMessageBuilder> implements dh {
+    private static volatile dp<EmptyMessage> PARSER;
+    public static final EmptyMessage DEFAULT_INSTANCE = new EmptyMessage();
+
+    private EmptyMessage() {
+    }
+
+    // Generated message operations, selected by method code.
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                return null;
+            case 2:
+                return new du(DEFAULT_INSTANCE, "", new Object[0]);
+            case 3:
+                return new EmptyMessage();
+            case 4:
+                return new EmptyMessageBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                dp<EmptyMessage> parser = PARSER;
+                if (parser == null) {
+                    synchronized (EmptyMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new bm<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        ag_2.put(EmptyMessage.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.maps.status;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class StatusBuilder extends bl<Status2, StatusBuilder> implements dh {
+    StatusBuilder() {
+        super(Status2.DEFAULT_INSTANCE);
+    }
+}

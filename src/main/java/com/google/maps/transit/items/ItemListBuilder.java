@@ -1,0 +1,10 @@
+package com.google.maps.transit.items;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class ItemListBuilder extends bl<ItemList, ItemListBuilder> implements dh {
+   ItemListBuilder() {
+      super(ItemList.defaultInstance);
+   }
+}

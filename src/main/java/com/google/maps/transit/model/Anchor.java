@@ -1,0 +1,4 @@
+package com.google.maps.transit.model;
+
+public final class Anchor {
+}

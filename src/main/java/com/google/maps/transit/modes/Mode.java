@@ -1,0 +1,37 @@
+package com.google.maps.transit.modes;
+
+import com.google.ag.bx;
+
+public final class Mode {
+   private static final int[] VALUES;
+   public static final int metro;
+   private static final int transit;
+
+   static {
+      metro = 1;
+      transit = 2;
+      VALUES = new int[]{metro, transit};
+   }
+
+   // Maps a wire number to its constant; 0 means the number is not known.
+   public static int forNumber(int number) {
+      int value;
+      switch(number) {
+      case 0:
+         value = metro;
+         break;
+      case 1:
+         value = transit;
+         break;
+      default:
+         value = 0;
+         break;
+      }
+
+      return value;
+   }
+
+   public static bx verifier() {
+      return ModeVerifier.INSTANCE;
+   }
+}

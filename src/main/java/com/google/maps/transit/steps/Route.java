@@ -1,0 +1,71 @@
+package com.google.maps.transit.steps;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class Route extends bk<Route, RouteBuilder> implements dh {
+   public static final Route defaultInstance;
+   private static volatile dp<Route> parser;
+
+   static {
+      Route instance = new Route();
+      defaultInstance = instance;
+      bk.ag_2.put(Route.class, instance);
+   }
+
+   private Route() {
+   }
+
+   // Answers the base class's request for the given operation index.
+   @Override
+   protected final Object a(int method, Object arg) {
+      int index = method - 1;
+      Object result;
+      if (method != 0) {
+         switch(index) {
+         case 0:
+            result = (byte)1;
+            break;
+         case 1:
+            result = null;
+            break;
+         case 2:
+            Route instance = defaultInstance;
+            result = new du(instance, "", (Object[])null);
+            break;
+         case 3:
+            result = new Route();
+            break;
+         case 4:
+            RouteBuilder builder = new RouteBuilder();
+            result = builder;
+            break;
+         case 5:
+            result = defaultInstance;
+            break;
+         case 6:
+            result = parser;
+            if (result == null) {
+               synchronized(Route.class) {
+                  result = parser;
+                  if (result == null) {
+                     bm newParser = new bm<>(defaultInstance);
+                     result = newParser;
+                     parser = newParser;
+                  }
+               }
+            }
+            break;
+         default:
+            throw new UnsupportedOperationException();
+         }
+
+         return result;
+      } else {
+         throw null;
+      }
+   }
+}

@@ -1,0 +1,10 @@
+package com.google.maps.transit.steps;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class StepListBuilder extends bl<StepList, StepListBuilder> implements dh {
+   StepListBuilder() {
+      super(StepList.defaultInstance);
+   }
+}

@@ -1,0 +1,6 @@
+package com.google.maps.type;
+
+import com.google.ag.dh;
+
+public interface TypeOptionsOrBuilder extends dh {
+}

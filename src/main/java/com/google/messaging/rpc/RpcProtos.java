@@ -1,0 +1,3 @@
+package com.google.messaging.rpc;
+
+public final class RpcProtos {}

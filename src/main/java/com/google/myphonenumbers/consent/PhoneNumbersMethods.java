@@ -1,0 +1,103 @@
+package com.google.myphonenumbers.consent;
+
+import d.a.bz;
+import d.a.ca;
+import d.a.cc;
+
+public final class PhoneNumbersMethods {
+    private PhoneNumbersMethods() {
+    }
+
+    public static bz<PlaceListEvent, PlaceListEmpty> listPhoneNumbers() {
+        bz<PlaceListEvent, PlaceListEmpty> method = listPhoneNumbersMethod;
+        if (method == null) {
+            synchronized (PhoneNumbersMethods.class) {
+                method = listPhoneNumbersMethod;
+                if (method == null) {
+                    ca builder = new ca<>();
+                    builder.b = null;
+                    builder.c = null;
+                    builder.e = cc.UNARY;
+                    builder.a = bz.a("google.internal.myphonenumbers.v1.MyPhoneNumbers", "ListPhoneNumbers");
+                    builder.d = true;
+                    builder.b = d.a.e.a.b_2.a(PlaceListEvent.defaultInstance);
+                    builder.c = d.a.e.a.b_2.a(PlaceListEmpty.defaultInstance);
+                    method = builder.a();
+                    listPhoneNumbersMethod = method;
+                }
+            }
+        }
+        return method;
+    }
+
+    public static bz<PlaceMetadata, PlaceListBatch> getPhoneConsent() {
+        bz<PlaceMetadata, PlaceListBatch> method = getPhoneConsentMethod;
+        if (method == null) {
+            synchronized (PhoneNumbersMethods.class) {
+                method = getPhoneConsentMethod;
+                if (method == null) {
+                    ca builder = new ca<>();
+                    builder.b = null;
+                    builder.c = null;
+                    builder.e = cc.UNARY;
+                    builder.a = bz.a("google.internal.myphonenumbers.v1.MyPhoneNumbers", "GetPhoneConsent");
+                    builder.d = true;
+                    builder.b = d.a.e.a.b_2.a(PlaceMetadata.defaultInstance);
+                    builder.c = d.a.e.a.b_2.a(PlaceListBatch.defaultInstance);
+                    method = builder.a();
+                    getPhoneConsentMethod = method;
+                }
+            }
+        }
+        return method;
+    }
+
+    public static bz<PlaceListUpdate, VersionedPayload> startVerification() {
+        bz<PlaceListUpdate, VersionedPayload> method = startVerificationMethod;
+        if (method == null) {
+            synchronized (PhoneNumbersMethods.class) {
+                method = startVerificationMethod;
+                if (method == null) {
+                    ca builder = new ca<>();
+                    builder.b = null;
+                    builder.c = null;
+                    builder.e = cc.UNARY;
+                    builder.a = bz.a("google.internal.myphonenumbers.v1.MyPhoneNumbers", "StartVerification");
+                    builder.d = true;
+                    builder.b = d.a.e.a.b_2.a(PlaceListUpdate.defaultInstance);
+                    builder.c = d.a.e.a.b_2.a(VersionedPayload.defaultInstance);
+                    method = builder.a();
+                    startVerificationMethod = method;
+                }
+            }
+        }
+        return method;
+    }
+
+    public static bz<EmptyRequest, PlaceListGroup> finishVerification() {
+        bz<EmptyRequest, PlaceListGroup> method = finishVerificationMethod;
+        if (method == null) {
+            synchronized (PhoneNumbersMethods.class) {
+                method = finishVerificationMethod;
+                if (method == null) {
+                    ca builder = new ca<>();
+                    builder.b = null;
+                    builder.c = null;
+                    builder.e = cc.UNARY;
+                    builder.a = bz.a("google.internal.myphonenumbers.v1.MyPhoneNumbers", "FinishVerification");
+                    builder.d = true;
+                    builder.b = d.a.e.a.b_2.a(EmptyRequest.defaultInstance);
+                    builder.c = d.a.e.a.b_2.a(PlaceListGroup.defaultInstance);
+                    method = builder.a();
+                    finishVerificationMethod = method;
+                }
+            }
+        }
+        return method;
+    }
+
+    private static volatile bz<PlaceListEvent, PlaceListEmpty> listPhoneNumbersMethod;
+    private static volatile bz<PlaceMetadata, PlaceListBatch> getPhoneConsentMethod;
+    private static volatile bz<PlaceListUpdate, VersionedPayload> startVerificationMethod;
+    private static volatile bz<EmptyRequest, PlaceListGroup> finishVerificationMethod;
+}

@@ -1,0 +1,4 @@
+package com.google.o.status;
+
+public final class StatusDefaults {
+}

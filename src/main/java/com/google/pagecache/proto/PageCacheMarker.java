@@ -1,0 +1,3 @@
+package com.google.pagecache.proto;
+
+public final class PageCacheMarker {}

@@ -1,0 +1,4 @@
+package com.google.photos.response;
+
+public final class ResponseHelper {
+}

@@ -1,0 +1,5 @@
+package com.google.photos.response.detail;
+
+public final class DetailHelper {
+
+}

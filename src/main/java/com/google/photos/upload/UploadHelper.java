@@ -1,0 +1,4 @@
+package com.google.photos.upload;
+
+public final class UploadHelper {
+}

@@ -1,0 +1,3 @@
+package com.google.proto.account.storage.profiles;
+
+public final class ProfilesDescriptor {}

@@ -1,0 +1,5 @@
+package com.google.proto.account.storage.profiles;
+
+public final class ProfilesUtil {
+
+}

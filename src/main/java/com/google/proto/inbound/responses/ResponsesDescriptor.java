@@ -1,0 +1,3 @@
+package com.google.proto.inbound.responses;
+
+public final class ResponsesDescriptor {}

@@ -1,0 +1,5 @@
+package com.google.proto.outbound.requests;
+
+public final class RequestsDescriptor {
+
+}

@@ -1,0 +1,8 @@
+package com.google.proto.records;
+
+public final class AckBuilder extends com.google.ag.bl<Ack, AckBuilder> implements com.google.ag.dh {
+
+    AckBuilder() {
+        super(Ack.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.proto.records;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class BareRecord extends bk<BareRecord, BareRecordBuilder> implements dh {
+    public static final BareRecord DEFAULT_INSTANCE;
+    private static volatile dp<BareRecord> PARSER;
+    private byte memoizedIsInitialized = 2;
+
+    private BareRecord() {
+    }
+
+    static {
+        BareRecord instance = new BareRecord();
+        DEFAULT_INSTANCE = instance;
+        bk.ag_2.put(BareRecord.class, instance);
+    }
+
+    // Operation by 1-based index: memo get, memo set, message info, new message, new builder, default instance, parser.
+    @Override
+protected final Object a(int method, Object arg) {
+        if (method == 0) {
+            throw null;
+        }
+        switch (method - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 1:
+                memoizedIsInitialized = arg != null ? (byte) 1 : (byte) 0;
+                return null;
+            case 2:
+            {
+                Object[] fields = new Object[0];
+                return new du(DEFAULT_INSTANCE, "", fields);
+            }
+            case 3:
+                return new BareRecord();
+            case 4:
+                return new BareRecordBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                dp result = PARSER;
+                if (result == null) {
+                    synchronized (BareRecord.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            result = new bm(DEFAULT_INSTANCE);
+                            PARSER = result;
+                        }
+                    }
+                }
+                return result;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

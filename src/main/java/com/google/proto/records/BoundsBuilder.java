@@ -1,0 +1,10 @@
+package com.google.proto.records;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class BoundsBuilder extends bl<Bounds, BoundsBuilder> implements dh {
+  BoundsBuilder() {
+    super(Bounds.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,8 @@
+package com.google.proto.records;
+
+public final class ConfigBuilder extends com.google.ag.bl<Config, ConfigBuilder> implements com.google.ag.dh {
+
+    ConfigBuilder() {
+        super(Config.DEFAULT_INSTANCE);
+    }
+}

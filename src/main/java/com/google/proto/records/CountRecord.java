@@ -1,0 +1,67 @@
+package com.google.proto.records;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class CountRecord extends bk<CountRecord, CountRecordBuilder> implements dh {
+    public static final CountRecord DEFAULT_INSTANCE;
+    private static volatile dp<CountRecord> PARSER;
+    public int first_ = 0;
+    public int second_ = 0;
+    public int third_ = 0;
+    private byte memoizedIsInitialized = 2;
+
+    private CountRecord() {
+    }
+
+    static {
+        CountRecord instance = new CountRecord();
+        DEFAULT_INSTANCE = instance;
+        bk.ag_2.put(CountRecord.class, instance);
+    }
+
+    public com.google.ah.t.results.Diagnostics detail;
+
+    // Operation by 1-based index: memo get, memo set, message info, new message, new builder, default instance, parser.
+    @Override
+protected final Object a(int method, Object arg) {
+        if (method == 0) {
+            throw null;
+        }
+        switch (method - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 1:
+                memoizedIsInitialized = arg != null ? (byte) 1 : (byte) 0;
+                return null;
+            case 2:
+            {
+                Object[] fields = {"", "", "", ""};
+                return new du(DEFAULT_INSTANCE, "", fields);
+            }
+            case 3:
+                return new CountRecord();
+            case 4:
+                return new CountRecordBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                dp result = PARSER;
+                if (result == null) {
+                    synchronized (CountRecord.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            result = new bm(DEFAULT_INSTANCE);
+                            PARSER = result;
+                        }
+                    }
+                }
+                return result;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.proto.records;
+
+public final class MarkerBuilder extends com.google.ag.bl<Marker, MarkerBuilder> implements com.google.ag.dh {
+
+    MarkerBuilder() {
+        super(Marker.DEFAULT_INSTANCE);
+    }
+}

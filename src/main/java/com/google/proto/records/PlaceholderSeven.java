@@ -1,0 +1,3 @@
+package com.google.proto.records;
+
+public final class PlaceholderSeven {}

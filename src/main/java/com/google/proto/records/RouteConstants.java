@@ -1,0 +1,4 @@
+package com.google.proto.records;
+
+public final class RouteConstants {
+}

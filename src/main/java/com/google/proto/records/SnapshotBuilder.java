@@ -1,0 +1,8 @@
+package com.google.proto.records;
+
+public final class SnapshotBuilder extends com.google.ag.bl<Snapshot, SnapshotBuilder> implements com.google.ag.dh {
+
+    SnapshotBuilder() {
+        super(Snapshot.DEFAULT_INSTANCE);
+    }
+}

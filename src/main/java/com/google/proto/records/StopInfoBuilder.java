@@ -1,0 +1,10 @@
+package com.google.proto.records;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class StopInfoBuilder extends bl<StopInfo, StopInfoBuilder> implements dh {
+    StopInfoBuilder() {
+        super(StopInfo.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,67 @@
+package com.google.scan.model;
+
+import com.google.ag.bk;
+import com.google.ag.bm;
+import com.google.ag.dh;
+import com.google.ag.dp;
+import com.google.ag.du;
+
+public final class PixelSpec extends bk<PixelSpec, PixelSpecBuilder> implements dh {
+  public int bitField;
+  public com.google.ag.q payload = com.google.ag.q.a;
+
+  private PixelSpec() {}
+
+  public static final PixelSpec DEFAULT_INSTANCE;
+  private static volatile dp<PixelSpec> PARSER;
+
+  static {
+    DEFAULT_INSTANCE = new PixelSpec();
+    bk.ag_2.put(PixelSpec.class, DEFAULT_INSTANCE);
+  }
+
+  // Answers the message runtime's requests; op selects which one.
+  @Override
+  protected final Object a(int op, Object arg) {
+    Object result;
+    int callType = op - 1;
+    if (op == 0) throw null;
+    switch (callType) {
+      case 0:
+        result = (byte) 1;
+        break;
+      case 1:
+        result = null;
+        break;
+      case 2:
+        Object[] objects = {"", ""};
+        PixelSpec message = DEFAULT_INSTANCE;
+        result = new du(message, "", objects);
+        break;
+      case 3:
+        result = new PixelSpec();
+        break;
+      case 4:
+        result = new PixelSpecBuilder();
+        break;
+      case 5:
+        result = DEFAULT_INSTANCE;
+        break;
+      case 6:
+        result = PARSER;
+        if (result == null) {
+          synchronized (PixelSpec.class) {
+            result = PARSER;
+            if (result == null) {
+              result = new bm(DEFAULT_INSTANCE);
+              PARSER = (dp<PixelSpec>) result;
+            }
+          }
+        }
+        break;
+      default:
+        throw new UnsupportedOperationException();
+    }
+    return result;
+  }
+}

@@ -1,0 +1,4 @@
+package com.google.session.proto;
+
+public final class SessionOuterClass {
+}

@@ -1,0 +1,4 @@
+package com.google.time.util;
+
+final class ClockHolderTwo {
+}

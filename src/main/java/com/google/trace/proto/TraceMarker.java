@@ -1,0 +1,3 @@
+package com.google.trace.proto;
+
+public final class TraceMarker {}

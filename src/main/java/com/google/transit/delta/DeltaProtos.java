@@ -1,0 +1,4 @@
+package com.google.transit.delta;
+
+public final class DeltaProtos {
+}

@@ -1,0 +1,10 @@
+package com.google.trips.response;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class AttributionBuilder extends bl<Attribution, AttributionBuilder> implements dh {
+    AttributionBuilder() {
+        super(Attribution.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,4 @@
+package com.google.trips.response;
+
+public final class ProtoConstants {
+}

@@ -1,0 +1,4 @@
+package com.google.trips.url;
+
+public interface TripUrlBuilder extends TripUrlFactory {
+}

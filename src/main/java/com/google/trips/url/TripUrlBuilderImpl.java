@@ -1,0 +1,4 @@
+package com.google.trips.url;
+
+final class TripUrlBuilderImpl extends TripUrlFactoryImpl implements TripUrlBuilder {
+}

@@ -1,0 +1,4 @@
+package com.google.w.a.b.a.list;
+
+public final class Defaults {
+}

@@ -1,0 +1,4 @@
+package com.google.w.results;
+
+public final class Placeholders {
+}

@@ -1,0 +1,10 @@
+package com.google.wrapper;
+
+import com.google.ag.bl;
+import com.google.ag.dh;
+
+public final class EnvelopeBuilder extends bl<Envelope, EnvelopeBuilder> implements dh {
+    EnvelopeBuilder() {
+        super(Envelope.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,4 @@
+package com.google.wrapper;
+
+public final class WrapperMarker {
+}

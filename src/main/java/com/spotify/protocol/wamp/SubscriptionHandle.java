@@ -1,0 +1,7 @@
+package com.spotify.protocol.wamp;
+
+/**
+ * Handle attached to a subscription result.
+ */
+public interface SubscriptionHandle {
+}

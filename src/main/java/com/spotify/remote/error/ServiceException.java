@@ -1,0 +1,16 @@
+package com.spotify.remote.error;
+
+import com.spotify.protocol.error.RemoteClientException;
+
+/**
+ * RemoteClientException subtype that is always built with both a message and a cause.
+ */
+public final class ServiceException extends RemoteClientException {
+
+  public static final long serialVersionUID = -2168285044517789333L;
+
+  public ServiceException(String message, Throwable cause) {
+    super(message, cause);
+  }
+
+}

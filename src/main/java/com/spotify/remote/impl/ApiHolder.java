@@ -1,0 +1,7 @@
+package com.spotify.remote.impl;
+
+/**
+ * Has no members.
+ */
+public final class ApiHolder {
+}

@@ -1,0 +1,5 @@
+package f.provide;
+
+public interface Provider<T> {
+	T provide ();
+}
