@@ -1,6 +1,6 @@
 package com.google.android.libraries.curvular;
 
-import com.google.android.libraries.curvular.action.ActionHandler;
+import com.google.android.libraries.curvular.g.ActionHandler;
 
 final class ActionHandlerAdapter implements ViewModelCallback {
   private final ActionHandler handler;
@@ -10,7 +10,7 @@ final class ActionHandlerAdapter implements ViewModelCallback {
   }
 
   @Override
-  public final void invoke(ViewModel model) {
+  public final void onViewModel(ViewModel model) {
     handler.handle(model);
   }
 }

@@ -13,7 +13,7 @@ public final class BoundView<V extends ViewModel> extends WeakBindingObserver<V>
     }
 
     @Override
-    final void onViewModelChanged(@f.a.a_2 V vm) {
+    public final void onViewModelChanged(@f.a.a_2 V vm) {
         this.viewModel = vm;
     }
 
@@ -35,7 +35,7 @@ public final class BoundView<V extends ViewModel> extends WeakBindingObserver<V>
 
     @Override
     @f.a.a_2
-    final void onHolderAttached(@f.a.a_2 ViewModelHolder<V> holder) {
+    public final void onHolderAttached(@f.a.a_2 ViewModelHolder<V> holder) {
         this.viewModelHolder = holder;
     }
 }

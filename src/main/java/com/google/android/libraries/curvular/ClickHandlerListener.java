@@ -3,7 +3,7 @@ package com.google.android.libraries.curvular;
 import android.view.View;
 
 import com.google.android.apps.maps.R;
-import com.google.android.libraries.curvular.actions.ActionHandler;
+import com.google.android.libraries.curvular.g.ActionHandler;
 
 /**
  * Redirects click events from a particular view to a specific handler/binding.

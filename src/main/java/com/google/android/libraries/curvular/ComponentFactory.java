@@ -58,7 +58,7 @@ public class ComponentFactory extends ViewBinderBase {
      */
     public void addEventHandlers(List<EventHandler> evSetters) {
         evSetters.add(new ListenerHandler());
-        evSetters.add(new ViewPropertyApplier(new AttributeIds(this), new com.google.android.libraries.curvular.convert.ValueConverter()));
+        evSetters.add(new ViewPropertyApplier(new AttributeIds(this), new com.google.android.libraries.curvular.converter.ValueConverter()));
     }
 
     @Override // com.google.android.libraries.curvular.ViewBinderBase
@@ -78,7 +78,7 @@ public class ComponentFactory extends ViewBinderBase {
             this.resourceProviderCache = getResourceProvider();
         }
         LayoutRegistry layoutRegistry = this.resourceProviderCache;
-        return new Binder2(context, viewFactory, bindingContext, layoutRegistry);
+        return new dh(context, viewFactory, bindingContext, layoutRegistry);
     }
 
     @Override // com.google.android.libraries.curvular.ViewBinderBase

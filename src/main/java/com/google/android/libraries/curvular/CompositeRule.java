@@ -25,7 +25,7 @@ public class CompositeRule implements EventHandler {
 
   @Override
   public final boolean handleWith(
-      ViewToken view, @Nullable Object generator, ItemPresenter<?> event) {
+      ViewToken view, @Nullable Object generator, ViewProperties<?> event) {
     // Handlers are tried in order and the first true stops the loop, so later handlers are
     // skipped. An empty array returns false.
     boolean res = false;
@@ -39,7 +39,7 @@ public class CompositeRule implements EventHandler {
   }
 
   @Override
-  public final boolean handle(ViewToken view, ItemPresenter<?> event) {
+  public final boolean handle(ViewToken view, ViewProperties<?> event) {
     boolean res = false;
     for (EventHandler rule : rules) {
       if (rule.handle(view, event)) {

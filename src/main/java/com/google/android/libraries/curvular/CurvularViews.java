@@ -68,9 +68,9 @@ public class CurvularViews {
       ViewModel previousViewModel = props.viewModel;
       props.viewModel = viewModel;
       if (viewModel != previousViewModel) {
-        props.onViewModelChanged(previousViewModel, viewModel);
+        props.onViewModelSwapped(previousViewModel, viewModel);
       }
-      props.bind(viewModel);
+      props.onViewModelChanged(viewModel);
       props.bindWithMode(viewModel, 1);
     }
   }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.curvular;
 
-import com.google.android.libraries.curvular.handler.ActionHandler;
+import com.google.android.libraries.curvular.g.ActionHandler;
 
 /**
  * A {@link DateCallback} implementation delegating to an {@link ActionHandler} instance.

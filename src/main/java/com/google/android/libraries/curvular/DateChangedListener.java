@@ -21,7 +21,7 @@ final class DateChangedListener implements DatePicker.OnDateChangedListener {
   public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
     // The callback is fetched on every change, so replacing it in dateHolder takes effect without
     // a new listener.
-    DateCallback dateHandler = dateHolder.getBackground();
+    MarginCallback dateHandler = dateHolder.getBackground();
     ViewProperties viewProperties = (ViewProperties) view.getTag(R.id.view_properties);
     ViewModel viewModel = viewProperties != null ? viewProperties.viewModel : null;
 

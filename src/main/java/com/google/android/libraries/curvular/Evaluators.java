@@ -117,6 +117,16 @@ public class Evaluators {
         return result;
     }
 
+    /** Same as {@link #createExpression}. */
+    public static <V extends ViewModel> Property2<V> withProperty(ViewToken view, @f.a.a_2 Object obj, EventHandler handler) {
+        return createExpression(view, obj, handler);
+    }
+
+    /** Same as {@link #createExpression}. */
+    public static <V extends ViewModel> Property2<V> bind(ViewToken view, @f.a.a_2 Object obj, EventHandler handler) {
+        return createExpression(view, obj, handler);
+    }
+
     /**
      * A constant condition picks a branch now, so no conditional property is built.
      */

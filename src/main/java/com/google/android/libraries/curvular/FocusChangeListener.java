@@ -3,7 +3,7 @@ package com.google.android.libraries.curvular;
 import android.view.View;
 
 import com.google.android.apps.maps.R;
-import com.google.android.libraries.curvular.handler.ActionHandler;
+import com.google.android.libraries.curvular.g.ActionHandler;
 
 /**
  * An {@link android.view.View.OnFocusChangeListener} wrapping {@link ActionHandler} instances.

@@ -2,7 +2,7 @@ package com.google.android.libraries.curvular;
 
 import android.content.Context;
 import android.content.res.Resources;
-import com.google.android.libraries.curvular.action.ActionHandler;
+import com.google.android.libraries.curvular.g.ActionHandler;
 import com.google.android.libraries.curvular.node.ValueProvider;
 import f.meta.RuntimeMarker;
 
@@ -16,11 +16,11 @@ public class FormatBinding<V extends ViewModel> implements ValueProvider {
   @RuntimeMarker private Object quantity;
 
   public FormatBinding(Object primary, @RuntimeMarker Object quantity, Object... formatArgs) {
-    Object p = LayoutFactory.prepareValue(primary);
-    Object q = LayoutFactory.prepareValue(quantity);
+    Object p = LayoutFactory.resolveValue(primary);
+    Object q = LayoutFactory.resolveValue(quantity);
     Object[] formatted = new Object[formatArgs.length];
     for (int i = 0; i < formatArgs.length; i++) {
-      formatted[i] = LayoutFactory.prepareValue(formatArgs[i]);
+      formatted[i] = LayoutFactory.resolveValue(formatArgs[i]);
     }
     this.primary = p;
     this.quantity = q;

@@ -9,7 +9,7 @@ final class LandscapeCondition implements ValueProvider {
     }
 
     @Override // com.google.android.libraries.curvular.node.ValueProvider
-    public final Object evaluate(ViewModel t, Context context) {
+    public final Object resolve(ViewModel t, Context context) {
         // Orientation value 2 is Configuration.ORIENTATION_LANDSCAPE. Any other value yields
         // false.
         return Boolean.valueOf(context.getResources().getConfiguration().orientation == 2);

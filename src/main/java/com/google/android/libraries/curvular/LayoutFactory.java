@@ -55,6 +55,7 @@ import com.google.android.libraries.curvular.node.IndexedSpacer;
 import com.google.android.libraries.curvular.node.LayoutBinding;
 import com.google.android.libraries.curvular.node.ListenerBinding;
 import com.google.android.libraries.curvular.node.Node;
+import com.google.android.libraries.curvular.node.Property2;
 import com.google.android.libraries.curvular.node.NodeGroup;
 import com.google.android.libraries.curvular.node.ProviderProperty;
 import com.google.android.libraries.curvular.node.ResourceViewNode;
@@ -96,16 +97,16 @@ public class LayoutFactory {
    * View.VISIBLE (0). These instances are shared by every visibility toggle and by
    * bindingWithSourceAndDefault, so any change to them affects all of those callers.
    */
-  public static final Attribute<ViewModel> visibilityGone =
+  public static final Property2 visibilityGone =
       Evaluators.createExpression(
           ViewAttribute.VISIBILITY, Integer.valueOf(8), NoOpBindingListener.noOpListener);
   /**
    * This constant is private; only visibilityToggleA and visibilityToggleB use it.
    */
-  private static final Attribute<ViewModel> visibilityInvisible =
+  private static final Property2 visibilityInvisible =
       Evaluators.createExpression(
           ViewAttribute.VISIBILITY, Integer.valueOf(4), NoOpBindingListener.noOpListener);
-  public static final Attribute<ViewModel> visibilityVisible =
+  public static final Property2 visibilityVisible =
       Evaluators.createExpression(
           ViewAttribute.VISIBILITY, Integer.valueOf(0), NoOpBindingListener.noOpListener);
 
@@ -480,7 +481,7 @@ public class LayoutFactory {
     return Evaluators.createExpression(ViewAttribute.FOREGROUND, paramDrawableValue, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> visibilityToggleGone(
+  public static <T extends ViewModel> Property2<T> visibilityToggleGone(
       Boolean paramBoolean) {
     // visibilityToggleGone and visibilityToggleVisible pass the same two attributes in opposite
     // order, so for the same Boolean one yields GONE where the other yields VISIBLE. Neither ever
@@ -833,12 +834,12 @@ public class LayoutFactory {
   public static <T extends ViewModel> Attribute<T> relativeLayoutRules(
       ValueBinding... paramVarArgs) {
     // One entry per rule slot; a later rule for the same slot replaces an earlier one.
-    ValueBinding[] rulesBySlot = new ValueBinding[ValueBindingSlots.COUNT];
-    // Each rule.slot() must lie between 0 and ValueBindingSlots.COUNT - 1, or the store throws
+    ValueBinding[] rulesBySlot = new ValueBinding[LayoutRules.RULE_COUNT];
+    // Each rule.getKind() must lie between 0 and LayoutRules.RULE_COUNT - 1, or the store throws
     // ArrayIndexOutOfBoundsException. A null rule throws NullPointerException. With no rules the
     // loop does nothing and every slot stays null.
     for (ValueBinding rule : paramVarArgs) {
-      rulesBySlot[rule.slot()] = rule;
+      rulesBySlot[rule.getKind()] = rule;
     }
     // Arrays.asList wraps the array without copying it and cannot change size. The list therefore
     // always has exactly COUNT entries, with null for each unused slot. Entries are in slot order,
@@ -1615,7 +1616,7 @@ public class LayoutFactory {
     // GONE is passed as the first choice and VISIBLE as the second, the same order that
     // visibilityToggleGone uses.
     return (LayoutBinding) new LayoutBinding(paramViewModelBinder, localValueProvider, paramVarArgs)
-        .withVisibility(Evaluators.selectExpression(
+        .add(Evaluators.selectExpression(
             Evaluators.isEmpty3(paramT), visibilityGone, visibilityVisible));
   }
 
@@ -2270,5 +2271,250 @@ public class LayoutFactory {
    */
   public static <V extends ViewModel> LayoutRule<V> typedBinder(Class<V> paramClass, ViewModelBinder<V> paramViewModelBinder) {
     return new LayoutRule(paramClass, paramViewModelBinder);
+  }
+
+  // The names that layouts call these factories by, each the same node as the method it calls.
+
+  public static ViewNode linearLayout(Node... nodes) {
+    return linearLayoutBinder(nodes);
+  }
+
+  public static ViewNode textView(Node... nodes) {
+    return textViewBinder(nodes);
+  }
+
+  public static ViewNode frameLayout(Node... nodes) {
+    return frameLayoutBinder(nodes);
+  }
+
+  public static ViewNode imageView(Node... nodes) {
+    return imageViewBinder(nodes);
+  }
+
+  public static ViewNode relativeLayout(Node... nodes) {
+    return relativeLayoutBinder(nodes);
+  }
+
+  public static ViewNode view(Node... nodes) {
+    return viewBinder(nodes);
+  }
+
+  public static ViewNode progressBar(Node... nodes) {
+    return progressBarBinder(nodes);
+  }
+
+  public static ViewNode layout(int layoutId, Node... nodes) {
+    return styledGroup(layoutId, nodes);
+  }
+
+  public static ViewNode includeLayout(int layoutId, Node... nodes) {
+    return styledGroup(layoutId, nodes);
+  }
+
+  public static <V extends ViewModel, T extends ViewModel> LayoutBinding<V, T> include(
+      ViewModelBinder<T> layout, @f.a.a_2 T viewModel, Node... nodes) {
+    return bindingWithSource(layout, viewModel, nodes);
+  }
+
+  public static <V extends ViewModel, T extends ViewModel> LayoutBinding<V, T> includeLayout(
+      ViewModelBinder<T> layout, @f.a.a_2 T viewModel, Node... nodes) {
+    return bindingWithSource(layout, viewModel, nodes);
+  }
+
+  public static <V extends ViewModel> BindingSpec<V> bind(ViewModelBinder<V> layout, V viewModel) {
+    return viewBinding(layout, viewModel);
+  }
+
+  public static <V extends ViewModel> BindingSpec<V> bindingSpec(ViewModelBinder<V> layout, V viewModel) {
+    return viewBinding(layout, viewModel);
+  }
+
+  public static <V extends ViewModel> BindingSpec<V> create(ViewModelBinder<V> layout, V viewModel) {
+    return viewBinding(layout, viewModel);
+  }
+
+  public static <T extends ViewModel> Attribute<T> background(@f.a.a_2 DrawableValue background) {
+    return backgroundDrawable(background);
+  }
+
+  public static <T extends ViewModel> Attribute<T> height(Sizeable height) {
+    return layoutHeight(height);
+  }
+
+  public static <T extends ViewModel> Attribute<T> height(Integer height) {
+    return layoutHeight(height);
+  }
+
+  public static <T extends ViewModel> Attribute<T> width(Sizeable width) {
+    return layoutWidth(width);
+  }
+
+  public static <T extends ViewModel> Attribute<T> width(Integer width) {
+    return layoutWidth(width);
+  }
+
+  public static <T extends ViewModel> Attribute<T> layoutHeightDimension(Sizeable height) {
+    return layoutHeight(height);
+  }
+
+  public static <T extends ViewModel> Attribute<T> layoutHeightSize(Sizeable height) {
+    return layoutHeight(height);
+  }
+
+  public static <T extends ViewModel> Attribute<T> fixedHeight(Sizeable height) {
+    return layoutHeight(height);
+  }
+
+  public static <T extends ViewModel> Attribute<T> layoutWidthDimension(Sizeable width) {
+    return layoutWidth(width);
+  }
+
+  public static <T extends ViewModel> Attribute<T> layoutWidthSize(Sizeable width) {
+    return layoutWidth(width);
+  }
+
+  public static <T extends ViewModel> Attribute<T> fixedWidth(Sizeable width) {
+    return layoutWidth(width);
+  }
+
+  public static <T extends ViewModel> Attribute<T> layoutWidthParam(Integer width) {
+    return layoutWidth(width);
+  }
+
+  public static NodeGroup size(Sizeable size) {
+    return layoutSize(size);
+  }
+
+  public static <T extends ViewModel> Attribute<T> marginStart(Dimension margin) {
+    return layoutMarginStart(margin);
+  }
+
+  public static <T extends ViewModel> Attribute<T> marginEnd(Dimension margin) {
+    return layoutMarginEnd(margin);
+  }
+
+  public static <T extends ViewModel> Attribute<T> marginTop(Dimension margin) {
+    return layoutMarginTop(margin);
+  }
+
+  public static <T extends ViewModel> Attribute<T> marginBottom(Dimension margin) {
+    return layoutMarginBottom(margin);
+  }
+
+  public static <T extends ViewModel> Attribute<T> margin(Dimension margin) {
+    return layoutMargin(margin);
+  }
+
+  /** Start and end padding, both from the one dimension. */
+  public static NodeGroup paddingHorizontal(Dimension padding) {
+    return new NodeGroup(new Node[] {paddingStart(padding), paddingEnd(padding)});
+  }
+
+  public static <T extends ViewModel> Attribute<T> visible(Boolean visible) {
+    return visibilityToggleVisible(visible);
+  }
+
+  public static <T extends ViewModel> Attribute<T> visibleIf(Boolean visible) {
+    return visibilityToggleVisible(visible);
+  }
+
+  public static <T extends ViewModel> Attribute<T> gone(Boolean gone) {
+    return visibilityToggleGone(gone);
+  }
+
+  public static <T extends ViewModel> Attribute<T> goneIf(Boolean gone) {
+    return visibilityToggleGone(gone);
+  }
+
+  public static <T extends ViewModel> Attribute<T> hidden(Boolean gone) {
+    return visibilityToggleGone(gone);
+  }
+
+  public static <T extends ViewModel> Attribute<T> textResource(Integer stringId) {
+    return text(stringId);
+  }
+
+  public static <T extends ViewModel> Attribute<T> textRes(Integer stringId) {
+    return text(stringId);
+  }
+
+  public static <T extends ViewModel> Attribute<T> textValue(@f.a.a_2 TextSource text) {
+    return text(text);
+  }
+
+  public static <T extends ViewModel> Attribute<T> imageResource(Integer drawableId) {
+    return src(drawableId);
+  }
+
+  public static <T extends ViewModel> Attribute<T> typeface(TypefaceSpec typeface) {
+    return textTypeface(typeface);
+  }
+
+  public static <T extends ViewModel> Attribute<T> rules(ValueBinding... rules) {
+    return relativeLayoutRules(rules);
+  }
+
+  public static <T extends ViewModel> Attribute<T> duplicateParentState(Boolean duplicate) {
+    return duplicateParentStateEnabled(duplicate);
+  }
+
+  public static <T extends ViewModel> Attribute<T> layoutHeightParam(Integer height) {
+    return layoutHeight(height);
+  }
+
+  public static <T extends ViewModel> Attribute<T> layoutHeightSpec(Integer height) {
+    return layoutHeight(height);
+  }
+
+  public static <T extends ViewModel> Attribute<T> heightSpec(Integer height) {
+    return layoutHeight(height);
+  }
+
+  public static <T extends ViewModel> Attribute<T> layoutWidthSpec(Integer width) {
+    return layoutWidth(width);
+  }
+
+  public static <T extends ViewModel> Attribute<T> widthSpec(Integer width) {
+    return layoutWidth(width);
+  }
+
+  public static <T extends ViewModel> Attribute<T> fixedLayoutHeight(Sizeable height) {
+    return layoutHeight(height);
+  }
+
+  public static <T extends ViewModel> Attribute<T> heightDimension(Sizeable height) {
+    return layoutHeight(height);
+  }
+
+  public static <T extends ViewModel> Attribute<T> layoutHeightDimen(Sizeable height) {
+    return layoutHeight(height);
+  }
+
+  public static <T extends ViewModel> Attribute<T> widthDimension(Sizeable width) {
+    return layoutWidth(width);
+  }
+
+  public static ViewAnimationSpec newAnimation() {
+    return newBuilder();
+  }
+
+  public static Node lineSpacingExtra(Dimension spacing, boolean padBottom) {
+    return lineSpacingPadding(spacing, padBottom);
+  }
+
+  public static ViewNode numberPicker(Node... nodes) {
+    return numberPickerBinder(nodes);
+  }
+
+  public static <T extends ViewModel> Attribute<T> layoutRules(ValueBinding... rules) {
+    return relativeLayoutRules(rules);
+  }
+
+  public static <T extends ViewModel> Attribute<T> items(ValueProvider<T, BindingContext2> items) {
+    return listAdapter(items);
+  }
+
+  public static <T extends ViewModel> Attribute<T> textLiteral(@f.a.a_2 CharSequence text) {
+    return plainText(text);
   }
 }

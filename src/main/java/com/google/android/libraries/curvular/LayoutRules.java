@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import java.util.List;
 
-public abstract class LayoutRules {
+public abstract class LayoutRules implements RefCallback {
   /**
    * Read from a throwaway params object so the count matches the running platform's rule array.
    */

@@ -9,7 +9,7 @@ final class NotTabletCondition implements ValueProvider {
     }
 
     @Override // com.google.android.libraries.curvular.node.ValueProvider
-    public final Object evaluate(ViewModel t, Context context) {
+    public final Object resolve(ViewModel t, Context context) {
         // Exact negation of TabletCondition: true when the smallest width is under 600 dp.
         return Boolean.valueOf(!ViewModelBinder.isTabletConfiguration(context.getResources().getConfiguration()));
     }

@@ -3,5 +3,5 @@ package com.google.android.libraries.curvular;
 /**
  * Declares no members, so two instances are equal only when they are the same object.
  */
-public final class Placeholder {
+public class Placeholder {
 }

@@ -3,7 +3,7 @@ package com.google.android.libraries.curvular;
 import javax.annotation.Nullable;
 
 /** Value type for {@link ValueBinding} pairing a verb with an optional token. */
-public final class Rule extends ValueBinding {
+public class Rule extends ci {
 
   private final Placeholder token;
   private final int verb;

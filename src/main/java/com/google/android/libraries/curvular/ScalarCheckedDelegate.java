@@ -2,7 +2,7 @@ package com.google.android.libraries.curvular;
 
 import android.widget.CompoundButton;
 
-import com.google.android.libraries.curvular.handler.ActionHandler;
+import com.google.android.libraries.curvular.g.ActionHandler;
 
 /**
  * A {@link CheckedChangeCallback} delegating to an {@link ActionHandler} instance.

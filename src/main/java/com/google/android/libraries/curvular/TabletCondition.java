@@ -9,7 +9,7 @@ final class TabletCondition implements ValueProvider {
     }
 
     @Override // com.google.android.libraries.curvular.node.ValueProvider
-    public final Object evaluate(ViewModel t, Context context) {
+    public final Object resolve(ViewModel t, Context context) {
         // True when the smallest screen width is at least 600 dp, whatever the orientation.
         return Boolean.valueOf(ViewModelBinder.isTabletConfiguration(context.getResources().getConfiguration()));
     }

@@ -6,7 +6,7 @@ import javax.annotation.Nullable;
  * Internal implementation of {@link LabelSpec} that contains a text string and a start/end offset
  * for the selected range.
  */
-final class TextAndSelection extends LabelSpec {
+final class TextAndSelection extends TextBinding {
 
   /**
    * The field is read only through getText(), text equality and the hash. A null text prints as

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.maps.R;
-import com.google.android.libraries.curvular.handler.ActionHandler;
+import com.google.android.libraries.curvular.g.ActionHandler;
 
 /**
  * An {@link android.text.TextWatcher} wrapping {@link ActionHandler} instances. The handlers are

@@ -1,6 +1,6 @@
 package com.google.android.libraries.curvular;
 
-import com.google.android.libraries.curvular.action.ActionHandler;
+import com.google.android.libraries.curvular.g.ActionHandler;
 
 final class ValueActionHandlerAdapter implements SizeCallback {
   private final ActionHandler handler;
@@ -10,7 +10,7 @@ final class ValueActionHandlerAdapter implements SizeCallback {
   }
 
   @Override
-  public final void invoke(ViewModel model, Integer width, Integer height) {
-    handler.handleSize(model, width, height);
+  public final void onSize(ViewModel model, Integer width, Integer height) {
+    handler.handle(model, width, height);
   }
 }

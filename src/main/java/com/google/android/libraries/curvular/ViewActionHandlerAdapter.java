@@ -1,7 +1,7 @@
 package com.google.android.libraries.curvular;
 
 import android.view.View;
-import com.google.android.libraries.curvular.action.ActionHandler;
+import com.google.android.libraries.curvular.g.ActionHandler;
 
 final class ViewActionHandlerAdapter implements ViewAttachCallback {
   private final ActionHandler handler;
@@ -11,7 +11,7 @@ final class ViewActionHandlerAdapter implements ViewAttachCallback {
   }
 
   @Override
-  public final void invoke(ViewModel model, View view) {
+  public final void onViewAttached(ViewModel model, View view) {
     handler.handle(model);
   }
 }

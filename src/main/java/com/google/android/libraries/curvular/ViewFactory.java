@@ -86,7 +86,7 @@ public class ViewFactory implements ViewFactory2 {
         }
         // A registered mapping replaces the requested class. The cast at return relies on the
         // mapped class being a T.
-        Class viewType = this.viewRegistry.mappings.get(viewClass);
+        Class viewType = this.viewRegistry.map.get(viewClass);
         if (viewType == null) {
             viewType = viewClass;
         }

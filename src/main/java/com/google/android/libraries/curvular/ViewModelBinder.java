@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 
 import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.reflection.ComponentInstantiator;
-import com.google.android.libraries.curvular.reflection.MethodRefs;
+import com.google.android.libraries.curvular.g.MethodRefs;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

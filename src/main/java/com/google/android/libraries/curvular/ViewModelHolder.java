@@ -11,7 +11,7 @@ import f.meta.RuntimeMarker;
  *
  * @see ViewProperties#createHolder()
  */
-public final class ViewModelHolder<V extends ViewModel> {
+public class ViewModelHolder<V extends ViewModel> {
 
   public ViewProperties<V> properties;
 

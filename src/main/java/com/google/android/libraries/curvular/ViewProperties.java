@@ -15,7 +15,7 @@ import java.util.Map;
  * Properties for a single view node in an inflated view tree. Instances of
  * this get attached to views as the {@code R.id.view_properties} tag.
  */
-public class ViewProperties<V extends ViewModel> {
+public class ViewProperties<V extends ViewModel> extends cy<V> {
 
   /** The view named by these properties */
   public final View view;
@@ -62,6 +62,7 @@ public class ViewProperties<V extends ViewModel> {
       Placeholder scope,
       ViewModelBinder<V> binder,
       int orientation, boolean dynamic) {
+    super(view, spec);
     // attributes and viewModel start null, and the orientation field starts at 0.
     this.view = view;
     this.spec = spec;
@@ -137,6 +138,12 @@ public class ViewProperties<V extends ViewModel> {
    */
   @RuntimeMarker
   public void onHolderAttached(ViewModelHolder<V> holder) {}
+
+  @SuppressWarnings("unchecked")
+  @Override
+  final void attachHolder(ViewModelHolder<?> holder) {
+    onHolderAttached((ViewModelHolder<V>) holder);
+  }
 
   /*
    * Adds an attribute with the specified Accessor key. If the given value is
@@ -383,7 +390,7 @@ public class ViewProperties<V extends ViewModel> {
                 childSpec.eventHandler = childSpec.createEventHandler();
               }
               EventHandler eventHandler = childSpec.eventHandler;
-              PropertyBinder.applyBindingsToViewModel(bindingSet, eventHandler, vm, bindingMode);
+              PropertyBinder.applyBindingsToViewModel((BindingSet) bindingSet, eventHandler, vm, bindingMode);
             }
 
           } else {

@@ -142,8 +142,8 @@ public class ViewPropertyApplier implements EventHandler {
           break;
         case 6:
           if (view instanceof TextView
-              && (property == null || property instanceof com.google.android.libraries.curvular.action.ActionHandler)) {
-            AttributeIds.setOnAfterTextChanged((com.google.android.libraries.curvular.action.ActionHandler)property, (TextView)view);
+              && (property == null || property instanceof com.google.android.libraries.curvular.g.ActionHandler)) {
+            AttributeIds.setOnAfterTextChanged((com.google.android.libraries.curvular.g.ActionHandler)property, (TextView)view);
             return true;
           }
           break;
@@ -1748,20 +1748,20 @@ public class ViewPropertyApplier implements EventHandler {
           }
           break;
         case 139:
-          if (view instanceof View && (property == null || property instanceof com.google.android.libraries.curvular.action.ActionHandler)) {
-            AttributeIds.setOnFocusGained((com.google.android.libraries.curvular.action.ActionHandler)property, view);
+          if (view instanceof View && (property == null || property instanceof com.google.android.libraries.curvular.g.ActionHandler)) {
+            AttributeIds.setOnFocusGained((com.google.android.libraries.curvular.g.ActionHandler)property, view);
             return true;
           }
           break;
         case 140:
-          if (view instanceof View && (property == null || property instanceof com.google.android.libraries.curvular.action.ActionHandler)) {
-            AttributeIds.setOnFocusLost((com.google.android.libraries.curvular.action.ActionHandler)property, view);
+          if (view instanceof View && (property == null || property instanceof com.google.android.libraries.curvular.g.ActionHandler)) {
+            AttributeIds.setOnFocusLost((com.google.android.libraries.curvular.g.ActionHandler)property, view);
             return true;
           }
           break;
         case 141:
-          if (view instanceof View && (property == null || property instanceof com.google.android.libraries.curvular.action.ActionHandler)) {
-            AttributeIds.setOnGlobalLayout((com.google.android.libraries.curvular.action.ActionHandler)property, view);
+          if (view instanceof View && (property == null || property instanceof com.google.android.libraries.curvular.g.ActionHandler)) {
+            AttributeIds.setOnGlobalLayout((com.google.android.libraries.curvular.g.ActionHandler)property, view);
             return true;
           }
           break;
@@ -1845,7 +1845,7 @@ public class ViewPropertyApplier implements EventHandler {
             }
             break;
           }
-        // Only a non-null ViewModelCallback is installed. Clearing goes through handleReset.
+        // Only a non-null ViewModelCallback is installed. Clearing goes through handle.
         case 151:
           if (view instanceof SwipeRefreshLayout && property instanceof ViewModelCallback) {
             AttributeIds.setOnRefresh((ViewModelCallback)property, (SwipeRefreshLayout)view);
@@ -1869,15 +1869,15 @@ public class ViewPropertyApplier implements EventHandler {
           break;
         case 154:
           if (view instanceof TextView
-              && (property == null || property instanceof com.google.android.libraries.curvular.action.ActionHandler)) {
-            AttributeIds.setOnTextChanged((com.google.android.libraries.curvular.action.ActionHandler)property, (TextView)view);
+              && (property == null || property instanceof com.google.android.libraries.curvular.g.ActionHandler)) {
+            AttributeIds.setOnTextChanged((com.google.android.libraries.curvular.g.ActionHandler)property, (TextView)view);
             return true;
           }
           break;
         case 155:
           {
             // SizeCallback is preferred over the listener interface. Neither branch accepts null,
-            // so clearing goes through handleReset.
+            // so clearing goes through handle.
             boolean isTimePicker = view instanceof TimePicker;
             if (isTimePicker && property instanceof SizeCallback) {
               AttributeIds.setOnTimeChanged((SizeCallback)property, (TimePicker)view);
@@ -2741,7 +2741,7 @@ public class ViewPropertyApplier implements EventHandler {
           }
           break;
         case 234:
-          // A raw List is accepted. Clearing the items goes through handleReset.
+          // A raw List is accepted. Clearing the items goes through handle.
           if (view instanceof ViewPager && property instanceof List) {
             AttributeIds.setPagerItems((List)property, (ViewPager)view);
             return true;
@@ -2770,7 +2770,7 @@ public class ViewPropertyApplier implements EventHandler {
           }
           break;
         case 237:
-          // Null is accepted to remove the transformer, which is what handleReset also passes.
+          // Null is accepted to remove the transformer, which is what handle also passes.
           if (view instanceof ViewPager && (property == null || property instanceof android.support.v4.view.av)) {
             AttributeIds.setPageTransformer((android.support.v4.view.av)property, (ViewPager)view);
             return true;
@@ -2828,13 +2828,13 @@ public class ViewPropertyApplier implements EventHandler {
    * so a case number here must match the one handleWith uses for the same attribute.
    */
   @Override
-  public final boolean handleReset(ViewToken viewToken, ViewProperties<?> viewProperties) {
+  public final boolean handle(ViewToken viewToken, ViewProperties<?> viewProperties) {
     View view = viewProperties.view;
     if (viewToken instanceof ViewAttribute) {
       switch (((ViewAttribute)viewToken).ordinal()) {
         case 6:
           if (view instanceof TextView) {
-            AttributeIds.setOnAfterTextChanged((com.google.android.libraries.curvular.action.ActionHandler)null, (TextView)view);
+            AttributeIds.setOnAfterTextChanged((com.google.android.libraries.curvular.g.ActionHandler)null, (TextView)view);
             return true;
           }
           break;
@@ -2926,7 +2926,7 @@ public class ViewPropertyApplier implements EventHandler {
           break;
         case 154:
           if (view instanceof TextView) {
-            AttributeIds.setOnTextChanged((com.google.android.libraries.curvular.action.ActionHandler)null, (TextView)view);
+            AttributeIds.setOnTextChanged((com.google.android.libraries.curvular.g.ActionHandler)null, (TextView)view);
             return true;
           }
           break;

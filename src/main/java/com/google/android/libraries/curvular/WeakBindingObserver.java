@@ -13,14 +13,14 @@ public class WeakBindingObserver<V extends ViewModel> extends ItemPresenter<V> {
     }
 
     @Override // com.google.android.libraries.curvular.ItemPresenter
-    final void onViewModelSwapped(@RuntimeMarker V oldViewModel, @RuntimeMarker V newViewModel) {
+    public final void onViewModelSwapped(@RuntimeMarker V oldViewModel, @RuntimeMarker V newViewModel) {
         List<WeakReference<ItemPresenter<?>>> weakBindings;
         ViewBinderBase viewBinderBase = this.spec;
         if (viewBinderBase.viewModelRegistry == null) {
             viewBinderBase.viewModelRegistry = viewBinderBase.createWeakStore();
         }
         ViewModelRegistry weakStore = viewBinderBase.viewModelRegistry;
-        if (oldViewModel != null && (weakBindings = weakStore.getBindings(oldViewModel, false)) != null) {
+        if (oldViewModel != null && (weakBindings = (List) weakStore.getBindings(oldViewModel, false)) != null) {
             // Scans backwards so that a removal never shifts entries not yet visited. Every
             // reference to this presenter is removed.
             for (int i = weakBindings.size() - 1; i >= 0; i--) {
@@ -31,7 +31,7 @@ public class WeakBindingObserver<V extends ViewModel> extends ItemPresenter<V> {
             }
         }
         if (newViewModel != null) {
-            List<WeakReference<ItemPresenter<?>>> weakBindings2 = weakStore.getBindings(newViewModel, true);
+            List<WeakReference<ItemPresenter<?>>> weakBindings2 = (List) weakStore.getBindings(newViewModel, true);
             int N = weakBindings2.size();
             int i2 = 0;
             while (true) {

@@ -5,7 +5,7 @@ import com.google.common.base.Function;
 import java.util.Collection;
 
 public final class CollectionAdder
-  implements Function
+  implements com.google.common.a.ao
 {
   private final Collection collection;
 
@@ -15,7 +15,7 @@ public final class CollectionAdder
   }
 
   @Override
-  public final Object apply(Object arg)
+  public final Object a(Object arg)
   {
     // Returns false when the collection did not change, for example when a set already holds the
     // value.

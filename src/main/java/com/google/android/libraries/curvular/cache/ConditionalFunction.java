@@ -8,7 +8,7 @@ import javax.annotation.Nullable;
 /**
  * The delegate runs only for its side effect, because its result is discarded.
  */
-public final class ConditionalFunction implements Function {
+public final class ConditionalFunction implements com.google.common.a.ao {
   private final Predicate predicate;
   private final Function delegate;
 
@@ -21,7 +21,7 @@ public final class ConditionalFunction implements Function {
   // Runs the delegate only for accepted inputs; the result is always null.
   @Override
   @Nullable
-  public final Object apply(Object arg)
+  public final Object a(Object arg)
   {
     // The predicate is checked on every input, and a rejected input is silently skipped.
     if (this.predicate.apply(arg)) {

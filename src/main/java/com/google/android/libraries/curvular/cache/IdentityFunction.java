@@ -6,10 +6,10 @@ import com.google.common.base.Function;
  * Returns its argument unchanged, including null.
  */
 public final class IdentityFunction
-  implements Function
+  implements com.google.common.a.ao
 {
   @Override
-  public final Object apply(Object arg)
+  public final Object a(Object arg)
   {
     return arg;
   }

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 /**
  * A modifier which sets the color attribute of a gradient drawable.
  */
-public final class ColorModifier extends GradientModifier {
+public class ColorModifier extends com.google.android.libraries.curvular.j.bg {
   private final ColorValue2 color;
 
   public ColorModifier(Object[] ref, ColorValue2 color) {

@@ -6,7 +6,7 @@ import android.content.res.ColorStateList;
 /**
  * An ARGB color.
  */
-public class ColorValue extends ColorValue2 {
+public class ColorValue extends com.google.android.libraries.curvular.j.v {
   private final int color;
 
   public ColorValue(int color) {

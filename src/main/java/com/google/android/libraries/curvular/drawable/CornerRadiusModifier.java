@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 /**
  * A modifier which sets the corner radius attributes of a gradient drawable.
  */
-public final class CornerRadiusModifier extends GradientModifier {
+public class CornerRadiusModifier extends com.google.android.libraries.curvular.j.bg {
   private final Dimension radius;
 
   public CornerRadiusModifier(Object[] ref, Dimension radius) {

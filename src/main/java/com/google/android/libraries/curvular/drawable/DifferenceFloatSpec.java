@@ -3,7 +3,7 @@ package com.google.android.libraries.curvular.drawable;
 import android.content.Context;
 
 /** Spec for subtracting two Pixel specs. */
-public final class DifferenceFloatSpec extends AbstractFloatSpec {
+public class DifferenceFloatSpec extends AbstractFloatSpec {
   private final Dimension minuend;
   private final Dimension subtrahend;
 

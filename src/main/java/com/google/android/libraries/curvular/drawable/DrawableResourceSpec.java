@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 /**
  * {@link DrawableValue} wrapper for an Android drawable resource.
  */
-final class DrawableResourceSpec extends DrawableValue {
+final class DrawableResourceSpec extends com.google.android.libraries.curvular.j.ag {
   private final AndroidResource resourceSpec;
 
   DrawableResourceSpec(Object[] args, AndroidResource resourceSpec) {

@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 /**
  * A {@link DrawableValue} implementation that creates GradientDrawables.
  */
-public final class GradientDrawableSpec extends DrawableValue {
+public class GradientDrawableSpec extends com.google.android.libraries.curvular.j.ag {
   /**
    * Applied in array order, so a later step overrides an earlier one that sets the same property.
    */

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 /**
  * A modifier which sets the type attribute of a gradient drawable.
  */
-public final class GradientTypeModifier extends GradientModifier {
+public class GradientTypeModifier extends com.google.android.libraries.curvular.j.bg {
 
   private final int gradientType;
 

@@ -1,6 +1,6 @@
 package com.google.android.libraries.curvular.drawable;
 
-public interface IntegerSpec extends SpecMarker {
+public interface IntegerSpec extends SpecMarker, TextAppearance {
   /**
    * Returns a plain int; no context is used.
    */

@@ -3,7 +3,7 @@ package com.google.android.libraries.curvular.drawable;
 import android.content.Context;
 
 /** Spec for the maximum of a pair of pixel values. */
-public final class MaxFloatSpec extends AbstractFloatSpec {
+public class MaxFloatSpec extends AbstractFloatSpec {
   private final Dimension left;
   private final Dimension right;
 

@@ -7,7 +7,7 @@ import android.graphics.drawable.shapes.Shape;
 /**
  * Spec for creating {@link OvalShape} instances.
  */
-public final class OvalShapeSpec extends ShapeSpec {
+public class OvalShapeSpec extends ShapeSpec {
   public OvalShapeSpec(Object[] args) {
     super(args);
   }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.google.android.libraries.curvular.graphics.ShadowBitmaps;
+import com.google.android.libraries.curvular.shadow.DropShadowRenderer;
 
 /**
  * Renders the source drawable into a shadow bitmap.
@@ -40,7 +40,7 @@ final class ProcessedBitmapValue extends DrawableValue {
     // The radius is a rounded pixel size, so a nonzero radius is at least one pixel. Spread and
     // offset are truncated pixel offsets and may be zero or negative.
     Bitmap bitmap =
-        ShadowBitmaps.createDropShadowBitmap(
+        DropShadowRenderer.createDropShadowBitmap(
             source.createDrawable(context),
             radius.getPixelSize(context),
             spread.getPixelOffset(context),

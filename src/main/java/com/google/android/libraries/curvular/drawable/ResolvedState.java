@@ -12,7 +12,7 @@ import com.google.android.libraries.curvular.cache.IntArrayKey;
 public final class ResolvedState extends StateLayerSpec {
 
   private final DrawableValue drawable;
-  private final ColorValue tintColor;
+  private final ColorValue2 tintColor;
   private final PorterDuff.Mode tintMode;
   private final int stateId;
 
@@ -23,7 +23,7 @@ public final class ResolvedState extends StateLayerSpec {
    * only to another null.
    */
   public ResolvedState(IntArrayKey stateSet, DrawableValue drawable,
-      @f.a.a_2 ColorValue tintColor, @f.a.a_2 PorterDuff.Mode tintMode, int stateId) {
+      @f.a.a_2 ColorValue2 tintColor, @f.a.a_2 PorterDuff.Mode tintMode, int stateId) {
     this.stateSet = stateSet;
     // Rejecting a null drawable here lets equals and hashCode call drawable methods without a null
     // check.
@@ -48,7 +48,7 @@ public final class ResolvedState extends StateLayerSpec {
 
   @Override
   @f.a.a_2
-  final ColorValue getTint() {
+  final ColorValue2 getTint() {
     return tintColor;
   }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Spec for multiplying a dimension by a float value.
  */
-public final class ScaledFloatSpec extends AbstractFloatSpec {
+public class ScaledFloatSpec extends AbstractFloatSpec {
   private final Dimension base;
   private final Float scale;
 

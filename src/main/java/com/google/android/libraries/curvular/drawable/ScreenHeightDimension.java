@@ -6,7 +6,7 @@ import android.content.Context;
  * A {@link DimenValue} that reflects the current screen height in pixels. Its value is not fixed
  * and depends on the device's current configuration.
  */
-public final class ScreenHeightDimension extends DimenValue {
+public class ScreenHeightDimension extends DimenValue {
 
   @Override
   public final float getPixels(Context context) {

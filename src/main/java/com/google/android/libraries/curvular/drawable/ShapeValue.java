@@ -10,7 +10,7 @@ import android.graphics.drawable.shapes.Shape;
  * Builds a new ShapeDrawable on each call and resolves the shape and color against the given
  * Context.
  */
-final class ShapeValue extends DrawableValue {
+final class ShapeValue extends com.google.android.libraries.curvular.j.ag {
 
   private final ShapeSpec shape;
   private final ColorValue2 color;

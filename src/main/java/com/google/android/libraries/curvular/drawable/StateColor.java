@@ -10,13 +10,13 @@ import android.graphics.drawable.StateListDrawable;
  * A color value that includes the different colors to use for different
  * view states.
  */
-final class StateColor extends ColorValue {
+final class StateColor extends com.google.android.libraries.curvular.j.v {
 
   private final int[][] stateSets;
-  private final ColorValue[] colors;
+  private final ColorValue2[] colors;
   private final boolean hasStateful;
 
-  StateColor(Object[] key, ColorValue[] colors, int[][] stateSets, boolean hasStateful) {
+  StateColor(Object[] key, ColorValue2[] colors, int[][] stateSets, boolean hasStateful) {
     super(key);
     this.colors = colors;
     this.stateSets = stateSets;

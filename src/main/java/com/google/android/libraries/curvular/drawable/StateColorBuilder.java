@@ -14,23 +14,23 @@ public final class StateColorBuilder {
    * Each entry's a is a state set and b is its color; list order is kept and becomes the matching
    * order.
    */
-  public final List<be<int[], ColorValue>> colorStates;
+  public final List<be<int[], ColorValue2>> colorStates;
 
   public StateColorBuilder() {
     this.colorStates = new ArrayList<>(3);
   }
 
   /**
-   * Returns an immutable {@link ColorValue} object with the properties
+   * Returns an immutable {@link ColorValue2} object with the properties
    * specified by this builder.
    */
-  public final ColorValue build() {
+  public final ColorValue2 build() {
     // An empty builder yields a StateColor with no state sets.
     int[][] stateSets = new int[colorStates.size()][];
-    ColorValue[] colors = new ColorValue[colorStates.size()];
+    ColorValue2[] colors = new ColorValue2[colorStates.size()];
     int len = colorStates.size();
     for (int i = 0; i < len; i++) {
-      be<int[], ColorValue> entry = colorStates.get(i);
+      be<int[], ColorValue2> entry = colorStates.get(i);
       stateSets[i] = entry.a;
       colors[i] = entry.b;
     }

@@ -5,12 +5,12 @@ import java.util.Arrays;
 /** Cache key used for {@link StateColor} definitions. */
 final class StateColorKey {
 
-  private final ColorValue[] colors;
+  private final ColorValue2[] colors;
   private final int[][] stateSets;
 
   public StateColorKey(
       int[][] stateSets,
-      ColorValue[] colors) {
+      ColorValue2[] colors) {
     super();
     this.colors = colors;
     this.stateSets = stateSets;

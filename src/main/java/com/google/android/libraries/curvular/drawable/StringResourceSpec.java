@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Implementation of {@link StringSpec} based on an Android resource.
  */
-public class StringResourceSpec extends AndroidResource implements StringSpec {
+public class StringResourceSpec extends AndroidResource implements StringSpec, com.google.android.libraries.curvular.j.cg {
   public StringResourceSpec(int id) {
     super(id);
   }

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 /**
  * A modifier which sets the stroke of a gradient drawable.
  */
-public final class StrokeModifier extends GradientModifier {
+public class StrokeModifier extends com.google.android.libraries.curvular.j.bg {
   private final Dimension width;
   private final ColorValue2 color;
 

@@ -3,7 +3,7 @@ package com.google.android.libraries.curvular.drawable;
 import android.content.Context;
 
 /** Spec for summing a number of pixel specs. */
-public final class SumFloatSpec extends AbstractFloatSpec {
+public class SumFloatSpec extends AbstractFloatSpec {
   private final Dimension[] terms;
 
   public SumFloatSpec(Object[] args, Dimension[] terms) {

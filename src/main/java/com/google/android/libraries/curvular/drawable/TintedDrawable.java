@@ -9,10 +9,10 @@ import android.graphics.drawable.Drawable;
 /**
  * A decorator value that encapsulates a drawable and overlays an additional color.
  */
-public class TintedDrawable extends DrawableValue {
+public class TintedDrawable extends com.google.android.libraries.curvular.j.ag {
 
   private final DrawableValue baseDrawable;
-  private final ColorValue tint;
+  private final ColorValue2 tint;
   private final PorterDuff.Mode tintMode;
 
   /**
@@ -21,7 +21,7 @@ public class TintedDrawable extends DrawableValue {
   private ColorFilter colorFilter;
   private int lastColor;
 
-  public TintedDrawable(DrawableValue baseDrawable, ColorValue tint, PorterDuff.Mode tintMode) {
+  public TintedDrawable(DrawableValue baseDrawable, ColorValue2 tint, PorterDuff.Mode tintMode) {
     // Base drawable, tint and mode together form the identity key passed to the superclass.
     super(new Object[] {baseDrawable, tint, tintMode});
     this.baseDrawable = baseDrawable;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
-import com.google.android.libraries.curvular.CurvularConfig;
+import com.google.android.libraries.curvular.DebugFlags;
 import com.google.common.a.cz;
 import com.google.common.m.l;
 import com.google.common.m.r;
@@ -40,7 +40,7 @@ public final class TypefaceCache {
       } catch (RuntimeException e) {
         // With checks enabled the failure propagates and nothing is stored, so the next call
         // retries.
-        if (CurvularConfig.EnableChecks) {
+        if (DebugFlags.enableChecks) {
           throw e;
         }
         typeface = fallbackTypeface;

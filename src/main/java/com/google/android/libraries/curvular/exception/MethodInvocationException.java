@@ -1,6 +1,6 @@
 package com.google.android.libraries.curvular.exception;
 
-import com.google.android.libraries.curvular.reflect.ActionHandler;
+import com.google.android.libraries.curvular.g.ActionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 

@@ -40,6 +40,14 @@ public abstract class BasePropertyBinding<V extends ViewModel> implements Bindin
      */
     abstract ay appendFields(ay builder);
 
+    /** Brings the view up to date with the view model; force applies the value even if unchanged. */
+    public abstract void update(EventHandler handler, V viewModel, boolean force);
+
+    @Override
+    public final void bind(EventHandler handler, V viewModel, boolean isSetup) {
+        update(handler, viewModel, isSetup);
+    }
+
     @Override
     public final boolean isActive() {
         return this.enabled;

@@ -7,7 +7,7 @@ import com.google.android.libraries.curvular.ViewModel;
  * A node which groups child nodes under a fixed condition. The condition cannot be changed once
  * it's created.
  */
-public final class ConditionalNode implements Node {
+public class ConditionalNode implements Node {
 
     public final @f.a.a_2 Property2<ViewModel> conditionalProperty;
     public final Node[] children;

@@ -3,7 +3,7 @@ package com.google.android.libraries.curvular.node;
 import android.content.Context;
 
 import com.google.android.libraries.curvular.ViewModel;
-import com.google.android.libraries.curvular.reflect.ActionHandler;
+import com.google.android.libraries.curvular.g.ActionHandler;
 
 /** {@link ValueProvider} implementation which drives value resolution from a {@link ActionHandler}. */
 public final class FunctionProperty<V extends ViewModel, T> implements ValueProvider<V, T> {

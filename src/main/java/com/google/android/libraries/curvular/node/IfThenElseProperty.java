@@ -3,13 +3,13 @@ package com.google.android.libraries.curvular.node;
 import com.google.android.libraries.curvular.Binding;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewProperties;
-import com.google.android.libraries.curvular.reflect.MethodRefs;
+import com.google.android.libraries.curvular.g.MethodRefs;
 
 /**
  * A property that switches based on the value of a boolean expression. Both branches must share
  * the same property type.
  */
-public final class IfThenElseProperty<V extends ViewModel> extends AbstractProperty<V> {
+public class IfThenElseProperty<V extends ViewModel> extends AbstractProperty<V> {
 
     private final Object condition;
     private final Property2<V> thenProperty;

@@ -5,7 +5,7 @@ import com.google.android.libraries.curvular.EventHandler;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.ViewToken;
-import com.google.android.libraries.curvular.reflect.ActionHandler;
+import com.google.android.libraries.curvular.g.ActionHandler;
 
 /**
  * An {@link AbstractBoundProperty} implementation whose binding computes its value with a function

@@ -13,7 +13,7 @@ import com.google.android.libraries.curvular.ViewToken;
  * <p>Every property can create a {@link Binding} instance representing the property bound to a
  * single set of {@link ViewProperties}.
  */
-public interface Property2<V extends ViewModel> extends Node {
+public interface Property2<V extends ViewModel> extends com.google.android.libraries.curvular.f.ac<V> {
 
     /**
      * IfThenElseProperty compares these by reference, so both branches must return the same

@@ -5,7 +5,7 @@ import com.google.android.libraries.curvular.Placeholder;
 /**
  * Base for nodes which keep a growable array of non-null child nodes.
  */
-public class PropertyContainer<T extends PropertyContainer> implements PropertyMarker {
+public class PropertyContainer<T extends PropertyContainer> extends com.google.android.libraries.curvular.f.j_2<T> implements PropertyMarker {
 
     /**
      * Slots from childCount onward may be null after growth; read only the first childCount

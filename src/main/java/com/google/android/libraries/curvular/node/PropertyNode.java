@@ -34,7 +34,7 @@ public abstract class PropertyNode extends PropertyContainer<PropertyNode> {
     }
 
     public Placeholder createStyle() {
-        return new Placeholder();
+        return new com.google.android.libraries.curvular.ck();
     }
 
     public int getViewType() {

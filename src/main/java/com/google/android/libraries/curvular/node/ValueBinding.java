@@ -4,7 +4,7 @@ import com.google.android.libraries.curvular.EventHandler;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.ViewToken;
-import com.google.android.libraries.curvular.reflect.ActionHandler;
+import com.google.android.libraries.curvular.g.ActionHandler;
 
 /**
  * A {@link UpdatingProperty} implementation which delegates the function call directly to an

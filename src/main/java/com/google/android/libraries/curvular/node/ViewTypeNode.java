@@ -8,7 +8,7 @@ import com.google.android.libraries.curvular.ViewFactory2;
 /**
  * {@link PropertyNode} subclass which creates its view as an instance of the given view class.
  */
-public class ViewTypeNode extends PropertyNode {
+public class ViewTypeNode extends com.google.android.libraries.curvular.f.h_2 {
 
     public final Class<? extends View> viewClass;
 

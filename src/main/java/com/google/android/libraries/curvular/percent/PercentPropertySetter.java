@@ -5,7 +5,7 @@ import android.support.percent.b_2;
 import android.view.View;
 
 import com.google.android.libraries.curvular.EventHandler;
-import com.google.android.libraries.curvular.ItemPresenter;
+import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.ViewToken;
 
 import javax.inject.Inject;
@@ -26,7 +26,7 @@ public final class PercentPropertySetter implements EventHandler {
    * With no new value there is nothing to apply, so every token is declined.
    */
   @Override
-  public final boolean handle(ViewToken viewToken, ItemPresenter<?> presenter) {
+  public final boolean handle(ViewToken viewToken, ViewProperties<?> presenter) {
     return false;
   }
 
@@ -36,7 +36,7 @@ public final class PercentPropertySetter implements EventHandler {
    * values and for a null view.
    */
   @Override
-  public final boolean handleWith(ViewToken viewToken, Object newValue, ItemPresenter<?> presenter) {
+  public final boolean handleWith(ViewToken viewToken, Object newValue, ViewProperties<?> presenter) {
     PercentFrameLayout.LayoutParams params;
     boolean validParams = false;
     View view = presenter.view;

@@ -27,7 +27,7 @@ public final class DropShadowRenderer {
    * Values are held through References, so a cached bitmap can be collected once nobody else holds
    * it. Lookups must therefore handle a cleared reference.
    */
-  private static final ReferenceValueMap<DropShadowBitmapStateBase, Bitmap> shadowCache = new WeakValueMap<>();
+  private static final ReferenceValueMap<DropShadowBitmapStateBase, Bitmap> shadowCache = new WeakValueMap();
 
   /**
    * This is the main entry point to {@link DropShadowRenderer}.
@@ -56,8 +56,8 @@ public final class DropShadowRenderer {
         shadowDyPx,
         shadowColor,
         keepOriginalSize);
-    shadowCache.cleanUp();
-    Reference<?> reference = (Reference<?>) shadowCache.map.get(state);
+    shadowCache.expungeStale();
+    Reference<?> reference = (Reference<?>) shadowCache.references.get(state);
     // A cleared reference gives a null candidate, and the shadow is then rendered again.
     Bitmap candidate = (Bitmap) (reference != null ? reference.get() : null);
     if (candidate != null) {

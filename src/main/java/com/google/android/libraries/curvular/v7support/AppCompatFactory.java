@@ -60,7 +60,7 @@ public class AppCompatFactory extends ComponentFactory {
   }
 
   @Override
-  protected final PropertyBinder createPropertyBinder() {
+  public final PropertyBinder createPropertyBinder() {
     return new PropertyBinder(this.bypassCompat);
   }
 
@@ -72,7 +72,7 @@ public class AppCompatFactory extends ComponentFactory {
   }
 
   @Override
-  protected final void configureViews(TypeMap<View> map) {
+  public final void configureViews(TypeMap<View> map) {
     // Superclass mappings go in first so the entries below can replace those for the same widget
     // class.
     super.configureViews(map);

@@ -17,7 +17,7 @@ import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.drawable.TextValue;
 import com.google.android.libraries.curvular.support.HandlerClickListener;
-import com.google.android.libraries.curvular.support.ValueConverter;
+import com.google.android.libraries.curvular.converter.ValueConverter;
 
 /** Sets values on {@link Toolbar} views. */
 public final class ToolbarBinder implements EventHandler {

@@ -9,7 +9,7 @@ import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.EventHandler;
-import com.google.android.libraries.curvular.callbacks.MethodRefs;
+import com.google.android.libraries.curvular.g.MethodRefs;
 import com.google.android.libraries.curvular.node.ListenerBinding;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.Property2;
@@ -28,7 +28,7 @@ public final class ToolbarBindings {
   private static final EventHandler binder =
       new ToolbarBinder(
           new ToolbarBindings(),
-          com.google.android.libraries.curvular.support.ValueConverter.INSTANCE);
+          com.google.android.libraries.curvular.converter.ValueConverter.INSTANCE);
 
   public static PropertyNode createToolbar(Node... children) {
     return new ViewTypeNode(Toolbar.class, children);

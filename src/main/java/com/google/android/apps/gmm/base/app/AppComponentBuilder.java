@@ -1,9 +1,9 @@
 package com.google.android.apps.gmm.base.app;
 
-import com.google.android.apps.gmm.base.offline.api.ApplicationComponent;
+import com.google.android.apps.gmm.ai.tracing.sink.TimingFactory;
+import com.google.android.apps.gmm.base.component.api.ApplicationComponent;
 import com.google.android.apps.gmm.base.placeholder.Placeholder;
 import com.google.android.apps.gmm.location.heatmap.state.HeatmapState;
-import com.google.android.apps.gmm.logging.modules.api.AnalyticsModule;
 
 /**
  * Gathers the modules for AppComponentImpl. build() rejects a missing required module instead of
@@ -14,7 +14,7 @@ final class AppComponentBuilder implements ApplicationComponentBuilder
 
   public Placeholder settingsModule;
 
-  public AnalyticsModule placeModule;
+  public TimingFactory placeModule;
 
   public ApplicationComponent offlineModule;
 
@@ -25,7 +25,7 @@ final class AppComponentBuilder implements ApplicationComponentBuilder
   public MapAndLocationProviders appModule;
 
   @Override
-  public final ApplicationComponentBuilder setSettingsModule(Placeholder paramPlaceholder)
+  public final ApplicationComponentBuilder setPlaceholderModule(Placeholder paramPlaceholder)
   {
     // The argument is ignored; the field is always cleared.
     settingsModule = null;
@@ -33,7 +33,7 @@ final class AppComponentBuilder implements ApplicationComponentBuilder
   }
 
   @Override
-  public final ApplicationComponentBuilder setAnalyticsModule(AnalyticsModule paramAnalyticsModule)
+  public final ApplicationComponentBuilder setAnalyticsModule(TimingFactory paramAnalyticsModule)
   {
     // Unlike the other setters, this one does not check for null. A null is only reported by
     // build().
@@ -42,7 +42,7 @@ final class AppComponentBuilder implements ApplicationComponentBuilder
   }
 
   @Override
-  public final ApplicationComponentBuilder setOfflineModule(ApplicationComponent paramApplicationComponent)
+  public final ApplicationComponentBuilder setApplicationModule(ApplicationComponent paramApplicationComponent)
   {
     if (paramApplicationComponent == null) throw new NullPointerException();
     offlineModule = paramApplicationComponent;
@@ -76,7 +76,7 @@ final class AppComponentBuilder implements ApplicationComponentBuilder
     if (appModule == null) throw new IllegalStateException(String.valueOf(MapAndLocationProviders.class.getCanonicalName()).concat(" must be set"));
     if (locationModule == null) throw new IllegalStateException(String.valueOf(HeatmapState.class.getCanonicalName()).concat(" must be set"));
     if (offlineModule == null) throw new IllegalStateException(String.valueOf(ApplicationComponent.class.getCanonicalName()).concat(" must be set"));
-    if (placeModule == null) throw new IllegalStateException(String.valueOf(AnalyticsModule.class.getCanonicalName()).concat(" must be set"));
+    if (placeModule == null) throw new IllegalStateException(String.valueOf(TimingFactory.class.getCanonicalName()).concat(" must be set"));
     return new AppComponentImpl(this);
   }
 }

@@ -12,19 +12,19 @@ import java.io.File;
  * contents are left in place.
  */
 final class CacheClearer implements Runnable {
-    private final GmmApplication application;
+    private final GoogleMapsApplication application;
 
-    CacheClearer(GmmApplication application) {
+    CacheClearer(GoogleMapsApplication application) {
         this.application = application;
     }
 
     @Override
     public final void run() {
         // The flush runs on every call, even when there is nothing to delete.
-        application.appComponent.getEventLogger().flush();
-        GmmApplication application_1 = application;
-        AnalyticsLogger logger_2 = application_1.appComponent.getLogger();
-        File file_3 = new File(application_1.context.getCacheDir(), "http");
+        application.applicationComponent.getEventLogger().flush();
+        GoogleMapsApplication application_1 = application;
+        AnalyticsLogger logger_2 = application_1.applicationComponent.getLogger();
+        File file_3 = new File(application_1.getCacheDir(), "http");
         if (file_3.exists()) {
             FileUtils.delete(file_3);
             // Counts the deletion of the HTTP cache directory.

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.android.apps.gmm.base.component.api.ApplicationComponent;
 import com.google.android.apps.gmm.base.component.builder.Initializer;
-import com.google.android.apps.gmm.base.map.config.MapComponentBuilder;
+import com.google.android.apps.gmm.base.mapconfig.MapComponentBuilder;
 import com.google.android.apps.gmm.base.mapconfig.MapComponentImpl;
 import com.google.android.apps.gmm.location.source.LocationSourceProvider;
 import com.google.android.apps.gmm.location.state.LocationStateProvider;
@@ -262,7 +262,7 @@ public final class GmmAppComponent implements MapsAppComponent {
   }
 
   @Override
-  public final Map<Class<?>, Provider<Object>> getProviders() {
+  public final Map<Class<?>, Provider<Object>> getProviderMap() {
     // The provider is created on the first call and kept. Its get() returns getGmmConfig(), so any
     // instance yields the one cached config.
     Provider<ApplicationComponent> localComponentProvider = gmmConfigProviderCache;
@@ -280,7 +280,7 @@ public final class GmmAppComponent implements MapsAppComponent {
     // This builds the config as a side effect, so the next line gets the cached instance.
     HeatmapState locationProvider = getLocationProvider();
     ApplicationComponent gmmConfig = getGmmConfig();
-    return AppComponentImpl.newBuilder().setApplicationComponent(gmmConfig).setMapsAppComponent(this)
-        .setHeatmapState(locationProvider);
+    return AppComponentImpl.newBuilder().setApplicationModule(gmmConfig).setCoreModule(this)
+        .setLocationModule(locationProvider);
   }
 }

@@ -12,8 +12,8 @@ final class GmmExperimentSupplier implements com.google.common.a.cu {
 
   @Override
   public final Object a() {
-    // appComponent must be set before this is called, or a NullPointerException is thrown.
-    AppComponent gmmConfig = application.appComponent;
+    // applicationComponent must be set before this is called, or a NullPointerException is thrown.
+    AppComponent gmmConfig = application.applicationComponent;
     if (gmmConfig == null) {
       throw new NullPointerException();
     }

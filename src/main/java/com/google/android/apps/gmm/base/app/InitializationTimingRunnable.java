@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.base.app;
 
-import static com.google.android.apps.gmm.shared.util.ExceptionLogger.logException;
+import static com.google.android.apps.gmm.shared.util.Logger.logException;
 
 import com.google.android.apps.gmm.util.logging.CounterMetric;
 import com.google.android.apps.gmm.util.logging.TimerMetric;
@@ -23,7 +23,7 @@ final class InitializationTimingRunnable implements Runnable {
   @Override
   public final void run() {
     application.getResources();
-    AppComponent appComponent = application.appComponent;
+    AppComponent appComponent = application.applicationComponent;
     if (appComponent == null) {
       throw new NullPointerException();
     }

@@ -4,21 +4,20 @@ import com.google.android.apps.gmm.location.source.LocationSourceProvider;
 import com.google.android.apps.gmm.map.environment.MapEnvironment;
 import com.google.android.apps.gmm.map.model.builder.MapBuilder;
 import com.google.android.apps.gmm.map.model.builder.MapServices;
-import com.google.android.apps.gmm.map.internal.store.cache.api.MapStore;
+import com.google.android.apps.gmm.map.internal.store.api.tiles.MapStore;
 
 /**
- * Go by the return types, not the method names: getMapProjection returns MapServices and
- * getMapTiler returns MapEnvironment.
+ * The map and location parts of the application's component.
  */
 public interface MapAndLocationProviders {
 
-  MapServices getMapProjection();
+  MapServices getMapServices();
 
-  MapStore getTileStore();
+  MapStore getMapStore();
 
-  MapBuilder getMapGeometry();
+  MapBuilder createMapBuilder();
 
-  MapEnvironment getMapTiler();
+  MapEnvironment getMapEnvironment();
 
-  LocationSourceProvider getLocationService();
+  LocationSourceProvider getLocationSourceProvider();
 }

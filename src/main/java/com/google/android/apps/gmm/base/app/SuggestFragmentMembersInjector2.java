@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.base.app;
 
 import com.google.android.apps.gmm.cache.AcService;
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.base.fragments.api.BaseActivity;
+import com.google.android.apps.gmm.base.transition.BaseActivity;
 import com.google.android.apps.gmm.base.fragments.api.FragmentHelper;
 import com.google.android.apps.gmm.directions.licenseplaterestrictions.impl.LicensePlateHelper;
 import com.google.android.apps.gmm.directions.licenseplaterestrictions.impl.Restrictions;

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.google.android.apps.gmm.ai.api.AssistantManager;
 import com.google.android.apps.gmm.base.activity.state.ActivityState;
-import com.google.android.apps.gmm.base.fragments.api.BaseActivity;
+import com.google.android.apps.gmm.base.transition.BaseActivity;
 import com.google.android.apps.gmm.base.hybridmap.details.HybridMapDetails;
 import com.google.android.apps.gmm.directions.api.DirectionsApi;
 import com.google.android.apps.gmm.directions.routing2.DirectionsController;

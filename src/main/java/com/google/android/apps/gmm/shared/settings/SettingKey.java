@@ -1158,4 +1158,16 @@ public class SettingKey {
     public boolean isSyncable() {
         return true;
     }
+
+    public final boolean isEnabled() {
+        return isSyncable();
+    }
+
+    public final boolean isPersisted() {
+        return isSyncable();
+    }
+
+    public final boolean isValid() {
+        return isSyncable();
+    }
 }

@@ -48,7 +48,10 @@ import java.util.concurrent.Executor;
 /**
  * Clearcut-based implementation of {@link AnalyticsLogger}.
  */
-public class ClearcutEventLogger implements AnalyticsLogger {
+public class ClearcutEventLogger implements AnalyticsLogger,
+    com.google.android.apps.gmm.util.logging.analytics.AnalyticsLogger,
+    com.google.android.apps.gmm.util.metrics.api.AnalyticsLogger,
+    com.google.android.apps.gmm.util.analytics.api.AnalyticsLogger {
 
   public static final com.google.common.h.c_2 logger =
       com.google.common.h.c_2.a("com/google/android/apps/gmm/util/b/b");

@@ -17,7 +17,10 @@ import java.util.Map;
  * AnalyticsLogger whose lifecycle, trigger and submit calls do nothing. Every category's
  * ClearcutClient wraps a null client.
  */
-public final class MetricRegistry implements AnalyticsLogger {
+public final class MetricRegistry implements AnalyticsLogger,
+    com.google.android.apps.gmm.util.logging.analytics.AnalyticsLogger,
+    com.google.android.apps.gmm.util.metrics.api.AnalyticsLogger,
+    com.google.android.apps.gmm.util.analytics.api.AnalyticsLogger {
   private final Map<MetricCategory, ClearcutClient> counters;
 
   @f.b.a_2

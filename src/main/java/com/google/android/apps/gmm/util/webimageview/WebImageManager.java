@@ -47,4 +47,13 @@ public interface WebImageManager {
    */
   void cancelRequest(com.bumptech.glide.f.a.h_2<?> request);
 
+  /** Cancels the image loads of the view; the forms in which callers name cancelViewLoads. */
+  default void detach(View view) {
+    cancelViewLoads(view);
+  }
+
+  default void cancelRequest(View view) {
+    cancelViewLoads(view);
+  }
+
 }

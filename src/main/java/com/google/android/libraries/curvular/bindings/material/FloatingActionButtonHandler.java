@@ -7,7 +7,7 @@ import android.support.design.widget.FloatingActionButton;
 import android.view.View;
 
 import com.google.android.libraries.curvular.AttributeIds;
-import com.google.android.libraries.curvular.ItemPresenter;
+import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewToken;
 
@@ -18,7 +18,7 @@ public final class FloatingActionButtonHandler extends NoOpBindingListener {
 
   @Override
   public final boolean handleWith(
-      ViewToken viewToken, @f.a.a_2 Object unresolvedValue, ItemPresenter<?> bindable) {
+      ViewToken viewToken, @f.a.a_2 Object unresolvedValue, ViewProperties<?> bindable) {
     // Stays false for tokens of other enums and for targets that are not a FloatingActionButton.
     boolean handled = false;
     if (viewToken instanceof FloatingActionButtonAttribute) {

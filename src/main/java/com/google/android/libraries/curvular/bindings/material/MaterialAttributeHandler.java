@@ -1,10 +1,10 @@
 package com.google.android.libraries.curvular.bindings.material;
 
 import com.google.android.libraries.curvular.CompositeRule;
-import com.google.android.libraries.curvular.ItemPresenter;
+import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewToken;
-import com.google.android.libraries.curvular.values.ValueConverter;
+import com.google.android.libraries.curvular.converter.ValueConverter;
 
 /**
  * A handler for all Material Design specific attributes.
@@ -26,7 +26,7 @@ public final class MaterialAttributeHandler extends NoOpBindingListener {
 
   @Override
   public final boolean handleWith(
-      ViewToken viewToken, @f.a.a_2 Object unresolvedValue, ItemPresenter<?> bindable) {
+      ViewToken viewToken, @f.a.a_2 Object unresolvedValue, ViewProperties<?> bindable) {
     return delegate.handleWith(viewToken, unresolvedValue, bindable);
   }
 }

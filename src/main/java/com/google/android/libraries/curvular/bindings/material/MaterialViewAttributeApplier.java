@@ -14,13 +14,13 @@ import android.view.View;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.libraries.curvular.EventHandler;
-import com.google.android.libraries.curvular.ItemPresenter;
+import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.ViewToken;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.drawable.TextSource;
-import com.google.android.libraries.curvular.values.ValueConverter;
+import com.google.android.libraries.curvular.converter.ValueConverter;
 
 /**
  * A handler for applying system defined Material Design specific attributes.
@@ -39,7 +39,7 @@ public final class MaterialViewAttributeApplier implements EventHandler {
    * handlers.
    */
   @Override
-  public final boolean handle(ViewToken viewToken, ItemPresenter<?> bindable) {
+  public final boolean handle(ViewToken viewToken, ViewProperties<?> bindable) {
     return false;
   }
 
@@ -49,7 +49,7 @@ public final class MaterialViewAttributeApplier implements EventHandler {
    */
   @Override
   public final boolean handleWith(
-      ViewToken viewToken, Object unresolvedValue, ItemPresenter<?> bindable) {
+      ViewToken viewToken, Object unresolvedValue, ViewProperties<?> bindable) {
     // Shared across cases; each is assigned before use within a single case.
     Drawable statusBarBackground;
     ColorStateList colorStateList;

@@ -1,6 +1,8 @@
 package com.google.android.apps.gmm.shared.util.callback;
 
-public interface Action {
+import com.google.android.apps.gmm.shared.util.platform.PlatformUtil;
+
+public interface Action extends PlatformUtil {
     /**
      * Shared instance for callers that need an Action that does nothing.
      */

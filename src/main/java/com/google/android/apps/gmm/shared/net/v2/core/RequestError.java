@@ -145,39 +145,39 @@ public final class RequestError {
     }
 
     /**
-     * The switch depends on NetworkError's declaration order. Reordering that enum changes the
-     * mapping. Ordinals 5, 11, 12, 14 and any above 16 fall through to HTTP_UNKNOWN_STATUS_CODE.
+     * Each NetworkError maps to the canonical code of its name; HTTP_UNKNOWN_STATUS_CODE and the
+     * single-request errors fall through to HTTP_UNKNOWN_STATUS_CODE.
      */
     public final CanonicalErrorCode getCanonicalCode() {
         if (ERROR_CODE_MAP.containsKey(this.httpStatus)) {
             return ERROR_CODE_MAP.get(this.httpStatus);
         }
-        switch (this.errorCode.ordinal()) {
-            case 0:
+        switch (this.errorCode) {
+            case PROTOCOL_ERROR_INVALID_CONTENT_TYPE:
                 return CanonicalErrorCode.PROTOCOL_ERROR_INVALID_CONTENT_TYPE;
-            case 1:
+            case PROTOCOL_ERROR_VERSION_MISMATCH:
                 return CanonicalErrorCode.PROTOCOL_ERROR_VERSION_MISMATCH;
-            case 2:
+            case HTTP_BAD_REQUEST:
                 return CanonicalErrorCode.HTTP_BAD_REQUEST;
-            case 3:
+            case HTTP_NOT_FOUND:
                 return CanonicalErrorCode.HTTP_NOT_FOUND;
-            case 4:
+            case HTTP_SERVER_ERROR:
                 return CanonicalErrorCode.HTTP_SERVER_ERROR;
-            case 6:
+            case IO_ERROR:
                 return CanonicalErrorCode.IO_ERROR;
-            case 7:
+            case NO_CONNECTIVITY:
                 return CanonicalErrorCode.NO_CONNECTIVITY;
-            case 8:
+            case INVALID_API_TOKEN:
                 return CanonicalErrorCode.INVALID_API_TOKEN;
-            case 9:
+            case INVALID_GAIA_AUTH_TOKEN:
                 return CanonicalErrorCode.INVALID_GAIA_AUTH_TOKEN;
-            case 10:
+            case MALFORMED_MESSAGE:
                 return CanonicalErrorCode.MALFORMED_MESSAGE;
-            case 13:
+            case REQUEST_TIMEOUT:
                 return CanonicalErrorCode.REQUEST_TIMEOUT;
-            case 15:
+            case CANCELED:
                 return CanonicalErrorCode.CANCELED;
-            case 16:
+            case UNSUPPORTED_REQUEST_TYPE:
                 return CanonicalErrorCode.UNSUPPORTED_REQUEST_TYPE;
             default:
                 return CanonicalErrorCode.HTTP_UNKNOWN_STATUS_CODE;

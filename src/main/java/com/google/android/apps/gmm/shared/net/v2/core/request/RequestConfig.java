@@ -15,10 +15,10 @@ import com.google.au.proto.RequestType2;
  * The defaults below are always replaced by the constructor.
  */
 public final class RequestConfig {
-    public NetConfig priority = NetConfig.DEFAULT;
-    public RetryPolicy retryPolicy = RetryPolicy.DEFAULT;
-    public RequestLimits timeoutPolicy = RequestLimits.DEFAULT;
-    public NetRequest compression = NetRequest.DEFAULT;
+    public NetConfig priority = NetConfig.DEFAULT_INSTANCE;
+    public RetryPolicy retryPolicy = RetryPolicy.DEFAULT_INSTANCE;
+    public RequestLimits timeoutPolicy = RequestLimits.DEFAULT_INSTANCE;
+    public NetRequest compression = NetRequest.DEFAULT_INSTANCE;
     @f.meta.Nullable
     public AccountId account = null;
     @f.meta.Nullable
@@ -36,7 +36,7 @@ public final class RequestConfig {
      * responseProto and extension may be null.
      */
     public RequestConfig(RpcRequestBuilder builder) {
-        NetConfig priority = builder.priority;
+        NetConfig priority = RpcRequestBuilder.firstSet(builder.priority, builder.netConfig);
         if (priority == null) {
             throw new NullPointerException();
         }
@@ -51,12 +51,17 @@ public final class RequestConfig {
             throw new NullPointerException();
         }
         this.timeoutPolicy = timeoutPolicy;
-        this.compression = builder.compression;
-        this.account = builder.account;
-        this.location = builder.location;
-        this.responseProto = builder.responseProto;
-        this.extension = builder.extension;
-        ServerType requestDelegate = builder.requestDelegate;
+        this.compression =
+            RpcRequestBuilder.firstSet(builder.compression, builder.request, builder.netRequest);
+        this.account = RpcRequestBuilder.firstSet(builder.account, builder.extras);
+        this.location = RpcRequestBuilder.firstSet(builder.location, builder.locationInfo);
+        this.responseProto =
+            RpcRequestBuilder.firstSet(builder.requestType, builder.operation, builder.methodId);
+        this.extension = RpcRequestBuilder.firstSet(builder.extension, builder.responseProto,
+            builder.responseMessage, builder.responsePrototype, builder.responseType,
+            builder.response, builder.responseTemplate, builder.defaultResponse);
+        ServerType requestDelegate =
+            RpcRequestBuilder.firstSet(builder.requestDelegate, builder.serverType, builder.server);
         if (requestDelegate == null) {
             throw new NullPointerException();
         }

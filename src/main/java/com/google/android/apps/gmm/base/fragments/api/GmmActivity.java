@@ -1,0 +1,9 @@
+package com.google.android.apps.gmm.base.fragments.api;
+
+/**
+ * The app's activity as the fragment api names it. The activity itself is
+ * {@link com.google.android.apps.gmm.base.transition.BaseActivity}; this name is one of its
+ * supertypes.
+ */
+public abstract class GmmActivity extends com.google.android.apps.gmm.base.fragments.host.GmmActivity {
+}

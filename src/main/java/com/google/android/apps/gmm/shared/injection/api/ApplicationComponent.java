@@ -1,0 +1,4 @@
+package com.google.android.apps.gmm.shared.injection.api;
+
+/** Marker of the application-wide component, which the feature components here extend. */
+public interface ApplicationComponent {}

@@ -1,0 +1,16 @@
+package com.google.android.apps.gmm.shared.settings;
+
+/**
+ * A per-account key of a setting that is no longer kept: it is never synced, so its callers
+ * neither read nor write it. BackupPrefs leaves these keys out.
+ */
+public final class ScopedKeyType extends SettingKey {
+  public ScopedKeyType(String name) {
+    super(name, new BooleanValueType());
+  }
+
+  @Override
+  public final boolean isSyncable() {
+    return false;
+  }
+}

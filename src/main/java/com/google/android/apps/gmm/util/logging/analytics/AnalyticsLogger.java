@@ -1,0 +1,5 @@
+package com.google.android.apps.gmm.util.logging.analytics;
+
+/** The app's metrics and usage logs under the name that some callers use. */
+public interface AnalyticsLogger
+    extends com.google.android.apps.gmm.util.logging.api.AnalyticsLogger {}

@@ -1,0 +1,151 @@
+package com.google.android.apps.gmm.util.logging.api;
+
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder;
+import com.google.android.apps.gmm.shared.account.AccountId;
+import com.google.android.apps.gmm.util.metrics.EventTag;
+import com.google.android.apps.gmm.util.metrics.LogEvent;
+import com.google.android.apps.gmm.util.metrics.ServiceName;
+
+import javax.annotation.Nullable;
+
+/**
+ * The app's metrics and usage logs. Implementations write one name of each pair below; each
+ * default hands on to the other name of its pair, and the names that only callers use hand on to
+ * the first.
+ */
+public interface AnalyticsLogger {
+
+  /** The counter, timer or event builder that logs the metric. */
+  default <CounterT, MetricT extends LogEvent<CounterT>> CounterT readCounter(MetricT metric) {
+    return readMetric(metric);
+  }
+
+  default <CounterT, MetricT extends LogEvent<CounterT>> CounterT readMetric(MetricT metric) {
+    return readCounter(metric);
+  }
+
+  default <CounterT, MetricT extends LogEvent<CounterT>> CounterT getMetric(MetricT metric) {
+    return readCounter(metric);
+  }
+
+  default <CounterT, MetricT extends LogEvent<CounterT>> CounterT get(MetricT metric) {
+    return readCounter(metric);
+  }
+
+  default <CounterT, MetricT extends LogEvent<CounterT>> CounterT getCounter(MetricT metric) {
+    return readCounter(metric);
+  }
+
+  default <CounterT, MetricT extends LogEvent<CounterT>> CounterT lookup(MetricT metric) {
+    return readCounter(metric);
+  }
+
+  default <CounterT, MetricT extends LogEvent<CounterT>> CounterT getBuilder(MetricT metric) {
+    return readCounter(metric);
+  }
+
+  default <CounterT, MetricT extends LogEvent<CounterT>> CounterT getEvent(MetricT metric) {
+    return readCounter(metric);
+  }
+
+  default <CounterT, MetricT extends LogEvent<CounterT>> CounterT getSession(MetricT metric) {
+    return readCounter(metric);
+  }
+
+  default <CounterT, MetricT extends LogEvent<CounterT>> CounterT getTimer(MetricT metric) {
+    return readCounter(metric);
+  }
+
+  default <CounterT, MetricT extends LogEvent<CounterT>> CounterT getEventBuilder(MetricT metric) {
+    return readCounter(metric);
+  }
+
+  default <CounterT, MetricT extends LogEvent<CounterT>> CounterT getTimingEvent(MetricT metric) {
+    return readCounter(metric);
+  }
+
+  /** Lets the callback fill in the event that each of the tag's categories logs. */
+  default void dispatch(EventTag tag, EventCallback callback) {
+    onStartTrigger(tag, callback);
+  }
+
+  default void onStartTrigger(EventTag tag, EventCallback callback) {
+    dispatch(tag, callback);
+  }
+
+  default void logEvent(EventTag tag, EventCallback callback) {
+    dispatch(tag, callback);
+  }
+
+  /** A new batch of timing sessions. */
+  default EventSession newSession() {
+    return createBatch();
+  }
+
+  default EventSession createBatch() {
+    return newSession();
+  }
+
+  /** Notes that the service started. */
+  default void addListener(ServiceName service) {
+    recordMetric(service);
+  }
+
+  default void recordMetric(ServiceName service) {
+    addListener(service);
+  }
+
+  default void onServiceCreated(ServiceName service) {
+    addListener(service);
+  }
+
+  /** Notes that the service stopped. */
+  default void removeListener(ServiceName service) {
+    recordMetricIfAbsent(service);
+  }
+
+  default void recordMetricIfAbsent(ServiceName service) {
+    removeListener(service);
+  }
+
+  default void onServiceDestroyed(ServiceName service) {
+    removeListener(service);
+  }
+
+  /** Sends the usage counters; force sends them even when none changed. */
+  default void logUsage(boolean force) {
+    setEnabled(force);
+  }
+
+  default void setEnabled(boolean force) {
+    logUsage(force);
+  }
+
+  /** Logs the default counters. */
+  default void logDefault() {
+    reset();
+  }
+
+  default void reset() {
+    logDefault();
+  }
+
+  /** Logs the event that the builder holds, for the account. */
+  default void logAsync(@Nullable AccountId account, ParamsBuilder params, boolean highPriority) {
+    startSession(account, params, highPriority);
+  }
+
+  default void startSession(
+      @Nullable AccountId account, ParamsBuilder params, boolean highPriority) {
+    logAsync(account, params, highPriority);
+  }
+
+  /** Logs an encoded event for the account. */
+  default void logRaw(byte[] event, @Nullable AccountId account) {
+    submitBytes(event, account);
+  }
+
+  default void submitBytes(byte[] event, @Nullable AccountId account) {
+    logRaw(event, account);
+  }
+}

@@ -1,0 +1,12 @@
+package com.google.android.apps.gmm.util.webimageview;
+
+import android.widget.ImageView;
+
+import javax.annotation.Nullable;
+
+/** Where an image comes from: builds the URL that fetches it at a size. */
+public interface ImageSource {
+
+  /** The URL that fetches the image at the given size, cropped or stretched per the scale type. */
+  String buildUrl(String url, int width, int height, @Nullable ImageView.ScaleType scaleType);
+}

@@ -1,0 +1,4 @@
+package com.google.android.apps.gmm.util.webimageview;
+
+/** A WebImageListener under the name that some listeners use. */
+public interface WebImageViewListener extends WebImageListener {}

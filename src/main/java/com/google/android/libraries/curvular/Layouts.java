@@ -1,0 +1,6 @@
+package com.google.android.libraries.curvular;
+
+/** {@link LayoutFactory} under the name that some layouts use. */
+public final class Layouts extends LayoutFactory {
+  private Layouts() {}
+}

@@ -1,0 +1,10 @@
+package com.google.android.libraries.view.toast;
+
+import android.content.Context;
+
+/** A {@link ToastManager} under the name that some callers give it. */
+public class ToastPresenter extends ToastManager {
+  public ToastPresenter(Context context) {
+    super(context);
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package android.support.design.bottomnavigation;
+
+public class BottomNavigationMenuView extends android.widget.FrameLayout {
+  public BottomNavigationMenuView(android.content.Context context) { super(context); }
+  public BottomNavigationMenuView(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+  public java.lang.Object g;
+  public void setIconTintList(android.content.res.ColorStateList a0) {}
+  public void setItemBackgroundRes(int a0) {}
+}

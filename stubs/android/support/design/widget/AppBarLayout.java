@@ -1,0 +1,11 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package android.support.design.widget;
+
+public class AppBarLayout extends android.widget.LinearLayout {
+  public AppBarLayout(android.content.Context context) { super(context); }
+  public AppBarLayout(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+  public static class LayoutParams {
+    public LayoutParams() {}
+    public java.lang.Object a;
+  }
+}

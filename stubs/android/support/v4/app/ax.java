@@ -1,0 +1,3 @@
+// Stand-in for the Android support library class of this name; no member of it is used.
+package android.support.v4.app;
+public class ax {}

@@ -1,0 +1,7 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package android.support.v4.app;
+
+public class v {
+  public v() {}
+  public boolean a;
+}

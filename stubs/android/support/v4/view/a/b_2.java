@@ -1,0 +1,8 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package android.support.v4.view.a;
+
+public class b_2 {
+  public b_2() {}
+  public java.lang.Object b;
+  public java.lang.Object d;
+}

@@ -1,0 +1,13 @@
+// Stand-in for the protocol-buffer runtime: a message.
+package com.google.ag;
+
+public interface df extends dh {
+    /** The message's own bytes. */
+    byte[] G();
+
+    /** The message's own bytes as a byte string. */
+    q F();
+
+    /** The size of the message's bytes. */
+    int L();
+}

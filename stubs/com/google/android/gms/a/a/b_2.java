@@ -1,0 +1,8 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.a.a;
+
+public class b_2 {
+  public b_2() {}
+  public java.lang.Object a;
+  public boolean b;
+}

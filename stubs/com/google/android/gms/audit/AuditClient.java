@@ -1,0 +1,7 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.audit;
+
+public class AuditClient {
+  public AuditClient() {}
+  public AuditClient(android.app.Application a0) {}
+}

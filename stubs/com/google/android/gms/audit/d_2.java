@@ -1,0 +1,7 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.audit;
+
+public class d_2 {
+  public d_2() {}
+  public d_2(com.google.android.gms.audit.LogAuditRecordsRequest a0) {}
+}

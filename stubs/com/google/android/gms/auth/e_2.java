@@ -1,0 +1,9 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.auth;
+
+public class e_2 {
+  public e_2() {}
+  public java.lang.Object a;
+  public java.lang.Object b;
+  public java.lang.Object getMessage() { return null; }
+}

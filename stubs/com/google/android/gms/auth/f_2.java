@@ -1,0 +1,8 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.auth;
+
+public class f_2 {
+  public f_2() {}
+  public java.lang.Object b;
+  public java.lang.Object getMessage() { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.car;
+
+public class ad {
+  public ad() {}
+  public static boolean a;
+  public static void a() {}
+}

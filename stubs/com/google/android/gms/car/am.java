@@ -1,0 +1,7 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.car;
+
+public class am {
+  public am() {}
+  public java.lang.Object a;
+}

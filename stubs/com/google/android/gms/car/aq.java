@@ -1,0 +1,6 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.car;
+
+public interface aq {
+  default void a(int a0, long a1, float[] a2, byte[] a3) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.car;
+
+public class bm {
+  public bm() {}
+  public java.lang.Object a() { return null; }
+  public void a(Object a0) {}
+}

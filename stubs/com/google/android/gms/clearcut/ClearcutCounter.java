@@ -1,0 +1,7 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.clearcut;
+
+public class ClearcutCounter {
+  public ClearcutCounter() {}
+  public void increment(long a0, long a1) {}
+}

@@ -1,0 +1,16 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.clearcut;
+
+public class c_2 {
+  public c_2() {}
+  public c_2(com.google.android.gms.clearcut.b_2 a0, byte[] a1) {}
+  public c_2(com.google.android.gms.clearcut.b_2 a0, Object a1) {}
+  public c_2(com.google.android.gms.clearcut.b_2 a0, com.google.android.gms.clearcut.e_2 a1) {}
+  public java.lang.Object a;
+  public java.lang.Object b;
+  public java.lang.Object c;
+  public java.lang.Object d;
+  public java.lang.Object f;
+  public java.lang.Object g;
+  public java.lang.Object a() { return null; }
+}

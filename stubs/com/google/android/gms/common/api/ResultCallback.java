@@ -1,0 +1,6 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.common.api;
+
+public interface ResultCallback {
+  default void onResult(com.google.android.gms.common.api.Result a0) {}
+}

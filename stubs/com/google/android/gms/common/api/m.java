@@ -1,0 +1,7 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.common.api;
+
+public class m {
+  public m() {}
+  public java.lang.Object a(int a0) { return null; }
+}

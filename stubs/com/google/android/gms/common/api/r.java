@@ -1,0 +1,11 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.common.api;
+
+public interface r {
+  default void a(android.os.Bundle a0) {}
+  default void a(Object a0) {}
+  default void a(com.google.android.gms.common.ConnectionResult a0) {}
+  default void a(com.google.android.gms.common.api.z a0) {}
+  default void a(int a0) {}
+  default void requestLocationSettings(boolean a0, boolean a1, boolean a2, Object a3) {}
+}

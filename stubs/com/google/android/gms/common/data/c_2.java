@@ -1,0 +1,7 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.common.data;
+
+public class c_2 {
+  public c_2() {}
+  public void a(android.content.ContentValues a0) {}
+}

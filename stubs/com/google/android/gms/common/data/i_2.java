@@ -1,0 +1,9 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.common.data;
+
+public class i_2 {
+  public i_2() {}
+  public i_2(com.google.android.gms.common.data.DataHolder a0, android.os.Parcelable.Creator a1) {}
+  public Object a(int a0) { return null; }
+  public com.google.android.gms.internal.zzbkz b(int a0) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.common.internal;
+
+public class aj {
+  public aj() {}
+  public static void a(Object a0, Object a1) {}
+}

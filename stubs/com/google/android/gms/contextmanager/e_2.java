@@ -1,0 +1,7 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.contextmanager;
+
+public class e_2 {
+  public e_2() {}
+  public void a(Object a0) {}
+}

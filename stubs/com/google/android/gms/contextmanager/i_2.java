@@ -1,0 +1,7 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.contextmanager;
+
+public class i_2 {
+  public i_2() {}
+  public java.lang.Object b() { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.feedback;
+
+public class d_2 {
+  public d_2() {}
+  public d_2(android.content.Context a0) {}
+  public java.lang.Object h;
+}

@@ -1,0 +1,17 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.gcm;
+
+public class OneoffTask {
+  public OneoffTask() {}
+  public OneoffTask(com.google.android.gms.gcm.i_2 a0) {}
+  public static class Builder {
+    public Builder() {}
+    public java.lang.Object a;
+    public java.lang.Object b;
+    public java.lang.Object d;
+    public java.lang.Object e;
+    public java.lang.Object i;
+    public java.lang.Object j;
+    public void a() {}
+  }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.gcm;
+
+public class m {
+  public m() {}
+  public android.os.Bundle b;
+}

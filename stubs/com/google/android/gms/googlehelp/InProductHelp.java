@@ -1,0 +1,10 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.googlehelp;
+
+public class InProductHelp {
+  public InProductHelp() {}
+  public InProductHelp(com.google.android.gms.googlehelp.GoogleHelp a0, java.lang.String a1, java.lang.String a2) {}
+  public static android.os.Parcelable.Creator CREATOR;
+  public java.lang.Object a;
+  public void writeToParcel(android.os.Parcel a0, int a1) {}
+}

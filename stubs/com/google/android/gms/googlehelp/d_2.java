@@ -1,0 +1,11 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.googlehelp;
+
+public interface d_2 {
+  default com.google.android.gms.common.api.t a(com.google.android.gms.common.api.p a0, android.app.Activity a1, android.content.Intent a2) { return null; }
+  default com.google.android.gms.common.api.t a(com.google.android.gms.common.api.p a0, com.google.android.gms.googlehelp.GoogleHelp a1, android.os.Bundle a2, long a3) { return null; }
+  default com.google.android.gms.common.api.t a(com.google.android.gms.common.api.p a0, com.google.android.gms.googlehelp.GoogleHelp a1, com.google.android.gms.feedback.FeedbackOptions a2, android.os.Bundle a3, long a4) { return null; }
+  default void a(Object a0, com.google.android.gms.googlehelp.GoogleHelp a1, android.os.Bundle a2, long a3) {}
+  default com.google.android.gms.common.api.t b(com.google.android.gms.common.api.p a0, com.google.android.gms.googlehelp.GoogleHelp a1, android.os.Bundle a2, long a3) { return null; }
+  default java.lang.Object b(Object a0, com.google.android.gms.googlehelp.GoogleHelp a1, android.os.Bundle a2, long a3) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.iid;
+
+public class a_2 {
+  public a_2() {}
+  public java.lang.Object c(android.content.Context a0) { return null; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.internal;
+
+public interface cd {
+  default android.os.IInterface a(android.os.IBinder a0) { return null; }
+  default void a(android.os.IInterface a0) {}
+  default void a(com.google.android.gms.common.internal.d_2 a0) {}
+  default void a(int a0) {}
+  default Object b() { return null; }
+  default Object bU_() { return null; }
+  default void f() {}
+  default com.google.android.gms.car.bh g() { return null; }
+  default void h() {}
+  default int i() { return 0; }
+  default android.os.Bundle j() { return null; }
+  default boolean k() { return false; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.internal;
+
+public class w {
+  public w() {}
+  public void a(Object a0) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.internal;
+
+public class zzbrq {
+  public zzbrq() {}
+  public zzbrq(Object a0, Object a1) {}
+}

@@ -1,0 +1,18 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.location;
+
+public class DetectedActivity {
+  public DetectedActivity() {}
+  public DetectedActivity(int a0, int a1) {}
+  public static java.lang.Object CREATOR;
+  public static java.lang.Object IN_VEHICLE;
+  public static java.lang.Object ON_BICYCLE;
+  public static java.lang.Object ON_FOOT;
+  public static java.lang.Object RUNNING;
+  public static java.lang.Object STILL;
+  public static java.lang.Object TILTING;
+  public static int UNKNOWN;
+  public static java.lang.Object WALKING;
+  public int a;
+  public java.lang.Object b;
+}

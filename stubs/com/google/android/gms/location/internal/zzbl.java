@@ -1,0 +1,7 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.location.internal;
+
+public class zzbl {
+  public zzbl() {}
+  public java.lang.Object CREATOR;
+}

@@ -1,0 +1,12 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.location.places;
+
+public class d_2 {
+  public d_2() {}
+  public com.google.android.gms.common.data.DataHolder a;
+  public java.lang.Object b;
+  public java.lang.Object c;
+  public java.lang.Object a(android.content.Intent a0) { return null; }
+  public java.lang.Object a(int a0) { return null; }
+  public int c() { return 0; }
+}

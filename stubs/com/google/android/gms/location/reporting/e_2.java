@@ -1,0 +1,11 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.location.reporting;
+
+public class e_2 {
+  public e_2() {}
+  public java.lang.Object a;
+  public java.lang.Object b;
+  public static class b {
+    public b() {}
+  }
+}

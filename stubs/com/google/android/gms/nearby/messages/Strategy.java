@@ -1,0 +1,8 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.nearby.messages;
+
+public class Strategy {
+  public Strategy() {}
+  public static java.lang.Object CREATOR;
+  public static java.lang.Object a;
+}

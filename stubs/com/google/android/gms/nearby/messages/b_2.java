@@ -1,0 +1,7 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.nearby.messages;
+
+public interface b_2 {
+  default com.google.android.gms.common.api.t a(com.google.android.gms.common.api.p a0, android.app.PendingIntent a1) { return null; }
+  default com.google.android.gms.common.api.t a(com.google.android.gms.common.api.p a0, android.app.PendingIntent a1, com.google.android.gms.nearby.messages.g_2 a2) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.nearby.messages;
+
+public class h_2 {
+  public h_2() {}
+  public java.lang.Object a;
+  public java.lang.Object b;
+}

@@ -1,0 +1,12 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.vision.face.internal.client;
+
+public class zzc {
+  public zzc() {}
+  public java.lang.Object a;
+  public java.lang.Object b;
+  public java.lang.Object c;
+  public java.lang.Object d;
+  public java.lang.Object e;
+  public java.lang.Object f;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the maker's library class of this name; members as its callers use them.
+package com.google.android.gms.wearable.internal;
+
+public class c_2 {
+  public c_2() {}
+  public c_2(com.google.android.gms.common.api.p a0) {}
+  public com.google.android.gms.common.api.z a(com.google.android.gms.common.api.Status a0) { return null; }
+  public void a(com.google.android.gms.common.api.i_2 a0) {}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Guava's com.google.common.base.Predicate (the maker's utility library, full name).
+package com.google.common.base;
+
+@FunctionalInterface
+public interface Predicate<T> extends java.util.function.Predicate<T> {
+  boolean apply(T input);
+
+  @Override
+  default boolean test(T input) {
+    return apply(input);
+  }
+}

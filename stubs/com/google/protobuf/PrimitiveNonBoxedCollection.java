@@ -1,0 +1,5 @@
+// Stand-in for the protocol-buffer runtime: a full name of com.google.ag.dq.
+package com.google.protobuf;
+
+public interface PrimitiveNonBoxedCollection extends com.google.ag.dq {
+}
