@@ -1,7 +1,7 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.a.b;
 
 public class i_2 {
   public i_2() {}
-  public static java.lang.Object a(java.util.Locale a0) { return null; }
+  public static <R> R a(java.util.Locale a0) { return null; }
 }

@@ -2,7 +2,15 @@
 package com.google.ag;
 
 public class ExtensionDescriptor extends bp {
+    /** The full name of e. */
+    public final fq type;
+
     public ExtensionDescriptor(bw<?> enumTypeMap, int number, fq type) {
-        super(enumTypeMap, number, type);
+        this(enumTypeMap, number, type, false, false);
+    }
+
+    public ExtensionDescriptor(bw<?> enumTypeMap, int number, fq type, boolean isRepeated, boolean isPacked) {
+        super(enumTypeMap, number, type, isRepeated, isPacked);
+        this.type = type;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the protocol-buffer runtime: another full name of the operations of br.
 package com.google.ag;
 
-public final class MessageFlag {
+public class MessageFlag {
     public static final br GET_MEMOIZED_IS_INITIALIZED = br.c;
     public static final br SET_MEMOIZED_IS_INITIALIZED = br.g;
     public static final br BUILD_MESSAGE_INFO = br.a;
@@ -12,6 +12,6 @@ public final class MessageFlag {
     public static final br DEFAULT_INSTANCE = br.b;
     public static final br GET_PARSER = br.d;
 
-    private MessageFlag() {
+    protected MessageFlag() {
     }
 }

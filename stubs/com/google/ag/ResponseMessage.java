@@ -1,5 +1,6 @@
-// Stand-in for the protocol-buffer runtime: a message received as a response.
+// Stand-in for the protocol-buffer runtime: a parser, under the name that callers give the
+// response parser of a request; bm implements it.
 package com.google.ag;
 
-public interface ResponseMessage extends df {
+public interface ResponseMessage<T> extends Parser<T>, com.google.protobuf.Parser<T> {
 }

@@ -31,4 +31,9 @@ public abstract class a_2 extends com.google.protobuf.AbstractMessageLite {
     public void a(ai output) throws java.io.IOException {
         output.a(toByteArray());
     }
+
+    /** Writes the message's bytes to output. */
+    public void a(java.io.OutputStream output) throws java.io.IOException {
+        output.write(toByteArray());
+    }
 }

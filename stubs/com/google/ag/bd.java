@@ -4,7 +4,7 @@ package com.google.ag;
 import java.util.Map;
 import java.util.LinkedHashMap;
 
-public final class bd<T extends be> {
+public final class bd<T extends be> extends FieldSet<T> {
     private static final bd<?> EMPTY = new bd<>();
 
     static {
@@ -27,6 +27,11 @@ public final class bd<T extends be> {
             throw new UnsupportedOperationException();
         }
         b.put(descriptor, value);
+    }
+
+    @Override
+    public final void setField(T descriptor, Object value) {
+        a(descriptor, value);
     }
 
     /** A changeable copy. */

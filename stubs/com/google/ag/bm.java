@@ -6,7 +6,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
 
-public class bm<T extends com.google.protobuf.GeneratedMessageLite<T, ?>> implements Parser<T>, com.google.protobuf.Parser<T> {
+public class bm<T extends com.google.protobuf.GeneratedMessageLite<T, ?>> implements Parser<T>, com.google.protobuf.Parser<T>,
+        ResponseMessage<T>, com.google.messages.ResponseMessage<T>, com.google.message.ResponseMessage<T>,
+        com.google.proto.ResponseMessage<T>, com.google.protolite.ResponseMessage<T>,
+        com.google.protoruntime.ResponseMessage<T>, com.google.protoruntime.ProtoMessage<T> {
     private final T a;
 
     public bm(T defaultInstance) {

@@ -13,4 +13,10 @@ public abstract class bn<M extends bo<M, B>, B extends bn<M, B>> extends bl<M, B
         }
         return b_3.D;
     }
+
+    /** The full name of a(). */
+    @SuppressWarnings("rawtypes")
+    public final FieldSet ensureExtensionsAreMutable() {
+        return a();
+    }
 }

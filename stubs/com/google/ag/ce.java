@@ -12,4 +12,19 @@ public interface ce<E> extends List<E> {
 
     /** A changeable copy with room for capacity elements. */
     ce<E> a(int capacity);
+
+    /** The full name of a(). */
+    default boolean isModifiable() {
+        return a();
+    }
+
+    /** The full name of b(). */
+    default void makeImmutable() {
+        b();
+    }
+
+    /** The full name of a(int). */
+    default ce<E> mutableCopyWithCapacity(int capacity) {
+        return a(capacity);
+    }
 }

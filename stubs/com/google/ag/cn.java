@@ -11,4 +11,9 @@ public interface cn extends ce {
 
     /** Adds bytes as an element. */
     void a(q element);
+
+    /** The full name of c(). */
+    default List<?> getUnderlyingElements() {
+        return c();
+    }
 }

@@ -12,7 +12,8 @@ public class cz<K, V> extends LinkedHashMap<K, V> {
         a.b();
     }
 
-    private boolean modifiable = true;
+    /** Whether the map may still be changed. */
+    public boolean b = true;
 
     public cz() {
     }
@@ -23,12 +24,12 @@ public class cz<K, V> extends LinkedHashMap<K, V> {
 
     /** Whether the map may still be changed. */
     public boolean a() {
-        return modifiable;
+        return b;
     }
 
     /** Freezes the map. */
     public void b() {
-        modifiable = false;
+        b = false;
     }
 
     /** A changeable copy. */
@@ -37,7 +38,7 @@ public class cz<K, V> extends LinkedHashMap<K, V> {
     }
 
     private void ensureModifiable() {
-        if (!modifiable) {
+        if (!b) {
             throw new UnsupportedOperationException();
         }
     }

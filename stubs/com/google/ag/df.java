@@ -10,4 +10,13 @@ public interface df extends dh {
 
     /** The size of the message's bytes. */
     int L();
+
+    /** The full name of G(). */
+    byte[] toByteArray();
+
+    /** Writes the message's bytes to output. */
+    void a(java.io.OutputStream output) throws java.io.IOException;
+
+    /** The parser of messages of this type. */
+    dp<? extends df> I();
 }

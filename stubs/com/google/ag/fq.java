@@ -9,8 +9,11 @@ public enum fq {
 
     /** The Java kind of the type's values. */
     public final fv k;
+    /** The full name of k. */
+    public final fv javaType;
 
     fq(fv javaType) {
         this.k = javaType;
+        this.javaType = javaType;
     }
 }

@@ -52,6 +52,16 @@ public abstract class ByteString implements Iterable<Byte> {
         return java.nio.ByteBuffer.wrap(b).asReadOnlyBuffer();
     }
 
+    /** The full name of a(). */
+    public final int size() {
+        return a();
+    }
+
+    /** Copies length bytes from sourceOffset into target at targetOffset. */
+    public final void copyToInternal(byte[] target, int sourceOffset, int targetOffset, int length) {
+        b(target, sourceOffset, targetOffset, length);
+    }
+
     /** A copy of the bytes. */
     public final byte[] toByteArray() {
         return b.clone();

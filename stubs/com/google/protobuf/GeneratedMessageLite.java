@@ -20,11 +20,11 @@ import com.google.ag.ce;
 import com.google.ag.cf;
 import com.google.ag.df;
 import com.google.ag.dh;
+import com.google.ag.dp;
 import com.google.ag.dt;
 import com.google.ag.FieldCodec;
 import com.google.ag.fq;
 import com.google.ag.q;
-import com.google.ag.ResponseMessage;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,7 +32,9 @@ import java.util.Arrays;
 import java.util.Map;
 
 public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>, B extends GeneratedMessageLite.Builder<M, B>>
-        extends a_2 implements dh, com.google.ag.MessageLite, MessageLite, ResponseMessage {
+        extends a_2 implements dh, com.google.ag.MessageLite, MessageLite, com.google.messages.Message2,
+        com.google.message.Message2, com.google.protoruntime.Message2, com.google.protolite.Message2,
+        com.google.proto.ProtoMessage {
     /** Each message's default instance by its class, filled by the message's static block. */
     public static final Map<Object, GeneratedMessageLite<?, ?>> defaultInstanceMap = FieldCodec.DEFAULTS;
 
@@ -64,6 +66,13 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
     /** Answers the runtime's request m. */
     public final Object invoke(br m, Object arg) {
         return a(m.h, arg);
+    }
+
+    /** The parser of messages of this type. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public dp<M> I() {
+        return (dp<M>) a(br.d.h, null);
     }
 
     /** A builder that starts from this message. */
@@ -124,10 +133,50 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         return a(list);
     }
 
+    /** The full name of a(bz). */
+    public static bz mutableCopy(bz list) {
+        return a(list);
+    }
+
+    /** The full name of a(cc). */
+    public static cc mutableCopy(cc list) {
+        return a(list);
+    }
+
+    /** The full name of a(by). */
+    public static by mutableCopy(by list) {
+        return a(list);
+    }
+
+    /** The full name of a(bu). */
+    public static bu mutableCopy(bu list) {
+        return a(list);
+    }
+
     /** The frozen empty list. */
     @SuppressWarnings("unchecked")
     public static <E> ce<E> O() {
         return (ce<E>) dt.b;
+    }
+
+    /** The full name of O(). */
+    public static <E> ce<E> emptyList() {
+        return O();
+    }
+
+    /** The frozen empty int list. */
+    public static Internal.IntList M() {
+        return com.google.ag.bs.b;
+    }
+
+    /** The full name of M(). */
+    public static Internal.IntList emptyIntList() {
+        return M();
+    }
+
+    /** The frozen empty long list. */
+    public static cc N() {
+        return com.google.ag.ct.b;
     }
 
     /** The extension, checked to be one of this runtime's. */
@@ -198,9 +247,11 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
      * message, instance (also named b_3 in bl), and copies it again after a build.
      */
     public abstract static class Builder<M extends GeneratedMessageLite<M, B>, B extends Builder<M, B>>
-            extends b_2 implements Cloneable {
+            extends b_2 implements Cloneable, com.google.messages.MessageBuilder, com.google.protoruntime.MessageBuilder {
         /** The default instance of the message being built. */
         public final M a;
+        /** The full name of a. */
+        public final M defaultInstance;
         /** The message being built. */
         public M instance;
         /** Whether instance was handed out by a build, so the next edit must copy it. */
@@ -209,6 +260,7 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         @SuppressWarnings("unchecked")
         protected Builder(M defaultInstance) {
             this.a = defaultInstance;
+            this.defaultInstance = defaultInstance;
             setInstance((M) defaultInstance.a(br.f, null));
         }
 
@@ -262,6 +314,11 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
             G();
             FieldCodec.merge(instance, message);
             return (B) this;
+        }
+
+        /** The full name of a(M). */
+        public B mergeFrom(M message) {
+            return a(message);
         }
 
         @Override

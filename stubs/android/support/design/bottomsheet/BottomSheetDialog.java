@@ -1,3 +1,7 @@
-// Stand-in for the Android support library class of this name; no member of it is used.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.design.bottomsheet;
-public class BottomSheetDialog {}
+
+public class BottomSheetDialog extends android.app.Dialog {
+  public BottomSheetDialog(android.content.Context context) { super(context); }
+  public BottomSheetDialog(android.content.Context context, int theme) { super(context, theme); }
+}

@@ -1,8 +1,7 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.design.bottomsheet;
 
-public class g_2 {
-  public g_2() {}
-  public void dismiss() {}
-  public void setOnShowListener(Object a0) {}
+public class g_2 extends android.app.Dialog {
+  public g_2(android.content.Context context) { super(context); }
+  public g_2(android.content.Context context, int theme) { super(context, theme); }
 }

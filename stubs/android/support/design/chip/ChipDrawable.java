@@ -1,7 +1,7 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.design.chip;
 
-public class ChipDrawable {
+public class ChipDrawable extends android.graphics.drawable.GradientDrawable {
   public ChipDrawable() {}
   public java.lang.Object D;
   public java.lang.Object L;
@@ -20,7 +20,4 @@ public class ChipDrawable {
   public void c(boolean a0) {}
   public void d(android.graphics.drawable.Drawable a0) {}
   public void d(boolean a0) {}
-  public java.lang.Object getState() { return null; }
-  public void invalidateSelf() {}
-  public void onStateChange(Object a0) {}
 }

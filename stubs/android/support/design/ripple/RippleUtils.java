@@ -1,7 +1,7 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.design.ripple;
 
 public class RippleUtils {
   public RippleUtils() {}
-  public static java.lang.Object convertToRippleDrawableColor(Object a0) { return null; }
+  public static <R> R convertToRippleDrawableColor(Object a0) { return null; }
 }

@@ -1,3 +1,7 @@
-// Stand-in for the Android support library class of this name; no member of it is used.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.design.textfield;
-public class TextInputEditText {}
+
+public class TextInputEditText extends android.widget.EditText {
+  public TextInputEditText(android.content.Context context) { super(context); }
+  public TextInputEditText(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+}

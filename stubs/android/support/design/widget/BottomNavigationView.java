@@ -1,4 +1,4 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.design.widget;
 
 public class BottomNavigationView extends android.widget.FrameLayout {
@@ -8,5 +8,5 @@ public class BottomNavigationView extends android.widget.FrameLayout {
   public android.support.design.bottomnavigation.BottomNavigationMenuView b;
   public java.lang.Object c;
   public java.lang.Object d;
-  public java.lang.Object setItemTextColor(android.content.res.ColorStateList a0) { return null; }
+  public <R> R setItemTextColor(android.content.res.ColorStateList a0) { return null; }
 }

@@ -1,7 +1,6 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.design.widget;
 
-public class BottomSheetBehavior {
+public class BottomSheetBehavior extends android.support.design.bottomsheet.BottomSheetBehavior {
   public BottomSheetBehavior() {}
-  public java.lang.Object c(int a0) { return null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.design.widget;
 
 public class TabLayout extends android.widget.HorizontalScrollView {
@@ -8,10 +8,11 @@ public class TabLayout extends android.widget.HorizontalScrollView {
   public android.support.design.widget.TabLayout.SlidingTabIndicator d;
   public java.lang.Object f;
   public void d() {}
-  public java.lang.Object setTabTextColors(android.content.res.ColorStateList a0) { return null; }
-  public static class SlidingTabIndicator {
-    public SlidingTabIndicator() {}
+  public <R> R setTabTextColors(android.content.res.ColorStateList a0) { return null; }
+  public static class SlidingTabIndicator extends android.widget.LinearLayout {
+    public SlidingTabIndicator(android.content.Context context) { super(context); }
+    public SlidingTabIndicator(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
     public java.lang.Object d;
-    public java.lang.Object e;
+    public android.graphics.Paint e;
   }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.design.widget;
 
-public class TextInputEditText extends android.widget.EditText {
+public class TextInputEditText extends android.support.design.textfield.TextInputEditText {
   public TextInputEditText(android.content.Context context) { super(context); }
   public TextInputEditText(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
 }

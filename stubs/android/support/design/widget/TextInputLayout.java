@@ -1,12 +1,7 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.design.widget;
 
-public class TextInputLayout extends android.widget.LinearLayout {
+public class TextInputLayout extends android.support.design.textfield.TextInputLayout {
   public TextInputLayout(android.content.Context context) { super(context); }
   public TextInputLayout(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
-  public java.lang.Object setCounterEnabled(java.lang.Boolean a0) { return null; }
-  public java.lang.Object setCounterMaxLength(java.lang.Integer a0) { return null; }
-  public void setError(java.lang.String a0) {}
-  public void setErrorEnabled(boolean a0) {}
-  public java.lang.Object setHint(java.lang.CharSequence a0) { return null; }
 }

@@ -1,9 +1,7 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.design.widget;
 
-public class e_2 {
-  public e_2() {}
-  public e_2(android.content.Context a0) {}
-  public void dismiss() {}
-  public void onBackPressed() {}
+public class e_2 extends android.app.Dialog {
+  public e_2(android.content.Context context) { super(context); }
+  public e_2(android.content.Context context, int theme) { super(context, theme); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.design.widget;
 
 public class k_2 {
@@ -8,5 +8,5 @@ public class k_2 {
   public java.lang.Object j;
   public java.lang.Object leftMargin;
   public java.lang.Object rightMargin;
-  public java.lang.Object setMargins(Object a0, int a1, Object a2, Object a3) { return null; }
+  public <R> R setMargins(Object a0, int a1, Object a2, Object a3) { return null; }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.v4.a;
 
 public class j_2 {
   public j_2() {}
-  public static java.lang.Object a(Object a0) { return null; }
+  public static <R> R a(Object a0) { return null; }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.v4.app;
 
 public class ActivityCompat {
   public ActivityCompat() {}
-  public static java.lang.Object getReferrer(android.app.Activity a0) { return null; }
+  public static <R> R getReferrer(android.app.Activity a0) { return null; }
 }

@@ -98,6 +98,9 @@ public class Fragment implements android.arch.lifecycle.LifecycleOwner, android.
     host = callbacks;
     mHost = callbacks;
     I = parent;
+    if (childManager != null && callbacks != null) {
+      childManager.host = callbacks;
+    }
   }
 
   // Accessors.

@@ -1,3 +1,6 @@
-// Stand-in for the Android support library class of this name; no member of it is used.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.v4.app;
-public class FragmentPagerAdapter {}
+
+public abstract class FragmentPagerAdapter extends android.support.v4.view.PagerAdapter {
+  public FragmentPagerAdapter() {}
+}

@@ -11,6 +11,6 @@ public abstract class y<E> extends FragmentHostCallback<E> {
   }
 
   y(Activity activity) {
-    super(activity, activity, new Handler(activity.getMainLooper()));
+    super(activity, activity, new Handler(android.os.Looper.getMainLooper()));
   }
 }

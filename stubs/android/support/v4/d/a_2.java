@@ -1,7 +1,7 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.v4.d;
 
 public class a_2 {
   public a_2() {}
-  public java.lang.Object a(android.content.res.Configuration a0) { return null; }
+  public static <R> R a(android.content.res.Configuration a0) { return null; }
 }

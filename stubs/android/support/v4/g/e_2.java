@@ -1,4 +1,4 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.v4.g;
 
 public class e_2 {
@@ -6,7 +6,7 @@ public class e_2 {
   public e_2(java.io.File a0) {}
   public java.lang.Object a;
   public java.lang.Object b;
-  public java.lang.Object a() { return null; }
+  public <R> R a() { return null; }
   public static void a(java.io.FileOutputStream a0) {}
-  public java.lang.Object b() { return null; }
+  public <R> R b() { return null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.v4.media;
 
 public class MediaDescriptionCompat {

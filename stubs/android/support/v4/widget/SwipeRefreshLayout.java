@@ -1,3 +1,7 @@
-// Stand-in for the Android support library class of this name; no member of it is used.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.v4.widget;
-public class SwipeRefreshLayout {}
+
+public class SwipeRefreshLayout extends android.widget.FrameLayout {
+  public SwipeRefreshLayout(android.content.Context context) { super(context); }
+  public SwipeRefreshLayout(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+}

@@ -1,3 +1,5 @@
-// Stand-in for the Android support library class of this name; no member of it is used.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.v4.widget;
-public class d_2 {}
+
+public interface d_2 {
+}

@@ -1,8 +1,8 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.v7.a;
 
 public class a_2 {
   public a_2() {}
-  public java.lang.Object ap;
-  public java.lang.Object aq;
+  public static java.lang.Object ap;
+  public static java.lang.Object aq;
 }

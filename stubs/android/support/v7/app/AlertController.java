@@ -1,18 +1,17 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the support library's AlertController: the parts of an alert dialog.
 package android.support.v7.app;
 
+import android.content.Context;
+import android.view.View;
+
 public class AlertController {
-  public AlertController() {}
-  public java.lang.Object K;
-  public java.lang.Object L;
-  public java.lang.Object P;
-  public java.lang.Object t;
-  public static class AlertParams {
-    public AlertParams() {}
-    public java.lang.Object mAdapter;
-    public java.lang.Object mContext;
-    public java.lang.Object mNegativeButtonListener;
-    public java.lang.Object mNegativeButtonText;
-    public java.lang.Object mOnClickListener;
+  /** A custom view. */
+  public View t;
+
+  /** What a builder collects for its dialog, under its full name. */
+  public static class AlertParams extends h_2 {
+    public AlertParams(Context context) {
+      super(context);
+    }
   }
 }

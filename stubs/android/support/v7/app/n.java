@@ -1,9 +1,32 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the support library's AlertDialog (short name), on the framework's AlertDialog.
 package android.support.v7.app;
 
-public class n extends android.app.Dialog {
-  public n(android.content.Context context) { super(context); }
-  public n(android.content.Context context, int theme) { super(context, theme); }
-  public android.support.v7.app.AlertController a;
-  public java.lang.Object a(int a0) { return null; }
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.Button;
+
+public class n extends android.app.AlertDialog {
+  /** The dialog's parts. */
+  public final AlertController a = new AlertController();
+
+  public n(Context context) {
+    super(context);
+  }
+
+  public n(Context context, int theme) {
+    super(context, theme);
+  }
+
+  /** A button of the dialog. */
+  public Button a(int which) {
+    return getButton(which);
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    if (a.t != null) {
+      setView(a.t);
+    }
+    super.onCreate(savedInstanceState);
+  }
 }

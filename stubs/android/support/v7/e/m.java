@@ -1,7 +1,7 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.v7.e;
 
 public class m {
   public m() {}
-  public java.lang.Object a(java.lang.String a0) { return null; }
+  public <R> R a(java.lang.String a0) { return null; }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.v7.i;
 
 public class c_2 {
   public c_2() {}
-  public void a(Object a0, boolean a1) {}
+  public static void a(Object a0, boolean a1) {}
 }

@@ -1,3 +1,6 @@
-// Stand-in for the Android support library class of this name; no member of it is used.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.v7.preference;
-public class v {}
+
+public class v extends android.support.v4.app.j_2 {
+  public v() {}
+}

@@ -1,7 +1,8 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.v7.preference;
 
-public class z {
+public class z implements java.lang.Runnable {
+  @Override public void run() {}
   public z() {}
   public z(Object a0, android.support.v7.preference.PreferenceCategory a1, Object a2) {}
 }

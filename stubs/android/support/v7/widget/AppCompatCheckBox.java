@@ -1,3 +1,7 @@
-// Stand-in for the Android support library class of this name; no member of it is used.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.v7.widget;
-public class AppCompatCheckBox {}
+
+public class AppCompatCheckBox extends android.widget.CheckBox {
+  public AppCompatCheckBox(android.content.Context context) { super(context); }
+  public AppCompatCheckBox(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+}

@@ -1,7 +1,7 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.v7.widget;
 
-public class SwitchCompat extends android.widget.CompoundButton {
+public class SwitchCompat extends android.widget.Switch {
   public SwitchCompat(android.content.Context context) { super(context); }
   public SwitchCompat(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
   public java.lang.Object a;
@@ -14,6 +14,4 @@ public class SwitchCompat extends android.widget.CompoundButton {
   public java.lang.Object k;
   public void a() {}
   public void b() {}
-  public void setThumbDrawable(Object a0) {}
-  public void setThumbDrawable(android.graphics.drawable.Drawable a0) {}
 }

@@ -1,7 +1,7 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.v7.widget;
 
-public class Toolbar extends android.widget.FrameLayout {
+public class Toolbar extends android.widget.Toolbar {
   public Toolbar(android.content.Context context) { super(context); }
   public Toolbar(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
   public android.widget.TextView A;
@@ -11,10 +11,6 @@ public class Toolbar extends android.widget.FrameLayout {
   public android.widget.TextView s;
   public java.lang.Object y;
   public java.lang.Object z;
-  public java.lang.Object b() { return null; }
+  public <R> R b() { return null; }
   public void d() {}
-  public java.lang.Object getMenu() { return null; }
-  public java.lang.Object setNavigationIcon(android.graphics.drawable.Drawable a0) { return null; }
-  public java.lang.Object setSubtitle(java.lang.CharSequence a0) { return null; }
-  public java.lang.Object setTitle(java.lang.CharSequence a0) { return null; }
 }

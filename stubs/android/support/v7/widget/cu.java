@@ -26,6 +26,10 @@ public class cu extends el {
     this(null, VERTICAL, false);
   }
 
+  public cu(int orientation, boolean reverseLayout) {
+    this(null, orientation, reverseLayout);
+  }
+
   public cu(Context context) {
     this(context, VERTICAL, false);
   }

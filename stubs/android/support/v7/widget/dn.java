@@ -1,12 +1,12 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.v7.widget;
 
 public class dn {
   public dn() {}
-  public java.lang.Object a() { return null; }
+  public <R> R a() { return null; }
   public boolean a(android.view.View a0) { return false; }
   public void a(android.view.View a0, int a1) {}
-  public static java.lang.Object a(Object a0, int a1) { return null; }
+  public static <R> R a(Object a0, int a1) { return null; }
   public void a(int a0) {}
   public boolean b() { return false; }
   public boolean b(android.view.View a0) { return false; }

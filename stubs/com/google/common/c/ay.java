@@ -11,12 +11,19 @@ import java.util.Map;
 import java.util.Set;
 
 public class ay<K, V> implements ih<K, V>, java.io.Serializable {
-  private final Map<K, List<V>> map = new LinkedHashMap<>();
+  private final Map<K, List<V>> map;
   private int size;
 
-  public ay() {}
+  public ay() {
+    this(new LinkedHashMap<K, List<V>>());
+  }
+
+  ay(Map<K, List<V>> map) {
+    this.map = map;
+  }
 
   public ay(ln<? extends K, ? extends V> multimap) {
+    this();
     for (Map.Entry<? extends K, ? extends V> entry : multimap.q()) {
       a(entry.getKey(), entry.getValue());
     }

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class dw<K, V> implements ln<K, V>, java.io.Serializable {
+public class dw<K, V> implements oh<K, V>, java.io.Serializable {
   private final Map<K, Set<V>> map = new LinkedHashMap<>();
   private int size;
 
@@ -41,6 +41,21 @@ public class dw<K, V> implements ln<K, V>, java.io.Serializable {
   public Set<V> c(K key) {
     Set<V> values = map.get(key);
     return values == null ? Collections.<V>emptySet() : Collections.unmodifiableSet(values);
+  }
+
+  @Override
+  public Set<V> a(Object key) {
+    Set<V> values = map.get(key);
+    return values == null ? Collections.<V>emptySet() : Collections.unmodifiableSet(values);
+  }
+
+  @Override
+  public java.util.Collection<V> t() {
+    java.util.List<V> values = new java.util.ArrayList<>();
+    for (Set<V> set : map.values()) {
+      values.addAll(set);
+    }
+    return Collections.unmodifiableList(values);
   }
 
   @Override

@@ -35,6 +35,13 @@ public abstract class ImmutableSet<E> extends ImmutableCollection<E> implements 
     return construct(Arrays.asList(e1, e2, e3, e4, e5));
   }
 
+  @SafeVarargs
+  public static <E> ImmutableSet<E> of(E e1, E e2, E e3, E e4, E e5, E e6, E... others) {
+    java.util.List<E> all = new java.util.ArrayList<>(Arrays.asList(e1, e2, e3, e4, e5, e6));
+    all.addAll(Arrays.asList(others));
+    return construct(all);
+  }
+
   @SuppressWarnings("unchecked")
   public static <E> ImmutableSet<E> copyOf(Collection<? extends E> elements) {
     if (elements instanceof ImmutableSet) {

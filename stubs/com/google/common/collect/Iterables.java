@@ -141,4 +141,57 @@ public final class Iterables {
       }
     };
   }
+
+  public static <T> boolean addAll(java.util.Collection<T> addTo, Iterable<? extends T> elementsToAdd) {
+    if (elementsToAdd instanceof java.util.Collection) {
+      return addTo.addAll((java.util.Collection<? extends T>) elementsToAdd);
+    }
+    return Iterators.addAll(addTo, elementsToAdd.iterator());
+  }
+
+  public static <T> boolean all(Iterable<T> iterable, Predicate<? super T> predicate) {
+    for (T t : iterable) {
+      if (!predicate.apply(t)) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  public static <T> Iterable<T> limit(final Iterable<T> iterable, final int limitSize) {
+    if (iterable == null) {
+      throw new NullPointerException();
+    }
+    if (limitSize < 0) {
+      throw new IllegalArgumentException("limit is negative");
+    }
+    return new FluentIterable<T>() {
+      @Override
+      public Iterator<T> iterator() {
+        final Iterator<T> iterator = iterable.iterator();
+        return new Iterator<T>() {
+          private int count;
+
+          @Override
+          public boolean hasNext() {
+            return count < limitSize && iterator.hasNext();
+          }
+
+          @Override
+          public T next() {
+            if (!hasNext()) {
+              throw new NoSuchElementException();
+            }
+            count++;
+            return iterator.next();
+          }
+
+          @Override
+          public void remove() {
+            iterator.remove();
+          }
+        };
+      }
+    };
+  }
 }

@@ -5,6 +5,9 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 public final class c_2 {
+  /** The logger of calls that name no class of their own. */
+  public static final c_2 b = new c_2("com/google/common/h/c");
+
   private final Logger logger;
 
   private c_2(String loggingClass) {
@@ -19,5 +22,10 @@ public final class c_2 {
   /** A log call at the level; it writes when its message is given. */
   public d_2 a(Level level) {
     return new d_2(logger, level);
+  }
+
+  /** A log call at the severity; it writes when its message is given. */
+  public d_2 a(w severity) {
+    return a(severity.level);
   }
 }

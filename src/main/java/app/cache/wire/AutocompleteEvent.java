@@ -114,7 +114,7 @@ public final class AutocompleteEvent extends com.google.ag.b.d_2<AutocompleteEve
         int size = super.a();
         if (this.clientInfo != null) {
             com.google.ag.b.j_2 message = this.clientInfo;
-            int messageSize = message.a();
+            int messageSize = message.b();
             message.aa_3 = messageSize;
             // A 5-byte clientInfo adds 7: one tag byte, one length byte and five body bytes.
             size += com.google.ag.b.b_2.b(8) + com.google.ag.b.b_2.b(messageSize) + messageSize;
@@ -129,43 +129,43 @@ public final class AutocompleteEvent extends com.google.ag.b.d_2<AutocompleteEve
         }
         if (this.query != null) {
             com.google.ag.b.j_2 message = this.query;
-            int messageSize = message.a();
+            int messageSize = message.b();
             message.aa_3 = messageSize;
             size += com.google.ag.b.b_2.b(32) + com.google.ag.b.b_2.b(messageSize) + messageSize;
         }
         if (this.suggestion != null) {
             com.google.ag.b.j_2 message = this.suggestion;
-            int messageSize = message.a();
+            int messageSize = message.b();
             message.aa_3 = messageSize;
             size += com.google.ag.b.b_2.b(40) + com.google.ag.b.b_2.b(messageSize) + messageSize;
         }
         if (this.session != null) {
             com.google.ag.b.j_2 message = this.session;
-            int messageSize = message.a();
+            int messageSize = message.b();
             message.aa_3 = messageSize;
             size += com.google.ag.b.b_2.b(48) + com.google.ag.b.b_2.b(messageSize) + messageSize;
         }
         if (this.options != null) {
             com.google.ag.b.j_2 message = this.options;
-            int messageSize = message.a();
+            int messageSize = message.b();
             message.aa_3 = messageSize;
             size += com.google.ag.b.b_2.b(56) + com.google.ag.b.b_2.b(messageSize) + messageSize;
         }
         if (this.resultInfo != null) {
             com.google.ag.b.j_2 message = this.resultInfo;
-            int messageSize = message.a();
+            int messageSize = message.b();
             message.aa_3 = messageSize;
             size += com.google.ag.b.b_2.b(64) + com.google.ag.b.b_2.b(messageSize) + messageSize;
         }
         if (this.apiLabel != null) {
             com.google.ag.b.j_2 message = this.apiLabel;
-            int messageSize = message.a();
+            int messageSize = message.b();
             message.aa_3 = messageSize;
             size += com.google.ag.b.b_2.b(72) + com.google.ag.b.b_2.b(messageSize) + messageSize;
         }
         if (this.apiStatus != null) {
             com.google.ag.b.j_2 message = this.apiStatus;
-            int messageSize = message.a();
+            int messageSize = message.b();
             message.aa_3 = messageSize;
             size += com.google.ag.b.b_2.b(80) + com.google.ag.b.b_2.b(messageSize) + messageSize;
         }

@@ -52,7 +52,7 @@ public final class PageBundle extends d_2<PageBundle> {
                 }
                 j_2 message = this.pages[i];
                 if (message != null) {
-                    int serializedSize = message.a();
+                    int serializedSize = message.b();
                     message.aa_3 = serializedSize;
                     size += b_2.b(serializedSize) + serializedSize + b_2.b(8);
                 }

@@ -282,7 +282,7 @@ public final class ProtoMessage extends d_2<ProtoMessage> {
 	}
 	if (this.detail != null) {
 	    i = b_2.b(48);
-	    int k = this.detail.a();
+	    int k = this.detail.b();
 	    // The child's size is kept in its aa_3. The total adds the tag, the body, and the varint
 	    // length prefix, so a 200-byte body needs a two-byte prefix.
 	    this.detail.aa_3 = k;
@@ -302,7 +302,7 @@ public final class ProtoMessage extends d_2<ProtoMessage> {
 	}
 	if (this.options != null) {
 	    i = b_2.b(80);
-	    int k = this.options.a();
+	    int k = this.options.b();
 	    this.options.aa_3 = k;
 	    j += i + k + b_2.b(k);
 	}

@@ -24,7 +24,7 @@ public final class SearchRequestWrapper extends com.google.ag.b.d_2<SearchReques
     int size = super.a();
     if (this.request != null) {
       j_2 message = this.request;
-      int messageSize = message.a();
+      int messageSize = message.b();
       // cache the computed size on the nested message
       message.aa_3 = messageSize;
       return size + (com.google.ag.b.b_2.b(8) +

@@ -60,14 +60,14 @@ public final class ItemGroup extends com.google.ag.b.d_2<ItemGroup> {
         if (this.extra != null) {
             j_2 j_22 = this.extra;
             int b3 = b_2.b(24);
-            int a4 = j_22.a();
+            int a4 = j_22.b();
             j_22.aa_3 = a4;
             computeSize += b3 + a4 + b_2.b(a4);
         }
         if (this.info != null) {
             j_2 j_23 = this.info;
             int b4 = b_2.b(32);
-            int a5 = j_23.a();
+            int a5 = j_23.b();
             j_23.aa_3 = a5;
             return computeSize + b4 + a5 + b_2.b(a5);
         }

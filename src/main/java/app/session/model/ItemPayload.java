@@ -68,7 +68,7 @@ public final class ItemPayload extends com.google.ag.b.d_2<ItemPayload> {
         if (this.header != null) {
             j_2 j_22 = this.header;
             int b = b_2.b(8);
-            int a2 = j_22.a();
+            int a2 = j_22.b();
             j_22.aa_3 = a2;
             computeSize += b + a2 + b_2.b(a2);
         }
@@ -101,7 +101,7 @@ public final class ItemPayload extends com.google.ag.b.d_2<ItemPayload> {
                 j_2 j_23 = this.entries[i4];
                 if (j_23 != null) {
                     int b2 = b_2.b(32);
-                    int a4 = j_23.a();
+                    int a4 = j_23.b();
                     j_23.aa_3 = a4;
                     computeSize += b2 + a4 + b_2.b(a4);
                 }

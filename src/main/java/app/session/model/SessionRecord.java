@@ -89,7 +89,7 @@ public final class SessionRecord extends com.google.ag.b.d_2<SessionRecord> {
                 j_2 j_22 = this.items[i3];
                 if (j_22 != null) {
                     int b2 = b_2.b(16);
-                    int a2 = j_22.a();
+                    int a2 = j_22.b();
                     j_22.aa_3 = a2;
                     computeSize += b2 + a2 + b_2.b(a2);
                 }
@@ -101,14 +101,14 @@ public final class SessionRecord extends com.google.ag.b.d_2<SessionRecord> {
         if (this.detail != null) {
             j_2 j_23 = this.detail;
             int b3 = b_2.b(32);
-            int a3 = j_23.a();
+            int a3 = j_23.b();
             j_23.aa_3 = a3;
             computeSize += b3 + a3 + b_2.b(a3);
         }
         if (this.summary != null) {
             j_2 j_24 = this.summary;
             int b4 = b_2.b(40);
-            int a4 = j_24.a();
+            int a4 = j_24.b();
             j_24.aa_3 = a4;
             computeSize += b4 + a4 + b_2.b(a4);
         }

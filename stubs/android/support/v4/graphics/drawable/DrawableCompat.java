@@ -1,7 +1,7 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.v4.graphics.drawable;
 
 public class DrawableCompat {
   public DrawableCompat() {}
-  public static java.lang.Object wrap(android.graphics.drawable.Drawable a0) { return null; }
+  public static <R> R wrap(android.graphics.drawable.Drawable a0) { return null; }
 }

@@ -1,7 +1,6 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.v4.graphics.drawable;
 
-public class TintAwareDrawable {
-  public TintAwareDrawable() {}
-  public void setTint(int a0) {}
+public interface TintAwareDrawable {
+  default void setTint(int a0) {}
 }

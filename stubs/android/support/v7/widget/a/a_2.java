@@ -1,4 +1,4 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.v7.widget.a;
 
 public class a_2 {
@@ -10,7 +10,7 @@ public class a_2 {
   public java.lang.Object f;
   public android.support.v7.widget.RecyclerView n;
   public java.lang.Object u;
-  public java.lang.Object a(android.support.v7.widget.RecyclerView a0) { return null; }
+  public <R> R a(android.support.v7.widget.RecyclerView a0) { return null; }
   public void a(android.support.v7.widget.fg a0, int a1) {}
   public void a(Object a0) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Android support library class of this name, with the members its callers use.
 package android.support.v7.widget.a;
 
 public class g_2 {
@@ -8,7 +8,8 @@ public class g_2 {
   public void a(android.support.v7.widget.RecyclerView a0, android.support.v7.widget.fg a1) {}
   public boolean a(android.support.v7.widget.fg a0, android.support.v7.widget.fg a1) { return false; }
   public void a(android.support.v7.widget.fg a0, int a1) {}
-  public void b(Object a0, int a1) {}
+  public static void b(android.support.v7.widget.fg a0, int a1) {}
+  public static void b(Object a0, int a1) {}
   public boolean c() { return false; }
   public boolean d() { return false; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.car;
 
 public class CarSensorEvent {
@@ -7,7 +7,7 @@ public class CarSensorEvent {
   public java.lang.Object a;
   public java.lang.Object b;
   public java.lang.Object byteValues;
-  public java.lang.Object d;
+  public long d;
   public int e;
   public java.lang.Object floatValues;
   public java.lang.Object sensorType;

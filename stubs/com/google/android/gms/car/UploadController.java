@@ -1,10 +1,10 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.car;
 
 public class UploadController {
   public UploadController() {}
-  public java.lang.Object getSupportedSensorTypes() { return null; }
-  public java.lang.Object getVersion() { return null; }
-  public java.lang.Object registerListener(int a0, int a1, Object a2) { return null; }
+  public <R> R getSupportedSensorTypes() { return null; }
+  public <R> R getVersion() { return null; }
+  public <R> R registerListener(int a0, int a1, Object a2) { return null; }
   public void unregisterListener(int a0, Object a1) {}
 }

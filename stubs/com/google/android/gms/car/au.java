@@ -1,7 +1,7 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.car;
 
 public class au {
   public au() {}
-  public java.lang.Object b(android.content.Context a0) { return null; }
+  public static <R> R b(android.content.Context a0) { return null; }
 }

@@ -1,9 +1,9 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.car;
 
 public class ci {
   public ci() {}
   public void a(android.view.Surface a0) {}
-  public java.lang.Object asBinder() { return null; }
+  public <R> R asBinder() { return null; }
   public void k() {}
 }

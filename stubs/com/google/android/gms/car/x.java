@@ -1,4 +1,4 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.car;
 
 public class x {
@@ -10,5 +10,5 @@ public class x {
   public java.lang.Object aE;
   public java.lang.Object aF;
   public java.lang.Object az;
-  public java.lang.Object u() { return null; }
+  public <R> R u() { return null; }
 }

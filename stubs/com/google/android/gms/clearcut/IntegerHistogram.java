@@ -1,7 +1,7 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.clearcut;
 
 public class IntegerHistogram {
   public IntegerHistogram() {}
-  public java.lang.Object increment(int a0, long a1) { return null; }
+  public <R> R increment(int a0, long a1) { return null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.clearcut;
 
 public class h_2 {
@@ -8,13 +8,13 @@ public class h_2 {
   public java.lang.Object b;
   public com.google.android.gms.clearcut.p c;
   public java.lang.Object e;
-  public java.lang.Object a() { return null; }
+  public <R> R a() { return null; }
   public void a(byte[] a0) {}
-  public java.lang.Object a(java.lang.String a0, com.google.android.gms.clearcut.j_2 a1) { return null; }
-  public java.lang.Object b() { return null; }
-  public java.lang.Object b(java.lang.String a0) { return null; }
-  public java.lang.Object b(java.lang.String a0, com.google.android.gms.clearcut.j_2 a1) { return null; }
-  public java.lang.Object c(java.lang.String a0) { return null; }
-  public java.lang.Object d(java.lang.String a0) { return null; }
-  public java.lang.Object l(Object a0) { return null; }
+  public <R> R a(java.lang.String a0, com.google.android.gms.clearcut.j_2 a1) { return null; }
+  public <R> R b() { return null; }
+  public <R> R b(java.lang.String a0) { return null; }
+  public <R> R b(java.lang.String a0, com.google.android.gms.clearcut.j_2 a1) { return null; }
+  public <R> R c(java.lang.String a0) { return null; }
+  public <R> R d(java.lang.String a0) { return null; }
+  public static <R> R l(Object a0) { return null; }
 }

@@ -1,11 +1,15 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for Play services' ConnectionResult: why a connection failed.
 package com.google.android.gms.common;
 
 public class ConnectionResult {
-  public ConnectionResult() {}
-  public ConnectionResult(int a0) {}
-  public static java.lang.Object SUCCESS;
-  public int b;
-  public java.lang.Object getErrorCode() { return null; }
-  public java.lang.Object getErrorMessage() { return null; }
+  public static final int SUCCESS = 0;
+  public static final int SERVICE_MISSING = 1;
+  /** The error code. */
+  public final int b;
+  public final String message;
+  public ConnectionResult(int code) { this(code, null); }
+  public ConnectionResult(int code, String message) { b = code; this.message = message; }
+  public int getErrorCode() { return b; }
+  public String getErrorMessage() { return message; }
+  public boolean isSuccess() { return b == SUCCESS; }
 }

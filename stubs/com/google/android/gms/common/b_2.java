@@ -1,12 +1,12 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.common;
 
 public class b_2 {
   public b_2() {}
-  public java.lang.Object a;
-  public java.lang.Object b;
+  public static int a;
+  public static com.google.android.gms.common.b_2 b;
   public void a(android.app.Application a0, int a1, android.app.PendingIntent a2) {}
-  public java.lang.Object a(android.content.Context a0, int a1) { return null; }
-  public java.lang.Object a(android.content.Context a0, int a1, Object a2) { return null; }
-  public java.lang.Object a(Object a0, android.app.Dialog a1, java.lang.String a2, Object a3) { return null; }
+  public static <R> R a(android.content.Context a0, int a1) { return null; }
+  public <R> R a(android.content.Context a0, int a1, Object a2) { return null; }
+  public static <R> R a(Object a0, android.app.Dialog a1, java.lang.String a2, Object a3) { return null; }
 }

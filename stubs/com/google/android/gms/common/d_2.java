@@ -1,10 +1,10 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.common;
 
 public class d_2 {
   public d_2() {}
-  public java.lang.Object a(android.app.Application a0, int a1, java.lang.String a2) { return null; }
-  public java.lang.Object a(android.content.Context a0, int a1, java.lang.String a2) { return null; }
-  public java.lang.Object a(Object a0, int a1, java.lang.String a2) { return null; }
-  public java.lang.Object d(android.content.Context a0) { return null; }
+  public static <R> R a(android.app.Application a0, int a1, java.lang.String a2) { return null; }
+  public static <R> R a(android.content.Context a0, int a1, java.lang.String a2) { return null; }
+  public static <R> R a(Object a0, int a1, java.lang.String a2) { return null; }
+  public static <R> R d(android.content.Context a0) { return null; }
 }

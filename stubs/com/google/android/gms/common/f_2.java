@@ -1,9 +1,8 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.common;
 
-public class f_2 {
+public class f_2 extends java.lang.RuntimeException {
   public f_2() {}
   public int a;
   public java.lang.Object b;
-  public java.lang.Object getMessage() { return null; }
 }

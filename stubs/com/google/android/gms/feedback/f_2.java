@@ -1,7 +1,6 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.feedback;
 
-public class f_2 {
+public class f_2 extends com.google.android.gms.feedback.e_2 {
   public f_2() {}
-  public java.lang.Object a() { return null; }
 }

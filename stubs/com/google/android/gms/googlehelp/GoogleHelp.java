@@ -1,7 +1,9 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.googlehelp;
 
-public class GoogleHelp {
+public class GoogleHelp implements android.os.Parcelable {
+  @Override public int describeContents() { return 0; }
+  @Override public void writeToParcel(android.os.Parcel dest, int flags) {}
   public GoogleHelp() {}
   public GoogleHelp(java.lang.String a0) {}
   public GoogleHelp(int a0, java.lang.String a1, android.accounts.Account a2, android.os.Bundle a3, java.lang.String a4, java.lang.String a5, android.graphics.Bitmap a6, boolean a7, boolean a8, java.util.ArrayList a9, android.os.Bundle a10, android.graphics.Bitmap a11, byte[] a12, int a13, int a14, java.lang.String a15, android.net.Uri a16, java.util.ArrayList a17, int a18, com.google.android.gms.feedback.ThemeSettings a19, java.util.ArrayList a20, boolean a21, Object a22, Object a23, int a24, android.app.PendingIntent a25, int a26, boolean a27, boolean a28, int a29, java.lang.String a30, boolean a31) {}
@@ -15,5 +17,4 @@ public class GoogleHelp {
   public java.lang.Object k;
   public java.lang.Object l;
   public java.lang.Object m;
-  public java.lang.Object writeToParcel(android.os.Parcel a0, int a1) { return null; }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.googlehelp;
 
-public class GoogleHelpLauncher {
+public class GoogleHelpLauncher extends com.google.android.gms.googlehelp.b_2 {
   public GoogleHelpLauncher() {}
   public GoogleHelpLauncher(android.app.Activity a0) {}
   public void launch(android.content.Intent a0) {}

@@ -1,9 +1,9 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.h;
 
 public class g_2<T0> {
   public g_2() {}
   public void a(com.google.android.gms.h.d_2 a0) {}
   public void a(com.google.android.gms.h.e_2 a0) {}
-  public java.lang.Object e() { return null; }
+  public <R> R e() { return null; }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.internal;
 
 public class AppComponent2<T0> {
   public AppComponent2() {}
-  public void doExecute(Object a0) {}
+  public void doExecute(com.google.android.gms.internal.LightweightAppDataSearchInterface a0) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.internal;
 
 public class bx {
@@ -8,15 +8,15 @@ public class bx {
   public java.lang.Object c;
   public void a() {}
   public void a(com.google.android.gms.car.bh a0) {}
-  public java.lang.Object a(java.lang.Exception a0) { return null; }
-  public java.lang.Object e() { return null; }
-  public java.lang.Object f() { return null; }
-  public java.lang.Object g() { return null; }
-  public java.lang.Object h() { return null; }
-  public java.lang.Object i() { return null; }
-  public java.lang.Object j() { return null; }
-  public java.lang.Object k() { return null; }
-  public java.lang.Object l() { return null; }
-  public java.lang.Object m() { return null; }
-  public java.lang.Object n() { return null; }
+  public <R> R a(java.lang.Exception a0) { return null; }
+  public <R> R e() { return null; }
+  public <R> R f() { return null; }
+  public <R> R g() { return null; }
+  public <R> R h() { return null; }
+  public <R> R i() { return null; }
+  public <R> R j() { return null; }
+  public <R> R k() { return null; }
+  public <R> R l() { return null; }
+  public <R> R m() { return null; }
+  public <R> R n() { return null; }
 }

@@ -1,22 +1,22 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.internal;
 
 public class de {
   public de() {}
-  public static java.lang.Object a(android.os.Parcel a0) { return null; }
+  public static <R> R a(android.os.Parcel a0) { return null; }
   public static void a(android.os.Parcel a0, int a1) {}
-  public static java.lang.Object a(android.os.Parcel a0, int a1, android.os.Parcelable.Creator a2) { return null; }
+  public static <R> R a(android.os.Parcel a0, int a1, android.os.Parcelable.Creator a2) { return null; }
   public static void a(android.os.Parcel a0, int a1, int a2) {}
-  public java.lang.Object b(android.os.Parcel a0, int a1) { return null; }
-  public java.lang.Object b(android.os.Parcel a0, int a1, int a2) { return null; }
-  public java.lang.Object c(android.os.Parcel a0, int a1) { return null; }
-  public static java.lang.Object c(android.os.Parcel a0, int a1, android.os.Parcelable.Creator a2) { return null; }
-  public static java.lang.Object e(android.os.Parcel a0, int a1) { return null; }
-  public static java.lang.Object f(android.os.Parcel a0, int a1) { return null; }
-  public static java.lang.Object g(android.os.Parcel a0, int a1) { return null; }
-  public static java.lang.Object h(android.os.Parcel a0, int a1) { return null; }
-  public static java.lang.Object j(android.os.Parcel a0, int a1) { return null; }
-  public java.lang.Object l(android.os.Parcel a0, int a1) { return null; }
-  public static java.lang.Object m(android.os.Parcel a0, int a1) { return null; }
+  public <R> R b(android.os.Parcel a0, int a1) { return null; }
+  public <R> R b(android.os.Parcel a0, int a1, int a2) { return null; }
+  public <R> R c(android.os.Parcel a0, int a1) { return null; }
+  public static <R> R c(android.os.Parcel a0, int a1, android.os.Parcelable.Creator a2) { return null; }
+  public static <R> R e(android.os.Parcel a0, int a1) { return null; }
+  public static <R> R f(android.os.Parcel a0, int a1) { return null; }
+  public static <R> R g(android.os.Parcel a0, int a1) { return null; }
+  public static <R> R h(android.os.Parcel a0, int a1) { return null; }
+  public static <R> R j(android.os.Parcel a0, int a1) { return null; }
+  public <R> R l(android.os.Parcel a0, int a1) { return null; }
+  public static <R> R m(android.os.Parcel a0, int a1) { return null; }
   public static void n(android.os.Parcel a0, int a1) {}
 }

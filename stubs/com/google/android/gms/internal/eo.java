@@ -1,11 +1,11 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.internal;
 
 public class eo {
   public eo() {}
   public java.lang.Object n;
   public java.lang.Object o;
-  public java.lang.Object p;
-  public java.lang.Object k() { return null; }
-  public java.lang.Object v() { return null; }
+  public com.google.android.gms.internal.sc p;
+  public <R> R k() { return null; }
+  public <R> R v() { return null; }
 }

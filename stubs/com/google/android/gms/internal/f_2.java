@@ -1,7 +1,7 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.internal;
 
-public class f_2 {
+public class f_2 extends com.google.android.gms.common.api.f_2 {
   public f_2() {}
   public f_2(android.content.Context a0, android.os.Looper a1, com.google.android.gms.common.internal.n a2, com.google.android.gms.common.api.r a3, com.google.android.gms.common.api.s a4) {}
 }

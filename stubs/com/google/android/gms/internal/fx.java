@@ -1,10 +1,10 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.internal;
 
 public class fx {
   public fx() {}
   public java.lang.Object a;
-  public static java.lang.Object a(com.google.android.gms.feedback.FeedbackOptions a0, java.io.File a1) { return null; }
+  public static <R> R a(com.google.android.gms.feedback.FeedbackOptions a0, java.io.File a1) { return null; }
   public static void a(java.util.List a0, java.io.File a1) {}
-  public java.lang.Object v() { return null; }
+  public <R> R v() { return null; }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.internal;
 
 public class gc {
   public gc() {}
-  public static java.lang.Object a(java.util.List a0) { return null; }
+  public static <R> R a(java.util.List a0) { return null; }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.internal;
 
 public class gt {
   public gt() {}
-  public static java.lang.Object a(java.lang.String a0) { return null; }
-  public static java.lang.Object a(java.util.Locale a0) { return null; }
+  public static <R> R a(java.lang.String a0) { return null; }
+  public static <R> R a(java.util.Locale a0) { return null; }
 }

@@ -1,10 +1,8 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.internal;
 
-public class sw {
+public class sw extends com.google.android.gms.internal.zk {
   public sw() {}
-  public java.lang.String a;
-  public java.lang.Object b;
   public java.lang.Object c;
   public java.lang.Object d;
   public java.lang.Object e;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.internal;
 
 public class zb {
@@ -8,13 +8,13 @@ public class zb {
   public java.lang.Object d;
   public java.lang.Object e;
   public java.lang.Object f;
-  public java.lang.Object a() { return null; }
+  public <R> R a() { return null; }
   public void a(Object a0) {}
-  public java.lang.Object b() { return null; }
-  public java.lang.Object b(int a0) { return null; }
-  public java.lang.Object c() { return null; }
-  public java.lang.Object d() { return null; }
-  public java.lang.Object e() { return null; }
-  public java.lang.Object g() { return null; }
+  public <R> R b() { return null; }
+  public <R> R b(int a0) { return null; }
+  public <R> R c() { return null; }
+  public <R> R d() { return null; }
+  public <R> R e() { return null; }
+  public <R> R g() { return null; }
   public void h() {}
 }

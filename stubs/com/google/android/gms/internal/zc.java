@@ -1,4 +1,4 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.internal;
 
 public class zc {
@@ -9,9 +9,9 @@ public class zc {
   public void a(int a0, boolean a1) {}
   public void a(int a0, Object a1) {}
   public void a(int a0, java.lang.String a1) {}
-  public static java.lang.Object a(java.lang.String a0) { return null; }
+  public static <R> R a(java.lang.String a0) { return null; }
   public void a(long a0) {}
-  public static java.lang.Object b(int a0) { return null; }
-  public static java.lang.Object b(long a0) { return null; }
+  public static int b(int a0) { return 0; }
+  public static int b(long a0) { return 0; }
   public void c(long a0) {}
 }

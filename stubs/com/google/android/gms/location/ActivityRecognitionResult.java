@@ -1,4 +1,4 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.location;
 
 public class ActivityRecognitionResult {
@@ -8,6 +8,6 @@ public class ActivityRecognitionResult {
   public java.lang.Object a;
   public android.os.Bundle b;
   public static boolean a(android.content.Intent a0) { return false; }
-  public java.lang.Object a(int a0) { return null; }
-  public static java.lang.Object b(android.content.Intent a0) { return null; }
+  public <R> R a(int a0) { return null; }
+  public static <R> R b(android.content.Intent a0) { return null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.location;
 
 public class m {
@@ -7,5 +7,5 @@ public class m {
   public java.lang.Object b;
   public java.lang.Object c;
   public android.location.Location d;
-  public static java.lang.Object a(android.content.Intent a0) { return null; }
+  public static <R> R a(android.content.Intent a0) { return null; }
 }

@@ -1,9 +1,9 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.location;
 
 public class q {
   public q() {}
-  public java.lang.Object a;
-  public com.google.android.gms.location.v d;
-  public java.lang.Object a(android.app.Application a0) { return null; }
+  public static java.lang.Object a;
+  public static com.google.android.gms.location.v d;
+  public static <R> R a(android.app.Application a0) { return null; }
 }

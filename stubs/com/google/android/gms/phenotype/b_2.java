@@ -1,8 +1,8 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.phenotype;
 
 public class b_2 {
   public b_2() {}
-  public java.lang.Object a;
-  public java.lang.Object b;
+  public static java.lang.Object a;
+  public static java.lang.Object b;
 }

@@ -1,9 +1,9 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.wearable;
 
 public class MessageEvent {
   public MessageEvent() {}
-  public java.lang.Object getData() { return null; }
-  public java.lang.Object getPath() { return null; }
-  public java.lang.Object getSourceNodeId() { return null; }
+  public <R> R getData() { return null; }
+  public <R> R getPath() { return null; }
+  public <R> R getSourceNodeId() { return null; }
 }

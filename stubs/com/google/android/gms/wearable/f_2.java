@@ -1,8 +1,8 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.wearable;
 
 public class f_2 {
   public f_2() {}
   public void a() {}
-  public java.lang.Object b() { return null; }
+  public <R> R b() { return null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.wearable;
 
 public class h_2 {
@@ -6,5 +6,5 @@ public class h_2 {
   public h_2(com.google.android.gms.common.data.DataHolder a0) {}
   public com.google.android.gms.common.data.DataHolder a;
   public java.lang.Object b;
-  public java.lang.Object iterator() { return null; }
+  public <R> R iterator() { return null; }
 }

@@ -1,11 +1,11 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.wearable;
 
 public class o {
   public o() {}
   public static java.lang.Object a;
   public static java.lang.Object b;
-  public java.lang.Object c;
+  public static java.lang.Object c;
   public static java.lang.Object d;
   public static class c {
     public c() {}

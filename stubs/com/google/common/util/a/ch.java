@@ -16,9 +16,9 @@ public final class ch {
   private ch() {}
 
   /** The service, with tasks that give futures with listeners. */
-  public static cg a(ExecutorService delegate) {
-    if (delegate instanceof cg) {
-      return (cg) delegate;
+  public static cf a(ExecutorService delegate) {
+    if (delegate instanceof cf) {
+      return (cf) delegate;
     }
     return delegate instanceof ScheduledExecutorService
         ? new Scheduled((ScheduledExecutorService) delegate)
@@ -26,8 +26,8 @@ public final class ch {
   }
 
   /** The scheduling service, with tasks that give futures with listeners. */
-  public static cf a(ScheduledExecutorService delegate) {
-    return delegate instanceof cf ? (cf) delegate : new Scheduled(delegate);
+  public static cg a(ScheduledExecutorService delegate) {
+    return delegate instanceof cg ? (cg) delegate : new Scheduled(delegate);
   }
 
   /** A future run by a task. */
@@ -51,7 +51,7 @@ public final class ch {
     }
   }
 
-  static class Decorator implements cg {
+  static class Decorator implements cf {
     final ExecutorService delegate;
 
     Decorator(ExecutorService delegate) {
@@ -110,7 +110,54 @@ public final class ch {
     }
   }
 
-  static final class Scheduled extends Decorator implements cf {
+  /** A future run by a scheduled task; its delay is the task's. */
+  static final class ScheduledTask<V> extends cx<V> implements ce<V>, Runnable {
+    private final Callable<V> callable;
+    private final boolean periodic;
+    ScheduledFuture<?> timer;
+
+    ScheduledTask(Callable<V> callable, boolean periodic) {
+      this.callable = callable;
+      this.periodic = periodic;
+    }
+
+    @Override
+    public void run() {
+      if (isDone()) {
+        return;
+      }
+      try {
+        V value = callable.call();
+        if (!periodic) {
+          b(value);
+        }
+      } catch (Throwable t) {
+        a(t);
+        if (timer != null) {
+          timer.cancel(false);
+        }
+      }
+    }
+
+    @Override
+    protected void afterDone() {
+      if (timer != null && isCancelled()) {
+        timer.cancel(wasInterrupted());
+      }
+    }
+
+    @Override
+    public long getDelay(TimeUnit unit) {
+      return timer.getDelay(unit);
+    }
+
+    @Override
+    public int compareTo(java.util.concurrent.Delayed other) {
+      return Long.compare(getDelay(TimeUnit.NANOSECONDS), other.getDelay(TimeUnit.NANOSECONDS));
+    }
+  }
+
+  static class Scheduled extends Decorator implements cg {
     private final ScheduledExecutorService scheduler;
 
     Scheduled(ScheduledExecutorService delegate) {
@@ -119,23 +166,39 @@ public final class ch {
     }
 
     @Override
-    public ScheduledFuture<?> schedule(Runnable command, long delay, TimeUnit unit) {
-      return scheduler.schedule(command, delay, unit);
+    public ce<?> a(Runnable task, long delay, TimeUnit unit) {
+      return a(java.util.concurrent.Executors.callable(task), delay, unit);
     }
 
     @Override
-    public <V> ScheduledFuture<V> schedule(Callable<V> callable, long delay, TimeUnit unit) {
-      return scheduler.schedule(callable, delay, unit);
+    public <V> ce<V> a(Callable<V> task, long delay, TimeUnit unit) {
+      ScheduledTask<V> future = new ScheduledTask<V>(task, false);
+      future.timer = scheduler.schedule(future, delay, unit);
+      return future;
     }
 
     @Override
-    public ScheduledFuture<?> scheduleAtFixedRate(Runnable command, long initialDelay, long period, TimeUnit unit) {
-      return scheduler.scheduleAtFixedRate(command, initialDelay, period, unit);
+    public ce<?> schedule(Runnable command, long delay, TimeUnit unit) {
+      return a(command, delay, unit);
     }
 
     @Override
-    public ScheduledFuture<?> scheduleWithFixedDelay(Runnable command, long initialDelay, long delay, TimeUnit unit) {
-      return scheduler.scheduleWithFixedDelay(command, initialDelay, delay, unit);
+    public <V> ce<V> schedule(Callable<V> callable, long delay, TimeUnit unit) {
+      return a(callable, delay, unit);
+    }
+
+    @Override
+    public ce<?> scheduleAtFixedRate(Runnable command, long initialDelay, long period, TimeUnit unit) {
+      ScheduledTask<Object> future = new ScheduledTask<Object>(java.util.concurrent.Executors.callable(command), true);
+      future.timer = scheduler.scheduleAtFixedRate(future, initialDelay, period, unit);
+      return future;
+    }
+
+    @Override
+    public ce<?> scheduleWithFixedDelay(Runnable command, long initialDelay, long delay, TimeUnit unit) {
+      ScheduledTask<Object> future = new ScheduledTask<Object>(java.util.concurrent.Executors.callable(command), true);
+      future.timer = scheduler.scheduleWithFixedDelay(future, initialDelay, delay, unit);
+      return future;
     }
   }
 }

@@ -10,6 +10,9 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class Futures {
@@ -48,6 +51,27 @@ public final class Futures {
         callback.onSuccess(value);
       }
     }, executor);
+  }
+
+  public static <V> ListenableFuture<V> withTimeout(final ListenableFuture<V> delegateFuture, long time, TimeUnit unit,
+      ScheduledExecutorService scheduledExecutor) {
+    final SettableFuture<V> result = SettableFuture.create();
+    final Future<?> timer = scheduledExecutor.schedule(new Runnable() {
+      @Override
+      public void run() {
+        if (result.setException(new TimeoutException("Timed out: " + delegateFuture))) {
+          delegateFuture.cancel(true);
+        }
+      }
+    }, time, unit);
+    delegateFuture.addListener(new Runnable() {
+      @Override
+      public void run() {
+        timer.cancel(false);
+        result.setFuture(delegateFuture);
+      }
+    }, MoreExecutors.directExecutor());
+    return result;
   }
 
   public static <I, O> ListenableFuture<O> transform(final ListenableFuture<I> input,

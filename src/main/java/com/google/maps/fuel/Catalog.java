@@ -15,14 +15,14 @@ public final class Catalog extends bk<Catalog, ServiceResponseBuilder> implement
 
     public static final Catalog DEFAULT_INSTANCE = new Catalog();
 
-    public com.google.ag.ce<ChartRenderer> items;
+    public com.google.ag.ce<Header> items;
 
     static {
         bk.ag_2.put(Catalog.class, Catalog.DEFAULT_INSTANCE);
     }
 
     private Catalog() {
-        this.items = (com.google.ag.ce<ChartRenderer>) (com.google.ag.ce) com.google.ag.dt.b;
+        this.items = (com.google.ag.ce<Header>) (com.google.ag.ce) com.google.ag.dt.b;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class Catalog extends bk<Catalog, ServiceResponseBuilder> implement
             case 1:
                 return null;
             case 2:
-                return new du(Catalog.DEFAULT_INSTANCE, "", new Object[]{"", ChartRenderer.class});
+                return new du(Catalog.DEFAULT_INSTANCE, "", new Object[]{"", Header.class});
             case 3:
                 return new Catalog();
             case 4:

@@ -1,8 +1,8 @@
 package com.google.maps.fuel;
 
-public final class ServiceResponseBuilder extends com.google.ag.bl<DataProvider, ServiceResponseBuilder>
+public final class ServiceResponseBuilder extends com.google.ag.bl<Catalog, ServiceResponseBuilder>
         implements com.google.ag.dh {
     ServiceResponseBuilder() {
-        super(DataProvider.DEFAULT_INSTANCE);
+        super(Catalog.DEFAULT_INSTANCE);
     }
 }

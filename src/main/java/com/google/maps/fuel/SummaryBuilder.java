@@ -1,12 +1,12 @@
 package com.google.maps.fuel;
 
 /**
- * Builder for {@link ChartRenderer}.
+ * Builder for {@link Header}.
  */
 public final class SummaryBuilder extends
-    com.google.ag.bl<ChartRenderer, SummaryBuilder> implements
+    com.google.ag.bl<Header, SummaryBuilder> implements
         com.google.ag.dh {
   SummaryBuilder() {
-    super(ChartRenderer.defaultInstance);
+    super(Header.DEFAULT_INSTANCE);
   }
 }

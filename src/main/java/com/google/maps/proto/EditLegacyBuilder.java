@@ -1,7 +1,7 @@
 package com.google.maps.proto;
 
-public final class EditLegacyBuilder extends com.google.ag.bl<EditLegacy, EditLegacyBuilder> implements com.google.ag.dh {
+public final class EditLegacyBuilder extends com.google.ag.bl<Waypoint, EditLegacyBuilder> implements com.google.ag.dh {
   EditLegacyBuilder() {
-    super(EditLegacy.defaultInstance);
+    super(Waypoint.DEFAULT_INSTANCE);
   }
 }

@@ -287,7 +287,7 @@ public final class QueryStatsRecord extends d_2<QueryStatsRecord> {
                 // stored before the length prefix is written, because the prefix must equal the
                 // exact byte count that detail.a(buffer) then emits.
                 if (this.detail.aa_3 < 0) {
-                    this.detail.aa_3 = this.detail.a();
+                    this.detail.aa_3 = this.detail.b();
                 }
                 buffer.a(this.detail.aa_3);
                 this.detail.a(buffer);
@@ -540,7 +540,7 @@ public final class QueryStatsRecord extends d_2<QueryStatsRecord> {
             // Tag 176 and the written tag 178 are both two-byte varints, so the tag size is the
             // same.
             int tagSize = b_2.b(176);
-            int detailSize = this.detail.a();
+            int detailSize = this.detail.b();
             // Storing the size here lets the writer reuse it instead of recomputing it. It stays
             // correct only if detail is not changed between sizing and writing.
             this.detail.aa_3 = detailSize;

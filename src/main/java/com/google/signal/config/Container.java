@@ -50,7 +50,7 @@ public final class Container extends d_2<Container> {
             j_2 option = this.options[i];
             if (option != null) {
                 int tagSize = b_2.b(16);
-                int messageSize = option.a();
+                int messageSize = option.b();
                 option.aa_3 = messageSize;
                 size += (tagSize + b_2.b(messageSize)) + messageSize;
             }

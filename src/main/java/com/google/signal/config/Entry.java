@@ -43,7 +43,7 @@ public final class Entry extends d_2<Entry> {
         }
         j_2 message = this.payload;
         int tagSize = b_2.b(16);
-        int messageSize = message.a();
+        int messageSize = message.b();
         message.aa_3 = messageSize;
         return size + (tagSize + (b_2.b(messageSize) + messageSize));
     }

@@ -28,7 +28,7 @@ public final class ModeHolder extends d_2<ModeHolder> {
         }
         j_2 message = this.mode;
         int tagSize = b_2.b(8);
-        int messageSize = message.a();
+        int messageSize = message.b();
         message.aa_3 = messageSize;
         return size + (tagSize + (b_2.b(messageSize) + messageSize));
     }

@@ -63,7 +63,7 @@ public final class Sample extends d_2<Sample> {
                 j_2 point = this.points[i];
                 if (point != null) {
                     int tagSize = b_2.b(24);
-                    int messageSize = point.a();
+                    int messageSize = point.b();
                     point.aa_3 = messageSize;
                     size += (tagSize + b_2.b(messageSize)) + messageSize;
                 }

@@ -1,10 +1,10 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.auth.api;
 
 public class a_2 {
   public a_2() {}
-  public java.lang.Object a;
-  public java.lang.Object b;
+  public static java.lang.Object a;
+  public static java.lang.Object b;
   public static class b {
     public b() {}
   }

@@ -1,7 +1,7 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.common.api;
 
-public class GoogleApiClient {
+public class GoogleApiClient extends com.google.android.gms.common.api.p {
   public GoogleApiClient() {}
-  public java.lang.Object blockingConnect(long a0, java.util.concurrent.TimeUnit a1) { return null; }
+  public <R> R blockingConnect(long a0, java.util.concurrent.TimeUnit a1) { return null; }
 }

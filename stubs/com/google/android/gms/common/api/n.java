@@ -1,4 +1,4 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.common.api;
 
 public class n<T0> {
@@ -7,6 +7,6 @@ public class n<T0> {
   public java.lang.Object b;
   public com.google.android.gms.common.api.p h;
   public com.google.android.gms.common.api.internal.bv i;
-  public java.lang.Object a(int a0, Object a1) { return null; }
-  public java.lang.Object a(int a0, com.google.android.gms.phenotype.ab a1) { return null; }
+  public <R> R a(int a0, Object a1) { return null; }
+  public <R> R a(int a0, com.google.android.gms.phenotype.ab a1) { return null; }
 }

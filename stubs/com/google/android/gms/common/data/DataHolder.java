@@ -1,4 +1,4 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.common.data;
 
 public class DataHolder {
@@ -9,7 +9,7 @@ public class DataHolder {
   public java.lang.Object b;
   public int c;
   public android.os.Bundle d;
-  public java.lang.Object a(java.lang.String a0, int a1) { return null; }
+  public <R> R a(java.lang.String a0, int a1) { return null; }
   public void close() {}
   public void writeToParcel(android.os.Parcel a0, int a1) {}
 }

@@ -1,9 +1,9 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.location.internal;
 
 public class s {
   public s() {}
   public java.lang.Object a;
   public java.lang.Object f;
-  public java.lang.Object b(com.google.android.gms.common.api.internal.bh a0) { return null; }
+  public <R> R b(com.google.android.gms.common.api.internal.bh a0) { return null; }
 }

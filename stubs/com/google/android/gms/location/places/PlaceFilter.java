@@ -1,10 +1,10 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.location.places;
 
 public class PlaceFilter {
   public PlaceFilter() {}
   public PlaceFilter(java.util.ArrayList a0, boolean a1, java.util.ArrayList a2, java.util.ArrayList a3) {}
   public java.lang.Object CREATOR;
-  public static java.lang.Object c() { return null; }
-  public java.lang.Object writeToParcel(android.os.Parcel a0, int a1) { return null; }
+  public static <R> R c() { return null; }
+  public <R> R writeToParcel(android.os.Parcel a0, int a1) { return null; }
 }

@@ -1,11 +1,11 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.location.places;
 
 public class j_2 {
   public j_2() {}
   public com.google.android.gms.common.data.DataHolder a;
   public java.lang.Object b;
-  public java.lang.Object a(android.content.Intent a0) { return null; }
-  public java.lang.Object a(int a0) { return null; }
+  public static <R> R a(android.content.Intent a0) { return null; }
+  public <R> R a(int a0) { return null; }
   public int c() { return 0; }
 }

@@ -1,9 +1,9 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.location.reporting;
 
 public class c_2 {
   public c_2() {}
-  public java.lang.Object a() { return null; }
+  public <R> R a() { return null; }
   public int b() { return 0; }
   public boolean c() { return false; }
   public int d() { return 0; }
@@ -11,6 +11,6 @@ public class c_2 {
   public boolean f() { return false; }
   public boolean g() { return false; }
   public boolean h() { return false; }
-  public java.lang.Object i() { return null; }
+  public <R> R i() { return null; }
   public boolean j() { return false; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.people.accountswitcherview;
 
 public class m {
@@ -9,8 +9,8 @@ public class m {
   public boolean d;
   public boolean e;
   public java.lang.Object f;
-  public static java.lang.Object a(java.util.List a0, com.google.android.gms.people.model.a_2 a1, com.google.android.gms.people.model.a_2 a2) { return null; }
-  public java.lang.Object getItem(int a0) { return null; }
-  public java.lang.Object getItemViewType(int a0) { return null; }
+  public static <R> R a(java.util.List a0, com.google.android.gms.people.model.a_2 a1, com.google.android.gms.people.model.a_2 a2) { return null; }
+  public <R> R getItem(int a0) { return null; }
+  public <R> R getItemViewType(int a0) { return null; }
   public void notifyDataSetChanged() {}
 }

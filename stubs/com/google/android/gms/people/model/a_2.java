@@ -1,23 +1,23 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.people.model;
 
 public interface a_2 {
   default int A() { return 0; }
   default int B() { return 0; }
-  default Object C() { return null; }
+  default <R> R C() { return null; }
   default boolean D() { return false; }
   default long a() { return 0L; }
-  default Object b() { return null; }
-  default Object c() { return null; }
+  default <R> R b() { return null; }
+  default <R> R c() { return null; }
   default boolean d() { return false; }
-  default Object e() { return null; }
+  default <R> R e() { return null; }
   default boolean f() { return false; }
-  default Object g() { return null; }
-  default Object h() { return null; }
-  default Object i() { return null; }
-  default Object j() { return null; }
-  default Object k() { return null; }
-  default Object l() { return null; }
+  default <R> R g() { return null; }
+  default <R> R h() { return null; }
+  default <R> R i() { return null; }
+  default <R> R j() { return null; }
+  default <R> R k() { return null; }
+  default <R> R l() { return null; }
   default boolean m() { return false; }
   default boolean n() { return false; }
   default long o() { return 0L; }
@@ -30,6 +30,6 @@ public interface a_2 {
   default boolean v() { return false; }
   default boolean w() { return false; }
   default int x() { return 0; }
-  default Object y() { return null; }
-  default Object z() { return null; }
+  default <R> R y() { return null; }
+  default <R> R z() { return null; }
 }

@@ -3,9 +3,9 @@ package com.google.ah.radio.config;
 import com.google.ag.bn;
 import com.google.ag.dh;
 
-public final class EnvelopeBuilder extends bn<ApplicationComponent, EnvelopeBuilder> 
+public final class EnvelopeBuilder extends bn<Envelope, EnvelopeBuilder> 
     implements dh {
   EnvelopeBuilder() {
-    super(ApplicationComponent.defaultInstance);
+    super(Envelope.DEFAULT_INSTANCE);
   }
 }

@@ -134,7 +134,7 @@ public final class SyncRequest extends d_2<SyncRequest> {
         }
         if (this.header != null) {
             j_2 headerMessage = this.header;
-            int messageSize = headerMessage.a();
+            int messageSize = headerMessage.b();
             // The child's size is stored on it as it is computed, before being added to the total.
             headerMessage.aa_3 = messageSize;
             size += b_2.b(messageSize) + messageSize + b_2.b(16);
@@ -143,7 +143,7 @@ public final class SyncRequest extends d_2<SyncRequest> {
             for (int i = 0; i < this.entries.length; i++) {
                 j_2 element = this.entries[i];
                 if (element != null) {
-                    int messageSize = element.a();
+                    int messageSize = element.b();
                     element.aa_3 = messageSize;
                     size += b_2.b(messageSize) + messageSize + b_2.b(24);
                 }
@@ -153,7 +153,7 @@ public final class SyncRequest extends d_2<SyncRequest> {
             for (int i = 0; i < this.items.length; i++) {
                 j_2 element = this.items[i];
                 if (element != null) {
-                    int messageSize = element.a();
+                    int messageSize = element.b();
                     element.aa_3 = messageSize;
                     size += b_2.b(messageSize) + messageSize + b_2.b(32);
                 }
@@ -163,7 +163,7 @@ public final class SyncRequest extends d_2<SyncRequest> {
             for (int i = 0; i < this.records.length; i++) {
                 j_2 element = this.records[i];
                 if (element != null) {
-                    int messageSize = element.a();
+                    int messageSize = element.b();
                     element.aa_3 = messageSize;
                     size += b_2.b(messageSize) + messageSize + b_2.b(72);
                 }
@@ -183,7 +183,7 @@ public final class SyncRequest extends d_2<SyncRequest> {
             for (int i = 0; i < this.groups.length; i++) {
                 j_2 element = this.groups[i];
                 if (element != null) {
-                    int messageSize = element.a();
+                    int messageSize = element.b();
                     element.aa_3 = messageSize;
                     size += b_2.b(messageSize) + messageSize + b_2.b(96);
                 }
@@ -203,7 +203,7 @@ public final class SyncRequest extends d_2<SyncRequest> {
         }
         if (this.options != null) {
             j_2 optionsMessage = this.options;
-            int messageSize = optionsMessage.a();
+            int messageSize = optionsMessage.b();
             optionsMessage.aa_3 = messageSize;
             size += b_2.b(messageSize) + messageSize + b_2.b(304);
         }
@@ -213,7 +213,7 @@ public final class SyncRequest extends d_2<SyncRequest> {
         for (int i = 0; i < this.attachments.length; i++) {
             j_2 element = this.attachments[i];
             if (element != null) {
-                int messageSize = element.a();
+                int messageSize = element.b();
                 element.aa_3 = messageSize;
                 size += b_2.b(messageSize) + messageSize + b_2.b(368);
             }

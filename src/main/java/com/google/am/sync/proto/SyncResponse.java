@@ -91,7 +91,7 @@ public final class SyncResponse extends d_2<SyncResponse> {
             for (int i = 0; i < this.rows.length; i++) {
                 j_2 element = this.rows[i];
                 if (element != null) {
-                    int messageSize = element.a();
+                    int messageSize = element.b();
                     element.aa_3 = messageSize;
                     size += b_2.b(messageSize) + messageSize + b_2.b(24);
                 }
@@ -109,7 +109,7 @@ public final class SyncResponse extends d_2<SyncResponse> {
         for (int i = 0; i < this.columns.length; i++) {
             j_2 column = this.columns[i];
             if (column != null) {
-                int messageSize = column.a();
+                int messageSize = column.b();
                 column.aa_3 = messageSize;
                 size += b_2.b(messageSize) + messageSize + b_2.b(48);
             }

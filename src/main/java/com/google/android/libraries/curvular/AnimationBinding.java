@@ -1,9 +1,9 @@
 package com.google.android.libraries.curvular;
 
-import android.content.Context;
-import android.view.animation.Animation;
+import android.view.View;
 
-/** An animation to start on a view when the attribute is bound. */
+/** An animation run on a view when the attribute is bound; see {@link ViewAnimationSpec}. */
 public interface AnimationBinding {
-  Animation createAnimation(Context context);
+  /** Animates the view; with {@code isAnimationSkipped} a spec that allows it jumps to its end. */
+  void apply(View view, ViewModel model, boolean isAnimationSkipped);
 }

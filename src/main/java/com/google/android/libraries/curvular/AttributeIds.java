@@ -386,11 +386,16 @@ public class AttributeIds {
     view.setAlpha(alpha.floatValue());
   }
 
+  /**
+   * Runs the animation before the view's next frame, with its view model as it is then. A view not
+   * yet on screen is not animated: a spec that allows it jumps to its end state.
+   */
   public static void setAnimation(@f.a.a_2 AnimationBinding animation, View view) {
     if (animation == null) {
-      view.clearAnimation();
+      view.animate().cancel();
     } else {
-      view.startAnimation(animation.createAnimation(view.getContext()));
+      view.getViewTreeObserver().addOnPreDrawListener(
+          new PreDrawListener(view, animation, view.isShown()));
     }
   }
 

@@ -7,10 +7,10 @@ import com.google.android.apps.maps.R;
 
 final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
   private final View view;
-  private final ViewAnimationSpec callback;
+  private final AnimationBinding callback;
   private final boolean animated;
 
-  PreDrawListener(View view, ViewAnimationSpec callback, boolean animated) {
+  PreDrawListener(View view, AnimationBinding callback, boolean animated) {
     this.view = view;
     this.callback = callback;
     this.animated = animated;

@@ -11,7 +11,7 @@ import f.meta.RuntimeMarker;
 /**
  * Describes a view property animation and applies it to a view.
  */
-public class ViewAnimationSpec {
+public class ViewAnimationSpec implements AnimationBinding {
 
   public boolean enabled;
   public boolean skipAnimation;
@@ -46,6 +46,7 @@ public class ViewAnimationSpec {
 
   @RuntimeMarker public Long startDelay;
 
+  @Override
   public void apply(View view, @RuntimeMarker ViewModel model, boolean isAnimationSkipped) {
     ViewPropertyAnimator animator = view.animate();
     if (startVisibility != null || startListener != null) {

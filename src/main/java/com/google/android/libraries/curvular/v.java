@@ -25,6 +25,11 @@ import com.google.android.libraries.curvular.node.m;
 public final class v {
   private v() {}
 
+  /** A new animation spec, for the ANIMATE attribute. */
+  public static ak a() {
+    return new ak();
+  }
+
   /** Visibility VISIBLE. */
   public static final com.google.android.libraries.curvular.f.ac<ViewModel> a = ac(LayoutFactory.visibilityVisible);
 

@@ -72,7 +72,7 @@ public final class ObservationMerger<P extends ObservationNode<P, L>, L extends 
     }
 
     // Gather up all observations.
-    eh<L> allObservationsBuilder = en.g();
+    com.google.common.c.eo<L> allObservationsBuilder = en.g();
     // The nodes are iterated a second time here, so they must be re-iterable.
     for (P node : nodes) {
       bb<L> observationA = node.getObservation();
@@ -99,7 +99,7 @@ public final class ObservationMerger<P extends ObservationNode<P, L>, L extends 
 
     // Drop observations named like the root observation.
     String rootName = rootObservation.getName();
-    eh<L> otherObservationsBuilder = en.g();
+    com.google.common.c.eo<L> otherObservationsBuilder = en.g();
     for (L observation : uniqueObservations) {
       // Drops every observation that shares the root's name.
       if (!observation.getName().equals(rootName)) {

@@ -36,7 +36,7 @@ public final class PageBatch extends d_2<PageBatch> {
         if (pageSize != null) {
             output.a(10);
             if (pageSize.aa_3 < 0) {
-                pageSize.aa_3 = pageSize.a();
+                pageSize.aa_3 = pageSize.b();
             }
             output.a(pageSize.aa_3);
             pageSize.a(output);
@@ -57,7 +57,7 @@ public final class PageBatch extends d_2<PageBatch> {
         PageSize pageSize = this.size;
         if (pageSize != null) {
             int tagSize = b_2.b(8);
-            int pageSizeLength = pageSize.a();
+            int pageSizeLength = pageSize.b();
             pageSize.aa_3 = pageSizeLength;
             total += b_2.b(pageSizeLength) + pageSizeLength + tagSize;
         }

@@ -43,7 +43,7 @@ public final class PageRecord extends d_2<PageRecord> {
         if (pageRecordDetail != null) {
             output.a(18);
             if (pageRecordDetail.aa_3 < 0) {
-                pageRecordDetail.aa_3 = pageRecordDetail.a();
+                pageRecordDetail.aa_3 = pageRecordDetail.b();
             }
             output.a(pageRecordDetail.aa_3);
             pageRecordDetail.a(output);
@@ -73,7 +73,7 @@ public final class PageRecord extends d_2<PageRecord> {
         PageRecordDetail pageRecordDetail = this.detail;
         if (pageRecordDetail != null) {
             size += b_2.b(16);
-            int detailSize = pageRecordDetail.a();
+            int detailSize = pageRecordDetail.b();
             pageRecordDetail.aa_3 = detailSize;
             size += b_2.b(detailSize) + detailSize;
         }

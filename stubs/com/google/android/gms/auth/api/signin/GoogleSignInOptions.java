@@ -1,11 +1,12 @@
-// Stand-in for the maker's library class of this name; members as its callers use them.
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.auth.api.signin;
 
-public class GoogleSignInOptions {
+public class GoogleSignInOptions implements android.os.Parcelable {
+  @Override public int describeContents() { return 0; }
+  @Override public void writeToParcel(android.os.Parcel dest, int flags) {}
   public GoogleSignInOptions() {}
   public static java.lang.Object CREATOR;
   public static com.google.android.gms.auth.api.signin.GoogleSignInOptions a;
-  public java.lang.Object a() { return null; }
-  public static java.lang.Object a(java.lang.String a0) { return null; }
-  public void writeToParcel(android.os.Parcel a0, int a1) {}
+  public <R> R a() { return null; }
+  public static <R> R a(java.lang.String a0) { return null; }
 }

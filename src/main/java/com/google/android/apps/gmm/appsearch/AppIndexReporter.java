@@ -209,7 +209,7 @@ public class AppIndexReporter extends VeneerBase implements UsageInfoListener, a
         resultItem2.item = (ItemRef) (bk) builder2.L();
         resultItem2.rank |= 16;
         try {
-            FlexItemProtoBuilder builder3 = (FlexItemProtoBuilder) (bl) FlexItemProto.DEFAULT_INSTANCE.a(5, null);
+            FlexItemProtoBuilder builder3 = (FlexItemProtoBuilder) (bl) FlexItemProto.DEFAULT_INSTANCE.a(br.e, null);
             // Each request takes the next id from the counter, which is stored in the timestamp
             // field. For example, the third request in this instance gets 3.
             long requestId = this.requestIdCounter.incrementAndGet();

@@ -26,6 +26,18 @@ public interface Listener<T> {
   }
 
   default void onUpdate(@Nullable T value) {
+    onEvent(value);
+  }
+
+  default void onEvent(@Nullable T value) {
+    onResume(value);
+  }
+
+  default void onResume(@Nullable T value) {
+    onComplete(value);
+  }
+
+  default void onComplete(@Nullable T value) {
     onValueChanged(value);
   }
 }

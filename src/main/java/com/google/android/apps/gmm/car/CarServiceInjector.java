@@ -39,7 +39,7 @@ public final class CarServiceInjector implements CarServiceListener {
 	public final ApplicationComponent appComponent;
 
 	// memoization fields (initialized lazily)
-	private volatile Provider<DirectionsSession> directionsDataSource;
+	private volatile f.b.b_2<DirectionsSession> directionsDataSource;
 	/**
 	 * These four fields are public because ServiceProvider case 9 also reads and fills them, so
 	 * the injector and the directions session share one provider instance per field.

@@ -34,7 +34,7 @@ import java.util.concurrent.Executor;
  *
  * @param <T> the provided type
  */
-final class ServiceProvider<T> implements Provider<T> {
+final class ServiceProvider<T> implements Provider<T>, f.b.b_2<T> {
 
 	/**
 	 * Every case reads components and memo fields from this injector. Beyond it and the id, a
@@ -57,7 +57,7 @@ final class ServiceProvider<T> implements Provider<T> {
 	 * single instance wrap the provider in DoubleCheck.lazy.
 	 */
 	@Override
-	public T get() {
+	public T a() {
 		Object result;
 		switch (providerId) {
 			// Ids 10 and 11 are only created from case 9, to fill the injector's alertHandler and

@@ -832,7 +832,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
                 // leaves unset keep their current values.
                 if (optionsOverride != null) {
                     // Copies the current options into a builder and merges the event's options over them.
-                    bbv builder = (bbv) (com.google.ag.bl) options.a(5, null);
+                    bbv builder = (bbv) (com.google.ag.bl) options.a(com.google.ag.br.e, null);
                     builder.G();
                     com.google.ag.bk message = builder.b_3;
                     com.google.ag.ds.a.a(message.getClass()).b(message, options);
@@ -2645,7 +2645,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
           }
           IconTinter tinter = modeSelector.iconTinter;
           SerializedProto serializedIcon = option.iconData();
-          com.google.ag.dp iconBuilder = (com.google.ag.dp) ModeIcon.DEFAULT_INSTANCE.a(7, null);
+          com.google.ag.dp iconBuilder = (com.google.ag.dp) ModeIcon.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
           ModeIcon defaultIcon = ModeIcon.DEFAULT_INSTANCE;
           IconSource tintedIcon = TravelModeSelectorViewModel.createIcon(icon,
               tinter, (ModeIcon) (serializedIcon != null ? serializedIcon.parse(iconBuilder, defaultIcon) : null));
@@ -3263,7 +3263,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
       RouteRequest newOrigin = userQuery.getRouteRequest().withStep(selectedStep);
       String stepTitle = getStepTitle(newOrigin);
       SerializableProto routeTokenHolder = userQuery.getRouteToken();
-      com.google.ag.dp tokenParser = (com.google.ag.dp) RouteToken.DEFAULT_INSTANCE.a(7, null);
+      com.google.ag.dp tokenParser = (com.google.ag.dp) RouteToken.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
       RouteToken routeToken = (RouteToken) (routeTokenHolder != null
           ? routeTokenHolder.parse(tokenParser, RouteToken.DEFAULT_INSTANCE) : null);
       // The step's own title replaces the query title when one can be built. The route token is
@@ -3428,7 +3428,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
           .withSelection(Integer.valueOf(selectedStep), Integer.valueOf(selectedRoute));
       String stepTitle = getStepTitle(newOrigin);
       SerializableProto routeTokenHolder = userQuery.getRouteToken();
-      com.google.ag.dp tokenParser = (com.google.ag.dp) RouteToken.DEFAULT_INSTANCE.a(7, null);
+      com.google.ag.dp tokenParser = (com.google.ag.dp) RouteToken.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
       RouteToken routeToken = (RouteToken) (routeTokenHolder != null
           ? routeTokenHolder.parse(tokenParser, RouteToken.DEFAULT_INSTANCE) : null);
       this.directionsState.setTravelOptions(new TravelOptionsValue(
@@ -4516,7 +4516,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
     Iterator part = ImmutableList.of(
         new WaypointCard(regSpec.directionsPlaceListenerGetter, regSpec.activity, regSpec.navigator),
         new RouteCard(regSpec.directionsStopListenerGetter,
-            (com.google.common.a.bb) com.google.common.a.a.a, regSpec.activity),
+            (com.google.common.a.bb) com.google.common.a.a_2.a, regSpec.activity),
         new OdelayHandler(regSpec.startPageProvider))
         .iterator();
     while (part.hasNext()) {

@@ -301,7 +301,7 @@ class DirectionsManager {
             // with ParkingRequests.PARKING_REQUEST, and the travel mode read below comes from this
             // rebuilt proto.
             if (ParkingWaypoints.needsParking(waypoints)) {
-                bl builder = (bl) proto.a(5, null);
+                bl builder = (bl) proto.a(com.google.ag.br.e, null);
                 builder.G();
                 bk instance = builder.b_3;
                 ds.a.a(instance.getClass()).b(instance, proto);
@@ -325,7 +325,7 @@ class DirectionsManager {
             // from the default instance.
             if ((mode.equals(TravelMode.TRANSIT) || mode.equals(TravelMode.MIXED))
                     && apiConfig.getTransitPagesParameters().tripOptionsOverrideEnabled) {
-                bl builder = (bl) proto.a(5, null);
+                bl builder = (bl) proto.a(com.google.ag.br.e, null);
                 builder.G();
                 bk instance = builder.b_3;
                 ds.a.a(instance.getClass()).b(instance, proto);
@@ -334,7 +334,7 @@ class DirectionsManager {
                 if (tripOptions == null) {
                     tripOptions = TripOptions.DEFAULT_INSTANCE;
                 }
-                bl tripOptionsCopy = (bl) tripOptions.a(5, null);
+                bl tripOptionsCopy = (bl) tripOptions.a(com.google.ag.br.e, null);
                 tripOptionsCopy.G();
                 bk tripInstance = tripOptionsCopy.b_3;
                 ds.a.a(tripInstance.getClass()).b(tripInstance, tripOptions);

@@ -129,7 +129,7 @@ final class DirectionsRequestHandler implements DirectionsControls {
       suggestionEditor.setHintText(waypointKind2);
       suggestionEditor.setQuery(segmentList2);
       // Construct WaypointList
-      WaypointListBuilder listBuilder = (WaypointListBuilder) WaypointList.DEFAULT_INSTANCE.a(5, null);
+      WaypointListBuilder listBuilder = (WaypointListBuilder) WaypointList.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
       List<Waypoint> waypoints = waypointStore.getWaypoints();
       for (int j = 0; j < waypoints.size(); j++) {
         // The list holds every waypoint in order, with the slot being edited replaced by
@@ -341,14 +341,14 @@ final class DirectionsRequestHandler implements DirectionsControls {
         // rebuilt with PREFERRED options.
         if ((avoidOptions == 0 ? RouteOptionKind.UNKNOWN : avoidOptions) != RouteOptionKind.PREFERRED) {
           // Copy the request into a new builder.
-          com.google.ag.bl copyBuilder = (com.google.ag.bl) route.a(5, null);
+          com.google.ag.bl copyBuilder = (com.google.ag.bl) route.a(com.google.ag.br.e, null);
           copyBuilder.G();
           com.google.ag.bk copy = copyBuilder.b_3;
           com.google.ag.ds.a.a(copy.getClass()).b(copy, route);
           RouteRequestBuilder4 builder = (RouteRequestBuilder4) copyBuilder;
           // The new options start from the default instance, so only the kind is set; other fields
           // of the previous avoidOptions are not carried over.
-          RouteOptionsBuilder preferred = (RouteOptionsBuilder) RouteOptions.DEFAULT_INSTANCE.a(5, null);
+          RouteOptionsBuilder preferred = (RouteOptionsBuilder) RouteOptions.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
           int preferredKind = RouteOptionKind.PREFERRED;
           preferred.G();
           RouteOptions options = (RouteOptions) preferred.b_3;

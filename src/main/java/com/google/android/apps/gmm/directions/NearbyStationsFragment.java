@@ -21,7 +21,7 @@ import com.google.android.libraries.curvular.Binder2;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelHolder;
 import com.google.au.proto.Itinerary;
-import com.google.common.util.concurrent.DirectExecutor;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.maps.geo.SegmentInfo;
 
@@ -89,7 +89,7 @@ public class NearbyStationsFragment extends com.google.android.apps.gmm.base.fra
     ListenableFuture<Itinerary> result = holder.stationsService.fetchStations(info);
     // DirectExecutor runs the callback on whichever thread completes the future, or at once if the
     // future is already done.
-    result.addListener(new StationsFutureRunnable(holder, result), DirectExecutor.INSTANCE);
+    result.addListener(new StationsFutureRunnable(holder, result), MoreExecutors.directExecutor());
   }
 
   /**

@@ -3,8 +3,7 @@ package com.google.android.apps.gmm.directions;
 import android.app.Activity;
 
 import com.google.android.apps.gmm.map.routing.trip.Route;
-import com.google.common.base.Absent;
-import com.google.common.base.Present;
+import com.google.common.base.Optional;
 import com.google.common.base.Supplier;
 
 final class TransitStepSupplier implements Supplier {
@@ -22,6 +21,6 @@ final class TransitStepSupplier implements Supplier {
       Activity activity = this.activity;
       Route r = fragment.directionsState.getRoute(activity);
       // Never returns null: Present when there is a route, Absent otherwise.
-      return r != null ? new Present<>(r) : Absent.INSTANCE;
+      return r != null ? Optional.of(r) : Optional.absent();
   }
 }

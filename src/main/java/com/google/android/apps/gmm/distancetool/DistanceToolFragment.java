@@ -107,7 +107,7 @@ public class DistanceToolFragment extends BaseFragment {
 
       // Saved instance state takes precedence over k when the fragment is recreated.
       Bundle actualState = savedInstanceState == null ? k : savedInstanceState;
-      dp parser = (dp) RouteProto.DEFAULT_INSTANCE.a(7, null);
+      dp parser = (dp) RouteProto.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
       // The key is the proto class name, which must match the key that e(Bundle) and
       // DistanceToolLauncher write.
       RouteProto routeProto = ProtoParsers.parseFromBundle(actualState, RouteProto.class.getName(), parser, null);

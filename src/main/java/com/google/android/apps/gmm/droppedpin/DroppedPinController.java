@@ -26,14 +26,13 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.libraries.curvular.dm;
 import com.google.au.proto.search.PlaceRequest;
 import com.google.au.proto.search.PlaceRequestBuilder;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.UnmodifiableIterator;
 import com.google.common.logging.EventCode;
-import com.google.common.util.concurrent.DirectExecutor;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -107,7 +106,7 @@ final class DroppedPinController implements DroppedPinActions {
 
     // An empty list resets the carousel to just the selected place while the lookup runs.
     updatePlaces(ImmutableList.<Place>of());
-    host.dataModel.requestState = (Optional<RequestError>) (Optional) Absent.INSTANCE;
+    host.dataModel.requestState = (Optional<RequestError>) (Optional) Optional.absent();
     host.dataModel.expanded = true;
     // Passes true while animateOnCreate is set; after that, it passes the inverse of isHidden.
     host.showCards(!host.animateOnCreate ? !host.isHidden : true);
@@ -128,7 +127,7 @@ final class DroppedPinController implements DroppedPinActions {
     if (latLng != null) {
       DroppedPinSearcher deps = host.controller;
       SegmentInfo tileInfo = host.mapEngineProvider.get().getTileInfo();
-      SettableFuture<DroppedPinResults> future = new SettableFuture<>();
+      SettableFuture<DroppedPinResults> future = SettableFuture.create();
       // Offline mode counts as no connectivity.
       NetworkStatus networkStatus = deps.networkStatus;
       if (!networkStatus.offlineMode.isEnabled()) {
@@ -194,7 +193,7 @@ final class DroppedPinController implements DroppedPinActions {
         message4.requestMode_ = modeValue;
         RpcCall rpc = service.newCall((PlaceRequest) request.build(), callback, deps.executor);
         // Cancelling the future, for example from a later onShowOnMap, also cancels the RPC.
-        future.addListener(new CancelOnFutureCancel(future, rpc), DirectExecutor.INSTANCE);
+        future.addListener(new CancelOnFutureCancel(future, rpc), MoreExecutors.directExecutor());
       }
       pendingTask = future;
 
@@ -205,7 +204,7 @@ final class DroppedPinController implements DroppedPinActions {
         throw new NullPointerException();
       }
       // Results are delivered on the host's executor, not on the RPC executor.
-      task.addListener(new Futures.CallbackListener<>(task, resultCallback), executor);
+      Futures.addCallback(task, resultCallback, executor);
     }
   }
 

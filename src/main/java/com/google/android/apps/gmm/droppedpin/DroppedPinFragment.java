@@ -150,7 +150,7 @@ public class DroppedPinFragment extends BaseFragment {
             if (savedInstanceState != null) {
                 this.animateOnCreate = savedInstanceState.getBoolean("animate_on_create");
                 com.google.maps.c.a_2 cameraProto = ProtoParsers.parseFromBundle(savedInstanceState,
-                        "camera_position_on_active", (dp) com.google.maps.c.a_2.a.a(7, null), null);
+                        "camera_position_on_active", (dp) com.google.maps.c.a_2.a.a(com.google.ag.br.d, null), null);
                 // A missing camera entry leaves cameraPosition null.
                 if (cameraProto != null) {
                     this.cameraPosition = CameraPosition.fromProto(cameraProto);

@@ -5,9 +5,7 @@ import com.google.android.apps.gmm.droppedpin.results.DroppedPinResults;
 import com.google.android.apps.gmm.droppedpin.impl.RequestFailure;
 import com.google.android.apps.gmm.droppedpin.viewmodelimpl.DroppedPinListViewModel;
 import com.google.android.apps.gmm.shared.net.v2.core.RequestError;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.FutureCallback;
 
@@ -34,7 +32,7 @@ final class DroppedPinFutureCallback implements FutureCallback {
       if (error == null) {
         throw new NullPointerException();
       }
-      Optional<RequestError> errorState = new Present<>(error);
+      Optional<RequestError> errorState = Optional.of(error);
       host.updatePlaces(items);
       DroppedPinListViewModel vm = host.host.dataModel;
       vm.requestState = errorState;
@@ -54,7 +52,7 @@ final class DroppedPinFutureCallback implements FutureCallback {
     // A null result is ignored, and pendingTask is not cleared.
     if (result != null) {
       ImmutableList<Place> items = result.items;
-      Absent state = Absent.INSTANCE;
+      Optional state = Optional.absent();
       host.updatePlaces(items);
       DroppedPinListViewModel vm = host.host.dataModel;
       // Clears any error from an earlier lookup.

@@ -104,7 +104,7 @@ public class ExploreFragment
     // Reads the state that onSaveInstanceState stored under the response class name, so both sides
     // must use the same key.
     if (paramBundle != null) {
-      dp parser = (dp) ExploreResponse.DEFAULT_INSTANCE.a(7, null);
+      dp parser = (dp) ExploreResponse.DEFAULT_INSTANCE.a(br.d, null);
       exploreState = ProtoParsers.parse(paramBundle, ExploreResponse.class.getName(), parser, null);
     }
     // Falls back to the default instance when nothing was restored, so the rest of the fragment

@@ -122,7 +122,7 @@ public class ExploreFragment2 extends BaseFragment implements Retrier {
     exploreState = ProtoParsers.parseFromBundle(
         (bundle == null) ? k : bundle,
         ExplorePayload.class.getName(),
-        (dp) ExplorePayload.DEFAULT_INSTANCE.a(7, null),
+        (dp) ExplorePayload.DEFAULT_INSTANCE.a(br.d, null),
         null);
     // Parsing failure is fatal here, so every later method can use exploreState without a null
     // check.

@@ -31,7 +31,7 @@ import com.google.android.apps.gmm.actions.launch.UgcTaskActionFactory;
 import com.google.android.apps.gmm.actions.launch.UiActionFactory;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.au.proto.EntryPoint;
-import com.google.common.c.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import f.provide.Inject;
 import f.provide.Provider;
 

@@ -9,7 +9,7 @@ import com.google.au.proto.EntryPoint;
 import com.google.au.proto.NavigationResponse;
 import com.google.au.proto.TripRequest2;
 import com.google.au.proto.TripRequestBuilder2;
-import com.google.common.c.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import com.google.common.util.a.cx;
 
 import java.util.Collection;

@@ -57,7 +57,7 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver
                     String requestId = geofence.a();
                     ClockProvider dataService = store.dataService;
                     EventType eventType = EventType.GEOFENCE_DATA;
-                    dp parser = (dp) GeofenceEvent.DEFAULT_INSTANCE.a(7, null);
+                    dp parser = (dp) GeofenceEvent.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
                     cx future = new cx<>();
                     dataService.dispatcher.get().submit(new LocalDataStoreTask(dataService, future, eventType, requestId, parser), ThreadType.GMM_STORAGE);
                     futures.add(s.a(future, new GeofenceResultFunction(manager), manager.executor));

@@ -46,7 +46,7 @@ public final class HotelSearchRequester implements HotelSearchService {
             }
 
             SearchRequestBuilder searchRequest =
-                    (SearchRequestBuilder) SearchRequest.defaultInstance.a(5, null);
+                    (SearchRequestBuilder) SearchRequest.defaultInstance.a(com.google.ag.br.e, null);
             TypedLabel hotelParams = store.getSearchRequest();
             searchRequest.G();
             SearchRequest withParams = (SearchRequest) searchRequest.b_3;
@@ -78,7 +78,7 @@ public final class HotelSearchRequester implements HotelSearchService {
                 withTag.featureIds.add(hexId);
             }
             HotelSearchRpcRequestBuilder requestBuilder =
-                    (HotelSearchRpcRequestBuilder) HotelSearchRpcRequest.defaultInstance.a(5, null);
+                    (HotelSearchRpcRequestBuilder) HotelSearchRpcRequest.defaultInstance.a(com.google.ag.br.e, null);
             requestBuilder.G();
             HotelSearchRpcRequest requestInstance = (HotelSearchRpcRequest) requestBuilder.b_3;
             requestInstance.searchRequest = (SearchRequest) searchRequest.L();

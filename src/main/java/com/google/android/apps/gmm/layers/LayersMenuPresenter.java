@@ -273,7 +273,7 @@ public final class LayersMenuPresenter implements LayerListModel {
     // Must run after activity, configParameters and useGmIcons are set, since buildPlacesItems
     // reads all three.
     placesItems = buildPlacesItems();
-    eh driveBuilder = en.g();
+    com.google.common.c.eo driveBuilder = en.g();
     DrivingModeParameters drivingModeParameters =
         configParameters.getNavigationParameters().parameters.drivingModeParameters;
     // Missing driving-mode parameters fall back to the default instance. The entry is added if
@@ -334,7 +334,7 @@ public final class LayersMenuPresenter implements LayerListModel {
     locationSharingItems = buildLocationSharingItems();
     // Assigned before the isVisible checks below, which depend on it.
     this.layerPanelProvider = layerPanelProvider;
-    eh layerBuilder = en.g();
+    com.google.common.c.eo layerBuilder = en.g();
     // The panel's visibility is sampled once, at construction. When it is visible, legacyItems
     // stays empty and no per-layer toggles are built.
     if (!layerPanelProvider.get().isVisible()) {
@@ -375,7 +375,7 @@ public final class LayersMenuPresenter implements LayerListModel {
       }
     }
     optionalBuilder.a();
-    eh mapBuilder = en.g();
+    com.google.common.c.eo mapBuilder = en.g();
     EnableFeatureParameters parameters = configParameters.getEnableFeatureParameters();
     // The Earth entry is shown unless the server explicitly disables it.
     if (!parameters.disableGoogleEarth) {
@@ -399,7 +399,7 @@ public final class LayersMenuPresenter implements LayerListModel {
     // Resulting order of trafficItems: add-a-place (if enabled), settings, help, consumer
     // information (only for "FR"), feedback, terms of service (only when the account listener is
     // not enabled). The adapter shows them in this order.
-    eh trafficBuilder = en.g();
+    com.google.common.c.eo trafficBuilder = en.g();
     if (configParameters.getUgcParameters().enableAddMissingPlace) {
       String addAPlaceName = activity.getString(R.string.ADD_A_MISSING_PLACE);
       ParamsBuilder2 addAPlaceBuilder = Ue3LoggingParams.builder();
@@ -508,7 +508,7 @@ public final class LayersMenuPresenter implements LayerListModel {
           new ShowLayersItem(this, tosLabel, tosLogging));
     }
     this.trafficItems = trafficBuilder.a();
-    eh satelliteBuilder = en.g();
+    com.google.common.c.eo satelliteBuilder = en.g();
     DrawableValue contributionsIcon = useGmIcons
         ? AndroidResource.cachedDrawable(R.drawable.quantum_gm_ic_rate_review_black_24)
         : AndroidResource.cachedDrawable(R.drawable.quantum_ic_rate_review_grey600_24);
@@ -534,7 +534,7 @@ public final class LayersMenuPresenter implements LayerListModel {
     this.defaultAdapter = new ListAdapterFactory(viewBinder);
     this.requestFactory = requestFactory;
     this.layerItemFactory = layerItemFactory;
-    eh debugBuilder = en.g();
+    com.google.common.c.eo debugBuilder = en.g();
     // Nothing is added to debugBuilder, so debugItems is always empty. This line only calls get()
     // on the messaging dependency and queries it.
     this.messagingProvider.get().isConversationActive();
@@ -548,7 +548,7 @@ public final class LayersMenuPresenter implements LayerListModel {
    * timeline. Safe to call again to refresh placesItems.
    */
   final List<LayerItem> buildPlacesItems() {
-    eh builder = en.g();
+    com.google.common.c.eo builder = en.g();
     DrawableValue icon = useGmIcons ? AndroidResource.cachedDrawable(R.drawable.quantum_gm_ic_place_black_24) : AndroidResource.tintedDrawableSrcIn(R.drawable.ic_qu_place, AndroidResource.cachedColor(R.color.qu_grey_600));
     String title = activity.getString(R.string.YOUR_PLACES);
     builder.b(
@@ -584,7 +584,7 @@ public final class LayersMenuPresenter implements LayerListModel {
    * The rank is also handed to the item.
    */
   final List<LayerItem> buildExploreItems() {
-    eh builder = en.g();
+    com.google.common.c.eo builder = en.g();
     boolean cardUIEnabled = configParameters.getEnableFeatureParameters().enableExplore;
     // Checks the flag before the null check, so a disabled flag skips reading transitState
     // entirely.
@@ -608,7 +608,7 @@ public final class LayersMenuPresenter implements LayerListModel {
   }
 
   final List<LayerItem> buildMapsItems() {
-    eh builder = en.g();
+    com.google.common.c.eo builder = en.g();
     // Uses the current value of the load state. It must be non-null, since its state is read next.
     MapLoadState loadState = (MapLoadState) myMapsProvider.get().getLoadState().getValue();
     // Only a fully loaded map yields an item. Any other status gives an empty list.

@@ -244,7 +244,7 @@ public class TermsFragment extends BaseFragmentWithProgress
       waiter = new TimeoutWaiter(param, TIMEOUT_MILLIS);
       StartPageRpc rpcManager = this.requestManager;
       TermsRequestCallback callback = new TermsRequestCallback(waiter);
-      StartPageRequestBuilder builder = (StartPageRequestBuilder) StartPageRequest.DEFAULT_INSTANCE.a(5, null);
+      StartPageRequestBuilder builder = (StartPageRequestBuilder) StartPageRequest.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
       rpcManager.send((StartPageRequest) builder.L(), callback, ThreadType.BACKGROUND_THREADPOOL);
     }
     return waiter;

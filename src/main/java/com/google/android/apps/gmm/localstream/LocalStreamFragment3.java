@@ -278,7 +278,7 @@ public class LocalStreamFragment3 extends BaseFragment
       // state.
       SerializableProto savedProto = this.stateSaver.getValue(SerializableProto.class, bundle, "s");
       if (savedProto != null)
-        savedEntry = (LocalStreamEntry) savedProto.parse((dp) LocalStreamEntry.DEFAULT_INSTANCE.a(7, null), savedEntry);
+        savedEntry = (LocalStreamEntry) savedProto.parse((dp) LocalStreamEntry.DEFAULT_INSTANCE.a(br.d, null), savedEntry);
     }
     catch (IOException ex)
     {
@@ -811,13 +811,13 @@ public class LocalStreamFragment3 extends BaseFragment
         this.streamSession = new StreamController(CardDependencies2.checkNotNull(dependencies.activityProvider.a(), 1),
             CardDependencies2.checkNotNull(dependencies.resourcesProvider.a(), 2),
             CardDependencies2.checkNotNull(dependencies.eventBusProvider.a(), 3),
-            CardDependencies2.checkNotNull(dependencies.executorProvider.a(), 4),
+            CardDependencies2.checkNotNull(dependencies.executorProvider.get(), 4),
             CardDependencies2.checkNotNull(dependencies.settingsProvider.a(), 5),
             CardDependencies2.checkNotNull(dependencies.clientParametersProvider.a(), 6),
             CardDependencies2.checkNotNull(dependencies.contextProvider.a(), 7),
             CardDependencies2.checkNotNull(dependencies.accountServiceProvider.a(), 8),
             CardDependencies2.checkNotNull(dependencies.loggerProvider.a(), 9),
-            CardDependencies2.checkNotNull(dependencies.clockProvider.a(), 10),
+            CardDependencies2.checkNotNull(dependencies.clockProvider.get(), 10),
             CardDependencies2.checkNotNull(dependencies.cardFactoryProvider.a(), 11),
             CardDependencies2.checkNotNull(dependencies.layoutFactoryProvider.a(), 12),
             CardDependencies2.checkNotNull(dependencies.promoFactoryProvider.a(), 13),

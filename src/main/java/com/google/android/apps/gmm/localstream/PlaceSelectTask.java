@@ -9,7 +9,7 @@ final class PlaceSelectTask implements Runnable {
     @Override
     public final void run() {
         // The account is read when the task runs, not when the place was chosen.
-        this.parent.fragment.syncStreamState(this.parent.fragment.accountProvider.provide().getCurrentAccount(), this.place);
+        this.parent.fragment.syncStreamState(this.parent.fragment.accountProvider.get().getCurrentAccount(), this.place);
     }
 
     PlaceSelectTask(PlaceListListener parent, PlaceItem place) {

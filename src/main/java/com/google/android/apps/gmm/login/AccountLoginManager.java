@@ -317,7 +317,7 @@ public class AccountLoginManager implements OnAccountsUpdateListener, AccountMan
   public final List<AccountId> getAccounts() {
     ThreadType.UI_THREAD.checkCurrentThread(false);
 
-    eh<AccountId> accounts = en.g();
+    com.google.common.c.eo<AccountId> accounts = en.g();
     for (Account account : getAndroidAccounts()) {
       accounts.b(accountResolver.resolveOnUiThread(account));
     }

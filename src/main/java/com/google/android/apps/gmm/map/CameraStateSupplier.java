@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.gmm.util.metrics.EventTag;
 import com.google.common.base.Strings;
-import com.google.common.base.Supplier;
+import com.google.common.a.Supplier;
 import com.google.common.logging.y;
 
 import java.util.Locale;

@@ -38,7 +38,7 @@ public final class FragmentLocationHistoryListener implements SignInObserver {
     if (fragmentVisible) {
       ((ComponentProvider) activity).getComponent(MapsActivityComponent.class).inject(this);
       TimelineParamsProto params = this.settingsHolder.parseValue(
-          (dp) TimelineParamsProto.DEFAULT_INSTANCE.a(7, null), TimelineParamsProto.DEFAULT_INSTANCE);
+          (dp) TimelineParamsProto.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), TimelineParamsProto.DEFAULT_INSTANCE);
       fragmentController.openTimeline((TimelineEntry) TimelineEntry.CONVERTER.b().d(params));
     }
   }

@@ -20,7 +20,7 @@ final class UdcConsentResultRunnable implements Runnable {
     // Parsing happens before the result code is checked, so it runs even for codes that are then
     // ignored.
     TimelineParamsProto params = handler.settingsHolder.parseValue(
-        (dp) TimelineParamsProto.DEFAULT_INSTANCE.a(7, null), TimelineParamsProto.DEFAULT_INSTANCE);
+        (dp) TimelineParamsProto.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), TimelineParamsProto.DEFAULT_INSTANCE);
     TimelineEntry timelineEntry = (TimelineEntry) TimelineEntry.CONVERTER.b().d(params);
     // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. Both reopen the timeline and differ
     // only in the logged event. Any other code neither logs nor reopens.

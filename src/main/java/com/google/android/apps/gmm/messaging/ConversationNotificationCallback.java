@@ -19,7 +19,6 @@ import com.google.android.libraries.messaging.lighter.contact.ConversationInfo;
 import com.google.android.libraries.messaging.lighter.contact.NotificationMessage;
 import com.google.android.libraries.messaging.lighter.observable.Observer;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.common.logging.LogEventType;
 import com.google.common.logging.proto.ImpressionElement;
 import com.google.common.logging.proto.ImpressionElementBuilder;
@@ -123,6 +122,6 @@ final class ConversationNotificationCallback implements Observer {
       throw new NullPointerException();
     }
     // This is the only place the future receives a value.
-    future.set(new Present(notification));
+    future.set(Optional.of(notification));
   }
 }

@@ -18,7 +18,6 @@ import com.google.android.libraries.messaging.lighter.contact.MessageOrigin;
 import com.google.android.libraries.messaging.lighter.contact.NotificationMessage;
 import com.google.android.libraries.messaging.lighter.observable.ObservableValue;
 import com.google.android.libraries.messaging.lighter.observable.OneShotObserver;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 import com.google.common.util.a.bz;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -80,7 +79,7 @@ public class MessagingNotifier implements MessagingNotificationProvider {
       // With no active conversation this check never suppresses the message.
       if (conversationId != null && conversationId.equals(messageConversation)) {
         // If the message is for the currently active conversation don't display it.
-        Absent absent = Absent.INSTANCE;
+        Optional absent = Optional.absent();
         future = absent == null ? bz.a : new bz<>(absent);
       } else if (accountProvider.get().isLoggedIn()) {
         // Being logged in is not enough; the message's own account name must be in the signed-in
@@ -88,13 +87,13 @@ public class MessagingNotifier implements MessagingNotificationProvider {
         if (!accountProvider.get().getAccountNames()
             .contains(account.getIdentity().getId().getName())) {
           // Messages for an account that is not signed in shouldn't be displayed.
-          Absent absent = Absent.INSTANCE;
+          Optional absent = Optional.absent();
           future = absent == null ? bz.a : new bz<>(absent);
         } else {
           // Observes by sender id, not by the message's conversation id.
           ObservableValue cached = inboxStoreProvider.get().client
             .conversationStore.observeConversation(account, message.getDetails().getKey().getSenderId());
-          SettableFuture result = new SettableFuture<>();
+          SettableFuture result = SettableFuture.create();
           future = result;
           String messageId = message.getDetails().getKey().getMessageId();
           // Tag pairs the conversation key with the message id. Owner "u1", type number 1,
@@ -108,12 +107,12 @@ public class MessagingNotifier implements MessagingNotificationProvider {
         }
       } else {
         // Not logged in at all, so nothing is shown.
-        Absent absent = Absent.INSTANCE;
+        Optional absent = Optional.absent();
         future = absent == null ? bz.a : new bz<>(absent);
       }
     } else {
       // Any origin other than RECEIVED never produces a notification.
-      Absent absent = Absent.INSTANCE;
+      Optional absent = Optional.absent();
       future = absent == null ? bz.a : new bz<>(absent);
     }
 

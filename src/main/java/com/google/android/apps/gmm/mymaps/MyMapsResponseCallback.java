@@ -41,7 +41,7 @@ final class MyMapsResponseCallback implements RpcCallback {
         }
         SubscriberChain cardController = this.owner.cardController;
         com.google.ag.b_2 sectionBuilder =
-            (CardSectionProtoBuilder) (bl) CardSectionProto.DEFAULT_INSTANCE.a(5, null);
+            (CardSectionProtoBuilder) (bl) CardSectionProto.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
         // Each leg is serialized and parsed back as a card section.
         byte[] bytes = tripLeg.G();
         cardController.addCardSection(

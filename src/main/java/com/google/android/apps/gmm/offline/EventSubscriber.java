@@ -147,7 +147,7 @@ public final class EventSubscriber<T> extends TypedEvent<T> {
                         .setChargingOnly(false)
                         .setPromptType(PromptType.NONE)
                         .build();
-                ctx.offlineSettingsProvider.provide().setSettings(settings);
+                ctx.offlineSettingsProvider.get().setSettings(settings);
               }
             }
           }

@@ -126,7 +126,7 @@ public class OfflineManager {
                 new ServiceBundle(
                     OfflineComponentFactory3.checkNotNull(comp.applicationProvider.a(), 1),
                     OfflineComponentFactory3.checkNotNull(comp.clockProvider.a(), 2),
-                    OfflineComponentFactory3.checkNotNull(comp.settingsProvider.a(), 3),
+                    OfflineComponentFactory3.checkNotNull(comp.settingsProvider.get(), 3),
                     OfflineComponentFactory3.checkNotNull(comp.networkProvider.a(), 4),
                     OfflineComponentFactory3.checkNotNull(comp.storageProvider.a(), 5),
                     OfflineComponentFactory3.checkNotNull(comp.downloaderProvider.a(), 6),
@@ -309,7 +309,7 @@ public class OfflineManager {
 
     cg sched = scheduler;
 
-    SettableFuture settable = new SettableFuture<>();
+    SettableFuture settable = SettableFuture.create();
     future.a(new bl<>(future, settable), sched);
   }
 

@@ -109,7 +109,7 @@ public class OfflineSnapshotBuilder {
                 try {
                     for (BackendListener b : backends) {
                         b.removeRegion(((EntryRecord) region.getEntry().a(
-                            (dp) EntryRecord.DEFAULT_INSTANCE.a(7, null),
+                            (dp) EntryRecord.DEFAULT_INSTANCE.a(br.d, null),
                             EntryRecord.DEFAULT_INSTANCE)).data);
                     }
                 } catch (BackendException e) {
@@ -211,7 +211,7 @@ public class OfflineSnapshotBuilder {
             // For regions that are updating, we need to send the new itinerary.
             OfflineRegion updateRegion = offlineStore.findRegion("regionId = ?",
                 new String[]{OfflineStore.toRegionId(((EntryRecord) region.getEntry().a(
-                    (dp) EntryRecord.DEFAULT_INSTANCE.a(7, null),
+                    (dp) EntryRecord.DEFAULT_INSTANCE.a(br.d, null),
                     EntryRecord.DEFAULT_INSTANCE)).data)});
             if (updateRegion != null) {
                 RegionStatus updateStatus = updateRegion.getStatus();

@@ -26,7 +26,7 @@ final class OfflineStateSupplier implements cu {
     // This forces regionsProvider, so the region manager is built before the state.
     OfflineRegionManager regions = manager.regionsProvider.get();
     Object unused = OfflineState.DEFAULT;
-    Clock clock = ComponentFactory.checkNotNull(factory.clockProvider.a(), 1);
+    Clock clock = ComponentFactory.checkNotNull(factory.clockProvider.get(), 1);
     UpdateScheduler updateScheduler =
         ComponentFactory.checkNotNull(factory.updateSchedulerProvider.a(), 2);
     ComponentFactory.checkNotNull(factory.applicationProvider.a(), 3);

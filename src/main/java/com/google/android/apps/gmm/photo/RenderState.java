@@ -47,7 +47,7 @@ final class RenderState extends BroadcastReceiver {
         UploadProgress state =
             (UploadProgress)
                 ((UploadProgressBuilder)
-                        ((UploadProgressBuilder) UploadProgress.DEFAULT_INSTANCE.a(5, null))
+                        ((UploadProgressBuilder) UploadProgress.DEFAULT_INSTANCE.a(com.google.ag.br.e, null))
                             .a(bytes, bytes.length))
                     .L();
         result = Optional.of(state);

@@ -109,7 +109,7 @@ import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.ViewBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue;
-import com.google.common.base.Present;
+import com.google.common.base.Optional;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.logging.EventCode;
@@ -641,7 +641,7 @@ public final class PlacePageViewModel extends PlacePagePresenter {
           if (timelineViewModel == null) {
             throw new NullPointerException();
           }
-          helper.visitedPlaces = new Present<>(timelineViewModel);
+          helper.visitedPlaces = Optional.of(timelineViewModel);
         }
       }
 
@@ -652,7 +652,7 @@ public final class PlacePageViewModel extends PlacePagePresenter {
           if (timelineViewModel == null) {
             throw new NullPointerException();
           }
-          helper.visitedPlaces = new Present<>(timelineViewModel);
+          helper.visitedPlaces = Optional.of(timelineViewModel);
         }
       }
 
@@ -662,7 +662,7 @@ public final class PlacePageViewModel extends PlacePagePresenter {
           if (timelineViewModel == null) {
             throw new NullPointerException();
           }
-          card.timelineOptional = new Present<>(timelineViewModel);
+          card.timelineOptional = Optional.of(timelineViewModel);
         }
       }
     }

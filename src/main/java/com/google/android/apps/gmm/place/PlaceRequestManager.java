@@ -306,8 +306,8 @@ public class PlaceRequestManager implements PlaceCardPresenter {
         // Every dependency is checked non-null before the request is sent.
         new PlaceFetchRequest(PlaceFetchRequestFactory.checkNotNull(factory.requestSenderProvider.a(), 1),
                 PlaceFetchRequestFactory.checkNotNull(factory.responseCacheProvider.a(), 2),
-                PlaceFetchRequestFactory.checkNotNull(factory.executorProvider.a(), 3),
-                PlaceFetchRequestFactory.checkNotNull(factory.clockProvider.a(), 4),
+                PlaceFetchRequestFactory.checkNotNull(factory.executorProvider.get(), 3),
+                PlaceFetchRequestFactory.checkNotNull(factory.clockProvider.get(), 4),
                 PlaceFetchRequestFactory.checkNotNull(factory.settingsProvider.a(), 5), PlaceFetchRequestFactory.checkNotNull(eventLogger, 6),
                 PlaceFetchRequestFactory.checkNotNull(request, 7), PlaceFetchRequestFactory.checkNotNull(callback, 8),
                 PlaceFetchRequestFactory.checkNotNull(originThread, 9), timeoutMillis).send();

@@ -147,7 +147,7 @@ public final class OnMapPlaceManager implements HighlightsController {
    */
   private void bootSequence(ClockProvider eventManager, PlaceDataListener listener) {
     EventType eventType = EventType.ON_MAP_PLACE_INJECTOR_DATA;
-    dp defaultCollection = (dp) HighlightCollection.DEFAULT_INSTANCE.a(7, null);
+    dp defaultCollection = (dp) HighlightCollection.DEFAULT_INSTANCE.a(br.d, null);
     cx datum = new cx<>();
     eventManager.storageExecutor.get().execute(
         new CachedProtoLoader(eventManager, datum, eventType, defaultCollection), ThreadType.GMM_STORAGE);

@@ -695,9 +695,9 @@ public final class MapIssueNavigator extends VeneerBase implements ReportMapIssu
     ReportMapIssueController controller = new ReportMapIssueController(
         ReportMapIssueControllerFactory.checkNotNull(model, 1),
         ReportMapIssueControllerFactory.checkNotNull(callback, 2),
-        ReportMapIssueControllerFactory.checkNotNull(factory.activity.a(), 3),
+        ReportMapIssueControllerFactory.checkNotNull(factory.activity.get(), 3),
         ReportMapIssueControllerFactory.checkNotNull(factory.uiHelper.a(), 4),
-        ReportMapIssueControllerFactory.checkNotNull(factory.reportIssueData.a(), 5),
+        ReportMapIssueControllerFactory.checkNotNull(factory.reportIssueData.get(), 5),
         ReportMapIssueControllerFactory.checkNotNull(factory.viewFactory.a(), 6),
         ReportMapIssueControllerFactory.checkNotNull(factory.loginManager.a(), 7),
         ReportMapIssueControllerFactory.checkNotNull(factory.photoAdder.a(), 8),

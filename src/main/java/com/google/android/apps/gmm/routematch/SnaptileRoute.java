@@ -347,10 +347,10 @@ public class SnaptileRoute implements SegmentSource, TileLayer {
   @Override
   public final ReportStats getDataSource() {
     ReportStatsBuilder statsBuilder =
-            (ReportStatsBuilder) ReportStats.DEFAULT_INSTANCE.a(5, null);
+            (ReportStatsBuilder) ReportStats.DEFAULT_INSTANCE.a(br.e, null);
 
     ReportDetailsBuilder detailsBuilder =
-            (ReportDetailsBuilder) ReportDetails.DEFAULT_INSTANCE.a(5, null);
+            (ReportDetailsBuilder) ReportDetails.DEFAULT_INSTANCE.a(br.e, null);
 
     String label = LayerType.ROAD_GRAPH.label;
     detailsBuilder.G();

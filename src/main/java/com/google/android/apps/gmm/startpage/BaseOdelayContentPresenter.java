@@ -270,7 +270,7 @@ public abstract class BaseOdelayContentPresenter implements StartPageListener, C
 							config = FetchConfig.DEFAULT_INSTANCE;
 						}
 						// Copy the current fetch config and add the session id.
-						com.google.ag.bl builder = (com.google.ag.bl) config.a(5, null);
+						com.google.ag.bl builder = (com.google.ag.bl) config.a(com.google.ag.br.e, null);
 						builder.G();
 						com.google.ag.bk instance = builder.b_3;
 						ds.a.a(instance.getClass()).b(instance, config);
@@ -298,7 +298,7 @@ public abstract class BaseOdelayContentPresenter implements StartPageListener, C
 							config = FetchConfig.DEFAULT_INSTANCE;
 						}
 						// Copy the current fetch config and add the click context.
-						com.google.ag.bl builder = (com.google.ag.bl) config.a(5, null);
+						com.google.ag.bl builder = (com.google.ag.bl) config.a(com.google.ag.br.e, null);
 						builder.G();
 						com.google.ag.bk instance = builder.b_3;
 						ds.a.a(instance.getClass()).b(instance, config);

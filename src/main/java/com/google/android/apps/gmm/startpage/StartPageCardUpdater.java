@@ -252,7 +252,7 @@ final class StartPageCardUpdater extends BaseOdelayContentPresenter
                 SerializableProto<QueryDetails> savedHolder = tabEntry.savedDetails;
                 if (savedHolder != null) {
                     QueryDetails details =
-                            savedHolder.parseValue((dp) QueryDetails.DEFAULT_INSTANCE.a(7, null), QueryDetails.DEFAULT_INSTANCE);
+                            savedHolder.parseValue((dp) QueryDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), QueryDetails.DEFAULT_INSTANCE);
                     startPageModel.setQueryDetails(details, tabEntry.sortMode);
                 }
             }

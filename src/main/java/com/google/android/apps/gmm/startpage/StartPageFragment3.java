@@ -521,7 +521,7 @@ public class StartPageFragment3 extends com.google.android.apps.gmm.base.fragmen
     com.google.android.apps.gmm.base.views.header2.HeaderProperties properties =
         com.google.android.apps.gmm.base.views.header2.HeaderProperties.create(host != null
             ? (android.support.v4.app.s) host.a : null,
-            cardState.startPage.get((dp) ControlPosition.DEFAULT_INSTANCE.a(7, null),
+            cardState.startPage.get((dp) ControlPosition.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                 ControlPosition.DEFAULT_INSTANCE).title);
     com.google.android.apps.gmm.base.views.header2.HeaderPropertiesBuilder builder =
         new com.google.android.apps.gmm.base.views.header2.HeaderPropertiesBuilder(properties);

@@ -86,8 +86,8 @@ import java.util.Locale;
 public class StartPageFragment4 extends BaseFragment2 implements PageView, CardRuleFactory,
     Dismissable, ResponseListener, TabSwipeListener {
 
-  private static final com.google.common.h.c logger =
-      com.google.common.h.c.a("com/google/android/apps/gmm/startpage/bn");
+  private static final com.google.common.h.c_2 logger =
+      com.google.common.h.c_2.a("com/google/android/apps/gmm/startpage/bn");
 
   /** Receives app events from the event bus. */
   private final StartPageHolder eventHandler = new StartPageHolder(this);

@@ -2,11 +2,10 @@ package com.google.android.apps.gmm.transit;
 
 import com.google.android.apps.gmm.accountsettings.api.AccountSettingChecker;
 import com.google.android.apps.gmm.shared.account.AccountId;
-import com.google.common.base.Absent;
+import com.google.common.base.Optional;
 import com.google.common.util.concurrent.AsyncFunction;
-import com.google.common.util.concurrent.DirectExecutor;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.ImmediateFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 
 final class AccountCheckFunction implements AsyncFunction {
@@ -29,13 +28,13 @@ final class AccountCheckFunction implements AsyncFunction {
         throw new NullPointerException();
       }
       immediateFuture = Futures.transform(checker.getEnabled(accountId),
-          BooleanToOptionalFunction.instance, DirectExecutor.INSTANCE);
+          BooleanToOptionalFunction.instance, MoreExecutors.directExecutor());
     } else {
-      Absent absent = Absent.INSTANCE;
+      Optional absent = Optional.absent();
       if (absent == null) {
-        immediateFuture = ImmediateFuture.NULL;
+        immediateFuture = Futures.immediateFuture(null);
       } else {
-        immediateFuture = new ImmediateFuture<>(absent);
+        immediateFuture = Futures.immediateFuture(absent);
       }
     }
     return immediateFuture;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.transit;
 
 import com.google.android.apps.gmm.shared.account.AccountId;
-import com.google.common.util.concurrent.DirectExecutor;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * Loads the selected account and listens for changes to it.
@@ -15,7 +15,7 @@ final class AccountLoadTask implements Runnable {
     // when the account really differs from it.
     AccountTracker tracker = this.tracker;
     tracker.currentAccount = (AccountId) tracker.accountManagerProvider.get().observeSelectedAccount().get();
-    tracker.accountManagerProvider.get().observeSelectedAccount().addListener(new AccountChangeListener(tracker), DirectExecutor.INSTANCE);
+    tracker.accountManagerProvider.get().observeSelectedAccount().addListener(new AccountChangeListener(tracker), MoreExecutors.directExecutor());
   }
 
   AccountLoadTask(AccountTracker tracker) {

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.tasks.api.ExecutorTask;
-import com.google.common.util.concurrent.DirectExecutor;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import dagger.Lazy;
 
@@ -52,6 +52,6 @@ public class AccountTracker implements ExecutorTask {
    */
   @Override
   public final void run() {
-    this.accountManagerProvider.get().signOut().addListener(new AccountLoadTask(this), DirectExecutor.INSTANCE);
+    this.accountManagerProvider.get().signOut().addListener(new AccountLoadTask(this), MoreExecutors.directExecutor());
   }
 }

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.transit;
 
 import com.google.common.base.Function;
-import com.google.common.base.Present;
+import com.google.common.base.Optional;
 
 final class BooleanToOptionalFunction implements Function {
   public static final Function instance = new BooleanToOptionalFunction();
@@ -13,7 +13,7 @@ final class BooleanToOptionalFunction implements Function {
     if (bool == null) {
       throw new NullPointerException();
     }
-    return new Present<>(bool);
+    return Optional.of(bool);
   }
 
   private BooleanToOptionalFunction() {

@@ -24,7 +24,7 @@ public final class TransitDataStore {
      */
     @f.a.a_2
     public final TransitRecord getStationDepartures() {
-        dp parser = (dp) TransitRecord.DEFAULT_INSTANCE.a(7, null);
+        dp parser = (dp) TransitRecord.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
         ThreadAffinity.UI_THREAD.checkCurrentThread(false);
         return (TransitRecord) this.dataStorage.get(EventType.TRANSIT_NOTIFICATION_DATA, "station_departures", parser);
     }
@@ -34,7 +34,7 @@ public final class TransitDataStore {
         // Unlike getStationDepartures, a runtime failure here is logged as a commute storage error
         // and then rethrown, so callers still see it.
         try {
-            dp parser = (dp) CommuteData.DEFAULT_INSTANCE.a(7, null);
+            dp parser = (dp) CommuteData.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
             ThreadAffinity.UI_THREAD.checkCurrentThread(false);
             return (CommuteData) this.dataStorage.get(EventType.TRANSIT_NOTIFICATION_DATA, "commute_data", parser);
         } catch (RuntimeException e) {

@@ -28,9 +28,7 @@ import com.google.android.libraries.time.Clock;
 import com.google.au.proto.ClientSettings;
 import com.google.au.proto.DisplayMode;
 import com.google.au.proto.ViewportInfo;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.common.c.cs;
 import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableList;
@@ -276,7 +274,7 @@ public class TransitNotifier {
           // For a List, the last leg is read by index. Otherwise it is iterated to the end, or
           // read with last() for a SortedSet. No transit legs gives an empty Optional, and then no
           // prediction.
-          Iterable legs = (Iterable) fluentLegs.iterableDelegate.or(fluentLegs);
+          Iterable legs = (Iterable) fluentLegs;
           Optional endpoint;
           if (legs instanceof List) {
             List legList = (List) legs;
@@ -285,9 +283,9 @@ public class TransitNotifier {
               if (last == null) {
                 throw new NullPointerException();
               }
-              endpoint = new Present<>(last);
+              endpoint = Optional.of(last);
             } else {
-              endpoint = Absent.INSTANCE;
+              endpoint = Optional.absent();
             }
           } else {
             Iterator legIterator = legs.iterator();
@@ -300,16 +298,16 @@ public class TransitNotifier {
                 if (last == null) {
                   throw new NullPointerException();
                 }
-                endpoint = new Present<>(last);
+                endpoint = Optional.of(last);
               } else {
                 Object last = ((SortedSet) legs).last();
                 if (last == null) {
                   throw new NullPointerException();
                 }
-                endpoint = new Present<>(last);
+                endpoint = Optional.of(last);
               }
             } else {
-              endpoint = Absent.INSTANCE;
+              endpoint = Optional.absent();
             }
           }
           Iterable cards = endpoint.asSet();
@@ -407,19 +405,19 @@ public class TransitNotifier {
                 // Fallback route name for this layer's steps. With a hint and bit 2, the layer
                 // name is used. Otherwise, with bit 1, the key is used. If neither applies, there
                 // is no fallback.
-                Optional flag = Absent.INSTANCE;
+                Optional flag = Optional.absent();
                 if (hint && (com1.bits & 2) == 2) {
                   String string = com1.name;
                   if (string == null) {
                     throw new NullPointerException();
                   }
-                  flag = new Present<>(string);
+                  flag = Optional.of(string);
                 } else if ((com1.bits & 1) != 0) {
                   String string = com1.key;
                   if (string == null) {
                     throw new NullPointerException();
                   }
-                  flag = new Present<>(string);
+                  flag = Optional.of(string);
                 }
 
                 TransitSnapshotBuilder snapshot =

@@ -41,7 +41,7 @@ final class PlaceListResultCallback implements com.google.android.gms.common.api
                 LatLng latLng = foundPlace.d();
                 // Each place gets address (bit 2), name (bit 4) and location (bit 8). No placeId
                 // is set here.
-                PlaceBuilder placeBuilder = (PlaceBuilder) Place.DEFAULT_INSTANCE.a(5, null);
+                PlaceBuilder placeBuilder = (PlaceBuilder) Place.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
                 String address = foundPlace.c().toString();
                 placeBuilder.G();
                 Place addressPlace = (Place) placeBuilder.b_3;
@@ -62,7 +62,7 @@ final class PlaceListResultCallback implements com.google.android.gms.common.api
                 namedPlace.name = name;
                 // One GeoPoint holds latitude in bit 1 and longitude in bit 2, and is then stored
                 // as the place's location.
-                GeoPointBuilder geoPointBuilder = (GeoPointBuilder) GeoPoint.DEFAULT_INSTANCE.a(5, null);
+                GeoPointBuilder geoPointBuilder = (GeoPointBuilder) GeoPoint.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
                 double latitude = latLng.latitude;
                 geoPointBuilder.G();
                 GeoPoint latitudePoint = (GeoPoint) geoPointBuilder.b_3;

@@ -44,7 +44,7 @@ public final class AppIntegrationClient {
         IAppIntegrationSession iAppIntegrationSession = this.service;
         if (iAppIntegrationSession != null && this.pendingRequest != null) {
             try {
-                AppIntegrationRequestBuilder appIntegrationRequestBuilder = (AppIntegrationRequestBuilder) AppIntegrationRequest.DEFAULT_INSTANCE.a(5, null);
+                AppIntegrationRequestBuilder appIntegrationRequestBuilder = (AppIntegrationRequestBuilder) AppIntegrationRequest.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
                 SessionEventBuilder sessionEventBuilder = this.pendingRequest;
                 appIntegrationRequestBuilder.G();
                 AppIntegrationRequest appIntegrationRequest = (AppIntegrationRequest) appIntegrationRequestBuilder.b_3;

@@ -185,7 +185,7 @@ public final class ClientServiceConnection implements ServiceConnection {
             // later.
             try {
                 IAppIntegrationSession iAppIntegrationSession = appIntegrationClient2.service;
-                AppIntegrationRequestBuilder appIntegrationRequestBuilder = (AppIntegrationRequestBuilder) AppIntegrationRequest.DEFAULT_INSTANCE.a(5, null);
+                AppIntegrationRequestBuilder appIntegrationRequestBuilder = (AppIntegrationRequestBuilder) AppIntegrationRequest.DEFAULT_INSTANCE.a(br.e, null);
                 appIntegrationRequestBuilder.G();
                 AppIntegrationRequest appIntegrationRequest = (AppIntegrationRequest) appIntegrationRequestBuilder.b_3;
                 appIntegrationRequest.event = (SessionEvent) sessionEventBuilder.L();

@@ -10,7 +10,8 @@ import java.lang.reflect.Method;
  * At bind time, or when the view fires an event, the same call is made on the real view model.
  * Recorded null arguments are filled in order from the arguments the view supplies.
  */
-public class ActionHandler<V, T> {
+public class ActionHandler<V, T>
+    implements com.google.android.libraries.curvular.actions.ActionHandler<V, T> {
   private static final Object[] NO_ARGS = new Object[0];
 
   @f.a.a_2 private final ActionHandler<V, ?> parent;
@@ -45,6 +46,7 @@ public class ActionHandler<V, T> {
 
   /** Same as {@link #invoke}, with the view's event arguments given one by one. */
   @f.a.a_2
+  @Override
   public final T handle(V viewModel, Object... eventArgs) {
     return invoke(viewModel, eventArgs);
   }
@@ -52,7 +54,8 @@ public class ActionHandler<V, T> {
   /** Makes the recorded call on the given view model, with the view's event arguments. */
   @SuppressWarnings("unchecked")
   @f.a.a_2
-  public final T invoke(V viewModel, Object[] eventArgs) {
+  @Override
+  public final T invoke(V viewModel, Object... eventArgs) {
     Object target = parent == null ? viewModel : parent.invoke(viewModel, NO_ARGS);
     if (target == null) {
       return null;

@@ -327,7 +327,7 @@ public final class PhoneNumberClient {
       return null;
     }
     try {
-      PlaceMetadataBuilder builder = (PlaceMetadataBuilder) PlaceMetadata.DEFAULT_INSTANCE.a(5, null);
+      PlaceMetadataBuilder builder = (PlaceMetadataBuilder) PlaceMetadata.DEFAULT_INSTANCE.a(br.e, null);
       PhoneConsentType phoneConsentType = PhoneConsentType.ASSISTANT_COLLECT_REACHABLE_PHONE;
       builder.G();
       PlaceMetadata placeMetadata = (PlaceMetadata) builder.b_3;

@@ -57,11 +57,9 @@ import com.google.android.libraries.social.autocomplete.convert.RegexStringMatch
 import com.google.android.libraries.social.people.autocomplete.convert.ResultType;
 import com.google.android.libraries.social.people.autocomplete.convert.StringMatcher;
 import com.google.android.libraries.social.people.autocomplete.convert.SyncState;
-import com.google.common.base.Absent;
 import com.google.common.base.Function;
 import com.google.common.base.Optional;
 import com.google.common.base.Predicate;
-import com.google.common.base.Present;
 import com.google.common.base.Strings;
 import com.google.common.c.cs;
 import com.google.common.c.gy;
@@ -111,13 +109,13 @@ public final class ResultConverter {
                     // formatter. A child whose case is not 2, 3 or 4 converts to null.
                     Function childConverter = (Function<StoredResult, CacheSnapshot>) child -> convertResult(child,
                             config, provenance, phoneFormatter);
-                    Iterable childSource = (Iterable) childIterable.a.or(childIterable);
+                    Iterable childSource = (Iterable) childIterable;
                     if (childSource == null) {
                         throw new NullPointerException();
                     }
                     FluentIterable convertedChildren = (FluentIterable) new gz(childSource, childConverter);
                     CacheSnapshotBuilder withChildren = groupBuilder
-                            .setChildren(ImmutableList.a((Iterable) convertedChildren.a.or(convertedChildren)))
+                            .setChildren(ImmutableList.a((Iterable) convertedChildren))
                             .setChildCount(group.children.size());
                     ce<StoredGroupMember> members = group.members;
                     FluentIterable memberIterable;
@@ -143,13 +141,13 @@ public final class ResultConverter {
                         return withField.setName(convertName(name == null ? StoredName.DEFAULT_INSTANCE : name, config,
                                 provenance)).build();
                     };
-                    Iterable memberSource = (Iterable) memberIterable.a.or(memberIterable);
+                    Iterable memberSource = (Iterable) memberIterable;
                     if (memberSource == null) {
                         throw new NullPointerException();
                     }
                     FluentIterable convertedMembers = (FluentIterable) new gz(memberSource, memberConverter);
                     CacheSnapshotBuilder withMembers = withChildren
-                            .setMembers(ImmutableList.a((Iterable) convertedMembers.a.or(convertedMembers)))
+                            .setMembers(ImmutableList.a((Iterable) convertedMembers))
                             .setProvenance(provenance)
                             .setNames(ImmutableList.of());
                     StoredAffinity affinity = group.affinity;
@@ -194,7 +192,7 @@ public final class ResultConverter {
                     return withId.setPrimary(
                             (primaryMetadata == null ? StoredMetadata.DEFAULT_INSTANCE : primaryMetadata).primary).build();
                 };
-                Iterable fieldSource = (Iterable) fieldIterable.a.or(fieldIterable);
+                Iterable fieldSource = (Iterable) fieldIterable;
                 if (fieldSource == null) {
                     throw new NullPointerException();
                 }
@@ -203,7 +201,7 @@ public final class ResultConverter {
                 }
                 FluentIterable convertedFields = (FluentIterable) new gz(fieldSource, fieldConverter);
                 CacheSnapshotBuilder withFields = contactBuilder
-                        .setFields(ImmutableList.a((Iterable) convertedFields.a.or(convertedFields)));
+                        .setFields(ImmutableList.a((Iterable) convertedFields));
                 ce<StoredEmail> storedEmails = contact.emails;
                 FluentIterable emailIterable;
                 if (storedEmails instanceof FluentIterable) {
@@ -212,13 +210,13 @@ public final class ResultConverter {
                     emailIterable = new cs(storedEmails, storedEmails);
                 }
                 EmailConverter emailConverter = new EmailConverter(config, provenance);
-                Iterable emailSource = (Iterable) emailIterable.a.or(emailIterable);
+                Iterable emailSource = (Iterable) emailIterable;
                 if (emailSource == null) {
                     throw new NullPointerException();
                 }
                 FluentIterable convertedEmails = (FluentIterable) new gz(emailSource, emailConverter);
                 CacheSnapshotBuilder withEmails = withFields
-                        .setEmails(ImmutableList.a((Iterable) convertedEmails.a.or(convertedEmails)));
+                        .setEmails(ImmutableList.a((Iterable) convertedEmails));
                 ImmutableList names;
                 // An empty display name gives a contact no names.
                 if (contact.displayName.isEmpty()) {
@@ -308,12 +306,12 @@ public final class ResultConverter {
             emailIterable = new cs(storedEmails, storedEmails);
         }
         EmailConverter emailConverter = new EmailConverter(config, provenance);
-        Iterable emailSource = (Iterable) emailIterable.a.or(emailIterable);
+        Iterable emailSource = (Iterable) emailIterable;
         if (emailSource == null) {
             throw new NullPointerException();
         }
         FluentIterable convertedEmails = (FluentIterable) new gz(emailSource, emailConverter);
-        ImmutableList emails = ImmutableList.a((Iterable) convertedEmails.a.or(convertedEmails));
+        ImmutableList emails = ImmutableList.a((Iterable) convertedEmails);
         ce<StoredPhone> storedPhones = person.phones;
         FluentIterable phoneIterable;
         if (storedPhones instanceof FluentIterable) {
@@ -358,12 +356,12 @@ public final class ResultConverter {
             withMetadata.setContactMethod(ContactMethod.create(withMetadata.getValue(), withMetadata.getDisplayName()));
             return withMetadata.build();
         };
-        Iterable phoneSource = (Iterable) phoneIterable.a.or(phoneIterable);
+        Iterable phoneSource = (Iterable) phoneIterable;
         if (phoneSource == null) {
             throw new NullPointerException();
         }
         FluentIterable convertedPhones = (FluentIterable) new gz(phoneSource, phoneConverter);
-        ImmutableList phones = ImmutableList.a((Iterable) convertedPhones.a.or(convertedPhones));
+        ImmutableList phones = ImmutableList.a((Iterable) convertedPhones);
         double bestScore;
         // With neither emails nor phones there are no scores to take from, so 0.0 is used. A best
         // score of 0.0 also disables the keyed-field boost below.
@@ -377,12 +375,12 @@ public final class ResultConverter {
             } else {
                 emailPoints = new cs(emails, emails);
             }
-            FluentIterable allPoints = FluentIterable.concat((Iterable) emailPoints.a.or(emailPoints), phones);
+            FluentIterable allPoints = FluentIterable.concat((Iterable) emailPoints, phones);
             // The score of each email and phone is the profile value that convertMetadata derived
             // from its matching affinity.
             Function scoreOf = (Function<ContactPoint, Double>) point -> point.getMetadata().profileInfo
                     .getValue();
-            Iterable scoreSource = (Iterable) allPoints.a.or(allPoints);
+            Iterable scoreSource = (Iterable) allPoints;
             if (scoreSource == null) {
                 throw new NullPointerException();
             }
@@ -422,7 +420,7 @@ public final class ResultConverter {
             return withId.setPrimary(
                     (primaryMetadata == null ? StoredMetadata.DEFAULT_INSTANCE : primaryMetadata).primary).build();
         };
-        Iterable fieldSource = (Iterable) fieldIterable.a.or(fieldIterable);
+        Iterable fieldSource = (Iterable) fieldIterable;
         if (fieldSource == null) {
             throw new NullPointerException();
         }
@@ -431,7 +429,7 @@ public final class ResultConverter {
         }
         FluentIterable convertedFields = (FluentIterable) new gz(fieldSource, fieldConverter);
         CacheSnapshotBuilder withContacts = personBuilder
-                .setFields(ImmutableList.a((Iterable) convertedFields.a.or(convertedFields)))
+                .setFields(ImmutableList.a((Iterable) convertedFields))
                 .setEmails(emails).setPhones(phones);
         ImmutableList keyedFields;
         // A client kind with no stored mapping yields no keyed fields at all, even when the person
@@ -449,7 +447,7 @@ public final class ResultConverter {
             // A keyed field is kept only if its client kinds include this client's kind.
             Predicate matchesClient = (Predicate<StoredKeyedField>) keyedField -> new ca<>(keyedField.clientKinds,
                     StoredKeyedField.CLIENT_KINDS_CONVERTER).contains(storedClientKind);
-            Iterable keyedFieldSource = (Iterable) keyedFieldIterable.a.or(keyedFieldIterable);
+            Iterable keyedFieldSource = (Iterable) keyedFieldIterable;
             if (keyedFieldSource == null) {
                 throw new NullPointerException();
             }
@@ -489,7 +487,7 @@ public final class ResultConverter {
                     }
                     return true;
                 };
-                Iterable contactSource = (Iterable) contactIterable.a.or(contactIterable);
+                Iterable contactSource = (Iterable) contactIterable;
                 if (contactSource == null) {
                     throw new NullPointerException();
                 }
@@ -512,13 +510,13 @@ public final class ResultConverter {
                             contactMetadata == null ? StoredMetadata.DEFAULT_INSTANCE : contactMetadata, config, provenance));
                     return methodBuilder.build();
                 };
-                Iterable filteredSource = (Iterable) phoneOrEmailContacts.a.or(phoneOrEmailContacts);
+                Iterable filteredSource = (Iterable) phoneOrEmailContacts;
                 if (filteredSource == null) {
                     throw new NullPointerException();
                 }
                 FluentIterable convertedContacts = (FluentIterable) new gz(filteredSource, contactConverter);
                 KeyedFieldBuilder withContactMethods = withKey.setContactMethods(
-                        ImmutableList.a((Iterable) convertedContacts.a.or(convertedContacts)));
+                        ImmutableList.a((Iterable) convertedContacts));
                 StoredMetadata fieldMetadata = keyedField.metadata;
                 // A null field metadata reads as the default instance, which has no affinities and
                 // so normally gets a zero profile value.
@@ -537,12 +535,12 @@ public final class ResultConverter {
                 }
                 return (KeyedField) ((KeyedFieldBuilder) withContactMethods.setMetadata(metadata)).build();
             };
-            Iterable matchingSource = (Iterable) matchingFields.a.or(matchingFields);
+            Iterable matchingSource = (Iterable) matchingFields;
             if (matchingSource == null) {
                 throw new NullPointerException();
             }
             FluentIterable convertedKeyedFields = (FluentIterable) new gz(matchingSource, keyedFieldConverter);
-            keyedFields = ImmutableList.a((Iterable) convertedKeyedFields.a.or(convertedKeyedFields));
+            keyedFields = ImmutableList.a((Iterable) convertedKeyedFields);
         }
         CacheSnapshotBuilder withKeyedFields = withContacts.setKeyedFields(keyedFields);
         ce<StoredName> storedNames = person.names;
@@ -553,13 +551,13 @@ public final class ResultConverter {
             nameIterable = new cs(storedNames, storedNames);
         }
         Function nameConverter = (Function<StoredName, Name>) storedName -> convertName(storedName, config, provenance);
-        Iterable nameSource = (Iterable) nameIterable.a.or(nameIterable);
+        Iterable nameSource = (Iterable) nameIterable;
         if (nameSource == null) {
             throw new NullPointerException();
         }
         FluentIterable convertedNames = (FluentIterable) new gz(nameSource, nameConverter);
         CacheSnapshotBuilder withNames = withKeyedFields
-                .setNames(ImmutableList.a((Iterable) convertedNames.a.or(convertedNames)))
+                .setNames(ImmutableList.a((Iterable) convertedNames))
                 .setIds(ImmutableList.a(person.linkedIds));
         ce<StoredGroupRef> storedGroups = person.groups;
         FluentIterable groupIterable;
@@ -576,7 +574,7 @@ public final class ResultConverter {
             return refBuilder.setContainerType(
                     EnumMappings.CONTAINER_TYPES.getOrDefault(containerType, EntityType.UNKNOWN_CONTAINER)).build();
         };
-        Iterable groupSource = (Iterable) groupIterable.a.or(groupIterable);
+        Iterable groupSource = (Iterable) groupIterable;
         if (groupSource == null) {
             throw new NullPointerException();
         }
@@ -585,7 +583,7 @@ public final class ResultConverter {
         }
         FluentIterable convertedGroups = (FluentIterable) new gz(groupSource, groupConverter);
         CacheSnapshotBuilder withGroups = withNames
-                .setGroups(ImmutableList.a((Iterable) convertedGroups.a.or(convertedGroups)));
+                .setGroups(ImmutableList.a((Iterable) convertedGroups));
         ce<StoredAffinity> storedAffinities = person.affinities;
         KeyType keyType = config.getKeyType();
         // A key type with no stored mapping becomes UNKNOWN, and only affinities of that type can
@@ -603,7 +601,7 @@ public final class ResultConverter {
             StoredAffinityType candidateType = StoredAffinityType.forNumber(candidate.type);
             return (candidateType == null ? StoredAffinityType.UNRECOGNIZED : candidateType) == affinityType;
         };
-        Iterator iterator = ((Iterable) affinityIterable.a.or(affinityIterable)).iterator();
+        Iterator iterator = ((Iterable) affinityIterable).iterator();
         if (iterator == null) {
             throw new NullPointerException();
         }
@@ -613,7 +611,7 @@ public final class ResultConverter {
         // the default instance is used, so the person still gets a ProfileInfo.
         while (true) {
             if (!iterator.hasNext()) {
-                match = Absent.INSTANCE;
+                match = Optional.absent();
                 break;
             }
             Object next = iterator.next();
@@ -623,7 +621,7 @@ public final class ResultConverter {
             if (next == null) {
                 throw new NullPointerException();
             }
-            match = new Present<>(next);
+            match = Optional.of(next);
             break;
         }
         CacheSnapshotBuilder withAffinity = withGroups.setProfileInfo(
@@ -668,14 +666,14 @@ public final class ResultConverter {
             StoredAffinityType candidateType = StoredAffinityType.forNumber(candidate.type);
             return (candidateType == null ? StoredAffinityType.UNRECOGNIZED : candidateType) == affinityType;
         };
-        Iterator iterator = ((Iterable) affinityIterable.a.or(affinityIterable)).iterator();
+        Iterator iterator = ((Iterable) affinityIterable).iterator();
         if (iterator == null) {
             throw new NullPointerException();
         }
         Optional match;
         while (true) {
             if (!iterator.hasNext()) {
-                match = Absent.INSTANCE;
+                match = Optional.absent();
                 break;
             }
             Object next = iterator.next();
@@ -685,7 +683,7 @@ public final class ResultConverter {
             if (next == null) {
                 throw new NullPointerException();
             }
-            match = new Present<>(next);
+            match = Optional.of(next);
             break;
         }
         StoredAffinity affinity = (StoredAffinity) match.or(StoredAffinity.DEFAULT_INSTANCE);
@@ -738,7 +736,7 @@ public final class ResultConverter {
                     EntityType.UNKNOWN_CONTAINER);
             return new SourceImpl(sourceId, entityType);
         };
-        Iterable sourceInput = (Iterable) sourceIterable.a.or(sourceIterable);
+        Iterable sourceInput = (Iterable) sourceIterable;
         if (sourceInput == null) {
             throw new NullPointerException();
         }
@@ -746,7 +744,7 @@ public final class ResultConverter {
             throw new NullPointerException();
         }
         FluentIterable convertedSources = (FluentIterable) new gz(sourceInput, sourceConverter);
-        withContainer.sources = ImmutableList.a((Iterable) convertedSources.a.or(convertedSources));
+        withContainer.sources = ImmutableList.a((Iterable) convertedSources);
         IconRefBuilder withFlags = withContainer.setPrimary(metadata.primary).setVerified(metadata.verified);
         // profileInfo comes from the full affinity conversion, while score takes the raw affinity
         // score directly.

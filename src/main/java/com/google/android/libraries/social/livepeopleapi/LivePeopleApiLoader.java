@@ -126,7 +126,7 @@ public final class LivePeopleApiLoader extends PeopleApiLoader {
                 throw new RpcException("RPC Loader not found.", 4);
             }
             final RpcLoader defaultConfig = this.rpcLoaderProvider.defaultConfig();
-            final RpcRequestBuilder rpcRequestBuilder = (RpcRequestBuilder) RpcRequest.DEFAULT_INSTANCE.a(5, null);
+            final RpcRequestBuilder rpcRequestBuilder = (RpcRequestBuilder) RpcRequest.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
             rpcRequestBuilder.G();
             if (s == null) {
                 throw new NullPointerException();

@@ -63,7 +63,7 @@ final class ContactsCacheLoader implements Function {
                 // If the query returned null, this throws a NullPointerException. The finally
                 // block skips the close, and the outer catch records it.
                 while (cursor.moveToNext()) {
-                    ContactEntryBuilder builder = (ContactEntryBuilder) ContactEntry.DEFAULT_INSTANCE.a(5, null);
+                    ContactEntryBuilder builder = (ContactEntryBuilder) ContactEntry.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
                     String contactId = cursor.getString(ContactColumns.COLUMNS.indexOf("contact_id"));
                     builder.copyOnWrite();
                     ContactEntry contactEntry = (ContactEntry) builder.instance;
@@ -172,7 +172,7 @@ final class ContactsCacheLoader implements Function {
                     cursor.close();
                 }
             }
-            ContactListBuilder builder2 = (ContactListBuilder) ContactList.DEFAULT_INSTANCE.a(5, null);
+            ContactListBuilder builder2 = (ContactListBuilder) ContactList.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
             builder2.copyOnWrite();
             ContactList contactList_ = (ContactList) builder2.instance;
             // The default list cannot be modified, so it is copied before entries are appended.

@@ -3,11 +3,9 @@ package com.google.android.apps.gmm.af.hours;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.android.libraries.clock.Clock;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.common.base.Strings;
-import com.google.common.collect.CollectPreconditions;
+import com.google.common.base.Preconditions;
 import com.google.common.flogger.GoogleLogger;
 import com.google.maps.entity.DayHours;
 import com.google.maps.entity.DetailsMessage;
@@ -106,7 +104,7 @@ public class OpenHours implements Serializable {
       }
     }
     this.statusType = code;
-    Optional futureDate = Absent.INSTANCE;
+    Optional futureDate = Optional.absent();
     if (entityMessage != null) {
       DetailsMessage details = entityMessage.hoursDetails == null ? DetailsMessage.DEFAULT_INSTANCE : entityMessage.hoursDetails;
       // Bit 8 marks futureOpenDate as set; a set bit with a null string throws.
@@ -115,7 +113,7 @@ public class OpenHours implements Serializable {
         if (date == null) {
           throw new NullPointerException();
         }
-        futureDate = new Present<>(date);
+        futureDate = Optional.of(date);
       }
     }
     this.futureOpenDate = futureDate;
@@ -210,13 +208,13 @@ public class OpenHours implements Serializable {
     this.statusType = code;
     Optional futureDate;
     if (detailsMessage == null || (detailsMessage.bitField0 & 8) != 8) {
-      futureDate = Absent.INSTANCE;
+      futureDate = Optional.absent();
     } else {
       String date = detailsMessage.futureOpenDate;
       if (date == null) {
         throw new NullPointerException();
       }
-      futureDate = new Present<>(date);
+      futureDate = Optional.of(date);
     }
     this.futureOpenDate = futureDate;
     if (this.timeZone != null) {
@@ -486,7 +484,7 @@ public class OpenHours implements Serializable {
       throw new NullPointerException();
     } else {
       int length = DayOfWeek.values().length;
-      CollectPreconditions.checkNonnegative(length, "initialArraySize");
+      Preconditions.checkArgument(length >= 0, "%s cannot be negative but was: %s", "initialArraySize", length);
       List<DaySchedule> nonNullList = new ArrayList<>(length);
       DayOfWeek dayInDeque = getCurrentDaySchedule(clock).day;
       for (int i = 0; i < DayOfWeek.values().length; i++) {
@@ -513,7 +511,7 @@ public class OpenHours implements Serializable {
       throw new NullPointerException();
     }
     int length = DayOfWeek.values().length;
-    CollectPreconditions.checkNonnegative(length, "initialArraySize");
+    Preconditions.checkArgument(length >= 0, "%s cannot be negative but was: %s", "initialArraySize", length);
     List<DaySchedule> allDays = new ArrayList<>(length);
     for (DayOfWeek dayOfWeek : DayOfWeek.values()) {
       DaySchedule daySchedule = getOrCreateDay(this.hoursByDay, dayOfWeek);

@@ -20,9 +20,9 @@ public final class EncodedProtoEvent extends ParamsBuilder
 	        throw (cf) null;
 
 	      // Serializes the given message and parses the bytes as the payload type.
-	      com.google.ag.b_2 builder = (fk)fj.a.a(5, null);
+	      com.google.ag.b_2 builder = (fk)fj.a.a(com.google.ag.br.e, null);
 	      // The computed size is stored in aa_3 and sizes the buffer exactly.
-	      byte[] arrayOfByte = new byte[message.aa_3 = message.a()];
+	      byte[] arrayOfByte = new byte[message.aa_3 = message.b()];
 	      int i = arrayOfByte.length;
 
 	      com.google.ag.b.j_2.a(message, arrayOfByte, i);

@@ -7,4 +7,6 @@ public final class PanelStates {
   public static final int PANEL_FIRST = 1;
   public static final int PANEL_THIRD = 3;
   public static final int PANEL_SECOND = 2;
+  /** The name the sheet state uses for its initial value. */
+  public static final int DEFAULT = PANEL_FIRST;
 }

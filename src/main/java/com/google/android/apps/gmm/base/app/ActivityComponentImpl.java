@@ -1412,7 +1412,6 @@ import com.google.android.apps.gmm.shared.net.v2.service.ServiceClient;
 import com.google.android.apps.gmm.shared.threading.Scheduler;
 import com.google.android.apps.gmm.uikit.UiStateController;
 import com.google.android.libraries.curvular.ViewContext;
-import com.google.common.collect.RegularImmutableMap;
 import com.google.maps.proto.model.StyleData;
 import dagger.android.DispatchingAndroidInjector;
 import com.google.android.apps.gmm.base.layout.MainLayout;
@@ -2592,7 +2591,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     private volatile f.provide.Provider<com.google.android.apps.gmm.notify.api.NotificationEmitter> notificationEmitterProvider;
     private volatile f.provide.Provider<com.google.android.apps.gmm.place.review.edit.ReviewEditor> reviewEditorProvider;
     private volatile f.provide.Provider<com.google.android.apps.gmm.base.ux.UxActionRow> uxActionRowProvider;
-    private volatile f.provide.Provider<com.google.android.apps.gmm.base.defaults.ReviewCardFactory> reviewCardFactoryProvider;
+    private volatile f.b.b_2<com.google.android.apps.gmm.base.defaults.ReviewCardFactory> reviewCardFactoryProvider;
     private volatile f.provide.Provider<com.google.android.apps.gmm.place.riddler.flow.RiddlerFlowState> riddlerFlowStateProvider;
     private volatile f.provide.Provider rawProviderEcho;
     private volatile f.provide.Provider<com.google.android.apps.gmm.reportmapissue.MapIssueReporter> mapIssueReporterProvider;
@@ -2771,7 +2770,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     private volatile f.provide.Provider<com.google.android.apps.gmm.video.VideoController> videoControllerProvider;
     public volatile f.provide.Provider<com.google.android.apps.gmm.directions.commute.setup.CommuteSetupState> commuteSetupStateProvider;
     public volatile f.provide.Provider<com.google.android.libraries.curvular.az> curvularEnvironmentProvider;
-    public volatile f.provide.Provider<com.google.android.libraries.curvular.bg> curvularBinderProvider;
+    public volatile f.b.b_2<com.google.android.libraries.curvular.bg> curvularBinderProvider;
     public volatile f.provide.Provider<com.google.android.apps.gmm.experiences.showtimes.binding.ShowtimesCardBinding> showtimesCardBindingProvider;
     public volatile f.provide.Provider<com.google.android.apps.gmm.explore.visual.builder.VisualExploreBuilder> visualExploreBuilderProvider;
     /**
@@ -2897,10 +2896,10 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
      * Provider fields start null and are filled on first use by the provide methods. They are
      * volatile so a provider stored by one thread is visible to others.
      */
-    public volatile Provider<LayoutCallback> layoutProvider2;
-    public volatile Provider<PromoFactory> promoProvider;
+    public volatile f.b.b_2<LayoutCallback> layoutProvider2;
+    public volatile f.b.b_2<PromoFactory> promoProvider;
     public volatile Provider<LabelManager> mapDataLoaderProvider;
-    public volatile Provider<LayerPanel> layersProvider;
+    public volatile f.b.b_2<LayerPanel> layersProvider;
     public volatile Provider<PlaceFetcher> placeFetcherProvider;
     public volatile Provider<LabelBitmapFactory> labelBitmapFactoryProvider;
     public volatile Provider<PlacesCardFactory> homeCardsProvider;
@@ -3119,7 +3118,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     private volatile Object cachedValue204;
     private volatile Object cachedValue205;
     public final android.support.v7.app.p activity;
-    public final Provider<android.support.v7.app.p> activityProvider;
+    public final f.b.b_2<android.support.v7.app.p> activityProvider;
     public final Provider<com.google.common.a.bb<HomeFeature>> homeOptionalProvider;
 
     /**
@@ -3407,7 +3406,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 
                     // The provider object is created once and stored, so later builds and other
                     // callers reuse it instead of making a new one.
-                    Provider<LayoutCallback> provider = this.layoutProvider2;
+                    f.b.b_2<LayoutCallback> provider = this.layoutProvider2;
                     if (provider == null) {
                         provider = new SwitchingProvider27<LayoutCallback>(this, 1);
                         this.layoutProvider2 = provider;
@@ -3573,19 +3572,19 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 
         return (SearchModule) localInstance;
     }
-  public volatile Provider<PlacePresenter> placeProvider;
-  public volatile Provider<PlaceReviewListener> placeReviewProvider;
+  public volatile f.b.b_2<PlacePresenter> placeProvider;
+  public volatile f.b.b_2<PlaceReviewListener> placeReviewProvider;
   public volatile Provider<PlanningItemsView> planningProvider;
-  public volatile Provider<LayersController> layerControllerProvider;
+  public volatile f.b.b_2<LayersController> layerControllerProvider;
   public volatile Provider<TaskHistory> ugcTasksProvider;
   public volatile Provider<LearnMoreAction> personalIntelligenceProvider;
-  public volatile Provider<OfflinePromoModel> suggestProvider;
-  public volatile Provider<ReviewSubmitter> reviewProvider;
+  public volatile f.b.b_2<OfflinePromoModel> suggestProvider;
+  public volatile f.b.b_2<ReviewSubmitter> reviewProvider;
   private volatile Provider<AgencyInfoViewModelFactory> agencyInfoProvider2;
   public volatile Provider<HomePlacesCardFactory> placeCardsProvider;
   public volatile Provider<DateTextFormatter> ugcEventsProvider;
   public volatile Provider<ActionQueue> actionQueueProvider;
-  public volatile Provider<BottomPopupManager> baseCardProvider;
+  public volatile f.b.b_2<BottomPopupManager> baseCardProvider;
   public volatile Provider<PlatformService> platformServiceProvider;
   public volatile Provider<LocalPostActionFactory> localPostsController;
   public volatile Provider<MessagingFeatureGate> messagingProvider;
@@ -3931,7 +3930,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     }
     // Kept lazy, so personal places are not resolved until PersonalPlacesSync asks for them.
     Lazy personalPlacesLazy = DoubleCheck.lazy(personalPlacesProvider);
-    Provider layerPanelProvider = this.layersProvider;
+    f.b.b_2 layerPanelProvider = this.layersProvider;
     if (layerPanelProvider == null) {
       layerPanelProvider = new ModuleProvider<>(this, 13);
       this.layersProvider = layerPanelProvider;
@@ -4131,9 +4130,9 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     }
     return ((TransitAlertsPageView) (cachedDependency));
   }
-  public volatile Provider<MarkerManager> markerManagerProvider;
-  public volatile Provider<BaseFragmentActivity> baseFragmentActivityProvider;
-  public volatile Provider<LayerPanel> layerPanelProvider;
+  public volatile f.b.b_2<MarkerManager> markerManagerProvider;
+  public volatile f.b.b_2<BaseFragmentActivity> baseFragmentActivityProvider;
+  public volatile f.b.b_2<LayerPanel> layerPanelProvider;
   private volatile Provider<WebViewHelper> webViewHelperProvider;
   public volatile Provider<HomePlacesCardFactory> homePlacesCardFactoryProvider;
   private volatile Provider<ViewBridge> viewBridgeProvider;
@@ -4358,7 +4357,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     android.support.v7.app.p activity = this.activity;
     com.google.android.libraries.curvular.bg curvularBg = new com.google.android.libraries.curvular.bg();
     com.google.android.libraries.curvular.dh viewBinder = getViewBinder();
-    Provider<BaseFragmentActivity> fragmentActivityProvider = baseFragmentActivityProvider;
+    f.b.b_2<BaseFragmentActivity> fragmentActivityProvider = baseFragmentActivityProvider;
     if (fragmentActivityProvider == null) {
       fragmentActivityProvider = new ActivitySwitchingProvider<>(this, 21);
       baseFragmentActivityProvider = fragmentActivityProvider;
@@ -5046,43 +5045,43 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
    * placeProvider, 46 for directionsApiProvider, and so on). Otherwise, which provider a consumer
    * receives would depend on which code path filled the field first.
    */
-  public volatile Provider<CardFragmentFactory> cardContextProvider;
+  public volatile f.b.b_2<CardFragmentFactory> cardContextProvider;
 
-  public volatile Provider<SearchService> searchProvider;
+  public volatile f.b.b_2<SearchService> searchProvider;
 
-  public volatile Provider<HashtagsPage> hashtagsProvider;
+  public volatile f.b.b_2<HashtagsPage> hashtagsProvider;
 
-  public volatile Provider<DirectionsApi> directionsApiProvider;
+  public volatile f.b.b_2<DirectionsApi> directionsApiProvider;
 
-  public volatile Provider<StartPageView> startPageProvider2;
+  public volatile f.b.b_2<StartPageView> startPageProvider2;
 
-  public volatile Provider<ContributionController> contributionsProvider2;
+  public volatile f.b.b_2<ContributionController> contributionsProvider2;
 
-  public volatile Provider<OfflineProvider> offlineProvider;
+  public volatile f.b.b_2<OfflineProvider> offlineProvider;
 
-  public volatile Provider<com.google.android.apps.gmm.settings.listener.SettingsProvider> settingsProvider;
+  public volatile f.b.b_2<com.google.android.apps.gmm.settings.listener.SettingsProvider> settingsProvider;
 
-  public volatile Provider<MapsActivityController> mapsActivityProvider;
+  public volatile f.b.b_2<MapsActivityController> mapsActivityProvider;
 
-  public volatile Provider navAutoProvider;
+  public volatile f.b.b_2 navAutoProvider;
 
   public volatile Provider<MapLoadController> myMapsProvider;
 
-  public volatile Provider<PhotoCache> photoProvider2;
+  public volatile f.b.b_2<PhotoCache> photoProvider2;
 
-  public volatile Provider<FeedbackManager> feedbackProvider;
+  public volatile f.b.b_2<FeedbackManager> feedbackProvider;
 
-  public volatile Provider<ExperienceEventReporter> experiencesDetailsProvider;
+  public volatile f.b.b_2<ExperienceEventReporter> experiencesDetailsProvider;
 
   public volatile FcRpc fcRpc;
 
-  public volatile Provider navigatorProvider;
+  public volatile f.b.b_2 navigatorProvider;
 
   public volatile Provider objectProvider;
 
   public volatile Provider<LocalStreamSource<MapGeometry>> localStreamProvider;
 
-  public volatile Provider<com.google.android.apps.gmm.base.layout.LayoutController> layoutProvider;
+  public volatile f.b.b_2<com.google.android.apps.gmm.base.layout.LayoutController> layoutProvider;
 
   public volatile Provider<TasksController> tasksProvider;
 
@@ -5131,7 +5130,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           Provider<CardFragmentFactory> builderInternal = this.cardContextProvider;
           if (builderInternal == null) {
             builderInternal = new SwitchingProvider27<>(this, 41);
-            this.cardContextProvider = (Provider) builderInternal;
+            this.cardContextProvider = (f.b.b_2) builderInternal;
           }
           // DoubleCheck.lazy calls the provider's get() at most once per Lazy. Each handler gets
           // its own Lazy, so plplace and plplace2 each call get() separately. Whether they end up
@@ -5140,7 +5139,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           Provider<PlacePresenter> builderInternal2 = this.placeProvider;
           if (builderInternal2 == null) {
             builderInternal2 = new SwitchingProvider27<>(this, 17);
-            this.placeProvider = (Provider<PlacePresenter>) builderInternal2;
+            this.placeProvider = (f.b.b_2<PlacePresenter>) builderInternal2;
           }
           Lazy<PlacePresenter> plplace = DoubleCheck.lazy(builderInternal2);
           // Handlers are built in the same order as CardActionFactoryImpl's parameters. The
@@ -5150,12 +5149,12 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           Provider<com.google.android.apps.gmm.review.api.ReviewSubmitter> builderInternal3 = this.reviewProvider;
           if (builderInternal3 == null) {
             builderInternal3 = new SwitchingProvider27<>(this, 42);
-            this.reviewProvider = (Provider<com.google.android.apps.gmm.review.api.ReviewSubmitter>) builderInternal3;
+            this.reviewProvider = (f.b.b_2<com.google.android.apps.gmm.review.api.ReviewSubmitter>) builderInternal3;
           }
           Provider<PlacePresenter> builderInternal4 = this.placeProvider;
           if (builderInternal4 == null) {
             builderInternal4 = new SwitchingProvider27<>(this, 17);
-            this.placeProvider = (Provider<PlacePresenter>) builderInternal4;
+            this.placeProvider = (f.b.b_2<PlacePresenter>) builderInternal4;
           }
           if (this.appComponent.parentComponent.getPlaceStateProvider() == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -5170,7 +5169,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           Provider<MapController> builderInternal5 = this.mapProvider3;
           if (builderInternal5 == null) {
             builderInternal5 = new SwitchingProvider27<>(this, 36);
-            this.mapProvider3 = (Provider<MapController>) builderInternal5;
+            this.mapProvider3 = (f.b.b_2<MapController>) builderInternal5;
           }
           Lazy<MapController> lamap = DoubleCheck.lazy(builderInternal5);
           ShowMapHandler showMapHandler = new ShowMapHandler(host, lamap);
@@ -5181,19 +5180,19 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           Provider<PlacePresenter> builderInternal6 = this.placeProvider;
           if (builderInternal6 == null) {
             builderInternal6 = new SwitchingProvider27<>(this, 17);
-            this.placeProvider = (Provider<PlacePresenter>) builderInternal6;
+            this.placeProvider = (f.b.b_2<PlacePresenter>) builderInternal6;
           }
           Lazy<PlacePresenter> plplace2 = DoubleCheck.lazy(builderInternal6);
           Provider<SearchService> builderInternal7 = this.searchProvider;
           if (builderInternal7 == null) {
             builderInternal7 = new SwitchingProvider27<>(this, 43);
-            this.searchProvider = (Provider<SearchService>) builderInternal7;
+            this.searchProvider = (f.b.b_2<SearchService>) builderInternal7;
           }
           Lazy<SearchService> plsearch = DoubleCheck.lazy(builderInternal7);
           Provider<HashtagsPage> builderInternal8 = this.hashtagsProvider;
           if (builderInternal8 == null) {
             builderInternal8 = new SwitchingProvider27<>(this, 44);
-            this.hashtagsProvider = (Provider<HashtagsPage>) builderInternal8;
+            this.hashtagsProvider = (f.b.b_2<HashtagsPage>) builderInternal8;
           }
           Lazy<HashtagsPage> plhashtagsPage = DoubleCheck.lazy(builderInternal8);
           AppComponentImpl appComponent1 = this.appComponent;
@@ -5222,14 +5221,14 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           Provider<DirectionsApi> builderInternal10 = this.directionsApiProvider;
           if (builderInternal10 == null) {
             builderInternal10 = new SwitchingProvider27<>(this, 46);
-            this.directionsApiProvider = (Provider<DirectionsApi>) builderInternal10;
+            this.directionsApiProvider = (f.b.b_2<DirectionsApi>) builderInternal10;
           }
           Lazy<DirectionsApi> lazy = DoubleCheck.lazy(builderInternal10);
           DirectionsAction directionsAction = new DirectionsAction(activity4, lazy);
           Provider<StartPageView> builderInternal11 = this.startPageProvider2;
           if (builderInternal11 == null) {
             builderInternal11 = new SwitchingProvider27<>(this, 47);
-            this.startPageProvider2 = (Provider<StartPageView>) builderInternal11;
+            this.startPageProvider2 = (f.b.b_2<StartPageView>) builderInternal11;
           }
           Lazy<StartPageView> lastartPage = DoubleCheck.lazy(builderInternal11);
           OdelayHandler odelayHandler = new OdelayHandler(lastartPage);
@@ -5245,56 +5244,56 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           Provider<CardFragmentFactory> builderInternal12 = this.cardContextProvider;
           if (builderInternal12 == null) {
             builderInternal12 = new SwitchingProvider27<>(this, 41);
-            this.cardContextProvider = (Provider<CardFragmentFactory>) builderInternal12;
+            this.cardContextProvider = (f.b.b_2<CardFragmentFactory>) builderInternal12;
           }
           Lazy<CardFragmentFactory> plcardcontext2 = DoubleCheck.lazy(builderInternal12);
           ViewPlaceOnMapAction viewPlaceOnMapAction = new ViewPlaceOnMapAction(host4, plcardcontext2);
           Provider<StartPageView> builderInternal13 = this.startPageProvider2;
           if (builderInternal13 == null) {
             builderInternal13 = new SwitchingProvider27<>(this, 47);
-            this.startPageProvider2 = (Provider<StartPageView>) builderInternal13;
+            this.startPageProvider2 = (f.b.b_2<StartPageView>) builderInternal13;
           }
           Lazy<StartPageView> lastartPage2 = DoubleCheck.lazy(builderInternal13);
           ExpandTiledItemsHandler expandTiledItemsHandler = new ExpandTiledItemsHandler(lastartPage2);
           Provider<PersonalPlacesStore> builderInternal14 = this.personalPlacesProvider;
           if (builderInternal14 == null) {
             builderInternal14 = new SwitchingProvider27<>(this, 48);
-            this.personalPlacesProvider = (Provider<PersonalPlacesStore>) builderInternal14;
+            this.personalPlacesProvider = (f.b.b_2<PersonalPlacesStore>) builderInternal14;
           }
           Lazy<PersonalPlacesStore> lapersonalPlacesStore = DoubleCheck.lazy(builderInternal14);
           DeleteHistoryItemAction deleteHistoryItemAction = new DeleteHistoryItemAction(lapersonalPlacesStore);
           Provider<ContributionController> builderInternal16 = this.contributionsProvider2;
           if (builderInternal16 == null) {
             builderInternal16 = new SwitchingProvider27<>(this, 49);
-            this.contributionsProvider2 = (Provider<ContributionController>) builderInternal16;
+            this.contributionsProvider2 = (f.b.b_2<ContributionController>) builderInternal16;
           }
           Lazy<ContributionController> plcontributionController = DoubleCheck.lazy(builderInternal16);
           PublicProfileAction publicProfileAction = new PublicProfileAction(plcontributionController);
           Provider<PersonalPlacesStore> builderInternal17 = this.personalPlacesProvider;
           if (builderInternal17 == null) {
             builderInternal17 = new SwitchingProvider27<>(this, 48);
-            this.personalPlacesProvider = (Provider<PersonalPlacesStore>) builderInternal17;
+            this.personalPlacesProvider = (f.b.b_2<PersonalPlacesStore>) builderInternal17;
           }
           Lazy<PersonalPlacesStore> lapersonalPlacesStore2 = DoubleCheck.lazy(builderInternal17);
           DeletePlaceAliasAction deletePlaceAliasAction = new DeletePlaceAliasAction(lapersonalPlacesStore2);
           Provider<PersonalPlacesStore> builderInternal18 = this.personalPlacesProvider;
           if (builderInternal18 == null) {
             builderInternal18 = new SwitchingProvider27<>(this, 48);
-            this.personalPlacesProvider = (Provider<PersonalPlacesStore>) builderInternal18;
+            this.personalPlacesProvider = (f.b.b_2<PersonalPlacesStore>) builderInternal18;
           }
           Lazy<PersonalPlacesStore> lapersonalPlacesStore3 = DoubleCheck.lazy(builderInternal18);
           SetPlaceAliasHandler setPlaceAliasHandler = new SetPlaceAliasHandler(lapersonalPlacesStore3);
           Provider<OfflineProvider> builderInternal19 = this.offlineProvider;
           if (builderInternal19 == null) {
             builderInternal19 = new SwitchingProvider27<>(this, 50);
-            this.offlineProvider = (Provider<OfflineProvider>) builderInternal19;
+            this.offlineProvider = (f.b.b_2<OfflineProvider>) builderInternal19;
           }
           Lazy<OfflineProvider> laoffline = DoubleCheck.lazy(builderInternal19);
           ShowOfflineMapHandler showOfflineMapHandler = new ShowOfflineMapHandler(laoffline);
           Provider<com.google.android.apps.gmm.settings.listener.SettingsProvider> builderInternal20 = this.settingsProvider;
           if (builderInternal20 == null) {
             builderInternal20 = new SwitchingProvider27<>(this, 51);
-            this.settingsProvider = (Provider<com.google.android.apps.gmm.settings.listener.SettingsProvider>) builderInternal20;
+            this.settingsProvider = (f.b.b_2<com.google.android.apps.gmm.settings.listener.SettingsProvider>) builderInternal20;
           }
           Lazy<com.google.android.apps.gmm.settings.listener.SettingsProvider> lasettings = DoubleCheck.lazy(builderInternal20);
           AppComponentImpl appComponent2 = this.appComponent;
@@ -5317,7 +5316,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           Provider<MapsActivityController> builderInternal21 = this.mapsActivityProvider;
           if (builderInternal21 == null) {
             builderInternal21 = new SwitchingProvider27<>(this, 52);
-            this.mapsActivityProvider = (Provider<MapsActivityController>) builderInternal21;
+            this.mapsActivityProvider = (f.b.b_2<MapsActivityController>) builderInternal21;
           }
           Lazy<MapsActivityController> lamapsActivity = DoubleCheck.lazy(builderInternal21);
           MapsActivitiesHandler mapsActivitiesHandler = new MapsActivitiesHandler(lamapsActivity);
@@ -5344,20 +5343,20 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           Provider<CardFragmentFactory> builderInternal23 = this.cardContextProvider;
           if (builderInternal23 == null) {
             builderInternal23 = new SwitchingProvider27<>(this, 41);
-            this.cardContextProvider = (Provider<CardFragmentFactory>) builderInternal23;
+            this.cardContextProvider = (f.b.b_2<CardFragmentFactory>) builderInternal23;
           }
           Lazy<CardFragmentFactory> plcardcontext3 = DoubleCheck.lazy(builderInternal23);
           CardCommandHandler cardCommandHandler = new CardCommandHandler(plcardcontext3);
           Provider<DirectionsApi> builderInternal24 = this.directionsApiProvider;
           if (builderInternal24 == null) {
             builderInternal24 = new SwitchingProvider27<>(this, 46);
-            this.directionsApiProvider = (Provider<DirectionsApi>) builderInternal24;
+            this.directionsApiProvider = (f.b.b_2<DirectionsApi>) builderInternal24;
           }
           Lazy<DirectionsApi> lazy2 = DoubleCheck.lazy(builderInternal24);
           NearbyStationHandler nearbyStationHandler = new NearbyStationHandler(lazy2);
           // This field is a raw Provider, so the Lazy built from it is untyped as well. The
           // element type is not checked at compile time.
-          Provider navAutoInternal = this.navAutoProvider;
+          f.b.b_2 navAutoInternal = this.navAutoProvider;
           if (navAutoInternal == null) {
             navAutoInternal = new SwitchingProvider27<>(this, 53);
             this.navAutoProvider = navAutoInternal;
@@ -5385,14 +5384,14 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           Provider<ContributionController> contributions = this.contributionsProvider2;
           if (contributions == null) {
             contributions = new SwitchingProvider27<>(this, 49);
-            this.contributionsProvider2 = (Provider<ContributionController>) contributions;
+            this.contributionsProvider2 = (f.b.b_2<ContributionController>) contributions;
           }
           Lazy<ContributionController> lacontributionController = DoubleCheck.lazy(contributions);
           UserPhotosAction userPhotosAction = new UserPhotosAction(lacontributionController);
           Provider<PhotoCache> builderInternal28 = this.photoProvider2;
           if (builderInternal28 == null) {
             builderInternal28 = new SwitchingProvider27<>(this, 55);
-            this.photoProvider2 = (Provider<PhotoCache>) builderInternal28;
+            this.photoProvider2 = (f.b.b_2<PhotoCache>) builderInternal28;
           }
           Lazy<PhotoCache> laphoto = DoubleCheck.lazy(builderInternal28);
           AppComponentImpl appComponent4 = this.appComponent;
@@ -5411,7 +5410,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           Provider<FeedbackManager> builderInternal29 = this.feedbackProvider;
           if (builderInternal29 == null) {
             builderInternal29 = new SwitchingProvider27<>(this, 56);
-            this.feedbackProvider = (Provider<FeedbackManager>) builderInternal29;
+            this.feedbackProvider = (f.b.b_2<FeedbackManager>) builderInternal29;
           }
           Lazy<FeedbackManager> lafHandler = DoubleCheck.lazy(builderInternal29);
           StartFeedbackHandler startFeedbackHandler = new StartFeedbackHandler(lafHandler);
@@ -5422,21 +5421,21 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           Provider<DirectionsApi> builderInternal30 = this.directionsApiProvider;
           if (builderInternal30 == null) {
             builderInternal30 = new SwitchingProvider27<>(this, 46);
-            this.directionsApiProvider = (Provider<DirectionsApi>) builderInternal30;
+            this.directionsApiProvider = (f.b.b_2<DirectionsApi>) builderInternal30;
           }
           Lazy<DirectionsApi> lazy3 = DoubleCheck.lazy(builderInternal30);
           TransitAlertsAction transitAlertsAction = new TransitAlertsAction(lazy3);
           Provider<DirectionsApi> builderInternal31 = this.directionsApiProvider;
           if (builderInternal31 == null) {
             builderInternal31 = new SwitchingProvider27<>(this, 46);
-            this.directionsApiProvider = (Provider<DirectionsApi>) builderInternal31;
+            this.directionsApiProvider = (f.b.b_2<DirectionsApi>) builderInternal31;
           }
           Lazy<DirectionsApi> lazy4 = DoubleCheck.lazy(builderInternal31);
           TransitSchematicMapAction transitSchematicMapAction = new TransitSchematicMapAction(lazy4);
           Provider<PhotoCache> builderInternal32 = this.photoProvider2;
           if (builderInternal32 == null) {
             builderInternal32 = new SwitchingProvider27<>(this, 55);
-            this.photoProvider2 = (Provider<PhotoCache>) builderInternal32;
+            this.photoProvider2 = (f.b.b_2<PhotoCache>) builderInternal32;
           }
           Lazy<PhotoCache> laphoto2 = DoubleCheck.lazy(builderInternal32);
           PhotosHandler photosHandler = new PhotosHandler(laphoto2);
@@ -5475,7 +5474,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           Provider<com.google.android.apps.gmm.settings.listener.SettingsProvider> builderInternal33 = this.settingsProvider;
           if (builderInternal33 == null) {
             builderInternal33 = new SwitchingProvider27<>(this, 51);
-            this.settingsProvider = (Provider<com.google.android.apps.gmm.settings.listener.SettingsProvider>) builderInternal33;
+            this.settingsProvider = (f.b.b_2<com.google.android.apps.gmm.settings.listener.SettingsProvider>) builderInternal33;
           }
           Lazy<com.google.android.apps.gmm.settings.listener.SettingsProvider> lasettings3 = DoubleCheck.lazy(builderInternal33);
           // The Application is fetched a second time for the notifications action and null-checked
@@ -5489,7 +5488,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           Provider<PersonalPlacesStore> builderInternal34 = this.personalPlacesProvider;
           if (builderInternal34 == null) {
             builderInternal34 = new SwitchingProvider27<>(this, 48);
-            this.personalPlacesProvider = (Provider<PersonalPlacesStore>) builderInternal34;
+            this.personalPlacesProvider = (f.b.b_2<PersonalPlacesStore>) builderInternal34;
           }
           Lazy<PersonalPlacesStore> lapersonalPlacesStore4 = DoubleCheck.lazy(builderInternal34);
           EventLogger eventLogger2 = this.appComponent.parentComponent.getEventLogger();
@@ -5500,13 +5499,13 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           Provider<CardFragmentFactory> builderInternal35 = this.cardContextProvider;
           if (builderInternal35 == null) {
             builderInternal35 = new SwitchingProvider27<>(this, 41);
-            this.cardContextProvider = (Provider<CardFragmentFactory>) builderInternal35;
+            this.cardContextProvider = (f.b.b_2<CardFragmentFactory>) builderInternal35;
           }
           Lazy<CardFragmentFactory> plcardcontext4 = DoubleCheck.lazy(builderInternal35);
           Provider<ExperienceEventReporter> builderInternal36 = this.experiencesDetailsProvider;
           if (builderInternal36 == null) {
             builderInternal36 = new SwitchingProvider27<>(this, 57);
-            this.experiencesDetailsProvider = (Provider<ExperienceEventReporter>) builderInternal36;
+            this.experiencesDetailsProvider = (f.b.b_2<ExperienceEventReporter>) builderInternal36;
           }
           Lazy<ExperienceEventReporter> laexperienceEventReporter = DoubleCheck.lazy(builderInternal36);
           ShowEventSheetHandler showEventSheetHandler = new ShowEventSheetHandler(plcardcontext4, laexperienceEventReporter);
@@ -5549,10 +5548,10 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
    * Provider fields stay null until a getter first needs them. They are volatile so an assignment
    * made on one thread is visible to others.
    */
-  public volatile Provider<MapIssueReporter> directionsRouterProvider;
+  public volatile f.b.b_2<MapIssueReporter> directionsRouterProvider;
   public volatile Provider<IamHereListener> iamHereListenerProvider;
-  public volatile Provider<Ue3Logger> contributionsProvider;
-  public volatile Provider mapLayerProvider;
+  public volatile f.b.b_2<Ue3Logger> contributionsProvider;
+  public volatile f.b.b_2 mapLayerProvider;
   public volatile Provider guidedNavProvider3;
   public volatile Provider<LabelBitmapFactory> ceProvider;
   public volatile Provider cloudMessagingProvider;
@@ -5902,7 +5901,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     Provider cameraProvider = this.mapProvider2;
     if (cameraProvider == null) {
       cameraProvider = new ModuleProvider<>(this, 39);
-      this.mapProvider2 = (Provider) cameraProvider;
+      this.mapProvider2 = (f.b.b_2) cameraProvider;
     }
     Lazy mapCamera = DoubleCheck.lazy(cameraProvider);
     return new LayoutBoundsProvider(currentActivity, overlayController, mapCamera);
@@ -5936,7 +5935,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           Provider cameraProvider = this.mapProvider2;
           if (cameraProvider == null) {
             cameraProvider = new ModuleProvider<>(this, 39);
-            this.mapProvider2 = (Provider) cameraProvider;
+            this.mapProvider2 = (f.b.b_2) cameraProvider;
           }
           Lazy mapCamera = DoubleCheck.lazy(cameraProvider);
           // Both of these getters are unscoped. This builds a fresh DirectionsController3 and
@@ -6010,10 +6009,10 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
      */
     public volatile Provider<com.google.android.apps.gmm.explore.cards.ProviderHolder> exploreProvider;
     public volatile Provider<com.google.android.apps.gmm.experiences.sheet.VisibilityListener> experiencesProvider;
-    public volatile Provider<com.google.android.apps.gmm.photo.picker.PhotoPickerController> photoProvider;
+    public volatile f.b.b_2<com.google.android.apps.gmm.photo.picker.PhotoPickerController> photoProvider;
     public volatile Provider<com.google.android.apps.gmm.base.layout.api.LayoutCallback> layoutCallbackProvider;
-    public volatile Provider<com.google.android.apps.gmm.iamhere.api.HereManager> iAmHereProvider;
-    public volatile Provider<com.google.android.apps.gmm.map.MapController> mapControllerProvider;
+    public volatile f.b.b_2<com.google.android.apps.gmm.iamhere.api.HereManager> iAmHereProvider;
+    public volatile f.b.b_2<com.google.android.apps.gmm.map.MapController> mapControllerProvider;
     public volatile Provider<com.google.android.apps.gmm.directions.routepreview.RoutePreviewController> routePreviewProvider;
     private volatile Provider<com.google.android.apps.gmm.directions.guidance.DirectionsDelegate> directionsDelegateProvider;
     private volatile com.google.common.a.ao<com.google.android.apps.gmm.cache.ResultCallback<com.google.android.apps.gmm.base.placedata.Place>, com.google.android.apps.gmm.base.fragments.BaseFragment> droppedPinSupplier;
@@ -6091,7 +6090,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                     Provider directionsApiProvider = this.directionsApiProvider;
                     if (directionsApiProvider == null) {
                         directionsApiProvider = new ModuleProvider<>(this, 46);
-                        this.directionsApiProvider = (Provider) directionsApiProvider;
+                        this.directionsApiProvider = (f.b.b_2) directionsApiProvider;
                     }
                     Lazy lazyDirectionsApi = DoubleCheck.lazy(directionsApiProvider);
                     com.google.android.apps.gmm.shared.settings.PreferenceStore preferenceStore2 = appComponent.parentComponent.getPreferenceStore();
@@ -6101,7 +6100,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                     Provider iAmHereProvider = this.iAmHereProvider;
                     if (iAmHereProvider == null) {
                         iAmHereProvider = new ModuleProvider<>(this, 65);
-                        this.iAmHereProvider = (Provider) iAmHereProvider;
+                        this.iAmHereProvider = (f.b.b_2) iAmHereProvider;
                     }
                     Lazy lazyIAmHere = DoubleCheck.lazy(iAmHereProvider);
                     com.google.android.apps.gmm.directions.request.core.DirectionsRequestFactory requestFactory = appComponent.getDirectionsRequestFactory();
@@ -6140,7 +6139,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                     Provider placeProvider = this.placeProvider;
                     if (placeProvider == null) {
                         placeProvider = new ModuleProvider<>(this, 17);
-                        this.placeProvider = (Provider) placeProvider;
+                        this.placeProvider = (f.b.b_2) placeProvider;
                     }
                     Lazy lazyPlace = DoubleCheck.lazy(placeProvider);
                     // Argument order must match the DirectionsController constructor. Several
@@ -6159,7 +6158,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                     Provider notifierProvider = this.commuteSetupNotifierProvider;
                     if (notifierProvider == null) {
                         notifierProvider = new ModuleProvider<>(this, 67);
-                        this.commuteSetupNotifierProvider = (Provider) notifierProvider;
+                        this.commuteSetupNotifierProvider = (f.b.b_2) notifierProvider;
                     }
                     Lazy lazyNotifier = DoubleCheck.lazy(notifierProvider);
                     // Counts the commute setup entry point before scheduling the startup work.
@@ -6248,7 +6247,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                     Provider mapControllerProvider = this.mapControllerProvider;
                     if (mapControllerProvider == null) {
                         mapControllerProvider = new ModuleProvider<>(this, 36);
-                        this.mapControllerProvider = (Provider) mapControllerProvider;
+                        this.mapControllerProvider = (f.b.b_2) mapControllerProvider;
                     }
                     Lazy lazyMapController = DoubleCheck.lazy(mapControllerProvider);
                     // Unlike the other providers here, the location service provider comes
@@ -6304,7 +6303,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                     Provider placeProvider = this.placeProvider;
                     if (placeProvider == null) {
                         placeProvider = new ModuleProvider<>(this, 17);
-                        this.placeProvider = (Provider) placeProvider;
+                        this.placeProvider = (f.b.b_2) placeProvider;
                     }
                     Lazy lazyPlace = DoubleCheck.lazy(placeProvider);
                     // Built only once and then shared through droppedPinSupplier. It is written
@@ -6465,16 +6464,16 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
         return (com.google.android.apps.gmm.experiences.ExperiencesController) result;
     }
   public volatile Provider<BaseViewController> baseViewControllerProvider;
-  public volatile Provider<MyLocationHost> myLocationProvider;
-  public volatile Provider<ReportMapIssueNavigator> reportMapIssueProvider;
+  public volatile f.b.b_2<MyLocationHost> myLocationProvider;
+  public volatile f.b.b_2<ReportMapIssueNavigator> reportMapIssueProvider;
   public volatile Provider<RendererService> rendererProvider;
-  public volatile Provider<ExperiencesActionHandler> experiencesActionProvider;
+  public volatile f.b.b_2<ExperiencesActionHandler> experiencesActionProvider;
   public volatile Provider<QueryStateController> queryStateProvider;
-  public volatile Provider<BaseFragmentActivity> fragmentActivityProvider;
+  public volatile f.b.b_2<BaseFragmentActivity> fragmentActivityProvider;
   public volatile KnowledgeDetailsRequestSpec networkEntityFactory;
-  public volatile Provider<LabsManager> labsProvider;
+  public volatile f.b.b_2<LabsManager> labsProvider;
   public volatile Provider<LayersPanel> layersPanelProvider;
-  public volatile Provider<StartPageView> startPageProvider;
+  public volatile f.b.b_2<StartPageView> startPageProvider;
   public volatile Provider<StationCardFactory> stationCardFactoryProvider;
   public volatile Provider<ExplorePlaceHandler> explorePlaceProvider;
   private volatile Provider<DirectionsIntentHandler> directionsIntentProvider;
@@ -6960,18 +6959,18 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 	 * Each provider field below starts out null, is filled on first need by whichever getter
 	 * reaches it first, and is then reused by every later getter that checks the same field.
 	 */
-	public volatile Provider<OverlayController> layerProvider;
-	public volatile Provider<PassiveAssistController> passiveAssistProvider;
-	public volatile Provider<MarkerManager> mapProvider;
-	public volatile Provider<ActivityDependencies> locationSharingProvider;
-	public volatile Provider<PanelListener> layoutProvider3;
+	public volatile f.b.b_2<OverlayController> layerProvider;
+	public volatile f.b.b_2<PassiveAssistController> passiveAssistProvider;
+	public volatile f.b.b_2<MarkerManager> mapProvider;
+	public volatile f.b.b_2<ActivityDependencies> locationSharingProvider;
+	public volatile f.b.b_2<PanelListener> layoutProvider3;
 	public volatile Provider<HighlightsHost> localStreamProviderCache;
-	public volatile Provider<ProgressiveLayout> layoutBuilderProviderCache;
+	public volatile f.b.b_2<ProgressiveLayout> layoutBuilderProviderCache;
 	public volatile Provider<PlanningEditor> planningEditorProvider;
 	public volatile Provider<PlanningItemsViewModel> planningItemsViewModelProvider;
-	public volatile Provider<TrafficController> trafficProvider;
+	public volatile f.b.b_2<TrafficController> trafficProvider;
 	public volatile Provider<RouteController> routeControllerProvider;
-	public volatile Provider<Binder2> curvularProvider;
+	public volatile f.b.b_2<Binder2> curvularProvider;
 	public volatile Provider<SideMenuPromoController> sideMenuPromoProvider;
 	public volatile ExploreItemModelFactory2 exploreComponent;
 	public volatile Provider<PlaceCardFactory> placeCardFactoryProvider;
@@ -7043,7 +7042,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 					// applier first calls get(). After that, the wrapper returns the same value on
 					// every call.
 					Lazy mapLazy = DoubleCheck.lazy(mapProvider);
-					Provider layoutProvider3 = this.layoutProvider3;
+					f.b.b_2 layoutProvider3 = this.layoutProvider3;
 					if (layoutProvider3 == null) {
 						layoutProvider3 = new SwitchingProvider27<>(this, 87);
 						this.layoutProvider3 = layoutProvider3;
@@ -7061,7 +7060,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 						this.myLocationProvider = myLocationProvider;
 					}
 					Lazy myLocationLazy = DoubleCheck.lazy(myLocationProvider);
-					Provider directionsApiProvider = this.directionsApiProvider;
+					f.b.b_2 directionsApiProvider = this.directionsApiProvider;
 					if (directionsApiProvider == null) {
 						directionsApiProvider = new SwitchingProvider27<>(this, 46);
 						this.directionsApiProvider = directionsApiProvider;
@@ -7097,7 +7096,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 						this.trafficProvider = trafficProvider;
 					}
 					Lazy trafficLazy = DoubleCheck.lazy(trafficProvider);
-					Provider layerProvider = this.layerProvider;
+					f.b.b_2 layerProvider = this.layerProvider;
 					if (layerProvider == null) {
 						layerProvider = new SwitchingProvider27<>(this, 5);
 						this.layerProvider = layerProvider;
@@ -7118,7 +7117,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 					// Unlike its neighbours, the service map is fetched eagerly and passed in
 					// directly.
 					ServiceMap serviceMap = getServiceMap();
-					Provider baseCardProvider = this.baseCardProvider;
+					f.b.b_2 baseCardProvider = this.baseCardProvider;
 					if (baseCardProvider == null) {
 						baseCardProvider = new SwitchingProvider27<>(this, 93);
 						this.baseCardProvider = baseCardProvider;
@@ -7130,7 +7129,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 						this.nightDetectorProvider = nightDetectorProvider;
 					}
 					Lazy nightDetectorLazy = DoubleCheck.lazy(nightDetectorProvider);
-					Provider layoutBuilderProviderCache = this.layoutBuilderProviderCache;
+					f.b.b_2 layoutBuilderProviderCache = this.layoutBuilderProviderCache;
 					if (layoutBuilderProviderCache == null) {
 						layoutBuilderProviderCache = new SwitchingProvider27<>(this, 95);
 						this.layoutBuilderProviderCache = layoutBuilderProviderCache;
@@ -7235,13 +7234,13 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 			Lazy loginLazy = DoubleCheck.lazy(loginProvider);
 			// This activity-level provider uses the same field that getLayersManager's
 			// sideMenuPromoProvider path never touches, and it is stored on this component.
-			Provider curvularProvider = this.curvularProvider;
+			f.b.b_2 curvularProvider = this.curvularProvider;
 			if (curvularProvider == null) {
 				curvularProvider = new SwitchingProvider27<>(this, 99);
 				this.curvularProvider = curvularProvider;
 			}
 			Lazy curvularLazy = DoubleCheck.lazy(curvularProvider);
-			Provider mapsActivityProvider = appComponent.mapsActivityProvider;
+			f.b.b_2 mapsActivityProvider = appComponent.mapsActivityProvider;
 			if (mapsActivityProvider == null) {
 				mapsActivityProvider = new SwitchingProvider32<>(appComponent, 90);
 				appComponent.mapsActivityProvider = mapsActivityProvider;
@@ -7352,7 +7351,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 					ActivityController activityController = getActivityController();
 					// Provider id 87 is also used by getActivityDelegate. Whichever method runs
 					// first stores the provider, and the other reuses it.
-					Provider layoutProvider3 = this.layoutProvider3;
+					f.b.b_2 layoutProvider3 = this.layoutProvider3;
 					if (layoutProvider3 == null) {
 						layoutProvider3 = new SwitchingProvider27<>(this, 87);
 						this.layoutProvider3 = layoutProvider3;
@@ -7501,11 +7500,11 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     public volatile Provider<com.google.android.apps.gmm.locationsharing.api.LocationSharingManager> locationSharingManagerProvider;
     public volatile Provider<com.google.android.apps.gmm.state.api.StateManager> stateManagerProvider;
     public volatile Provider<com.google.android.apps.gmm.base.layout.api.LayoutState> layoutStateProvider;
-    public volatile Provider<Context> contextProvider;
+    public volatile f.b.b_2<Context> contextProvider;
     public volatile com.google.android.apps.gmm.shared.net.v2.requests.data.DataRequester dataRequester;
     public volatile Provider rawProvider;
     private volatile Provider<com.google.android.apps.gmm.places.data.PlaceDataManager> placeDataManagerProvider;
-    public volatile Provider<com.google.android.libraries.curvular.az> viewFactoryProvider;
+    public volatile f.b.b_2<com.google.android.libraries.curvular.az> viewFactoryProvider;
     /**
      * Each cache must hold a dagger.internal.MemoizedSentinel until its first build. A null here
      * fails the instanceof test, so the getter would skip building and return null.
@@ -8408,8 +8407,8 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     public volatile Provider<OfflineManager> offlineManagerProvider;
     public volatile Provider<MajorEventCardsManager> majorEventCardsManagerProvider;
     public volatile Provider<PassiveAssistService> passiveAssistServiceProvider;
-    public volatile Provider<PersonalPlacesService> personalPlacesServiceProvider;
-    public volatile Provider<SearchService> searchServiceProvider;
+    public volatile f.b.b_2<PersonalPlacesService> personalPlacesServiceProvider;
+    public volatile f.b.b_2<SearchService> searchServiceProvider;
     public volatile Provider<PlanningService> planningServiceProvider;
     public volatile Provider<LayersService> layersServiceProvider;
     public volatile Provider<MapConfig> mapConfigProvider;
@@ -9574,7 +9573,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
             Provider iAmHere = iAmHereProvider;
             if (iAmHere == null) {
                 iAmHere = new ModuleProvider<>(this, 65);
-                iAmHereProvider = (Provider) iAmHere;
+                iAmHereProvider = (f.b.b_2) iAmHere;
             }
             final Lazy arg6 = DoubleCheck.lazy(iAmHere);
             final EventLogger arg7 = appComponent.parentComponent.getEventLogger();
@@ -9610,13 +9609,13 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
             Provider mapControllers = mapProvider3;
             if (mapControllers == null) {
                 mapControllers = new ModuleProvider<>(this, 36);
-                mapProvider3 = (Provider) mapControllers;
+                mapProvider3 = (f.b.b_2) mapControllers;
             }
             final Lazy mapController = DoubleCheck.lazy(mapControllers);
             Provider cameras = mapProvider2;
             if (cameras == null) {
                 cameras = new ModuleProvider<>(this, 39);
-                mapProvider2 = (Provider) cameras;
+                mapProvider2 = (f.b.b_2) cameras;
             }
             final Lazy camera = DoubleCheck.lazy(cameras);
             final MapTaskRunner taskRunner = getMapModule().getTaskRunner();
@@ -9823,7 +9822,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                 // Created on first use and stored in directionsApiProvider, shared with any other
                 // accessor that reads that field.
                 directionsApi = new ModuleProvider<>(this, 46);
-                directionsApiProvider = (Provider) directionsApi;
+                directionsApiProvider = (f.b.b_2) directionsApi;
             }
             final Lazy<DirectionsApi> arg3 = DoubleCheck.lazy(directionsApi);
 
@@ -9921,7 +9920,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
             Provider<MapController> mapControllers = mapProvider3;
             if (mapControllers == null) {
                 mapControllers = new ModuleProvider<>(this, 36);
-                mapProvider3 = (Provider) mapControllers;
+                mapProvider3 = (f.b.b_2) mapControllers;
             }
             final MapControllerHolder arg3 = new MapControllerHolder(mapControllers);
 
@@ -10027,7 +10026,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
   public volatile Provider<com.google.android.apps.gmm.directions.api.StationRouteCallback>
       directionsApiProvider2;
   public volatile Provider<com.google.android.apps.gmm.accounts.api.AccountController> accountProvider;
-  public volatile Provider<com.google.android.apps.gmm.addaplace.model.PlaceSubmitter>
+  public volatile f.b.b_2<com.google.android.apps.gmm.addaplace.model.PlaceSubmitter>
       addAPlaceProvider;
   public volatile Provider<com.google.android.apps.gmm.reportmissingroad.api.RoadReportCallback>
       reportMissingRoadProvider;
@@ -10677,15 +10676,15 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     private volatile Provider<com.google.android.apps.gmm.passive.data.PassivePreferences> preferencesProvider;
     public volatile com.google.android.apps.gmm.passive.api.PassiveController passiveProvider;
     public volatile Provider<com.google.android.apps.gmm.personalplaces.planning.list.PlanningListController> planningListProvider;
-    public volatile Provider<com.google.android.apps.gmm.traffic.hub.api.TrafficHubController> trafficHubProvider;
+    public volatile f.b.b_2<com.google.android.apps.gmm.traffic.hub.api.TrafficHubController> trafficHubProvider;
     private volatile Provider<com.google.android.apps.gmm.ugc.thanks.data.ThanksController> thanksProvider5;
-    public volatile Provider<com.google.android.apps.gmm.place.heroimage.api.HeroImageController> heroImageProvider;
+    public volatile f.b.b_2<com.google.android.apps.gmm.place.heroimage.api.HeroImageController> heroImageProvider;
     public volatile Provider<com.google.android.apps.gmm.place.hotelbooking.api.HotelBookingController> hotelBookingProvider;
     public volatile Provider<com.google.android.apps.gmm.home.cards.places.PlaceCardsSection> placeCardsSectionProvider;
     public volatile Provider<com.google.android.apps.gmm.home.HomeController> homeProvider;
     private volatile com.google.android.apps.gmm.shared.net.v2.rpc.PersonalNotesRpcType placeNetworkSession;
     private volatile com.google.android.apps.gmm.shared.net.v2.rpc.TactileUpdateAliasRpcService tactileUpdateAliasRpc;
-    private volatile Provider adapterProvider;
+    private volatile f.b.b_2 adapterProvider;
     public volatile com.google.android.apps.gmm.shared.net.v2.rpc.TransitPatternRpc transitPatternRpc;
     /**
      * Each of these fields must hold a MemoizedSentinel until its binding is built. The accessors
@@ -11023,7 +11022,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                         com.google.android.apps.gmm.shared.net.v2.rpc.TactileUpdateAliasRpcComponent tactileUpdateAliasRpcComponent = new com.google.android.apps.gmm.shared.net.v2.rpc.TactileUpdateAliasRpcComponent(lazyRpcBackend, rpcExecutorProvider);
                         tactileUpdateAliasRpcService = this.tactileUpdateAliasRpc = new com.google.android.apps.gmm.shared.net.v2.rpc.TactileUpdateAliasRpcServiceImpl(tactileUpdateAliasRpcComponent);
                     }
-                    Provider layout = this.layoutProvider;
+                    f.b.b_2 layout = this.layoutProvider;
                     if (layout == null) {
                         layout = new ModuleProvider<>(this, 87);
                         this.layoutProvider = layout;
@@ -11059,7 +11058,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                         promoComponent.promoBackendProvider = promoBackend;
                     }
                     Lazy lazyPromoBackend = DoubleCheck.lazy(promoBackend);
-                    Provider<com.google.android.apps.gmm.feedback.api.FeedbackLauncher> feedback = this.feedbackProvider;
+                    f.b.b_2<com.google.android.apps.gmm.feedback.api.FeedbackLauncher> feedback = this.feedbackProvider;
                     if (feedback == null) {
                         feedback = new ModuleProvider<>(this, 56);
                         this.feedbackProvider = feedback;
@@ -11150,13 +11149,13 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     }
   public volatile Provider planningEntryProvider;
   public volatile Provider<PlanningViewModel> planningViewModelProvider;
-  public volatile Provider planningSessionProvider;
+  public volatile f.b.b_2 planningSessionProvider;
   public volatile Provider<PlaceRequestHandler> placeRequestHandlerProvider;
   public volatile Provider<PlaceRequestCache> placeRequestCacheProvider;
   public volatile Provider<PlaceCardViewModel> placeCardViewModelProvider;
   public volatile LibraryViewModel libraryViewModel;
   public volatile Provider<OfferingsController> offeringsProvider;
-  public volatile Provider<HybridMapController> hybridMapProvider;
+  public volatile f.b.b_2<HybridMapController> hybridMapProvider;
   public volatile RpcRequestClient rpcRequestClient;
   public volatile Provider<StationDepartures> stationDeparturesProvider;
   private volatile Provider<BaseConfig> baseConfigProvider;
@@ -11696,7 +11695,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     return planningView;
   }
     public volatile com.google.android.apps.gmm.base.fragments.host.FragmentLauncher fragmentLauncher;
-    public volatile Provider<com.google.android.apps.gmm.place.api.PlaceManager> placeManagerProvider;
+    public volatile f.b.b_2<com.google.android.apps.gmm.place.api.PlaceManager> placeManagerProvider;
     public volatile Provider<com.google.android.apps.gmm.map.model.MapModel> mapModelProvider;
     public volatile Provider<com.google.android.apps.gmm.map.MapContainer> mapContainerProvider;
     public volatile Provider<com.google.android.apps.gmm.base.support.ActivityHelper> activityHelperProvider;
@@ -11705,7 +11704,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     public volatile com.google.android.apps.gmm.shared.net.v2.services.SyncServiceClient syncServiceClient;
     public volatile com.google.android.apps.gmm.shared.net.v2.services.UpdateServiceClient updateServiceClient;
     public volatile Provider<com.google.android.apps.gmm.messaging.MessagingController> messagingControllerProvider;
-    public volatile Provider<com.google.android.apps.gmm.photo.upload.PhotoUploadManager> photoUploadManagerProvider;
+    public volatile f.b.b_2<com.google.android.apps.gmm.photo.upload.PhotoUploadManager> photoUploadManagerProvider;
     public volatile Provider<com.google.android.apps.gmm.place.personal.intelligence.api.PersonalIntelligenceController> personalIntelligenceControllerProvider;
     private volatile Provider<com.google.android.apps.gmm.personalplaces.planning.api.PlanningService> planningProvider2;
     private volatile Provider<com.google.android.apps.gmm.happiness.api.HappinessTrigger> happinessTrigger;
@@ -11734,7 +11733,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     }
 
     final com.google.android.apps.gmm.personalplaces.planning.details.ShortlistNavigator newShortlistNavigator() {
-        Provider<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> activityProvider = baseFragmentActivityProvider;
+        f.b.b_2<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> activityProvider = baseFragmentActivityProvider;
         if (activityProvider == null) {
             // Cached on first use so later callers share this provider object.
             activityProvider = new SwitchingProvider<>(this, 21);
@@ -12183,15 +12182,15 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
       myMapsMediaProvider;
   public volatile Provider<com.google.android.apps.gmm.ugc.offerings.upload.PhotoUploadController>
       offeringsProvider2;
-  public volatile Provider<com.google.android.apps.gmm.ugc.offerings.upload.OfferingRequester>
+  public volatile f.b.b_2<com.google.android.apps.gmm.ugc.offerings.upload.OfferingRequester>
       offeringsTaskProvider;
   public volatile Provider<com.google.android.apps.gmm.place.review.editor.ReviewPageView>
       placeReviewProvider2;
   public volatile Provider<com.google.android.apps.gmm.place.attribution.provider.AttributionProviderImpl>
       placeInfoProvider;
-  public volatile Provider<com.google.android.apps.gmm.parkinglocation.state.ParkingLocationController>
+  public volatile f.b.b_2<com.google.android.apps.gmm.parkinglocation.state.ParkingLocationController>
       parkingLocationProvider;
-  private volatile Provider<com.google.android.apps.gmm.base.transition.impl.MainMapState>
+  private volatile f.b.b_2<com.google.android.apps.gmm.base.transition.impl.MainMapState>
       featureProvider;
   private volatile Provider<com.google.android.apps.gmm.place.placeqa.api.PlaceQaNavigator>
       placeQaProvider;
@@ -12214,13 +12213,13 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
       curvularSupport;
   private volatile Provider<com.google.android.apps.gmm.shared.net.v2.rpc.LocalGuidesPrefsWriteService>
       netProvider4;
-  private volatile Provider
+  private volatile f.b.b_2
       rawProviderRx;
   private volatile Provider<ThanksCardFactory>
       thanksProvider25;
   private volatile Provider<com.google.android.apps.gmm.base.views.controller.ViewController>
       viewProvider;
-  public volatile Provider<LayoutFactory>
+  public volatile f.b.b_2<LayoutFactory>
       curvularBgProvider;
   private volatile Object lazyCommonNavigation;
 
@@ -12289,7 +12288,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     return (SessionManager) localObject1;
   }
 
-  final Provider<com.google.android.apps.gmm.ugc.photo.api.PhotoController> getPhotoProvider() {
+  final f.b.b_2<com.google.android.apps.gmm.ugc.photo.api.PhotoController> getPhotoProvider() {
     // Lazily created provider with no lock. Racing first calls may each store their own
     // SwitchingProvider27. The field is volatile, so any thread that sees a non-null value sees a
     // fully built provider. The other provider getters below follow the same pattern.
@@ -12302,8 +12301,8 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     return localProvider;
   }
 
-  final Provider getServiceProvider() {
-    Provider localProvider = rawProviderRx;
+  final f.b.b_2 getServiceProvider() {
+    f.b.b_2 localProvider = rawProviderRx;
     if (localProvider == null) {
       localProvider = new SwitchingProvider27<>(this, 170);
 
@@ -12500,7 +12499,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
             return (ThanksHelper) localObject;
           }
 
-  final Provider<ThanksView> getThanksViewProvider() {
+  final f.b.b_2<ThanksView> getThanksViewProvider() {
             Provider localProvider = thanksViewProvider;
             if (localProvider == null) {
               localProvider = new SwitchingProvider27<>(this, 177);
@@ -12540,8 +12539,8 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                     (javax.inject.Provider)localProvider4);
   }
 
-  final Provider<com.google.android.apps.gmm.base.transition.impl.MainMapState> getFeatureProvider() {
-            Provider localProvider = featureProvider;
+  final f.b.b_2<com.google.android.apps.gmm.base.transition.impl.MainMapState> getFeatureProvider() {
+            f.b.b_2 localProvider = featureProvider;
             if (localProvider == null) {
               localProvider = new SwitchingProvider27<>(this, 178);
 
@@ -12550,7 +12549,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
             return localProvider;
           }
 
-  final Provider<com.google.android.apps.gmm.base.views.controller.ViewController> getViewProvider() {
+  final f.b.b_2<com.google.android.apps.gmm.base.views.controller.ViewController> getViewProvider() {
             Provider localProvider = viewProvider;
             if (localProvider == null) {
               localProvider = new SwitchingProvider27<>(this, 179);
@@ -12640,7 +12639,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
             }
             return new WebViewConfigFactory((com.google.android.apps.gmm.shared.preferences.PreferenceStore)localObject, localProvider);
           }
-  public volatile javax.inject.Provider<com.google.android.apps.gmm.navigation.ui.freenav2.NavigationUiController>
+  public volatile f.b.b_2<com.google.android.apps.gmm.navigation.ui.freenav2.NavigationUiController>
       navigationUiProvider;
   public volatile javax.inject.Provider<com.google.android.apps.gmm.personalscore.controller.PersonalScoreController>
       personalScoreProvider;
@@ -12738,7 +12737,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           // Only providers, not instances, go into the flow, so each dependency is resolved when
           // the flow uses it.
           javax.inject.Provider<android.support.v7.app.p> activityProvider = this.activityProvider;
-          javax.inject.Provider<com.google.android.apps.gmm.base.feature.api.FeatureManager> featureProvider =
+          f.b.b_2<com.google.android.apps.gmm.base.feature.api.FeatureManager> featureProvider =
               getFeatureProvider();
           javax.inject.Provider<com.google.android.apps.gmm.reportmapissue.api.ReportMapIssueService>
               reportMapIssueProvider = this.reportMapIssueProvider;
@@ -13137,7 +13136,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
    * Returns the cached VoiceDa provider, creating it on the first call. The check-then-set is not
    * synchronized, so racing first calls may each create one.
    */
-  final javax.inject.Provider<com.google.android.apps.gmm.voice.dialog.VoiceDa> voiceProvider() {
+  final f.b.b_2<com.google.android.apps.gmm.voice.dialog.VoiceDa> voiceProvider() {
     javax.inject.Provider<com.google.android.apps.gmm.voice.dialog.VoiceDa> provider = voiceDaProvider;
     if (provider == null) {
       provider = new SwitchingProvider27<>(this, 185);
@@ -13145,10 +13144,10 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     }
     return provider;
   }
-    public volatile Provider<LayoutBounds> layoutBoundsProvider;
+    public volatile f.b.b_2<LayoutBounds> layoutBoundsProvider;
     public volatile PhotoUploadManager photoUploadManager;
     public volatile Provider<GalleryController> galleryProvider;
-    public volatile Provider<PlaceActions> placeActionsProvider;
+    public volatile f.b.b_2<PlaceActions> placeActionsProvider;
     public volatile Provider<PlaceLayoutHelper> placeLayoutProvider;
     public volatile Provider<ConstellationsManager> constellationsManagerProvider;
     public volatile Provider<ConstellationDetailsController> constellationDetailsProvider;
@@ -13162,7 +13161,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     public volatile Provider secondaryProvider;
     private volatile Provider<GuidedNavController> guidedNavProvider2;
     private volatile Provider<com.google.android.apps.gmm.navigation.ui.api.NavigationUiController> navUiProvider;
-    private volatile Provider<PlaceHistoryCache> baseMenuController;
+    private volatile f.b.b_2<PlaceHistoryCache> baseMenuController;
     private volatile Provider<StartPageCards> startPageCards;
     private volatile Provider<BaseDefaults> baseXBaProvider;
     private volatile Provider<SearchByController> searchByProvider;
@@ -13252,8 +13251,8 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
      * Returns a provider, not the PlaceHistoryCache itself. The provider is created on first call
      * and reused after that; see the race note on the provider fields.
      */
-    final Provider<PlaceHistoryCache> getDataCacheProvider() {
-        Provider<PlaceHistoryCache> provider = baseMenuController;
+    final f.b.b_2<PlaceHistoryCache> getDataCacheProvider() {
+        f.b.b_2<PlaceHistoryCache> provider = baseMenuController;
         if (provider == null) {
             provider = new ActivitySwitchingProvider<>(this, 186);
             baseMenuController = provider;
@@ -13286,7 +13285,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
         return new SliderDependencies(assistantManager, accountManager);
     }
 
-    final Provider<SuggestHistoryProvider> getSuggestProvider() {
+    final f.b.b_2<SuggestHistoryProvider> getSuggestProvider() {
         Provider<SuggestHistoryProvider> provider = this.suggestABProvider;
         if (provider == null) {
             provider = new ActivitySwitchingProvider<>(this, 187);
@@ -13362,13 +13361,13 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                     com.google.android.apps.gmm.directions.helpers.requests.DirectionsRequestFactory directionsRequestFactory = appComponent.getDirectionsRequestFactory();
                     // The provider field is filled in here if it is still null, so building the
                     // presenter also creates this provider for later callers of this component.
-                    Provider<LayoutBounds> layoutBounds = this.layoutBoundsProvider;
+                    f.b.b_2<LayoutBounds> layoutBounds = this.layoutBoundsProvider;
                     if (layoutBounds == null) {
                         layoutBounds = new ActivitySwitchingProvider<>(this, 125);
                         this.layoutBoundsProvider = layoutBounds;
                     }
                     Lazy lazyLayoutBounds = DoubleCheck.lazy(layoutBounds);
-                    Provider<AddAPlaceController> addAPlace = addAPlaceProvider;
+                    f.b.b_2<AddAPlaceController> addAPlace = addAPlaceProvider;
                     if (addAPlace == null) {
                         addAPlace = new ActivitySwitchingProvider<>(this, 100);
                         addAPlaceProvider = addAPlace;
@@ -13729,7 +13728,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                         myLocationProvider = localMyLocationProvider;
                     }
                     Lazy localMyLocationLazy = DoubleCheck.lazy(localMyLocationProvider);
-                    javax.inject.Provider localLayoutControllerProvider = layoutControllerProvider;
+                    f.b.b_2 localLayoutControllerProvider = layoutControllerProvider;
                     if (localLayoutControllerProvider == null) {
                         localLayoutControllerProvider = new ModuleProvider<>(this, 5);
                         layoutControllerProvider = localLayoutControllerProvider;
@@ -14200,9 +14199,9 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
 
-  public volatile Provider<TabStyleProvider> tabStripProvider;
+  public volatile f.b.b_2<TabStyleProvider> tabStripProvider;
 
-  public volatile Provider<CallbackRpcService> netRequestProvider;
+  public volatile f.b.b_2<CallbackRpcService> netRequestProvider;
 
   public volatile Provider<TactilePersonalIntelligenceRpcType> netRequestProvider2;
 
@@ -14212,7 +14211,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 
   public volatile Provider<MyLocationButton> myLocationButtonProvider;
 
-  public volatile Provider<RpcDispatcher> reportProblemProvider;
+  public volatile f.b.b_2<RpcDispatcher> reportProblemProvider;
 
   /**
    * Null until getMyMapsSession builds it. It is written only while that method holds
@@ -14569,7 +14568,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           android.support.v7.app.p localActivity = activity;
           // Id 5 is also used for layerProvider in getMyMapsManager. Either getter may create the
           // stored provider first.
-          Provider localProvider1 = layerProvider;
+          f.b.b_2 localProvider1 = layerProvider;
           if (localProvider1 == null) {
             localProvider1 = new ModuleProvider<>(this, 5);
             layerProvider = localProvider1;
@@ -14656,7 +14655,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
             localAppComponentImpl.loginProvider = localLoginProvider;
           }
           Lazy localLoginLazy = DoubleCheck.lazy(localLoginProvider);
-          Provider localProvider = layerProvider;
+          f.b.b_2 localProvider = layerProvider;
           if (localProvider == null) {
             localProvider = new ModuleProvider<>(this, 5);
             layerProvider = localProvider;
@@ -14731,10 +14730,10 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
   private volatile javax.inject.Provider<com.google.android.apps.gmm.experiences.controller.ExperiencesController> experiencesProvider5;
   public volatile javax.inject.Provider<com.google.android.apps.gmm.home.cards.places.PlacesCardModelImpl> homePlacesCardPresenterProvider;
   private volatile javax.inject.Provider<com.google.android.apps.gmm.accessibility.AccessibilityHelper> accessibilityHelperProvider;
-  private volatile javax.inject.Provider<com.google.android.apps.gmm.base.transition.popup.PopupBarHost> popupBarHostProvider;
+  private volatile f.b.b_2<com.google.android.apps.gmm.base.transition.popup.PopupBarHost> popupBarHostProvider;
   public volatile javax.inject.Provider accountStateProvider;
   private volatile javax.inject.Provider<com.google.android.apps.gmm.login.LoginHelper> loginHelperProvider;
-  private volatile javax.inject.Provider<com.google.android.apps.gmm.navigation.ui.search.SearchPresenterProvider> searchProvider2;
+  private volatile f.b.b_2<com.google.android.apps.gmm.navigation.ui.search.SearchPresenterProvider> searchProvider2;
   private volatile javax.inject.Provider<com.google.android.apps.gmm.profile.data.ProfileDataStore> profileDataStoreProvider;
   private volatile javax.inject.Provider<com.google.android.apps.gmm.offline.onboarding.OfflineOnboardingFlow> offlineOnboardingFlowProvider;
   private volatile javax.inject.Provider<com.google.android.apps.gmm.offline.onboarding.OfflineOnboardingHelper> offlineOnboardingHelperProvider;
@@ -15080,8 +15079,8 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
    * This returns a provider, not an instance, and is not cached behind a sentinel. The provider is
    * created on the first call and the same object is returned after that.
    */
-  final javax.inject.Provider<com.google.android.apps.gmm.base.transition.popup.PopupBarHost> viewBinderProvider() {
-    javax.inject.Provider<com.google.android.apps.gmm.base.transition.popup.PopupBarHost> provider = this.popupBarHostProvider;
+  final f.b.b_2<com.google.android.apps.gmm.base.transition.popup.PopupBarHost> viewBinderProvider() {
+    f.b.b_2<com.google.android.apps.gmm.base.transition.popup.PopupBarHost> provider = this.popupBarHostProvider;
     if (provider == null) {
       provider = new ActivityScopedProvider<>(this, 223);
       this.popupBarHostProvider = provider;
@@ -15646,7 +15645,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
    * Once created, the same SwitchingProvider is returned on every call; nothing is resolved until
    * get() is called on it.
    */
-  final Provider<IntentHandler> provideAccountProvider() {
+  final f.b.b_2<IntentHandler> provideAccountProvider() {
     Provider<IntentHandler> intentHandlerProvider = this.intentHandlerProvider;
     if (intentHandlerProvider == null) {
       intentHandlerProvider = new SwitchingProvider<>(this, 234);
@@ -15660,7 +15659,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
    * Provider, so nothing behind them is resolved here.
    */
   final StreetViewLauncher provideStreetViewLauncher() {
-    Provider<AppCompatActivity> activityProvider = this.activityProvider;
+    f.b.b_2<AppCompatActivity> activityProvider = this.activityProvider;
     Provider<LocationService> locationServiceProvider = appComponent.getLocationServiceProvider();
     Provider navigationConfigProvider = appComponent.navigationConfigProvider;
     if (navigationConfigProvider == null) {
@@ -15676,7 +15675,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     // ProviderOfLazy.create makes each get() return a new Lazy, and each Lazy caches its own
     // PhotoUploadManager result.
     Provider<Lazy<com.google.android.apps.gmm.photo.api.PhotoUploadManager>> lazyPhotoUploadProvider = ProviderOfLazy.create(photoUploadProvider);
-    Provider<ContributionController> contributionsProvider = this.contributionsProvider;
+    f.b.b_2<ContributionController> contributionsProvider = this.contributionsProvider;
     if (contributionsProvider == null) {
       contributionsProvider = new SwitchingProvider<>(this, 49);
       this.contributionsProvider = contributionsProvider;
@@ -15770,7 +15769,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
      * The provider is created once and cached. Creation is not locked, so two threads racing on
      * the first call can each create one, and the field keeps the last write.
      */
-    final Provider<StreetViewController> streetViewProvider() {
+    final f.b.b_2<StreetViewController> streetViewProvider() {
         Provider<StreetViewController> provider = this.streetViewControllerProvider;
         if (provider == null) {
             provider = new SwitchingProvider<>(this, 240);
@@ -15779,7 +15778,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
         return provider;
     }
 
-    final Provider<LoginManager> loginProvider() {
+    final f.b.b_2<LoginManager> loginProvider() {
         Provider<LoginManager> provider = this.loginManagerProvider;
         if (provider == null) {
             provider = new SwitchingProvider<>(this, 248);
@@ -15797,7 +15796,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
         return provider;
     }
 
-    final Provider<PermissionRequestHandler> permissionProvider() {
+    final f.b.b_2<PermissionRequestHandler> permissionProvider() {
         Provider<PermissionRequestHandler> provider = this.permissionRequestHandlerProvider;
         if (provider == null) {
             provider = new SwitchingProvider<>(this, 260);
@@ -15994,7 +15993,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
         return (com.google.android.apps.gmm.home.tabstrip.assist.api.TabStyleProvider) result;
     }
 
-    final Provider<RouteOptionsController> routeOptionsProvider() {
+    final f.b.b_2<RouteOptionsController> routeOptionsProvider() {
         Provider<RouteOptionsController> provider = this.routeOptionsControllerProvider;
         if (provider == null) {
             provider = new SwitchingProvider<>(this, 270);
@@ -16999,7 +16998,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 
   private volatile Provider<HighlightsController> highlightsProvider;
 
-  private volatile Provider<ProgressiveLayout> layoutProvider4;
+  private volatile f.b.b_2<ProgressiveLayout> layoutProvider4;
 
   private volatile Provider<OverlayController> overlayProvider;
 
@@ -17303,7 +17302,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                = new SwitchingProvider<>(
                 this, 106);
             layerPanelProvider
-               = (Provider) provider22;
+               = (f.b.b_2) provider22;
           }
           Builder builder23 = builder22.put(
           LayerPanelHook.class, provider22);
@@ -17333,7 +17332,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                = new SwitchingProvider<>(
                 this, 114);
             layoutProvider4
-               = (Provider) provider25;
+               = (f.b.b_2) provider25;
           }
           Builder builder26 = builder25.put(
           LayoutHook.class, provider25);
@@ -17363,7 +17362,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                = new SwitchingProvider<>(
                 this, 119);
             mapsActivityProvider
-               = (Provider) provider28;
+               = (f.b.b_2) provider28;
           }
           Builder builder29 = builder28.put(
           TimelineActionListener.class, provider28);
@@ -17395,7 +17394,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                = new SwitchingProvider<>(
                 this, 136);
             navigationUiProvider
-               = (Provider) provider31;
+               = (f.b.b_2) provider31;
           }
           Builder builder32 = builder31.put(
           NavigationUiHook.class, provider31);
@@ -17425,7 +17424,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                = new SwitchingProvider<>(
                 this, 139);
             passiveAssistProvider
-               = (Provider) provider34;
+               = (f.b.b_2) provider34;
           }
           Builder builder35 = builder34.put(
           TriggerListener.class, provider34);
@@ -17445,7 +17444,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                = new SwitchingProvider<>(
                 this, 148);
             personalPlacesManagerProvider
-               = (Provider) provider36;
+               = (f.b.b_2) provider36;
           }
           Builder builder37 = builder36.put(
           PersonalPlacesStore.class, provider36);
@@ -17455,7 +17454,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                = new SwitchingProvider<>(
                 this, 152);
             personalPlacesNotifierProvider
-               = (Provider) provider37;
+               = (f.b.b_2) provider37;
           }
           Builder builder38 = builder37.put(
           PersonalPlacesListener.class, provider37);
@@ -17486,7 +17485,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                = new SwitchingProvider<>(
                 this, 156);
             placePageVeneerProvider
-               = (Provider) provider40;
+               = (f.b.b_2) provider40;
           }
           Builder builder41 = builder40.put(
           PlacePresenter.class, provider40);
@@ -17556,7 +17555,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                = new SwitchingProvider<>(
                 this, 167);
             reportMapIssueProvider
-               = (Provider) provider47;
+               = (f.b.b_2) provider47;
           }
           Builder builder48 = builder47.put(
           ReportMapIssueNavigator.class, provider47);
@@ -17576,7 +17575,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                = new SwitchingProvider<>(
                 this, 181);
             searchProvider
-               = (Provider) provider49;
+               = (f.b.b_2) provider49;
           }
           Builder builder50 = builder49.put(
           SearchService.class, provider49);
@@ -17586,7 +17585,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                = new SwitchingProvider<>(
                 this, 190);
             settingsProvider
-               = (Provider) provider50;
+               = (f.b.b_2) provider50;
           }
           Builder builder51 = builder50.put(
           SettingsHook.class, provider50);
@@ -17598,7 +17597,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                = new SwitchingProvider<>(
                 this, 191);
             startPageProvider
-               = (Provider) provider51;
+               = (f.b.b_2) provider51;
           }
           Builder builder52 = builder51.put(
           StartPageHook.class, provider51);
@@ -17618,7 +17617,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                = new SwitchingProvider<>(
                 this, 196);
             trafficProvider
-               = (Provider) provider53;
+               = (f.b.b_2) provider53;
           }
           Builder builder54 = builder53.put(
           TrafficHook.class, provider53);
@@ -17648,7 +17647,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                = new SwitchingProvider<>(
                 this, 200);
             postTripProvider
-               = (Provider) provider56;
+               = (f.b.b_2) provider56;
           }
           Builder builder57 = builder56.put(
           PostTripHook.class, provider56);
@@ -17770,7 +17769,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                = new SwitchingProvider<>(
                 this, 224);
             transitGoProvider
-               = (Provider) provider68;
+               = (f.b.b_2) provider68;
           }
           Builder builder69 = builder68.put(
           TransitGoHook.class, provider68);
@@ -17822,7 +17821,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                = new SwitchingProvider<>(
                 this, 229);
             iAmHereProvider
-               = (Provider) provider73;
+               = (f.b.b_2) provider73;
           }
           Builder builder74 = builder73.put(
           IAmHereHook.class, provider73);
@@ -17874,7 +17873,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                = new SwitchingProvider<>(
                 this, 280);
             yourDirectionsProvider
-               = (Provider) provider78;
+               = (f.b.b_2) provider78;
           }
           // build() throws IllegalArgumentException if the same key class was put twice, so each
           // interface may appear only once. Such a failure, like any exception thrown above,
@@ -17937,7 +17936,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 	private volatile f.provide.Provider<PlaceStateFactory> addAPlaceProvider22;
 	private volatile f.provide.Provider suggestionProvider;
 	private volatile f.provide.Provider<NetworkCardFactory> directionsSessionProvider;
-	private volatile f.provide.Provider<PreviewState> videoProvider;
+	private volatile f.b.b_2<PreviewState> videoProvider;
 	private volatile f.provide.Provider<DirectionsFactory> directionsOptionsProvider3;
 	private volatile f.provide.Provider<AdBadgeSpanner> adsProvider;
 	private volatile LocalStorySender localStorySender;
@@ -18019,8 +18018,8 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 	}
 
 	final OfflineSearchControllerFactory getStartpageDataSource() {
-		f.provide.Provider<android.support.v7.app.p> activityProvider = this.activityProvider;
-		f.provide.Provider<MainMapState> featureProvider = getFeatureProvider();
+		f.b.b_2<android.support.v7.app.p> activityProvider = this.activityProvider;
+		f.b.b_2<MainMapState> featureProvider = getFeatureProvider();
 		AppComponentImpl component = this.appComponent;
 		f.provide.Provider loginProvider = component.loginProvider;
 		if (loginProvider == null) {
@@ -18038,7 +18037,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 			component.sharedEventProvider = sharedEventProvider;
 		}
 		f.provide.Provider<com.google.android.apps.gmm.offline.api.OfflineManager> cacheProvider = this.appComponent.getCacheProvider();
-		f.provide.Provider offlineProvider = this.offlineProvider;
+		f.b.b_2 offlineProvider = this.offlineProvider;
 		if (offlineProvider == null) {
 			// Created once per component and then reused. There is no lock, so two racing callers
 			// can each create a provider; the field keeps the last one.
@@ -18158,7 +18157,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 	 * component or on the app component.
 	 */
 	final SaveButtonPresenterFactory createConstellationsManager() {
-		f.provide.Provider<android.support.v7.app.p> activityProvider = this.activityProvider;
+		f.b.b_2<android.support.v7.app.p> activityProvider = this.activityProvider;
 		AppComponentImpl component = this.appComponent;
 		f.provide.Provider loginProvider = component.loginProvider;
 		if (loginProvider == null) {
@@ -18178,7 +18177,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 		return new SaveButtonPresenterFactory((f.provide.Provider) activityProvider, loginProvider, lazyListCacheProvider);
 	}
 
-	final f.provide.Provider<SaveButtonPresenterFactory> getConstellationsProvider() {
+	final f.b.b_2<SaveButtonPresenterFactory> getConstellationsProvider() {
 		f.provide.Provider<SaveButtonPresenterFactory> provider = this.constellationsPlannerProvider;
 		if (provider == null) {
 			provider = new ModuleProvider<>(this, 295);
@@ -18233,8 +18232,8 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 		}
 	}
 
-	final f.provide.Provider<PreviewState> getVideoProvider() {
-		f.provide.Provider<PreviewState> provider = this.videoProvider;
+	final f.b.b_2<PreviewState> getVideoProvider() {
+		f.b.b_2<PreviewState> provider = this.videoProvider;
 		if (provider == null) {
 			provider = new ModuleProvider<>(this, 297);
 			this.videoProvider = provider;
@@ -18254,7 +18253,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 		return new com.google.android.apps.gmm.shared.util.TimeSource(clock);
 	}
 
-	final f.provide.Provider<com.google.android.apps.gmm.shared.util.TimeSource> getClockProvider() {
+	final f.b.b_2<com.google.android.apps.gmm.shared.util.TimeSource> getClockProvider() {
 		f.provide.Provider<com.google.android.apps.gmm.shared.util.TimeSource> provider = this.clockProvider;
 		if (provider == null) {
 			provider = new ModuleProvider<>(this, 298);
@@ -18280,8 +18279,8 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 			executorServiceProvider = new ScopedProvider<>(component, 119);
 			component.executorServiceProvider = executorServiceProvider;
 		}
-		f.provide.Provider<android.support.v7.app.p> activityProvider = this.activityProvider;
-		f.provide.Provider<ThreadingUtil> utilProvider = getUtilProvider();
+		f.b.b_2<android.support.v7.app.p> activityProvider = this.activityProvider;
+		f.b.b_2<ThreadingUtil> utilProvider = getUtilProvider();
 		return new ScrollTrackerFactory(eventLoggerProvider, executorServiceProvider, (f.provide.Provider) activityProvider, utilProvider);
 	}
 
@@ -18299,7 +18298,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 	 * Each one is created lazily on first use.
 	 */
 	final PlaceActionsFactory createPlaceProfileController() {
-		f.provide.Provider placeProvider = this.placeProvider;
+		f.b.b_2 placeProvider = this.placeProvider;
 		if (placeProvider == null) {
 			placeProvider = new ModuleProvider<PlacePresenter>(this, 17);
 			this.placeProvider = placeProvider;
@@ -18310,7 +18309,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 			eventLoggerProvider = new ScopedProvider<EventLogger>(component, 56);
 			component.eventLoggerProvider = eventLoggerProvider;
 		}
-		f.provide.Provider<SearchService> searchProvider = this.searchProvider;
+		f.b.b_2<SearchService> searchProvider = this.searchProvider;
 		if (searchProvider == null) {
 			searchProvider = new ModuleProvider<>(this, 43);
 			this.searchProvider = searchProvider;
@@ -18365,8 +18364,8 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 		return new ActionPopupMenuFactory(eventLoggerProvider, preferenceStoreProvider);
 	}
 
-	final f.provide.Provider<ActionPopupMenuFactory> getSupportProvider() {
-		f.provide.Provider<ActionPopupMenuFactory> provider = this.supportProvider;
+	final f.b.b_2<ActionPopupMenuFactory> getSupportProvider() {
+		f.b.b_2<ActionPopupMenuFactory> provider = this.supportProvider;
 		if (provider == null) {
 			provider = new ModuleProvider<>(this, 304);
 			this.supportProvider = provider;
@@ -18418,7 +18417,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
    */
   public volatile Provider<CardUiService> cardUiServiceProvider;
   public volatile Provider<PersonalPlacesApi> personalPlacesApiProvider;
-  public volatile Provider<PlaceApi> placeApiProvider;
+  public volatile f.b.b_2<PlaceApi> placeApiProvider;
   public volatile Provider<PlanningItemsView> planningItemsViewProvider;
   public volatile RequestHandler requestHandler;
   private volatile Provider<MapIssueEntry> mapIssueEntryProvider;
@@ -18644,7 +18643,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
    * dependencies is created until the factory asks for it.
    */
   final PlaceSheetEntryCardFactory createPlaceSheetEntryCardFactory() {
-    Provider<android.support.v7.app.p> activityProvider = this.activityProvider;
+    f.b.b_2<android.support.v7.app.p> activityProvider = this.activityProvider;
     AppComponentImpl appComponent1 = appComponent;
     Provider clientParametersProvider = appComponent1.clientParametersProvider;
     if (clientParametersProvider == null) {
@@ -18663,12 +18662,12 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
       textFormatterProvider = new AppSwitchingProvider<TextFormatter>(appComponent3, 332);
       appComponent3.textFormatterProvider = textFormatterProvider;
     }
-    Provider<DirectionsApi> directionsApiProvider = this.directionsApiProvider;
+    f.b.b_2<DirectionsApi> directionsApiProvider = this.directionsApiProvider;
     if (directionsApiProvider == null) {
       directionsApiProvider = new SwitchingProvider<>(this, 46);
       this.directionsApiProvider = directionsApiProvider;
     }
-    Provider<SearchService> searchServiceProvider = this.searchServiceProvider;
+    f.b.b_2<SearchService> searchServiceProvider = this.searchServiceProvider;
     if (searchServiceProvider == null) {
       searchServiceProvider = new SwitchingProvider<>(this, 43);
       this.searchServiceProvider = searchServiceProvider;
@@ -18698,7 +18697,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     }
     Provider<AdBlockingPopupMenuFactory> whyThisAdProvider = getWhyThisAdProvider();
     Provider genericPlaceControllerProvider = getGenericPlaceControllerProvider();
-    Provider<ViewFactory> viewFactoryProvider = this.viewFactoryProvider;
+    f.b.b_2<ViewFactory> viewFactoryProvider = this.viewFactoryProvider;
     if (viewFactoryProvider == null) {
       viewFactoryProvider = new SwitchingProvider<>(this, 22);
       this.viewFactoryProvider = viewFactoryProvider;
@@ -18735,7 +18734,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
       appComponent1.cardUiContextProvider = cardUiContextProvider;
     }
     Lazy cardUiContext = DoubleCheck.lazy(cardUiContextProvider);
-    Provider<DirectionsApi> directionsApiProvider = this.directionsApiProvider;
+    f.b.b_2<DirectionsApi> directionsApiProvider = this.directionsApiProvider;
     if (directionsApiProvider == null) {
       // This uses the same index as createPlaceSheetEntryCardFactory because both paths fill the
       // shared directionsApiProvider field, and either may create it first.
@@ -18802,7 +18801,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
    * resolved only when the factory uses them.
    */
   final ThumbsUpFactory createThumbsUpFactory() {
-    Provider<android.support.v7.app.p> activityProvider = this.activityProvider;
+    f.b.b_2<android.support.v7.app.p> activityProvider = this.activityProvider;
     Provider<ThumbsVoteRpc> thumbsVoteRpcProvider = this.thumbsVoteRpcProvider;
     if (thumbsVoteRpcProvider == null) {
       thumbsVoteRpcProvider = new SwitchingProvider<>(this, 314);
@@ -18843,8 +18842,8 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     return thumbsUpFactoryProvider;
   }
 
-  private final Provider<ReviewCardFactory> getReviewCardFactoryProvider() {
-    Provider<ReviewCardFactory> reviewCardFactoryProvider = this.reviewCardFactoryProvider;
+  private final f.b.b_2<ReviewCardFactory> getReviewCardFactoryProvider() {
+    f.b.b_2<ReviewCardFactory> reviewCardFactoryProvider = this.reviewCardFactoryProvider;
     if (reviewCardFactoryProvider == null) {
       reviewCardFactoryProvider = new SwitchingProvider<>(this, 316);
       this.reviewCardFactoryProvider = reviewCardFactoryProvider;
@@ -18854,8 +18853,8 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 
   final ThumbsCardFactory createThumbsCardFactory() {
     Provider<ThumbsUpFactory> thumbsUpFactoryProvider = getThumbsUpFactoryProvider();
-    Provider<ReviewCardFactory> reviewCardFactoryProvider = getReviewCardFactoryProvider();
-    Provider<android.support.v7.app.p> activityProvider = this.activityProvider;
+    f.b.b_2<ReviewCardFactory> reviewCardFactoryProvider = getReviewCardFactoryProvider();
+    f.b.b_2<android.support.v7.app.p> activityProvider = this.activityProvider;
     AppComponentImpl appComponent1 = appComponent;
     Provider clientParametersProvider = appComponent1.clientParametersProvider;
     if (clientParametersProvider == null) {
@@ -21266,7 +21265,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 
   public volatile Provider<PlacePresenter> placeProvider2;
 
-  public volatile Provider<BaseFragmentActivity> fragmentProvider;
+  public volatile f.b.b_2<BaseFragmentActivity> fragmentProvider;
 
   public volatile ExploreLibraryModuleModelFactory exploreLibraryUi;
 
@@ -21292,13 +21291,13 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 
   public volatile Provider<PlaceCardListViewModel> placeCardListProvider;
 
-  private volatile Provider<DelegatingSheetController> asyncViewProvider;
+  private volatile f.b.b_2<DelegatingSheetController> asyncViewProvider;
 
   private volatile Provider<CommuteSetupPresenter> commuteSetupProvider6;
 
   private volatile Provider<com.google.android.apps.gmm.place.reservation.api.ReservationComponent> reservationProvider2;
 
-  private volatile Provider<ActivityHelper> utilProvider;
+  private volatile f.b.b_2<ActivityHelper> utilProvider;
 
   private volatile Provider<CronetConnectivityChecker> netRequestProvider22;
 
@@ -21385,7 +21384,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
         object = autoNavigationCache;
         if (object instanceof MemoizedSentinel) {
           AppCompatActivity p = activity;
-          Provider provider66 = feedbackProvider;
+          f.b.b_2 provider66 = feedbackProvider;
           if (provider66 == null) {
             // This SwitchingProvider numbering is separate from AppSwitchingProvider numbering. 56
             // here and 56 in provideFeatureHost go to different classes.
@@ -21696,8 +21695,8 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     return (AdIdRequester) adisrequester;
   }
 
-  final Provider<DelegatingSheetController> provideAsyncViewProvider() {
-    Provider<DelegatingSheetController> provider = asyncViewProvider;
+  final f.b.b_2<DelegatingSheetController> provideAsyncViewProvider() {
+    f.b.b_2<DelegatingSheetController> provider = asyncViewProvider;
     if (provider == null) {
       provider = new SwitchingProvider<>(this, 557);
       asyncViewProvider = provider;
@@ -21725,7 +21724,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     return object;
   }
 
-  final Provider<CommuteSetupPresenter> provideCommuteSetupProvider() {
+  final f.b.b_2<CommuteSetupPresenter> provideCommuteSetupProvider() {
     Provider<CommuteSetupPresenter> provider = commuteSetupProvider6;
     if (provider == null) {
       provider = new SwitchingProvider<CommuteSetupPresenter>(this, 558);
@@ -21737,7 +21736,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
   final CommuteSetupNavigatorFactory provideCommuteSetup() {
     // fragmentProvider is also filled by provideCommuteSetupCx with the same id 21. Both sites
     // must agree because they write the same field.
-    Provider<BaseFragmentActivity> provider = fragmentProvider;
+    f.b.b_2<BaseFragmentActivity> provider = fragmentProvider;
     if (provider == null) {
       provider = new SwitchingProvider<>(this, 21);
       fragmentProvider = provider;
@@ -21761,7 +21760,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
   final SetupViewModelFactory provideCommuteSetupCx() {
     // Shares the fragmentProvider field with provideCommuteSetup, so whichever method runs first
     // fixes the instance used by both.
-    Provider provider = fragmentProvider;
+    f.b.b_2 provider = fragmentProvider;
     if (provider == null) {
       provider = new SwitchingProvider<BaseFragmentActivity>(this, 21);
       fragmentProvider = provider;
@@ -21770,7 +21769,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     Provider<CommuteSetupPresenter> presenterProvider = provideCommuteSetupProvider();
     // navigatorProvider and navigatorProvider2 come from the same cached field, so after the first
     // call they are the same provider object. Both positions in the constructor receive it.
-    Provider<CommuteSetupNavigatorFactory> navigatorProvider = provideCommuteSetupCsProvider();
+    f.b.b_2<CommuteSetupNavigatorFactory> navigatorProvider = provideCommuteSetupCsProvider();
     Provider personalPlaces = appComponent.personalPlacesProvider2;
     if (personalPlaces == null) {
       personalPlaces = new AppSwitchingProvider<PersonalPlacesStore>(appComponent, 59);
@@ -22113,7 +22112,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
         Provider contextProvider = this.activityProvider;
         Provider mainMapStateProvider = getFeatureProvider();
     
-        Provider layoutProvider = this.layoutProvider3;
+        f.b.b_2 layoutProvider = this.layoutProvider3;
         if (layoutProvider == null) {
             layoutProvider = new ModuleProvider(this, 87);
             this.layoutProvider3 = layoutProvider;
@@ -22133,7 +22132,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
         if (loginManager == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
-        Provider fragmentProvider = this.fragmentProvider;
+        f.b.b_2 fragmentProvider = this.fragmentProvider;
         if (fragmentProvider == null) {
             fragmentProvider = new ModuleProvider(this, 21);
             this.fragmentProvider = fragmentProvider;
@@ -22439,7 +22438,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
   private volatile f.provide.Provider<com.google.android.apps.gmm.locationsharing.ui.CreateSharesProvider> locationSharingCreateProvider;
   private volatile f.provide.Provider<ContactInfoFactory> directionsProvider22;
   private volatile f.provide.Provider<com.google.android.apps.gmm.directions.commute.hub.CommuteHubPresenter> commuteHubProvider;
-  private volatile f.provide.Provider contextualProvider;
+  private volatile f.b.b_2 contextualProvider;
   private volatile f.provide.Provider<com.google.android.apps.gmm.directions.commute.hub.CommuteHubViewModel> commuteHubProvider2;
   private volatile f.provide.Provider<com.google.android.apps.gmm.directions.commute.immersive.CommuteImmersiveController> commuteImmersiveProvider;
   private volatile f.provide.Provider<com.google.android.apps.gmm.directions.commute.immersive.CommuteImmersiveEditController> commuteImmersiveEditProvider;
@@ -22484,12 +22483,12 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
     com.google.android.apps.gmm.base.transition.impl.MainMapState parameter_2 = provideActivityStateModule();
-    f.provide.Provider iAmHereProvider = this.iAmHereProvider;
+    f.b.b_2 iAmHereProvider = this.iAmHereProvider;
     if (iAmHereProvider == null) {
       // Id 65 is also used for this field in providePlaceInfoSuggestEdit and
       // providePlaceReviewTimeline, so whichever method runs first installs the shared provider.
       iAmHereProvider = new ActivitySwitchingProvider<>(this, 65);
-      this.iAmHereProvider = (f.provide.Provider) iAmHereProvider;
+      this.iAmHereProvider = (f.b.b_2) iAmHereProvider;
     }
     // DoubleCheck.lazy memoizes. The first get() calls the provider, and every later get() returns
     // that same object.
@@ -22585,7 +22584,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           f.provide.Provider iAmHereProvider = this.iAmHereProvider;
           if (iAmHereProvider == null) {
             iAmHereProvider = new ActivitySwitchingProvider<>(this, 65);
-            this.iAmHereProvider = (f.provide.Provider) iAmHereProvider;
+            this.iAmHereProvider = (f.b.b_2) iAmHereProvider;
           }
           // HereManager and the map-issue navigator are both wrapped in Lazy, so building the
           // controller does not create them.
@@ -22593,7 +22592,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
           f.provide.Provider reportMapIssueProvider = this.reportMapIssueProvider;
           if (reportMapIssueProvider == null) {
             reportMapIssueProvider = new ActivitySwitchingProvider<>(this, 79);
-            this.reportMapIssueProvider = (f.provide.Provider) reportMapIssueProvider;
+            this.reportMapIssueProvider = (f.b.b_2) reportMapIssueProvider;
           }
           dagger.Lazy parameter_4 = dagger.internal.DoubleCheck.lazy(reportMapIssueProvider);
           localInstanceFactory = new com.google.android.apps.gmm.place.placeinfosuggestedit.impl.SuggestEditController(parameter_0, parameter_1, parameter_2, parameter_3, parameter_4);
@@ -22652,7 +22651,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     return (com.google.android.apps.gmm.place.clock.PlaceClockPresenter) localInstanceFactory;
   }
 
-  final f.provide.Provider<com.google.android.apps.gmm.place.clock.PlaceClockPresenter> provideOfferingsProvider() {
+  final f.b.b_2<com.google.android.apps.gmm.place.clock.PlaceClockPresenter> provideOfferingsProvider() {
     f.provide.Provider<com.google.android.apps.gmm.place.clock.PlaceClockPresenter> localProxy = this.placeOverviewController;
     if (localProxy == null) {
       localProxy = new ActivitySwitchingProvider<>(this, 580);
@@ -22704,19 +22703,19 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     f.provide.Provider localInstanceFactory = this.fragmentProvider;
     if (localInstanceFactory == null) {
       localInstanceFactory = new ActivitySwitchingProvider<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity>(this, 21);
-      this.fragmentProvider = (f.provide.Provider) localInstanceFactory;
+      this.fragmentProvider = (f.b.b_2) localInstanceFactory;
     }
     f.provide.Provider parameter_0 = localInstanceFactory;
     f.provide.Provider localProxy = this.viewFactoryProvider;
     if (localProxy == null) {
       localProxy = new ActivitySwitchingProvider<com.google.android.libraries.curvular.DefaultBase>(this, 22);
-      this.viewFactoryProvider = (f.provide.Provider) localProxy;
+      this.viewFactoryProvider = (f.b.b_2) localProxy;
     }
     f.provide.Provider parameter_1_actual = localProxy;
     f.provide.Provider<com.google.android.libraries.curvular.ViewBinder> parameter_2 = this.viewBinderProvider;
     if (parameter_2 == null) {
       parameter_2 = new ActivitySwitchingProvider<>(this, 108);
-      this.viewBinderProvider = (f.provide.Provider) parameter_2;
+      this.viewBinderProvider = (f.b.b_2) parameter_2;
     }
     return new com.google.android.apps.gmm.place.placeinfo.pluscode.PlusCodeCardFactory(parameter_0, parameter_1_actual, parameter_2);
   }
@@ -22780,7 +22779,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     f.provide.Provider<com.google.android.apps.gmm.place.api.PlacePresenter> localProxy = this.placeProvider;
     if (localProxy == null) {
       localProxy = new ActivitySwitchingProvider<>(this, 17);
-      this.placeProvider = (f.provide.Provider) localProxy;
+      this.placeProvider = (f.b.b_2) localProxy;
     }
     return new com.google.android.apps.gmm.base.defaults.PlaceReviewsModelFactory(parameter_0, localProxy);
   }
@@ -22796,7 +22795,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     f.provide.Provider localProxy = this.contributionsProvider2;
     if (localProxy == null) {
       localProxy = new ActivitySwitchingProvider<com.google.android.apps.gmm.ugc.contributions.model.ContributionController>(this, 49);
-      this.contributionsProvider2 = (f.provide.Provider) localProxy;
+      this.contributionsProvider2 = (f.b.b_2) localProxy;
     }
     f.provide.Provider parameter_1 = localProxy;
     f.provide.Provider parameter_2 = this.snippetExtraProvider;
@@ -22851,7 +22850,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     f.provide.Provider localProxy = this.contributionsProvider2;
     if (localProxy == null) {
       localProxy = new ActivitySwitchingProvider<>(this, 49);
-      this.contributionsProvider2 = (f.provide.Provider) localProxy;
+      this.contributionsProvider2 = (f.b.b_2) localProxy;
     }
     if (localProxy == null) {
       throw new NullPointerException();
@@ -22862,7 +22861,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     f.provide.Provider<com.google.android.libraries.curvular.DefaultBase> parameter_1_actual = this.viewFactoryProvider;
     if (parameter_1_actual == null) {
       parameter_1_actual = new ActivitySwitchingProvider<>(this, 22);
-      this.viewFactoryProvider = (f.provide.Provider) parameter_1_actual;
+      this.viewFactoryProvider = (f.b.b_2) parameter_1_actual;
     }
     f.provide.Provider<com.google.android.apps.gmm.place.review.common.ReviewEligibility> parameter_2 = providePlaceReviewBinder();
     return new com.google.android.apps.gmm.place.review.editor.ReviewAuthorCardFactory(parameter_0, parameter_1_actual, parameter_2);
@@ -22885,13 +22884,13 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     f.provide.Provider localProxy = this.contributionsProvider2;
     if (localProxy == null) {
       localProxy = new ActivitySwitchingProvider<>(this, 49);
-      this.contributionsProvider2 = (f.provide.Provider) localProxy;
+      this.contributionsProvider2 = (f.b.b_2) localProxy;
     }
     dagger.Lazy parameter_3 = dagger.internal.DoubleCheck.lazy(localProxy);
-    f.provide.Provider iAmHereProvider = this.iAmHereProvider;
+    f.b.b_2 iAmHereProvider = this.iAmHereProvider;
     if (iAmHereProvider == null) {
       iAmHereProvider = new ActivitySwitchingProvider<>(this, 65);
-      this.iAmHereProvider = (f.provide.Provider) iAmHereProvider;
+      this.iAmHereProvider = (f.b.b_2) iAmHereProvider;
     }
     dagger.Lazy parameter_4 = dagger.internal.DoubleCheck.lazy(iAmHereProvider);
     AppComponentImpl parameter_5 = appComponent;
@@ -22906,10 +22905,10 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     dagger.Lazy parameter_7 = dagger.internal.DoubleCheck.lazy(appComponent.localGuideProvider());
     // ReviewSubmitter is passed as a plain provider, not a Lazy, so each get() by the presenter
     // goes back to the provider.
-    f.provide.Provider reviewProvider = this.reviewProvider;
+    f.b.b_2 reviewProvider = this.reviewProvider;
     if (reviewProvider == null) {
       reviewProvider = new ActivitySwitchingProvider<com.google.android.apps.gmm.review.api.ReviewSubmitter>(this, 42);
-      this.reviewProvider = (f.provide.Provider) reviewProvider;
+      this.reviewProvider = (f.b.b_2) reviewProvider;
     }
     // The event logger is fetched eagerly from the parent component and null-checked.
     // provideReviewFactory instead passes a provider for it.
@@ -22937,7 +22936,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     f.provide.Provider localProxy = this.reviewProvider;
     if (localProxy == null) {
       localProxy = new ActivitySwitchingProvider<>(this, 42);
-      this.reviewProvider = (f.provide.Provider) localProxy;
+      this.reviewProvider = (f.b.b_2) localProxy;
     }
     if (localProxy == null) {
       throw new NullPointerException();
@@ -23440,7 +23439,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     }
   public volatile f.provide.Provider<com.google.android.apps.gmm.personalplaces.alias.AliasEnabledChecker> personalPlacesHelperProvider;
   public volatile f.provide.Provider<com.google.android.apps.gmm.base.layout.api.PageLayout> pageLayoutProvider;
-  public volatile f.provide.Provider<com.google.android.apps.gmm.photo.media.PhotoCache> photoCacheProvider;
+  public volatile f.b.b_2<com.google.android.apps.gmm.photo.media.PhotoCache> photoCacheProvider;
   public volatile f.provide.Provider<com.google.android.libraries.curvular.LayoutRenderer> layoutRendererProvider;
   private volatile f.provide.Provider offeringsProvider33;
   private volatile f.provide.Provider<com.google.android.apps.gmm.base.dialog.DialogContext> dialogContextProvider;
@@ -23608,7 +23607,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
    * passed as a provider and is not resolved during construction.
    */
   final com.google.android.apps.gmm.place.explore.ExploreController exploreController() {
-    f.provide.Provider<com.google.android.apps.gmm.startpage.cards.StartPageView> startPageProvider = startPageProvider2;
+    f.b.b_2<com.google.android.apps.gmm.startpage.cards.StartPageView> startPageProvider = startPageProvider2;
     if (startPageProvider == null) {
       startPageProvider = new ModuleProvider<>(this, 47);
       startPageProvider2 = startPageProvider;
@@ -23644,17 +23643,17 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
    * passed as providers, so none of them is resolved while the section is constructed.
    */
   final com.google.android.apps.gmm.place.relatedplaces.RelatedPlacesSection relatedPlacesSection() {
-    f.provide.Provider<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> fragmentProvider = this.fragmentProvider;
+    f.b.b_2<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> fragmentProvider = this.fragmentProvider;
     if (fragmentProvider == null) {
       fragmentProvider = new ModuleProvider<>(this, 21);
       this.fragmentProvider = fragmentProvider;
     }
-    f.provide.Provider<com.google.android.apps.gmm.place.api.PlacePresenter> placeProvider = this.placeProvider;
+    f.b.b_2<com.google.android.apps.gmm.place.api.PlacePresenter> placeProvider = this.placeProvider;
     if (placeProvider == null) {
       placeProvider = new ModuleProvider<>(this, 17);
       this.placeProvider = placeProvider;
     }
-    f.provide.Provider<com.google.android.apps.gmm.search.api.SearchService> searchProvider = this.searchProvider;
+    f.b.b_2<com.google.android.apps.gmm.search.api.SearchService> searchProvider = this.searchProvider;
     if (searchProvider == null) {
       searchProvider = new ModuleProvider<>(this, 43);
       this.searchProvider = searchProvider;
@@ -23694,7 +23693,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
     com.google.android.apps.gmm.modules.api.model.ModuleContext moduleContext = provideAppTracker();
-    f.provide.Provider<com.google.android.apps.gmm.photo.media.PhotoCache> photoCacheProvider = this.photoCacheProvider;
+    f.b.b_2<com.google.android.apps.gmm.photo.media.PhotoCache> photoCacheProvider = this.photoCacheProvider;
     if (photoCacheProvider == null) {
       photoCacheProvider = new ModuleProvider<>(this, 55);
       this.photoCacheProvider = photoCacheProvider;
@@ -23720,7 +23719,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
     com.google.android.apps.gmm.modules.api.model.ModuleContext moduleContext = provideAppTracker();
-    f.provide.Provider<com.google.android.apps.gmm.photo.media.PhotoCache> photoCacheProvider = this.photoCacheProvider;
+    f.b.b_2<com.google.android.apps.gmm.photo.media.PhotoCache> photoCacheProvider = this.photoCacheProvider;
     if (photoCacheProvider == null) {
       photoCacheProvider = new ModuleProvider<>(this, 55);
       this.photoCacheProvider = photoCacheProvider;
@@ -23744,7 +23743,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
     com.google.android.apps.gmm.modules.api.model.ModuleContext moduleContext = provideAppTracker();
-    f.provide.Provider<com.google.android.apps.gmm.photo.media.PhotoCache> photoCacheProvider = this.photoCacheProvider;
+    f.b.b_2<com.google.android.apps.gmm.photo.media.PhotoCache> photoCacheProvider = this.photoCacheProvider;
     if (photoCacheProvider == null) {
       photoCacheProvider = new ModuleProvider<>(this, 55);
       this.photoCacheProvider = photoCacheProvider;
@@ -23768,7 +23767,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     if (serverParameters == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
-    f.provide.Provider<com.google.android.apps.gmm.photo.media.PhotoCache> photoCacheProvider = this.photoCacheProvider;
+    f.b.b_2<com.google.android.apps.gmm.photo.media.PhotoCache> photoCacheProvider = this.photoCacheProvider;
     if (photoCacheProvider == null) {
       photoCacheProvider = new ModuleProvider<>(this, 55);
       this.photoCacheProvider = photoCacheProvider;
@@ -23857,7 +23856,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
   }
 
   final com.google.android.apps.gmm.experiences.showtimes.model.ActivityFactory activityFactory() {
-    f.provide.Provider<android.support.v7.app.p> activityProvider = this.activityProvider;
+    f.b.b_2<android.support.v7.app.p> activityProvider = this.activityProvider;
     f.provide.Provider<com.google.android.apps.gmm.experiences.showtimes.model.ContextFactory> contextFactoryProvider = this.contextFactoryProvider;
     if (contextFactoryProvider == null) {
       contextFactoryProvider = new ModuleProvider<>(this, 624);
@@ -24488,7 +24487,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
         // Builds a new factory on every call; only the providers handed to it are cached. Key 21
         // is also used for fragmentProvider in summaryCardPresenterFactory. Both sites must keep
         // the same key, because whichever runs first decides what the shared field holds.
-        javax.inject.Provider<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> fragments = fragmentProvider;
+        f.b.b_2<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> fragments = fragmentProvider;
         if (fragments == null) {
             fragments = new ModuleProvider<>(this, 21);
             fragmentProvider = fragments;
@@ -24538,7 +24537,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
      * and Q&A-service providers with askQuestionViewModelFactory.
      */
     final com.google.android.apps.gmm.place.placeqa.summarycard.SummaryCardPresenterFactory summaryCardPresenterFactory() {
-        javax.inject.Provider<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> fragments = fragmentProvider;
+        f.b.b_2<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> fragments = fragmentProvider;
         if (fragments == null) {
             fragments = new ModuleProvider<>(this, 21);
             fragmentProvider = fragments;
@@ -25205,8 +25204,8 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
    * exploreLibraryComponent reads this through the accessor. Its explore listener therefore comes
    * from the same cached provider that other callers receive.
    */
-  final Provider<ExploreListener> exploreDataProvider() {
-    Provider<ExploreListener> exploreProvider5 = this.exploreProvider5;
+  final f.b.b_2<ExploreListener> exploreDataProvider() {
+    f.b.b_2<ExploreListener> exploreProvider5 = this.exploreProvider5;
     if (exploreProvider5 == null) {
       exploreProvider5 = new ModuleProvider(this, 665);
       this.exploreProvider5 = exploreProvider5;
@@ -25342,7 +25341,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     private volatile Provider<com.google.android.apps.gmm.personalplaces.planning.api.PlanningController> planningProvider3;
     private volatile Provider<com.google.android.apps.gmm.explore.library.ui.ExploreListModelFactory> exploreLibraryPresenterProvider;
     private volatile Provider<com.google.android.apps.gmm.majorevents.cards.model.CardsProvider> majorEventsCardProvider2;
-    private volatile Provider<com.google.android.apps.gmm.explore.api.ExploreListener> exploreProvider5;
+    private volatile f.b.b_2<com.google.android.apps.gmm.explore.api.ExploreListener> exploreProvider5;
     private volatile Provider<com.google.android.apps.gmm.base.transition.popup.PopupHost> appStateProvider;
     private volatile Provider<com.google.android.apps.gmm.explore.library.ui.ExploreLibraryModelFactory> exploreSectionProvider;
     private volatile Provider<com.google.android.apps.gmm.happiness.trigger.SurveyTrigger> happinessProvider2;
@@ -25420,7 +25419,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
         return provider;
     }
 
-    final Provider<com.google.android.apps.gmm.ugc.events.UgcEventsLauncher> getUgcEventsProvider() {
+    final f.b.b_2<com.google.android.apps.gmm.ugc.events.UgcEventsLauncher> getUgcEventsProvider() {
         Provider<com.google.android.apps.gmm.ugc.events.UgcEventsLauncher> ugcEventsLauncherProvider2 = ugcEventsLauncherProvider;
         if (ugcEventsLauncherProvider2 == null) {
             ugcEventsLauncherProvider2 = new SwitchingProvider27<com.google.android.apps.gmm.ugc.events.UgcEventsLauncher>(this, 675);
@@ -25456,7 +25455,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
         return exploreSectionProvider2;
     }
 
-    final Provider<com.google.android.apps.gmm.search.sets.SetPageLauncherFactory> getSearchSetsProvider() {
+    final f.b.b_2<com.google.android.apps.gmm.search.sets.SetPageLauncherFactory> getSearchSetsProvider() {
         Provider<com.google.android.apps.gmm.search.sets.SetPageLauncherFactory> setPageLauncherProvider2 = setPageLauncherProvider;
         if (setPageLauncherProvider2 == null) {
             setPageLauncherProvider2 = new SwitchingProvider27<com.google.android.apps.gmm.search.sets.SetPageLauncherFactory>(this, 683);
@@ -25551,7 +25550,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
         return placeDetailMapper2;
     }
 
-    final Provider<com.google.android.apps.gmm.place.detail.PlaceState> getPlaceStateProvider() {
+    final f.b.b_2<com.google.android.apps.gmm.place.detail.PlaceState> getPlaceStateProvider() {
         Provider<com.google.android.apps.gmm.place.detail.PlaceState> placeStateProvider2 = placeStateProvider;
         if (placeStateProvider2 == null) {
             placeStateProvider2 = new SwitchingProvider27<com.google.android.apps.gmm.place.detail.PlaceState>(this, 694);
@@ -25833,7 +25832,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
         return provider;
     }
 
-  private volatile f.provide.Provider<ActionPopupMenuFactory> supportProvider;
+  private volatile f.b.b_2<ActionPopupMenuFactory> supportProvider;
 
   private volatile f.provide.Provider<PlaceProfileFactory> placeProfileProvider2;
 
@@ -25933,7 +25932,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
       local = new SwitchingProvider27<>(this, 22);
       viewFactoryProvider = local;
     }
-    f.provide.Provider<BaseFragmentActivity> local2 = fragmentProvider;
+    f.b.b_2<BaseFragmentActivity> local2 = fragmentProvider;
     if (local2 == null) {
       local2 = new SwitchingProvider27<>(this, 21);
       fragmentProvider = local2;
@@ -26059,7 +26058,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
       local = new SwitchingProvider27<>(this, 22);
       viewFactoryProvider = local;
     }
-    f.provide.Provider<BaseFragmentActivity> local2 = fragmentProvider;
+    f.b.b_2<BaseFragmentActivity> local2 = fragmentProvider;
     if (local2 == null) {
       local2 = new SwitchingProvider27<>(this, 21);
       fragmentProvider = local2;
@@ -26264,7 +26263,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     return local;
   }
 
-  final f.provide.Provider<PlaceAdViewModelFactory> providePlaceSectionProvider() {
+  final f.b.b_2<PlaceAdViewModelFactory> providePlaceSectionProvider() {
     f.provide.Provider<PlaceAdViewModelFactory> local = placeSectionProvider;
     if (local == null) {
       local = new SwitchingProvider27<>(this, 719);
@@ -26273,7 +26272,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     return local;
   }
 
-  final f.provide.Provider<AdCardPresenterFactory> provideAdsProvider() {
+  final f.b.b_2<AdCardPresenterFactory> provideAdsProvider() {
     f.provide.Provider<AdCardPresenterFactory> local = placeAdsProvider;
     if (local == null) {
       local = new SwitchingProvider27<>(this, 720);
@@ -26282,7 +26281,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     return local;
   }
 
-  final f.provide.Provider<BikeHeaderModelFactory> providePlaceHeaderProvider() {
+  final f.b.b_2<BikeHeaderModelFactory> providePlaceHeaderProvider() {
     f.provide.Provider<BikeHeaderModelFactory> local = placeHeaderProvider3;
     if (local == null) {
       local = new SwitchingProvider27<>(this, 721);
@@ -26383,13 +26382,13 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
    * providers, so nothing is resolved until a presenter is created.
    */
   final PlaceHeaderPresenterFactory createPlaceHeaderPresenterFactory() {
-    Provider<android.support.v7.app.p> activityProvider = this.activityProvider;
-    Provider<DefaultBase> viewFactoryProvider = this.viewFactoryProvider;
+    f.b.b_2<android.support.v7.app.p> activityProvider = this.activityProvider;
+    f.b.b_2<DefaultBase> viewFactoryProvider = this.viewFactoryProvider;
     if (viewFactoryProvider == null) {
       viewFactoryProvider = new ModuleProvider<>(this, 22);
       this.viewFactoryProvider = viewFactoryProvider;
     }
-    Provider<ViewBinder> curvularBgProvider = this.curvularBgProvider;
+    f.b.b_2<ViewBinder> curvularBgProvider = this.curvularBgProvider;
     if (curvularBgProvider == null) {
       curvularBgProvider = new ModuleProvider<>(this, 108);
       this.curvularBgProvider = curvularBgProvider;
@@ -26766,7 +26765,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
             this.personalPlacesProvider = placesProvider;
           }
           Lazy<PersonalPlacesManager> personalPlaces = DoubleCheck.lazy(placesProvider);
-          Provider<TileLayerController> searchProvider = this.searchProvider2;
+          f.b.b_2<TileLayerController> searchProvider = this.searchProvider2;
           if (searchProvider == null) {
             searchProvider = new ModuleProvider<>(this, 2);
             this.searchProvider2 = searchProvider;
@@ -26821,7 +26820,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     return provider;
   }
 
-  final Provider<ParkingLocationSource> getParkingLocationSourceProvider() {
+  final f.b.b_2<ParkingLocationSource> getParkingLocationSourceProvider() {
     Provider<ParkingLocationSource> provider = this.parkingLocationProvider23;
     if (provider == null) {
       provider = new ModuleProvider<>(this, 750);
@@ -27435,7 +27434,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     f.provide.Provider<FragmentStack> fragmentStack = fragmentStackProvider();
     // Creates and caches the provider under index 56 when absent; the check below then runs on a
     // non-null value.
-    f.provide.Provider provider = this.feedbackProvider;
+    f.b.b_2 provider = this.feedbackProvider;
     if (provider == null) {
       provider = new SwitchingProvider27(this, 56);
       this.feedbackProvider = provider;
@@ -27522,7 +27521,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
   final ExternalIntentRequest buildPlaceCardModule() {
     // Passed to the factory unwrapped and without a null check, unlike the wrapped providers
     // below.
-    f.provide.Provider provider = this.fragmentProvider;
+    f.b.b_2 provider = this.fragmentProvider;
     if (provider == null) {
       provider = new SwitchingProvider27(this, 21);
       this.fragmentProvider = provider;
@@ -27599,7 +27598,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
    * ReplayIntentHandler.REPLAY_INTENT_MATCHER rather than a key field.
    */
   final ExternalIntentRequest buildReplayModule() {
-    f.provide.Provider provider = this.fragmentProvider;
+    f.b.b_2 provider = this.fragmentProvider;
     if (provider == null) {
       provider = new SwitchingProvider27(this, 21);
       this.fragmentProvider = provider;
@@ -27678,7 +27677,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
    * order, so a dependency added here must also be added there.
    */
   final ExternalIntentRequest buildSearchModule() {
-    f.provide.Provider provider = this.fragmentProvider;
+    f.b.b_2 provider = this.fragmentProvider;
     if (provider == null) {
       provider = new SwitchingProvider27(this, 21);
       this.fragmentProvider = provider;
@@ -27796,7 +27795,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
    * differ. Keep the two in step when changing dependencies.
    */
   final ExternalIntentRequest buildSearchNavModule() {
-    f.provide.Provider provider = this.fragmentProvider;
+    f.b.b_2 provider = this.fragmentProvider;
     if (provider == null) {
       provider = new SwitchingProvider27(this, 21);
       this.fragmentProvider = provider;
@@ -27944,7 +27943,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 	final FactoryEntry createSettingsEditorModule() {
 		// fragmentProvider is created with index 21 in every method that uses it. Whichever method
 		// runs first creates it, and later ones reuse it.
-		Provider<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> instance = fragmentProvider;
+		f.b.b_2<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> instance = fragmentProvider;
 		if (instance == null) {
 			instance = new ActivitySwitchingProvider<>(this, 21);
 			fragmentProvider = instance;
@@ -27965,7 +27964,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 
 	// TrafficFeature
 	final FactoryEntry createTrafficModule() {
-		Provider<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> instance = fragmentProvider;
+		f.b.b_2<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> instance = fragmentProvider;
 		if (instance == null) {
 			instance = new ActivitySwitchingProvider<>(this, 21);
 			fragmentProvider = instance;
@@ -28080,7 +28079,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 			instance = new ActivitySwitchingProvider<>(this, 49);
 			contributionsProvider2 = instance;
 		}
-		Provider<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> instance1 = fragmentProvider;
+		f.b.b_2<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> instance1 = fragmentProvider;
 		if (instance1 == null) {
 			instance1 = new ActivitySwitchingProvider<>(this, 21);
 			fragmentProvider = instance1;
@@ -28145,7 +28144,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 
 	// UgcReviewFeature
 	final FactoryEntry createUgcReviewModule() {
-		Provider<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> instance = fragmentProvider;
+		f.b.b_2<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> instance = fragmentProvider;
 		if (instance == null) {
 			instance = new ActivitySwitchingProvider<>(this, 21);
 			fragmentProvider = instance;
@@ -28237,7 +28236,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 			appComponent.clientNotificationProvider = instance2;
 		}
 		Provider<com.google.android.apps.gmm.base.transition.feature.TransitionFeature> instance3 = getFeatureProvider();
-		Provider<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> instance4 = fragmentProvider;
+		f.b.b_2<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> instance4 = fragmentProvider;
 		if (instance4 == null) {
 			instance4 = new ActivitySwitchingProvider<>(this, 21);
 			fragmentProvider = instance4;
@@ -28268,13 +28267,13 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 	final FactoryEntry createUgcDraftModule() {
 		// navAutoProvider is declared without a type argument. The compiler does not check what
 		// this provider yields before it reaches UgcDraftFeature.
-		Provider instance = navAutoProvider;
+		f.b.b_2 instance = navAutoProvider;
 		if (instance == null) {
 			// Index 53 is used only for navAutoProvider in the methods shown.
 			instance = new ActivitySwitchingProvider<>(this, 53);
 			navAutoProvider = instance;
 		}
-		Provider<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> instance1 = fragmentProvider;
+		f.b.b_2<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> instance1 = fragmentProvider;
 		if (instance1 == null) {
 			instance1 = new ActivitySwitchingProvider<>(this, 21);
 			fragmentProvider = instance1;
@@ -28287,7 +28286,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     public volatile Provider<MapDataSource> mapDataSourceProvider;
     public volatile Provider<HomeHeaderController> homeHeaderProvider;
     public volatile Provider<CarsLayerState> carsLayerStateProvider;
-    private volatile Provider adTargetingProvider;
+    private volatile f.b.b_2 adTargetingProvider;
     private volatile Provider<ResultCallback> postTripProvider2;
     private volatile Provider<AuthController> authControllerProvider;
     private volatile Provider<VoiceController> voiceProvider2;
@@ -28327,7 +28326,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
         // same pattern.
         if (reviewProvider == null) {
             reviewProvider = new SwitchingProvider27<>(this, 42);
-            this.reviewProvider = (Provider) reviewProvider;
+            this.reviewProvider = (f.b.b_2) reviewProvider;
         }
         if (reviewProvider == null) {
             throw new NullPointerException();
@@ -28336,7 +28335,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
         Provider placePageControllerProvider = this.placePageControllerProvider;
         if (placePageControllerProvider == null) {
             placePageControllerProvider = new SwitchingProvider27<>(this, 17);
-            this.placePageControllerProvider = (Provider) placePageControllerProvider;
+            this.placePageControllerProvider = (f.b.b_2) placePageControllerProvider;
         }
         if (placePageControllerProvider == null) {
             throw new NullPointerException();
@@ -28356,7 +28355,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
         Provider contributionsProvider = this.contributionsProvider;
         if (contributionsProvider == null) {
             contributionsProvider = new SwitchingProvider27<>(this, 49);
-            this.contributionsProvider = (Provider) contributionsProvider;
+            this.contributionsProvider = (f.b.b_2) contributionsProvider;
         }
         if (contributionsProvider == null) {
             throw new NullPointerException();
@@ -28412,7 +28411,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
         Provider settingsProvider = this.settingsProvider;
         if (settingsProvider == null) {
             settingsProvider = new SwitchingProvider27<>(this, 51);
-            this.settingsProvider = (Provider) settingsProvider;
+            this.settingsProvider = (f.b.b_2) settingsProvider;
         }
         if (settingsProvider == null) {
             throw new NullPointerException();
@@ -28471,7 +28470,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
         Provider layerControllerProvider = this.layerControllerProvider;
         if (layerControllerProvider == null) {
             layerControllerProvider = new SwitchingProvider27<>(this, 13);
-            this.layerControllerProvider = (Provider) layerControllerProvider;
+            this.layerControllerProvider = (f.b.b_2) layerControllerProvider;
         }
         if (layerControllerProvider == null) {
             throw new NullPointerException();
@@ -28583,7 +28582,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                     Provider constellationsProvider = this.constellationsProvider;
                     if (constellationsProvider == null) {
                         constellationsProvider = new SwitchingProvider27<>(this, 32);
-                        this.constellationsProvider = (Provider) constellationsProvider;
+                        this.constellationsProvider = (f.b.b_2) constellationsProvider;
                     }
                     // Nothing from the constellations binding is created until the launcher first
                     // calls get(), and after that the same instance is returned.
@@ -28699,11 +28698,11 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
      * Returns the provider rather than an instance, and callers get() from it. The provider is
      * created on the first call and reused afterwards.
      */
-    final Provider ugcDetailsFactory() {
-        Provider contextualProvider = this.contextualProvider;
+    final f.b.b_2 ugcDetailsFactory() {
+        f.b.b_2 contextualProvider = this.contextualProvider;
         if (contextualProvider == null) {
             contextualProvider = new SwitchingProvider27<>(this, 810);
-            this.contextualProvider = (Provider) contextualProvider;
+            this.contextualProvider = (f.b.b_2) contextualProvider;
         }
         return contextualProvider;
     }
@@ -28721,17 +28720,17 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                     // This and the activity read below come from the same final field, so the
                     // presenter and its renderable parts share one activity.
                     android.support.v7.app.p presenterActivity = activity;
-                    Provider adTargetingProvider = this.adTargetingProvider;
+                    f.b.b_2 adTargetingProvider = this.adTargetingProvider;
                     if (adTargetingProvider == null) {
                         adTargetingProvider = new SwitchingProvider27(this, 816);
-                        this.adTargetingProvider = (Provider) adTargetingProvider;
+                        this.adTargetingProvider = (f.b.b_2) adTargetingProvider;
                     }
-                    Provider executors = appComponent.executors;
+                    f.b.b_2 executors = appComponent.executors;
                     if (executors == null) {
                         executors = new SwitchingProvider32<ExecutorProvider>(appComponent, 5);
                         appComponent.executors = (Provider) executors;
                     }
-                    Provider<Random> randomProvider = appComponent.randomProvider;
+                    f.b.b_2<Random> randomProvider = appComponent.randomProvider;
                     if (randomProvider == null) {
                         randomProvider = new SwitchingProvider32<>(appComponent, 433);
                         appComponent.randomProvider = (Provider) randomProvider;
@@ -29379,7 +29378,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                         // Every null check on cardContextProvider in this build uses 41. Whichever
                         // check runs first stores the provider, and later checks reuse it.
                         genericCards = new SwitchingProvider<>(this, 41);
-                        cardContextProvider = (f.provide.Provider) genericCards;
+                        cardContextProvider = (f.b.b_2) genericCards;
                     }
                     // Wrapping in DoubleCheck.lazy means GenericCardFactory receives a lazy
                     // handle. Nothing behind cardContextProvider is built while the registry
@@ -29389,20 +29388,20 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                     f.provide.Provider tiledIconCards = cardContextProvider;
                     if (tiledIconCards == null) {
                         tiledIconCards = new SwitchingProvider<>(this, 41);
-                        cardContextProvider = (f.provide.Provider) tiledIconCards;
+                        cardContextProvider = (f.b.b_2) tiledIconCards;
                     }
                     Lazy tiledIconCardsLazy = DoubleCheck.lazy(tiledIconCards);
                     TiledIconCardFactory tiledIconFactory = new TiledIconCardFactory(tiledIconCardsLazy);
                     f.provide.Provider reviewCards = cardContextProvider;
                     if (reviewCards == null) {
                         reviewCards = new SwitchingProvider<>(this, 41);
-                        cardContextProvider = (f.provide.Provider) reviewCards;
+                        cardContextProvider = (f.b.b_2) reviewCards;
                     }
                     Lazy reviewCardsLazy = DoubleCheck.lazy(reviewCards);
                     f.provide.Provider hashtags = this.hashtagsProvider;
                     if (hashtags == null) {
                         hashtags = new SwitchingProvider<>(this, 44);
-                        this.hashtagsProvider = (f.provide.Provider) hashtags;
+                        this.hashtagsProvider = (f.b.b_2) hashtags;
                     }
                     if (hashtags == null) {
                         throw new NullPointerException();
@@ -29446,7 +29445,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                     f.provide.Provider networkErrorCards = cardContextProvider;
                     if (networkErrorCards == null) {
                         networkErrorCards = new SwitchingProvider<>(this, 41);
-                        cardContextProvider = (f.provide.Provider) networkErrorCards;
+                        cardContextProvider = (f.b.b_2) networkErrorCards;
                     }
                     Lazy networkErrorCardsLazy = DoubleCheck.lazy(networkErrorCards);
                     NoNetworkCardFactory noNetworkFactory = new NoNetworkCardFactory(networkErrorCardsLazy);
@@ -29466,19 +29465,19 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                     f.provide.Provider snippetCards = cardContextProvider;
                     if (snippetCards == null) {
                         snippetCards = new SwitchingProvider<>(this, 41);
-                        cardContextProvider = (f.provide.Provider) snippetCards;
+                        cardContextProvider = (f.b.b_2) snippetCards;
                     }
                     Lazy snippetCardsLazy = DoubleCheck.lazy(snippetCards);
                     f.provide.Provider photoCache = this.photoCacheProvider;
                     if (photoCache == null) {
                         photoCache = new SwitchingProvider<>(this, 55);
-                        this.photoCacheProvider = (f.provide.Provider) photoCache;
+                        this.photoCacheProvider = (f.b.b_2) photoCache;
                     }
                     Lazy photoCacheLazy = DoubleCheck.lazy(photoCache);
                     f.provide.Provider reviews = this.reviewProvider;
                     if (reviews == null) {
                         reviews = new SwitchingProvider<>(this, 42);
-                        this.reviewProvider = (f.provide.Provider) reviews;
+                        this.reviewProvider = (f.b.b_2) reviews;
                     }
                     Lazy reviewsLazy = DoubleCheck.lazy(reviews);
                     // The argument order is logger, task runner, then lazy card context, photo
@@ -29529,7 +29528,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                     f.provide.Provider stationCards = cardContextProvider;
                     if (stationCards == null) {
                         stationCards = new SwitchingProvider<>(this, 41);
-                        cardContextProvider = (f.provide.Provider) stationCards;
+                        cardContextProvider = (f.b.b_2) stationCards;
                     }
                     Lazy stationCardsLazy = DoubleCheck.lazy(stationCards);
                     NearbyStationCardFactory nearbyStationFactory = new NearbyStationCardFactory(stationSummaryFactory, stationCardsLazy);
@@ -29538,14 +29537,14 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                     f.provide.Provider alertCards = cardContextProvider;
                     if (alertCards == null) {
                         alertCards = new SwitchingProvider<>(this, 41);
-                        cardContextProvider = (f.provide.Provider) alertCards;
+                        cardContextProvider = (f.b.b_2) alertCards;
                     }
                     Lazy alertCardsLazy = DoubleCheck.lazy(alertCards);
                     TransitAlertCardFactory transitAlertFactory = new TransitAlertCardFactory(alertCardsLazy);
                     f.provide.Provider schematicCards = cardContextProvider;
                     if (schematicCards == null) {
                         schematicCards = new SwitchingProvider<>(this, 41);
-                        cardContextProvider = (f.provide.Provider) schematicCards;
+                        cardContextProvider = (f.b.b_2) schematicCards;
                     }
                     Lazy schematicCardsLazy = DoubleCheck.lazy(schematicCards);
                     SchematicMapCardFactory schematicMapFactory = new SchematicMapCardFactory(schematicCardsLazy);
@@ -29553,7 +29552,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                     f.provide.Provider galleryCards = cardContextProvider;
                     if (galleryCards == null) {
                         galleryCards = new SwitchingProvider<>(this, 41);
-                        cardContextProvider = (f.provide.Provider) galleryCards;
+                        cardContextProvider = (f.b.b_2) galleryCards;
                     }
                     Lazy galleryCardsLazy = DoubleCheck.lazy(galleryCards);
                     PhotoGalleryEntryCardFactory photoGalleryEntryFactory = new PhotoGalleryEntryCardFactory(galleryEntryViewFactory, galleryCardsLazy);
@@ -29576,19 +29575,19 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                     f.provide.Provider directionsApi = this.directionsApiProvider;
                     if (directionsApi == null) {
                         directionsApi = new SwitchingProvider<>(this, 46);
-                        this.directionsApiProvider = (f.provide.Provider) directionsApi;
+                        this.directionsApiProvider = (f.b.b_2) directionsApi;
                     }
                     Lazy directionsApiLazy = DoubleCheck.lazy(directionsApi);
                     f.provide.Provider compactCards = cardContextProvider;
                     if (compactCards == null) {
                         compactCards = new SwitchingProvider<>(this, 41);
-                        cardContextProvider = (f.provide.Provider) compactCards;
+                        cardContextProvider = (f.b.b_2) compactCards;
                     }
                     Lazy compactCardsLazy = DoubleCheck.lazy(compactCards);
                     f.provide.Provider personalPlaces = this.personalPlacesProvider;
                     if (personalPlaces == null) {
                         personalPlaces = new SwitchingProvider<>(this, 48);
-                        this.personalPlacesProvider = (f.provide.Provider) personalPlaces;
+                        this.personalPlacesProvider = (f.b.b_2) personalPlaces;
                     }
                     Lazy personalPlacesLazy = DoubleCheck.lazy(personalPlaces);
                     // The argument order is settings, place actions, then lazy place summary
@@ -29604,7 +29603,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                     f.provide.Provider carouselCards = cardContextProvider;
                     if (carouselCards == null) {
                         carouselCards = new SwitchingProvider<>(this, 41);
-                        cardContextProvider = (f.provide.Provider) carouselCards;
+                        cardContextProvider = (f.b.b_2) carouselCards;
                     }
                     Lazy carouselCardsLazy = DoubleCheck.lazy(carouselCards);
                     PhotoCarouselCardFactory photoCarouselFactory = new PhotoCarouselCardFactory(carouselLogger, carouselSummaryFactory,
@@ -29612,7 +29611,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                     f.provide.Provider factualEditCards = cardContextProvider;
                     if (factualEditCards == null) {
                         factualEditCards = new SwitchingProvider<>(this, 41);
-                        cardContextProvider = (f.provide.Provider) factualEditCards;
+                        cardContextProvider = (f.b.b_2) factualEditCards;
                     }
                     Lazy factualEditCardsLazy = DoubleCheck.lazy(factualEditCards);
                     FactualEditCardFactory factualEditFactory = new FactualEditCardFactory(factualEditCardsLazy);
@@ -29625,7 +29624,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                     f.provide.Provider knowledgeEditCards = cardContextProvider;
                     if (knowledgeEditCards == null) {
                         knowledgeEditCards = new SwitchingProvider<>(this, 41);
-                        cardContextProvider = (f.provide.Provider) knowledgeEditCards;
+                        cardContextProvider = (f.b.b_2) knowledgeEditCards;
                     }
                     Lazy knowledgeEditCardsLazy = DoubleCheck.lazy(knowledgeEditCards);
                     KnowledgeEditCardFactory knowledgeEditFactory = new KnowledgeEditCardFactory(knowledgeEditCardsLazy);
@@ -30227,23 +30226,23 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     }
     public volatile Provider<LayersStateController> layersStateControllerProvider;
     public volatile Provider<StationDetailsController> stationDetailsControllerProvider;
-    public volatile Provider<com.google.android.apps.gmm.activity.ActivityController> activityProvider2;
+    public volatile f.b.b_2<com.google.android.apps.gmm.activity.ActivityController> activityProvider2;
     public volatile ServiceClient serviceClient;
     private volatile Provider<NavigationController> navigationControllerProvider;
-    private volatile Provider<AppLifecycle> appLifecycleProvider;
-    private volatile Provider<com.google.android.apps.gmm.base.activity.api.AppState> appStateProvider3;
-    private volatile Provider<CitationController> citationProvider2;
-    private volatile Provider<BaseCache> baseCacheProvider2;
+    private volatile f.b.b_2<AppLifecycle> appLifecycleProvider;
+    private volatile f.b.b_2<com.google.android.apps.gmm.base.activity.api.AppState> appStateProvider3;
+    private volatile f.b.b_2<CitationController> citationProvider2;
+    private volatile f.b.b_2<BaseCache> baseCacheProvider2;
     private volatile Provider otherGenericProvider;
-    private volatile Provider<NetFetcher> netFetcherProvider;
+    private volatile f.b.b_2<NetFetcher> netFetcherProvider;
     private volatile Provider<SessionController> sessionControllerProvider;
     private volatile Provider<MapsActivityPage> mapsActivityPageProvider2;
     private volatile Provider<MapPointPicker> mapPointPickerProvider;
     private volatile Provider<com.google.android.apps.gmm.account.impl.AccountController> accountControllerProvider;
-    private volatile Provider<TutorialController> tutorialProvider23;
-    private volatile Provider<ActivityLifecycleHandler> baseBaeProvider;
-    private volatile Provider<UiStateController> uiStateControllerProvider;
-    private volatile Provider<AutoNavigationHost> autoNavigationHostProvider;
+    private volatile f.b.b_2<TutorialController> tutorialProvider23;
+    private volatile f.b.b_2<ActivityLifecycleHandler> baseBaeProvider;
+    private volatile f.b.b_2<UiStateController> uiStateControllerProvider;
+    private volatile f.b.b_2<AutoNavigationHost> autoNavigationHostProvider;
     private volatile Object appStateCache;
     private volatile Object layoutCache;
 
@@ -30395,7 +30394,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     public final void onActivity(BaseActivity baseActivity) {
         // The class-keyed map is empty, so only entries from buildFragmentProviderMap can serve
         // fragment injection.
-        baseActivity.fragmentInjector = new DispatchingAndroidInjector<>(RegularImmutableMap.EMPTY, (Map) buildFragmentProviderMap());
+        baseActivity.fragmentInjector = new DispatchingAndroidInjector<>(ImmutableMap.of(), (Map) buildFragmentProviderMap());
 
         // Created on the first BaseActivity injection and reused for every later one on this
         // component.
@@ -30412,7 +30411,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
         // instance is not built until the activity first calls get(), and the same instance is
         // returned after that. Providers stored on appComponent are shared by every activity
         // component built from it. Those stored on this component belong to this activity only.
-        Provider provider = appComponent.actionsManagerProvider;
+        f.b.b_2 provider = appComponent.actionsManagerProvider;
         if (provider == null) {
             provider = new ScopedProvider<Object>(appComponent, 344);
             appComponent.actionsManagerProvider = provider;
@@ -30669,7 +30668,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
         baseActivity.taskRunner = appComponent.getTaskRunner();
         // Handed over as a plain Provider, not wrapped in DoubleCheck.lazy, so the activity's
         // field does not memoize the first result.
-        Provider<LayoutCallback> layoutCallback = layoutProvider2;
+        f.b.b_2<LayoutCallback> layoutCallback = layoutProvider2;
         if (layoutCallback == null) {
             layoutCallback = new SwitchingProvider27<>(this, 1);
             layoutProvider2 = layoutCallback;
@@ -31400,7 +31399,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     Provider mapsActivityProvider2 = mapsActivityProvider;
     if (mapsActivityProvider2 == null) {
       mapsActivityProvider2 = new SwitchingProvider27<>(this, 52);
-      mapsActivityProvider = (Provider) mapsActivityProvider2;
+      mapsActivityProvider = (f.b.b_2) mapsActivityProvider2;
     }
     // DoubleCheck.lazy returns a Lazy that calls the provider only on the first get() and caches
     // the result, so the timeline service is not built during injection.
@@ -31528,7 +31527,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     Provider provider2 = feedbackProvider;
     if (provider2 == null) {
       provider2 = new SwitchingProvider27<>(this, 56);
-      feedbackProvider = (Provider) provider2;
+      feedbackProvider = (f.b.b_2) provider2;
     }
     // The feedback launcher is reached through a Lazy, so the helper can be built before the
     // launcher exists.
@@ -31570,7 +31569,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     Provider provider = layoutProvider3;
     if (provider == null) {
       provider = new SwitchingProvider27<>(this, 87);
-      layoutProvider3 = (Provider) provider;
+      layoutProvider3 = (f.b.b_2) provider;
     }
     // The layout controller is deferred through a Lazy, so injecting the view does not build it.
     placePageView.layoutFactory = DoubleCheck.lazy(provider);
@@ -31595,7 +31594,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     Provider provider = fragmentProvider;
     if (provider == null) {
       provider = new SwitchingProvider27<>(this, 21);
-      fragmentProvider = (Provider) provider;
+      fragmentProvider = (f.b.b_2) provider;
     }
     // This provider lives on the app component, so its cache is shared across activities.
     Provider provider2 = appComponent.clockProvider4;
@@ -31637,7 +31636,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     Provider<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> provider = fragmentProvider;
     if (provider == null) {
       provider = new SwitchingProvider27<>(this, 21);
-      fragmentProvider = (Provider) provider;
+      fragmentProvider = (f.b.b_2) provider;
     }
     hotelWebViewPlugin.factory = new com.google.android.apps.gmm.place.hotelwebview.HotelWebViewCallbacksFactory(provider);
     hotelWebViewPlugin.hotelController = appComponent.getHotelsProvider();
@@ -31654,7 +31653,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     Provider provider = navAutoProvider;
     if (provider == null) {
       provider = new SwitchingProvider27<>(this, 53);
-      navAutoProvider = (Provider) provider;
+      navAutoProvider = (f.b.b_2) provider;
     }
     // The second dependency is wrapped in a Lazy, so it is created only when the bridge first asks
     // for it.
@@ -31683,7 +31682,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     Provider provider5 = photoProvider2;
     if (provider5 == null) {
       provider5 = new SwitchingProvider27<>(this, 55);
-      photoProvider2 = (Provider) provider5;
+      photoProvider2 = (f.b.b_2) provider5;
     }
     // Stored on the app component, so this executor provider is shared with other activities.
     Provider provider6 = appComponent.executors;
@@ -31709,7 +31708,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     Provider provider10 = mapProvider2;
     if (provider10 == null) {
       provider10 = new SwitchingProvider27<>(this, 39);
-      mapProvider2 = (Provider) provider10;
+      mapProvider2 = (f.b.b_2) provider10;
     }
     reportProblemMembersInjector.mapIssueBridgeFactory = new com.google.android.apps.gmm.reportaproblem.jsbridge.MapIssueBridgeFactory(provider8, provider9, provider10);
     reportProblemMembersInjector.inputs = createReportProblemInputs();
@@ -31719,7 +31718,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     Provider provider11 = placeProvider;
     if (provider11 == null) {
       provider11 = new SwitchingProvider27<>(this, 17);
-      placeProvider = (Provider) provider11;
+      placeProvider = (f.b.b_2) provider11;
     }
     // The place controller stays behind a Lazy, so it is built only on the helper's first use.
     reportProblemMembersInjector.placeHelper = new com.google.android.apps.gmm.reportaproblem.jsbridge.ReportProblemPlaceHelper(currentActivity, DoubleCheck.lazy(provider11));
@@ -31764,7 +31763,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     Provider provider = searchProvider;
     if (provider == null) {
       provider = new SwitchingProvider27<>(this, 43);
-      searchProvider = (Provider) provider;
+      searchProvider = (f.b.b_2) provider;
     }
     // The provider itself is stored, not a Lazy, so each get() by the handler goes to the provider
     // and how often it builds a result depends on that provider.

@@ -204,7 +204,7 @@ final class ApplicationComponent2 implements AndroidInjector {
     public volatile Provider<TransitStationCard> transitStationProvider;
     public volatile Provider<TransitErrorCardProvider> transitErrorProvider;
     public volatile Provider<TransitErrorCardModelImpl> transitErrorViewProvider;
-    public volatile Provider<ParkingLocationService> parkingLocationProvider;
+    public volatile f.b.b_2<ParkingLocationService> parkingLocationProvider;
     public volatile TextFormatter textFormatter;
     public volatile Provider<TextFormatter> textFormatterProvider;
     public volatile Provider<ParkingCardPresenter> parkingLocationCard;
@@ -255,7 +255,7 @@ final class ApplicationComponent2 implements AndroidInjector {
                     Provider mapProvider = appCompComponent.mapProvider3;
                     if (mapProvider == null) {
                         mapProvider = new SwitchingProvider27(appCompComponent, 36);
-                        appCompComponent.mapProvider3 = (Provider) mapProvider;
+                        appCompComponent.mapProvider3 = (f.b.b_2) mapProvider;
                     }
                     // The map is handed over as a Lazy. Building the registrar does not build the
                     // map; it is resolved on the registrar's first get() and kept after that.
@@ -422,7 +422,7 @@ final class ApplicationComponent2 implements AndroidInjector {
             Provider startPageProvider = appCompComponent.startPageProvider2;
             if (startPageProvider == null) {
                 startPageProvider = new SwitchingProvider27(appCompComponent, 47);
-                appCompComponent.startPageProvider2 = (Provider) startPageProvider;
+                appCompComponent.startPageProvider2 = (f.b.b_2) startPageProvider;
             }
             // startPage and startPage2 are separate Lazy wrappers over one provider. Each resolves
             // on its own first get().
@@ -434,14 +434,14 @@ final class ApplicationComponent2 implements AndroidInjector {
             Provider placesSearch = appCompComponent.searchProvider;
             if (placesSearch == null) {
                 placesSearch = new SwitchingProvider27(appCompComponent, 43);
-                appCompComponent.searchProvider = (Provider) placesSearch;
+                appCompComponent.searchProvider = (f.b.b_2) placesSearch;
             }
             Lazy search = DoubleCheck.lazy(placesSearch);
 
             Provider startPage2Provider = appCompComponent.startPageProvider2;
             if (startPage2Provider == null) {
                 startPage2Provider = new SwitchingProvider27(appCompComponent, 47);
-                appCompComponent.startPageProvider2 = (Provider) startPage2Provider;
+                appCompComponent.startPageProvider2 = (f.b.b_2) startPage2Provider;
             }
             Lazy startPage2 = DoubleCheck.lazy(startPage2Provider);
 
@@ -483,13 +483,13 @@ final class ApplicationComponent2 implements AndroidInjector {
         Provider searchPresenter = appCompComponent.searchProvider;
         if (searchPresenter == null) {
             searchPresenter = new SwitchingProvider27(appCompComponent, 43);
-            appCompComponent.searchProvider = (Provider) searchPresenter;
+            appCompComponent.searchProvider = (f.b.b_2) searchPresenter;
         }
         Lazy exploreGuideBinding = DoubleCheck.lazy(searchPresenter);
         Provider cardsHelper = appCompComponent.startPageProvider2;
         if (cardsHelper == null) {
             cardsHelper = new SwitchingProvider27(appCompComponent, 47);
-            appCompComponent.startPageProvider2 = (Provider) cardsHelper;
+            appCompComponent.startPageProvider2 = (f.b.b_2) cardsHelper;
         }
         Lazy cardsEvent = DoubleCheck.lazy(cardsHelper);
 
@@ -614,7 +614,7 @@ final class ApplicationComponent2 implements AndroidInjector {
         Provider startPageProvider = appCompComponent.startPageProvider2;
         if (startPageProvider == null) {
             startPageProvider = new SwitchingProvider27(appCompComponent, 47);
-            appCompComponent.startPageProvider2 = (Provider) startPageProvider;
+            appCompComponent.startPageProvider2 = (f.b.b_2) startPageProvider;
         }
         Lazy startPage = DoubleCheck.lazy(startPageProvider);
         AppCompatActivity activity = appCompComponent.activity;
@@ -743,7 +743,7 @@ final class ApplicationComponent2 implements AndroidInjector {
         Provider cardRenderer = activityComponent.cardRendererProvider;
         if (cardRenderer == null) {
             cardRenderer = new SwitchingProvider27(activityComponent, 833);
-            activityComponent.cardRendererProvider = (Provider) cardRenderer;
+            activityComponent.cardRendererProvider = (f.b.b_2) cardRenderer;
         }
         Lazy cardRendererLazy = DoubleCheck.lazy(cardRenderer);
         CardImpressionLogger impressionLogger = createRouteHelper();
@@ -892,7 +892,7 @@ final class ApplicationComponent2 implements AndroidInjector {
         Provider personalPlaces = activityComponent1.personalPlacesProvider;
         if (personalPlaces == null) {
             personalPlaces = new SwitchingProvider27(activityComponent1, 48);
-            activityComponent1.personalPlacesProvider = (Provider) personalPlaces;
+            activityComponent1.personalPlacesProvider = (f.b.b_2) personalPlaces;
         }
         if (personalPlaces == null) {
             throw new NullPointerException();
@@ -960,7 +960,7 @@ final class ApplicationComponent2 implements AndroidInjector {
         Provider traffic = activityComponent.trafficProvider;
         if (traffic == null) {
             traffic = new SwitchingProvider27(activityComponent, 90);
-            activityComponent.trafficProvider = (Provider) traffic;
+            activityComponent.trafficProvider = (f.b.b_2) traffic;
         }
         Lazy trafficLazy = DoubleCheck.lazy(traffic);
         Lazy trafficData = DoubleCheck.lazy(appCompComponent.appComponent.trafficDataProvider());
@@ -1214,7 +1214,7 @@ final class ApplicationComponent2 implements AndroidInjector {
         Provider cardRenderer = activityComponent.cardRendererProvider;
         if (cardRenderer == null) {
             cardRenderer = new SwitchingProvider27(activityComponent, 833);
-            activityComponent.cardRendererProvider = (Provider) cardRenderer;
+            activityComponent.cardRendererProvider = (f.b.b_2) cardRenderer;
         }
         Lazy cardRendererLazy = DoubleCheck.lazy(cardRenderer);
         CardImpressionLogger impressionLogger = createRouteHelper();
@@ -1491,17 +1491,17 @@ final class ApplicationComponent2 implements AndroidInjector {
         Provider layers = activityComponent2.layersProvider;
         if (layers == null) {
             layers = new SwitchingProvider27(activityComponent2, 13);
-            activityComponent2.layersProvider = (Provider) layers;
+            activityComponent2.layersProvider = (f.b.b_2) layers;
         }
         Provider personalPlaces = activityComponent2.personalPlacesProvider;
         if (personalPlaces == null) {
             personalPlaces = new SwitchingProvider27(activityComponent2, 48);
-            activityComponent2.personalPlacesProvider = (Provider) personalPlaces;
+            activityComponent2.personalPlacesProvider = (f.b.b_2) personalPlaces;
         }
         Provider search = activityComponent2.searchProvider;
         if (search == null) {
             search = new SwitchingProvider27(activityComponent2, 43);
-            activityComponent2.searchProvider = (Provider) search;
+            activityComponent2.searchProvider = (f.b.b_2) search;
         }
         Provider<Placemark> placemark = activityComponent2.placemarkProvider();
         Provider savedPlaces = activityComponent2.savedPlacesProvider;
@@ -1512,7 +1512,7 @@ final class ApplicationComponent2 implements AndroidInjector {
         Provider layerState = activityComponent2.layerStateProvider;
         if (layerState == null) {
             layerState = new SwitchingProvider27(activityComponent2, 103);
-            activityComponent2.layerStateProvider = (Provider) layerState;
+            activityComponent2.layerStateProvider = (f.b.b_2) layerState;
         }
         AppComponentImpl appComponent2 = activityComponent2.appComponent;
         Provider offline = appComponent2.offlineProvider;
@@ -1592,7 +1592,7 @@ final class ApplicationComponent2 implements AndroidInjector {
         Provider promo = activityComponent6.promoProvider;
         if (promo == null) {
             promo = new SwitchingProvider27(activityComponent6, 95);
-            activityComponent6.promoProvider = (Provider) promo;
+            activityComponent6.promoProvider = (f.b.b_2) promo;
         }
         fragment.promo = DoubleCheck.lazy(promo);
         // The same registrar instance that the places and traffic cards were given.
@@ -1657,7 +1657,7 @@ final class ApplicationComponent2 implements AndroidInjector {
         Provider layerState1 = activityComponent9.layerStateProvider;
         if (layerState1 == null) {
             layerState1 = new SwitchingProvider27(activityComponent9, 103);
-            activityComponent9.layerStateProvider = (Provider) layerState1;
+            activityComponent9.layerStateProvider = (f.b.b_2) layerState1;
         }
         fragment.layerState = DoubleCheck.lazy(layerState1);
         ActivityComponentImpl activityComponent10 = appCompComponent;
@@ -1670,7 +1670,7 @@ final class ApplicationComponent2 implements AndroidInjector {
         Provider mapProvider = activityComponent11.mapProvider3;
         if (mapProvider == null) {
             mapProvider = new SwitchingProvider27(activityComponent11, 36);
-            activityComponent11.mapProvider3 = (Provider) mapProvider;
+            activityComponent11.mapProvider3 = (f.b.b_2) mapProvider;
         }
         // HomeMapHelper gets a single Lazy over the map provider. The prefetch scheduler below
         // gets a Provider of Lazies over the same provider, and each of its Lazies resolves
@@ -1718,7 +1718,7 @@ final class ApplicationComponent2 implements AndroidInjector {
         Provider mapProvider1 = activityComponent12.mapProvider3;
         if (mapProvider1 == null) {
             mapProvider1 = new SwitchingProvider27(activityComponent12, 36);
-            activityComponent12.mapProvider3 = (Provider) mapProvider1;
+            activityComponent12.mapProvider3 = (f.b.b_2) mapProvider1;
         }
         if (mapProvider1 == null) {
             throw new NullPointerException();

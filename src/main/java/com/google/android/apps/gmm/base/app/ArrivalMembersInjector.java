@@ -72,7 +72,7 @@ final class ArrivalMembersInjector implements b_2 {
         // Activity-level providers are cached on the activity component, and app-level ones on the
         // app component. Keep each integer as it is. The same binding uses the same integer
         // elsewhere, e.g. 72 for server parameters here and in ArrivalModelFactory.
-        Provider<BaseFragmentActivity> baseFragmentActivityProvider = activityComponentImpl.baseFragmentActivityProvider;
+        f.b.b_2<BaseFragmentActivity> baseFragmentActivityProvider = activityComponentImpl.baseFragmentActivityProvider;
         if (baseFragmentActivityProvider == null) {
             baseFragmentActivityProvider = new ModuleProvider<>(activityComponentImpl, 21);
             activityComponentImpl.baseFragmentActivityProvider = baseFragmentActivityProvider;
@@ -142,7 +142,7 @@ final class ArrivalMembersInjector implements b_2 {
         // afterwards.
         arrivalFragment.directionsApi = DoubleCheck.lazy(directionsApiProvider);
         ActivityComponentImpl activityComponentImpl3 = this.activityComponent;
-        Provider layersProvider = activityComponentImpl3.layersProvider;
+        f.b.b_2 layersProvider = activityComponentImpl3.layersProvider;
         if (layersProvider == null) {
             layersProvider = new ModuleProvider<>(activityComponentImpl3, 5);
             activityComponentImpl3.layersProvider = layersProvider;

@@ -12,7 +12,7 @@ import f.provide.Provider;
  * Builds the WeeklyDealsAdFactory for ArrivalMembersInjector. Each get() returns a new factory.
  * Only this Provider object is cached, by the injector.
  */
-final class ArrivalModelFactory<T> implements Provider<T> {
+final class ArrivalModelFactory<T> implements Provider<T>, f.b.b_2<T> {
     private final ArrivalMembersInjector membersInjector;
     /**
      * id is always 0, and get() never reads it.
@@ -21,7 +21,7 @@ final class ArrivalModelFactory<T> implements Provider<T> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final T get() {
+    public final T a() {
         ArrivalMembersInjector arrivalMembersInjector = this.membersInjector;
         ActivityComponentImpl activityComponentImpl = arrivalMembersInjector.activityComponent;
         Provider activityProvider = activityComponentImpl.activityProvider;

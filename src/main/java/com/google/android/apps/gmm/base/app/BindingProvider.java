@@ -70,7 +70,7 @@ import dagger.internal.g_2;
 import javax.inject.Provider;
 
 /** Creates the bindings of a {@link ComponentModule}, selected by index. */
-final class BindingProvider<T> implements Provider<T> {
+final class BindingProvider<T> implements Provider<T>, f.b.b_2<T> {
 	/**
 	 * The module whose fields cache providers and memoized instances, shared by every
 	 * BindingProvider built over it.
@@ -97,7 +97,7 @@ final class BindingProvider<T> implements Provider<T> {
 	 * caller uses the result, not here.
 	 */
 	@Override
-	public final T get() {
+	public final T a() {
 		// Each dependency provider below is read from a cache field and created only while that
 		// field is still null, so later calls and other cases reuse the same provider object.
 		// Passing providers rather than instances keeps construction shallow: nested
@@ -123,7 +123,7 @@ final class BindingProvider<T> implements Provider<T> {
 			ActivityComponentImpl activityComponent = componentModule.component;
 			// This field is shared with cases 4, 10, 13, 15 and 20, and whichever runs first
 			// creates it.
-			Provider<BaseFragmentActivity> provider = activityComponent.fragmentProvider;
+			f.b.b_2<BaseFragmentActivity> provider = activityComponent.fragmentProvider;
 			if (provider == null) {
 				activityComponent.fragmentProvider = provider = new ActivitySwitchingProvider<BaseFragmentActivity>(
 						activityComponent, 21);
@@ -135,7 +135,7 @@ final class BindingProvider<T> implements Provider<T> {
 						appComponent, 101);
 			}
 			ActivityComponentImpl activityComponent2 = componentModule.component;
-			Provider<PlacePresenter> provider3 = activityComponent2.placeProvider;
+			f.b.b_2<PlacePresenter> provider3 = activityComponent2.placeProvider;
 			if (provider3 == null) {
 				activityComponent2.placeProvider = provider3 = new ActivitySwitchingProvider<PlacePresenter>(
 						activityComponent2, 17);
@@ -225,7 +225,7 @@ final class BindingProvider<T> implements Provider<T> {
 		case 4: /* com.google.android.apps.gmm.personalplaces.constellations.details.actions.DetailsController */ {
 			ComponentModule componentModule = this.component;
 			ActivityComponentImpl activityComponent = componentModule.component;
-			Provider<BaseFragmentActivity> provider = activityComponent.fragmentProvider;
+			f.b.b_2<BaseFragmentActivity> provider = activityComponent.fragmentProvider;
 			if (provider == null) {
 				activityComponent.fragmentProvider = provider = new ActivitySwitchingProvider<BaseFragmentActivity>(
 						activityComponent, 21);
@@ -303,7 +303,7 @@ final class BindingProvider<T> implements Provider<T> {
 						componentModule, 8);
 			}
 			ActivityComponentImpl activityComponent = componentModule.component;
-			Provider<PersonalPlacesStore> provider3 = activityComponent.personalPlacesProvider;
+			f.b.b_2<PersonalPlacesStore> provider3 = activityComponent.personalPlacesProvider;
 			if (provider3 == null) {
 				activityComponent.personalPlacesProvider = provider3 = new ActivitySwitchingProvider<PersonalPlacesStore>(
 						activityComponent, 48);
@@ -331,7 +331,7 @@ final class BindingProvider<T> implements Provider<T> {
 			ActivityComponentImpl activityComponent2 = componentModule.component;
 			// This is a raw Provider, so its type is not checked against the constructor
 			// parameter.
-			Provider provider8 = activityComponent2.directionsApiProvider;
+			f.b.b_2 provider8 = activityComponent2.directionsApiProvider;
 			if (provider8 == null) {
 				activityComponent2.directionsApiProvider = provider8 = new ActivitySwitchingProvider<>(
 						activityComponent2, 46);
@@ -350,7 +350,7 @@ final class BindingProvider<T> implements Provider<T> {
 			// Fetched when PlaceNavigator is built, unlike the two Lazy dependencies that follow.
 			MainMapState mainMapState = componentModule.component.provideActivityStateModule();
 			ActivityComponentImpl activityComponent = componentModule.component;
-			Provider provider = activityComponent.iAmHereProvider;
+			f.b.b_2 provider = activityComponent.iAmHereProvider;
 			if (provider == null) {
 				activityComponent.iAmHereProvider = provider = new ActivitySwitchingProvider<>(
 						activityComponent, 65);
@@ -414,7 +414,7 @@ final class BindingProvider<T> implements Provider<T> {
 		case 10: /* com.google.android.apps.gmm.personalplaces.constellations.details.actions.PlaceListItemFactory */ {
 			ComponentModule componentModule = this.component;
 			ActivityComponentImpl activityComponent = componentModule.component;
-			Provider<BaseFragmentActivity> provider = activityComponent.fragmentProvider;
+			f.b.b_2<BaseFragmentActivity> provider = activityComponent.fragmentProvider;
 			if (provider == null) {
 				activityComponent.fragmentProvider = provider = new ActivitySwitchingProvider<BaseFragmentActivity>(
 						activityComponent, 21);
@@ -426,13 +426,13 @@ final class BindingProvider<T> implements Provider<T> {
 						appComponent, 101);
 			}
 			ActivityComponentImpl activityComponent2 = componentModule.component;
-			Provider<PersonalPlacesStore> provider3 = activityComponent2.personalPlacesProvider;
+			f.b.b_2<PersonalPlacesStore> provider3 = activityComponent2.personalPlacesProvider;
 			if (provider3 == null) {
 				activityComponent2.personalPlacesProvider = provider3 = new ActivitySwitchingProvider<PersonalPlacesStore>(
 						activityComponent2, 48);
 			}
 			ActivityComponentImpl activityComponent3 = componentModule.component;
-			Provider<PlacePresenter> provider4 = activityComponent3.placeProvider;
+			f.b.b_2<PlacePresenter> provider4 = activityComponent3.placeProvider;
 			if (provider4 == null) {
 				activityComponent3.placeProvider = provider4 = new ActivitySwitchingProvider<PlacePresenter>(
 						activityComponent3, 17);
@@ -480,7 +480,7 @@ final class BindingProvider<T> implements Provider<T> {
 		case 13: /* com.google.android.apps.gmm.personalplaces.constellations.details.actions.ListProgressHeaderFactory */ {
 			ComponentModule componentModule = this.component;
 			ActivityComponentImpl activityComponent = componentModule.component;
-			Provider<BaseFragmentActivity> provider = activityComponent.fragmentProvider;
+			f.b.b_2<BaseFragmentActivity> provider = activityComponent.fragmentProvider;
 			if (provider == null) {
 				activityComponent.fragmentProvider = provider = new ActivitySwitchingProvider<BaseFragmentActivity>(
 						activityComponent, 21);
@@ -504,7 +504,7 @@ final class BindingProvider<T> implements Provider<T> {
 		case 15: /* com.google.android.apps.gmm.personalplaces.constellations.details.actions.DetailsPresenterFactory */ {
 			ComponentModule componentModule = this.component;
 			ActivityComponentImpl activityComponent = componentModule.component;
-			Provider<BaseFragmentActivity> provider = activityComponent.fragmentProvider;
+			f.b.b_2<BaseFragmentActivity> provider = activityComponent.fragmentProvider;
 			if (provider == null) {
 				activityComponent.fragmentProvider = provider = new ActivitySwitchingProvider<BaseFragmentActivity>(
 						activityComponent, 21);
@@ -555,7 +555,7 @@ final class BindingProvider<T> implements Provider<T> {
 						activityComponent2, 847);
 			}
 			ActivityComponentImpl activityComponent3 = componentModule.component;
-			Provider<DefaultBase> provider10 = activityComponent3.viewFactoryProvider;
+			f.b.b_2<DefaultBase> provider10 = activityComponent3.viewFactoryProvider;
 			if (provider10 == null) {
 				activityComponent3.viewFactoryProvider = provider10 = new ActivitySwitchingProvider<DefaultBase>(
 						activityComponent3, 22);
@@ -578,7 +578,7 @@ final class BindingProvider<T> implements Provider<T> {
 						appComponent6, 72);
 			}
 			ActivityComponentImpl activityComponent4 = componentModule.component;
-			Provider<HashtagsPage> provider14 = activityComponent4.hashtagsProvider;
+			f.b.b_2<HashtagsPage> provider14 = activityComponent4.hashtagsProvider;
 			if (provider14 == null) {
 				activityComponent4.hashtagsProvider = provider14 = new ActivitySwitchingProvider<HashtagsPage>(
 						activityComponent4, 44);
@@ -640,7 +640,7 @@ final class BindingProvider<T> implements Provider<T> {
 			}
 			ListActionController listActionController = componentModule.component.provideListActionController();
 			ActivityComponentImpl activityComponent = componentModule.component;
-			Provider provider = activityComponent.feedbackProvider;
+			f.b.b_2 provider = activityComponent.feedbackProvider;
 			if (provider == null) {
 				activityComponent.feedbackProvider = provider = new ActivitySwitchingProvider<>(
 						activityComponent, 56);
@@ -675,7 +675,7 @@ final class BindingProvider<T> implements Provider<T> {
 			}
 			DelegatingSheetController delegatingSheetController = componentModule.component.getViewHelper();
 			ActivityComponentImpl activityComponent = componentModule.component;
-			Provider<MyLocationHost> provider = activityComponent.myLocationProvider;
+			f.b.b_2<MyLocationHost> provider = activityComponent.myLocationProvider;
 			if (provider == null) {
 				activityComponent.myLocationProvider = provider = new ActivitySwitchingProvider<MyLocationHost>(
 						activityComponent, 78);
@@ -731,7 +731,7 @@ final class BindingProvider<T> implements Provider<T> {
 			// The same module call that case 12 makes.
 			HeroImageSectionFactory heroImageSectionFactory = componentModule.createPhotoModule();
 			ActivityComponentImpl activityComponent = componentModule.component;
-			Provider<BaseFragmentActivity> provider = activityComponent.fragmentProvider;
+			f.b.b_2<BaseFragmentActivity> provider = activityComponent.fragmentProvider;
 			if (provider == null) {
 				activityComponent.fragmentProvider = provider = new ActivitySwitchingProvider<BaseFragmentActivity>(
 						activityComponent, 21);
@@ -753,7 +753,7 @@ final class BindingProvider<T> implements Provider<T> {
 						appComponent, 274);
 			}
 			ActivityComponentImpl activityComponent2 = componentModule.component;
-			Provider<HashtagsPage> provider5 = activityComponent2.hashtagsProvider;
+			f.b.b_2<HashtagsPage> provider5 = activityComponent2.hashtagsProvider;
 			if (provider5 == null) {
 				activityComponent2.hashtagsProvider = provider5 = new ActivitySwitchingProvider<HashtagsPage>(
 						activityComponent2, 44);

@@ -17,8 +17,8 @@ final class CommuteImmersiveFragmentInjector implements dagger.android.AndroidIn
     public final ActivityComponentImpl component;
     private volatile Provider<com.google.android.apps.gmm.directions.commute.immersive.impl.ImmersiveModelFactory> immersiveProvider;
     private volatile Provider<com.google.android.apps.gmm.directions.commute.immersive.impl.CommuteModelFactory> commuteProvider;
-    public volatile Provider<com.google.android.apps.gmm.shared.util.time.TimeAgoFormatter> utilProvider;
-    public volatile Provider<com.google.android.apps.gmm.directions.menu.avoidance.AvoidanceOptions> adProvider;
+    public volatile f.b.b_2<com.google.android.apps.gmm.shared.util.time.TimeAgoFormatter> utilProvider;
+    public volatile f.b.b_2<com.google.android.apps.gmm.directions.menu.avoidance.AvoidanceOptions> adProvider;
     private volatile Provider<com.google.android.apps.gmm.base.views.bubble.BubbleManager> bubbleProvider;
     private volatile Provider<com.google.android.apps.gmm.directions.avoidance.DirectionsItemFactory> directionsProvider;
     private volatile Provider<com.google.android.apps.gmm.base.layouts.prompt.LocationPrompterFactory> locationPrompterProvider;
@@ -129,7 +129,7 @@ final class CommuteImmersiveFragmentInjector implements dagger.android.AndroidIn
         }
         // The base fragment declares its own executor field, hidden by the fragment's one.
         ((com.google.android.apps.gmm.base.fragments.BaseFragment) commuteImmersiveFragment).executor = backgroundExecutor2;
-        Provider layerProvider = this.component.layerProvider;
+        f.b.b_2 layerProvider = this.component.layerProvider;
         if (layerProvider == null) {
             layerProvider = new SwitchingProvider27(this.component, 5);
             this.component.layerProvider = layerProvider;
@@ -173,7 +173,7 @@ final class CommuteImmersiveFragmentInjector implements dagger.android.AndroidIn
         // As in the constructor, these go in by position as raw providers, so they must follow the
         // constructor's parameter order.
         commuteImmersiveFragment.routeUpdater = new com.google.android.apps.gmm.directions.commute.immersive.route.CommuteRouteUpdaterFactory(activityProvider, clockProvider, eventBusProvider, routeProvider, locationProvider, mapProvider, preferenceProvider, executorsProvider);
-        Provider fragmentProvider = this.component.fragmentProvider;
+        f.b.b_2 fragmentProvider = this.component.fragmentProvider;
         if (fragmentProvider == null) {
             fragmentProvider = new SwitchingProvider27(this.component, 21);
             this.component.fragmentProvider = fragmentProvider;

@@ -28,7 +28,7 @@ import javax.inject.Provider;
  * get() call constructs a new instance, so a caller that needs one shared value must wrap this
  * provider, for example with DoubleCheck.
  */
-final class CommuteProvider<T> implements Provider<T> {
+final class CommuteProvider<T> implements Provider<T>, f.b.b_2<T> {
    /**
     * Fixed at construction. 0 yields CommuteSetupPresenter, 1 yields CommuteUpdater and 2 yields
     * CommuteOptions. Any other id fails only on the first get().
@@ -42,7 +42,7 @@ final class CommuteProvider<T> implements Provider<T> {
    }
 
    @Override
-   public final T get() {
+   public final T a() {
       CommuteSetupMembersInjector3 commuteSetupMembersInjector3;
       switch(this.providerId) {
       case 0:

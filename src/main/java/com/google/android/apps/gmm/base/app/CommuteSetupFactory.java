@@ -10,13 +10,13 @@ import f.provide.Provider;
  * DayListModelFactory and 2 ScheduleContext. Each provide() builds a new instance. The app and
  * activity providers it needs are created once and cached on their component.
  */
-final class CommuteSetupFactory<T> implements Provider<T> {
+final class CommuteSetupFactory<T> implements Provider<T>, f.b.b_2<T> {
 
     private final CommuteSetupInjector owner;
     private final int index;
 
     @Override
-    public final T provide() {
+    public final T a() {
         // Component fields are read when provide() runs, not at construction, so a factory created
         // before those providers exist still finds or creates them.
         int index = this.index;

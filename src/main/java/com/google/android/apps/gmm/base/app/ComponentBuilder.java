@@ -23,11 +23,11 @@ final class ComponentBuilder extends ConfigModule {
    * Rejecting null here means the check in build passes only after a real seed.
    */
   @Override
-  public final void seedInstance(TermsFragment paramTermsFragment) {
+  public final void seedInstance(Object paramTermsFragment) {
     if (paramTermsFragment == null) {
       throw new NullPointerException();
     }
-    target = paramTermsFragment;
+    target = (TermsFragment) paramTermsFragment;
   }
 
   ComponentBuilder(ActivityComponentImpl component) {

@@ -97,7 +97,7 @@ import javax.inject.Provider;
  * For example, case 28 uses index 29 for its NavStatsCard, and case 36 uses 23, 37, 40, 45, 48, 49
  * and 51 for its cards.
  */
-final class ComponentProvider<T> implements Provider<T> {
+final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
     private final HomeCardsComponent component;
     private final int index;
 
@@ -109,7 +109,7 @@ final class ComponentProvider<T> implements Provider<T> {
      * here; the ClassCastException appears where the caller uses the value.
      */
     @Override
-    public final T get() {
+    public final T a() {
         switch (index) {
             case 0:
                 return (T) component.createRouteCardsController();

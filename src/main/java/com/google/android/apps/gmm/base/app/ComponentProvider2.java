@@ -30,7 +30,7 @@ import javax.inject.Provider;
  * other index is accepted by the constructor and fails with AssertionError only when get() is
  * called.
  */
-final class ComponentProvider2<T> implements Provider<T> {
+final class ComponentProvider2<T> implements Provider<T>, f.b.b_2<T> {
 	private final int index;
 	private final MajorEventsFragmentInjector injector;
 
@@ -40,7 +40,7 @@ final class ComponentProvider2<T> implements Provider<T> {
 	}
 
 	@Override
-	public final T get() {
+	public final T a() {
 		T heroImage = null;
 		switch (this.index) {
 			case 0:
@@ -78,7 +78,7 @@ final class ComponentProvider2<T> implements Provider<T> {
 				ScrollTrackerFactory scrollTrackerFactory = fragmentInjector.appComponent.getPageHost();
 				PlaceActionsFactory placeActionsFactory = fragmentInjector.appComponent.getPlaceProfileController();
 				ActivityComponentImpl component = fragmentInjector.appComponent;
-				Provider placeProvider = component.placeProvider;
+				f.b.b_2 placeProvider = component.placeProvider;
 				if (placeProvider == null) {
 					// This shares the activity component's cached place provider with inject. It
 					// is created here if inject has not created it yet.

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Provider whose binding is chosen by an id fixed at construction. It keeps no state of its own;
  * anything cached is stored on the riddler component.
  */
-final class ComponentProvider3<T> implements Provider<T> {
+final class ComponentProvider3<T> implements Provider<T>, f.b.b_2<T> {
     private final int id;
     private final RiddlerInjector component;
 
@@ -28,7 +28,7 @@ final class ComponentProvider3<T> implements Provider<T> {
 
     // The id selects which binding of the riddler component this provider creates.
     @Override
-    public final T get() {
+    public final T a() {
         // Ids 0, 1, 3 and 4 build a new object on every call. Only id 2 returns a cached instance.
         switch (this.id) {
             case 0:

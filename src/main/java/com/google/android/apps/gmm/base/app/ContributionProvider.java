@@ -54,7 +54,7 @@ import java.util.concurrent.Executor;
  * that pairs an index with the wrong T gets a ClassCastException at its own assignment, not inside
  * this class.
  */
-final class ContributionProvider<T> implements Provider<T> {
+final class ContributionProvider<T> implements Provider<T>, f.b.b_2<T> {
 
   /**
    * Scope whose provider fields get() reads and fills on first use. Its field named appComponent
@@ -79,7 +79,7 @@ final class ContributionProvider<T> implements Provider<T> {
    * calls get() on none of them, so building one binding does not build its dependencies.
    */
   @Override
-  public final T get() {
+  public final T a() {
     T t;
     // Each index selects one binding of the contributions scope.
     switch(index) {

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.personalplaces.semanticlocation.dialog.Semant
 import com.google.android.apps.gmm.personalplaces.semanticlocation.dialog.SemanticLocationConsentDialogFactory;
 
 /**
- * Collects the consent dialog before the injector is built. build() refuses to run until setDialog
+ * Collects the consent dialog before the injector is built. a() refuses to run until a(Object)
  * has stored one.
  */
 final class DialogsBindingModule_SemanticLocationDialogInjector$DialogSubcomponentBuilder
@@ -20,7 +20,7 @@ final class DialogsBindingModule_SemanticLocationDialogInjector$DialogSubcompone
     }
 
     @Override
-    public final dagger.a.b_2 build() {
+    public final dagger.a.b_2 a() {
         // Only the presence of the dialog is checked. The injector is created from the activity
         // component alone.
         if (semanticLocationConsentDialog == null) {
@@ -31,7 +31,7 @@ final class DialogsBindingModule_SemanticLocationDialogInjector$DialogSubcompone
     }
 
     @Override
-    public final void setDialog(Object o) {
+    public final void a(Object o) {
         // The cast throws ClassCastException for any other type, and null is rejected next, so
         // this method never stores null.
         SemanticLocationConsentDialog dialog = (SemanticLocationConsentDialog) o;

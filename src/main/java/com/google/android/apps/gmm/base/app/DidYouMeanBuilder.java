@@ -17,11 +17,11 @@ final class DidYouMeanBuilder extends DidYouMeanProvider {
     }
 
     @Override
-    public final void seedInstance(DidYouMeanModule didYouMean) {
+    public final void seedInstance(Object didYouMean) {
         if (didYouMean == null) {
             throw new NullPointerException();
         }
-        this.didYouMean = didYouMean;
+        this.didYouMean = (DidYouMeanModule) didYouMean;
     }
 
     @Override

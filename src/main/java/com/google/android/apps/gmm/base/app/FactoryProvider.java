@@ -21,7 +21,7 @@ import com.google.android.apps.gmm.video.playback.PlaybackManager;
 import f.provide.b_2;
 
 /** Provider that builds one of the photo gallery bindings of a {@link GalleryComponent}, chosen by id. */
-final class FactoryProvider<T> implements b_2<T> {
+final class FactoryProvider<T> implements f.b.b_2<T> {
 
     /**
      * The component every case reads from and writes into. Providers created in a() are stored

@@ -58,13 +58,13 @@ final class FreeNavSubcomponentImpl implements dagger.a.b_2 {
    * Provider fields start null and are filled on first use, then reused by later calls. They are
    * volatile, so a provider stored by one thread is seen by others.
    */
-  public volatile Provider<SuggestionItemFactory> suggestControllerProvider;
+  public volatile f.b.b_2<SuggestionItemFactory> suggestControllerProvider;
   public volatile Provider<LicensePlateController> licensePlateProvider;
-  public volatile Provider<OfflineSearchControllerFactory> suggestDataProvider;
+  public volatile f.b.b_2<OfflineSearchControllerFactory> suggestDataProvider;
   private volatile Provider<FreeNavController> freeNavControllerProvider;
   private volatile Provider<SuggestRequest> suggestRequestProvider;
   private volatile Provider<StartPageController> startPageCardProvider;
-  private volatile Provider<StartPage> startPageProvider;
+  private volatile f.b.b_2<StartPage> startPageProvider;
   private volatile Provider<SuggestListener> suggestListenerProvider;
   private volatile Provider<LicensePlateFactory> startPageFactoryProvider;
   private volatile Provider<StartPageSettings> startPageSettingsProvider;
@@ -224,7 +224,7 @@ final class FreeNavSubcomponentImpl implements dagger.a.b_2 {
     // The fragment receives the provider itself, not a LayoutController, so no layout controller
     // is built during injection. Every site that fills layoutControllerProvider uses index 87, so
     // whichever runs first installs the provider the others reuse.
-    Provider<LayoutController> layoutProvider = component.layoutControllerProvider;
+    f.b.b_2<LayoutController> layoutProvider = component.layoutControllerProvider;
     if (layoutProvider == null) {
       layoutProvider = new SwitchingProvider27<>(component, 87);
       component.layoutControllerProvider = layoutProvider;
@@ -260,8 +260,8 @@ final class FreeNavSubcomponentImpl implements dagger.a.b_2 {
 
     // This is the provider made in the constructor, which always returns the builder's module
     // object.
-    Provider<FreeNavFragment> fragmentProvider = freeNavControllerFactory;
-    Provider layoutForViewFactory = component.layoutControllerProvider;
+    f.b.b_2<FreeNavFragment> fragmentProvider = freeNavControllerFactory;
+    f.b.b_2 layoutForViewFactory = component.layoutControllerProvider;
     if (layoutForViewFactory == null) {
       layoutForViewFactory = new SwitchingProvider27<>(component, 87);
       component.layoutControllerProvider = layoutForViewFactory;
@@ -363,7 +363,7 @@ final class FreeNavSubcomponentImpl implements dagger.a.b_2 {
       component.activityHostProvider = activityHostForList;
     }
     Provider fragmentStateForList = component.fragmentStateProvider();
-    Provider settingsProvider = component.appComponent.settingsProvider;
+    f.b.b_2 settingsProvider = component.appComponent.settingsProvider;
     if (settingsProvider == null) {
       settingsProvider = new SwitchingProvider32<>(component.appComponent, 2);
       component.appComponent.settingsProvider = settingsProvider;
@@ -378,7 +378,7 @@ final class FreeNavSubcomponentImpl implements dagger.a.b_2 {
       netConfigForList = new SwitchingProvider32<>(component.appComponent, 72);
       component.appComponent.netConfigProvider = netConfigForList;
     }
-    Provider layoutForList = component.layoutControllerProvider;
+    f.b.b_2 layoutForList = component.layoutControllerProvider;
     if (layoutForList == null) {
       layoutForList = new SwitchingProvider27<>(component, 87);
       component.layoutControllerProvider = layoutForList;
@@ -480,7 +480,7 @@ final class FreeNavSubcomponentImpl implements dagger.a.b_2 {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
     fragment.eventLogger = eventLogger;
-    Provider<LayoutController> layoutControllers = component.layoutControllerProvider;
+    f.b.b_2<LayoutController> layoutControllers = component.layoutControllerProvider;
     if (layoutControllers == null) {
       layoutControllers = new SwitchingProvider27<>(component, 87);
       component.layoutControllerProvider = layoutControllers;
@@ -538,7 +538,7 @@ final class FreeNavSubcomponentImpl implements dagger.a.b_2 {
     }
     fragment.coordinator = coordinator;
 
-    Provider activityProvider = component.activityProvider;
+    f.b.b_2 activityProvider = component.activityProvider;
     Provider fragmentStateForStartPage = component.fragmentStateProvider();
     Provider application = component.appComponent.applicationProvider;
     if (application == null) {
@@ -581,7 +581,7 @@ final class FreeNavSubcomponentImpl implements dagger.a.b_2 {
       trafficNotifier = new SwitchingProvider32<>(component.appComponent, 25);
       component.appComponent.trafficNotifierProvider = trafficNotifier;
     }
-    Provider layoutForStartPage = component.layoutControllerProvider;
+    f.b.b_2 layoutForStartPage = component.layoutControllerProvider;
     if (layoutForStartPage == null) {
       layoutForStartPage = new SwitchingProvider27<>(component, 87);
       component.layoutControllerProvider = layoutForStartPage;

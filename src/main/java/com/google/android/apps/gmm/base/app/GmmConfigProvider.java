@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.base.app;
 
 import javax.inject.Provider;
 
-/* package */ final class GmmConfigProvider<T> implements Provider<T> {
+/* package */ final class GmmConfigProvider<T> implements Provider<T>, f.b.b_2<T> {
   
   private final GmmAppComponent component;
   private final int index;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
   @Override
   @SuppressWarnings("unchecked")
-  public final T get() {
+  public final T a() {
     // Delegates on every call, so it always returns the component's single cached config.
     Object o = component.getGmmConfig();
     return (T) o;

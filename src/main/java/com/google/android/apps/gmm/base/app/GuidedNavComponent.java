@@ -215,7 +215,7 @@ final class GuidedNavComponent implements dagger.a.b_2 {
     private volatile Provider<InsetBoundsProvider> insetBoundsProviderProvider;
     public volatile Provider bindingProvider;
     private volatile Provider<bb<NavigationView>> navigationViewProvider;
-    private volatile Provider<PromptsSource> promptsSourceProvider;
+    private volatile f.b.b_2<PromptsSource> promptsSourceProvider;
     private volatile Provider<LicensePlateRestrictionsFactory> licensePlateRestrictionsFactoryProvider;
     public volatile Provider<GuidedNavMediaCallbacks> nav;
     public volatile Provider<MediaSessionCallback> mediaSessionCallbackProvider;
@@ -230,7 +230,7 @@ final class GuidedNavComponent implements dagger.a.b_2 {
     private volatile Provider<GuidedNavLaneSource> laneSourceProvider;
     private volatile Provider<GuidedNavTextSource> textSourceProvider;
     private volatile Provider<bb<NavigationViewController>> navigationViewControllerProvider;
-    private volatile Provider<Boolean> booleanProvider;
+    private volatile f.b.b_2<Boolean> booleanProvider;
     public final ActivityComponentImpl activityComponentImpl;
     private volatile Object expandingStateHolder;
     private volatile Object journeySharingTutorial;
@@ -930,7 +930,7 @@ final class GuidedNavComponent implements dagger.a.b_2 {
         if (provider == null) {
             SwitchingProvider27<com.google.android.libraries.curvular.az> switchingProvider =
                     new SwitchingProvider27<>(module, 22);
-            module.viewFactoryProvider = (f.provide.Provider) switchingProvider;
+            module.viewFactoryProvider = (f.b.b_2) switchingProvider;
             provider = switchingProvider;
         }
         return new MediaCommandFactory(provider);
@@ -1434,7 +1434,7 @@ final class GuidedNavComponent implements dagger.a.b_2 {
    */
   private final ManeuverCardModelFactory createNavViewModel() {
     ActivityComponentImpl activityComponent = moduleComponent;
-    Provider activityProvider = activityComponent.activityProvider;
+    f.b.b_2 activityProvider = activityComponent.activityProvider;
     Provider guidedNavProvider = activityComponent.guidedNavProvider;
     if (guidedNavProvider == null) {
       // The new provider is stored on the activity component, so other callers share it.

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.base.app;
 
 /**
- * Call a(Object) with the fragment before a() builds the injector.
+ * Call a(Object) with the fragment before build() builds the injector.
  */
 final class ImmersiveSubcomponentBuilder extends
         com.google.android.apps.gmm.directions.commute.immersive.ImmersiveInjectorBuilder {
@@ -16,7 +16,7 @@ final class ImmersiveSubcomponentBuilder extends
     public final void a(Object module) {
         com.google.android.apps.gmm.directions.commute.immersive.CommuteImmersiveFragment instance =
                 (com.google.android.apps.gmm.directions.commute.immersive.CommuteImmersiveFragment) module;
-        // A null is rejected when set, so the check in a() only fails when a(Object) was never
+        // A null is rejected when set, so the check in build() only fails when a(Object) was never
         // called.
         if (instance == null) {
             throw new NullPointerException();
@@ -25,8 +25,8 @@ final class ImmersiveSubcomponentBuilder extends
     }
 
     @Override
-    public final dagger.a.b_2 a() {
-        // Calling a() first throws IllegalStateException naming the fragment class.
+    public final dagger.android.AndroidInjector build() {
+        // Calling build() first throws IllegalStateException naming the fragment class.
         if (module == null) {
             throw new IllegalStateException(com.google.android.apps.gmm.directions.commute.immersive.CommuteImmersiveFragment
                     .class.getCanonicalName() + " must be set");

@@ -40,7 +40,7 @@ import java.util.concurrent.Executor;
  * Provider that creates the binding of a {@link ReportMapIssueFragmentInjector} selected by its
  * index, creating and caching the shared providers on their components when first needed.
  */
-final class InjectorProvider<T> implements Provider<T> {
+final class InjectorProvider<T> implements Provider<T>, f.b.b_2<T> {
   /**
    * Selects which binding get() builds. Only 0 to 13 are handled; any other value reaches the
    * AssertionError at the end of get().
@@ -63,7 +63,7 @@ final class InjectorProvider<T> implements Provider<T> {
    * provider object.
    */
   @Override
-  public final T get() {
+  public final T a() {
     switch (index) {
 
       // The page factory receives providers, not built objects. The details factory comes from an

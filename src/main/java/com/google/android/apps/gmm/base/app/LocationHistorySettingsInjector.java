@@ -47,7 +47,7 @@ final class LocationHistorySettingsInjector implements AndroidInjector {
                 if (layointProvider == null) {
                     layointProvider = new ModuleProvider(outerComponent, 87);
 
-                    outerComponent.layoutProvider3 = (Provider) layointProvider;
+                    outerComponent.layoutProvider3 = (f.b.b_2) layointProvider;
                 }
                 // DoubleCheck.lazy defers building the presenter until the fragment first calls
                 // get(), then returns that same instance.

@@ -24,11 +24,11 @@ final class LocationHistorySettingsModuleBuilder extends LocationHistorySettings
 	}
 
 	@Override
-	public final void seedInstance(LocationHistorySettingsModule instance) {
+	public final void seedInstance(Object instance) {
 		if (instance == null) {
 			throw new NullPointerException();
 		}
-		this.locationHistorySettingsModule = instance;
+		this.locationHistorySettingsModule = (LocationHistorySettingsModule) instance;
 	}
 
 	LocationHistorySettingsModuleBuilder(ActivityComponentImpl component) {

@@ -4,14 +4,14 @@ import com.google.android.apps.gmm.locationsharing.LocationSharingUiSubcomponent
 import com.google.android.apps.gmm.locationsharing.handler.LocationSharingHandler;
 
 /**
- * Requires a LocationSharingHandler before a() is called.
+ * Requires a LocationSharingHandler before build() is called.
  */
 final class LocationSharingSubcomponentBuilder extends LocationSharingUiSubcomponent {
     private final AppComponentImpl component;
     private LocationSharingHandler locationSharingHandler;
 
     @Override
-    public final dagger.a.b_2 a() {
+    public final dagger.android.AndroidInjector build() {
         if (this.locationSharingHandler == null) {
             // Fails when a(Object) was skipped.
             throw new IllegalStateException(LocationSharingHandler.class.getCanonicalName() + " must be set");

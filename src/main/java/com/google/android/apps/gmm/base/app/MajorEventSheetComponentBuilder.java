@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.base.app;
 
 /**
  * Builder for the MajorEventSheetFragment injector. a(Object) must receive the fragment first or
- * a() throws IllegalStateException. The stored fragment serves only that check.
+ * build() throws IllegalStateException. The stored fragment serves only that check.
  */
 final class MajorEventSheetComponentBuilder extends com.google.android.apps.gmm.majorevents.disruptions.ViewInjector {
     private final ActivityComponentImpl component;
@@ -13,7 +13,7 @@ final class MajorEventSheetComponentBuilder extends com.google.android.apps.gmm.
     }
 
     @Override
-    public final dagger.a.b_2 a() {
+    public final dagger.android.AndroidInjector build() {
         if (this.module != null) {
             return new MajorEventsFragmentInjector(this.component);
         }

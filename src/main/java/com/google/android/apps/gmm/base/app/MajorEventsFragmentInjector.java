@@ -97,7 +97,7 @@ final class MajorEventsFragmentInjector implements AndroidInjector {
          component.curvularProvider = curvularProvider;
       }
       Provider asyncViewProvider = component.provideAsyncViewProvider();
-      Provider layoutProvider = component.layoutProvider3;
+      f.b.b_2 layoutProvider = component.layoutProvider3;
       if (layoutProvider == null) {
          layoutProvider = new SwitchingProvider<>(component, 87);
          component.layoutProvider3 = layoutProvider;
@@ -164,7 +164,7 @@ final class MajorEventsFragmentInjector implements AndroidInjector {
       }
       dagger.internal.g_2 placeFactory = new dagger.internal.g_2<>(placeProvider);
       component = this.appComponent;
-      Provider feedbackProvider = component.feedbackProvider;
+      f.b.b_2 feedbackProvider = component.feedbackProvider;
       if (feedbackProvider == null) {
          feedbackProvider = new SwitchingProvider<>(component, 56);
          component.feedbackProvider = feedbackProvider;
@@ -312,7 +312,7 @@ final class MajorEventsFragmentInjector implements AndroidInjector {
                   component.mapProvider = markerProvider;
                }
                component = this.appComponent;
-               Provider layoutProvider = component.layoutProvider4;
+               f.b.b_2 layoutProvider = component.layoutProvider4;
                if (layoutProvider == null) {
                   layoutProvider = new SwitchingProvider<LayoutBoundsProvider>(component, 125);
                   component.layoutProvider4 = layoutProvider;

@@ -359,7 +359,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
             webViewModuleProvider = new ModuleProvider<>(component, 24);
             component.webViewModuleProvider = webViewModuleProvider;
           }
-          Provider activityProvider = component.activityProvider;
+          f.b.b_2 activityProvider = component.activityProvider;
           if (activityProvider == null) {
             activityProvider = new ModuleProvider<>(component, 21);
             component.activityProvider = activityProvider;
@@ -416,7 +416,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
           if (activity == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
-          Provider constellationsProvider = component.constellationsProvider;
+          f.b.b_2 constellationsProvider = component.constellationsProvider;
           if (constellationsProvider == null) {
             constellationsProvider = new ModuleProvider<>(component, 32);
             component.constellationsProvider = constellationsProvider;
@@ -968,7 +968,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
             component.startPageProvider = startPageProvider;
           }
           Lazy startPage = DoubleCheck.lazy(startPageProvider);
-          Provider layerProvider = component.layerProvider;
+          f.b.b_2 layerProvider = component.layerProvider;
           if (layerProvider == null) {
             layerProvider = new ModuleProvider<>(component, 5);
             component.layerProvider = layerProvider;
@@ -1016,7 +1016,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
             component.myMapsProvider = myMapsProvider;
           }
           Lazy myMaps = DoubleCheck.lazy(myMapsProvider);
-          Provider addAPlaceProvider = component.addAPlaceProvider;
+          f.b.b_2 addAPlaceProvider = component.addAPlaceProvider;
           if (addAPlaceProvider == null) {
             addAPlaceProvider = new ModuleProvider<>(component, 100);
             component.addAPlaceProvider = addAPlaceProvider;
@@ -1028,7 +1028,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
             component.settingsProvider = settingsProvider;
           }
           Lazy settings = DoubleCheck.lazy(settingsProvider);
-          Provider feedbackProvider = component.feedbackProvider;
+          f.b.b_2 feedbackProvider = component.feedbackProvider;
           if (feedbackProvider == null) {
             feedbackProvider = new ModuleProvider<>(component, 56);
             component.feedbackProvider = feedbackProvider;
@@ -1053,7 +1053,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
           }
           Lazy login = DoubleCheck.lazy(loginProvider);
           com.google.android.apps.gmm.login.LoginManager loginManager = component.getLoginManager();
-          Provider layersProvider = component.layersProvider;
+          f.b.b_2 layersProvider = component.layersProvider;
           if (layersProvider == null) {
             layersProvider = new ModuleProvider<>(component, 103);
             component.layersProvider = layersProvider;
@@ -1111,7 +1111,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
       case 302:
         {
           ActivityComponentImpl activityComponent = component;
-          Provider<BaseFragmentActivity> baseFragmentActivityProvider =
+          f.b.b_2<BaseFragmentActivity> baseFragmentActivityProvider =
               activityComponent.baseFragmentActivityProvider;
           if (baseFragmentActivityProvider == null) {
             baseFragmentActivityProvider = new ModuleProvider<>(activityComponent, 21);

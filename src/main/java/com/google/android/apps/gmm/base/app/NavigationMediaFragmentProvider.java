@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * MediaPlayerSource, 2 is MediaItemModelFactory. Every get() builds a fresh object, and only the
  * providers are cached on the owner.
  */
-final class NavigationMediaFragmentProvider<T> implements Provider<T> {
+final class NavigationMediaFragmentProvider<T> implements Provider<T>, f.b.b_2<T> {
     private final int caseId;
     private final NavigationMediaFragmentInjector owner;
 
     // The case id selects which binding this provider creates.
     @Override
-    public final T get() {
+    public final T a() {
         switch (caseId) {
             case 0: {
                 NavigationMediaFragmentInjector provider = this.owner;

@@ -7,13 +7,13 @@ import javax.inject.Provider;
  * Selects the binding by caseId: 0 is MediaSessionCallback, 1 is MediaPlayerSource, 2 is
  * MediaItemModelFactory. Each get() constructs a new object.
  */
-final class NavigationMediaViewProvider<T> implements Provider<T> {
+final class NavigationMediaViewProvider<T> implements Provider<T>, f.b.b_2<T> {
     private final int caseId;
     private final NavigationMediaViewInjector owner;
 
     // The case id selects which binding this provider creates.
     @Override
-    public final T get() {
+    public final T a() {
         switch (caseId) {
             case 0: {
                 NavigationMediaViewInjector provider = owner;

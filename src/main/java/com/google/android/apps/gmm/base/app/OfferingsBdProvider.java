@@ -6,12 +6,12 @@ import java.util.concurrent.Executor;
  * Builds a BundleProvider for the owning injector's activity. Each get() returns a new instance,
  * and the result is cast to T unchecked.
  */
-final class OfferingsBdProvider<T> implements javax.inject.Provider<T> {
+final class OfferingsBdProvider<T> implements javax.inject.Provider<T>, f.b.b_2<T> {
     private final OfferingsRMembersInjector injector;
     private final int providerId = 0;
 
     @Override
-    public final T get() {
+    public final T a() {
         OfferingsRMembersInjector membersInjector = injector;
         // The activity is cast to BaseFragmentActivity, so an activity of another type throws
         // ClassCastException here.

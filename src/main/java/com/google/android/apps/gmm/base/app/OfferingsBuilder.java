@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.ugc.api.OfferingsInjectorBuilder;
 import com.google.android.apps.gmm.ugc.offerings.OfferingDetailsFragment;
 
 /**
- * Collects the fragment before build. setOfferings rejects null, and an argument that is not an
+ * Collects the fragment before a(). a(Object) rejects null, and an argument that is not an
  * OfferingDetailsFragment fails the cast with ClassCastException.
  */
 final class OfferingsBuilder extends OfferingsInjectorBuilder {
@@ -12,7 +12,7 @@ final class OfferingsBuilder extends OfferingsInjectorBuilder {
     private OfferingDetailsFragment offerings;
 
     @Override
-    public void setOfferings(Object offerings) {
+    public void a(Object offerings) {
         OfferingDetailsFragment fragment = (OfferingDetailsFragment) offerings;
         if (fragment == null) {
             throw new NullPointerException();
@@ -21,7 +21,7 @@ final class OfferingsBuilder extends OfferingsInjectorBuilder {
     }
 
     @Override
-    public dagger.a.b_2 build() {
+    public dagger.a.b_2 a() {
         // The fragment must be set, but it is not passed on; only the component reaches
         // OfferingsMembersInjector.
         if (this.offerings != null) {

@@ -33,7 +33,7 @@ final class OfferingsXMembersInjector implements dagger.android.AndroidInjector 
             component.viewFactoryProvider = viewFactoryProvider;
         }
 
-        javax.inject.Provider fragmentProvider = component.fragmentProvider;
+        f.b.b_2 fragmentProvider = component.fragmentProvider;
         if (fragmentProvider == null) {
             fragmentProvider = new ActivitySwitchingProvider<>(component, 21);
             component.fragmentProvider = fragmentProvider;

@@ -147,7 +147,7 @@ final class PartialSearchFragmentMembersInjector implements AndroidInjector {
     }
     Provider<ViewAdapterFactory> viewAdapterFactoryProvider = component.viewAdapterFactoryProvider();
     fragment.headerModel = new PartialSearchDelegate(scrollHelperProvider, viewAdapterFactoryProvider);
-    Provider layersProvider = activityComponent.layersProvider;
+    f.b.b_2 layersProvider = activityComponent.layersProvider;
     if (layersProvider == null) {
       layersProvider = new ActivitySwitchingProvider<>(activityComponent, 103);
       activityComponent.layersProvider = layersProvider;

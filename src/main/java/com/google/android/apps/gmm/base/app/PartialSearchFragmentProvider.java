@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds the two bindings local to PartialSearchFragmentMembersInjector, chosen by index. Only 0
  * and 1 are valid; any other index throws AssertionError on get.
  */
-final class PartialSearchFragmentProvider<T> implements Provider<T> {
+final class PartialSearchFragmentProvider<T> implements Provider<T>, f.b.b_2<T> {
   private final PartialSearchFragmentMembersInjector injector;
 
   PartialSearchFragmentProvider(PartialSearchFragmentMembersInjector injector, int index) {
@@ -25,7 +25,7 @@ final class PartialSearchFragmentProvider<T> implements Provider<T> {
 
   @java.lang.SuppressWarnings("unchecked")
   @Override
-  public final T get() {
+  public final T a() {
     switch (index) {
       // No caching here: every call returns a new ScrollHelper.
       case 0: return (T) new ScrollHelper();

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.personalplaces.SyncProviderBase;
 import com.google.android.apps.gmm.personalplaces.sync.SyncModule;
 
 /**
- * a() throws IllegalStateException until a SyncModule is set. The module itself is not passed to
+ * build() throws IllegalStateException until a SyncModule is set. The module itself is not passed to
  * PersonalPlacesSyncInjector.
  */
 final class PersonalPlacesSyncComponentBuilder extends SyncProviderBase {
@@ -17,7 +17,7 @@ final class PersonalPlacesSyncComponentBuilder extends SyncProviderBase {
     }
 
     @Override
-    public final dagger.a.b_2 a() {
+    public final dagger.android.AndroidInjector build() {
         if (this.syncModule == null) {
             throw new IllegalStateException(String.valueOf(SyncModule.class.getCanonicalName())
                     .concat(" must be set"));

@@ -21,10 +21,10 @@ final class PhotoComponentBuilder extends PhotoCardProvider {
   }
 
   @Override
-  public final void seedInstance(PhotoPostState photoPostState) {
+  public final void seedInstance(Object photoPostState) {
     if (photoPostState == null) 
       throw new NullPointerException(); 
-    this.photoPostState = photoPostState;
+    this.photoPostState = (PhotoPostState) photoPostState;
   }
 
   PhotoComponentBuilder(ActivityComponentImpl component) {

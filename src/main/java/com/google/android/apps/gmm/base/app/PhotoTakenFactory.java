@@ -16,12 +16,12 @@ import javax.inject.Provider;
  * PhotoTakenFaceDetectionConfig. Neither case caches its result, so every get() returns a new
  * object.
  */
-final class PhotoTakenFactory<T> implements Provider<T> {
+final class PhotoTakenFactory<T> implements Provider<T>, f.b.b_2<T> {
     private final PhotoTakenBackfillServiceMembersInjector component;
     private final int index;
 
     @Override
-    public final T get() {
+    public final T a() {
         final PhotoTakenBackfillServiceMembersInjector component = this.component;
         switch (this.index) {
             // The taskProvider field is read twice here, once for the lazy argument and once for

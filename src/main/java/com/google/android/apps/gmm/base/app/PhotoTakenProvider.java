@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Returns a new PhotoTakenFaceDetectionConfig on every get(), built from the application and
  * server parameters of the injector's parent component.
  */
-final class PhotoTakenProvider<T> implements Provider<T> {
+final class PhotoTakenProvider<T> implements Provider<T>, f.b.b_2<T> {
     private final PhotoTakenNotifierServiceInjector injector;
     private final int index;
 
     @Override
-    public final T get() {
+    public final T a() {
         final PhotoTakenNotifierServiceInjector injector = this.injector;
         // Throws NullPointerException if either parent getter returns null.
         return (T) new PhotoTakenFaceDetectionConfig(Preconditions.checkNotNull(injector.component.parentComponent.getApplication(), "Cannot return null from a non-@Nullable component method"),

@@ -52,7 +52,7 @@ import com.google.android.libraries.curvular.BindingContext;
 import com.google.android.libraries.curvular.ViewBinder;
 import com.google.android.libraries.curvular.ViewCache;
 import com.google.android.libraries.view.toast.ToastFactory;
-import com.google.common.base.Present;
+import com.google.common.base.Optional;
 import dagger.Lazy;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
@@ -94,7 +94,7 @@ final class PlaceListDetailsFragmentInjector implements AndroidInjector {
   public final ActivityComponentImpl component;
   private volatile Object dataSourceCache;
   private volatile Object hybridMapCache;
-  private final Provider<PlaceListDetailsFragment> fragmentProvider;
+  private final f.b.b_2<PlaceListDetailsFragment> fragmentProvider;
 
   /**
    * The fragment comes from the builder and is required, so build the builder only after the
@@ -127,7 +127,7 @@ final class PlaceListDetailsFragmentInjector implements AndroidInjector {
       activityHostProvider = new ActivitySwitchingProvider<>(component, 21);
       component.activityHostProvider = activityHostProvider;
     }
-    Provider<PlaceListDetailsFragment> fragmentProvider = this.fragmentProvider;
+    f.b.b_2<PlaceListDetailsFragment> fragmentProvider = this.fragmentProvider;
     Provider<LocationService> locationServiceProvider =
         component.appComponent.locationServiceProvider;
     if (locationServiceProvider == null) {
@@ -236,7 +236,7 @@ final class PlaceListDetailsFragmentInjector implements AndroidInjector {
    * contextProvider is taken from the component as is, with no lazy creation step.
    */
   final TitleViewModel titleViewModel() {
-    Provider contextProvider = component.contextProvider;
+    f.b.b_2 contextProvider = component.contextProvider;
     Provider<BindingContext> bindingContextProvider = component.bindingContextProvider;
     if (bindingContextProvider == null) {
       bindingContextProvider = new ActivitySwitchingProvider<>(component, 22);
@@ -338,7 +338,7 @@ final class PlaceListDetailsFragmentInjector implements AndroidInjector {
       throw new NullPointerException();
     }
     // After injection mapOptional is always present, because the map is required to be non-null.
-    fragment.mapOptional = new Present<>(map);
+    fragment.mapOptional = Optional.of(map);
     Executor uiExecutor = component.appComponent.baseComponent.uiExecutor();
     if (uiExecutor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -468,7 +468,7 @@ final class PlaceListDetailsFragmentInjector implements AndroidInjector {
       placeListLoaderProvider = new PlaceListDetailsSwitchingProvider<>(this, 16);
       this.placeListLoaderProvider = placeListLoaderProvider;
     }
-    Provider<PlaceListDetailsFragment> fragmentProvider = this.fragmentProvider;
+    f.b.b_2<PlaceListDetailsFragment> fragmentProvider = this.fragmentProvider;
     Provider factorySharedStateProvider = component.sharedStateProvider();
     Provider<ListItemBinder> factoryListItemBinderProvider = this.listItemBinderProvider;
     if (factoryListItemBinderProvider == null) {
@@ -536,7 +536,7 @@ final class PlaceListDetailsFragmentInjector implements AndroidInjector {
     }
     fragment.promoManager = new PromoManager(promoState, activityHost, viewBinder, viewCache,
         promoViewModel, promoExecutor);
-    Provider contextProvider = component.contextProvider;
+    f.b.b_2 contextProvider = component.contextProvider;
     Provider binderSharedStateProvider = component.sharedStateProvider();
     fragment.viewBinderFactory = new ViewBinderFactory(contextProvider, binderSharedStateProvider);
     fragment.mapsActivityController = component.appComponent.getMapsActivityManager2();

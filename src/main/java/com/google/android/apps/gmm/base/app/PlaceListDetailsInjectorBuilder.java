@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.personalplaces.constellations.details.PlaceLi
 import com.google.android.apps.gmm.personalplaces.PlaceListDetailsFragmentSubcomponent;
 
 /**
- * Holds the PlaceListDetailsFragment to inject. a() passes this builder itself to the injector,
+ * Holds the PlaceListDetailsFragment to inject. build() passes this builder itself to the injector,
  * not just the component.
  */
 final class PlaceListDetailsInjectorBuilder extends PlaceListDetailsFragmentSubcomponent {
@@ -12,7 +12,7 @@ final class PlaceListDetailsInjectorBuilder extends PlaceListDetailsFragmentSubc
     private final ActivityComponentImpl component;
 
     @Override
-    public final dagger.a.b_2 a() {
+    public final dagger.android.AndroidInjector build() {
         if (this.fragment == null) {
             throw new IllegalStateException(String.valueOf(PlaceListDetailsFragment.class.getCanonicalName())
                     .concat(" must be set"));
@@ -23,7 +23,7 @@ final class PlaceListDetailsInjectorBuilder extends PlaceListDetailsFragmentSubc
     @Override
     public final void a(final Object instance) {
         PlaceListDetailsFragment placeListDetailsFragment = (PlaceListDetailsFragment) instance;
-        // Null is rejected here, so a() throws only when a(Object) was never called.
+        // Null is rejected here, so build() throws only when a(Object) was never called.
         if (placeListDetailsFragment == null) {
             throw new NullPointerException();
         }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Every get() returns a new PlaceListItemDependencies. Only the four providers it wraps are
  * cached, on the app and activity components.
  */
-final class PlaceListProvider<T> implements Provider<T> {
+final class PlaceListProvider<T> implements Provider<T>, f.b.b_2<T> {
     private final SummaryMembersInjector component;
     private final int switchId = 0;
 
@@ -17,7 +17,7 @@ final class PlaceListProvider<T> implements Provider<T> {
     }
 
     @Override
-    public final T get() {
+    public final T a() {
         SummaryMembersInjector injector = this.component;
         AppComponent2 appComponent = injector.placeListProvider.appComponent;
         Provider locationProvider = appComponent.locationProvider;

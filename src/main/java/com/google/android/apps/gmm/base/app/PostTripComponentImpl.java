@@ -219,7 +219,7 @@ final class PostTripComponentImpl implements AndroidInjector {
         // These providers are created lazily and cached on this instance or on the shared
         // components without a lock. A concurrent first injection may create duplicates, and the
         // last assignment stays.
-        Provider fragmentProvider = fragmentComponent.fragmentProvider;
+        f.b.b_2 fragmentProvider = fragmentComponent.fragmentProvider;
         if (fragmentProvider == null) {
             fragmentProvider = new SwitchingProvider27<>(fragmentComponent, 21);
             fragmentComponent.fragmentProvider = fragmentProvider;

@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.mapsactivity.locationhistory.storage.Location
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesHolder;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesManager;
 import dagger.internal.g_2;
-import f.provide.b_2;
+import f.b.b_2;
 
 /**
  * Builds one object per provider id, creating and caching the dependency providers it needs on the
@@ -25,7 +25,7 @@ import f.provide.b_2;
  * whose case returns the type its caller expects.
  */
 @SuppressWarnings("unchecked")
-final class ProviderFactory2<T> implements b_2<T> {
+final class ProviderFactory2<T> implements f.b.b_2<T> {
 
     private final ModuleComponent component;
 

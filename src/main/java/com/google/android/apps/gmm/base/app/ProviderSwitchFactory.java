@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * returns a new object. Only the providers passed into it are cached, and they are cached on the
  * components.
  */
-final class ProviderSwitchFactory<T> implements Provider<T> {
+final class ProviderSwitchFactory<T> implements Provider<T>, f.b.b_2<T> {
     // 0 builds a PlaceCardBuilder, 1 builds a PlaceCardDecorator.
     private final int index;
     private final SearchFragmentMembersInjector injector;
@@ -21,7 +21,7 @@ final class ProviderSwitchFactory<T> implements Provider<T> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final T get() {
+    public final T a() {
         // Index 0 falls through to the builder branch below, and index 1 builds a decorator. Any
         // other value throws AssertionError carrying the index.
         int i = this.index;
@@ -53,7 +53,7 @@ final class ProviderSwitchFactory<T> implements Provider<T> {
         // The builder branch collects ten providers. Each is read from its component field,
         // created if absent, and stored back before use.
         SearchFragmentMembersInjector searchFragmentMembersInjector2 = this.injector;
-        Provider fragmentProvider;
+        f.b.b_2 fragmentProvider;
         Provider mapProvider;
         ActivityComponentImpl activityComponentImpl2;
         Provider boqsListsProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new ReceiptAuditClient on every get. Nothing is cached here, so a caller that needs a
  * single instance must keep the one it gets.
  */
-final class ReceiptAuditClientProvider<T> implements Provider<T> {
+final class ReceiptAuditClientProvider<T> implements Provider<T>, f.b.b_2<T> {
   private final OptInDialogFragmentMembersInjector injector;
 
   private final int index;
@@ -23,7 +23,7 @@ final class ReceiptAuditClientProvider<T> implements Provider<T> {
 
   @java.lang.SuppressWarnings("unchecked")
   @Override
-  public final T get() {
+  public final T a() {
     OptInDialogFragmentMembersInjector injector = this.injector;
     // Each dependency is read again from the parent component on every call. A null throws before
     // any client is constructed.

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.base.app;
 
 /**
- * setFilters must be called before build. build only checks that the call happened.
+ * a(Object) must be called before a(). a() only checks that the call happened.
  */
 final class RefinementFiltersBuilder extends com.google.android.apps.gmm.search.FilterFragmentInjectorBuilder {
       private final ActivityComponentImpl appComponent;
@@ -13,8 +13,8 @@ final class RefinementFiltersBuilder extends com.google.android.apps.gmm.search.
       }
 
       @Override
-      public final dagger.a.b_2 build() {
-        // The message carries FilterFragment's canonical class name, so the missing setFilters
+      public final dagger.a.b_2 a() {
+        // The message carries FilterFragment's canonical class name, so the missing a(Object)
         // call is easy to trace.
         if (filters == null) {
           String filtersClassName = String.valueOf(com.google.android.apps.gmm.search.refinements.filters.FilterFragment.class.getCanonicalName());
@@ -25,7 +25,7 @@ final class RefinementFiltersBuilder extends com.google.android.apps.gmm.search.
       }
 
       @Override
-      public final void setFilters(Object filters_) {
+      public final void a(Object filters_) {
         // Null is rejected immediately. Any object that is not a FilterFragment fails the cast
         // below with ClassCastException.
         if (filters_ == null) {

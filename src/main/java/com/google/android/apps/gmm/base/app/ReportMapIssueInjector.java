@@ -42,7 +42,7 @@ final class ReportMapIssueInjector implements dagger.a.b_2 {
         // The layout provider is cached on the component, so this form shares it with every other
         // binding that uses the same field.
         ActivityComponentImpl layoutComponent = this.component;
-        Provider layoutProvider = layoutComponent.layoutProvider3;
+        f.b.b_2 layoutProvider = layoutComponent.layoutProvider3;
         if (layoutProvider == null) {
             layoutProvider = new SwitchingProvider27<>(layoutComponent, 87);
             layoutComponent.layoutProvider3 = layoutProvider;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 final class ReportMapIssueMembersInjector7 implements dagger.a.b_2 {
     public volatile Provider<com.google.android.apps.gmm.reportmapissue.ui.MapIssueViewHelper> mapIssueViewHelperProvider;
     public volatile com.google.android.apps.gmm.shared.net.v2.rpc.GmmService netRequest;
-    public volatile Provider<com.google.android.apps.gmm.shared.net.v2.rpc.GmmService> netRequestProvider;
+    public volatile f.b.b_2<com.google.android.apps.gmm.shared.net.v2.rpc.GmmService> netRequestProvider;
     public volatile Provider<com.google.android.apps.gmm.reportmapissue.ui.ReportMapIssueFactory2> reportMapIssueFactory2Provider;
     public volatile Provider<com.google.android.apps.gmm.reportmapissue.ui.MapIssueStateHelper> mapIssueStateHelperProvider;
     private volatile Provider<com.google.android.apps.gmm.reportaproblem.common.rpc.AddressHandlerFactory> addressHandlerFactoryProvider;

@@ -34,7 +34,7 @@ import f.provide.b_2;
 /**
  * Provides factory instances.
  */
-final class ReportProvider<T> implements b_2<T> {
+final class ReportProvider<T> implements f.b.b_2<T> {
   /**
    * Chooses which branch a() runs. Valid values are 0 through 12; any other value passes
    * construction and fails only on the first a() call.

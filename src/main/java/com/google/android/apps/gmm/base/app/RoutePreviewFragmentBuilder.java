@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.directions.routepreview.RoutePreviewFragmentB
 import com.google.android.apps.gmm.directions.routepreview.fragments.RoutePreviewFragment;
 
 /**
- * a(Object) must receive a non-null RoutePreviewFragment before a() is called, or a() throws
+ * a(Object) must receive a non-null RoutePreviewFragment before build() is called, or build() throws
  * IllegalStateException.
  */
 final class RoutePreviewFragmentBuilder extends RoutePreviewFragmentBase
@@ -17,7 +17,7 @@ final class RoutePreviewFragmentBuilder extends RoutePreviewFragmentBase
     }
 
     @Override
-    public final dagger.a.b_2 a() {
+    public final dagger.android.AndroidInjector build() {
         // Only presence is checked. The returned injector is built from the activity component,
         // not from the fragment.
         if (this.routePreviewModule == null) {

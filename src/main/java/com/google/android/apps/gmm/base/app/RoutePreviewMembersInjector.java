@@ -60,23 +60,23 @@ final class RoutePreviewMembersInjector implements AndroidInjector<RoutePreviewF
 		// later caller sharing this component.
 		if (activityComponentImpl.layerProvider == null) {
 			Provider<?> created = new SwitchingProvider27<>(activityComponentImpl, 5);
-			activityComponentImpl.layerProvider = (Provider) created;
+			activityComponentImpl.layerProvider = (f.b.b_2) created;
 		}
 		fragment.layerProvider = dagger.internal.a_2.a(activityComponentImpl.layerProvider);
 		// The presenter factory receives providers rather than resolved instances. Nothing below,
 		// apart from the provider wrapped at 68, is resolved while the fragment is being injected.
-		Provider activityProvider = this.component.activityProvider;
+		f.b.b_2 activityProvider = this.component.activityProvider;
 		ActivityComponentImpl componentWithMap = this.component;
 		if (componentWithMap.mapProvider3 == null) {
 			Provider<MapController> created = new SwitchingProvider27<MapController>(componentWithMap, 36);
-			componentWithMap.mapProvider3 = (Provider) created;
+			componentWithMap.mapProvider3 = (f.b.b_2) created;
 		}
 		// The same mapProvider2 slot is read again at 127, so the presenter factory and
 		// mapStateProvider share one cached provider.
 		ActivityComponentImpl componentWithMapState = this.component;
 		if (componentWithMapState.mapProvider2 == null) {
 			Provider<?> created = new SwitchingProvider27<>(componentWithMapState, 39);
-			componentWithMapState.mapProvider2 = (Provider) created;
+			componentWithMapState.mapProvider2 = (f.b.b_2) created;
 		}
 		if (componentWithMapState.mapProvider2 == null) {
 			throw new NullPointerException();
@@ -90,12 +90,12 @@ final class RoutePreviewMembersInjector implements AndroidInjector<RoutePreviewF
 		ActivityComponentImpl componentWithDirections = this.component;
 		if (componentWithDirections.directionsApiProvider == null) {
 			Provider<DirectionsApi> created = new SwitchingProvider27<DirectionsApi>(componentWithDirections, 46);
-			componentWithDirections.directionsApiProvider = (Provider) created;
+			componentWithDirections.directionsApiProvider = (f.b.b_2) created;
 		}
 		ActivityComponentImpl componentWithLayout = this.component;
 		if (componentWithLayout.layoutProvider4 == null) {
 			Provider<LayoutBoundsProvider> created = new SwitchingProvider27<LayoutBoundsProvider>(componentWithLayout, 125);
-			componentWithLayout.layoutProvider4 = (Provider) created;
+			componentWithLayout.layoutProvider4 = (f.b.b_2) created;
 		}
 		AppComponentImpl appComponent = this.component.appComponent;
 		if (appComponent.pictureInPictureControllerProvider == null) {
@@ -115,7 +115,7 @@ final class RoutePreviewMembersInjector implements AndroidInjector<RoutePreviewF
 		ActivityComponentImpl componentWithFragments = this.component;
 		if (componentWithFragments.fragmentProvider == null) {
 			Provider<FragmentController> created = new SwitchingProvider27<FragmentController>(componentWithFragments, 21);
-			componentWithFragments.fragmentProvider = (Provider) created;
+			componentWithFragments.fragmentProvider = (f.b.b_2) created;
 		}
 		// The model factory gets the cached step-factory provider, not a step factory. Each get()
 		// on it builds a fresh RouteStepImplFactory.
@@ -148,7 +148,7 @@ final class RoutePreviewMembersInjector implements AndroidInjector<RoutePreviewF
 		ActivityComponentImpl activityComponentImpl2 = this.component;
 		if (activityComponentImpl2.mapProvider2 == null) {
 			Provider<?> created = new SwitchingProvider27<>(activityComponentImpl2, 39);
-			activityComponentImpl2.mapProvider2 = (Provider) created;
+			activityComponentImpl2.mapProvider2 = (f.b.b_2) created;
 		}
 		fragment.mapStateProvider = dagger.internal.a_2.a(activityComponentImpl2.mapProvider2);
 		EventBus eventBus = this.component.appComponent.parentComponent.getThreadManager();

@@ -24,11 +24,11 @@ final class RoutePreviewModuleBuilder extends RoutePreviewModuleBuilderBase {
 	}
 
 	@Override
-	public final void seedInstance(RoutePreviewModule instance) {
+	public final void seedInstance(Object instance) {
 		if (instance == null) {
 			throw new NullPointerException();
 		}
-		this.routePreviewModule = instance;
+		this.routePreviewModule = (RoutePreviewModule) instance;
 	}
 
 	RoutePreviewModuleBuilder(ActivityComponentImpl component) {

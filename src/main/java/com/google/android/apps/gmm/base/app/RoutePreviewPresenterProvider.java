@@ -10,16 +10,16 @@ import javax.inject.Provider;
  * Builds a new RouteStepImplFactory on every get(). The injector caches this provider, so callers
  * share the provider but not the factories it returns.
  */
-final class RoutePreviewPresenterProvider<T> implements Provider<T> {
+final class RoutePreviewPresenterProvider<T> implements Provider<T>, f.b.b_2<T> {
 	private final int index;
 	
 	private final RoutePreviewMembersInjector injector;
 
     @Override
-    public final T get() {
+    public final T a() {
 		RoutePreviewMembersInjector membersInjector = this.injector;
 		ActivityComponentImpl activityComponent = membersInjector.component;
-		Provider activityProvider = activityComponent.activityProvider;
+		f.b.b_2 activityProvider = activityComponent.activityProvider;
 		// The clock, clock-service and preferences providers are cached on the app component, so
 		// they are shared by every activity component built on it.
 		AppComponentImpl clockComponent = membersInjector.component.appComponent;

@@ -17,11 +17,11 @@ final class SearchBuilder extends SearchSuggestProvider {
     }
 
     @Override
-    public final void seedInstance(SearchFragment searchConfig) {
+    public final void seedInstance(Object searchConfig) {
         if (searchConfig == null) {
             throw new NullPointerException();
         }
-        this.searchConfig = searchConfig;
+        this.searchConfig = (SearchFragment) searchConfig;
     }
 
     @Override

@@ -119,7 +119,7 @@ final class SearchFragmentMembersInjector implements AndroidInjector<SearchCarou
         instance.carouselPresenter = new PlaceCarouselPresenter(new com.google.android.libraries.curvular.az(),
                 new com.google.android.libraries.curvular.bg(), new ScrollHelper());
         activityComponentImpl = this.component;
-        Provider layersProvider = activityComponentImpl.layersProvider;
+        f.b.b_2 layersProvider = activityComponentImpl.layersProvider;
         if (layersProvider == null) {
             layersProvider = new SwitchingProvider<>(activityComponentImpl, 103);
             activityComponentImpl.layersProvider = layersProvider;

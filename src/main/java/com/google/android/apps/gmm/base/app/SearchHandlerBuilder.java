@@ -17,11 +17,11 @@ final class SearchHandlerBuilder extends SearchSessionProvider {
     }
 
     @Override
-    public final void seedInstance(SearchHandler searchHandler) {
+    public final void seedInstance(Object searchHandler) {
         if (searchHandler == null) {
             throw new NullPointerException();
         }
-        this.searchHandler = searchHandler;
+        this.searchHandler = (SearchHandler) searchHandler;
     }
 
     @Override

@@ -13,8 +13,8 @@ final class SearchInjectorBuilder extends SearchPresenterProvider {
     private final ActivityComponentImpl component;
 
     @Override
-    public dagger.a.b_2 build() {
-        // The stored presenter only guards this call: build() fails until setSearchComponent has
+    public dagger.a.b_2 a() {
+        // The stored presenter only guards this call: a() fails until a(Object) has
         // run, and the presenter is not handed on.
         if (this.searchComponent == null) {
             throw new IllegalStateException(SearchPresenter.class.getCanonicalName() + " must be set");
@@ -23,7 +23,7 @@ final class SearchInjectorBuilder extends SearchPresenterProvider {
     }
 
     @Override
-    public void setSearchComponent(Object instance) {
+    public void a(Object instance) {
         // A non-SearchPresenter argument fails the cast with ClassCastException; null is rejected
         // outright.
         SearchPresenter searchPresenter = (SearchPresenter) instance;

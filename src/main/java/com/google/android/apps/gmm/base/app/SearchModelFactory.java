@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds a new SearchBackButtonPresenter on every get(). The index is always 0.
  */
-final class SearchModelFactory<T> implements Provider<T> {
+final class SearchModelFactory<T> implements Provider<T>, f.b.b_2<T> {
     private final int index;
     private final SearchResultsMembersInjector injector;
 
@@ -22,7 +22,7 @@ final class SearchModelFactory<T> implements Provider<T> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final T get() {
+    public final T a() {
         SearchResultsMembersInjector searchResultsMembersInjector = this.injector;
         // The activity must be a BaseFragmentActivity, or this cast throws ClassCastException. A
         // null activity throws NullPointerException.

@@ -14,7 +14,7 @@ final class SearchModuleBuilder extends com.google.android.apps.gmm.search.Searc
      * is handed to the injector.
      */
     @Override
-    public final dagger.a.b_2 a() {
+    public final dagger.android.AndroidInjector build() {
         if (this.module == null) {
             throw new IllegalStateException(
                     com.google.android.apps.gmm.search.SearchCarouselFragment.class.getCanonicalName() + " must be set");

@@ -17,11 +17,11 @@ final class SearchResultsBuilder extends SearchResultsProvider {
     }
 
     @Override
-    public final void seedInstance(SearchResults searchResults) {
+    public final void seedInstance(Object searchResults) {
         if (searchResults == null) {
             throw new NullPointerException();
         }
-        this.searchResults = searchResults;
+        this.searchResults = (SearchResults) searchResults;
     }
 
     @Override

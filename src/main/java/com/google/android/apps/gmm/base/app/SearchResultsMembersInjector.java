@@ -95,7 +95,7 @@ final class SearchResultsMembersInjector implements AndroidInjector<SearchResult
             activityComponentImpl.defaultBase = backgroundExecutorProvider;
         }
         activityComponentImpl = this.component;
-        Provider delegateProvider = activityComponentImpl.fragmentProvider;
+        f.b.b_2 delegateProvider = activityComponentImpl.fragmentProvider;
         if (delegateProvider == null) {
             delegateProvider = new SwitchingProvider<>(activityComponentImpl, 21);
             activityComponentImpl.fragmentProvider = delegateProvider;

@@ -17,11 +17,11 @@ final class SearchSessionBuilder extends SearchRequestProvider {
     }
 
     @Override
-    public final void seedInstance(SearchSuggestFragment searchSession) {
+    public final void seedInstance(Object searchSession) {
         if (searchSession == null) {
             throw new NullPointerException();
         }
-        this.searchSession = searchSession;
+        this.searchSession = (SearchSuggestFragment) searchSession;
     }
 
     @Override

@@ -14,9 +14,9 @@ final class SegmentAddingBuilder extends SegmentsAddingModule
   }
 
   @Override
-  public final b_2 a()
+  public final dagger.android.AndroidInjector build()
   {
-    // The controller must be supplied through a(Object) before a() is called; otherwise the
+    // The controller must be supplied through a(Object) before build() is called; otherwise the
     // failure names the controller class.
     if (segmentAdding == null)
       throw new IllegalStateException(String.valueOf(SegmentAddingController.class.getCanonicalName()).concat(" must be set"));
@@ -26,7 +26,7 @@ final class SegmentAddingBuilder extends SegmentsAddingModule
   @Override
   public final void a(Object vv )
   {
-     // Anything other than a SegmentAddingController fails this cast. Null is rejected so that a()
+     // Anything other than a SegmentAddingController fails this cast. Null is rejected so that build()
      // can rely on the field being set.
      SegmentAddingController v =  (SegmentAddingController)vv;
     if (v == null)

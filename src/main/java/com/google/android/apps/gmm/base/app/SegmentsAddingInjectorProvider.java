@@ -18,12 +18,12 @@ import javax.inject.Provider;
  * Builds one of the five bindings of a SegmentsAddingInjector, chosen by providerId. Ids 0 to 4
  * are the ones assigned in inject, and caching depends on the id.
  */
-final class SwitchingProvider25<T> implements Provider<T> {
+final class SwitchingProvider25<T> implements Provider<T>, f.b.b_2<T> {
     private final SegmentsAddingInjector component;
     private final int providerId;
     
     @Override
-    public final T get() {
+    public final T a() {
         T networkClientHolder;
         switch (this.providerId) {
             default: {

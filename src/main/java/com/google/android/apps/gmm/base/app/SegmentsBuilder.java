@@ -8,8 +8,8 @@ final class SegmentsBuilder extends SegmentsModule {
     private final ActivityComponentImpl component;
 
     @Override
-    public final dagger.a.b_2 build() {
-        // build() cannot produce an injector without a fragment. setSegments must be called first.
+    public final dagger.a.b_2 a() {
+        // a() cannot produce an injector without a fragment. a(Object) must be called first.
         if (segments == null) {
             throw new IllegalStateException(String.valueOf(SegmentsFragment.class.getCanonicalName()).concat(" must be set"));
         }
@@ -17,9 +17,9 @@ final class SegmentsBuilder extends SegmentsModule {
     }
 
     @Override
-    public final void setSegments(Object segments) {
+    public final void a(Object segments) {
         // A non-SegmentsFragment argument fails the cast, and null is rejected here, so a bad
-        // value never waits until build().
+        // value never waits until a().
         SegmentsFragment fragment = (SegmentsFragment) segments;
         if (fragment == null) {
             throw new NullPointerException();

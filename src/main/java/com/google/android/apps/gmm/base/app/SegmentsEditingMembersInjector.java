@@ -98,7 +98,7 @@ final class SegmentsEditingMembersInjector implements AndroidInjector {
 
     private final SegmentsEditingFragment fragment;
 
-    public final Provider<SegmentsEditingFragment> fragmentProvider;
+    public final f.b.b_2<SegmentsEditingFragment> fragmentProvider;
 
     SegmentsEditingMembersInjector(final ActivityComponentImpl activityComponent,
             final SegmentsEditingBuilder segmentsEditingBuilder) {
@@ -425,7 +425,7 @@ final class SegmentsEditingMembersInjector implements AndroidInjector {
         Provider<CurvularEnvironment> curvularEnvironmentProvider = activityComponent5.curvularEnvironmentProvider;
         if (curvularEnvironmentProvider == null) {
             curvularEnvironmentProvider = new ActivityModuleProvider<>(activityComponent5, 99);
-            activityComponent5.curvularEnvironmentProvider = (Provider) curvularEnvironmentProvider;
+            activityComponent5.curvularEnvironmentProvider = (f.b.b_2) curvularEnvironmentProvider;
         }
         // The activity provider is taken from the component as it stands, with no lazy creation
         // here. The other two providers are created on first use and cached on the component.

@@ -15,7 +15,7 @@ final class SettingsInjectorBuilder2
     private final ActivityComponentImpl component;
 
     @Override
-    public dagger.a.b_2 build() {
+    public dagger.a.b_2 a() {
         // The controller is only checked for presence. It is not passed to ComponentProviders,
         // which is built from the component alone.
         if (settingsComponent == null) {
@@ -25,7 +25,7 @@ final class SettingsInjectorBuilder2
     }
 
     @Override
-    public void setSettingsComponent(Object instance) {
+    public void a(Object instance) {
         // A wrong type fails the cast with ClassCastException; null throws before the field is
         // changed.
         NavigationSettingsController navigationSettingsController = (NavigationSettingsController) instance;

@@ -22,11 +22,11 @@ final class SettingsModuleBuilder4 extends SettingsLanguage {
 	}
 
 	@Override
-	public final void seedInstance(SettingsModule instance) {
+	public final void seedInstance(Object instance) {
 		if (instance == null) {
 			throw new NullPointerException();
 		}
-		this.settingsModule = instance;
+		this.settingsModule = (SettingsModule) instance;
 	}
 
 	SettingsModuleBuilder4(ActivityComponentImpl component) {

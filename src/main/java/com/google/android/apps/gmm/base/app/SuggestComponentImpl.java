@@ -156,7 +156,7 @@ final class SuggestComponentImpl implements dagger.a.b_2 {
                     Provider dxProvider = activityComponent.personalPlacesProvider;
                     if (dxProvider == null) {
                     	dxProvider = new SwitchingProvider27<>(activityComponent, 48);
-                        activityComponent.personalPlacesProvider = (Provider) dxProvider;
+                        activityComponent.personalPlacesProvider = (f.b.b_2) dxProvider;
                     }
                     // DoubleCheck.lazy defers the personal-places and directions lookups until
                     // HomeworkItemListImpl first calls get(). After that it returns the same value
@@ -166,7 +166,7 @@ final class SuggestComponentImpl implements dagger.a.b_2 {
                     Provider cnProvider = activityComponent2.directionsApiProvider;
                     if (cnProvider == null) {
                         cnProvider = new SwitchingProvider27<>(activityComponent2, 46);
-                        activityComponent2.directionsApiProvider = (Provider) cnProvider;
+                        activityComponent2.directionsApiProvider = (f.b.b_2) cnProvider;
                     }
                     
                     Lazy directionsLazy = DoubleCheck.lazy(cnProvider);
@@ -268,7 +268,7 @@ final class SuggestComponentImpl implements dagger.a.b_2 {
     				Provider viewProvider = activityComponent2.layoutProvider3;
     				if (viewProvider == null) {
     					viewProvider = new SwitchingProvider27<>(activityComponent2, 87);
-    					activityComponent2.layoutProvider3 = (Provider) viewProvider;
+    					activityComponent2.layoutProvider3 = (f.b.b_2) viewProvider;
     				}
     				Lazy viewLazy = DoubleCheck.lazy(viewProvider);
     				AnalyticsLogger analyticsLogger = this.component
@@ -373,7 +373,7 @@ final class SuggestComponentImpl implements dagger.a.b_2 {
     				Provider<OfflineRegionState> offlineProvider = activityComponent4.offlineProvider;
     				if (offlineProvider == null) {
     					offlineProvider = new SwitchingProvider27<>(activityComponent4, 50);
-    					activityComponent4.offlineProvider = (Provider) offlineProvider;
+    					activityComponent4.offlineProvider = (f.b.b_2) offlineProvider;
     				}
     				ServerParameters serverParameters3 = this.component.appComponent.
     						parentComponent.getServerParameters();
@@ -582,7 +582,7 @@ final class SuggestComponentImpl implements dagger.a.b_2 {
         Provider<PanelListener> provider = activityComponent12.layoutProvider3;
         if (provider == null) {
             provider = new SwitchingProvider27<>(activityComponent12, 87);
-            activityComponent12.layoutProvider3 = (Provider) provider;
+            activityComponent12.layoutProvider3 = (f.b.b_2) provider;
         }
         instance.panelListenerProvider = provider;
         MapController mapController2 = component.getMapComponent().getMapController();
@@ -630,7 +630,7 @@ final class SuggestComponentImpl implements dagger.a.b_2 {
         Provider panelListenerProvider = activityComponent11.layoutProvider3;
         if (panelListenerProvider == null) {
             panelListenerProvider = new SwitchingProvider27<PanelListener>(activityComponent11, 87);
-            activityComponent11.layoutProvider3 = (Provider) panelListenerProvider;
+            activityComponent11.layoutProvider3 = (f.b.b_2) panelListenerProvider;
         }
         Provider suggestPProvider = suggestProviderP;
         if (suggestPProvider == null) {
@@ -647,7 +647,7 @@ final class SuggestComponentImpl implements dagger.a.b_2 {
         Provider fragmentProvider1 = activityComponent9.fragmentProvider;
         if (fragmentProvider1 == null) {
             fragmentProvider1 = new SwitchingProvider27<BaseFragmentActivity>(activityComponent9, 21);
-            activityComponent9.fragmentProvider = (Provider) fragmentProvider1;
+            activityComponent9.fragmentProvider = (f.b.b_2) fragmentProvider1;
         }
         AppComponentImpl appComponent5 = component.appComponent;
         Provider sharedEventProvider = appComponent5.sharedEventProvider;
@@ -667,7 +667,7 @@ final class SuggestComponentImpl implements dagger.a.b_2 {
         Provider suggestProvider = activityComponent6.suggestProvider;
         if (suggestProvider == null) {
             suggestProvider = new SwitchingProvider27<>(activityComponent6, 823);
-            activityComponent6.suggestProvider = (Provider) suggestProvider;
+            activityComponent6.suggestProvider = (f.b.b_2) suggestProvider;
         }
         Provider lazy = ProviderOfLazy.create(suggestProvider);
         Provider suggestIProvider = suggestProviderI;
@@ -699,7 +699,7 @@ final class SuggestComponentImpl implements dagger.a.b_2 {
         Provider myLocationProvider = activityComponent7.myLocationProvider;
         if (myLocationProvider == null) {
             myLocationProvider = new SwitchingProvider27<>(activityComponent7, 78);
-            activityComponent7.myLocationProvider = (Provider) myLocationProvider;
+            activityComponent7.myLocationProvider = (f.b.b_2) myLocationProvider;
         }
         Provider lazy5 = ProviderOfLazy.create(myLocationProvider);
         AppComponentImpl appComponent7 = component.appComponent;
@@ -722,7 +722,7 @@ final class SuggestComponentImpl implements dagger.a.b_2 {
         Provider viewFactoryProvider = activityComponent8.viewFactoryProvider;
         if (viewFactoryProvider == null) {
             viewFactoryProvider = new SwitchingProvider27<DefaultBase>(activityComponent8, 22);
-            activityComponent8.viewFactoryProvider = (Provider) viewFactoryProvider;
+            activityComponent8.viewFactoryProvider = (f.b.b_2) viewFactoryProvider;
         }
         
         Provider suggestFragmentProvider2 = component.getPersonalPlaces();
@@ -741,7 +741,7 @@ final class SuggestComponentImpl implements dagger.a.b_2 {
         Provider suggestFragmentProvider3 = activityComponent14.fragmentProvider;
         if (suggestFragmentProvider3 == null) {
             suggestFragmentProvider3 = new SwitchingProvider27<BaseFragmentActivity>(activityComponent14, 21);
-            activityComponent14.fragmentProvider = (Provider) suggestFragmentProvider3;
+            activityComponent14.fragmentProvider = (f.b.b_2) suggestFragmentProvider3;
         }
         
         Provider cardProvider = component.getCardProvider();
@@ -756,7 +756,7 @@ final class SuggestComponentImpl implements dagger.a.b_2 {
         Provider currentActionProvider = activityComponent10.layoutProvider4;
         if (currentActionProvider == null) {
             currentActionProvider = new SwitchingProvider27<CurrentAction>(activityComponent10, 125);
-            activityComponent10.layoutProvider4 = (Provider) currentActionProvider;
+            activityComponent10.layoutProvider4 = (f.b.b_2) currentActionProvider;
         }
         AppComponentImpl appComponent9 = this.component.appComponent;
         // The server parameters, panel listener, fragment, my-location and settings provider
@@ -771,13 +771,13 @@ final class SuggestComponentImpl implements dagger.a.b_2 {
         Provider panelProvider2 = activityComponent15.layoutProvider3;
         if (panelProvider2 == null) {
             panelProvider2 = new SwitchingProvider27<PanelListener>(activityComponent15, 87);
-            activityComponent15.layoutProvider3 = (Provider) panelProvider2;
+            activityComponent15.layoutProvider3 = (f.b.b_2) panelProvider2;
         }
         ActivityComponentImpl activityComponent16 = this.component;
         Provider layerControllerProvider = activityComponent16.layerControllerProvider;
         if (layerControllerProvider == null) {
             layerControllerProvider = new SwitchingProvider27<LayersController>(activityComponent16, 13);
-            activityComponent16.layerControllerProvider = (Provider) layerControllerProvider;
+            activityComponent16.layerControllerProvider = (f.b.b_2) layerControllerProvider;
         }
         AppComponentImpl appComponent10 = this.component.appComponent;
         Provider personalPlacesProvider2 = appComponent10.personalPlacesProvider2;
@@ -792,14 +792,14 @@ final class SuggestComponentImpl implements dagger.a.b_2 {
         Provider personalPlacesProvider = activityComponent17.personalPlacesProvider;
         if (personalPlacesProvider == null) {
             personalPlacesProvider = new SwitchingProvider27<PersonalPlacesStore>(activityComponent17, 48);
-            activityComponent17.personalPlacesProvider = (Provider) personalPlacesProvider;
+            activityComponent17.personalPlacesProvider = (f.b.b_2) personalPlacesProvider;
         }
         Provider<PlaceModel> placeModelProvider = component.getPlaceModelProvider();
         ActivityComponentImpl activityComponent18 = this.component;
         Provider layersProvider = activityComponent18.layersProvider;
         if (layersProvider == null) {
             layersProvider = new SwitchingProvider27<LayerPanel>(activityComponent18, 103);
-            activityComponent18.layersProvider = (Provider) layersProvider;
+            activityComponent18.layersProvider = (f.b.b_2) layersProvider;
         }
         Provider cardStateProvider = component.getCardStateProvider();
         AppComponentImpl appComponent11 = this.component.appComponent;
@@ -825,20 +825,20 @@ final class SuggestComponentImpl implements dagger.a.b_2 {
         Provider fragmentProvider2 = activityComponent20.fragmentProvider;
         if (fragmentProvider2 == null) {
             fragmentProvider2 = new SwitchingProvider27<BaseFragmentActivity>(activityComponent20, 21);
-            activityComponent20.fragmentProvider = (Provider) fragmentProvider2;
+            activityComponent20.fragmentProvider = (f.b.b_2) fragmentProvider2;
         }
         ActivityComponentImpl activityComponent21 = this.component;
         Provider mapProvider3 = activityComponent21.mapProvider3;
         if (mapProvider3 == null) {
             mapProvider3 = new SwitchingProvider27<MapController>(activityComponent21, 36);
-            activityComponent21.mapProvider3 = (Provider) mapProvider3;
+            activityComponent21.mapProvider3 = (f.b.b_2) mapProvider3;
         }
         ActivityComponentImpl activityComponent22 = this.component;
         Provider driveModeVariantResolverProvider = 
         											activityComponent22.myLocationProvider;
         if (driveModeVariantResolverProvider == null) {
         	driveModeVariantResolverProvider = new SwitchingProvider27<>(activityComponent22, 78);
-            activityComponent22.myLocationProvider = (Provider) driveModeVariantResolverProvider;
+            activityComponent22.myLocationProvider = (f.b.b_2) driveModeVariantResolverProvider;
         }
         Provider lazy8 = ProviderOfLazy.create(driveModeVariantResolverProvider);
         AppComponentImpl appComponent12 = this.component.appComponent;
@@ -875,7 +875,7 @@ final class SuggestComponentImpl implements dagger.a.b_2 {
         Provider searchProvider = activityComponent24.searchProvider;
         if (searchProvider == null) {
             searchProvider = new SwitchingProvider27<>(activityComponent24, 43);
-            activityComponent24.searchProvider = (Provider) searchProvider;
+            activityComponent24.searchProvider = (f.b.b_2) searchProvider;
         }
         
         instance.searchQueryController = DoubleCheck.lazy(searchProvider);
@@ -883,7 +883,7 @@ final class SuggestComponentImpl implements dagger.a.b_2 {
         Provider hashtagsProvider = activityComponent25.hashtagsProvider;
         if (hashtagsProvider == null) {
             hashtagsProvider = new SwitchingProvider27<>(activityComponent25, 44);
-            activityComponent25.hashtagsProvider = (Provider) hashtagsProvider;
+            activityComponent25.hashtagsProvider = (f.b.b_2) hashtagsProvider;
         }
         
         instance.activityHashtags = DoubleCheck.lazy(hashtagsProvider);
@@ -899,7 +899,7 @@ final class SuggestComponentImpl implements dagger.a.b_2 {
         Provider placeProvider = activityComponent26.placeProvider;
         if (placeProvider == null) {
             placeProvider = new SwitchingProvider27<>(activityComponent26, 17);
-            activityComponent26.placeProvider = (Provider) placeProvider;
+            activityComponent26.placeProvider = (f.b.b_2) placeProvider;
         }
         
         instance.priceProvider = DoubleCheck.lazy(placeProvider);

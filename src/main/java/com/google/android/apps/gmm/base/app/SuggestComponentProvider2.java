@@ -51,7 +51,7 @@ import f.provide.b_2;
  * object a() builds. The cast to T is unchecked, so the index must match the type the caller
  * declares; for example, index 2 goes only with SuggestionItemFactory.
  */
-final class SuggestComponentProvider2<T> implements b_2<T>
+final class SuggestComponentProvider2<T> implements f.b.b_2<T>
 {
 
 

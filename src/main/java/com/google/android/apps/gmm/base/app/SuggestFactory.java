@@ -26,7 +26,7 @@ import f.provide.Provider;
  * construction. Each provide() call builds a new object. The providers that object depends on are
  * cached on the module or component, so later calls share them.
  */
-final class SuggestFactory<T> implements Provider<T> {
+final class SuggestFactory<T> implements Provider<T>, f.b.b_2<T> {
     private final PersonalPlacesMembersInjector module;
     private final int index;
 
@@ -35,7 +35,7 @@ final class SuggestFactory<T> implements Provider<T> {
      * for its index, or the mismatch shows up as a ClassCastException where the value is used.
      */
     @Override
-    public final T provide() {
+    public final T a() {
         int index = this.index;
         Object result;
         // Index 0 builds SuggestionCardRendererFactory, 1 SuggestPageFactory, 2
@@ -54,7 +54,7 @@ final class SuggestFactory<T> implements Provider<T> {
                     component.viewFactoryProvider = viewFactoryProvider;
                 }
                 ActivityComponentImpl layoutComponent = module.component;
-                Provider layoutProvider = layoutComponent.layoutProvider3;
+                f.b.b_2 layoutProvider = layoutComponent.layoutProvider3;
                 if (layoutProvider == null) {
                     layoutProvider = new SwitchingProvider27<>(layoutComponent, 87);
                     layoutComponent.layoutProvider3 = layoutProvider;
@@ -178,7 +178,7 @@ final class SuggestFactory<T> implements Provider<T> {
             case 5: {
                 PersonalPlacesMembersInjector module = this.module;
                 ActivityComponentImpl component = module.component;
-                Provider fragmentProvider = component.fragmentProvider;
+                f.b.b_2 fragmentProvider = component.fragmentProvider;
                 if (fragmentProvider == null) {
                     fragmentProvider = new SwitchingProvider27<>(component, 21);
                     component.fragmentProvider = fragmentProvider;
@@ -211,7 +211,7 @@ final class SuggestFactory<T> implements Provider<T> {
                     executorComponent.executors = executors;
                 }
                 ActivityComponentImpl addAPlaceComponent = module.component;
-                Provider addAPlaceProvider = addAPlaceComponent.addAPlaceProvider;
+                f.b.b_2 addAPlaceProvider = addAPlaceComponent.addAPlaceProvider;
                 if (addAPlaceProvider == null) {
                     addAPlaceProvider = new SwitchingProvider27<>(addAPlaceComponent, 100);
                     addAPlaceComponent.addAPlaceProvider = addAPlaceProvider;

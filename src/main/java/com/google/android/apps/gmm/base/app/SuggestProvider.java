@@ -41,7 +41,7 @@ import javax.inject.Provider;
  * @param <T> the type of object provided by this {@link Provider}
  */
 @SuppressWarnings("unchecked")
-final class SuggestProvider<T> implements Provider<T> {
+final class SuggestProvider<T> implements Provider<T>, f.b.b_2<T> {
   /**
    * Holds the shared provider fields the cases read and fill. Case 1 writes its two providers back
    * here, so later lookups reuse them.
@@ -63,7 +63,7 @@ final class SuggestProvider<T> implements Provider<T> {
    * still null and is then stored back, so later calls from any case reuse that same provider.
    */
   @Override
-  public T get() {
+  public T a() {
     switch (caseId) {
       case 0: { // com.google.android.apps.gmm.suggest.list.SuggestionCardRendererFactory
       ActivityComponentImpl activityComponentImpl = this.owner.component;
@@ -94,12 +94,12 @@ final class SuggestProvider<T> implements Provider<T> {
         // The numbers passed here must stay in step with case 2 and case 3 below. A mismatch
         // builds the wrong type behind the unchecked cast and fails only where the result is used.
         suggestionItemFactoryProvider = new SuggestProvider<SuggestionItemFactory>(this.owner, 2);
-        this.owner.suggestionItemFactoryProvider = (Provider) suggestionItemFactoryProvider;
+        this.owner.suggestionItemFactoryProvider = (f.b.b_2) suggestionItemFactoryProvider;
       }
       Provider<SuggestPresenterFactory> suggestPresenterFactoryProvider = this.owner.suggestPresenterFactoryProvider;
       if (suggestPresenterFactoryProvider == null) {
         suggestPresenterFactoryProvider = new SuggestProvider<SuggestPresenterFactory>(this.owner, 3);
-        this.owner.suggestPresenterFactoryProvider = (Provider) suggestPresenterFactoryProvider;
+        this.owner.suggestPresenterFactoryProvider = (f.b.b_2) suggestPresenterFactoryProvider;
       }
       return (T) new SuggestionListFactory(suggestionItemFactoryProvider, suggestPresenterFactoryProvider);
       }

@@ -42,7 +42,7 @@ import f.provide.b_2;
  * throw AssertionError carrying that value. Case 1 creates the kase 2 and kase 3 instances of this
  * same class.
  */
-final class SuggestProvider2<T> implements b_2<T> {
+final class SuggestProvider2<T> implements f.b.b_2<T> {
 
 	private final UgcEventsMembersInjector module;
 	

@@ -33,14 +33,14 @@ import com.google.android.apps.gmm.suggest.list.SuggestionItemFactory;
 import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.time.Clock;
 import com.google.android.libraries.view.toast.ToastManager;
-import f.provide.b_2;
+import f.b.b_2;
 
 /**
  * Hands out one suggest object chosen by the id given at construction, 0 to 6. Each call to a()
  * builds a new object. Only the dependency providers wired into it are cached, in fields of this
  * component, the activity component or the app component.
  */
-final class SuggestProvider3<T> implements b_2<T> {
+final class SuggestProvider3<T> implements f.b.b_2<T> {
     private final SuggestComponentImpl component;
     private final int id;
 

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.mapsactivity.locationhistory.daydetails.Summa
 import com.google.android.apps.gmm.mapsactivity.summary.fragment.PlaceSummaryFragment;
 
 /**
- * a(Object) must store a PlaceSummaryFragment first, or a() throws IllegalStateException.
+ * a(Object) must store a PlaceSummaryFragment first, or build() throws IllegalStateException.
  */
 final class SummarySubcomponentBuilder
         extends SummaryCardFactory {
@@ -17,7 +17,7 @@ final class SummarySubcomponentBuilder
     }
 
     @Override
-    public final dagger.a.b_2 a() {
+    public final dagger.android.AndroidInjector build() {
         // summaryDetails is checked but not passed on. The injector gets only the component.
         if (this.summaryDetails == null) {
             throw new IllegalStateException(String.valueOf(PlaceSummaryFragment.class.getCanonicalName()).concat(" must be set"));

@@ -8,7 +8,7 @@ import f.provide.Provider;
  * object. Every mapped id from 0 to 17 creates a fresh object on each call (or, for 3, re-reads
  * the fragment), and nothing returned is kept here.
  */
-final class SwitchProvider<T> implements Provider<T> {
+final class SwitchProvider<T> implements Provider<T>, f.b.b_2<T> {
 
     /**
      * Shared holder for the lazily created providers. Cases read and write its fields so that each
@@ -28,7 +28,7 @@ final class SwitchProvider<T> implements Provider<T> {
      * a ClassCastException where the caller uses the value, not here.
      */
     @Override
-    public final T provide() {
+    public final T a() {
         int id = providerId;
         // Each case passes its dependencies as Provider objects and never calls them. Building a
         // factory therefore resolves none of its inputs. This is also why case 5 can refer to the

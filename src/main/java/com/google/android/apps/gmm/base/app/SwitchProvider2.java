@@ -56,13 +56,13 @@ import com.google.android.libraries.curvular.ViewFactory;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.g_2;
-import f.provide.b_2;
+import f.b.b_2;
 
 /**
  * Switching provider for the search bindings; {@code caseId} selects which binding is built.
  * Shared providers are created lazily and cached on the owning components.
  */
-final class SwitchProvider2<T> implements b_2<T> {
+final class SwitchProvider2<T> implements f.b.b_2<T> {
 
     /**
      * Shared providers and cached instances live on this component or, through component.component

@@ -52,7 +52,7 @@ import f.provide.Provider;
  * provide() runs. Only indexes 0 through 12 are valid; any other fails on the first provide()
  * call, not here.
  */
-final class SwitchingProvider14<T> implements Provider<T> {
+final class SwitchingProvider14<T> implements Provider<T>, f.b.b_2<T> {
 
     private final SearchFragmentInjector module;
 
@@ -64,7 +64,7 @@ final class SwitchingProvider14<T> implements Provider<T> {
      * type built by the chosen case.
      */
     @Override
-    public T provide() {
+    public T a() {
         int index = this.index;
         Object result;
         switch (index) {
@@ -77,7 +77,7 @@ final class SwitchingProvider14<T> implements Provider<T> {
                     viewFactoryProvider = new SwitchingProvider27<DefaultBase>(component, 22);
                     component.viewFactoryProvider = viewFactoryProvider;
                 }
-                Provider layoutProvider = component.layoutProvider3;
+                f.b.b_2 layoutProvider = component.layoutProvider3;
                 if (layoutProvider == null) {
                     layoutProvider = new SwitchingProvider27<PanelListener>(component, 87);
                     component.layoutProvider3 = layoutProvider;
@@ -193,7 +193,7 @@ final class SwitchingProvider14<T> implements Provider<T> {
             }
             case 5: {
                 ActivityComponentImpl component = module.component;
-                Provider fragmentProvider = component.fragmentProvider;
+                f.b.b_2 fragmentProvider = component.fragmentProvider;
                 if (fragmentProvider == null) {
                     fragmentProvider = new SwitchingProvider27<BaseFragmentActivity>(component, 21);
                     component.fragmentProvider = fragmentProvider;
@@ -222,7 +222,7 @@ final class SwitchingProvider14<T> implements Provider<T> {
                     executors = new SwitchingProvider32<ExecutorProvider>(appComponent, 5);
                     appComponent.executors = executors;
                 }
-                Provider addAPlaceProvider = component.addAPlaceProvider;
+                f.b.b_2 addAPlaceProvider = component.addAPlaceProvider;
                 if (addAPlaceProvider == null) {
                     addAPlaceProvider = new SwitchingProvider27<PlaceSubmitter>(component, 100);
                     component.addAPlaceProvider = addAPlaceProvider;
@@ -288,11 +288,11 @@ final class SwitchingProvider14<T> implements Provider<T> {
             }
             case 7: {
                 ActivityComponentImpl component = module.component;
-                Provider featureProvider = component.getFeatureProvider();
+                f.b.b_2 featureProvider = component.getFeatureProvider();
                 // activityProvider is passed as stored on the component. Unlike the providers
                 // around it, it is not created here when missing.
                 Provider activityProvider = component.activityProvider;
-                Provider layoutProvider = component.layoutProvider3;
+                f.b.b_2 layoutProvider = component.layoutProvider3;
                 if (layoutProvider == null) {
                     layoutProvider = new SwitchingProvider27<PanelListener>(component, 87);
                     component.layoutProvider3 = layoutProvider;
@@ -398,7 +398,7 @@ final class SwitchingProvider14<T> implements Provider<T> {
                             new SwitchingProvider14<LicensePlateRestrictionsFactory>(injector, 12);
                     injector.licensePlateRestrictionsFactoryProvider = licensePlateRestrictionsFactoryProvider;
                 }
-                Provider fragmentProvider = component.fragmentProvider;
+                f.b.b_2 fragmentProvider = component.fragmentProvider;
                 if (fragmentProvider == null) {
                     fragmentProvider = new SwitchingProvider27<BaseFragmentActivity>(component, 21);
                     component.fragmentProvider = fragmentProvider;

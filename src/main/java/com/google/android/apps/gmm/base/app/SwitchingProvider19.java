@@ -21,7 +21,7 @@ import f.provide.b_2;
 import java.util.Objects;
 
 /** Builds the report-map-issue bindings selected by id, creating dependent providers lazily. */
-final class SwitchingProvider19<T> implements b_2<T> {
+final class SwitchingProvider19<T> implements f.b.b_2<T> {
     /**
      * Owning component. Providers created on first use are stored on it, or on its activity or
      * application component, so every instance here reuses them.

@@ -19,10 +19,10 @@ import com.google.android.apps.gmm.shared.net.v2.rpc.GmmService;
 import com.google.android.apps.gmm.shared.net.v2.rpc.GmmServiceContext;
 import com.google.android.apps.gmm.shared.net.v2.rpc.GmmServiceImpl;
 import com.google.android.apps.gmm.shared.util.threading.BackgroundExecutor;
-import f.provide.b_2;
+import f.b.b_2;
 
 /** Auto-generated factory provider for Dagger. */
-final class SwitchingProvider22<T> implements b_2<T> {
+final class SwitchingProvider22<T> implements f.b.b_2<T> {
 	/**
 	 * Shared with every provider this class creates, so lazily stored providers and the cached
 	 * service live on the component and are reused across ids.

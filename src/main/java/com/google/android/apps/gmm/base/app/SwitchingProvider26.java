@@ -40,7 +40,7 @@ import f.provide.b_2;
  * instance serves one id for its whole life. a() runs again on every request, and every case
  * except 16 constructs a new object each time.
  */
-final class SwitchingProvider<T> implements b_2<T> {
+final class SwitchingProvider<T> implements f.b.b_2<T> {
 
     /**
      * This is the owner of the shared provider fields. The cases read those fields and fill the

@@ -100,6 +100,22 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
      */
     private final int providerId;
 
+    SwitchingProvider27(ActivityComponentImpl component, int providerId) {
+        this.component = component;
+        this.providerId = providerId;
+    }
+
+    // Hands the id to the block of its hundred; get() and provide() come here through f.b.b_2.
+    @Override
+    public T a() {
+        switch (providerId / 100) {
+            case 1: return getForIds100To199();
+            case 2: return provideThirdBlock();
+            case 6: return createInstance2();
+            default: return createById();
+        }
+    }
+
     // Provider ids 100 to 199; providers created on demand are cached on the owning component.
     @SuppressWarnings("unchecked")
     private final T getForIds100To199() {
@@ -2483,12 +2499,12 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
             Provider viewFactoryProvider = component1.viewFactoryProvider;
             if (viewFactoryProvider == null) {
               viewFactoryProvider = new SwitchingProvider27<>(component1, 22);
-              component1.viewFactoryProvider = (Provider) viewFactoryProvider;
+              component1.viewFactoryProvider = (f.b.b_2) viewFactoryProvider;
             }
             Provider curvularBgProvider = component1.curvularBgProvider;
             if (curvularBgProvider == null) {
               curvularBgProvider = new SwitchingProvider27<>(component1, 108);
-              component1.curvularBgProvider = (Provider) curvularBgProvider;
+              component1.curvularBgProvider = (f.b.b_2) curvularBgProvider;
             }
             Provider placeLoaderProvider = component1.placeLoaderProvider;
             if (placeLoaderProvider == null) {
@@ -2633,7 +2649,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
             Provider activityProvider = component1.baseFragmentActivityProvider;
             if (activityProvider == null) {
               activityProvider = new SwitchingProvider27<>(component1, 21);
-              component1.baseFragmentActivityProvider = (Provider) activityProvider;
+              component1.baseFragmentActivityProvider = (f.b.b_2) activityProvider;
             }
             Provider asyncUtilLoader = component1.asyncUtilLoaderProvider;
             if (asyncUtilLoader == null) {
@@ -2656,7 +2672,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
           Provider activityProvider = component1.baseFragmentActivityProvider;
           if (activityProvider == null) {
             activityProvider = new SwitchingProvider27<>(component1, 21);
-            component1.baseFragmentActivityProvider = (Provider) activityProvider;
+            component1.baseFragmentActivityProvider = (f.b.b_2) activityProvider;
           }
           Provider asyncUtilLoader = component1.asyncUtilLoaderProvider;
           if (asyncUtilLoader == null) {
@@ -2701,7 +2717,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
           Provider searchControllerProvider = component1.searchControllerProvider;
           if (searchControllerProvider == null) {
             searchControllerProvider = new SwitchingProvider27<>(component1, 43);
-            component1.searchControllerProvider = (Provider) searchControllerProvider;
+            component1.searchControllerProvider = (f.b.b_2) searchControllerProvider;
           }
           if (searchControllerProvider == null) {
             throw new NullPointerException();
@@ -2720,12 +2736,12 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
           Provider<com.google.android.libraries.curvular.bg> curvularBgProvider = component1.curvularBgProvider;
           if (curvularBgProvider == null) {
             curvularBgProvider = new SwitchingProvider27<>(component1, 108);
-            component1.curvularBgProvider = (Provider) curvularBgProvider;
+            component1.curvularBgProvider = (f.b.b_2) curvularBgProvider;
           }
           Provider<com.google.android.libraries.curvular.az> viewFactoryProvider = component1.viewFactoryProvider;
           if (viewFactoryProvider == null) {
             viewFactoryProvider = new SwitchingProvider27<>(component1, 22);
-            component1.viewFactoryProvider = (Provider) viewFactoryProvider;
+            component1.viewFactoryProvider = (f.b.b_2) viewFactoryProvider;
           }
           // serverParameters, locationService and distanceFormatter providers are cached on the
           // application component (ids 72, 3 and 332). They are shared with other activity
@@ -2776,7 +2792,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
           Provider exploreLauncherProvider = component1.exploreLauncherProvider;
           if (exploreLauncherProvider == null) {
             exploreLauncherProvider = new SwitchingProvider27<>(component1, 672);
-            component1.exploreLauncherProvider = (Provider) exploreLauncherProvider;
+            component1.exploreLauncherProvider = (f.b.b_2) exploreLauncherProvider;
           }
           Lazy modelLazy = DoubleCheck.lazy(exploreLauncherProvider);
           AppCompatActivity activity = component1.activity;
@@ -2829,7 +2845,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
           Provider<com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity> activityProvider = component1.baseFragmentActivityProvider;
           if (activityProvider == null) {
             activityProvider = new SwitchingProvider27<>(component1, 21);
-            component1.baseFragmentActivityProvider = (Provider) activityProvider;
+            component1.baseFragmentActivityProvider = (f.b.b_2) activityProvider;
           }
           Provider eventFormProvider = component1.eventFormProvider();
           if (eventFormProvider == null) {
@@ -2862,7 +2878,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
           Provider viewFactoryProvider = component1.viewFactoryProvider;
           if (viewFactoryProvider == null) {
             viewFactoryProvider = new SwitchingProvider27<>(component1, 22);
-            component1.viewFactoryProvider = (Provider) viewFactoryProvider;
+            component1.viewFactoryProvider = (f.b.b_2) viewFactoryProvider;
           }
           Provider<com.google.android.apps.gmm.explore.library.ui.SuggestionListFactory> suggestionListFactoryProvider = component1.suggestionListFactoryProvider();
           ApplicationComponentImpl appComponent1 = component1.appComponent;
@@ -2923,7 +2939,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
           Provider searchControllerProvider = component1.searchControllerProvider;
           if (searchControllerProvider == null) {
             searchControllerProvider = new SwitchingProvider27<>(component1, 43);
-            component1.searchControllerProvider = (Provider) searchControllerProvider;
+            component1.searchControllerProvider = (f.b.b_2) searchControllerProvider;
           }
           if (searchControllerProvider == null) {
             throw new NullPointerException();
@@ -3041,7 +3057,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
           Provider searchControllerProvider = component1.searchControllerProvider;
           if (searchControllerProvider == null) {
             searchControllerProvider = new SwitchingProvider27<>(component1, 43);
-            component1.searchControllerProvider = (Provider) searchControllerProvider;
+            component1.searchControllerProvider = (f.b.b_2) searchControllerProvider;
           }
           if (searchControllerProvider == null) {
             throw new NullPointerException();
@@ -3169,7 +3185,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
             // Card loader (id 65) and report-problem handler (id 79) are both held as Lazy.
             // ReportProblemItem gets them unresolved, in this order.
             cardLoaderProvider = new SwitchingProvider27<>(component1, 65);
-            component1.cardLoaderProvider = (Provider) cardLoaderProvider;
+            component1.cardLoaderProvider = (f.b.b_2) cardLoaderProvider;
           }
           Lazy cardLoaderLazy = DoubleCheck.lazy(cardLoaderProvider);
           Provider reportProblemHandlerProvider = component1.reportProblemHandlerProvider;
@@ -3352,7 +3368,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
             // The directions API provider (id 46) is cached on this component and wrapped in a
             // Lazy. The StationsSectionPresenter does not build it until first use.
             directionsApiProvider = new SwitchingProvider27<>(component1, 46);
-            component1.directionsApiProvider = (Provider) directionsApiProvider;
+            component1.directionsApiProvider = (f.b.b_2) directionsApiProvider;
           }
           Lazy directionsApiLazy = DoubleCheck.lazy(directionsApiProvider);
           com.google.android.apps.gmm.directions.station.viewmodel.StationsSectionPresenter sectionPresenter = new com.google.android.apps.gmm.directions.station.viewmodel.StationsSectionPresenter(activity,
@@ -3485,7 +3501,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
 			// The activity provider is read with no null check, unlike the cached providers below.
 			// It has to be set on the component before this key is requested, or the factory
 			// receives null.
-			f.provide.Provider activityProvider = component.activityProvider;
+			f.b.b_2 activityProvider = component.activityProvider;
 			f.provide.Provider layoutBinderProvider = component.layoutBinderProvider;
 			// This is the pattern used throughout: read the provider cached on the component, and
 			// on first use create it and store it there, so every binding that needs it shares one
@@ -3517,7 +3533,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
 		case 715: return (T) component.instanceFor715();
 		case 716: return (T) component.instanceFor716();
 		case 717: {
-			f.provide.Provider activityProvider = component.activityProvider;
+			f.b.b_2 activityProvider = component.activityProvider;
 			AppComponentImpl appComponent = component.appComponent;
 			f.provide.Provider clockProvider = appComponent.clockProvider;
 			if (clockProvider == null) {
@@ -3576,7 +3592,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
 					layoutBinderProvider, bindingContextProvider, snippetControllerProvider, adControllerProvider, reportingControllerProvider, adViewModelFactoryProvider, headerTitleFactoryProvider, followViewModelFactoryProvider, followControllerProvider);
 		}
 		case 718: {
-			f.provide.Provider activityProvider = component.activityProvider;
+			f.b.b_2 activityProvider = component.activityProvider;
 			AppComponentImpl appComponent = component.appComponent;
 			f.provide.Provider clockProvider = appComponent.clockProvider;
 			if (clockProvider == null) {
@@ -3598,7 +3614,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
 		case 719: return (T) component.instanceFor719();
 		case 720: return (T) component.instanceFor720();
 		case 721: {
-			f.provide.Provider activityProvider = component.activityProvider;
+			f.b.b_2 activityProvider = component.activityProvider;
 			f.provide.Provider<com.google.android.apps.gmm.shared.util.format.TextFormatter> textFormatterProvider = component.textFormatterProvider();
 			return (T) new com.google.android.apps.gmm.place.header.viewmodel.HeaderTitleFactory(activityProvider, textFormatterProvider);
 		}
@@ -4098,7 +4114,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
 			com.google.android.apps.gmm.search.placecards.viewmodel.PlaceCardViewModelFactory placeCardViewModelFactory = component.placeCardViewModelFactory();
 			com.google.android.apps.gmm.search.placecards.viewmodel.PlaceCardActionsFactory placeCardActionsFactory = new com.google.android.apps.gmm.search.placecards.viewmodel.PlaceCardActionsFactory();
 			com.google.android.apps.gmm.place.header.viewmodel.HeaderSubtitleViewModel headerSubtitleViewModel = component.headerSubtitleViewModel();
-			f.provide.Provider activityProvider = component.activityProvider;
+			f.b.b_2 activityProvider = component.activityProvider;
 			f.provide.Provider<com.google.android.apps.gmm.shared.util.format.TextFormatter> textFormatterProvider = component.textFormatterProvider();
 			// This HeaderTitleFactory is constructed the same way as in key 721, but it is a
 			// separate instance, owned only by this planning card factory.

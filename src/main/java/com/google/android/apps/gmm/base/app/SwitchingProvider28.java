@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * One Provider class serves several bindings, chosen by id. Any id other than 0 or 1 throws
  * AssertionError on get().
  */
-final class SwitchingProvider28<T> implements Provider<T> {
+final class SwitchingProvider28<T> implements Provider<T>, f.b.b_2<T> {
   private final int id;
   private final FragmentMembersInjector2 owner;
 
@@ -21,7 +21,7 @@ final class SwitchingProvider28<T> implements Provider<T> {
   // Builds the binding selected by the id given at construction.
   @SuppressWarnings("unchecked")
   @Override
-  public final T get() {
+  public final T a() {
     switch (this.id) {
       // Creates a new ActivityDelegate on every call. Login and the sign-in launcher are passed as
       // Lazy, so neither is built here.

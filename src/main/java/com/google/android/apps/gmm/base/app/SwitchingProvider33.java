@@ -17,7 +17,7 @@ import com.google.android.libraries.clock.Clock;
 import javax.inject.Provider;
 
 /** Hands out the transit component's bindings, selected by id. */
-final class SwitchingProvider33<T> implements Provider<T> {
+final class SwitchingProvider33<T> implements Provider<T>, f.b.b_2<T> {
     private final TransitComponentImpl transitComponent;
     /**
      * Ids: 0 TransitStepFactory, 1 NavigationRegistry, 2 TransitStageFactory, 3 WalkStateFactory,
@@ -33,7 +33,7 @@ final class SwitchingProvider33<T> implements Provider<T> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final T get() {
+    public final T a() {
         int i = this.id;
         Object localObject1;
         switch (i) {

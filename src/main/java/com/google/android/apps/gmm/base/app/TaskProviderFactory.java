@@ -50,7 +50,7 @@ import f.provide.Provider;
  * Provider for the UGC task bindings; the id selects which binding is built,
  * lazily creating and caching the dependent providers on the owning components.
  */
-final class TaskProviderFactory<T> implements Provider<T> {
+final class TaskProviderFactory<T> implements Provider<T>, f.b.b_2<T> {
 
 /**
  * The injector whose fields hold the cached wrappers and single instances for this scope. Every
@@ -83,7 +83,7 @@ TaskProviderFactory(UgcTaskMembersInjector mi, int i2)
  * later calls.
  */
 @Override
-public final T provide()
+public final T a()
 {
     int i = id;
     switch(i) {

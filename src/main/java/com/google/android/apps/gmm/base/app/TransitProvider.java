@@ -28,7 +28,7 @@ import f.provide.Provider;
 import java.util.concurrent.Executor;
 
 /** Provides the transit subcomponent's bindings, selected by {@code switchId}; shared providers are created lazily. */
-final class TransitProvider<T> implements Provider<T> {
+final class TransitProvider<T> implements Provider<T>, f.b.b_2<T> {
   /**
    * Holds the provider fields shared by every TransitProvider built from it, filled on first use.
    * The nested component.component holds the parent-level fields, which are filled with
@@ -52,7 +52,7 @@ final class TransitProvider<T> implements Provider<T> {
    * each time.
    */
   @java.lang.Override
-  public final T provide() {
+  public final T a() {
     switch (switchId) {
       case 0:
         return (T) (component.getTripCoordinator());

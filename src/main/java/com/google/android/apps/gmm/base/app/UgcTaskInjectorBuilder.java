@@ -4,8 +4,8 @@ import com.google.android.apps.gmm.ugc.module.UgcTasksDetailModule;
 import com.google.android.apps.gmm.ugc.tasks.dialog.TaskDialogFragment;
 
 /**
- * Builds the injector for a TaskDialogFragment. setModule must be called with a non-null fragment
- * before build; otherwise build throws IllegalStateException.
+ * Builds the injector for a TaskDialogFragment. a(Object) must be called with a non-null fragment
+ * before a(); otherwise a() throws IllegalStateException.
  */
 final class UgcTaskInjectorBuilder extends UgcTasksDetailModule {
 
@@ -18,7 +18,7 @@ final class UgcTaskInjectorBuilder extends UgcTasksDetailModule {
     }
 
     @Override
-    public final dagger.a.b_2 build() {
+    public final dagger.a.b_2 a() {
         if (dialogFragment == null) {
             throw new IllegalStateException(String.valueOf(TaskDialogFragment.class.getCanonicalName())
                     .concat(" must be set"));
@@ -27,7 +27,7 @@ final class UgcTaskInjectorBuilder extends UgcTasksDetailModule {
     }
 
     @Override
-    public final void setModule(Object module) {
+    public final void a(Object module) {
         // An argument that is not a TaskDialogFragment throws ClassCastException. Null throws
         // NullPointerException and leaves any earlier fragment in place.
         TaskDialogFragment fragment = (TaskDialogFragment) module;

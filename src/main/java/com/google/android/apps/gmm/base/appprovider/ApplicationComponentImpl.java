@@ -2403,7 +2403,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
                     // The ClientInfo builder is filled once here and handed to ClientInfoFactory.
                     // The overrides, SIM country, density, SDK level and Play services version are
                     // read at first use and fixed for the life of the component.
-                    ClientInfoBuilder builder = (ClientInfoBuilder) (com.google.ag.bl) ClientInfoProto.DEFAULT_INSTANCE.a(5, null);
+                    ClientInfoBuilder builder = (ClientInfoBuilder) (com.google.ag.bl) ClientInfoProto.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
                     SettingKey overrideKey = SettingKey.C;
                     String settingOverride;
                     // The setting override is read only when SettingKey.C is available; an
@@ -2495,7 +2495,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
                     ClientInfoProto deviceInfo = (ClientInfoProto) builder.b_3;
                     deviceInfo.bitField0_ |= 0x20000000;
                     deviceInfo.notLimitedDevice_ = notLimitedDevice;
-                    DisplayMetricsBuilder metricsBuilder = (DisplayMetricsBuilder) (com.google.ag.bl) DisplayMetricsProto.DEFAULT_INSTANCE.a(5, null);
+                    DisplayMetricsBuilder metricsBuilder = (DisplayMetricsBuilder) (com.google.ag.bl) DisplayMetricsProto.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
                     // The raw densityDpi goes into the nested display metrics message; the same
                     // value is bucketed below.
                     int densityDpi = resources.getDisplayMetrics().densityDpi;

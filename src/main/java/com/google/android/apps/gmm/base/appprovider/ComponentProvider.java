@@ -37,7 +37,7 @@ import com.google.common.a.bv;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 
-import f.provide.b_2;
+import f.b.b_2;
 
 import java.util.concurrent.Executor;
 
@@ -45,7 +45,7 @@ import java.util.concurrent.Executor;
  * Builds the binding with the given id of the application component, creating and caching the
  * shared providers on the component as needed.
  */
-final class ComponentProvider<T> implements b_2<T> {
+final class ComponentProvider<T> implements f.b.b_2<T> {
 
     /**
      * The component holds the cached singletons and the shared provider fields. Providers with

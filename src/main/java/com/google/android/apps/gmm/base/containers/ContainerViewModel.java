@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.base.containers;
 
 import com.google.android.apps.gmm.base.viewmodel.item.GroupModel;
 import com.google.android.apps.gmm.base.viewmodel.item.ItemBase;
-import com.google.common.collect.CollectPreconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,7 +36,7 @@ public final class ContainerViewModel implements GroupModel {
         }
         this.scrollable = scrollable;
         if (viewModels == null) throw new NullPointerException();
-        CollectPreconditions.checkNonnegative(length, "arraySize");
+        Preconditions.checkArgument(length >= 0, "%s cannot be negative but was: %s", "arraySize", length);
         // Room for the elements plus some slack, capped at Integer.MAX_VALUE
         long estimate = length + 5L + length / 10;
         // The sum is done in long, so a huge length can't overflow int. For example, 20 items give

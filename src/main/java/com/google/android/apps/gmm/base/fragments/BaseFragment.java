@@ -17,6 +17,8 @@ import javax.annotation.Nullable;
  * whichever of the three names it writes, and is asked first when back is pressed.
  */
 public class BaseFragment extends Fragment implements FragmentHost {
+  /** The page that showed this one, which gets this page's result. */
+  @Nullable private BaseFragment resultTarget;
 
   @Override
   public void onAttach(Context context) {
@@ -57,8 +59,11 @@ public class BaseFragment extends Fragment implements FragmentHost {
     return getFragmentType();
   }
 
-  /** Shows another page in this page's activity. */
+  /** Shows another page in this page's activity; its result comes back to onFragmentResult. */
   public void showFragment(FragmentHost page) {
+    if (page.getFragment() instanceof BaseFragment) {
+      ((BaseFragment) page.getFragment()).resultTarget = this;
+    }
     BaseFragmentActivity.fromContext(getActivity())
         .showFragment(page.getFragment(), page.getFragmentType());
   }
@@ -74,6 +79,20 @@ public class BaseFragment extends Fragment implements FragmentHost {
   public void show(FragmentHost page) {
     showFragment(page);
   }
+
+  /** Hands the page's result to the page that showed it. */
+  public void setResult(@Nullable Object result) {
+    if (resultTarget != null) {
+      resultTarget.onFragmentResult(result);
+    }
+  }
+
+  public void deliverResult(@Nullable Object result) {
+    setResult(result);
+  }
+
+  /** Gets the result of a page that this one showed. */
+  public void onFragmentResult(@Nullable Object result) {}
 
   @Nullable
   public final Bundle getArgs() {

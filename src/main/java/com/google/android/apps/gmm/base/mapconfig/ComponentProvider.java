@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Provider whose output is chosen by switchIndex. The index must match T, because the casts are
  * unchecked and a mismatch only fails where the caller uses the value.
  */
-final class ComponentProvider<T> implements Provider<T> {
+final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
   private final MapComponentImpl owner;
   private final int switchIndex;
 
@@ -19,7 +19,7 @@ final class ComponentProvider<T> implements Provider<T> {
   }
 
   @Override
-  public T get() {
+  public T a() {
     // An index other than 0 or 1 is accepted at construction and fails with AssertionError only
     // when get is called.
     int switchIndex = this.switchIndex;

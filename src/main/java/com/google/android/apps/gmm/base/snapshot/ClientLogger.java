@@ -109,7 +109,7 @@ public final class ClientLogger {
       // samples, and 1 or more always samples.
       if(this.random.nextDouble() < sampleRate) {
         try {
-          preferences = (com.google.common.logging.a.b.q)this.clockProvider.put(EventType.USER_PREFERENCES, "0", (dp) com.google.common.logging.a.b.q.a.a(7, null));
+          preferences = (com.google.common.logging.a.b.q)this.clockProvider.put(EventType.USER_PREFERENCES, "0", (dp) com.google.common.logging.a.b.q.a.a(com.google.ag.br.d, null));
         }
         catch(Throwable e) {
           throw e;

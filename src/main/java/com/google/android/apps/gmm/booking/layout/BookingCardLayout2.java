@@ -63,28 +63,28 @@ public class BookingCardLayout2 extends ViewModelBinder<BookingDetails2> {
         // Worked example for 200: the integer branch gives 200 << 8 | 1 = 51201, and the other
         // branch gives 200 * 128 = 25600, shifted, with unit 0x11. The width is fixed, so cards
         // keep the same size in the horizontal list.
-        cardProperties[0] = LayoutFactory.fixedWidth((Sizeable) new DimensionValue(!DoubleMath.a(200.0)
-                ? (DoubleMath.a(25600.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 51201));
+        cardProperties[0] = LayoutFactory.fixedWidth((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(200.0)
+                ? (DoubleMath.roundToInt(25600.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 51201));
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT. It is boxed once and reused for every
         // wrap-content height and width below.
         Integer wrapContent = -2;
         cardProperties[1] = LayoutFactory.layoutHeight(wrapContent);
-        cardProperties[2] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(8.0)
-                ? (DoubleMath.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
-        cardProperties[3] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.a(4.0)
-                ? (DoubleMath.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
-        cardProperties[4] = LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.a(4.0)
-                ? (DoubleMath.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
-        cardProperties[5] = LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.a(8.0)
-                ? (DoubleMath.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
+        cardProperties[2] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)
+                ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
+        cardProperties[3] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
+                ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
+        cardProperties[4] = LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
+                ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
+        cardProperties[5] = LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)
+                ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
         // 2 packs to 2 << 8 | 1 = 513. The corner radius and the elevation here carry the same
         // value.
-        DimensionValue cornerRadius = new DimensionValue(!DoubleMath.a(2.0)
-                ? (DoubleMath.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513);
+        DimensionValue cornerRadius = new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
+                ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513);
         cardProperties[6] = Evaluators.createExpression(CardViewProperty.CARD_CORNER_RADIUS, cornerRadius,
                 NoOpBindingListener.noOpListener);
-        DimensionValue elevation = new DimensionValue(!DoubleMath.a(2.0)
-                ? (DoubleMath.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513);
+        DimensionValue elevation = new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
+                ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513);
         cardProperties[7] = Evaluators.createExpression(CardViewProperty.CARD_ELEVATION, elevation,
                 NoOpBindingListener.noOpListener);
         ColorValue2 cardBackground = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
@@ -130,8 +130,8 @@ public class BookingCardLayout2 extends ViewModelBinder<BookingDetails2> {
         imageProperties[1] = LayoutFactory.layoutWidth(matchParent);
         // 88 packs to 88 << 8 | 1 = 22529. With CENTER_CROP, images of any shape fill this
         // fixed-height strip.
-        imageProperties[2] = LayoutFactory.fixedHeight((Sizeable) new DimensionValue(!DoubleMath.a(88.0)
-                ? (DoubleMath.a(11264.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 22529));
+        imageProperties[2] = LayoutFactory.fixedHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(88.0)
+                ? (DoubleMath.roundToInt(11264.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 22529));
         imageProperties[3] = LayoutFactory.relativeLayoutRules(new ValueBinding[]{new Rule(AttributeIds.get(10), null)});
         imageProperties[4] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER_CROP);
 
@@ -156,13 +156,13 @@ public class BookingCardLayout2 extends ViewModelBinder<BookingDetails2> {
         ColorValue2 badgeBackground = AndroidResource.cachedColor(R.color.qu_google_blue_500);
         badgeProperties[1] = Evaluators.createExpression(CardViewProperty.CARD_BACKGROUND_COLOR, badgeBackground,
                 NoOpBindingListener.noOpListener);
-        DimensionValue badgeCornerRadius = new DimensionValue(!DoubleMath.a(2.0)
-                ? (DoubleMath.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513);
+        DimensionValue badgeCornerRadius = new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
+                ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513);
         badgeProperties[2] = Evaluators.createExpression(CardViewProperty.CARD_CORNER_RADIUS, badgeCornerRadius,
                 NoOpBindingListener.noOpListener);
         // Zero packs to 0 << 8 | 1 = 1, so the badge card casts no shadow on the image.
-        DimensionValue badgeElevation = new DimensionValue(!DoubleMath.a(0.0)
-                ? (DoubleMath.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1);
+        DimensionValue badgeElevation = new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
+                ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1);
         badgeProperties[3] = Evaluators.createExpression(CardViewProperty.CARD_ELEVATION, badgeElevation,
                 NoOpBindingListener.noOpListener);
         badgeProperties[4] = LayoutFactory.layoutWidth(wrapContent);
@@ -178,14 +178,14 @@ public class BookingCardLayout2 extends ViewModelBinder<BookingDetails2> {
         Node[] badgeTextProperties = new Node[11];
         badgeTextProperties[0] = LayoutFactory.layoutHeight(wrapContent);
         badgeTextProperties[1] = LayoutFactory.layoutWidth(wrapContent);
-        badgeTextProperties[2] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.a(2.0)
-                ? (DoubleMath.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513));
-        badgeTextProperties[3] = LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.a(2.0)
-                ? (DoubleMath.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513));
-        badgeTextProperties[4] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.a(6.0)
-                ? (DoubleMath.a(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537));
-        badgeTextProperties[5] = LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.a(6.0)
-                ? (DoubleMath.a(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537));
+        badgeTextProperties[2] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
+                ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513));
+        badgeTextProperties[3] = LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
+                ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513));
+        badgeTextProperties[4] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(6.0)
+                ? (DoubleMath.roundToInt(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537));
+        badgeTextProperties[5] = LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(6.0)
+                ? (DoubleMath.roundToInt(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537));
         badgeTextProperties[6] = Typography.captionStyle();
         badgeTextProperties[7] = LayoutFactory.fontFamily(Typography.mediumTypeface);
         badgeTextProperties[8] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_50));
@@ -207,20 +207,20 @@ public class BookingCardLayout2 extends ViewModelBinder<BookingDetails2> {
         Node[] titleProperties = new Node[12];
         titleProperties[0] = LayoutFactory.layoutWidth(matchParent);
         titleProperties[1] = LayoutFactory.layoutHeight(wrapContent);
-        titleProperties[2] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(16.0)
-                ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
-        titleProperties[3] = LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.a(8.0)
-                ? (DoubleMath.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
-        titleProperties[4] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.a(16.0)
-                ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
-        titleProperties[5] = LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.a(16.0)
-                ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
+        titleProperties[2] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
+                ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
+        titleProperties[3] = LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)
+                ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
+        titleProperties[4] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
+                ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
+        titleProperties[5] = LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
+                ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
         Integer zero = 0;
         titleProperties[6] = LayoutFactory.padding((Object) zero);
         // Text size uses unit code 2 (0x12) rather than the 1 (0x11) used for margins: 15 << 8 | 2
         // = 3842, and 15 * 128 = 1920 in the other branch.
-        titleProperties[7] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.a(15.0)
-                ? (DoubleMath.a(1920.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3842));
+        titleProperties[7] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(15.0)
+                ? (DoubleMath.roundToInt(1920.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3842));
         titleProperties[8] = LayoutFactory.fontFamily(Typography.mediumTypeface);
         // 5 is View.TEXT_ALIGNMENT_VIEW_START, so the title follows the layout direction. Long
         // titles are cut with an ellipsis at the end.
@@ -243,10 +243,10 @@ public class BookingCardLayout2 extends ViewModelBinder<BookingDetails2> {
         Node[] starProperties = new Node[6];
         starProperties[0] = LayoutFactory.layoutWidth(wrapContent);
         starProperties[1] = LayoutFactory.layoutHeight(wrapContent);
-        starProperties[2] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.a(16.0)
-                ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
-        starProperties[3] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(2.0)
-                ? (DoubleMath.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513));
+        starProperties[2] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
+                ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
+        starProperties[3] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
+                ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513));
         FiveStarProperties2 starStyle = FiveStarProperties2.STANDARD;
         starProperties[4] = Evaluators.createExpression(FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES, starStyle, NoOpBindingListener.noOpListener);
 
@@ -266,8 +266,8 @@ public class BookingCardLayout2 extends ViewModelBinder<BookingDetails2> {
         ratingTextProperties[0] = LayoutFactory.layoutWidth(wrapContent);
         ratingTextProperties[1] = LayoutFactory.layoutHeight(wrapContent);
         // 32 packs to 32 << 8 | 1 = 8193. This margin sits between the stars and the rating text.
-        ratingTextProperties[2] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.a(32.0)
-                ? (DoubleMath.a(4096.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 8193));
+        ratingTextProperties[2] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(32.0)
+                ? (DoubleMath.roundToInt(4096.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 8193));
         ratingTextProperties[3] = Typography.body1Style();
 
         if(this.cachedViewModel == null) {
@@ -288,12 +288,12 @@ public class BookingCardLayout2 extends ViewModelBinder<BookingDetails2> {
         buttonProperties[3] = LayoutFactory.layoutHeight(wrapContent);
         // A zero minimum height lets the wrap-content button shrink to its text plus the margins
         // set here.
-        buttonProperties[4] = LayoutFactory.minHeight(new DimensionValue(!DoubleMath.a(0.0)
-                ? (DoubleMath.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1));
-        buttonProperties[5] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(8.0)
-                ? (DoubleMath.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
-        buttonProperties[6] = LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.a(16.0)
-                ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
+        buttonProperties[4] = LayoutFactory.minHeight(new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
+                ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1));
+        buttonProperties[5] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)
+                ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
+        buttonProperties[6] = LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
+                ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
         buttonProperties[7] = LayoutFactory.padding((Object) zero);
         buttonProperties[8] = Typography.buttonStyle();
         buttonProperties[9] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500));

@@ -66,8 +66,8 @@ public class BookingCardLayout3 extends ViewModelBinder {
         // column built at the end.
         Property[] cardProperties = new Property[12];
         // Dimensions are packed as value << 8 | unit (1 = dp, 2 = sp); 0x10 marks a 1/128 fixed-point value.
-        int cardWidth = !DoubleMath.a(304.0)
-                ? (DoubleMath.a(38912.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 77825;
+        int cardWidth = !DoubleMath.isMathematicalInteger(304.0)
+                ? (DoubleMath.roundToInt(38912.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 77825;
         // 77825 is 304 << 8 | 1, a 304 dp width. The other branch stores 304 × 128 = 38912 with
         // unit 0x11, the fixed-point dp form.
         cardProperties[0] = LayoutFactory.layoutWidth((Sizeable) new DimensionValue(cardWidth));
@@ -76,26 +76,26 @@ public class BookingCardLayout3 extends ViewModelBinder {
         cardProperties[1] = LayoutFactory.layoutHeightSpec(wrapContent);
         // Every margin packs the same way: 8 dp gives 8 << 8 | 1 = 2049, or 8 × 128 = 1024 in the
         // fixed-point branch.
-        int cardMarginTop = !DoubleMath.a(8.0)
-                ? (DoubleMath.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049;
+        int cardMarginTop = !DoubleMath.isMathematicalInteger(8.0)
+                ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049;
         cardProperties[2] = LayoutFactory.marginTop(new DimensionValue(cardMarginTop));
-        int cardMarginStart = !DoubleMath.a(4.0)
-                ? (DoubleMath.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025;
+        int cardMarginStart = !DoubleMath.isMathematicalInteger(4.0)
+                ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025;
         cardProperties[3] = LayoutFactory.marginStart(new DimensionValue(cardMarginStart));
-        int cardMarginEnd = !DoubleMath.a(4.0)
-                ? (DoubleMath.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025;
+        int cardMarginEnd = !DoubleMath.isMathematicalInteger(4.0)
+                ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025;
         cardProperties[4] = LayoutFactory.marginEnd(new DimensionValue(cardMarginEnd));
-        int cardMarginBottom = !DoubleMath.a(8.0)
-                ? (DoubleMath.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049;
+        int cardMarginBottom = !DoubleMath.isMathematicalInteger(8.0)
+                ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049;
         cardProperties[5] = LayoutFactory.marginBottom(new DimensionValue(cardMarginBottom));
         // 2 dp radius: 513 = 2 << 8 | 1. Elevation below is 4 dp, 1025 = 4 << 8 | 1.
-        int cornerRadius = !DoubleMath.a(2.0)
-                ? (DoubleMath.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513;
+        int cornerRadius = !DoubleMath.isMathematicalInteger(2.0)
+                ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513;
         DimensionValue cornerRadiusValue = new DimensionValue(cornerRadius);
         cardProperties[6] = PropertyBindings.bind(CompatProperty.CARD_CORNER_RADIUS, cornerRadiusValue,
                 NoOpBindingListener.INSTANCE);
-        int elevation = !DoubleMath.a(4.0)
-                ? (DoubleMath.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025;
+        int elevation = !DoubleMath.isMathematicalInteger(4.0)
+                ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025;
         DimensionValue elevationValue = new DimensionValue(elevation);
         cardProperties[7] = PropertyBindings.bind(CompatProperty.CARD_ELEVATION, elevationValue,
                 NoOpBindingListener.INSTANCE);
@@ -134,14 +134,14 @@ public class BookingCardLayout3 extends ViewModelBinder {
         headerProperties[0] = LayoutFactory.layoutWidthSpec(matchParent);
         // Fixed 88 dp header height, 22529 = 88 << 8 | 1. Its children are placed by
         // RelativeLayout rules rather than stacked.
-        int headerHeight = !DoubleMath.a(88.0)
-                ? (DoubleMath.a(11264.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 22529;
+        int headerHeight = !DoubleMath.isMathematicalInteger(88.0)
+                ? (DoubleMath.roundToInt(11264.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 22529;
         headerProperties[1] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(headerHeight));
-        int headerMarginStart = !DoubleMath.a(16.0)
-                ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097;
+        int headerMarginStart = !DoubleMath.isMathematicalInteger(16.0)
+                ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097;
         headerProperties[2] = LayoutFactory.marginStart(new DimensionValue(headerMarginStart));
-        int headerMarginBottom = !DoubleMath.a(8.0)
-                ? (DoubleMath.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049;
+        int headerMarginBottom = !DoubleMath.isMathematicalInteger(8.0)
+                ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049;
         headerProperties[3] = LayoutFactory.marginBottom(new DimensionValue(headerMarginBottom));
         Property[] titleProperties = new Property[11];
         ValueBinding[] titleRules = new ValueBinding[3];
@@ -155,11 +155,11 @@ public class BookingCardLayout3 extends ViewModelBinder {
         int titleStartOf = AttributeIds.get(16);
         titleRules[2] = new Rule(titleStartOf, titleAnchor);
         titleProperties[0] = LayoutFactory.rules(titleRules);
-        int titleMarginEnd = !DoubleMath.a(16.0)
-                ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097;
+        int titleMarginEnd = !DoubleMath.isMathematicalInteger(16.0)
+                ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097;
         titleProperties[1] = LayoutFactory.marginEnd(new DimensionValue(titleMarginEnd));
-        int titlePaddingTop = !DoubleMath.a(16.0)
-                ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097;
+        int titlePaddingTop = !DoubleMath.isMathematicalInteger(16.0)
+                ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097;
         titleProperties[2] = LayoutFactory.paddingTop(new DimensionValue(titlePaddingTop));
         // 0 is Gravity.NO_GRAVITY, also used for the subtitle.
         Integer defaultGravity = 0;
@@ -167,8 +167,8 @@ public class BookingCardLayout3 extends ViewModelBinder {
         titleProperties[4] = LayoutFactory.layoutHeightSpec(wrapContent);
         // Text sizes use unit 2 (sp). 15 sp packs to 15 << 8 | 2 = 3842, or 15 × 128 = 1920 with
         // unit 0x12.
-        int titleTextSize = !DoubleMath.a(15.0)
-                ? (DoubleMath.a(1920.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3842;
+        int titleTextSize = !DoubleMath.isMathematicalInteger(15.0)
+                ? (DoubleMath.roundToInt(1920.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3842;
         titleProperties[5] = LayoutFactory.textSize(new DimensionValue(titleTextSize));
         titleProperties[6] = LayoutFactory.typeface(Typography.mediumTypeface);
         // The title is held to one line and cut with an end ellipsis. The subtitle sets only the
@@ -189,12 +189,12 @@ public class BookingCardLayout3 extends ViewModelBinder {
         headerProperties[4] = LayoutFactory.includeLayout(R.layout.viewbinder_singlelinetextboxtextview_internal, titleProperties);
         Property[] subtitleProperties = new Property[10];
         subtitleProperties[0] = LayoutFactory.layoutHeightSpec(wrapContent);
-        int subtitleMarginEnd = !DoubleMath.a(16.0)
-                ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097;
+        int subtitleMarginEnd = !DoubleMath.isMathematicalInteger(16.0)
+                ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097;
         subtitleProperties[1] = LayoutFactory.marginEnd(new DimensionValue(subtitleMarginEnd));
         // The subtitle's top padding is 12 dp (3073 = 12 << 8 | 1), against the title's 16 dp.
-        int subtitlePaddingTop = !DoubleMath.a(12.0)
-                ? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073;
+        int subtitlePaddingTop = !DoubleMath.isMathematicalInteger(12.0)
+                ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073;
         subtitleProperties[2] = LayoutFactory.paddingTop(new DimensionValue(subtitlePaddingTop));
         subtitleProperties[3] = LayoutFactory.gravity(defaultGravity);
         ValueBinding[] subtitleRules = new ValueBinding[3];
@@ -206,8 +206,8 @@ public class BookingCardLayout3 extends ViewModelBinder {
         int subtitleStartOf = AttributeIds.get(16);
         subtitleRules[2] = new Rule(subtitleStartOf, subtitleAnchor);
         subtitleProperties[4] = LayoutFactory.rules(subtitleRules);
-        int subtitleTextSize = !DoubleMath.a(15.0)
-                ? (DoubleMath.a(1920.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3842;
+        int subtitleTextSize = !DoubleMath.isMathematicalInteger(15.0)
+                ? (DoubleMath.roundToInt(1920.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3842;
         subtitleProperties[5] = LayoutFactory.textSize(new DimensionValue(subtitleTextSize));
         subtitleProperties[6] = LayoutFactory.typeface(Typography.regularTypeface);
         subtitleProperties[7] = LayoutFactory.textAlignment(textAlignmentStart);
@@ -222,8 +222,8 @@ public class BookingCardLayout3 extends ViewModelBinder {
         Property[] starsProperties = new Property[6];
         starsProperties[0] = LayoutFactory.layoutWidthSpec(wrapContent);
         starsProperties[1] = LayoutFactory.layoutHeightSpec(wrapContent);
-        int starsMarginBottom = !DoubleMath.a(6.0)
-                ? (DoubleMath.a(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537;
+        int starsMarginBottom = !DoubleMath.isMathematicalInteger(6.0)
+                ? (DoubleMath.roundToInt(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537;
         starsProperties[2] = LayoutFactory.marginBottom(new DimensionValue(starsMarginBottom));
         ValueBinding[] starsRules = new ValueBinding[2];
         int starsAlignParentBottom = AttributeIds.get(12);
@@ -250,11 +250,11 @@ public class BookingCardLayout3 extends ViewModelBinder {
         ratingTextProperties[0] = LayoutFactory.layoutWidthSpec(wrapContent);
         ratingTextProperties[1] = LayoutFactory.layoutHeightSpec(wrapContent);
         // 40 dp end margin on the rating text: 10241 = 40 << 8 | 1.
-        int ratingMarginEnd = !DoubleMath.a(40.0)
-                ? (DoubleMath.a(5120.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 10241;
+        int ratingMarginEnd = !DoubleMath.isMathematicalInteger(40.0)
+                ? (DoubleMath.roundToInt(5120.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 10241;
         ratingTextProperties[2] = LayoutFactory.marginEnd(new DimensionValue(ratingMarginEnd));
-        int ratingMarginBottom = !DoubleMath.a(4.0)
-                ? (DoubleMath.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025;
+        int ratingMarginBottom = !DoubleMath.isMathematicalInteger(4.0)
+                ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025;
         ratingTextProperties[3] = LayoutFactory.marginBottom(new DimensionValue(ratingMarginBottom));
         ValueBinding[] ratingRules = new ValueBinding[2];
         Placeholder ratingAnchor = BookingCardLayout3.defaultTextStyle;
@@ -276,8 +276,8 @@ public class BookingCardLayout3 extends ViewModelBinder {
         // positioned relative to the image.
         imageProperties[0] = LayoutFactory.id(BookingCardLayout3.defaultTextStyle);
         // 96 dp wide: 24577 = 96 << 8 | 1.
-        int imageWidth = !DoubleMath.a(96.0)
-                ? (DoubleMath.a(12288.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 24577;
+        int imageWidth = !DoubleMath.isMathematicalInteger(96.0)
+                ? (DoubleMath.roundToInt(12288.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 24577;
         imageProperties[1] = LayoutFactory.layoutWidth((Sizeable) new DimensionValue(imageWidth));
         ValueBinding[] imageRules = new ValueBinding[3];
         int imageAlignParentEnd = AttributeIds.get(21);
@@ -287,14 +287,14 @@ public class BookingCardLayout3 extends ViewModelBinder {
         int imageAlignParentBottom = AttributeIds.get(12);
         imageRules[2] = new Rule(imageAlignParentBottom, null);
         imageProperties[2] = LayoutFactory.rules(imageRules);
-        int imageMarginTop = !DoubleMath.a(8.0)
-                ? (DoubleMath.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049;
+        int imageMarginTop = !DoubleMath.isMathematicalInteger(8.0)
+                ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049;
         imageProperties[3] = LayoutFactory.marginTop(new DimensionValue(imageMarginTop));
-        int imageMarginEnd = !DoubleMath.a(16.0)
-                ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097;
+        int imageMarginEnd = !DoubleMath.isMathematicalInteger(16.0)
+                ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097;
         imageProperties[4] = LayoutFactory.marginEnd(new DimensionValue(imageMarginEnd));
-        int imageMarginBottom = !DoubleMath.a(8.0)
-                ? (DoubleMath.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049;
+        int imageMarginBottom = !DoubleMath.isMathematicalInteger(8.0)
+                ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049;
         imageProperties[5] = LayoutFactory.marginBottom(new DimensionValue(imageMarginBottom));
         // CENTER_CROP fills the image box and crops the overflow instead of letterboxing.
         imageProperties[6] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER_CROP);
@@ -308,18 +308,18 @@ public class BookingCardLayout3 extends ViewModelBinder {
         contentProperties[3] = LayoutFactory.relativeLayout(headerProperties);
         Property[] descriptionProperties = new Property[10];
         descriptionProperties[0] = LayoutFactory.layoutWidthSpec(matchParent);
-        int descriptionMarginStart = !DoubleMath.a(16.0)
-                ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097;
+        int descriptionMarginStart = !DoubleMath.isMathematicalInteger(16.0)
+                ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097;
         descriptionProperties[1] = LayoutFactory.marginStart(new DimensionValue(descriptionMarginStart));
-        int descriptionMarginEnd = !DoubleMath.a(16.0)
-                ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097;
+        int descriptionMarginEnd = !DoubleMath.isMathematicalInteger(16.0)
+                ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097;
         descriptionProperties[2] = LayoutFactory.marginEnd(new DimensionValue(descriptionMarginEnd));
         descriptionProperties[3] = Typography.secondaryText();
         descriptionProperties[4] = Typography.bodyText();
         // Line spacing is in sp (unit 2): 514 = 2 << 8 | 2, while the other spacings in this card
         // are dp.
-        int descriptionLineSpacing = !DoubleMath.a(2.0)
-                ? (DoubleMath.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 514;
+        int descriptionLineSpacing = !DoubleMath.isMathematicalInteger(2.0)
+                ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 514;
         descriptionProperties[5] = LayoutFactory.lineSpacingExtra(new DimensionValue(descriptionLineSpacing), false);
         descriptionProperties[6] = LayoutFactory.textAlignment(textAlignmentStart);
         // The description shows two lines while collapsed, with an end ellipsis marking the cut.
@@ -338,27 +338,27 @@ public class BookingCardLayout3 extends ViewModelBinder {
         // Divider insets are 8 dp at start and end, against the 16 dp inset of the description. It
         // has 16 dp above and 8 dp below.
         Property[] dividerProperties = new Property[4];
-        int dividerMarginTop = !DoubleMath.a(16.0)
-                ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097;
+        int dividerMarginTop = !DoubleMath.isMathematicalInteger(16.0)
+                ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097;
         dividerProperties[0] = LayoutFactory.marginTop(new DimensionValue(dividerMarginTop));
-        int dividerMarginBottom = !DoubleMath.a(8.0)
-                ? (DoubleMath.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049;
+        int dividerMarginBottom = !DoubleMath.isMathematicalInteger(8.0)
+                ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049;
         dividerProperties[1] = LayoutFactory.marginBottom(new DimensionValue(dividerMarginBottom));
-        int dividerMarginStart = !DoubleMath.a(8.0)
-                ? (DoubleMath.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049;
+        int dividerMarginStart = !DoubleMath.isMathematicalInteger(8.0)
+                ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049;
         dividerProperties[2] = LayoutFactory.marginStart(new DimensionValue(dividerMarginStart));
-        int dividerMarginEnd = !DoubleMath.a(8.0)
-                ? (DoubleMath.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049;
+        int dividerMarginEnd = !DoubleMath.isMathematicalInteger(8.0)
+                ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049;
         dividerProperties[3] = LayoutFactory.marginEnd(new DimensionValue(dividerMarginEnd));
         contentProperties[5] = DividerViews.horizontalDivider(dividerProperties);
         Property[] footerProperties = new Property[4];
         footerProperties[0] = LayoutFactory.layoutWidthSpec(matchParent);
         // 48 dp footer row: 12289 = 48 << 8 | 1.
-        int footerHeight = !DoubleMath.a(48.0)
-                ? (DoubleMath.a(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289;
+        int footerHeight = !DoubleMath.isMathematicalInteger(48.0)
+                ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289;
         footerProperties[1] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(footerHeight));
-        int footerMarginBottom = !DoubleMath.a(8.0)
-                ? (DoubleMath.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049;
+        int footerMarginBottom = !DoubleMath.isMathematicalInteger(8.0)
+                ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049;
         Class<CardView> cardViewClass = CardView.class;
         footerProperties[2] = LayoutFactory.marginBottom(new DimensionValue(footerMarginBottom));
         // The footer's children come from a LayoutBinding on this binder at index 0, not from
@@ -391,14 +391,14 @@ public class BookingCardLayout3 extends ViewModelBinder {
             // With two or more items, each is 112 dp wide (28673 = 112 << 8 | 1) with item size
             // 88, and the padding stays 0.
             if (items.size() != 1) {
-                itemsWidth = LayoutFactory.layoutWidth((Sizeable) new DimensionValue(!DoubleMath.a(112.0)
-                        ? (DoubleMath.a(14336.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 28673));
+                itemsWidth = LayoutFactory.layoutWidth((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(112.0)
+                        ? (DoubleMath.roundToInt(14336.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 28673));
                 itemSize = 88;
             } else {
                 // With a single item, it gets 144 dp (36865 = 144 << 8 | 1), item size 144 and a
                 // padding of 16.
-                itemsWidth = LayoutFactory.layoutWidth((Sizeable) new DimensionValue(!DoubleMath.a(144.0)
-                        ? (DoubleMath.a(18432.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 36865));
+                itemsWidth = LayoutFactory.layoutWidth((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(144.0)
+                        ? (DoubleMath.roundToInt(18432.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 36865));
                 horizontalPadding = 16.0F;
                 itemSize = 144;
             }

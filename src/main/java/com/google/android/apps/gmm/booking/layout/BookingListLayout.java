@@ -40,16 +40,16 @@ public class BookingListLayout extends ViewModelBinder {
         listProperties[0] = LayoutFactory.layoutHeight(-2);
         listProperties[1] = LayoutFactory.layoutWidth(-1);
         listProperties[2] = LayoutFactory.orientation(1);
-        listProperties[3] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(8.0)
-                ? (DoubleMath.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
+        listProperties[3] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)
+                ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
         // 12 packs to 12 << 8 | 1 = 3073, on both sides of the list.
-        listProperties[4] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.a(12.0)
-                ? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
-        listProperties[5] = LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.a(12.0)
-                ? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
+        listProperties[4] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+                ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
+        listProperties[5] = LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+                ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
         Node[] titleProperties = new Node[5];
-        titleProperties[0] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.a(4.0)
-                ? (DoubleMath.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
+        titleProperties[0] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
+                ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
         titleProperties[1] = Typography.subheadStyle();
         titleProperties[2] = Typography.black54Color();
         // 5 is View.TEXT_ALIGNMENT_VIEW_START.

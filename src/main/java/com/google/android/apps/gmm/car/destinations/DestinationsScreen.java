@@ -281,7 +281,7 @@ public class DestinationsScreen implements CarScreen {
   public void show() {
     dh viewRegistry = this.viewRegistry;
     CarHomeLayout layout = new CarHomeLayout();
-    FrameLayout root = viewTransitioner.layoutSupplier.a();
+    FrameLayout root = viewTransitioner.layoutSupplier.get();
     dg holder = viewRegistry.d.a(layout);
     // Exactly one branch runs: a holder returned for the layout is attached to root, otherwise a
     // new one is built.

@@ -79,7 +79,7 @@ public final class PlaceListItem {
     int length = waypoints.length;
     en<PlaceListItem> items;
     if (length > 1) {
-      eh<PlaceListItem> builder = en.g();
+      com.google.common.c.eo<PlaceListItem> builder = en.g();
       // Starting at 1 skips the origin; three waypoints yield two items.
       for (int i = 1; i < length; i++) {
         builder.b(fromWaypoint(waypoints[i], res, extensionRegistry));
@@ -406,7 +406,7 @@ public final class PlaceListItem {
     en<RouteStep> steps = null;
     RouteResponse metadata = getRouteMetadata();
     if (metadata != null) {
-      eh<RouteStep> builder = en.g();
+      com.google.common.c.eo<RouteStep> builder = en.g();
       for (RouteStep step : metadata.steps) {
         // A result of 0 is normalized to StepKind.DEFAULT before comparing, as in hasTransitSteps.
         int kind = StepKind.forNumber(step.kind);

@@ -167,7 +167,7 @@ public final class RouteOverviewPresenter implements CarListItem {
     }
     listeners.add(listener);
     promptPresenter = new PromptPresenter(
-        (FrameLayout) viewOverlayController.layoutSupplier.a(),
+        (FrameLayout) viewOverlayController.layoutSupplier.get(),
         CarCardList.builder()
             .a(true)
             .b(false), new OverviewRunnable(this));

@@ -126,7 +126,7 @@ public final class RouteSelectPresenter implements CarScreen {
   public void start() {
     dh binder = this.binder;
     CarRouteOverviewLayout layout = new CarRouteOverviewLayout();
-    FrameLayout viewParent = viewOverlayController.layoutSupplier.a();
+    FrameLayout viewParent = viewOverlayController.layoutSupplier.get();
     // Reuses a cached holder for this layout when one exists and attaches its view to the overlay
     // parent. Otherwise it inflates a new view and binds a fresh holder to it.
     dg holder = binder.d.a(layout);

@@ -367,7 +367,7 @@ public class CarSearchController extends bd {
         if (length > 0) {
           try {
             PlaceDetailsRequestBuilder requestBuilder = (PlaceDetailsRequestBuilder)
-                (bl) PlaceDetailsRequest.DEFAULT_INSTANCE.a(5, null);
+                (bl) PlaceDetailsRequest.DEFAULT_INSTANCE.a(br.e, null);
             placeDetailsRequest = (PlaceDetailsRequest)
                 ((PlaceDetailsRequestBuilder) requestBuilder.a(placeDetailsRequestTemplate, length)).L();
           } catch (cf e) {
@@ -428,7 +428,7 @@ public class CarSearchController extends bd {
         if (length2 > 0) {
           try {
             TripDetailsBuilder tripDetailsBuilder = (TripDetailsBuilder)
-                (bl) TripDetails.DEFAULT_INSTANCE.a(5, null);
+                (bl) TripDetails.DEFAULT_INSTANCE.a(br.e, null);
             searchRequest = (TripDetails)
                 ((TripDetailsBuilder) tripDetailsBuilder.a(searchRequestTemplate, length2)).L();
           } catch (cf e) {

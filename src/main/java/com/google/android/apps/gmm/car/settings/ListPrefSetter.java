@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.car.settings;
 
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
-import com.google.common.collect.CollectPreconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,7 +32,7 @@ final class ListPrefSetter implements PrefChangeListener {
       throw new NullPointerException();
     }
     int length = items.length;
-    CollectPreconditions.checkNonnegative(length, "arraySize");
+    Preconditions.checkArgument(length >= 0, "%s cannot be negative but was: %s", "arraySize", length);
     // Leaves slack over the item count: 20 items give 27. Clamped so the int cast cannot overflow.
     long capacity = length + 5L + length / 10;
     int initialCapacity = capacity <= 2147483647L ? (int) capacity : Integer.MAX_VALUE;

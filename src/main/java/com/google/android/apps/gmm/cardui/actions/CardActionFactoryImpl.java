@@ -229,7 +229,7 @@ public class CardActionFactoryImpl implements CardModel {
       }
 
       ResponseBuilder builder =
-          ((ResponseBuilder) SettingsBundle.DEFAULT_INSTANCE.a(5, null));
+          ((ResponseBuilder) SettingsBundle.DEFAULT_INSTANCE.a(com.google.ag.br.e, null));
       // currentState() takes the lock only for the read; building and parsing happen outside it.
       byte[] bytes = currentState().G();
       builder = ((ResponseBuilder) builder.a(bytes, bytes.length));

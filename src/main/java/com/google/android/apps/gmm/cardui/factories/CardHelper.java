@@ -91,7 +91,7 @@ public final class CardHelper {
     return clientReference == null
         ? null
         : new DeprecatedParams(targetUrl, clientReference, interactionType,
-            (ImpressionDetails) ((ImpressionDetailsBuilder) ImpressionDetails.DEFAULT_INSTANCE.a(5, null)).L(),
+            (ImpressionDetails) ((ImpressionDetailsBuilder) ImpressionDetails.DEFAULT_INSTANCE.a(br.e, null)).L(),
             info, timestamp, new VeParamsBuilder()
             .setVisibility(Visibility.VISIBILITY_VISIBLE)
             .setIndex(-1)

@@ -22,7 +22,6 @@ import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.VeMetadata;
-import com.google.common.time.Timestamp;
 import com.google.au.proto.PlaceEntity2;
 import com.google.geo.proto.data.PlaceEntityListProto;
 
@@ -96,7 +95,7 @@ public final class PhotoGalleryCard implements CardPhotoGalleryViewModel {
                 cardProto.metadata == null ? VeMetadata.DEFAULT_INSTANCE : cardProto.metadata,
                 EventCode.CARD_ITEM, cardInfo.proto,
                 (cardProto.flags & 32) == 32
-                    ? new Timestamp(cardProto.timestampMillis)
+                    ? new com.google.common.q.l(cardProto.timestampMillis)
                     : null,
                 this.cardFactoryProvider.get())
             : null;

@@ -190,7 +190,7 @@ public final class ReviewActionsCard
 
     // The follow-up action carries a default service config, with bit 0x8000 set alongside it.
     ServiceConfigBuilder serviceConfig = (ServiceConfigBuilder)
-        ServiceConfig.DEFAULT_INSTANCE.a(5, null);
+        ServiceConfig.DEFAULT_INSTANCE.a(br.e, null);
 
     ActionProtoBuilder actionProto = (ActionProtoBuilder)
         CardActionProto.DEFAULT_INSTANCE.a(br.e, null);

@@ -11,7 +11,6 @@ import com.google.ah.messages.CardActionProto;
 import com.google.ah.messages.ReportEvent;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.VeMetadata;
-import com.google.common.time.Timestamp;
 
 import dagger.Lazy;
 import javax.annotation.Nullable;
@@ -40,7 +39,7 @@ public final class StationCard implements CardStationViewModel {
             cardProto.logSource == null ? VeMetadata.DEFAULT_INSTANCE : cardProto.logSource,
             EventCode.CARD_ITEM,
             cardInfo.proto,
-            (cardProto.kind & 32) == 32 ? new Timestamp(cardProto.timestampMillis) : null,
+            (cardProto.kind & 32) == 32 ? new com.google.common.q.l(cardProto.timestampMillis) : null,
             cardFactoryProvider.get());
   }
 

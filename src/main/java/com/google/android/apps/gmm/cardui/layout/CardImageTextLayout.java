@@ -45,12 +45,12 @@ public class CardImageTextLayout extends ViewModelBinder<CardSectionViewModel> {
         Integer matchParent = -1;
         rootNodes[1] = LayoutFactory.layoutWidth(matchParent);
         // Packed dimension: whole values as (n << 8) | 1, other values as fixed point (n * 128) with flags 0x11.
-        rootNodes[2] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.a(10.0)
+        rootNodes[2] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(10.0)
                 ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
         // Worked numbers for 10: the whole-value form is 2561 = (10 << 8) | 1. The fixed-point
         // form is 1280 = 10 * 128, packed as (1280 << 8) | 0x11. Top and bottom padding are the
         // same.
-        rootNodes[3] = LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.a(10.0)
+        rootNodes[3] = LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(10.0)
                 ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
         rootNodes[4] = LayoutFactory.paddingStart(Dimensions.defaultPaddings());
         rootNodes[5] = LayoutFactory.paddingEnd(Dimensions.defaultPaddings());
@@ -169,9 +169,9 @@ public class CardImageTextLayout extends ViewModelBinder<CardSectionViewModel> {
         // Otherwise it is 3: 769 = (3 << 8) | 1, or fixed point 384 = 3 * 128. This keeps a lone
         // subtitle flush with the row padding.
         subtitleNodes[1] = Evaluators.selectExpression(Evaluators.not(cachedViewModel.getTitle()),
-                LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.a(0.0)
+                LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
                 ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1)),
-                LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.a(3.0)
+                LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(3.0)
                 ? (DoubleMath.roundToInt(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769)));
         subtitleNodes[2] = LayoutFactory.layoutHeight(wrapContent);
         subtitleNodes[3] = LayoutFactory.layoutWidth(matchParent);
@@ -226,9 +226,9 @@ public class CardImageTextLayout extends ViewModelBinder<CardSectionViewModel> {
         // packed as for the subtitle. Any line shown above it therefore adds the gap.
         detailNodes[1] = Evaluators.selectExpression(Evaluators.andPair(noTitle,
                 Evaluators.not(cachedViewModel.getSubtitle())),
-                LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.a(0.0)
+                LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
                 ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1)),
-                LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.a(3.0)
+                LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(3.0)
                 ? (DoubleMath.roundToInt(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769)));
         detailNodes[2] = LayoutFactory.layoutHeight(wrapContent);
         detailNodes[3] = LayoutFactory.layoutWidth(matchParent);
@@ -247,22 +247,22 @@ public class CardImageTextLayout extends ViewModelBinder<CardSectionViewModel> {
         Node[] imageNodes = new Node[7];
         // The image is a fixed 72 by 72 square: 18433 = (72 << 8) | 1, or fixed point 9216 = 72 *
         // 128.
-        imageNodes[0] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.a(72.0)
+        imageNodes[0] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(72.0)
                 ? (DoubleMath.roundToInt(9216.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 18433));
-        imageNodes[1] = LayoutFactory.layoutWidth((Sizeable) new DimensionValue(!DoubleMath.a(72.0)
+        imageNodes[1] = LayoutFactory.layoutWidth((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(72.0)
                 ? (DoubleMath.roundToInt(9216.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 18433));
         // CENTER_CROP fills the whole square and crops any overflow, so every image takes the same
         // space.
         imageNodes[2] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER_CROP);
         // The top and bottom margins of 10 match the row padding, packed as 2561 or 1280 * 256 |
         // 0x11.
-        imageNodes[3] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(10.0)
+        imageNodes[3] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(10.0)
                 ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
-        imageNodes[4] = LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.a(10.0)
+        imageNodes[4] = LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(10.0)
                 ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
         // A start margin of 16 separates the image from the text: 4097 = (16 << 8) | 1, or fixed
         // point 2048 = 16 * 128. On the end side, the row's paddingEnd applies.
-        imageNodes[5] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.a(16.0)
+        imageNodes[5] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
                 ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();

@@ -36,11 +36,11 @@ public class CardLayout4 extends ViewModelBinder<CardSectionViewModel> {
         // -1 and -2 are the LayoutParams values MATCH_PARENT and WRAP_CONTENT.
         Integer matchParent = -1;
         rootNodes[0] = LayoutFactory.layoutWidth(matchParent);
-        // The height is packed into one int. If DoubleMath.a(232.0) is false, 29696 (232 * 128) is
+        // The height is packed into one int. If DoubleMath.isMathematicalInteger(232.0) is false, 29696 (232 * 128) is
         // masked to its low 24 bits, shifted left by 8, and tagged 17 in the low byte. Otherwise
         // the literal 59393 (232 << 8 | 1) is used. Every DimensionValue below follows this same
         // pattern.
-        rootNodes[1] = LayoutFactory.fixedHeight((Sizeable) new DimensionValue(!DoubleMath.a(232.0)
+        rootNodes[1] = LayoutFactory.fixedHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(232.0)
                 ? (DoubleMath.roundToInt(29696.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 17 : 59393));
         rootNodes[2] = LayoutFactory.textAppearance(Typography.defaultTextAppearance());
         // The view model proxy is created lazily from the bound view model type.
@@ -90,13 +90,13 @@ public class CardLayout4 extends ViewModelBinder<CardSectionViewModel> {
         overlayNodes[1] = LayoutFactory.layoutWidth(matchParent);
         // The overlay is 117 tall against the root's 232, so it covers about the lower half of the
         // card. The mask, shift and tag follow the height encoding at the root.
-        overlayNodes[2] = LayoutFactory.fixedHeight((Sizeable) new DimensionValue(!DoubleMath.a(117.0)
+        overlayNodes[2] = LayoutFactory.fixedHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(117.0)
                 ? (DoubleMath.roundToInt(14976.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 17 : 29953));
-        overlayNodes[3] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.a(16.0)
+        overlayNodes[3] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
                 ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 17 : 4097));
-        overlayNodes[4] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.a(14.0)
+        overlayNodes[4] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(14.0)
                 ? (DoubleMath.roundToInt(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 17 : 3585));
-        overlayNodes[5] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.a(50.0)
+        overlayNodes[5] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(50.0)
                 ? (DoubleMath.roundToInt(6400.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 17 : 12801));
         // 80 is Gravity.BOTTOM, which pins the overlay to the bottom edge of the frame.
         overlayNodes[6] = LayoutFactory.layoutGravity(Integer.valueOf(80));
@@ -132,11 +132,11 @@ public class CardLayout4 extends ViewModelBinder<CardSectionViewModel> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         iconNodes[0] = LayoutFactory.visibilityToggleGone(viewModelProxy.isIconHidden());
-        iconNodes[1] = LayoutFactory.fixedWidth((Sizeable) new DimensionValue(!DoubleMath.a(16.0)
+        iconNodes[1] = LayoutFactory.fixedWidth((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
                 ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 17 : 4097));
-        iconNodes[2] = LayoutFactory.fixedHeight((Sizeable) new DimensionValue(!DoubleMath.a(16.0)
+        iconNodes[2] = LayoutFactory.fixedHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
                 ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 17 : 4097));
-        iconNodes[3] = LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.a(20.0)
+        iconNodes[3] = LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(20.0)
                 ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 17 : 5121));
         headerNodes[5] = WebImageView.iconImageView(icon, iconNodes);
         Node[] headerTextNodes = new Node[11];
@@ -152,7 +152,7 @@ public class CardLayout4 extends ViewModelBinder<CardSectionViewModel> {
         headerTextNodes[4] = Typography.captionStyle();
         // Text sizes here are tagged 18 in the low byte, while the sizes, paddings and margins are
         // tagged 17. A text size of 12 gives 1536 (12 * 128), shifted left by 8.
-        headerTextNodes[5] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.a(12.0)
+        headerTextNodes[5] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
                 ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 18 : 3074));
         if (viewModelProxy == null) {
             Type type = getViewModelType();
@@ -199,12 +199,12 @@ public class CardLayout4 extends ViewModelBinder<CardSectionViewModel> {
         titleNodes[1] = LayoutFactory.textAlignment(textAlignmentViewStart);
         titleNodes[2] = LayoutFactory.layoutWidth(matchParent);
         titleNodes[3] = LayoutFactory.layoutHeight(wrapContent);
-        titleNodes[4] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(15.0)
+        titleNodes[4] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(15.0)
                 ? (DoubleMath.roundToInt(1920.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 17 : 3841));
         titleNodes[5] = Typography.titleStyle();
-        titleNodes[6] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.a(18.0)
+        titleNodes[6] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(18.0)
                 ? (DoubleMath.roundToInt(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 18 : 4610));
-        titleNodes[7] = LayoutFactory.lineSpacingPadding(new DimensionValue(!DoubleMath.a(2.0)
+        titleNodes[7] = LayoutFactory.lineSpacingPadding(new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
                 ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 18 : 514), false);
         if (viewModelProxy == null) {
             Type type = getViewModelType();

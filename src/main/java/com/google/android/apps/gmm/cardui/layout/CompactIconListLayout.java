@@ -52,15 +52,15 @@ public class CompactIconListLayout extends ViewModelBinder {
   protected final PropertyNode getLayout() {
     Node[] nodes = new Node[7];
     // Packed dimension: whole values as (n << 8) | 1, other values as fixed point (n * 128) with flags 0x11.
-    int heightValue = !DoubleMath.a(59.0)
+    int heightValue = !DoubleMath.isMathematicalInteger(59.0)
         ? (DoubleMath.roundToInt(7552.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 15105;
     // The height is 59: 15105 = (59 << 8) | 1, or fixed point 7552 = 59 * 128.
     nodes[0] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(heightValue));
     // Start and end padding are both 28: 7169 = (28 << 8) | 1, or fixed point 3584 = 28 * 128.
-    int startPadding = !DoubleMath.a(28.0)
+    int startPadding = !DoubleMath.isMathematicalInteger(28.0)
         ? (DoubleMath.roundToInt(3584.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 7169;
     nodes[1] = LayoutFactory.paddingStart(new DimensionValue(startPadding));
-    int endPadding = !DoubleMath.a(28.0)
+    int endPadding = !DoubleMath.isMathematicalInteger(28.0)
         ? (DoubleMath.roundToInt(3584.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 7169;
     nodes[2] = LayoutFactory.paddingEnd(new DimensionValue(endPadding));
     Boolean evenSpacing = true;
@@ -68,7 +68,7 @@ public class CompactIconListLayout extends ViewModelBinder {
         NoOpBindingListener.noOpListener);
     // The minimum item margin is 30: 7681 = (30 << 8) | 1, or fixed point 3840 = 30 * 128. It is
     // combined with the EVEN_SPACING flag set just above.
-    int minItemMargin = !DoubleMath.a(30.0)
+    int minItemMargin = !DoubleMath.isMathematicalInteger(30.0)
         ? (DoubleMath.roundToInt(3840.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 7681;
     Class<CompactIconList> listClass = CompactIconList.class;
     DimensionValue minItemMarginValue = new DimensionValue(minItemMargin);

@@ -198,7 +198,7 @@ public class GunsNotificationFetcherService extends com.google.android.gms.gcm.c
   }
 
   private en<PageStatus> getPlaces(Itinerary2 gunsResponse) {
-    eh<PageStatus> pageStatuses = en.g();
+    com.google.common.c.eo<PageStatus> pageStatuses = en.g();
     for (Place5 place : gunsResponse.places) {
       PageStatusBuilder builder =
           (PageStatusBuilder)

@@ -275,10 +275,10 @@ public class CloudMessageNotifier implements CloudMessageHandler {
                 }
                 optional = new bv<>(accountName);
             } else {
-                optional = a_2.a;
+                optional = Optional.absent();
             }
         } else {
-            optional = a_2.a;
+            optional = Optional.absent();
         }
         NotificationActionFactory withAccount = withDefaults.setAccountLabel((CharSequence) optional.orNull()).setAutoCancel(notificationContent.intentProto.autoCancel).setLocalOnly(notificationContent.intentProto.localOnly);
         Request iconProto = notificationContent.intentProto;
@@ -315,10 +315,10 @@ public class CloudMessageNotifier implements CloudMessageHandler {
                 }
                 styleOptional = new bv<>(coStyle);
             } else {
-                styleOptional = a_2.a;
+                styleOptional = Optional.absent();
             }
         } else {
-            styleOptional = a_2.a;
+            styleOptional = Optional.absent();
         }
         if (styleOptional.isPresent()) {
             notificationBuilder.setStyle((ct) styleOptional.get());
@@ -338,7 +338,7 @@ public class CloudMessageNotifier implements CloudMessageHandler {
             }
             primaryOptional = new bv<>(primaryAction);
         } else {
-            primaryOptional = a_2.a;
+            primaryOptional = Optional.absent();
         }
         if (primaryOptional.isPresent()) {
             notificationBuilder.addAction(ActionPosition.PRIMARY, (Action) primaryOptional.get(), booleanValue);
@@ -357,7 +357,7 @@ public class CloudMessageNotifier implements CloudMessageHandler {
             }
             secondaryOptional = new bv<>(secondaryAction);
         } else {
-            secondaryOptional = a_2.a;
+            secondaryOptional = Optional.absent();
         }
         if (secondaryOptional.isPresent()) {
             notificationBuilder.addAction(ActionPosition.SECONDARY, (Action) secondaryOptional.get(), booleanValue);
@@ -374,7 +374,7 @@ public class CloudMessageNotifier implements CloudMessageHandler {
             }
             featureOptional = new bv<>(featureId);
         } else {
-            featureOptional = a_2.a;
+            featureOptional = Optional.absent();
         }
         if (featureOptional.isPresent()) {
             notificationBuilder.setFeatureId((FeatureId) featureOptional.get());
@@ -390,7 +390,7 @@ public class CloudMessageNotifier implements CloudMessageHandler {
             }
             channelOptional = new bv<>(channelId);
         } else {
-            channelOptional = a_2.a;
+            channelOptional = Optional.absent();
         }
         if (channelOptional.isPresent()) {
             notificationBuilder.setChannel((String) channelOptional.get());
@@ -406,7 +406,7 @@ public class CloudMessageNotifier implements CloudMessageHandler {
             }
             groupOptional = new bv<>(group);
         } else {
-            groupOptional = a_2.a;
+            groupOptional = Optional.absent();
         }
         if (groupOptional.isPresent()) {
             notificationBuilder.setGroup((String) groupOptional.get());
@@ -419,7 +419,7 @@ public class CloudMessageNotifier implements CloudMessageHandler {
             Long timestamp = timestampProto.timestamp;
             whenOptional = new bv<>(timestamp);
         } else {
-            whenOptional = a_2.a;
+            whenOptional = Optional.absent();
         }
         if (whenOptional.isPresent()) {
             notificationBuilder.setWhen(((Long) whenOptional.get()).longValue());

@@ -77,7 +77,7 @@ public class AgencyInfoFragment extends BaseFragment {
             // failure.
             ArrayList agencyList = (ArrayList) this.argumentBundler.getArgument(ArrayList.class, bundle2, "agencies");
             List<ImageInfo> unwrapList = agencyList == null ? new ArrayList<>()
-                    : SerializableProto.unwrapList(agencyList, new ArrayList(), (dp) ImageInfo.DEFAULT_INSTANCE.a(7, null), ImageInfo.DEFAULT_INSTANCE);
+                    : SerializableProto.unwrapList(agencyList, new ArrayList(), (dp) ImageInfo.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), ImageInfo.DEFAULT_INSTANCE);
             AgencyInfoViewModelFactory agencyInfoViewModelFactory = this.viewModelFactory;
             // Without an attached host the context is null, and the factory's null check then
             // throws NullPointerException for argument index 2.

@@ -49,7 +49,7 @@ public abstract class StartTransitStationParams {
 			// toBundle stores the transit time in a nested bundle keyed by the proto class name.
 			Bundle bundle2 = bundle.getBundle("StartTransitStationParams.ts");
 			if (bundle2 != null) {
-				dp parser = (dp) TileDetails.defaultInstance.a(7, null);
+				dp parser = (dp) TileDetails.defaultInstance.a(com.google.ag.br.d, null);
 				builder.setTransitTime((TileDetails) ProtoParsers.parse(bundle2, TileDetails.class.getName(), parser, null));
 			}
 			ParcelableProtoList parcelableProtoList = (ParcelableProtoList) bundle.getParcelable("StartTransitStationParams.fl");

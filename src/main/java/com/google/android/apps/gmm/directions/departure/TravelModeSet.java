@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.directions.departure;
 
 import com.google.android.apps.gmm.directions.api.TwoWheelerAvailability;
 import com.google.common.c.ob;
-import com.google.common.collect.ImmutableEnumSet;
+import com.google.common.collect.Sets;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Iterators;
 import com.google.maps.api.shared.routing.TravelMode;
@@ -20,7 +20,7 @@ public final class TravelModeSet {
     /**
      * The five default modes are always present, so the built set is never empty.
      */
-    private static final ImmutableSet<TravelMode> defaultModes = ImmutableEnumSet.asImmutable(EnumSet.of(
+    private static final ImmutableSet<TravelMode> defaultModes = Sets.immutableEnumSet(EnumSet.of(
             TravelMode.DRIVE, TravelMode.BICYCLE, TravelMode.WALK, TravelMode.TRANSIT, TravelMode.TAXI));
     public final ImmutableSet<TravelMode> allowedModes;
 
@@ -35,23 +35,23 @@ public final class TravelModeSet {
         ImmutableSet modeSet;
         // The mode set always holds at least the five defaults, so it is never empty and is always
         // turned into an immutable enum set.
-        if ((Object) modes instanceof ImmutableEnumSet) {
-            modeSet = (ImmutableEnumSet) (Object) modes;
+        if ((Object) modes instanceof ImmutableSet) {
+            modeSet = (ImmutableSet) (Object) modes;
         } else if (modes instanceof Collection) {
             Collection<TravelMode> collection = modes;
             if (!collection.isEmpty()) {
-                modeSet = ImmutableEnumSet.asImmutable(EnumSet.copyOf(collection));
+                modeSet = Sets.immutableEnumSet(EnumSet.copyOf(collection));
             } else {
-                modeSet = ob.a;
+                modeSet = ImmutableSet.of();
             }
         } else {
             Iterator<TravelMode> iterator = modes.iterator();
             if (iterator.hasNext()) {
                 EnumSet<TravelMode> firstModes = EnumSet.of(iterator.next());
                 Iterators.addAll(firstModes, iterator);
-                modeSet = ImmutableEnumSet.asImmutable(firstModes);
+                modeSet = Sets.immutableEnumSet(firstModes);
             } else {
-                modeSet = ob.a;
+                modeSet = ImmutableSet.of();
             }
         }
         this.allowedModes = modeSet;

@@ -1,6 +1,5 @@
 package com.google.android.apps.gmm.directions.futures;
 
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 import com.google.common.util.a.ax;
 import com.google.common.util.a.bo;
@@ -32,7 +31,7 @@ public class ResponseCache {
     public final ListenableFuture<Optional<Stop>> getResponse(String str) {
         // A missing key yields a future holding an absent value, not a failure.
         if (!this.responses.containsKey(str)) {
-            Absent absent = Absent.INSTANCE;
+            Optional absent = Optional.absent();
             if (absent == null) {
                 return (ListenableFuture) bz.a;
             }
@@ -60,12 +59,12 @@ public class ResponseCache {
                 return optional;
             }
             // A value still pending reads the same as a missing one.
-            optional = (Optional) Absent.INSTANCE;
+            optional = (Optional) Optional.absent();
             return optional;
         } catch (InterruptedException e) {
         } catch (ExecutionException e2) {
         }
         // Interruption or a failed stored future also yields absent instead of throwing.
-        return (Optional) Absent.INSTANCE;
+        return (Optional) Optional.absent();
     }
 }

@@ -72,17 +72,17 @@ final class RouteResponseListener implements RouteResultHandler {
                 RouteFlags originalFlags = originalStopInfo.departureTime;
                 RouteFlags currentFlags = originalFlags == null ? RouteFlags.defaultInstance : originalFlags;
                 // Copy the request with the flag cleared and keep it for a later offline save.
-                bl requestCopy = (bl) RouteRequest4.defaultInstance.a(5, null);
+                bl requestCopy = (bl) RouteRequest4.defaultInstance.a(com.google.ag.br.e, null);
                 requestCopy.G();
                 bk requestInstance = requestCopy.b_3;
                 ds.a.a(requestInstance.getClass()).b(requestInstance, routeRequest);
                 RouteRequest4Builder requestBuilder = (RouteRequest4Builder) requestCopy;
-                bl stopInfoCopy = (bl) TransitStopInfo.defaultInstance.a(5, null);
+                bl stopInfoCopy = (bl) TransitStopInfo.defaultInstance.a(com.google.ag.br.e, null);
                 stopInfoCopy.G();
                 bk stopInfoInstance = stopInfoCopy.b_3;
                 ds.a.a(stopInfoInstance.getClass()).b(stopInfoInstance, originalStopInfo);
                 TransitStopInfoBuilder stopInfoBuilder = (TransitStopInfoBuilder) stopInfoCopy;
-                bl flagsCopy = (bl) RouteFlags.defaultInstance.a(5, null);
+                bl flagsCopy = (bl) RouteFlags.defaultInstance.a(com.google.ag.br.e, null);
                 flagsCopy.G();
                 bk flagsInstance = flagsCopy.b_3;
                 ds.a.a(flagsInstance.getClass()).b(flagsInstance, currentFlags);

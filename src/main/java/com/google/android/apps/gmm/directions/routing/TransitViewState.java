@@ -47,7 +47,7 @@ public final class TransitViewState {
         this.transitRepository = transitDataSource;
         this.directionsFetcher = overlayManager;
         this.executorProvider = executorProvider2;
-        dp parser = (dp) MapTileRequest3.DEFAULT_INSTANCE.a(7, null);
+        dp parser = (dp) MapTileRequest3.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
         MapTileRequest3 savedTrip = ProtoParsers.parseFromBundle(bundle, MapTileRequest3.class.getName(), parser, null);
         TransitMode savedMode = (TransitMode) bundle.getSerializable("ui_state");
         TransitMode transitMode = savedMode == null ? TransitMode.VIEW : savedMode;

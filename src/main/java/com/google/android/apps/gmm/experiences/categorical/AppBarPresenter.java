@@ -17,9 +17,7 @@ import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.common.base.Strings;
 import com.google.common.logging.EventCode;
 
@@ -98,9 +96,9 @@ final class AppBarPresenter implements ViewHolderItem {
                 throw new NullPointerException();
             }
 
-            ap = new Present<>(button);
+            ap = Optional.of(button);
         } else {
-            ap = Absent.INSTANCE;
+            ap = Optional.absent();
         }
 
         final String title = this.title;

@@ -23,10 +23,9 @@ import com.google.android.apps.gmm.util.metrics.counters.CounterMetric;
 import com.google.android.apps.gmm.util.metrics.counters.MetricKeys;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.CurvularViews;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 import com.google.common.logging.EventCode;
-import com.google.common.util.concurrent.DirectExecutor;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.maps.geo.SegmentInfo;
 import com.google.maps.fuel.ExperiencesRequestProto;
@@ -129,7 +128,7 @@ final class CategoricalController2 implements SheetCallbacks, StateListener, Res
             // default SegmentInfo. The focus point is reset to absent.
             boundsUpdater.cameraUpdate = CameraUpdateFactory.newCameraPosition(CameraPosition.fromProto(viewport == null
                     ? SegmentInfo.DEFAULT_INSTANCE : viewport));
-            boundsUpdater.focusPoint = (Optional<GeoPoint>) (Optional) Absent.INSTANCE;
+            boundsUpdater.focusPoint = (Optional<GeoPoint>) (Optional) Optional.absent();
             CategoricalFragment fragment4 = this.fragment;
             if (fragment4 == null) {
                 throw new NullPointerException();
@@ -147,7 +146,7 @@ final class CategoricalController2 implements SheetCallbacks, StateListener, Res
             } else {
                 ListenableFuture future = cacheLookup.getFuture();
                 CategoricalLoadCallback loadCallback = new CategoricalLoadCallback(loader, request);
-                DirectExecutor executor = DirectExecutor.INSTANCE;
+                java.util.concurrent.Executor executor = MoreExecutors.directExecutor();
                 future.addListener(new com.google.common.util.a.bl<>(future, loadCallback), executor);
             }
         }

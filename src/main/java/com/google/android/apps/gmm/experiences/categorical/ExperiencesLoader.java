@@ -49,7 +49,7 @@ public final class ExperiencesLoader {
     }
     pendingRequest = requestService.send(
         (ExperiencesRequestProto) request.request.get(
-            (dp) ExperiencesRequestProto.DEFAULT_INSTANCE.a(7, null),
+            (dp) ExperiencesRequestProto.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
             ExperiencesRequestProto.DEFAULT_INSTANCE),
         new ExperiencesResponseCallback(this, token),
         executor.getExecutor());

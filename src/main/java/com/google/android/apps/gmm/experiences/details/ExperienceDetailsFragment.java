@@ -91,9 +91,7 @@ import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.resource.ColorResource;
 import com.google.android.libraries.curvular.resource.RawColor;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.common.base.Throwables;
 import com.google.common.collect.ImmutableList;
 import com.google.common.flogger.GoogleLogger;
@@ -314,10 +312,10 @@ public final class ExperienceDetailsFragment extends BaseFragment implements Rev
       }
       bundle = arguments;
     }
-    Parser parser = (Parser) RouteResponse.DEFAULT_INSTANCE.a(7, null);
+    Parser parser = (Parser) RouteResponse.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
     RouteResponse fromBundle = ProtoParsers.parseFromBundle(bundle, RouteResponse.class.getName(),
         parser, null);
-    experienceOptional = fromBundle != null ? new Present<>(fromBundle) : (Optional<RouteResponse>) (Optional) Absent.INSTANCE;
+    experienceOptional = fromBundle != null ? Optional.of(fromBundle) : (Optional<RouteResponse>) (Optional) Optional.absent();
     try {
       // noinspection ConstantConditions
       if (false) throw (IOException) null;
@@ -473,7 +471,7 @@ public final class ExperienceDetailsFragment extends BaseFragment implements Rev
           .setCallback(this::setExperience)
           .setCallbackThread(ThreadType.UI_THREAD)
           .build();
-      loader.option = new Present<>(arguments);
+      loader.option = Optional.of(arguments);
       loader.send();
     } else {
       setExperience(experienceOptional);
@@ -830,9 +828,9 @@ public final class ExperienceDetailsFragment extends BaseFragment implements Rev
             PlaceDetails metadata = route2.metadata;
             if (metadata == null) metadata = PlaceDetails.DEFAULT_INSTANCE;
             if (metadata == null) throw new NullPointerException();
-            model4.routeOptional = new Present<>(metadata);
+            model4.routeOptional = Optional.of(metadata);
           } else {
-            model4.routeOptional = (Optional<PlaceDetails>) (Optional) Absent.INSTANCE;
+            model4.routeOptional = (Optional<PlaceDetails>) (Optional) Optional.absent();
           }
 
           PhoneActionModel model2 = actions.detailsState;
@@ -841,9 +839,9 @@ public final class ExperienceDetailsFragment extends BaseFragment implements Rev
             Place place = route2.status;
             if (place == null) place = Place.DEFAULT_INSTANCE;
             if (place == null) throw new NullPointerException();
-            placeOptional = new Present<>(place);
+            placeOptional = Optional.of(place);
           } else {
-            placeOptional = Absent.INSTANCE;
+            placeOptional = Optional.absent();
           }
           model2.placeOptional = placeOptional;
           ShareActionModel state = actions.headerSource;
@@ -852,9 +850,9 @@ public final class ExperienceDetailsFragment extends BaseFragment implements Rev
             ShareInfo shareInfo = route2.timeInfo;
             if (shareInfo == null) shareInfo = ShareInfo.DEFAULT_INSTANCE;
             if (shareInfo == null) throw new NullPointerException();
-            shareOptional = new Present<>(shareInfo);
+            shareOptional = Optional.of(shareInfo);
           } else {
-            shareOptional = Absent.INSTANCE;
+            shareOptional = Optional.absent();
           }
           state.shareLink = shareOptional;
           // The footer chip's enabled state follows the route's navigating value.

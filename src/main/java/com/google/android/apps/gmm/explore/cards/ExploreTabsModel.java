@@ -29,7 +29,7 @@ import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.common.base.Strings;
 import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.h.c;
+import com.google.common.h.c_2;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.LogEntry;
 import com.google.maps.fuel.LayoutGroup;
@@ -45,8 +45,8 @@ import java.util.List;
  * and scroll offset live in public fields.
  */
 public class ExploreTabsModel implements ExploreLibraryModuleModel {
-  private static final c logger =
-      c.a("com/google/android/apps/gmm/explore/e/b");
+  private static final c_2 logger =
+      c_2.a("com/google/android/apps/gmm/explore/e/b");
   public final PreferenceStore eventBus;
   private final ExploreCardModelFactory2 tabsModelFactory;
   private final Lazy<PersonalPlacesStore4> personalPlacesProvider;

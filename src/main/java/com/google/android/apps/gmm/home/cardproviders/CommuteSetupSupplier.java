@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.home.cardproviders;
 
 import com.google.android.apps.gmm.home.cards.commutesetup.CommuteSetupCardHolder;
 import com.google.android.apps.gmm.home.cards.commutesetup.CommuteSetupCardList;
-import com.google.common.base.Supplier;
+import com.google.common.a.Supplier;
 
 /** Wraps a call to clients to get the commute setup card */
 final class CommuteSetupSupplier implements Supplier {
@@ -14,7 +14,7 @@ final class CommuteSetupSupplier implements Supplier {
     // Each call builds a new CommuteSetupCardList around the holder's factory result, after
     // passing that result through requireNonNull.
     return new CommuteSetupCardList(
-        CommuteSetupCardHolder.requireNonNull(cardHolder.cardFactory.a()), true);
+        CommuteSetupCardHolder.requireNonNull(cardHolder.cardFactory.get()), true);
   }
 
   CommuteSetupSupplier(CommuteSetupCardHolder cardHolder) {

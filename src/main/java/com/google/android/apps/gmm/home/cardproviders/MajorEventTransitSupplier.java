@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.home.cardproviders;
 
 import com.google.android.apps.gmm.home.cards.majorevent.MajorEventCardFactory;
-import com.google.common.base.Supplier;
+import com.google.common.a.Supplier;
 import com.google.maps.entity.PlanType;
 
 /** Wraps a call to clients to get a major event transit card */

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.home.cardproviders;
 
 import com.google.android.apps.gmm.home.cards.savedroutes.SavedRoutesCardFactory;
 import com.google.au.proto.TransitCardCategory;
-import com.google.common.base.Supplier;
+import com.google.common.a.Supplier;
 
 /** Wraps a call to clients to get a saved routes transit card */
 final class SavedRoutesTransitSupplier implements Supplier {

@@ -19,8 +19,8 @@ import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.au.proto.JustificationSettings;
-import com.google.common.a.Supplier;
-import com.google.common.a.Suppliers;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 import com.google.common.c.en;
 import com.google.common.logging.EventCode;
 import com.google.maps.places.ChartState;
@@ -55,7 +55,7 @@ public final class HotelMarkerManager {
   /**
    * Shared transparent icon that every name label uses as its anchor element.
    */
-  private final Supplier<RenderContext> placeholderIcon = Suppliers.a(new BlankBitmapSupplier(this));
+  private final Supplier<RenderContext> placeholderIcon = Suppliers.memoize(new BlankBitmapSupplier(this));
   public final List<ChartRenderer> markers = new ArrayList<>();
   /**
    * Pairs keyed by the low half of the hotel's feature id; a later marker with the same low value

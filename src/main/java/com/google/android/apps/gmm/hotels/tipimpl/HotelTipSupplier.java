@@ -1,7 +1,6 @@
 package com.google.android.apps.gmm.hotels.tipimpl;
 
-import com.google.common.base.Absent;
-import com.google.common.base.Present;
+import com.google.common.base.Optional;
 import com.google.common.base.Supplier;
 import com.google.maps.proto.DetailMessage;
 import com.google.maps.proto.DetailedLocation;
@@ -33,17 +32,17 @@ final class HotelTipSupplier implements Supplier {
     if ((level == 0 ? LevelValues.LOW : level) == LevelValues.MEDIUM
         && (headerModel.hotelInfo.origin == null ? DetailMessage.DEFAULT_INSTANCE
           : headerModel.hotelInfo.origin).patch > 0) {
-      return new Present<>
+      return Optional.of
           (new com.google.android.apps.gmm.hotels.tipimpl.EmptyRatingTip()
               );
     }
     // Checked only when the rating condition fails.
     if (TipType.forNumber((owner.hotelInfo.location == null ? DetailedLocation.DEFAULT_INSTANCE : owner.hotelInfo.location)
         .tipType) == TipType.DEALNESS) {
-      return new Present<>
+      return Optional.of
           (new com.google.android.apps.gmm.hotels.tipimpl.EmptyOfferTip()
               );
     }
-    return Absent.INSTANCE;
+    return Optional.absent();
   }
 }

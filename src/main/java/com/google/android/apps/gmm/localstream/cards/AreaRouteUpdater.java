@@ -57,7 +57,7 @@ public final class AreaRouteUpdater implements ResultCallback {
       streams = com.google.common.c.en.a((Iterable) filtered.a.a(filtered));
     }
 
-    MapDataProvider dataProvider = owner.mapView.mapRendererProvider.provide().getDataProvider();
+    MapDataProvider dataProvider = owner.mapView.mapRendererProvider.get().getDataProvider();
     LabelBitmapFactory labelFactory = dataProvider.getTextureSet();
     // Matches the geometry written below, where each point is a latitude/longitude pair of
     // doubles.

@@ -26,7 +26,7 @@ final class ImageCard implements LocalStreamCardModel {
   public final MapController map;
 
   public ImageCard(FollowAreaPickerEntryPointFactory followAreaPickerEntryPointFactory, DefaultBase defaultBase, cg executorService2, MapController mapController) {
-    this.imageSource = new FollowAreaPickerEntryPoint(FollowAreaPickerEntryPointFactory.checkNotNull(followAreaPickerEntryPointFactory.activity.a(), 1), FollowAreaPickerEntryPointFactory.checkNotNull(followAreaPickerEntryPointFactory.entryPointController.a(), 2));
+    this.imageSource = new FollowAreaPickerEntryPoint(FollowAreaPickerEntryPointFactory.checkNotNull(followAreaPickerEntryPointFactory.activity.get(), 1), FollowAreaPickerEntryPointFactory.checkNotNull(followAreaPickerEntryPointFactory.entryPointController.get(), 2));
     this.executor = executorService2;
     this.map = mapController;
   }
@@ -35,7 +35,7 @@ final class ImageCard implements LocalStreamCardModel {
    * Same as the other constructor, but also hands the fragment callbacks to the entry point.
    */
   public ImageCard(FollowAreaPickerEntryPointFactory followAreaPickerEntryPointFactory, DefaultBase defaultBase, cg executorService2, MapController mapController, FragmentCallbacks fragmentCallbacks) {
-    this.imageSource = new FollowAreaPickerEntryPoint(FollowAreaPickerEntryPointFactory.checkNotNull(followAreaPickerEntryPointFactory.activity.a(), 1), FollowAreaPickerEntryPointFactory.checkNotNull(followAreaPickerEntryPointFactory.entryPointController.a(), 2), FollowAreaPickerEntryPointFactory.checkNotNull(fragmentCallbacks, 3));
+    this.imageSource = new FollowAreaPickerEntryPoint(FollowAreaPickerEntryPointFactory.checkNotNull(followAreaPickerEntryPointFactory.activity.get(), 1), FollowAreaPickerEntryPointFactory.checkNotNull(followAreaPickerEntryPointFactory.entryPointController.get(), 2), FollowAreaPickerEntryPointFactory.checkNotNull(fragmentCallbacks, 3));
     this.executor = executorService2;
     this.map = mapController;
   }

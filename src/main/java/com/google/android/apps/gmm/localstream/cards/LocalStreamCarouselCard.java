@@ -75,7 +75,7 @@ public class LocalStreamCarouselCard extends CardController {
                 String titleTextForAccessibility = localStreamFactory.config.a().useArticleTitle ? cardState.article.getTitle().toString() : url;
                 AnnotationValue collection1 = eventWithPlace.target == null ? AnnotationValue.DEFAULT_INSTANCE : eventWithPlace.target;
                 LocalStreamDetailsModel cardDetailsModel = cardState.article;
-                this.cardModel = new PostsHeaderCard(ActivityDependencies.requireArgument(activityDependencies.activity.a(), 1), ActivityDependencies.requireArgument(activityDependencies.model.a(), 2), ActivityDependencies.requireArgument(titleTextForAccessibility, 3), ActivityDependencies.requireArgument(collection1, 4), ActivityDependencies.requireArgument(this, 5), ActivityDependencies.requireArgument(cardDetailsModel, 6), ActivityDependencies.requireArgument(cardData, 7), false);
+                this.cardModel = new PostsHeaderCard(ActivityDependencies.requireArgument(activityDependencies.activity.get(), 1), ActivityDependencies.requireArgument(activityDependencies.model.get(), 2), ActivityDependencies.requireArgument(titleTextForAccessibility, 3), ActivityDependencies.requireArgument(collection1, 4), ActivityDependencies.requireArgument(this, 5), ActivityDependencies.requireArgument(cardDetailsModel, 6), ActivityDependencies.requireArgument(cardData, 7), false);
             } else {
                 boolean contentEligibleForCarousel = false;
                 if (localStreamFactory.config.a().weeklyDigestEnabled) {

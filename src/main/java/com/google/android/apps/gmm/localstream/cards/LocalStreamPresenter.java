@@ -84,7 +84,7 @@ public final class LocalStreamPresenter implements LocalStreamPageModel {
       aCarouselRankedItem.score = saveableSetting + 1;
     }
     OnboardingListener listener = this.articleListener;
-    this.carousel = new OnboardingCardsPresenter(OnboardingCardFactory.checkNotNull(onboardingCardFactory.activity.a(), 1), OnboardingCardFactory.checkNotNull(onboardingCardFactory.viewManager.a(), 2), OnboardingCardFactory.checkNotNull(onboardingCardFactory.areaManager.a(), 3), iAccountService, OnboardingCardFactory.checkNotNull(listener, 5));
+    this.carousel = new OnboardingCardsPresenter(OnboardingCardFactory.checkNotNull(onboardingCardFactory.activity.get(), 1), OnboardingCardFactory.checkNotNull(onboardingCardFactory.viewManager.get(), 2), OnboardingCardFactory.checkNotNull(onboardingCardFactory.areaManager.get(), 3), iAccountService, OnboardingCardFactory.checkNotNull(listener, 5));
     OnboardingCardsPresenter onboardingCardsPresenter = this.carousel;
     int carouselIndex = ((RankedItem) this.settings.b_3).score;
     // A negative score is clamped to 0, and the result wraps by card count, e.g. score 7 with 3

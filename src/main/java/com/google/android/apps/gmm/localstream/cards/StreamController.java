@@ -1093,8 +1093,8 @@ public class StreamController implements LocalStreamMainModel,
 					ItemListListener listListener = () -> com.google.android.libraries.curvular.ed.a(this);
 					this.renderer = new LocalStreamHelpSection(
 							LocalStreamHelpSectionFactory.checkNotNull(factory.sectionProvider.a(), 1),
-							LocalStreamHelpSectionFactory.checkNotNull(factory.entryPointProvider.a(), 2),
-							LocalStreamHelpSectionFactory.checkNotNull(factory.viewModelProvider.a(), 3),
+							LocalStreamHelpSectionFactory.checkNotNull(factory.entryPointProvider.get(), 2),
+							LocalStreamHelpSectionFactory.checkNotNull(factory.viewModelProvider.get(), 3),
 							LocalStreamHelpSectionFactory.checkNotNull(factory.configProvider.a(), 4),
 							LocalStreamHelpSectionFactory.checkNotNull(dismissListener, 5),
 							LocalStreamHelpSectionFactory.checkNotNull(listListener, 6));
@@ -1165,12 +1165,12 @@ public class StreamController implements LocalStreamMainModel,
 						AccountId loaderAccount = account;
 						LoadingDismissListener dismissListener = new LoadingDismissListener(this);
 						BaseFragmentActivity activity = ListOverlayFactory.checkNotNull(factory.fragment.a(), 1);
-						az binder = ListOverlayFactory.checkNotNull(factory.renderer.a(), 2);
-						LocalStreamControllerFactory controllerFactory = ListOverlayFactory.checkNotNull(factory.binder.a(), 3);
-						ListOverlayFactory.checkNotNull(factory.executor.a(), 4);
-						ListServiceFactory listService = ListOverlayFactory.checkNotNull(factory.listProvider.a(), 5);
-						LocalStreamDefaults defaults = ListOverlayFactory.checkNotNull(factory.dataSource.a(), 6);
-						PlaceListService service = ListOverlayFactory.checkNotNull(factory.service.a(), 7);
+						az binder = ListOverlayFactory.checkNotNull(factory.renderer.get(), 2);
+						LocalStreamControllerFactory controllerFactory = ListOverlayFactory.checkNotNull(factory.binder.get(), 3);
+						ListOverlayFactory.checkNotNull(factory.executor.get(), 4);
+						ListServiceFactory listService = ListOverlayFactory.checkNotNull(factory.listProvider.get(), 5);
+						LocalStreamDefaults defaults = ListOverlayFactory.checkNotNull(factory.dataSource.get(), 6);
+						PlaceListService service = ListOverlayFactory.checkNotNull(factory.service.get(), 7);
 						OnSavedListener savedListener = ListOverlayFactory.checkNotNull(dismissListener, 9);
 						streamLoader = new ListOverlay(activity, binder, controllerFactory, listService, defaults, service,
 								loaderAccount, savedListener);
@@ -1372,13 +1372,13 @@ public class StreamController implements LocalStreamMainModel,
 					RankedItem filterOrNull = request.filter;
 					RankedItem filter = filterOrNull == null ? RankedItem.DEFAULT_INSTANCE : filterOrNull;
 					PromoDismissListener dismissListener = new PromoDismissListener(this);
-					headerSection = new LocalStreamPresenter(OnboardingCardsFactory.checkNotNull(factory.activity.a(), 1),
-							OnboardingCardsFactory.checkNotNull(factory.areaManager.a(), 2),
+					headerSection = new LocalStreamPresenter(OnboardingCardsFactory.checkNotNull(factory.activity.get(), 1),
+							OnboardingCardsFactory.checkNotNull(factory.areaManager.get(), 2),
 							OnboardingCardsFactory.checkNotNull(factory.preferences.a(), 3),
-							OnboardingCardsFactory.checkNotNull(factory.entryPointProvider.a(), 4),
-							OnboardingCardsFactory.checkNotNull(factory.executor.a(), 5),
-							OnboardingCardsFactory.checkNotNull(factory.pageFactory.a(), 6),
-							OnboardingCardsFactory.checkNotNull(factory.viewFactory.a(), 7), currentAccount,
+							OnboardingCardsFactory.checkNotNull(factory.entryPointProvider.get(), 4),
+							OnboardingCardsFactory.checkNotNull(factory.executor.get(), 5),
+							OnboardingCardsFactory.checkNotNull(factory.pageFactory.get(), 6),
+							OnboardingCardsFactory.checkNotNull(factory.viewFactory.get(), 7), currentAccount,
 							OnboardingCardsFactory.checkNotNull(filter, 9),
 							OnboardingCardsFactory.checkNotNull(dismissListener, 10));
 				}

@@ -52,9 +52,9 @@ public class RatingChipsLayout extends ViewModelBinder<LocalStreamSectionModel> 
     // Packed dimension: 2048 is masked to 24 bits, shifted left by 8 and ORed with 17, giving
     // 524305. The mask keeps the shift clear of the sign bit. When the check on 16.0 fails, the
     // literal 4097 is used instead. Start padding below is built the same way.
-    array[2] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.a(16.0) ? ((DoubleMath
+    array[2] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0) ? ((DoubleMath
         .roundToInt(2048.0, RoundingMode.HALF_EVEN) & 16777215) << 8) | 17 : 4097));
-    array[3] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.a(16.0) ? ((DoubleMath
+    array[3] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0) ? ((DoubleMath
         .roundToInt(2048.0, RoundingMode.HALF_EVEN) & 16777215) << 8) | 17 : 4097));
     array[4] = LayoutFactory.layoutMarginBottom(dimension);
     DimensionValue dimensionValue = dimension;
@@ -373,19 +373,19 @@ public class RatingChipsLayout extends ViewModelBinder<LocalStreamSectionModel> 
     array4[1] = ChipComponentFactory
         .assistiveChipWithLabels(null, "", null, isMultiLabel,
             null, ue3LoggingParams, LayoutFactory
-        .layoutWidthDimension((Sizeable) new DimensionValue(!DoubleMath.a(160.0) ? ((DoubleMath
+        .layoutWidthDimension((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(160.0) ? ((DoubleMath
         .roundToInt(20480.0, RoundingMode.HALF_EVEN) & 16777215) << 8) | 17 : 40961)));
     // Progress bar height packs 6144 to 1572881 (fallback 12289). Top and bottom padding pack 1536
     // to 393233 (fallback 3073), and start padding packs 7168 to 1835025 (fallback 14337). All use
     // the same mask, 8-bit shift and OR 17 as the row padding.
     array4[2] = LayoutFactory.progressBarBinder(LayoutFactory
-        .layoutHeightDimension((Sizeable) new DimensionValue(!DoubleMath.a(48.0) ? ((DoubleMath
+        .layoutHeightDimension((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(48.0) ? ((DoubleMath
         .roundToInt(6144.0, RoundingMode.HALF_EVEN) & 16777215) << 8) | 17 : 12289)),
-        LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.a(12.0) ? ((DoubleMath
+        LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0) ? ((DoubleMath
         .roundToInt(1536.0, RoundingMode.HALF_EVEN) & 16777215) << 8) | 17 : 3073)), LayoutFactory
-        .paddingTop(new DimensionValue(!DoubleMath.a(12.0) ? ((DoubleMath
+        .paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0) ? ((DoubleMath
         .roundToInt(1536.0, RoundingMode.HALF_EVEN) & 16777215) << 8) | 17 : 3073)), LayoutFactory
-        .paddingStart(new DimensionValue(!DoubleMath.a(56.0) ? ((DoubleMath
+        .paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(56.0) ? ((DoubleMath
         .roundToInt(7168.0, RoundingMode.HALF_EVEN) & 16777215) << 8) | 17 : 14337)));
     // The inner frame stacks the placeholder chip and the progress bar on top of each other.
     array[3] = LayoutFactory.frameLayoutBinder(array4);

@@ -8,7 +8,7 @@ import f.provide.Provider;
  * One class serves three bindings, chosen by id: 0 is the configuration, 1 the engine, 2 a tile
  * grid.
  */
-final class SwitchingProvider<T> implements Provider<T> {
+final class SwitchingProvider<T> implements Provider<T>, f.b.b_2<T> {
    private final int id;
    private final LocationComponentImpl component;
 
@@ -18,7 +18,7 @@ final class SwitchingProvider<T> implements Provider<T> {
    }
 
    @Override
-   public final T provide() {
+   public final T a() {
       switch(this.id) {
       case 0:
          return (T)this.component.createOfflineMapsParams();

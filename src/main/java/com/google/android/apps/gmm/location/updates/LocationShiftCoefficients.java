@@ -59,7 +59,7 @@ public class LocationShiftCoefficients {
       DataInputStream dataInputStream = read != null ? new DataInputStream(new ByteArrayInputStream(read)) : null;
       if (dataInputStream != null) {
         SearchRequest searchRequest = (SearchRequest) ProtoParsers.parseDelimitedFrom(
-            (dp) SearchRequest.DEFAULT_INSTANCE.a(7, null), dataInputStream);
+            (dp) SearchRequest.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), dataInputStream);
         if (searchRequest != null) {
           restoreFromProto(searchRequest);
           loaded = true;

@@ -49,7 +49,7 @@ public final class LocationShiftCoefficientsCallback implements RpcCallback {
       EditSession editor = this.coefficients.storage instanceof EditorFactory ? ((EditorFactory) this.coefficients.storage).openEditor("savedLocationShiftCoefficients_lock") : null;
       ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
       try {
-        SearchRequestBuilder messageBuilder = (SearchRequestBuilder) SearchRequest.DEFAULT_INSTANCE.a(5, null);
+        SearchRequestBuilder messageBuilder = (SearchRequestBuilder) SearchRequest.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
         forNumber = this.coefficients.accuracyLevel;
         messageBuilder.G();
         SearchRequest searchRequest2 = (SearchRequest) messageBuilder.b_3;
@@ -75,7 +75,7 @@ public final class LocationShiftCoefficientsCallback implements RpcCallback {
         // Written only when set. After any restore, it always is.
         if (this.coefficients.savedLocation != null) {
           CoordinateParser coordinateParser = this.coefficients.savedLocation;
-          LatLngBuilder messageBuilder2 = (LatLngBuilder) LatLng.DEFAULT_INSTANCE.a(5, null);
+          LatLngBuilder messageBuilder2 = (LatLngBuilder) LatLng.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
           forNumber = coordinateParser.latitudeE6;
           messageBuilder2.G();
           LatLng latLng = (LatLng) messageBuilder2.b_3;

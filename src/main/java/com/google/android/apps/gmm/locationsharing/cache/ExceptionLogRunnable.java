@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.locationsharing.cache;
 
 import com.google.android.apps.gmm.shared.util.Logger;
-import com.google.common.util.a.UncheckedExecutionException;
+import com.google.common.util.concurrent.UncheckedExecutionException;
 
 /**
  * Reports an unexpected request failure on the provided executor instead of inline in the

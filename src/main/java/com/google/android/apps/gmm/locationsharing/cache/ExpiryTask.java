@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.util.threading.DefaultFutureCallback;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.common.collect.ImmutableList;
-import com.google.common.util.concurrent.CallbackListener;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.maps.offering.detail.StorageEntry;
 
@@ -68,6 +68,6 @@ final class ExpiryTask implements Runnable {
         TimeUnit.MILLISECONDS);
     Executor executor = manager.executor;
     DefaultFutureCallback callback = new DefaultFutureCallback<>();
-    pending.addListener(new CallbackListener<>(pending, callback), executor);
+    Futures.addCallback(pending, callback, executor);
   }
 }

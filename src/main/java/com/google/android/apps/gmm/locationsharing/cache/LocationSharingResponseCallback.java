@@ -3,10 +3,10 @@ package com.google.android.apps.gmm.locationsharing.cache;
 import com.google.android.apps.gmm.locationsharing.requests.ErrorCodeException;
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.common.util.a.Futures;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.a.ListenableFuture;
-import com.google.common.util.a.SettableFuture;
-import com.google.common.util.a.UncheckedExecutionException;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.common.util.concurrent.UncheckedExecutionException;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeoutException;

@@ -132,7 +132,7 @@ public final class LocationSharingStore implements SharingController {
           SharingSnapshot currentOrDefault = (SharingSnapshot) ((bb) (current == null
               ? a_2.a
               : new bv<SharingSnapshot>(current))).a(SharingSnapshot.DEFAULT_INSTANCE);
-          bl snapshotBuilder = (bl) currentOrDefault.a(5, null);
+          bl snapshotBuilder = (bl) currentOrDefault.a(br.e, null);
           snapshotBuilder.G();
           bk builderInstance = snapshotBuilder.b_3;
           ds.a.a(builderInstance.getClass()).b(builderInstance, currentOrDefault);
@@ -200,7 +200,7 @@ public final class LocationSharingStore implements SharingController {
                 }
               }
               LocationReportBuilder error = (LocationReportBuilder) (bl)
-                  LocationReport.DEFAULT_INSTANCE.a(5, null);
+                  LocationReport.DEFAULT_INSTANCE.a(br.e, null);
               long now = clock.currentTimeMillis();
               error.G();
               LocationReport instance = (LocationReport) error.b_3;
@@ -236,7 +236,7 @@ public final class LocationSharingStore implements SharingController {
                   if (t == null) {
                     t = LocationReport.DEFAULT_INSTANCE;
                   }
-                  bl reportBuilder = (bl) t.a(5, null);
+                  bl reportBuilder = (bl) t.a(br.e, null);
                   reportBuilder.G();
                   bk reportInstance = reportBuilder.b_3;
                   ds.a.a(reportInstance.getClass()).b(reportInstance, t);
@@ -267,7 +267,7 @@ public final class LocationSharingStore implements SharingController {
                 if (t_2 == null) {
                   t_2 = LocationReport.DEFAULT_INSTANCE;
                 }
-                bl reportBuilder = (bl) t_2.a(5, null);
+                bl reportBuilder = (bl) t_2.a(br.e, null);
                 reportBuilder.G();
                 bk reportInstance = reportBuilder.b_3;
                 ds.a.a(reportInstance.getClass()).b(reportInstance, t_2);

@@ -64,7 +64,7 @@ final class PersistStateTask implements Runnable {
             throw new NullPointerException();
           }
 
-          PacketBuilder builder = (PacketBuilder) Packet.DEFAULT_INSTANCE.a(5, null);
+          PacketBuilder builder = (PacketBuilder) Packet.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
           TimestampedModel modelSnapshot = (TimestampedModel) cache.modelsByKey.get(accountId);
           if (modelSnapshot != null) {
             com.google.ag.q data = modelSnapshot.getModel().F();

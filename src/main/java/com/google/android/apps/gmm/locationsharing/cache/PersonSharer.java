@@ -11,9 +11,7 @@ import com.google.android.apps.gmm.locationsharing.model.SharingStates;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.libraries.time.Clock;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.common.collect.ComparisonChain;
 import com.google.common.collect.ImmutableList;
 import com.google.maps.proto.Place4;
@@ -86,9 +84,9 @@ public final class PersonSharer implements Comparable<PersonSharer> {
     // The three timestamps read the clock separately, so they can differ by a tick.
     return SharingStates.newBuilder()
         .setPersonInfo(new PersonInfoBuilder().setPersonId(personId)
-            .setName(resolveName(new Present<>(location), acl))
-            .setNickname(resolveNickname(new Present<>(location), acl))
-            .setAlias(resolveAlias(new Present<>(location), acl))
+            .setName(resolveName(Optional.of(location), acl))
+            .setNickname(resolveNickname(Optional.of(location), acl))
+            .setAlias(resolveAlias(Optional.of(location), acl))
             .build())
         .setLocation(location)
         .setSharingEnabled(enabled)
@@ -212,7 +210,7 @@ public final class PersonSharer implements Comparable<PersonSharer> {
       builder.setReceivedAtMillis(clock.currentTimeMillis()); // sharing with self or someone
     }
     // Recipient ids are set only once; later ACLs do not replace them.
-    if (!state.getRecipientIds().isPresent()) {
+    if (!state.getRecipientIds().a()) {
       builder.setRecipientIds(SharingStates.recipientIds(acl));
     }
     // The stored raw location is reused, so location metadata still overrides names from the new
@@ -310,7 +308,7 @@ public final class PersonSharer implements Comparable<PersonSharer> {
     // Markers come from the context, so they are dropped along with it.
     state = SharingStates.toBuilder(state)
         .setSharingEnabled(false)
-        .setMarkers((Optional) Absent.INSTANCE)
+        .setMarkers((Optional) Optional.absent())
         .setLocation(response)
         .build();
   }
@@ -348,7 +346,7 @@ public final class PersonSharer implements Comparable<PersonSharer> {
           == 8) {
         OfferingDetails current = item.get().appearance;
         String name = (current == null ? OfferingDetails.DEFAULT_INSTANCE : current).name;
-        return new Present<>(name);
+        return Optional.of(name);
       }
     }
     // The first entry that yields any value wins; later entries are not consulted.
@@ -367,29 +365,29 @@ public final class PersonSharer implements Comparable<PersonSharer> {
       // Within an entry the order is offering name, short name, long name, local name, title,
       // phone, website.
       if ((offering.bitField0 & 8) == 8) {
-        return new Present<>(offering.name);
+        return Optional.of(offering.name);
       }
       if ((name.bitField0 & 0x00000001) != 0) {
-        return new Present<>(name.shortName);
+        return Optional.of(name.shortName);
       }
       if ((name.bitField0 & 0x00000002) == 0x00000002) {
-        return new Present<>(name.longName);
+        return Optional.of(name.longName);
       }
       if ((name.bitField0 & 0x00000004) == 0x00000004) {
-        return new Present<>(name.localName);
+        return Optional.of(name.localName);
       }
       if ((details.bitField0 & 0x00000040) == 0x00000040) {
-        return new Present<>(details.title);
+        return Optional.of(details.title);
       }
       if ((details.bitField0 & 0x00000010) == 0x00000010) {
-        return new Present<>(details.phone);
+        return Optional.of(details.phone);
       }
       if ((details.bitField0 & 0x00000020) == 0x00000020) {
-        return new Present<>(details.website);
+        return Optional.of(details.website);
       }
     }
     // Absent when neither the location nor any ACL entry has a name.
-    return (Optional<String>) (Optional) Absent.INSTANCE;
+    return (Optional<String>) (Optional) Optional.absent();
   }
 
   /**
@@ -404,7 +402,7 @@ public final class PersonSharer implements Comparable<PersonSharer> {
       if (((appearance == null ? OfferingDetails.DEFAULT_INSTANCE : appearance).bitField0 & 0x10)
           == 16) {
         OfferingDetails current = item.get().appearance;
-        return new Present<>(
+        return Optional.of(
             (current == null ? OfferingDetails.DEFAULT_INSTANCE : current).nickname);
       }
     }
@@ -415,12 +413,12 @@ public final class PersonSharer implements Comparable<PersonSharer> {
           ? (OfferingDetails) first.details
           : OfferingDetails.DEFAULT_INSTANCE).bitField0 & 0x10) == 16) {
         StorageEntry entry = acl.get(0);
-        return new Present<>((entry.detailsCase == 1
+        return Optional.of((entry.detailsCase == 1
             ? (OfferingDetails) entry.details
             : OfferingDetails.DEFAULT_INSTANCE).nickname);
       }
     }
-    return (Optional<String>) (Optional) Absent.INSTANCE;
+    return (Optional<String>) (Optional) Optional.absent();
   }
 
   /**
@@ -435,7 +433,7 @@ public final class PersonSharer implements Comparable<PersonSharer> {
       if (((appearance == null ? OfferingDetails.DEFAULT_INSTANCE : appearance).bitField0 & 4)
           == 4) {
         OfferingDetails current = item.get().appearance;
-        return new Present<>(
+        return Optional.of(
             (current == null ? OfferingDetails.DEFAULT_INSTANCE : current).alias);
       }
     }
@@ -446,12 +444,12 @@ public final class PersonSharer implements Comparable<PersonSharer> {
           ? (OfferingDetails) first.details
           : OfferingDetails.DEFAULT_INSTANCE).bitField0 & 4) == 4) {
         StorageEntry entry = acl.get(0);
-        return new Present<>((entry.detailsCase == 1
+        return Optional.of((entry.detailsCase == 1
             ? (OfferingDetails) entry.details
             : OfferingDetails.DEFAULT_INSTANCE).alias);
       }
     }
-    return (Optional<String>) (Optional) Absent.INSTANCE;
+    return (Optional<String>) (Optional) Optional.absent();
   }
 
   /**
@@ -485,15 +483,15 @@ public final class PersonSharer implements Comparable<PersonSharer> {
       ImmutableList<StorageEntry> acl) {
     // Existing names are the base; only resolved values overwrite them.
     AclBuilder nameBuilder = info.toBuilder();
-    Optional<String> name = resolveName(new Present<>(response), acl);
+    Optional<String> name = resolveName(Optional.of(response), acl);
     if (name.isPresent()) {
       nameBuilder.setName(name);
     }
-    Optional<String> nick = resolveNickname(new Present<>(response), acl);
+    Optional<String> nick = resolveNickname(Optional.of(response), acl);
     if (nick.isPresent()) {
       nameBuilder.setNickname(nick);
     }
-    Optional<String> alias = resolveAlias(new Present<>(response), acl);
+    Optional<String> alias = resolveAlias(Optional.of(response), acl);
     if (alias.isPresent()) {
       nameBuilder.setAlias(alias);
     }
@@ -505,7 +503,7 @@ public final class PersonSharer implements Comparable<PersonSharer> {
     PersonId id = this.personId;
     PersonId otherId = that.personId;
     // Orders by id type first, then by id.
-    return ComparisonChain.ACTIVE
+    return ComparisonChain.start()
         .compare(id.idType, otherId.idType)
         .compare(id.id, otherId.id)
         .result();

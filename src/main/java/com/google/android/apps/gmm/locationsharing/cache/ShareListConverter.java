@@ -18,7 +18,7 @@ public final class ShareListConverter implements
 
   @Override
   public List<TimedSharingOp> fromProtos(List<com.google.ag.q> list) {
-    eh<TimedSharingOp> parsed = en.g();
+    com.google.common.c.eo<TimedSharingOp> parsed = en.g();
     for (com.google.ag.q bytes : list) {
       com.google.common.a.bb<TimedSharingOp> result = parseEntry(bytes);
       // Entries with an unrecognised payload case are dropped, so the other entries still load.
@@ -31,7 +31,7 @@ public final class ShareListConverter implements
 
   @Override
   public List<com.google.ag.q> toProtos(List<TimedSharingOp> content) {
-    eh<com.google.ag.q> serialized = en.g();
+    com.google.common.c.eo<com.google.ag.q> serialized = en.g();
     for (TimedSharingOp op : content) {
       serialized.b(op.toProto().F());
     }

@@ -3,10 +3,8 @@ package com.google.android.apps.gmm.locationsharing.cache;
 import com.google.android.apps.gmm.locationsharing.model.LocationSharer;
 import com.google.android.apps.gmm.locationsharing.model.PersonId;
 import com.google.android.apps.gmm.shared.account.AccountId;
-import com.google.common.base.Absent;
 import com.google.common.base.Function;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 
 import javax.annotation.Nullable;
 
@@ -27,6 +25,6 @@ final class ShareLookupFunction implements Function<PersonId, Optional<LocationS
   @Override
   public final Optional<LocationSharer> apply(PersonId input) {
     @Nullable LocationSharer share = manager.getShare(sharer, input);
-    return share != null ? new Present<>(share) : (Optional) Absent.INSTANCE;
+    return share != null ? Optional.of(share) : (Optional) Optional.absent();
   }
 }

@@ -94,7 +94,7 @@ public final class LocationReportHandler implements LocationReportListener {
       // Attach a callback to the reporting future.
       cc pendingIsEnabled = ReportingFutures.isLocationSharingEnabled();
       Executor callbackExecutor = executor;
-      SettableFuture pendingDone = new SettableFuture<>();
+      SettableFuture pendingDone = SettableFuture.create();
       pendingIsEnabled.a(new bl<>(pendingIsEnabled, pendingDone), callbackExecutor);
     }
 
@@ -123,7 +123,7 @@ public final class LocationReportHandler implements LocationReportListener {
               new bv<>(cacheKey),
               true);
       Executor callbackExecutor = executor;
-      SettableFuture doneCallback = new SettableFuture<>();
+      SettableFuture doneCallback = SettableFuture.create();
       pendingDone.a(new bl<>(pendingDone, doneCallback), callbackExecutor);
     } else {
       if (cacheKey == null) {

@@ -69,7 +69,7 @@ public final class BlockPersonController {
      */
     public final ListenableFuture<Boolean> blockPerson(AccountId account, PersonId session,
             String targetId, String targetName) {
-        SettableFuture<Boolean> result = new SettableFuture<Boolean>();
+        SettableFuture<Boolean> result = SettableFuture.<Boolean>create();
         Binder2 binder = this.viewBinder;
         BlockPersonLayout layout = new BlockPersonLayout();
         // Reuse a previously created view for this layout when one is registered.

@@ -81,7 +81,7 @@ final class ConfirmBlockClickListener implements DialogInterface.OnClickListener
         // RPC callback dismisses it.
         ProgressDialog progressDialog = ProgressDialog.show(activity, emptyString, message, boole, boole2);
 
-        SettableFuture settableFuture = new SettableFuture();
+        SettableFuture settableFuture = SettableFuture.create();
 
         // The account must be set on the invoker context before the request is sent.
         dependencies.networkService.getContext().account = account;

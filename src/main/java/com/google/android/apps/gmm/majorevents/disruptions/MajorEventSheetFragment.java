@@ -298,18 +298,18 @@ public class MajorEventSheetFragment extends BaseFragment
     // Each checked value carries its argument position, from 1 upward, so a null can be traced to
     // one argument.
     MajorEvent event = EventCardFactory2.checkNotNull(this.event, 1);
-    MajorEventHeroImage heroImage = EventCardFactory2.checkNotNull(sheetPageModelFactory.eventProvider.a(), 2);
-    SheetController sheetStateController = EventCardFactory2.checkNotNull(sheetPageModelFactory.viewportProvider.a(), 3);
-    Activity activity = EventCardFactory2.checkNotNull(sheetPageModelFactory.activityProvider.a(), 4);
+    MajorEventHeroImage heroImage = EventCardFactory2.checkNotNull(sheetPageModelFactory.eventProvider.get(), 2);
+    SheetController sheetStateController = EventCardFactory2.checkNotNull(sheetPageModelFactory.viewportProvider.get(), 3);
+    Activity activity = EventCardFactory2.checkNotNull(sheetPageModelFactory.activityProvider.get(), 4);
     EventCardFactory2.checkNotNull(sheetPageModelFactory.photoProvider.a(), 5);
     EventCardFactory2.checkNotNull(sheetPageModelFactory.streetViewProvider.a(), 6);
-    dagger.b_2 eventRenderer = EventCardFactory2.checkNotNull(sheetPageModelFactory.eventRendererProvider.a(), 7);
+    dagger.b_2 eventRenderer = EventCardFactory2.checkNotNull(sheetPageModelFactory.eventRendererProvider.get(), 7);
     dagger.b_2 experiencesProvider
-        = EventCardFactory2.checkNotNull(sheetPageModelFactory.experiencesProvider.a(), 8);
+        = EventCardFactory2.checkNotNull(sheetPageModelFactory.experiencesProvider.get(), 8);
     dagger.b_2 placeProvider
         = EventCardFactory2.checkNotNull(sheetPageModelFactory.placeProvider.a(), 9);
     dagger.b_2 sheetHideControllerProvider
-        = EventCardFactory2.checkNotNull(sheetPageModelFactory.feedbackProvider.a(), 10);
+        = EventCardFactory2.checkNotNull(sheetPageModelFactory.feedbackProvider.get(), 10);
     dagger.b_2 localSearchProvider
         = EventCardFactory2.checkNotNull(sheetPageModelFactory.sharingProvider.a(), 11);
     dagger.b_2 eventUpdaterProvider
@@ -317,7 +317,7 @@ public class MajorEventSheetFragment extends BaseFragment
     CallActionHandler callActionHandler
         = EventCardFactory2.checkNotNull(sheetPageModelFactory.placeXProvider.a(), 13);
     CardsProvider cardProvider
-        = EventCardFactory2.checkNotNull(sheetPageModelFactory.cardProvider.a(), 14);
+        = EventCardFactory2.checkNotNull(sheetPageModelFactory.cardProvider.get(), 14);
     EventsNetworkParams eventsNetworkParams
         = EventCardFactory2.checkNotNull(sheetPageModelFactory.ugcCardProvider.a(), 15);
     this.sheetModel = new MajorEventPage(event, heroImage, sheetStateController, activity, eventRenderer,

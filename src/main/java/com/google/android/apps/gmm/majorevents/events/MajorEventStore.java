@@ -2,8 +2,8 @@ package com.google.android.apps.gmm.majorevents.events;
 
 import java.util.List;
 
-import org.time.model.Instant;
-import org.time.model.ReadableInstant;
+import org.b.a.ag;
+import org.b.a.u;
 
 import annotations.meta.Nullable;
 
@@ -20,13 +20,13 @@ public interface MajorEventStore {
 
   void addListener(MajorEventListener listener);
 
-  void setExpiration(String index, Instant expiration);
+  void setExpiration(String index, u expiration);
 
   void replaceEvents(List<String> eventIds, List<MajorEvent> events, List<String> fullEnrichDTIds);
 
-  ReadableInstant getCurrentTime();
+  ag getCurrentTime();
 
-  Instant getExpiration(String index);
+  u getExpiration(String index);
 
   void removeListener(MajorEventListener listener);
 }

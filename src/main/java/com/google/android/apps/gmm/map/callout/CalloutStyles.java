@@ -169,17 +169,17 @@ public final class CalloutStyles {
 				if (!this.styleCache
 						.containsKey(routeKey)) {
 					RouteStepBuilder2 param = (RouteStepBuilder2) RouteStep2.DEFAULT_INSTANCE
-							.a(5, null);
+							.a(br.e, null);
 					RouteStepEntryBuilder stepBuilder2 = (RouteStepEntryBuilder) RouteStepEntry.DEFAULT_INSTANCE
-							.a(5, null);
+							.a(br.e, null);
 					stepBuilder2.G();
 					RouteStepEntry step = (RouteStepEntry) stepBuilder2.b_3;
 					step.bitField |= 1;
 					step.level = 0;
 					SectionBuilder sectionBuilder = (SectionBuilder) Section.DEFAULT_INSTANCE
-							.a(5, null);
+							.a(br.e, null);
 					StyleInfoBuilder styleInfoBuilder = (StyleInfoBuilder)StyleInfo.DEFAULT_INSTANCE
-							.a(5, null); 
+							.a(br.e, null); 
 					styleInfoBuilder.G();
 					StyleInfo styleInfo = (StyleInfo) styleInfoBuilder.b_3;
 					// A null id throws here before anything is stored, so it never leaves a cache

@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.map.camera.LabelBitmapFactory;
 import com.google.android.apps.gmm.map.camera.RenderContext;
 import com.google.android.apps.gmm.map.routing.trip.RouteStep;
 import com.google.android.apps.gmm.shared.picture.BitmapUtils;
-import com.google.common.c.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import com.google.maps.rendering.RouteAlternative;
 import com.google.maps.rendering.RouteAlternativeBuilder;
 import com.google.maps.rendering.RouteStep2;

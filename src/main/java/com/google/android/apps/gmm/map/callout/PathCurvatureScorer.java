@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.map.camera2.MapProjection;
 import com.google.android.apps.gmm.map.scoring.Candidate;
 import com.google.android.apps.gmm.map.scoring.LabelScorer;
 import com.google.android.apps.gmm.map.routing.trip.RouteStep;
-import com.google.common.c.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.c.ex;
 import com.google.maps.rendering.CalloutStyleProto;
 

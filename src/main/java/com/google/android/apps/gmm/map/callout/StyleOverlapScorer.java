@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.map.scoring.Candidate;
 import com.google.android.apps.gmm.map.scoring.LabelScorer;
 import com.google.android.apps.gmm.map.scoring.ScoringHelper;
 import com.google.android.apps.gmm.map.routing.trip.RouteStep;
-import com.google.common.c.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import com.google.maps.rendering.CalloutStyleProto;
 
 import java.util.Iterator;

@@ -18,7 +18,7 @@ import java.util.concurrent.Executor;
  * Provides one dependency of the owning component, chosen by the index fixed at construction.
  * Every call to a() fetches again; nothing is cached here.
  */
-final class ComponentProvider<T> implements b_2<T> {
+final class ComponentProvider<T> implements f.b.b_2<T> {
     private final MapComponentImpl owner;
     private final int index;
 

@@ -397,7 +397,7 @@ public class LabelManager2 implements LabelBufferListener {
               continue;
             }
             LabelStyleBuilder2 builder = (LabelStyleBuilder2) LabelStyle2.DEFAULT_INSTANCE
-                .a(5, null);
+                .a(br.e, null);
             GeoPointBuilder geoPoint = (GeoPointBuilder) GeoPoint.DEFAULT_INSTANCE
                 .a(br.e, null);
             // World y is converted back to a latitude in degrees; x goes through xToLongitude

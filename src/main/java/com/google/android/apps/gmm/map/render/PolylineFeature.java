@@ -74,7 +74,7 @@ public final class PolylineFeature extends BaseLabelFeature implements Polyline 
             resolverBound = this.resolverBound;
             // The stored style becomes the current style with the incoming style merged in after
             // it.
-            com.google.ag.bl builder = (com.google.ag.bl) this.labelStyle.a(5, null);
+            com.google.ag.bl builder = (com.google.ag.bl) this.labelStyle.a(com.google.ag.br.e, null);
             builder.G();
             com.google.ag.ds.a.a(builder.b_3.getClass()).b(builder.b_3, this.labelStyle);
             builder.G();

@@ -14,11 +14,9 @@ import com.google.au.proto.PlaceEntity2;
 import com.google.au.proto.RouteDetails;
 import com.google.au.proto.SegmentDetail;
 import com.google.au.a.a.messages.ClientEvent;
-import com.google.common.base.Absent;
 import com.google.common.base.Function;
 import com.google.common.base.Optional;
 import com.google.common.base.Predicate;
-import com.google.common.base.Present;
 import com.google.common.c.cs;
 import com.google.common.c.gy;
 import com.google.common.c.gz;
@@ -130,7 +128,7 @@ public class DataProvider implements ActivityData {
         }
         // Optional.or yields the wrapped delegate when there is one, and the iterable itself
         // otherwise.
-        Iterable childDelegate = (Iterable) childIterable.iterableDelegate.or(childIterable);
+        Iterable childDelegate = (Iterable) childIterable;
         if (childDelegate == null) {
             throw new NullPointerException();
         }
@@ -139,7 +137,7 @@ public class DataProvider implements ActivityData {
         // A child whose main candidate equals the default instance is dropped, so children without
         // a candidate add no entry to the list.
         Predicate notDefault = (Predicate<RouteDetails>) candidate -> !RouteDetails.DEFAULT_INSTANCE.equals(candidate);
-        Iterable candidateDelegate = (Iterable) candidates.iterableDelegate.or(candidates);
+        Iterable candidateDelegate = (Iterable) candidates;
         if (candidateDelegate == null) {
             throw new NullPointerException();
         }
@@ -149,7 +147,7 @@ public class DataProvider implements ActivityData {
         FluentIterable realCandidates = (FluentIterable) new gy(candidateDelegate, notDefault);
         EntityListBuilder entityListBuilder = (EntityListBuilder) EntityList.DEFAULT_INSTANCE
                 .dynamicMethod(GeneratedMessageLite.MethodToInvoke.NEW_BUILDER, null);
-        Iterable realDelegate = (Iterable) realCandidates.iterableDelegate.or(realCandidates);
+        Iterable realDelegate = (Iterable) realCandidates;
         if (realDelegate == null) {
             throw new NullPointerException();
         }
@@ -230,7 +228,7 @@ public class DataProvider implements ActivityData {
         if (description == null) {
             throw new NullPointerException();
         }
-        Present descriptionPresent = new Present<>(description);
+        Optional descriptionPresent = Optional.of(description);
         Place5 route = (Place5) buildVisitProto(buildTimeSpan(interval, endedness, deviceSequence),
                 LocationHistoryRequests.toPlaceInfo(mainCandidate), descriptionPresent).build();
         legBuilder.copyOnWrite();
@@ -265,13 +263,13 @@ public class DataProvider implements ActivityData {
         if (segment == null) {
             throw new NullPointerException();
         }
-        Present segmentPresent = new Present<>(segment);
+        Optional segmentPresent = Optional.of(segment);
         if (mainCandidate == null) {
             throw new NullPointerException();
         }
         // The provider keeps the source segment and its main candidate, which may be the default
         // instance.
-        return new DataProvider(builtEntry, segmentPresent, new Present<>(mainCandidate));
+        return new DataProvider(builtEntry, segmentPresent, Optional.of(mainCandidate));
     }
 
     /**
@@ -290,7 +288,7 @@ public class DataProvider implements ActivityData {
             Payload actualPayload = Payload.fromNumber(segment.priority);
             args[0] = actualPayload == null ? Payload.UNKNOWN : actualPayload;
             Logger.logMessage("Expected stop segment, got segment of type %s", args);
-            entries = Absent.INSTANCE;
+            entries = Optional.absent();
         } else {
             SegmentDetail mainDetail;
             if ((segment.detailsCase == 7 ? (ActivitySegment) segment.details : ActivitySegment.DEFAULT_INSTANCE).details.size() <= 0) {
@@ -322,7 +320,7 @@ public class DataProvider implements ActivityData {
             if (description == null) {
                 throw new NullPointerException();
             }
-            Present descriptionPresent = new Present<>(description);
+            Optional descriptionPresent = Optional.of(description);
             Place5 visit = (Place5) buildVisitProto(buildTimeSpan(interval, endedness, deviceSequence),
                     LocationHistoryRequests.toPlaceInfo(mainCandidate), descriptionPresent).build();
             ClientEvent startEvent = segment.origin;
@@ -337,19 +335,19 @@ public class DataProvider implements ActivityData {
             PlaceInfo placeInfo = LocationHistoryRequests.toPlaceInfo(location);
             Place5 proposedVisit = (Place5) buildVisitProto(
                     LocationHistoryRequests.rangeToTimeSpan(range, placeInfo, endedness, deviceSequence), placeInfo,
-                    (Optional) Absent.INSTANCE).build();
+                    (Optional) Optional.absent()).build();
             if (location == null) {
                 throw new NullPointerException();
             }
-            Present locationPresent = new Present<>(location);
+            Optional locationPresent = Optional.of(location);
             if (candidate == null) {
                 throw new NullPointerException();
             }
-            DataProvider provider = buildStopEntry(visit, proposedVisit, segment, locationPresent, new Present(candidate), metadata);
+            DataProvider provider = buildStopEntry(visit, proposedVisit, segment, locationPresent, Optional.of(candidate), metadata);
             if (provider == null) {
                 throw new NullPointerException();
             }
-            entries = new Present<>(provider);
+            entries = Optional.of(provider);
         }
         return entries;
     }
@@ -367,7 +365,7 @@ public class DataProvider implements ActivityData {
             Payload actualPayload = Payload.fromNumber(segment.priority);
             args[0] = actualPayload == null ? Payload.UNKNOWN : actualPayload;
             Logger.logMessage("Expected stop segment, got segment of type %s", args);
-            entries = Absent.INSTANCE;
+            entries = Optional.absent();
         } else {
             SegmentDetail mainDetail;
             if ((segment.detailsCase == 7 ? (ActivitySegment) segment.details : ActivitySegment.DEFAULT_INSTANCE).details.size() <= 0) {
@@ -392,10 +390,10 @@ public class DataProvider implements ActivityData {
             if (description == null) {
                 throw new NullPointerException();
             }
-            Present descriptionPresent = new Present<>(description);
+            Optional descriptionPresent = Optional.of(description);
             Place5 visit = (Place5) buildVisitProto(buildTimeSpan(interval, segmentEndedness, deviceSequence),
                     LocationHistoryRequests.toPlaceInfo(mainCandidate), descriptionPresent).build();
-            Absent absent = Absent.INSTANCE;
+            Optional absent = Optional.absent();
             // The same place is converted again here, so the visit and the proposed visit refer to
             // the same location.
             PlaceInfo placeInfo = LocationHistoryRequests.toPlaceInfo(mainCandidate);
@@ -405,12 +403,12 @@ public class DataProvider implements ActivityData {
             if (mainCandidate == null) {
                 throw new NullPointerException();
             }
-            DataProvider provider = buildStopEntry(visit, proposedVisit, segment, new Present(mainCandidate),
-                    (Optional) Absent.INSTANCE, metadata);
+            DataProvider provider = buildStopEntry(visit, proposedVisit, segment, Optional.of(mainCandidate),
+                    (Optional) Optional.absent(), metadata);
             if (provider == null) {
                 throw new NullPointerException();
             }
-            entries = new Present<>(provider);
+            entries = Optional.of(provider);
         }
         return entries;
     }
@@ -430,7 +428,7 @@ public class DataProvider implements ActivityData {
             Payload actualPayload = Payload.fromNumber(segment.priority);
             args[0] = actualPayload == null ? Payload.UNKNOWN : actualPayload;
             Logger.logMessage("Expected stop segment, got segment of type %s", args);
-            entries = Absent.INSTANCE;
+            entries = Optional.absent();
         } else {
             ClientEvent origin = segment.origin;
             ClientEvent originOrDefault = origin == null ? ClientEvent.DEFAULT_INSTANCE : origin;
@@ -452,13 +450,13 @@ public class DataProvider implements ActivityData {
                 throw new NullPointerException();
             }
             DataProvider provider = buildStopEntry(
-                    buildActivityProto(interval, category, segmentEndedness, deviceSequence, new Present(description)),
-                    buildActivityProto(timeSpan, type, endedness, deviceSequence, (Optional) Absent.INSTANCE), segment,
-                    (Optional) Absent.INSTANCE, candidate, metadata);
+                    buildActivityProto(interval, category, segmentEndedness, deviceSequence, Optional.of(description)),
+                    buildActivityProto(timeSpan, type, endedness, deviceSequence, (Optional) Optional.absent()), segment,
+                    (Optional) Optional.absent(), candidate, metadata);
             if (provider == null) {
                 throw new NullPointerException();
             }
-            entries = new Present<>(provider);
+            entries = Optional.of(provider);
         }
         return entries;
     }
@@ -477,7 +475,7 @@ public class DataProvider implements ActivityData {
             Payload actualPayload = Payload.fromNumber(segment.priority);
             args[0] = actualPayload == null ? Payload.UNKNOWN : actualPayload;
             Logger.logMessage("Expected stop segment, got segment of type %s", args);
-            entries = Absent.INSTANCE;
+            entries = Optional.absent();
         } else {
             SegmentDetail mainDetail;
             if ((segment.detailsCase == 7 ? (ActivitySegment) segment.details : ActivitySegment.DEFAULT_INSTANCE).details.size() <= 0) {
@@ -517,7 +515,7 @@ public class DataProvider implements ActivityData {
             if (description == null) {
                 throw new NullPointerException();
             }
-            Present descriptionPresent = new Present<>(description);
+            Optional descriptionPresent = Optional.of(description);
             Place5 visit = (Place5) buildVisitProto(buildTimeSpan(mergedInterval, endedness, deviceSequence),
                     LocationHistoryRequests.toPlaceInfo(location), descriptionPresent).build();
             VariantBuilder variantBuilder = (VariantBuilder) Variant.DEFAULT_INSTANCE.dynamicMethod(GeneratedMessageLite.MethodToInvoke.NEW_BUILDER, null);
@@ -538,12 +536,12 @@ public class DataProvider implements ActivityData {
             if (segment == null) {
                 throw new NullPointerException();
             }
-            Present segmentPresent = new Present<>(segment);
+            Optional segmentPresent = Optional.of(segment);
             if (location == null) {
                 throw new NullPointerException();
             }
-            DataProvider provider = new DataProvider(builtEntry, segmentPresent, new Present<>(location));
-            entries = new Present<>(provider);
+            DataProvider provider = new DataProvider(builtEntry, segmentPresent, Optional.of(location));
+            entries = Optional.of(provider);
         }
         return entries;
     }
@@ -588,7 +586,7 @@ public class DataProvider implements ActivityData {
             Place5 activityPlace = buildActivityProto(interval, category == null ? Category.UNKNOWN_ACTIVITY_TYPE : category,
                     !response.get().enabled ? Endedness.CLOSED_ENDED
                     : Endedness.OPEN_ENDED, deviceSequence,
-                    (Optional) Absent.INSTANCE);
+                    (Optional) Optional.absent());
             tripBuilder.copyOnWrite();
             Trip3 tripWithInbound = (Trip3) tripBuilder.instance;
             if (activityPlace == null) {
@@ -617,11 +615,11 @@ public class DataProvider implements ActivityData {
         variant.value = builtTrip;
         variant.variantCase = 4;
         Variant builtEntry = (Variant) variantBuilder.build();
-        Absent absent = Absent.INSTANCE;
+        Optional absent = Optional.absent();
         if (location == null) {
             throw new NullPointerException();
         }
-        return new DataProvider(builtEntry, absent, new Present<>(location));
+        return new DataProvider(builtEntry, absent, Optional.of(location));
     }
 
     /**
@@ -656,7 +654,7 @@ public class DataProvider implements ActivityData {
         Variant variant = (Variant) variantBuilder.instance;
         variant.value = itemSetBuilder.build();
         variant.variantCase = 5;
-        return new DataProvider((Variant) variantBuilder.build(), (Optional) Absent.INSTANCE, (Optional) Absent.INSTANCE);
+        return new DataProvider((Variant) variantBuilder.build(), (Optional) Optional.absent(), (Optional) Optional.absent());
     }
 
     /**
@@ -733,11 +731,11 @@ public class DataProvider implements ActivityData {
         variant.value = segmentBuilder.build();
         variant.variantCase = 7;
         Variant builtEntry = (Variant) variantBuilder.build();
-        Absent absent = Absent.INSTANCE;
+        Optional absent = Optional.absent();
         if (location == null) {
             throw new NullPointerException();
         }
-        return new DataProvider(builtEntry, absent, new Present<>(location));
+        return new DataProvider(builtEntry, absent, Optional.of(location));
     }
 
     /**
@@ -759,11 +757,11 @@ public class DataProvider implements ActivityData {
         variant.value = waypointBuilder.build();
         variant.variantCase = 11;
         Variant builtEntry = (Variant) variantBuilder.build();
-        Absent absent = Absent.INSTANCE;
+        Optional absent = Optional.absent();
         if (location == null) {
             throw new NullPointerException();
         }
-        return new DataProvider(builtEntry, absent, new Present<>(location));
+        return new DataProvider(builtEntry, absent, Optional.of(location));
     }
 
     /**
@@ -805,11 +803,11 @@ public class DataProvider implements ActivityData {
         variant.value = stepBuilder.build();
         variant.variantCase = 9;
         Variant builtEntry = (Variant) variantBuilder.build();
-        Absent absent = Absent.INSTANCE;
+        Optional absent = Optional.absent();
         if (location == null) {
             throw new NullPointerException();
         }
-        return new DataProvider(builtEntry, absent, new Present<>(location));
+        return new DataProvider(builtEntry, absent, Optional.of(location));
     }
 
     /**
@@ -841,7 +839,7 @@ public class DataProvider implements ActivityData {
         if (description == null) {
             throw new NullPointerException();
         }
-        Present descriptionPresent = new Present<>(description);
+        Optional descriptionPresent = Optional.of(description);
         // The group's place is the segment's own visit, with its description as the label.
         Place5 place = (Place5) buildVisitProto(buildTimeSpan(time, endedness, deviceSequence),
                 LocationHistoryRequests.toPlaceInfo(location), descriptionPresent).build();
@@ -861,7 +859,7 @@ public class DataProvider implements ActivityData {
         } else {
             coordIterable = new cs(coords, coords);
         }
-        Iterable coordDelegate = (Iterable) coordIterable.iterableDelegate.or(coordIterable);
+        Iterable coordDelegate = (Iterable) coordIterable;
         if (coordDelegate == null) {
             throw new NullPointerException();
         }
@@ -925,7 +923,7 @@ public class DataProvider implements ActivityData {
         } else {
             candidateIterable = new cs(candidates, candidates);
         }
-        Iterable candidateDelegate = (Iterable) candidateIterable.iterableDelegate.or(candidateIterable);
+        Iterable candidateDelegate = (Iterable) candidateIterable;
         if (candidateDelegate == null) {
             throw new NullPointerException();
         }
@@ -934,7 +932,7 @@ public class DataProvider implements ActivityData {
         // ImmutableList.copyOf converts every candidate up front and throws NullPointerException
         // on a null result. A null candidate therefore fails here, before anything is added to the
         // group's items.
-        Iterable candidateList = ImmutableList.copyOf((Iterable) candidateProtos.iterableDelegate.or(candidateProtos));
+        Iterable candidateList = ImmutableList.copyOf((Iterable) candidateProtos);
         groupBuilder.copyOnWrite();
         PlaceGroup groupWithItems = (PlaceGroup) groupBuilder.instance;
         if (!groupWithItems.items.isModifiable()) {
@@ -996,11 +994,11 @@ public class DataProvider implements ActivityData {
         if (segment == null) {
             throw new NullPointerException();
         }
-        Present segmentPresent = new Present<>(segment);
+        Optional segmentPresent = Optional.of(segment);
         if (location == null) {
             throw new NullPointerException();
         }
-        return new DataProvider(builtEntry, segmentPresent, new Present<>(location));
+        return new DataProvider(builtEntry, segmentPresent, Optional.of(location));
     }
 
     /**
@@ -1028,7 +1026,7 @@ public class DataProvider implements ActivityData {
         Variant variant = (Variant) variantBuilder.instance;
         variant.value = stepBuilder.build();
         variant.variantCase = 13;
-        return new DataProvider((Variant) variantBuilder.build(), (Optional) Absent.INSTANCE, (Optional) Absent.INSTANCE);
+        return new DataProvider((Variant) variantBuilder.build(), (Optional) Optional.absent(), (Optional) Optional.absent());
     }
 
     @Override
@@ -1061,14 +1059,14 @@ public class DataProvider implements ActivityData {
         } else {
             childIterable = new cs(children, children);
         }
-        Iterable childDelegate = (Iterable) childIterable.iterableDelegate.or(childIterable);
+        Iterable childDelegate = (Iterable) childIterable;
         if (childDelegate == null) {
             throw new NullPointerException();
         }
         FluentIterable rawCandidates = (FluentIterable) new gz(childDelegate,
                 (Function<ActionResponse, RouteDetails>) converter::getMainCandidate);
         Predicate notDefault = (Predicate<RouteDetails>) candidate -> !RouteDetails.DEFAULT_INSTANCE.equals(candidate);
-        Iterable rawDelegate = (Iterable) rawCandidates.iterableDelegate.or(rawCandidates);
+        Iterable rawDelegate = (Iterable) rawCandidates;
         if (rawDelegate == null) {
             throw new NullPointerException();
         }
@@ -1078,7 +1076,7 @@ public class DataProvider implements ActivityData {
         FluentIterable realCandidates = (FluentIterable) new gy(rawDelegate, notDefault);
         EntityListBuilder entityListBuilder = (EntityListBuilder) EntityList.DEFAULT_INSTANCE
                 .dynamicMethod(GeneratedMessageLite.MethodToInvoke.NEW_BUILDER, null);
-        Iterable realDelegate = (Iterable) realCandidates.iterableDelegate.or(realCandidates);
+        Iterable realDelegate = (Iterable) realCandidates;
         if (realDelegate == null) {
             throw new NullPointerException();
         }
@@ -1187,7 +1185,7 @@ public class DataProvider implements ActivityData {
             throw new NullPointerException();
         }
         // candidates is absent for activity entries and present for stop entries.
-        return new DataProvider(builtEntry, new Present<>(segment), candidates);
+        return new DataProvider(builtEntry, Optional.of(segment), candidates);
     }
 
     /**
@@ -1297,7 +1295,7 @@ public class DataProvider implements ActivityData {
         } else {
             childIterable = new cs(children, children);
         }
-        Iterable childDelegate = (Iterable) childIterable.iterableDelegate.or(childIterable);
+        Iterable childDelegate = (Iterable) childIterable;
         if (childDelegate == null) {
             throw new NullPointerException();
         }

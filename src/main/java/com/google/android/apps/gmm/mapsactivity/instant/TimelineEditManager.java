@@ -20,10 +20,8 @@ import com.google.au.proto.ModeEnum;
 import com.google.au.proto.RequestEnvelope;
 import com.google.au.proto.RequestEnvelopeBuilder;
 import com.google.au.proto.RouteDetails;
-import com.google.common.base.Absent;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -94,14 +92,14 @@ public final class TimelineEditManager {
     }
 
     LocationHistoryMerger merger = editState;
-    if (merger.localDayMap.isPresent()) {
+    if (merger.localDayMap.a()) {
       // A second success while the snapshot is already being merged means more than one edit
       // overlapped it, so the snapshot is dropped rather than merged.
       if (merger.mergeInProgress) {
         Logger.logMessage("dataSnapshotForLogging.isPresent(), but got editRequest with multiple "
             + "edits.");
-        merger.localDayMap = (Optional) Absent.INSTANCE;
-        merger.mergeMetrics = (Optional<EditType>) (Optional) Absent.INSTANCE;
+        merger.localDayMap = (com.google.common.a.bb) com.google.common.a.a_2.a;
+        merger.mergeMetrics = (com.google.common.a.bb) com.google.common.a.a_2.a;
         merger.mergeInProgress = false;
       } else {
         merger.mergeInProgress = true;
@@ -110,8 +108,8 @@ public final class TimelineEditManager {
         if (!Objects.equal(merger.localTimeline.get(), edit)) {
           Logger.logMessage(
               "Edit in onEditRequestSuccess() not same as in onEditRequestStart().");
-          merger.localDayMap = (Optional) Absent.INSTANCE;
-          merger.mergeMetrics = (Optional<EditType>) (Optional) Absent.INSTANCE;
+          merger.localDayMap = (com.google.common.a.bb) com.google.common.a.a_2.a;
+          merger.mergeMetrics = (com.google.common.a.bb) com.google.common.a.a_2.a;
           merger.mergeInProgress = false;
         }
       }
@@ -124,8 +122,8 @@ public final class TimelineEditManager {
   final synchronized void onEditCancelled(Variant edit, LocationHistoryListener listener) {
     LocationHistoryMerger merger = editState;
     // Cancelling always drops the snapshot, even for an edit that never started one.
-    merger.localDayMap = (Optional) Absent.INSTANCE;
-    merger.mergeMetrics = (Optional<EditType>) (Optional) Absent.INSTANCE;
+    merger.localDayMap = (com.google.common.a.bb) com.google.common.a.a_2.a;
+    merger.mergeMetrics = (com.google.common.a.bb) com.google.common.a.a_2.a;
     merger.mergeInProgress = false;
 
     // recordEdit appended this edit to every retained date, so it has to come out of each of them
@@ -279,7 +277,7 @@ public final class TimelineEditManager {
         type = EditType.OTHER;
         break;
     }
-    merger.mergeMetrics = new Present<EditType>(type);
+    merger.mergeMetrics = Optional.<EditType>of(type);
     ClearcutCounter typeCounter =
         (ClearcutCounter) merger.eventLogger.get(ClearcutEventCode.TIMELINE_EDIT_TYPE);
     int metricCode = merger.mergeMetrics.get().metricCode;
@@ -290,9 +288,9 @@ public final class TimelineEditManager {
 
     // A snapshot starts only for the first pending edit and only when none exists yet. Any overlap
     // with an earlier edit drops both the snapshot and the recorded type.
-    if (!isFirstEdit || merger.localDayMap.isPresent()) {
-      merger.localDayMap = (Optional) Absent.INSTANCE;
-      merger.mergeMetrics = (Optional<EditType>) (Optional) Absent.INSTANCE;
+    if (!isFirstEdit || merger.localDayMap.a()) {
+      merger.localDayMap = (com.google.common.a.bb) com.google.common.a.a_2.a;
+      merger.mergeMetrics = (com.google.common.a.bb) com.google.common.a.a_2.a;
       merger.mergeInProgress = false;
     } else {
       EditType editType = merger.mergeMetrics.get();
@@ -309,24 +307,24 @@ public final class TimelineEditManager {
         case 6:
         case 7:
         case 10:
-          merger.localDayMap = new Present<Map<CivilDate, ActivityHistoryData>>(
+          merger.localDayMap = Optional.<Map<CivilDate, ActivityHistoryData>>of(
               new HashMap<CivilDate, ActivityHistoryData>());
           if (edit == null) {
             throw new NullPointerException();
           }
-          merger.localTimeline = new Present<Variant>(edit);
+          merger.localTimeline = Optional.<Variant>of(edit);
           break;
         case 8:
         case 9:
         case 11:
-          merger.localDayMap = (Optional) Absent.INSTANCE;
-          merger.mergeMetrics = (Optional<EditType>) (Optional) Absent.INSTANCE;
+          merger.localDayMap = (com.google.common.a.bb) com.google.common.a.a_2.a;
+          merger.mergeMetrics = (com.google.common.a.bb) com.google.common.a.a_2.a;
           merger.mergeInProgress = false;
           break;
         default:
           Logger.logMessage("Unsupported edit type: %s", editType);
-          merger.localDayMap = (Optional) Absent.INSTANCE;
-          merger.mergeMetrics = (Optional<EditType>) (Optional) Absent.INSTANCE;
+          merger.localDayMap = (com.google.common.a.bb) com.google.common.a.a_2.a;
+          merger.mergeMetrics = (com.google.common.a.bb) com.google.common.a.a_2.a;
           merger.mergeInProgress = false;
           break;
       }
@@ -353,7 +351,7 @@ public final class TimelineEditManager {
         if (flags.isPresent()) {
           result = clock.filter(tilEntry, flags.get());
         } else {
-          result = Absent.INSTANCE;
+          result = Optional.absent();
         }
       } else {
         NoteEdit noteEdit =
@@ -434,7 +432,7 @@ public final class TimelineEditManager {
         if (updated == null) {
           throw new NullPointerException();
         }
-        result = new Present<ActivityHistoryData>(updated);
+        result = Optional.<ActivityHistoryData>of(updated);
       }
       if (result.isPresent()) {
         ActivityHistoryData endEntry = (ActivityHistoryData) result.get();
@@ -443,9 +441,9 @@ public final class TimelineEditManager {
           changedPfL.add(endEntry);
           LocationHistoryMerger snapshotMerger = this.editState;
           CivilDate tilDate = civilDateOf(tilEntry);
-          if (snapshotMerger.localDayMap.isPresent()) {
+          if (snapshotMerger.localDayMap.a()) {
             // Keyed by the date of the entry as it was before the edit.
-            snapshotMerger.localDayMap.get().put(tilDate, endEntry);
+            snapshotMerger.localDayMap.b().put(tilDate, endEntry);
           }
         }
         continue;
@@ -496,8 +494,8 @@ public final class TimelineEditManager {
           refreshClearcutCounter.a(refreshCode, 1L);
         }
       }
-      refreshMerger.localDayMap = (Optional) Absent.INSTANCE;
-      refreshMerger.mergeMetrics = (Optional<EditType>) (Optional) Absent.INSTANCE;
+      refreshMerger.localDayMap = (com.google.common.a.bb) com.google.common.a.a_2.a;
+      refreshMerger.mergeMetrics = (com.google.common.a.bb) com.google.common.a.a_2.a;
       refreshMerger.mergeInProgress = false;
     }
   }
@@ -589,7 +587,7 @@ public final class TimelineEditManager {
       for (ListenerGroup group : entries) {
         Optional<ImmutableList<ItemFlags>> flags = group.listeners;
         // A group without flags can't be reapplied, and the loop then stops.
-        Optional result = Absent.INSTANCE;
+        Optional result = Optional.absent();
         if (flags.isPresent()) {
           result = clock.filter(endEntry, flags.get());
         }
@@ -646,7 +644,7 @@ public final class TimelineEditManager {
    */
   private static Optional<TimeZoneResolver> buildResolver(
       Optional<j_2> startTimeZone, Optional<j_2> endTimeZone, Place5 place) {
-    Optional<TimeZoneResolver> resolver = (Optional<TimeZoneResolver>) (Optional) Absent.INSTANCE;
+    Optional<TimeZoneResolver> resolver = (Optional<TimeZoneResolver>) (Optional) Optional.absent();
     // Both zones are needed; if either is missing, no resolver is built.
     if (startTimeZone.isPresent() && endTimeZone.isPresent()) {
       Optional interval;
@@ -664,7 +662,7 @@ public final class TimelineEditManager {
             (timing.interval == null ? Interval.DEFAULT_INSTANCE : timing.interval).endMillis,
             endTZ);
         if (!TimeZoneResolver.haveSameOffsets(startTime, endTime)) {
-          interval = Absent.INSTANCE;
+          interval = Optional.absent();
         } else {
           Interval value = timing.interval;
           if (value == null) {
@@ -673,12 +671,12 @@ public final class TimelineEditManager {
           if (value == null) {
             throw new NullPointerException();
           }
-          interval = new Present<Interval>(value);
+          interval = Optional.<Interval>of(value);
         }
       } else if ((bitField0_ & 0x00000002) != 2
           || (bitField0_ & 0x00000004) != 4) {
         // Without an interval, both the start and end specs must be set.
-        interval = Absent.INSTANCE;
+        interval = Optional.absent();
       } else {
         RouteSegment3 startSpec =
             timing.start == null ? RouteSegment3.DEFAULT_INSTANCE : timing.start;
@@ -706,15 +704,15 @@ public final class TimelineEditManager {
             if (built == null) {
               throw new NullPointerException();
             }
-            interval = new Present<Interval>(built);
+            interval = Optional.<Interval>of(built);
           } else {
-            interval = Absent.INSTANCE;
+            interval = Optional.absent();
           }
         } else if ((startSpec.bitField0_ & 0x00000001) == 0
             || (endSpec.bitField0_ & 0x00000001) == 0) {
           // Each end needs either millis or a local time; otherwise no interval is built.
           Logger.logMessage("Neither millis nor local_time of InstantSpec is populated");
-          interval = Absent.INSTANCE;
+          interval = Optional.absent();
         } else {
           BoundsMessage startLocalTime = startSpec.localTime == null
               ? BoundsMessage.DEFAULT_INSTANCE : startSpec.localTime;
@@ -741,9 +739,9 @@ public final class TimelineEditManager {
             if (built == null) {
               throw new NullPointerException();
             }
-            interval = new Present<Interval>(built);
+            interval = Optional.<Interval>of(built);
           } else {
-            interval = Absent.INSTANCE;
+            interval = Optional.absent();
           }
         }
       }
@@ -752,7 +750,7 @@ public final class TimelineEditManager {
         RouteLeg2 flagTiming = place.timing;
         boolean timingFlag =
             (flagTiming == null ? RouteLeg2.DEFAULT_INSTANCE : flagTiming).timingFlag;
-        resolver = new Present<TimeZoneResolver>(new TimeZoneResolver(
+        resolver = Optional.<TimeZoneResolver>of(new TimeZoneResolver(
             startTimeZone.get(), endTimeZone.get(),
             (Interval) interval.get(),
             timingFlag));

@@ -125,7 +125,7 @@ public class MessagingRegistrationManager {
     Account2 client = registeredClients.get(accountId);
     return client != null
         ? new bv<>(client)
-        : (Optional<Account2>) (Optional) com.google.common.a.a_2.a;
+        : (Optional<Account2>) (Optional) Optional.absent();
   }
 
   /**

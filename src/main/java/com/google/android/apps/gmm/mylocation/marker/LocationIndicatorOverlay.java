@@ -466,7 +466,7 @@ public final class LocationIndicatorOverlay implements OverlayCallback {
             // background style and one text element, a callout anchored TOP, display mode 3, and
             // an anchored label-placement extension.
             FeatureProtoBuilder featureBuilder =
-                (FeatureProtoBuilder) FeatureProto.DEFAULT_INSTANCE.a(5, null);
+                (FeatureProtoBuilder) FeatureProto.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
             int kind = IndicatorKind.toIndex(IndicatorKind.kindThree);
             featureBuilder.G();
             FeatureProto featureProto = (FeatureProto) featureBuilder.b_3;
@@ -474,7 +474,7 @@ public final class LocationIndicatorOverlay implements OverlayCallback {
             featureProto.kind = kind;
 
             FeatureLayoutBuilder layoutBuilder =
-                (FeatureLayoutBuilder) FeatureLayout.DEFAULT_INSTANCE.a(5, null);
+                (FeatureLayoutBuilder) FeatureLayout.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
             int backgroundStyleId = backgroundStyle.getId();
             layoutBuilder.G();
             FeatureLayout layout = (FeatureLayout) layoutBuilder.b_3;
@@ -482,7 +482,7 @@ public final class LocationIndicatorOverlay implements OverlayCallback {
             layout.backgroundStyle = backgroundStyleId;
 
             FeatureLayoutElementBuilder elementBuilder =
-                (FeatureLayoutElementBuilder) FeatureLayoutElement.DEFAULT_INSTANCE.a(5, null);
+                (FeatureLayoutElementBuilder) FeatureLayoutElement.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
             elementBuilder.G();
             FeatureLayoutElement element = (FeatureLayoutElement) elementBuilder.b_3;
             if (text2 == null) {
@@ -509,7 +509,7 @@ public final class LocationIndicatorOverlay implements OverlayCallback {
             featureProto.bitField0 |= 1;
 
             CalloutOptionsBuilder calloutBuilder =
-                (CalloutOptionsBuilder) CalloutOptions.DEFAULT_INSTANCE.a(5, null);
+                (CalloutOptionsBuilder) CalloutOptions.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
             CalloutStyleProto anchor = CalloutStyleProto.TOP;
             calloutBuilder.G();
             CalloutOptions calloutOptions = (CalloutOptions) calloutBuilder.b_3;
@@ -532,7 +532,7 @@ public final class LocationIndicatorOverlay implements OverlayCallback {
             // attach the label placement extension
             bq placementExtension = LabelExtensions.labelPlacement;
             LabelPlacementBuilder placementBuilder =
-                (LabelPlacementBuilder) LabelPlacement.DEFAULT_INSTANCE.a(5, null);
+                (LabelPlacementBuilder) LabelPlacement.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
             placementBuilder.G();
             LabelPlacement placementMessage = (LabelPlacement) placementBuilder.b_3;
             placementMessage.bitField0 |= 0x4000;

@@ -33,7 +33,7 @@ import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.common.a.Objects;
 import com.google.common.a.Strings;
-import com.google.common.c.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import com.google.common.logging.EventCode;
 import com.google.maps.proto.TipLabel;
 import com.google.protos.mymaps.api.MapData;

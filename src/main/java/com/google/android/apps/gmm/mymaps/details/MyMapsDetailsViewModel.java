@@ -16,7 +16,7 @@ import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.drawable.StringResourceSpec;
 import com.google.common.a.Strings;
-import com.google.common.c.Lists;
+import com.google.common.collect.Lists;
 import com.google.common.logging.EventCode;
 
 import java.util.List;

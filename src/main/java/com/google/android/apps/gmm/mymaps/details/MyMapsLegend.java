@@ -14,7 +14,7 @@ import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.common.a.Objects;
 import com.google.common.a.Strings;
-import com.google.common.c.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import com.google.common.logging.EventCode;
 import com.google.au.proto.Request6;
 import com.google.au.a.a.messages.Leg;

@@ -55,8 +55,8 @@ public class FeatureDetailLayout extends ViewModelBinder<FeatureModel> {
     properties[2] = Evaluators.propertyBinding(ViewPropertyKey.UE3_PARAMS, impressionParams,
         BindingMode.DEFAULT);
     // Whole dp values are packed as (dp << 8) | 1, others as (dp * 128) << 8 | 0x11.
-    properties[3] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.a(24.0)
-        ? (DoubleMath.a(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145));
+    properties[3] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(24.0)
+        ? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145));
     // Gravity 16 centers the text vertically within the fixed 24 dp height, which packs as 6145.
     properties[4] = LayoutFactory.gravity(Integer.valueOf(16));
     properties[5] = LayoutFactory.paddingStart(Dimensions.mediumSize());
@@ -64,13 +64,13 @@ public class FeatureDetailLayout extends ViewModelBinder<FeatureModel> {
     // An empty description is hidden and takes no bottom margin: 0 dp packs as (0 << 8) | 1 = 1.
     // Otherwise the margin is 20 dp, which packs as 5121.
     properties[7] = Evaluators.selectValue(descriptionEmpty,
-        LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.a(0.0)
-            ? (DoubleMath.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1)),
-        LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.a(20.0)
-            ? (DoubleMath.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121)));
+        LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
+            ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1)),
+        LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(20.0)
+            ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121)));
     // 80 dp packs as (80 << 8) | 1 = 20481.
-    properties[8] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.a(80.0)
-        ? (DoubleMath.a(10240.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 20481));
+    properties[8] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(80.0)
+        ? (DoubleMath.roundToInt(10240.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 20481));
     properties[9] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
     properties[10] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500));
     if (cachedViewModel == null) {

@@ -34,17 +34,17 @@ public class FeatureItemLayout extends ViewModelBinder<FeatureItemModel> {
     }
     iconProperties[0] = WebImageView.image(cachedViewModel.getIcon());
     // Whole dp values are packed as (dp << 8) | 1, others as (dp * 128) << 8 | 0x11.
-    iconProperties[1] = LayoutFactory.layoutWidth((Sizeable) new DimensionValue(!DoubleMath.a(16.0)
-        ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
+    iconProperties[1] = LayoutFactory.layoutWidth((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
+        ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
     // Width and height are both 16 dp, packed as (16 << 8) | 1 = 4097. FIT_CENTER keeps the icon's
     // aspect ratio inside that square.
-    iconProperties[2] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.a(16.0)
-        ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
+    iconProperties[2] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
+        ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
     iconProperties[3] = LayoutFactory.scaleType(ImageView.ScaleType.FIT_CENTER);
     // The 56 dp start margin, 14337, matches the name margin in FeatureLayout, so items line up
     // under the feature name.
-    iconProperties[4] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.a(56.0)
-        ? (DoubleMath.a(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14337));
+    iconProperties[4] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(56.0)
+        ? (DoubleMath.roundToInt(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14337));
     iconProperties[5] = LayoutFactory.layoutMarginEnd(Dimensions.tinySize());
     PropertyNode iconNode = WebImageView.webImageViewBinder(iconProperties);
     Node[] labelProperties = new Node[6];
@@ -72,8 +72,8 @@ public class FeatureItemLayout extends ViewModelBinder<FeatureItemModel> {
         LayoutFactory.gravity(Integer.valueOf(16)),
         LayoutFactory.paddingStart(Dimensions.mediumSize()),
         LayoutFactory.paddingEnd(Dimensions.mediumSize()),
-        LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.a(5.0)
-            ? (DoubleMath.a(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281)),
+        LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(5.0)
+            ? (DoubleMath.roundToInt(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281)),
         iconNode, labelNode);
   }
 }

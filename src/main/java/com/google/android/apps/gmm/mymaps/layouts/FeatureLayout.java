@@ -69,14 +69,14 @@ public class FeatureLayout extends ViewModelBinder<FeatureModel> {
     }
     nameProperties[0] = LayoutFactory.text(cachedViewModel.getName());
     // Whole dp values are packed as (dp << 8) | 1, others as (dp * 128) << 8 | 0x11.
-    nameProperties[1] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.a(56.0)
-        ? (DoubleMath.a(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14337));
+    nameProperties[1] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(56.0)
+        ? (DoubleMath.roundToInt(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14337));
     // 20 dp packs as (20 << 8) | 1 = 5121; the 56 dp start margin above packs as (56 << 8) | 1 =
     // 14337.
-    nameProperties[2] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(20.0)
-        ? (DoubleMath.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
-    nameProperties[3] = LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.a(20.0)
-        ? (DoubleMath.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
+    nameProperties[2] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(20.0)
+        ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
+    nameProperties[3] = LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(20.0)
+        ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
     nameProperties[4] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.QuSubhead2));
     nameProperties[5] = LayoutFactory.fontFamily(Typography.mediumTypeface);
     nameProperties[6] = Typography.black87Color();

@@ -144,8 +144,8 @@ public class MyMapsLayout extends ViewModelBinder<MyMapsModel> {
     descriptionRules[2] = new Rule(AttributeIds.of(3), titleBelowId);
     descriptionProperties[4] = LayoutFactory.relativeLayoutRules(descriptionRules);
     // Whole dp values are packed as (dp << 8) | 1, others as (dp * 128) << 8 | 0x11.
-    descriptionProperties[5] = LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.a(4.0)
-        ? (DoubleMath.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
+    descriptionProperties[5] = LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
+        ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
     descriptionProperties[6] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
     if (cachedViewModel == null) {
       Type type = getViewModelType();
@@ -205,8 +205,8 @@ public class MyMapsLayout extends ViewModelBinder<MyMapsModel> {
     urlRules[2] = new Rule(AttributeIds.of(3), descriptionId);
     urlProperties[0] = LayoutFactory.relativeLayoutRules(urlRules);
     // 4 dp is whole, so it packs as (4 << 8) | 1 = 1025; the other branch would use 512 = 4 * 128.
-    urlProperties[1] = LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.a(4.0)
-        ? (DoubleMath.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
+    urlProperties[1] = LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
+        ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
     if (cachedViewModel == null) {
       Type type = getViewModelType();
       cachedViewModel = (MyMapsModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -218,8 +218,8 @@ public class MyMapsLayout extends ViewModelBinder<MyMapsModel> {
     PropertyNode urlNode = LayoutFactory.textViewBinder(urlProperties);
     Node[] rootProperties = new Node[5];
     // 20 dp packs as (20 << 8) | 1 = 5121.
-    DimensionValue topPadding = new DimensionValue(!DoubleMath.a(20.0)
-        ? (DoubleMath.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121);
+    DimensionValue topPadding = new DimensionValue(!DoubleMath.isMathematicalInteger(20.0)
+        ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121);
     Dimension shadowHeight = BelowShadowLayout.shadowStyle;
     // Top padding is 20 dp minus the height of BelowShadowLayout.shadowStyle.
     rootProperties[0] = LayoutFactory.paddingTop(

@@ -15,7 +15,7 @@ final class ChannelInfoBuilderValue extends ChannelInfoBuilder {
   /**
    * Optional, since build() does not check it, so it starts with a preset value instead of null.
    */
-  private bb<Integer> descriptionResourceId = (bb<Integer>) (bb) com.google.common.a.a.a;
+  private bb<Integer> descriptionResourceId = (bb<Integer>) (bb) com.google.common.a.a_2.a;
   private Boolean shouldVibrate;
   private Uri soundUri;
 

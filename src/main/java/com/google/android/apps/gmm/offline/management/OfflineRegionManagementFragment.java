@@ -85,7 +85,7 @@ public class OfflineRegionManagementFragment extends com.google.android.apps.gmm
         byte[] serializedProto = fragmentArgs.getByteArray("region");
         if (serializedProto != null) {
             try {
-                OfflineRegionStatus proto = (OfflineRegionStatus) ((dp) OfflineRegionStatus.DEFAULT_INSTANCE.a(7, null)).a(serializedProto);
+                OfflineRegionStatus proto = (OfflineRegionStatus) ((dp) OfflineRegionStatus.DEFAULT_INSTANCE.a(com.google.ag.br.d, null)).a(serializedProto);
 
                 OfflineRegion2 region = new OfflineRegion2(proto);
                 regionModel = injectedComponents.build(region, this);
@@ -99,7 +99,7 @@ public class OfflineRegionManagementFragment extends com.google.android.apps.gmm
         serializedProto = fragmentArgs.getByteArray("geometry");
         if (serializedProto != null) {
             try {
-                Payload2 payload = (Payload2) ((dp) Payload2.DEFAULT_INSTANCE.a(7, null)).a(serializedProto);
+                Payload2 payload = (Payload2) ((dp) Payload2.DEFAULT_INSTANCE.a(com.google.ag.br.d, null)).a(serializedProto);
                 regionModel = geometryFactory.buildGeometryModel(payload);
                 return;
             } catch (cf e) {

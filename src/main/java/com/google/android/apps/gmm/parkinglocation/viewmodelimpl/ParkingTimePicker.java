@@ -5,7 +5,7 @@ import android.widget.NumberPicker;
 
 import com.google.android.apps.gmm.parkinglocation.viewmodel.ParkingTimePickerModel;
 import com.google.android.apps.maps.R;
-import com.google.common.collect.CollectPreconditions;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -121,9 +121,9 @@ public final class ParkingTimePicker implements ParkingTimePickerModel {
     if (context == null) {
       throw new NullPointerException();
     }
-    CollectPreconditions.checkNonnegative(32, "initialArraySize");
+    Preconditions.checkArgument(32 >= 0, "%s cannot be negative but was: %s", "initialArraySize", 32);
     this.dayLabels = new ArrayList<>(32);
-    CollectPreconditions.checkNonnegative(32, "initialArraySize");
+    Preconditions.checkArgument(32 >= 0, "%s cannot be negative but was: %s", "initialArraySize", 32);
     this.dayValues = new ArrayList<>(32);
     // Index 0 to 31 gives 32 entries, which covers the largest clamped day count of 31.
     for (int index = 0; index <= 31; index++) {
@@ -136,9 +136,9 @@ public final class ParkingTimePicker implements ParkingTimePickerModel {
     if (context == null) {
       throw new NullPointerException();
     }
-    CollectPreconditions.checkNonnegative(24, "initialArraySize");
+    Preconditions.checkArgument(24 >= 0, "%s cannot be negative but was: %s", "initialArraySize", 24);
     this.hourLabels = new ArrayList<>(24);
-    CollectPreconditions.checkNonnegative(24, "initialArraySize");
+    Preconditions.checkArgument(24 >= 0, "%s cannot be negative but was: %s", "initialArraySize", 24);
     this.hourValues = new ArrayList<>(24);
     for (int hour = 0; hour < 24; hour++) {
       this.hourLabels.add(
@@ -167,9 +167,9 @@ public final class ParkingTimePicker implements ParkingTimePickerModel {
       // Select the extra entry.
       this.selectedMinutes += 1;
     }
-    CollectPreconditions.checkNonnegative(expectedCount, "initialArraySize");
+    Preconditions.checkArgument(expectedCount >= 0, "%s cannot be negative but was: %s", "initialArraySize", expectedCount);
     this.minuteLabels = new ArrayList<>(expectedCount);
-    CollectPreconditions.checkNonnegative(expectedCount, "initialArraySize");
+    Preconditions.checkArgument(expectedCount >= 0, "%s cannot be negative but was: %s", "initialArraySize", expectedCount);
     this.minuteValues = new ArrayList<>(expectedCount);
     for (int index = 0; index < 12; index++) {
       int minuteValue = 5 * index;

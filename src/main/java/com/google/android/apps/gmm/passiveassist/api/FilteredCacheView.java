@@ -1,7 +1,6 @@
 package com.google.android.apps.gmm.passiveassist.api;
 
 import com.google.ag.df;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableSet;
 
@@ -20,7 +19,7 @@ public final class FilteredCacheView implements CacheView {
     // types outside the allowed set look as if they were never requested
     @Override
     public final <P extends df> Optional<P> get(DataType<P> dataType) {
-        return this.allowedTypes.contains(dataType) ? this.delegate.get(dataType) : (Optional<P>) (Optional) Absent.INSTANCE;
+        return this.allowedTypes.contains(dataType) ? this.delegate.get(dataType) : (Optional<P>) (Optional) Optional.absent();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.passiveassist.cards;
 
-import com.google.ag.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.ag.MessageLite;
 import com.google.ag.Protobuf;
 import com.google.ag.bl;

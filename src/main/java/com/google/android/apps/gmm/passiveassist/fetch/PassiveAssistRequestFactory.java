@@ -275,9 +275,9 @@ public class PassiveAssistRequestFactory {
     locationMessage.mode |= 1;
 
     // Add the camera if we got one.
-    if (source.getLatLng().a()) {
+    if (source.getLatLng().isPresent()) {
       LatLngRangeBuilder updatedLocation = location;
-      Camera segmentInfo = (Camera) source.getLatLng().b();
+      Camera segmentInfo = (Camera) source.getLatLng().get();
       updatedLocation.G();
       LatLngRange locationMessageV2 = (LatLngRange) updatedLocation.b_3;
 
@@ -727,7 +727,7 @@ public class PassiveAssistRequestFactory {
     // Visibility is tested against the camera's bounds and a zoom derived from the current display
     // metrics. The listing and its format are attached even when no event is visible.
     if (typesRequested.contains(DataType.MAJOR_EVENT_AMBIENT_COLLECTION)) {
-      Camera camera = (Camera) source.getLatLng().b();
+      Camera camera = (Camera) source.getLatLng().get();
       ListingBuilder eventListing =
           (ListingBuilder) Listing.DEFAULT_INSTANCE.a(br.e, null);
       LatLngBounds2 bounds = MapProjection.toBounds(camera);

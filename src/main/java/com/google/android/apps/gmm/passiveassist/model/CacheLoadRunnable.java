@@ -42,7 +42,7 @@ final class CacheLoadRunnable implements Runnable {
         final FileContext<PassiveAssistProfile> fileContext = store.fileContext;
         store.savedCache =
             new VersionedFileCache<>(
-                (dp) PassiveAssistProfile.DEFAULT_INSTANCE.a(7, null),
+                (dp) PassiveAssistProfile.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                 fileContext.application,
                 CacheLocation.FILES_DIR,
                 "saved_passive_assist_cache.data",

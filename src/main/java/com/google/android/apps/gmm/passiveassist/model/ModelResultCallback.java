@@ -184,7 +184,7 @@ final class ModelResultCallback implements ca {
                         .toString()));
           }
           if (!refetchTypes.contains(requestType)) {
-            if (cl.get(requestType).a()) {
+            if (cl.get(requestType).isPresent()) {
               contentStates.put(requestType, LoadState.FULLY_LOADED);
             } else {
               contentStates.put(requestType, LoadState.ERROR_UNKNOWN);

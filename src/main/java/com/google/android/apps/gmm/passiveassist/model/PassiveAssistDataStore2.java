@@ -211,7 +211,7 @@ public final class PassiveAssistDataStore2 implements PassiveAssistDataStore {
         FileContext<PassiveAssistProfile> fileContext = this.fileContext;
         savedCache =
             new VersionedFileCache<>(
-                (dp) PassiveAssistProfile.DEFAULT_INSTANCE.a(7, null),
+                (dp) PassiveAssistProfile.DEFAULT_INSTANCE.a(br.d, null),
                 fileContext.application,
                 CacheLocation.FILES_DIR,
                 "saved_passive_assist_cache.data",
@@ -348,7 +348,7 @@ public final class PassiveAssistDataStore2 implements PassiveAssistDataStore {
           }
           if (result != null) {
             // Copy the pruned entries and keep the stamp of the loaded file.
-            bl protoBuilder = (bl) result.a(5, null);
+            bl protoBuilder = (bl) result.a(br.e, null);
             protoBuilder.G();
             bk builtMessage = protoBuilder.b_3;
             ds.a.a(builtMessage.getClass()).b(builtMessage, result);
@@ -577,7 +577,7 @@ public final class PassiveAssistDataStore2 implements PassiveAssistDataStore {
     FileContext<PassiveAssistProfile> fileContext = this.fileContext;
     VersionedFileCache<PassiveAssistProfile> file =
         new VersionedFileCache<>(
-            (dp) PassiveAssistProfile.DEFAULT_INSTANCE.a(7, null),
+            (dp) PassiveAssistProfile.DEFAULT_INSTANCE.a(br.d, null),
             fileContext.application,
             CacheLocation.FILES_DIR,
             fileName,

@@ -68,7 +68,7 @@ public class PassiveAssistMetrics {
         }
         ClearcutLogRecord record = (ClearcutLogRecord) metrics.getMetric(
             MetricRegistry.initiallyDisplayableMetrics.get(type));
-        boolean displayable = caches.get(type).a();
+        boolean displayable = caches.get(type).isPresent();
         com.google.android.gms.clearcut.i_2 counter = record.counter;
         if (counter != null) {
           // Records 1 when the top item is displayable and 0 otherwise. Without a counter nothing

@@ -120,7 +120,7 @@ public class PassiveAssistModelLoader implements SnapshotLoader {
                 // Only RECENT_HISTORY_ITEMS and GEO_VERTICALS may pass in this state. Any other
                 // type returns without completing the future and waits for another delivery.
                 if (requiredContentTypes.contains(requestType)
-                    && (modelResult != null && modelResult.get(requestType).a())) {
+                    && (modelResult != null && modelResult.get(requestType).isPresent())) {
                   continue;
                 }
                 return;

@@ -8,11 +8,9 @@ import com.google.android.apps.gmm.personalplaces.corpus.ListItem;
 import com.google.android.apps.gmm.personalplaces.corpus.PersonalPlace2;
 import com.google.android.apps.gmm.personalplaces.corpus.PlaceList;
 import com.google.android.apps.gmm.personalplaces.corpus.PlaceResultBuilder;
-import com.google.common.base.Absent;
 import com.google.common.base.Function;
 import com.google.common.base.Optional;
 import com.google.common.base.Predicate;
-import com.google.common.base.Present;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 import com.google.common.c.eh;
@@ -121,7 +119,7 @@ public final class PlaceDecorator implements Function<PersonalPlace2, PersonalPl
           throw new NullPointerException();
         }
 
-        Optional found = Absent.INSTANCE;
+        Optional found = Optional.absent();
         // The search stops at the first list the predicate accepts, so later matching lists are
         // dropped.
         while (items.hasNext()) {
@@ -130,7 +128,7 @@ public final class PlaceDecorator implements Function<PersonalPlace2, PersonalPl
             if (x == null) {
               throw new NullPointerException();
             }
-            found = new Present<PlaceList>(x);
+            found = Optional.<PlaceList>of(x);
             break;
           }
         }

@@ -80,7 +80,7 @@ public class DeleteRequestBuilder {
             // and waypoints already added from it stay in the request.
             for (SyncPlaceEntry entry : PersonalPlacesStore.getPendingChanges(Corpus.MY_MAPS_MAP)) {
                 PlaceList2 map = (PlaceList2) entry.item;
-                RideRecordBuilder waypointBuilder = (RideRecordBuilder) RideRecord.DEFAULT_INSTANCE.a(5, null);
+                RideRecordBuilder waypointBuilder = (RideRecordBuilder) RideRecord.DEFAULT_INSTANCE.a(br.e, null);
 
                 long j = map.timestamp;
                 waypointBuilder.G();
@@ -88,7 +88,7 @@ public class DeleteRequestBuilder {
                 waypoint.rideCount |= 1;
                 waypoint.startTime = j;
 
-                TileChangeBuilder mapDeltaBuilder = (TileChangeBuilder) TileChange.DEFAULT_INSTANCE.a(5, null);
+                TileChangeBuilder mapDeltaBuilder = (TileChangeBuilder) TileChange.DEFAULT_INSTANCE.a(br.e, null);
 
                 int i;
                 SyncState state = entry.state;
@@ -122,7 +122,7 @@ public class DeleteRequestBuilder {
                 }
                 delta.changeKind = i2;
 
-                TileUpdate update = (TileUpdate) map.mapHolder.getProto((dp) TileUpdate.DEFAULT_INSTANCE.a(7, null),
+                TileUpdate update = (TileUpdate) map.mapHolder.getProto((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null),
                                                                         TileUpdate.DEFAULT_INSTANCE);
 
                 mapDeltaBuilder.G();
@@ -155,7 +155,7 @@ public class DeleteRequestBuilder {
         try {
             for (SyncPlaceEntry entry : PersonalPlacesStore.getPendingChanges(Corpus.MY_MAPS_LAYER)) {
                 MyMapsLayer layer = (MyMapsLayer) entry.item;
-                RideRecordBuilder waypointBuilder = (RideRecordBuilder) RideRecord.DEFAULT_INSTANCE.a(5, null);
+                RideRecordBuilder waypointBuilder = (RideRecordBuilder) RideRecord.DEFAULT_INSTANCE.a(br.e, null);
 
                 long j = layer.timestamp;
                 waypointBuilder.G();
@@ -163,7 +163,7 @@ public class DeleteRequestBuilder {
                 waypoint.rideCount |= 1;
                 waypoint.startTime = j;
 
-                TileResponseBuilder layerDeltaBuilder = (TileResponseBuilder) TileResponse.DEFAULT_INSTANCE.a(5, null);
+                TileResponseBuilder layerDeltaBuilder = (TileResponseBuilder) TileResponse.DEFAULT_INSTANCE.a(br.e, null);
 
                 int i;
                 SyncState state = entry.state;
@@ -195,7 +195,7 @@ public class DeleteRequestBuilder {
                 delta.level = i2;
 
                 EditSummary summary = (EditSummary) layer.layerProto
-                                      .getProto((dp) EditSummary.defaultInstance.a(7, null), EditSummary.defaultInstance);
+                                      .getProto((dp) EditSummary.defaultInstance.a(br.d, null), EditSummary.defaultInstance);
 
                 layerDeltaBuilder.G();
                 TileResponse delta2 = (TileResponse) layerDeltaBuilder.b_3;
@@ -224,7 +224,7 @@ public class DeleteRequestBuilder {
         try {
             for (SyncPlaceEntry entry : PersonalPlacesStore.getPendingChanges(Corpus.MY_MAPS_FEATURE)) {
                 MyMapsFeature point = (MyMapsFeature) entry.item;
-                RideRecordBuilder wayPointBuilder = (RideRecordBuilder) RideRecord.DEFAULT_INSTANCE.a(5, null);
+                RideRecordBuilder wayPointBuilder = (RideRecordBuilder) RideRecord.DEFAULT_INSTANCE.a(br.e, null);
 
                 long j = point.timestamp;
                 wayPointBuilder.G();
@@ -232,7 +232,7 @@ public class DeleteRequestBuilder {
                 wayPoint.rideCount |= 1;
                 wayPoint.startTime = j;
 
-                EditDetailBuilder pointDeltaBuilder = (EditDetailBuilder) EditDetail.defaultInstance.a(5, null);
+                EditDetailBuilder pointDeltaBuilder = (EditDetailBuilder) EditDetail.defaultInstance.a(br.e, null);
 
                 int i;
                 SyncState state = entry.state;
@@ -266,7 +266,7 @@ public class DeleteRequestBuilder {
                 delta.index = i2;
 
                 EditRecord update = (EditRecord) point.featureProto
-                                    .getProto((dp) EditRecord.defaultInstance.a(7, null), EditRecord.defaultInstance);
+                                    .getProto((dp) EditRecord.defaultInstance.a(br.d, null), EditRecord.defaultInstance);
 
                 pointDeltaBuilder.G();
                 EditDetail delta2 = (EditDetail) pointDeltaBuilder.b_3;

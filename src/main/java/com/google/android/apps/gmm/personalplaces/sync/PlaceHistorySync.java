@@ -76,7 +76,7 @@ public final class PlaceHistorySync {
 
       // Copy the stored progress into a builder and replace its payloads with the merged set.
       bk stored = getTutorialSyncInfo();
-      bl builder = (bl) stored.a(5, null);
+      bl builder = (bl) stored.a(com.google.ag.br.e, null);
       builder.G();
       bk instance = builder.b_3;
       com.google.ag.ds.a.a(instance.getClass()).b(instance, stored);
@@ -111,7 +111,7 @@ public final class PlaceHistorySync {
     PreferenceStore preferences = this.preferences;
     SettingKey key = SettingKey.TUTORIAL_HISTORY_SYNC_INFO;
     AccountId account = loginProvider.get().getSelectedAccount();
-    com.google.ag.dp parser = (com.google.ag.dp) TutorialProgress.DEFAULT_INSTANCE.a(7, null);
+    com.google.ag.dp parser = (com.google.ag.dp) TutorialProgress.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
     TutorialProgress defaultInstance = TutorialProgress.DEFAULT_INSTANCE;
     com.google.ag.df stored;
     if (key.isPersistent()) {

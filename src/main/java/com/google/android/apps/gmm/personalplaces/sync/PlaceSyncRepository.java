@@ -86,7 +86,7 @@ public final class PlaceSyncRepository implements PlaceRepository {
             value = TripDuration.DEFAULT_INSTANCE;
         }
         ListEntryItemBuilder itemBuilder = (ListEntryItemBuilder) place.toBuilder();
-        EditBatch parseValue = place.proto.parseValue((dp) EditBatch.defaultInstance.a(7, null), EditBatch.defaultInstance);
+        EditBatch parseValue = place.proto.parseValue((dp) EditBatch.defaultInstance.a(br.d, null), EditBatch.defaultInstance);
         bl editBatchBuilder = (bl) EditBatch.defaultInstance.a(br.e, null);
         editBatchBuilder.G();
         bk editBatchBuilder2 = editBatchBuilder.b_3;

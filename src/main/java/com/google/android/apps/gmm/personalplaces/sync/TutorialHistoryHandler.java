@@ -50,7 +50,7 @@ public final class TutorialHistoryHandler extends BaseSyncHandler<TutorialHistor
       PreferenceStore preferences = history.preferences;
       SettingKey key = SettingKey.TUTORIAL_HISTORY_SYNC_INFO;
       AccountId account = history.loginProvider.get().getSelectedAccount();
-      com.google.ag.dp parser = (com.google.ag.dp) TutorialProgress.DEFAULT_INSTANCE.a(7, null);
+      com.google.ag.dp parser = (com.google.ag.dp) TutorialProgress.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
       TutorialProgress defaultInstance = TutorialProgress.DEFAULT_INSTANCE;
       com.google.ag.df stored;
       // Reads the same key and account as PlaceHistorySync.getTutorialSyncInfo. Key or parsing
@@ -67,7 +67,7 @@ public final class TutorialHistoryHandler extends BaseSyncHandler<TutorialHistor
 
       // Copy the stored progress into a builder and record the remote timestamp.
       bk current = (TutorialProgress) stored;
-      bl builder = (bl) current.a(5, null);
+      bl builder = (bl) current.a(com.google.ag.br.e, null);
       builder.G();
       bk instance = builder.b_3;
       com.google.ag.ds.a.a(instance.getClass()).b(instance, current);

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.personalscore.entitylist;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.common.base.Optional;
 import com.google.common.util.concurrent.AsyncFunction;
-import com.google.common.util.concurrent.ImmediateFuture;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
@@ -29,9 +29,9 @@ public final class EntityLookupAsyncFunction implements AsyncFunction {
       // The entity is not in the list: resolve with the current snapshot, or null if there is none.
       EntityListSnapshot snapshot = this.manager.snapshot;
       if (snapshot != null) {
-        return new ImmediateFuture<>(snapshot);
+        return Futures.immediateFuture(snapshot);
       } else {
-        return ImmediateFuture.NULL;
+        return Futures.immediateFuture(null);
       }
     } else {
       return manager.getItemFuture(maybeItem.get());

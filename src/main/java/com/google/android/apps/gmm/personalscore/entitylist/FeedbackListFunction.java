@@ -41,7 +41,7 @@ final class FeedbackListFunction implements AsyncFunction {
     } else {
       // Only the first list is used; any others are ignored.
       Trip trip = (Trip) userPrefs.get(0);
-      SettableFuture<Trip> future = new SettableFuture<>();
+      SettableFuture<Trip> future = SettableFuture.create();
       ArrayList<Provenance> entities = new ArrayList<>();
       Leg route2;
       if (trip.route != null) {

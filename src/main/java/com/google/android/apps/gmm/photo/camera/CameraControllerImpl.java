@@ -19,7 +19,6 @@ import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.common.c.cs;
 import com.google.common.c.gy;
-import com.google.common.collect.ComparatorOrdering;
 import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Iterables;
@@ -145,7 +144,7 @@ public class CameraControllerImpl implements CameraController {
                 }
                 // Capture sizes wider than 1920 are dropped before sorting by area.
                 MaxWidthPredicate maxWidthPredicate = new MaxWidthPredicate(1920);
-                Iterable iterable = (Iterable) sizes.a.a(sizes);
+                Iterable iterable = (Iterable) sizes;
                 if (iterable == null) {
                     throw new NullPointerException();
                 }
@@ -153,8 +152,8 @@ public class CameraControllerImpl implements CameraController {
                 AreaComparator areaComparator = new AreaComparator();
                 ImmutableList sortedSizes = ImmutableList.sortedCopyOf(
                         (Object) areaComparator instanceof Ordering ? (Ordering) (Object) areaComparator
-                                : new ComparatorOrdering(areaComparator),
-                        (Iterable) narrowEnough.a.a(narrowEnough));
+                                : Ordering.from(areaComparator),
+                        (Iterable) narrowEnough);
                 List matchingSizes = CameraSizes.filterBySize(aspectRatio, sortedSizes);
                 Camera.Size size;
                 // Takes the largest capture size with the wanted ratio, or else the largest size

@@ -4,7 +4,6 @@ import android.hardware.Camera;
 
 import com.google.common.c.cs;
 import com.google.common.c.gy;
-import com.google.common.collect.ComparatorOrdering;
 import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Iterables;
@@ -25,13 +24,13 @@ public final class CameraSizes {
             sizes = new cs(list, list);
         }
         SizeEqualsPredicate sizeEqualsPredicate = new SizeEqualsPredicate(aspectRatio);
-        Iterable iterable = (Iterable) sizes.a.a(sizes);
+        Iterable iterable = (Iterable) sizes;
         if (iterable == null) {
             throw new NullPointerException();
         }
         FluentIterable filtered = (FluentIterable) new gy(iterable, sizeEqualsPredicate);
         // The result is an immutable copy, and an empty input gives an empty list.
-        return ImmutableList.copyOf((Iterable) filtered.a.a(filtered));
+        return ImmutableList.copyOf((Iterable) filtered);
     }
 
     /**
@@ -50,8 +49,8 @@ public final class CameraSizes {
         // match is the largest.
         List sortedSizes = ImmutableList.sortedCopyOf(
                 (Object) areaComparator instanceof Ordering ? (Ordering) (Object) areaComparator
-                        : new ComparatorOrdering(areaComparator),
-                (Iterable) sizes.a.a(sizes));
+                        : Ordering.from(areaComparator),
+                (Iterable) sizes);
         // Filtering keeps the area order, so matchingSizes is also smallest first.
         List matchingSizes = filterBySize(aspectRatio, sortedSizes);
         FluentIterable matching;
@@ -61,12 +60,12 @@ public final class CameraSizes {
             matching = new cs(matchingSizes, matchingSizes);
         }
         MinWidthPredicate minWidthPredicate = new MinWidthPredicate(minWidth);
-        Iterable iterable = (Iterable) matching.a.a(matching);
+        Iterable iterable = (Iterable) matching;
         if (iterable == null) {
             throw new NullPointerException();
         }
         FluentIterable wideEnough = (FluentIterable) new gy(iterable, minWidthPredicate);
-        List wideSizes = ImmutableList.copyOf((Iterable) wideEnough.a.a(wideEnough));
+        List wideSizes = ImmutableList.copyOf((Iterable) wideEnough);
         // Example: with 4:3 sizes 640x480 and 1280x960 and minWidth 800, this returns 1280x960.
         // With minWidth 2000 it also returns 1280x960, as the largest match. With no 4:3 size it
         // returns the smallest size overall. An empty list throws from get(0).

@@ -76,15 +76,15 @@ public final class LightboxFragment extends LightboxBaseFragment {
                 PhotoActionsFactory.checkNotNull(lightboxVisibilityController, 8),
                 place,
                 PhotoActionsFactory.checkNotNull(this, 10),
-                PhotoActionsFactory.checkNotNull(photoActionsFactory.activity.a(), 11),
+                PhotoActionsFactory.checkNotNull(photoActionsFactory.activity.get(), 11),
                 PhotoActionsFactory.checkNotNull(photoActionsFactory.networkClient.a(), 12),
                 PhotoActionsFactory.checkNotNull(photoActionsFactory.eventLogger.a(), 13),
-                PhotoActionsFactory.checkNotNull(photoActionsFactory.prefs.a(), 14),
+                PhotoActionsFactory.checkNotNull(photoActionsFactory.prefs.get(), 14),
                 PhotoActionsFactory.checkNotNull(photoActionsFactory.userEventLogger.a(), 15),
                 PhotoActionsFactory.checkNotNull(photoActionsFactory.streetViewManager.a(), 16),
-                PhotoActionsFactory.checkNotNull(photoActionsFactory.mapsSettings.a(), 17),
-                PhotoActionsFactory.checkNotNull(photoActionsFactory.connectivityMonitor.a(), 18),
-                PhotoActionsFactory.checkNotNull(photoActionsFactory.viewFactory.a(), 19),
+                PhotoActionsFactory.checkNotNull(photoActionsFactory.mapsSettings.get(), 17),
+                PhotoActionsFactory.checkNotNull(photoActionsFactory.connectivityMonitor.get(), 18),
+                PhotoActionsFactory.checkNotNull(photoActionsFactory.viewFactory.get(), 19),
                 PhotoActionsFactory.checkNotNull(photoActionsFactory.uiHelper.a(), 20));
         // Items must be in the list before updateCurrentItem runs, so the current item is picked
         // from the full list.

@@ -156,13 +156,13 @@ public final class LightboxFragment2 extends LightboxFragment {
         LightboxItemFactory2.checkNotNull(photoSpec, 5),
         LightboxItemFactory2.checkNotNull(visibilityController, 6),
         LightboxItemFactory2.checkNotNull(this, 7),
-        LightboxItemFactory2.checkNotNull(c.activityProvider.a(), 8),
+        LightboxItemFactory2.checkNotNull(c.activityProvider.get(), 8),
         LightboxItemFactory2.checkNotNull(c.netClientProvider.a(), 9),
 
         LightboxItemFactory2.checkNotNull(c.statsProvider.a(), 10),
 
         LightboxItemFactory2.checkNotNull(c.videoControlsFactory.a(), 11),
-        LightboxItemFactory2.checkNotNull(c.videoItemProvidersProvider.a(), 12),
+        LightboxItemFactory2.checkNotNull(c.videoItemProvidersProvider.get(), 12),
         LightboxItemFactory2.checkNotNull(c.lightboxStateProvider.a(), 13),
         LightboxItemFactory2.checkNotNull(c.placeManagerProvider.a(), 14),
         LightboxItemFactory2.checkNotNull(c.contributionsProvider.a(), 15),

@@ -1,7 +1,6 @@
 package com.google.android.apps.gmm.photo.media;
 
 import com.google.common.a.ca;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 
 /**
@@ -12,7 +11,7 @@ public final class ClearListener implements ca {
 
     @Override
     public final void a(Object obj) {
-        ((MediaFetchListener) obj).update((Optional) Absent.INSTANCE);
+        ((MediaFetchListener) obj).update((Optional) Optional.absent());
     }
 
     private ClearListener() {

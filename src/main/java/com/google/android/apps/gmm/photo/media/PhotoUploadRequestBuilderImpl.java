@@ -1,9 +1,7 @@
 package com.google.android.apps.gmm.photo.media;
 
 import com.google.au.proto.model.common.EntryPoint;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.common.c.cn;
 import com.google.common.c.en;
 import com.google.common.c.ge;
@@ -16,10 +14,10 @@ import com.google.common.c.gf;
 public final class PhotoUploadRequestBuilderImpl extends PhotoUploadRequestBuilder {
     private String accountName;
     private EntryPoint entryPoint;
-    private Optional<String> clientEi = (Optional) Absent.INSTANCE;
-    private Optional<UploadCompletionCallback> uploadListener = (Optional) Absent.INSTANCE;
-    private Optional<ImportListener> importListener = (Optional) Absent.INSTANCE;
-    private Optional<en<String>> ugcsContentIds = (Optional) Absent.INSTANCE;
+    private Optional<String> clientEi = (Optional) Optional.absent();
+    private Optional<UploadCompletionCallback> uploadListener = (Optional) Optional.absent();
+    private Optional<ImportListener> importListener = (Optional) Optional.absent();
+    private Optional<en<String>> ugcsContentIds = (Optional) Optional.absent();
     private ge<PhotoLocationInfo, MediaItem> uploadPhotos;
     private gf<PhotoLocationInfo, MediaItem> uploadPhotosBuilder;
     private ge<PhotoLocationInfo, ImportPhoto> importPhotos;
@@ -52,7 +50,7 @@ public final class PhotoUploadRequestBuilderImpl extends PhotoUploadRequestBuild
         if (clientEi == null) {
             throw new NullPointerException();
         }
-        this.clientEi = new Present<>(clientEi);
+        this.clientEi = Optional.of(clientEi);
         return this;
     }
 
@@ -61,7 +59,7 @@ public final class PhotoUploadRequestBuilderImpl extends PhotoUploadRequestBuild
         if (uploadListener == null) {
             throw new NullPointerException();
         }
-        this.uploadListener = new Present<>(uploadListener);
+        this.uploadListener = Optional.of(uploadListener);
         return this;
     }
 
@@ -70,7 +68,7 @@ public final class PhotoUploadRequestBuilderImpl extends PhotoUploadRequestBuild
         if (importListener == null) {
             throw new NullPointerException();
         }
-        this.importListener = new Present<>(importListener);
+        this.importListener = Optional.of(importListener);
         return this;
     }
 

@@ -109,7 +109,7 @@ public final class PhotoCacheRequest extends PhotoSourceFactory {
       return 0;
     }
     TransitSchedule schedule = place.data.getMessage(
-        (ResponseMessage) RouteDetails.DEFAULT_INSTANCE.invoke(MessageFlag.GET_RESPONSE_MESSAGE, null),
+        (ResponseMessage) RouteDetails.DEFAULT_INSTANCE.invoke(MessageFlag.GET_PARSER, null),
         RouteDetails.DEFAULT_INSTANCE).transitSchedule;
     return (schedule == null ? TransitSchedule.DEFAULT_INSTANCE : schedule).cachedCount;
   }

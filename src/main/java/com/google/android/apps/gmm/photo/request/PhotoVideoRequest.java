@@ -123,7 +123,7 @@ public final class PhotoVideoRequest extends PhotoSourceFactory {
       return 0;
     }
     TransitSchedule schedule = place.data.getMessage(
-        (ResponseMessage) RouteDetails.DEFAULT_INSTANCE.invoke(MessageFlag.GET_RESPONSE_MESSAGE, null),
+        (ResponseMessage) RouteDetails.DEFAULT_INSTANCE.invoke(MessageFlag.GET_PARSER, null),
         RouteDetails.DEFAULT_INSTANCE).transitSchedule;
     return (schedule == null ? TransitSchedule.DEFAULT_INSTANCE : schedule).videoCount;
   }

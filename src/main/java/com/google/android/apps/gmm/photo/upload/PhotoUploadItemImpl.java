@@ -13,14 +13,11 @@ import com.google.android.apps.gmm.photo.media.Photo;
 import com.google.android.apps.gmm.photo.util.UriFilePathResolver;
 import com.google.android.apps.gmm.shared.content.ContentQueryHelper;
 import com.google.au.proto2.PhotoEditType;
-import com.google.common.base.Absent;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.common.base.Supplier;
 import com.google.common.c.on;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.SingletonImmutableSet;
 import com.google.common.logging.LogSource;
 
 import java.io.File;
@@ -74,7 +71,7 @@ public class PhotoUploadItemImpl implements MediaItem {
     }
     Long dateTakenLong = photoSource.getDateTakenMillis();
     if (dateTakenLong != null) {
-      dateTaken = new Present<>(new Date(dateTakenLong.longValue()));
+      dateTaken = Optional.of(new Date(dateTakenLong.longValue()));
     }
   }
 
@@ -83,8 +80,8 @@ public class PhotoUploadItemImpl implements MediaItem {
     this.context = context;
     // A null path is stored as Absent, so getFilePath never tries to resolve it from the URI.
     this.filePath = filePath != null
-        ? new Present<>(filePath)
-        : (Optional<String>) (Optional) Absent.INSTANCE;
+        ? Optional.of(filePath)
+        : (Optional<String>) (Optional) Optional.absent();
     caption = "";
     description = "";
     if (photoSource.getLocation().isPresent()) {
@@ -92,7 +89,7 @@ public class PhotoUploadItemImpl implements MediaItem {
     }
     Long dateTakenLong = photoSource.getDateTakenMillis();
     if (dateTakenLong != null) {
-      dateTaken = new Present<>(new Date(dateTakenLong.longValue()));
+      dateTaken = Optional.of(new Date(dateTakenLong.longValue()));
     }
   }
 
@@ -113,8 +110,8 @@ public class PhotoUploadItemImpl implements MediaItem {
       } else {
         // An empty title removes the caption edit
         ImmutableSet<PhotoEditType> currentEditTypes = photoSource.getEditTypes();
-        SingletonImmutableSet<PhotoEditType> captionOnly =
-            new SingletonImmutableSet<>(PhotoEditType.CAPTION);
+        ImmutableSet<PhotoEditType> captionOnly =
+            ImmutableSet.of(PhotoEditType.CAPTION);
         if (currentEditTypes == null) {
           throw new NullPointerException("set1");
         }
@@ -244,17 +241,17 @@ public class PhotoUploadItemImpl implements MediaItem {
         lastModified = new File(path).lastModified();
       } catch (SecurityException e) {
         // the file date cannot be read
-        return (Optional<Date>) (Optional) Absent.INSTANCE;
+        return (Optional<Date>) (Optional) Optional.absent();
       }
       // File.lastModified returns 0 when the file is missing or unreadable, so 0 counts as no
       // date.
       if (lastModified != 0L) {
-        fileDate = new Present<>(new Date(lastModified));
+        fileDate = Optional.of(new Date(lastModified));
       } else {
-        fileDate = (Optional<Date>) (Optional) Absent.INSTANCE;
+        fileDate = (Optional<Date>) (Optional) Optional.absent();
       }
     } else {
-      fileDate = (Optional<Date>) (Optional) Absent.INSTANCE;
+      fileDate = (Optional<Date>) (Optional) Optional.absent();
     }
     return fileDate;
   }
@@ -295,7 +292,7 @@ public class PhotoUploadItemImpl implements MediaItem {
           // already taken from the source.
           if (lat != null && lng != null) {
             loc = new LatLng2(lat.floatValue(), lng.floatValue());
-            location = new Present<>(loc);
+            location = Optional.of(loc);
           }
           int dateTakenIndex = metadataCursor.getColumnIndex("datetaken");
           if (dateTakenIndex != -1 && !metadataCursor.isNull(dateTakenIndex)) {
@@ -317,15 +314,15 @@ public class PhotoUploadItemImpl implements MediaItem {
         }
       }
       if (dateTakenMetaData != null) {
-        dateTaken = new Present<>(new Date(dateTakenMetaData.longValue()));
+        dateTaken = Optional.of(new Date(dateTakenMetaData.longValue()));
         final Optional<Date> finalDateTaken = dateTaken;
         finalDateTaken.get();
       }
       if (location == null) {
-        location = (Optional<LatLng2>) (Optional) Absent.INSTANCE;
+        location = (Optional<LatLng2>) (Optional) Optional.absent();
       }
       if (dateTaken == null) {
-        dateTaken = (Optional<Date>) (Optional) Absent.INSTANCE;
+        dateTaken = (Optional<Date>) (Optional) Optional.absent();
       }
     }
   }
@@ -358,7 +355,7 @@ public class PhotoUploadItemImpl implements MediaItem {
             ? ((photoSource.getRotation().get().intValue() == 90) || (photoSource.getRotation().get().intValue() == 270))
                 ? photoSource.getHeight()
                 : photoSource.getWidth()
-                : (Optional<Integer>) (Optional) Absent.INSTANCE;
+                : (Optional<Integer>) (Optional) Optional.absent();
   }
 
   @Override
@@ -370,7 +367,7 @@ public class PhotoUploadItemImpl implements MediaItem {
             ? ((photoSource.getRotation().get().intValue() == 90) || (photoSource.getRotation().get().intValue() == 270))
                 ? photoSource.getWidth()
                 : photoSource.getHeight()
-            : (Optional<Integer>) (Optional) Absent.INSTANCE;
+            : (Optional<Integer>) (Optional) Optional.absent();
   }
 
   @Override
@@ -403,6 +400,6 @@ public class PhotoUploadItemImpl implements MediaItem {
       // fall back to the generic resolver
       path = UriFilePathResolver.resolve(appContext, photoUri);
     }
-    return path != null ? new Present<>(path) : (Optional<String>) (Optional) Absent.INSTANCE;
+    return path != null ? Optional.of(path) : (Optional<String>) (Optional) Optional.absent();
   }
 }

@@ -82,7 +82,7 @@ public class OpenHoursSection extends PlaceSubPageFragment {
                   clock,
                   place.detailsData.getMessage(
                      (ResponseMessage) RouteDetails.DEFAULT_INSTANCE
-                         .dynamicMethod(MessageFlag.NEW_MUTABLE_INSTANCE, (Object) null), RouteDetails.DEFAULT_INSTANCE).hasParking
+                         .dynamicMethod(MessageFlag.GET_PARSER, (Object) null), RouteDetails.DEFAULT_INSTANCE).hasParking
                       ? new OpenHoursListener(this, new ResultCallback<>(null, place, true, true)) : null);
       }
     }

@@ -36,7 +36,6 @@ import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.common.a.bf;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.LogLevel;
@@ -108,7 +107,7 @@ public final class PlaceSheetViewModel implements AdEventHandler {
 
     // The cast through raw Optional reuses the shared absent instance under the generic type.
     this.timelineOptional =
-        (Optional<TimelineViewModel>) (Optional) Absent.INSTANCE;
+        (Optional<TimelineViewModel>) (Optional) Optional.absent();
     this.accountManager = accountManager;
     this.settings = settings;
     this.veManager = veManager;

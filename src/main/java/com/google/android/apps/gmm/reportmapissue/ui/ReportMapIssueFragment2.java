@@ -270,7 +270,7 @@ public class ReportMapIssueFragment2 extends com.google.android.apps.gmm.reporta
     // Restores what e(Bundle) saved: the feature list, the center point only when flag bit 1 is
     // set, and the satellite layer setting. A saved state without the message throws.
     if (savedInstanceState != null) {
-      com.google.ag.dp messageParser = (com.google.ag.dp) MapIssueMessage.DEFAULT_INSTANCE.a(7, null);
+      com.google.ag.dp messageParser = (com.google.ag.dp) MapIssueMessage.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
       MapIssueMessage message =
           ProtoParsers.parseFromBundle(
               savedInstanceState,

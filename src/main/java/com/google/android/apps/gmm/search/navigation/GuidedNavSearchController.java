@@ -123,7 +123,7 @@ public class GuidedNavSearchController implements com.google.android.apps.gmm.na
             com.google.android.libraries.gsa.connector.client.api.PlaceReportClient client = this.gsaClient;
 
             int clearRoute = com.google.android.apps.gsa.connector.proto.api.events.EventTypes.CLEAR_ROUTE;
-            com.google.android.apps.gsa.connector.proto.api.events.ConnectorEventBuilder clearRouteBuilder = (com.google.android.apps.gsa.connector.proto.api.events.ConnectorEventBuilder) com.google.android.apps.gsa.connector.proto.api.events.ConnectorEvent.DEFAULT_INSTANCE.a(5, null);
+            com.google.android.apps.gsa.connector.proto.api.events.ConnectorEventBuilder clearRouteBuilder = (com.google.android.apps.gsa.connector.proto.api.events.ConnectorEventBuilder) com.google.android.apps.gsa.connector.proto.api.events.ConnectorEvent.DEFAULT_INSTANCE.a(br.e, null);
             // Event types use the same shift as the mode. A zero type cannot be encoded and throws
             // before this event is queued, though earlier clear events stay queued.
             if (clearRoute == 0) {
@@ -136,7 +136,7 @@ public class GuidedNavSearchController implements com.google.android.apps.gmm.na
             client.enqueue((com.google.android.apps.gsa.connector.proto.api.events.ConnectorEvent) clearRouteBuilder.L());
 
             int clearDestination = com.google.android.apps.gsa.connector.proto.api.events.EventTypes.CLEAR_DESTINATION;
-            com.google.android.apps.gsa.connector.proto.api.events.ConnectorEventBuilder clearDestinationBuilder = (com.google.android.apps.gsa.connector.proto.api.events.ConnectorEventBuilder) com.google.android.apps.gsa.connector.proto.api.events.ConnectorEvent.DEFAULT_INSTANCE.a(5, null);
+            com.google.android.apps.gsa.connector.proto.api.events.ConnectorEventBuilder clearDestinationBuilder = (com.google.android.apps.gsa.connector.proto.api.events.ConnectorEventBuilder) com.google.android.apps.gsa.connector.proto.api.events.ConnectorEvent.DEFAULT_INSTANCE.a(br.e, null);
             if (clearDestination == 0) {
                 throw null;
             }
@@ -147,7 +147,7 @@ public class GuidedNavSearchController implements com.google.android.apps.gmm.na
             client.enqueue((com.google.android.apps.gsa.connector.proto.api.events.ConnectorEvent) clearDestinationBuilder.L());
 
             int clearTraffic = com.google.android.apps.gsa.connector.proto.api.events.EventTypes.CLEAR_TRAFFIC;
-            com.google.android.apps.gsa.connector.proto.api.events.ConnectorEventBuilder clearTrafficBuilder = (com.google.android.apps.gsa.connector.proto.api.events.ConnectorEventBuilder) com.google.android.apps.gsa.connector.proto.api.events.ConnectorEvent.DEFAULT_INSTANCE.a(5, null);
+            com.google.android.apps.gsa.connector.proto.api.events.ConnectorEventBuilder clearTrafficBuilder = (com.google.android.apps.gsa.connector.proto.api.events.ConnectorEventBuilder) com.google.android.apps.gsa.connector.proto.api.events.ConnectorEvent.DEFAULT_INSTANCE.a(br.e, null);
             if (clearTraffic == 0) {
                 throw null;
             }
@@ -158,7 +158,7 @@ public class GuidedNavSearchController implements com.google.android.apps.gmm.na
             client.enqueue((com.google.android.apps.gsa.connector.proto.api.events.ConnectorEvent) clearTrafficBuilder.L());
 
             int clearAlerts = com.google.android.apps.gsa.connector.proto.api.events.EventTypes.CLEAR_ALERTS;
-            com.google.android.apps.gsa.connector.proto.api.events.ConnectorEventBuilder clearAlertsBuilder = (com.google.android.apps.gsa.connector.proto.api.events.ConnectorEventBuilder) com.google.android.apps.gsa.connector.proto.api.events.ConnectorEvent.DEFAULT_INSTANCE.a(5, null);
+            com.google.android.apps.gsa.connector.proto.api.events.ConnectorEventBuilder clearAlertsBuilder = (com.google.android.apps.gsa.connector.proto.api.events.ConnectorEventBuilder) com.google.android.apps.gsa.connector.proto.api.events.ConnectorEvent.DEFAULT_INSTANCE.a(br.e, null);
             if (clearAlerts == 0) {
                 throw null;
             }
@@ -169,7 +169,7 @@ public class GuidedNavSearchController implements com.google.android.apps.gmm.na
             client.enqueue((com.google.android.apps.gsa.connector.proto.api.events.ConnectorEvent) clearAlertsBuilder.L());
 
             int clearGuidance = com.google.android.apps.gsa.connector.proto.api.events.EventTypes.CLEAR_GUIDANCE;
-            com.google.android.apps.gsa.connector.proto.api.events.ConnectorEventBuilder clearGuidanceBuilder = (com.google.android.apps.gsa.connector.proto.api.events.ConnectorEventBuilder) com.google.android.apps.gsa.connector.proto.api.events.ConnectorEvent.DEFAULT_INSTANCE.a(5, null);
+            com.google.android.apps.gsa.connector.proto.api.events.ConnectorEventBuilder clearGuidanceBuilder = (com.google.android.apps.gsa.connector.proto.api.events.ConnectorEventBuilder) com.google.android.apps.gsa.connector.proto.api.events.ConnectorEvent.DEFAULT_INSTANCE.a(br.e, null);
             if (clearGuidance == 0) {
                 throw null;
             }

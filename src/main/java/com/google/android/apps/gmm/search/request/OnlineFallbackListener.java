@@ -66,7 +66,7 @@ final class OnlineFallbackListener implements RpcCallback {
 						if (userActionEvent == null) {
 							userActionEvent = UserActionEvent.defaultInstance;
 						}
-						bl eventBuilder = (bl) userActionEvent.a(5, null);
+						bl eventBuilder = (bl) userActionEvent.a(com.google.ag.br.e, null);
 						eventBuilder.G();
 						bk eventCopy = eventBuilder.b_3;
 						ds.a.a(eventCopy.getClass()).b(eventCopy, userActionEvent);
@@ -79,7 +79,7 @@ final class OnlineFallbackListener implements RpcCallback {
 						}
 						updatedEvent.presenceBits |= 1;
 						updatedEvent.eventId = eventId;
-						bl requestBuilder = (bl) tripDetails.a(5, null);
+						bl requestBuilder = (bl) tripDetails.a(com.google.ag.br.e, null);
 						requestBuilder.G();
 						bk requestCopy = requestBuilder.b_3;
 						ds.a.a(requestCopy.getClass()).b(requestCopy, tripDetails);

@@ -90,7 +90,7 @@ public class SimplePlaceListFragment extends BaseFragment2 implements ActiveSear
     Bundle argBundle = k;
 
     bki initRequest = ProtoParsers.parseFromBundle(
-        argBundle, bki.class.getName(), (dp) bki.a.a(7, null), null);
+        argBundle, bki.class.getName(), (dp) bki.a.a(com.google.ag.br.d, null), null);
 
     // If no request is parsed, activeSearchRequest stays null and e() never starts a search.
     if (initRequest != null) {

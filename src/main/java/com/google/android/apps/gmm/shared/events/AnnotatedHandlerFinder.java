@@ -30,6 +30,7 @@ public final class AnnotatedHandlerFinder implements HandlerFinder<Subscriber> {
           // Only methods declared on this class; inherited handler methods are not picked up.
           for (Method method : cls.getDeclaredMethods()) {
             if (method.isAnnotationPresent(OnThread.class)
+                || method.isAnnotationPresent(Subscribe.class)
                 || method.isAnnotationPresent(com.google.common.f.b_2.class)) {
               Builder.b(method);
             }
@@ -73,9 +74,13 @@ public final class AnnotatedHandlerFinder implements HandlerFinder<Subscriber> {
       // below.
       ThreadType threadType;
       if (locationSensorsAnnotation != null) {
-        threadType = locationSensorsAnnotation.threadType();
+        threadType = threadOf(locationSensorsAnnotation.threadType(),
+            locationSensorsAnnotation.value(), locationSensorsAnnotation.thread());
       } else if (onThread != null) {
         threadType = onThread.threadType();
+      } else if (method.isAnnotationPresent(Subscribe.class)) {
+        Subscribe subscribe = method.getAnnotation(Subscribe.class);
+        threadType = threadOf(subscribe.threadType(), subscribe.thread(), ThreadType.UNSPECIFIED);
       } else {
         threadType = ThreadType.UNSPECIFIED;
       }
@@ -83,7 +88,9 @@ public final class AnnotatedHandlerFinder implements HandlerFinder<Subscriber> {
       if (threadType == ThreadType.UNSPECIFIED) {
         // Only LocationSensorsAnnotation is consulted on the class, not OnThread.
         locationSensorsAnnotation = (LocationSensorsAnnotation) method.getDeclaringClass().getAnnotation(LocationSensorsAnnotation.class);
-        threadType = locationSensorsAnnotation == null ? ThreadType.UNSPECIFIED : locationSensorsAnnotation.threadType();
+        threadType = locationSensorsAnnotation == null ? ThreadType.UNSPECIFIED
+            : threadOf(locationSensorsAnnotation.threadType(), locationSensorsAnnotation.value(),
+                locationSensorsAnnotation.thread());
         if (threadType == ThreadType.UNSPECIFIED) {
           threadType = ThreadType.CURRENT;
         }
@@ -91,5 +98,11 @@ public final class AnnotatedHandlerFinder implements HandlerFinder<Subscriber> {
       handlers.a(cls, new Subscriber(obj, method, threadType));
     }
     return (ge) handlers.a();
+  }
+
+  /** The first of the names under which an annotation gives the thread that is set. */
+  private static ThreadType threadOf(ThreadType first, ThreadType second, ThreadType third) {
+    return first != ThreadType.UNSPECIFIED ? first
+        : second != ThreadType.UNSPECIFIED ? second : third;
   }
 }

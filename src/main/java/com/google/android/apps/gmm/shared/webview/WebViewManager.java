@@ -53,7 +53,7 @@ public class WebViewManager {
             this.webView.destroy();
         }
         // Parser of the config proto.
-        dp parser = (dp) WebViewConfigProto.DEFAULT_INSTANCE.a(7, null);
+        dp parser = (dp) WebViewConfigProto.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
         WebViewConfigProto webViewConfigProto = ProtoParsers.parseFromBundle(bundle, WebViewConfigProto.class.getName(), parser, null);
         // A missing or unparsable config is a hard failure.
         if (webViewConfigProto == null) {

@@ -102,9 +102,9 @@ public final class LocalZeroCards implements ListSectionModel {
     this.searchProvider = searchProvider;
     this.context = activity;
     this.navUiProvider = navUiProvider;
-    eh<ChipGroupModel> groupBuilder = en.g();
-    eh<ChipModel> firstGroup = en.g();
-    eh<ChipModel> group = en.g();
+    com.google.common.c.eo<ChipGroupModel> groupBuilder = en.g();
+    com.google.common.c.eo<ChipModel> firstGroup = en.g();
+    com.google.common.c.eo<ChipModel> group = en.g();
     // count is 1-based once incremented, so the fourth item sees count == 4.
     int count = 0;
 
@@ -146,7 +146,7 @@ public final class LocalZeroCards implements ListSectionModel {
   }
 
   public static en<LocalZeroCategory> buildItems(Context context, ev<Integer, Integer> categories) {
-    eh<LocalZeroCategory> items = en.g();
+    com.google.common.c.eo<LocalZeroCategory> items = en.g();
     // Every category built here logs LOCAL_ZERO_CATEGORY rather than a code of its own.
     for (Integer stringId : ((gb<Integer>) categories.keySet()).f()) {
       items.b(new LocalZeroCategory(

@@ -20,7 +20,7 @@ import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.proxy.ViewModelFactory;
-import com.google.common.o.DoubleMath;
+import com.google.common.math.DoubleMath;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -50,8 +50,8 @@ public class StartPageCardLayout4 extends ViewModelBinder<LinkModel> {
         Evaluators.isEmpty(cachedViewModel.getSubtitle()),
         LayoutFactory.minHeight(Dimensions.fabSize()),
         // 60dp packed as a complex dimension value
-        LayoutFactory.minHeight(new DimensionValue(!DoubleMath.a(60.0)
-            ? (DoubleMath.a(7680.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 15361)));
+        LayoutFactory.minHeight(new DimensionValue(!DoubleMath.isMathematicalInteger(60.0)
+            ? (DoubleMath.roundToInt(7680.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 15361)));
     // Gravity 16 centers children vertically. The row's click handler, logging params and
     // day/night background cover its whole area.
     Node[] rowNodes = new Node[10];
@@ -104,8 +104,8 @@ public class StartPageCardLayout4 extends ViewModelBinder<LinkModel> {
         LayoutFactory.textViewBinder(new Node[]{
             LayoutFactory.visibilityToggleGone(Evaluators.isEmpty(subtitle)),
             // 2dp packed as a complex dimension value
-            LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(2.0)
-                ? (DoubleMath.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513)),
+            LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
+                ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513)),
             LayoutFactory.maxLines(1),
             LayoutFactory.ellipsize(TextUtils.TruncateAt.END),
             Typography.body1Style(),

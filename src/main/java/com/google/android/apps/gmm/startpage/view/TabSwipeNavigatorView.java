@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.android.apps.gmm.shared.util.DeviceFlags;
-import com.google.common.h.GoogleLogger;
+import com.google.common.flogger.GoogleLogger;
 
 import f.meta.Nullable;
 

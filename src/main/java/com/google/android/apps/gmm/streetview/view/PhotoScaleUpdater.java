@@ -66,7 +66,7 @@ final class PhotoScaleUpdater implements Runnable {
             } else {
                 f = 0.0f;
             }
-            IconOptionsBuilder builder = (IconOptionsBuilder) IconOptions.DEFAULT_INSTANCE.a(5, null);
+            IconOptionsBuilder builder = (IconOptionsBuilder) IconOptions.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
             builder.G();
             IconOptions iconOptions = (IconOptions) builder.b_3;
             iconOptions.anchorMode |= 64;

@@ -43,7 +43,7 @@ public final class RecentHistoryStore {
     this.settingsProvider = settingsProvider;
     this.loginManager = loginManager;
 
-    dp prototype = (dp) ZeroSuggestProto.DEFAULT_INSTANCE.a(7, null);
+    dp prototype = (dp) ZeroSuggestProto.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
     this.historyStore =
         new VersionedFileCache<ZeroSuggestProto>(
             prototype,

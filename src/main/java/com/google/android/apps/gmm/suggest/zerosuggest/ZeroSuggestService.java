@@ -54,12 +54,12 @@ public final class ZeroSuggestService implements ZeroSuggestSource {
             .setRequestOptions(historyRequestOptions)
             .build();
     ListenableFuture result = passiveAssistClient.refresh(snapshot);
-    SettableFuture<ImmutableList<Entry>> future = new SettableFuture<>();
+    SettableFuture<ImmutableList<Entry>> future = SettableFuture.create();
     ResultCallback callback = new ResultCallback(this, future);
     Executor executor = this.executor;
     // The callback runs on the injected executor and sets the returned future on both success and
     // failure. Callers therefore get the local history even when loading fails.
-    result.addListener(new Futures.CallbackListener<>(result, callback), executor);
+    Futures.addCallback(result, callback, executor);
     return future;
   }
 
@@ -75,10 +75,10 @@ public final class ZeroSuggestService implements ZeroSuggestSource {
             .setRequestOptions(requestOptions)
             .build();
     ListenableFuture result = passiveAssistClient.load(snapshot);
-    SettableFuture<ImmutableList<Entry>> future = new SettableFuture<>();
+    SettableFuture<ImmutableList<Entry>> future = SettableFuture.create();
     ResultCallback callback = new ResultCallback(this, future);
     Executor executor = this.executor;
-    result.addListener(new Futures.CallbackListener<>(result, callback), executor);
+    Futures.addCallback(result, callback, executor);
     return future;
   }
 }

@@ -76,7 +76,7 @@ final class DataProvider extends com.google.android.remotesearch.RemoteSearchSer
                 this.gsaService = this.trafficNotifier.serviceFactory.asInterface(iBinder);
                 com.google.android.remotesearch.RemoteSearchServiceSession session = gsaService.startSession("GMM_COMMUTE_UPDATE_SESSION", this);
                 this.remoteSession = session;
-                ProtoRequestBuilder uevInternalEvent = (ProtoRequestBuilder) ProtoRequest.DEFAULT_INSTANCE.a(5, null);
+                ProtoRequestBuilder uevInternalEvent = (ProtoRequestBuilder) ProtoRequest.DEFAULT_INSTANCE.a(br.e, null);
                 int eventType = ProtoFieldNumbers.FIELD_NUMBER_302;
                 uevInternalEvent.G();
                 ProtoRequest pendingEvent = (ProtoRequest) uevInternalEvent.b_3;
@@ -85,7 +85,7 @@ final class DataProvider extends com.google.android.remotesearch.RemoteSearchSer
                 // notification event and the commute type.
                 pendingEvent.eventId_ = eventType - 1;
                 bq commuteRequestExtension = RequestExtensions.requestExtension;
-                TextPayloadBuilder accountExtension = (TextPayloadBuilder) TextPayload.DEFAULT_INSTANCE.a(5, null);
+                TextPayloadBuilder accountExtension = (TextPayloadBuilder) TextPayload.DEFAULT_INSTANCE.a(br.e, null);
                 accountExtension.G();
                 TextPayload pendingPayload = (TextPayload) accountExtension.b_3;
                 if (accountName == null) {
@@ -336,7 +336,7 @@ final class DataProvider extends com.google.android.remotesearch.RemoteSearchSer
                 return false;
             }
             bq checkedExtension = bk.a(StatusExtensions.statusExtension);
-            if (checkedExtension.a == (bk) message.a(6, null)) {
+            if (checkedExtension.a == (bk) message.a(br.b, null)) {
                 bd fieldSet = message.D;
                 bp descriptor = checkedExtension.c;
                 Object value = fieldSet.b.get(descriptor);
@@ -352,7 +352,7 @@ final class DataProvider extends com.google.android.remotesearch.RemoteSearchSer
                     return false;
                 } else {
                     checkedExtension = bk.a(StatusExtensions.statusExtension);
-                    if (checkedExtension.a == (bk) message.a(6, null)) {
+                    if (checkedExtension.a == (bk) message.a(br.b, null)) {
                         fieldSet = message.D;
                         descriptor = checkedExtension.c;
                         value = fieldSet.b.get(descriptor);

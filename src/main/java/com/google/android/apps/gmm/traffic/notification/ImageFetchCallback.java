@@ -98,7 +98,7 @@ final class ImageFetchCallback implements RpcCallback {
       while (iterator.hasNext()) {
         CacheEntry cacheEntry = (CacheEntry) iterator.next();
         NotificationEntryBuilder entryBuilder =
-            (NotificationEntryBuilder) NotificationEntry.DEFAULT_INSTANCE.a(5, null);
+            (NotificationEntryBuilder) NotificationEntry.DEFAULT_INSTANCE.a(br.e, null);
         long key = (Long) cacheEntry.key;
         entryBuilder.G();
         NotificationEntry keyEntry = (NotificationEntry) entryBuilder.b_3;

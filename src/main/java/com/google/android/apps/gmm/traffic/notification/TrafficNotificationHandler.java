@@ -18,9 +18,7 @@ import com.google.android.apps.gmm.shared.util.text.TextFormatter;
 import com.google.android.apps.gmm.traffic.notification.api.TrafficNotificationHelper;
 import com.google.android.apps.gmm.traffic.notification.api.TrafficNotificationRecorder;
 import com.google.android.libraries.time.Clock;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.common.base.Strings;
 import com.google.maps.gmm.proto2.ArrivalEstimate;
 import com.google.maps.gmm.proto2.NotificationOptions;
@@ -60,7 +58,7 @@ public final class TrafficNotificationHandler implements NotificationHandler {
         // later throws.
         this.notificationRecorder.record(gunsNotificationData, pushedData, notificationOptions);
         String obgi = gunsNotificationData.getObfuscatedGaiaId();
-        Optional cneta = Absent.INSTANCE;
+        Optional cneta = Optional.absent();
         String cnsi = this.trafficNotificationHelper.get().getCnsi(notificationOptions);
         Bundle extras = new Bundle();
         // "cnsi" is put only for a non-empty value, so receivers must allow the key to be missing.
@@ -84,7 +82,7 @@ public final class TrafficNotificationHandler implements NotificationHandler {
             if (arrivalEstimate == null) {
                 arrivalEstimate = ArrivalEstimate.DEFAULT_INSTANCE;
             }
-            cneta = new Present<>(arrivalEstimate.value);
+            cneta = Optional.of(arrivalEstimate.value);
         }
         if (cneta.isPresent()) {
             extras.putInt("cneta", ((Integer) cneta.get()).intValue());

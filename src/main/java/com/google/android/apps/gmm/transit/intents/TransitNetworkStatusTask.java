@@ -44,7 +44,7 @@ public class TransitNetworkStatusTask
     Bundle localBundle = this.intent.getBundleExtra(EXTRA_BUNDLE_KEY);
     MapTileRequest3 localMapTileRequest3;
     if (localBundle != null) {
-      dp localParser = (dp) MapTileRequest3.DEFAULT_INSTANCE.a(7, null);
+      dp localParser = (dp) MapTileRequest3.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
       // The request is looked up in the bundle under MapTileRequest3's class name.
       localMapTileRequest3 = ProtoParsers.parseFromBundle(localBundle, MapTileRequest3.class.getName(), localParser, null);
     } else {

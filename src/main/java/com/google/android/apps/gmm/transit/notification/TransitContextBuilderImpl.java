@@ -1,6 +1,5 @@
 package com.google.android.apps.gmm.transit.notification;
 
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 
 import java.util.Collection;
@@ -15,9 +14,9 @@ final class TransitContextBuilderImpl extends TransitContextBuilder {
   /**
    * Absent.INSTANCE is Guava's shared absent value, cast through the raw type to Optional<String>.
    */
-  private Optional<String> headsign = (Optional<String>) (Optional) Absent.INSTANCE;
-  private Optional<String> platform = (Optional<String>) (Optional) Absent.INSTANCE;
-  private Optional<String> expressType = (Optional<String>) (Optional) Absent.INSTANCE;
+  private Optional<String> headsign = (Optional<String>) (Optional) Optional.absent();
+  private Optional<String> platform = (Optional<String>) (Optional) Optional.absent();
+  private Optional<String> expressType = (Optional<String>) (Optional) Optional.absent();
 
   TransitContextBuilderImpl() {
   }

@@ -36,10 +36,8 @@ import com.google.android.apps.gmm.transit.proto.TransitTripUpdate;
 import com.google.android.apps.gmm.util.resources.ResourcesProvider;
 import com.google.android.apps.maps.R;
 import com.google.common.b.ao;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 import com.google.common.base.Predicate;
-import com.google.common.base.Present;
 import com.google.common.c.cs;
 import com.google.common.c.gz;
 import com.google.common.cache.Cache;
@@ -145,9 +143,9 @@ public final class TransitNotificationBuilder {
       if (locale == null) {
         throw new NullPointerException();
       }
-      uiLocale = new Present<>(locale);
+      uiLocale = Optional.of(locale);
     } else {
-      uiLocale = Absent.INSTANCE;
+      uiLocale = Optional.absent();
     }
 
     // A double chip needs the headsign option and at least two chips. Otherwise one chip, or the
@@ -172,14 +170,14 @@ public final class TransitNotificationBuilder {
       Predicate<TransitChipData> isOtherLine = chip -> !firstChip.getTransitContext().getLegs()
           .equals(chip.getTransitContext().getLegs());
       Iterator<TransitChipData> iterator =
-          otherChipsIterable.iterableDelegate.or(otherChipsIterable).iterator();
+          otherChipsIterable.iterator();
       if (iterator == null) {
         throw new NullPointerException();
       }
       Optional secondChip;
       while (true) {
         if (!iterator.hasNext()) {
-          secondChip = Absent.INSTANCE;
+          secondChip = Optional.absent();
           break;
         }
         TransitChipData candidate = iterator.next();
@@ -189,7 +187,7 @@ public final class TransitNotificationBuilder {
         if (candidate == null) {
           throw new NullPointerException();
         }
-        secondChip = new Present<>(candidate);
+        secondChip = Optional.of(candidate);
         break;
       }
       // If every later chip shares the first chip's legs, the second chip in the list is used
@@ -280,14 +278,14 @@ public final class TransitNotificationBuilder {
             if (tripId == null) {
               throw new NullPointerException();
             }
-            viewBuilder.setHeaderText(new Present<>(tripId));
+            viewBuilder.setHeaderText(com.google.common.a.bb.b(tripId));
           }
           if ((chip.getDepartures().get(0).bitField0 & 32) == 32) {
             String routeName = chip.getDepartures().get(0).routeName;
             if (routeName == null) {
               throw new NullPointerException();
             }
-            viewBuilder.setEntityId(new Present<>(routeName));
+            viewBuilder.setEntityId(com.google.common.a.bb.b(routeName));
           }
         }
         viewSpec = viewBuilder.build();
@@ -301,7 +299,7 @@ public final class TransitNotificationBuilder {
       finalViews.addView(R.id.transit_notification_lines,
           new RemoteViews(context.getPackageName(), R.layout.transit_station_no_upcoming));
       long nextDepartureTime = TransitNotificationData.findNextTime(routeInfo, validTime);
-      Optional nextDeparture = Absent.INSTANCE;
+      Optional nextDeparture = Optional.absent();
       // The next departure is shown only if it is at most 24 h away. Example: now 36000 shows
       // anything up to 122400; 122401 is left out.
       if (nextDepartureTime <= TimeUnit.HOURS.toSeconds(24L) + currentTimeSec) {
@@ -311,7 +309,7 @@ public final class TransitNotificationBuilder {
         if (nextDepartureText == null) {
           throw new NullPointerException();
         }
-        nextDeparture = new Present<>(nextDepartureText);
+        nextDeparture = Optional.of(nextDepartureText);
       }
 
       String stationName = routeInfo.routeName;
@@ -374,7 +372,7 @@ public final class TransitNotificationBuilder {
                 || hasLiveDeparture(chip, displayOptions);
         // Lines are separated by dividers as soon as any line shows a context row.
         int secondLineIndex = Iterators.indexOf(
-            chipIterable.iterableDelegate.or(chipIterable).iterator(), hasLineContext);
+            chipIterable.iterator(), hasLineContext);
         for (int i = 0; i < chipData.size(); i++) {
           TransitChipData chip = chipData.get(i);
           NotificationViewSpec lineSpec = buildLineSpec(uiLocale,
@@ -466,9 +464,9 @@ public final class TransitNotificationBuilder {
     Optional expectedTime;
     if (!chipData.isEmpty() && !chipData.get(0).getDepartures().isEmpty()
         && (chipData.get(0).getDepartures().get(0).bitField0 & 8) == 8) {
-      expectedTime = new Present<>(chipData.get(0).getDepartures().get(0).startTime);
+      expectedTime = Optional.of(chipData.get(0).getDepartures().get(0).startTime);
     } else {
-      expectedTime = Absent.INSTANCE;
+      expectedTime = Optional.absent();
     }
 
     // Top text needs both sharing details and an expected time. The long format picks a work, home
@@ -487,22 +485,22 @@ public final class TransitNotificationBuilder {
           if (etaText == null) {
             throw new NullPointerException();
           }
-          topText = new Present<>(etaText);
+          topText = Optional.of(etaText);
         } else if (placeType == PlaceType.HOME) {
           etaText = localizer.forLocale(uiLocale).getString(R.string.COMMUTE_ETA_TO_HOME,
               departureTime);
           if (etaText == null) {
             throw new NullPointerException();
           }
-          topText = new Present<>(etaText);
+          topText = Optional.of(etaText);
         } else if (!shareDetails.get().destinationName.isEmpty()) {
           etaText = localizer.forLocale(uiLocale).getString(R.string.COMMUTE_ETA, departureTime);
           if (etaText == null) {
             throw new NullPointerException();
           }
-          topText = new Present<>(etaText);
+          topText = Optional.of(etaText);
         } else {
-          topText = Absent.INSTANCE;
+          topText = Optional.absent();
         }
       } else {
         String etaText =
@@ -510,10 +508,10 @@ public final class TransitNotificationBuilder {
         if (etaText == null) {
           throw new NullPointerException();
         }
-        topText = new Present<>(etaText);
+        topText = Optional.of(etaText);
       }
     } else {
-      topText = Absent.INSTANCE;
+      topText = Optional.absent();
     }
 
     // The next refresh time is in seconds. With no chips, or no departure on the first chip, it is
@@ -650,14 +648,14 @@ public final class TransitNotificationBuilder {
         if (tripId == null) {
           throw new NullPointerException();
         }
-        finalSpecBuilder.setHeaderText(new Present<>(tripId));
+        finalSpecBuilder.setHeaderText(com.google.common.a.bb.b(tripId));
       }
       if ((chipData.get(0).getDepartures().get(0).bitField0 & 32) == 32) {
         String routeName = chipData.get(0).getDepartures().get(0).routeName;
         if (routeName == null) {
           throw new NullPointerException();
         }
-        finalSpecBuilder.setEntityId(new Present<>(routeName));
+        finalSpecBuilder.setEntityId(com.google.common.a.bb.b(routeName));
       }
     }
     return finalSpecBuilder.build();
@@ -730,11 +728,11 @@ public final class TransitNotificationBuilder {
 
     Collection<Leg> legs = chip.getTransitContext().getLegs();
     String lastStopName = TransitStepUtil.getLastStopName(legs);
-    Optional lastStop = lastStopName != null ? new Present<>(lastStopName) : Absent.INSTANCE;
+    Optional lastStop = lastStopName != null ? Optional.of(lastStopName) : Optional.absent();
     String stepLabel = TransitStepUtil.getFirstUnnamedStepLabel(legs);
     // The content description is the last stop name, or else the first unnamed step label.
     Optional contentDescription =
-        lastStop.or(stepLabel != null ? new Present<>(stepLabel) : Absent.INSTANCE);
+        lastStop.or(stepLabel != null ? Optional.of(stepLabel) : Optional.absent());
     if (contentDescription.isPresent()) {
       views.setContentDescription(icon1Id, (CharSequence) contentDescription.get());
     }
@@ -956,22 +954,22 @@ public final class TransitNotificationBuilder {
             TransitChipTextFunction textFunction =
                 new TransitChipTextFunction(this, uiLocale, displayOptions);
             Iterable<TransitTripUpdate> departureSource =
-                departureIterable.iterableDelegate.or(departureIterable);
+                departureIterable;
             if (departureSource == null) {
               throw new NullPointerException();
             }
             FluentIterable departureTexts = (FluentIterable) new gz(departureSource, textFunction);
-            if (!((Iterable) departureTexts.iterableDelegate.or(departureTexts)).iterator()
+            if (!((Iterable) departureTexts).iterator()
                 .hasNext()) {
               lineText = "";
               break;
             }
             // Join the formatted departure times with the delimiter.
             lineText = (CharSequence) Iterables.get(
-                (Iterable) departureTexts.iterableDelegate.or(departureTexts), 0);
+                (Iterable) departureTexts, 0);
             int index = 1;
             while (true) {
-              Iterable texts = (Iterable) departureTexts.iterableDelegate.or(departureTexts);
+              Iterable texts = (Iterable) departureTexts;
               int size;
               if (texts instanceof Collection) {
                 size = ((Collection) texts).size();
@@ -990,7 +988,7 @@ public final class TransitNotificationBuilder {
               }
               lineText = TextUtils.concat(TextUtils.concat(lineText, separator),
                   (CharSequence) Iterables.get(
-                      (Iterable) departureTexts.iterableDelegate.or(departureTexts), index));
+                      (Iterable) departureTexts, index));
               index++;
             }
             break;
@@ -1015,10 +1013,10 @@ public final class TransitNotificationBuilder {
 
       Collection<Leg> legs = chip.getTransitContext().getLegs();
       String lastStopName = TransitStepUtil.getLastStopName(legs);
-      Optional lastStop = lastStopName != null ? new Present<>(lastStopName) : Absent.INSTANCE;
+      Optional lastStop = lastStopName != null ? Optional.of(lastStopName) : Optional.absent();
       String stepLabel = TransitStepUtil.getFirstUnnamedStepLabel(legs);
       Optional contentDescription =
-          lastStop.or(stepLabel != null ? new Present<>(stepLabel) : Absent.INSTANCE);
+          lastStop.or(stepLabel != null ? Optional.of(stepLabel) : Optional.absent());
       if (contentDescription.isPresent()) {
         lineViews.setContentDescription(R.id.filler_space_between_icons,
             (CharSequence) contentDescription.get());

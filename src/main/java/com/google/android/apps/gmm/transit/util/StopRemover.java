@@ -34,7 +34,7 @@ public final class StopRemover {
 		bk message3 = transitInfoBuilder.b_3;
 		ds registry = ds.a;
 		Class<? extends bk> cls = message3.getClass();
-		dq schema = registry.a(cls);
+		com.google.protobuf.Schema schema = registry.a(cls);
 		schema.b(message3, transitLeg);
 		TransitRouteInfoBuilder builder = (TransitRouteInfoBuilder) transitInfoBuilder;
 

@@ -17,9 +17,7 @@ import com.google.android.apps.gmm.util.metrics.ZoomJankLevel;
 import com.google.android.gms.clearcut.IntegerHistogram;
 import com.google.android.gms.clearcut.LongHistogram;
 import com.google.android.libraries.time.Clock;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 
 import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
@@ -31,7 +29,7 @@ public final class AtAPlaceClearcutLogger implements StatusCallback {
   private final Clock clock;
 
   public Optional<TimestampHolder> cachedEvent =
-      (Optional<TimestampHolder>) (Optional) Absent.INSTANCE;
+      (Optional<TimestampHolder>) (Optional) Optional.absent();
 
   @Inject
   public AtAPlaceClearcutLogger(
@@ -125,17 +123,17 @@ public final class AtAPlaceClearcutLogger implements StatusCallback {
       if (timestamp == null) {
         throw new NullPointerException();
       }
-      cachedEvent = new Present<TimestampHolder>(timestamp);
+      cachedEvent = Optional.<TimestampHolder>of(timestamp);
     }
     TimestampHolder timestamp = cachedEvent.get();
     if (placeUpdateApiStatusCode == ZoomJankLevel.TWO) {
-      if (timestamp.optionalTimestamp.isPresent()) {
+      if (timestamp.optionalTimestamp.a()) {
         analyticsLogger = clearcutProvider;
         photoAndPlaceMetrics = PhotoAndPlaceMetrics.beTheFirstPlaceUpdateApiTimeSeconds;
         
         ClearcutTimingEvent timingEvent = (ClearcutTimingEvent)analyticsLogger.get(photoAndPlaceMetrics);
         long elapsedTimeSeconds =
-            TimeUnit.MILLISECONDS.toSeconds(nowMs - timestamp.optionalTimestamp.get().longValue());
+            TimeUnit.MILLISECONDS.toSeconds(nowMs - timestamp.optionalTimestamp.b().longValue());
         
         LongHistogram timingHistogram = timingEvent.histogram;
         if (timingHistogram != null) {
@@ -145,9 +143,9 @@ public final class AtAPlaceClearcutLogger implements StatusCallback {
     }
     
     if (placeUpdateApiStatusCode == ZoomJankLevel.ONE) {
-      timestamp.optionalTimestamp = new Present<Long>(Long.valueOf(nowMs));
+      timestamp.optionalTimestamp = com.google.common.a.bb.b(Long.valueOf(nowMs));
     } else {
-      timestamp.optionalTimestamp = (Optional) Absent.INSTANCE;
+      timestamp.optionalTimestamp = (com.google.common.a.bb) com.google.common.a.a_2.a;
     }
   }
   

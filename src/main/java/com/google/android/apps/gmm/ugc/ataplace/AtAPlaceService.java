@@ -464,10 +464,10 @@ public class AtAPlaceService extends BroadcastReceiver {
 
     // The alarm is one-shot, so each run sets the next one. Because the intent, request code and
     // flags are the same each time, the new alarm replaces any pending one.
-    if (intervalFlag.getRefreshInterval().isPresent()) {
+    if (intervalFlag.getRefreshInterval().a()) {
       AlarmManager alarmManager = this.alarmManager;
       long now = clock.currentTimeMillis();
-      long interval = (Long) intervalFlag.getRefreshInterval().get();
+      long interval = (Long) intervalFlag.getRefreshInterval().b();
       AtAPlaceActions actions = alarmIntentFactory;
       // Routed back to this receiver, where the broadcast starts another pass.
       Intent alarmIntent = new Intent(AtAPlaceActions.ALARM_ACTION);

@@ -79,7 +79,7 @@ public class PhotoContributionController {
       com.google.ag.bk instance = builder.b_3;
       com.google.ag.ds.a.a(instance.getClass()).b(instance, stored);
       PhotoContributionListBuilder listBuilder = (PhotoContributionListBuilder)builder;
-      PhotoContributionItemBuilder itemBuilder = (PhotoContributionItemBuilder)PhotoContributionItem.defaultInstance.a(5, null);
+      PhotoContributionItemBuilder itemBuilder = (PhotoContributionItemBuilder)PhotoContributionItem.defaultInstance.a(com.google.ag.br.e, null);
       PhotoContributionType type = PhotoContributionType.TODO_LIST;
       // G() is called on the owning builder before each direct write to its b_3 instance.
       itemBuilder.G();

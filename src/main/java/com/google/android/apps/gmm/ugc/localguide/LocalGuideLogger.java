@@ -50,7 +50,7 @@ public final class LocalGuideLogger implements LocalGuideLoggerApi {
       Lazy<AnalyticsLogger> clearcutProvider,
       Lazy<AccountManager2> loginProvider) {
     // Looks up the parser used to read the cached response.
-    Parser parser = (Parser) OptInResponse.DEFAULT_INSTANCE.a(7, null);
+    Parser parser = (Parser) OptInResponse.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
     this.statsCache =
         new ClientNotificationCache<>(ng.storage, ng.executor, ng.clock, "lg_stats", parser);
     this.localGuideStore = localGuideStore;

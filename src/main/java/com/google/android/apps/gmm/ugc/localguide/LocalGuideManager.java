@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.ugc.localguide.api.OptInState;
 import com.google.android.apps.gmm.util.webimageview.WebImageLoader;
 import com.google.android.libraries.observable.value.ValueHolder;
 import com.google.android.libraries.observable.value.ValueObservable;
-import com.google.common.base.Present;
+import com.google.common.base.Optional;
 import com.google.common.base.Strings;
 import com.google.ae.flags.FlagFormatter;
 
@@ -113,9 +113,9 @@ public final class LocalGuideManager implements LocalGuideService {
         return "https://lh3.googleusercontent.com/a/default-user=s120-cc";
       }
       FlagFormatter size4 = WebImageLoader.createOptionsForUrl(text);
-      size4.options.circleCrop = new Present<>(true);
+      size4.options.circleCrop = Optional.of(true);
       size4.options.allowDefault = false;
-      size4.options.showInitials = new Present<>(true);
+      size4.options.showInitials = Optional.of(true);
       size4.options.skipScale = false;
       url = WebImageLoader.resolveUrl(size4, text);
     }

@@ -66,7 +66,7 @@ public final class OfferingAlertDialogFragment extends ManagedDialogFragment
       throw new NullPointerException();
     }
 
-    dp offering = (dp) MapTileRequest2.DEFAULT_INSTANCE.a(7, null);
+    dp offering = (dp) MapTileRequest2.DEFAULT_INSTANCE.a(br.d, null);
     // The message is stored under its class name. e(Bundle) writes it under the same key so a
     // restore finds it.
     MapTileRequest2 dish = ProtoParsers.parseFromBundle(initArgs, MapTileRequest2.class.getName(), offering,

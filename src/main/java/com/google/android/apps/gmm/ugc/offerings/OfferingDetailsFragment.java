@@ -61,7 +61,7 @@ public class OfferingDetailsFragment extends BaseFragment {
         super.b(savedInstanceState);
         // Saved state wins. On first creation the state is read from k instead.
         Bundle stateBundle = savedInstanceState == null ? k : savedInstanceState;
-        dp parser = (dp) OfferingDetails.defaultInstance.a(7, null);
+        dp parser = (dp) OfferingDetails.defaultInstance.a(br.d, null);
         OfferingDetails parsed =
                 ProtoParsers.parseFromBundle(
                         stateBundle,

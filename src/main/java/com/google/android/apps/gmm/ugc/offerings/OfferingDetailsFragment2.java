@@ -193,7 +193,7 @@ public class OfferingDetailsFragment2 extends BaseFragment
         throw new NullPointerException();
       }
     }
-    dp parser = (dp) OfferingDetailsState.DEFAULT_INSTANCE.a(7, null);
+    dp parser = (dp) OfferingDetailsState.DEFAULT_INSTANCE.a(br.d, null);
     OfferingDetailsState restored = ProtoParsers.parseFromBundle(
         savedState,
         OfferingDetailsState.class.getName(),

@@ -116,7 +116,7 @@ public class OfferingEditorFragment2 extends BaseFragment implements FragmentCal
                 throw new NullPointerException();
             }
         }
-        dp parser = (dp) OfferingEditorArguments.DEFAULT_INSTANCE.a(7, null);
+        dp parser = (dp) OfferingEditorArguments.DEFAULT_INSTANCE.a(br.d, null);
         // When saved state exists it wins, so a restored editor keeps the typed text instead of
         // the initial text.
         OfferingEditorArguments arguments = ProtoParsers.parse(bundle,

@@ -83,7 +83,7 @@ public class PlaceOfferingsFragment extends BaseFragment implements DishEditActi
                 throw new NullPointerException();
             }
         }
-        dp parser = (dp) OfferingsArguments.DEFAULT_INSTANCE.a(7, null);
+        dp parser = (dp) OfferingsArguments.DEFAULT_INSTANCE.a(br.d, null);
         // The arguments are read under the class name of OfferingsArguments. When saved state
         // exists, this reads the copy written by onSaveInstanceState. If there are no arguments,
         // or they cannot be parsed, creation fails with NullPointerException.

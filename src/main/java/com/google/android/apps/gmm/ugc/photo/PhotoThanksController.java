@@ -154,7 +154,7 @@ public final class PhotoThanksController implements PhotoThanksListener, ThanksL
     // The payload and payloadCase 5 are set together. Changing one without the other leaves the
     // anchor inconsistent.
     com.google.ag.bl emptyRequestBuilder =
-        (EmptyRequestBuilder) EmptyRequest.DEFAULT_INSTANCE.a(5, null);
+        (EmptyRequestBuilder) EmptyRequest.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
     anchorBuilder.G();
     Directions2 anchor = (Directions2) anchorBuilder.b_3;
     anchor.payload = (com.google.ag.bk) emptyRequestBuilder.L();
@@ -336,7 +336,7 @@ public final class PhotoThanksController implements PhotoThanksListener, ThanksL
       DirectionsBuilder2 anchorBuilder =
           (DirectionsBuilder2) Directions2.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
       com.google.ag.bl emptyRequestBuilder =
-          (EmptyRequestBuilder) EmptyRequest.DEFAULT_INSTANCE.a(5, null);
+          (EmptyRequestBuilder) EmptyRequest.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
       anchorBuilder.G();
       Directions2 anchor = (Directions2) anchorBuilder.b_3;
       anchor.payload = (com.google.ag.bk) emptyRequestBuilder.L();

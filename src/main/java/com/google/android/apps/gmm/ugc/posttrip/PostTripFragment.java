@@ -72,7 +72,7 @@ public class PostTripFragment extends com.google.android.apps.gmm.base.fragments
     super.b(savedInstanceState);
     Bundle state = savedInstanceState == null ? k : savedInstanceState;
     PostTripState model = postTripModel;
-    dp parser = (dp) PostTripData.DEFAULT_INSTANCE.a(7, null);
+    dp parser = (dp) PostTripData.DEFAULT_INSTANCE.a(br.d, null);
     PostTripData postTripData =
         ProtoBundles.getProto(state, PostTripData.class.getName(), parser, null);
     // When no proto is found under that key, the model keeps its current data builder.

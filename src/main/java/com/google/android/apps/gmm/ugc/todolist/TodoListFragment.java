@@ -44,7 +44,7 @@ public class TodoListFragment extends BaseFragment {
   @Override
   public final void onCreate(@f.a.a_2 Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    dp parser = (dp) ToDoSection.DEFAULT_INSTANCE.a(7, null);
+    dp parser = (dp) ToDoSection.DEFAULT_INSTANCE.a(br.d, null);
     ToDoSection section =
         ProtoParsers.get(savedInstanceState, ToDoSection.class.getName(), parser, null);
     // The restored marker is not used yet.

@@ -37,7 +37,7 @@ public final class ReportWebviewLauncher extends VeneerBase implements TabEntryL
         ClearcutSession vesselSession = (ClearcutSession) this.loggerProvider.getSession(entryPoint.clientEvent);
         vesselSession.pause();
         // The title argument becomes the URL. The visible title comes from entryPoint.tag below.
-        WebViewConfigProtoBuilder configBuilder = ((WebViewConfigProtoBuilder) (bl) WebViewConfigProto.DEFAULT_INSTANCE.a(5, null)).setUrl(title);
+        WebViewConfigProtoBuilder configBuilder = ((WebViewConfigProtoBuilder) (bl) WebViewConfigProto.DEFAULT_INSTANCE.a(br.e, null)).setUrl(title);
         // Every field write follows G() and sets the field's presence bit in bits together with
         // the value; keep both when adding a field.
         configBuilder.G();

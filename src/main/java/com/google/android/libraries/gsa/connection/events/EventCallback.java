@@ -32,12 +32,12 @@ final class EventCallback extends GsaContext {
             if (parsed != null) {
                 // A memoized value of 1 passes and 0 fails without checking. Any other value runs
                 // the full check and stores the result.
-                byte memoizedInitialized = (Byte) parsed.a(1, null);
+                byte memoizedInitialized = (Byte) parsed.a(com.google.ag.br.c, null);
                 if (memoizedInitialized != 1) {
                     boolean initialized = false;
                     if (memoizedInitialized != 0) {
                         initialized = ds.a.a(parsed.getClass()).d(parsed);
-                        parsed.a(2, initialized ? parsed : null);
+                        parsed.a(com.google.ag.br.g, initialized ? parsed : null);
                     }
                     if (!initialized) {
                         // The failure is caught below, so an incomplete message is dropped

@@ -20,14 +20,14 @@ public final class ListNode extends HeapNode {
 	}
 	
 	@Override
-	public Iterable<? extends com.android.a.a.g_2> getChildren() {
+	public Iterable<? extends com.android.a.a.g_2> b() {
 		return children2;
 	}
 
 	@Override
 	public int count(MappedTable data) {
 		// A count of -1 makes walk's loop run zero times, so walk never follows these children;
-		// only getChildren exposes them.
+		// only b() exposes them.
 		return -1;
 	}
 

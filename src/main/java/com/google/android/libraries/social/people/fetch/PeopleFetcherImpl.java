@@ -146,7 +146,7 @@ public class PeopleFetcherImpl implements PeopleFetcher {
       }
       RpcLoader config = rpcLoader.defaultConfig();
       TagsBuilder builder
-          = (TagsBuilder) (com.google.ag.bl) Tags.DEFAULT_INSTANCE.a(5, null);
+          = (TagsBuilder) (com.google.ag.bl) Tags.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
       builder.G();
       Tags tags = (Tags) builder.b_3;
       if (!tags.ids.a()) {
@@ -214,7 +214,7 @@ public class PeopleFetcherImpl implements PeopleFetcher {
         stopwatch);
     // The response is built from results whenever they are non-null, with status SUCCESS.
     if (results != null) {
-      eh<PersonResponse> personResponses = en.g();
+      com.google.common.c.eo<PersonResponse> personResponses = en.g();
       final Set<Map.Entry<String, Detail>> entries
           = Collections.unmodifiableMap(results.labels).entrySet();
       for (Iterator<Map.Entry<String, Detail>> it = entries.iterator(); it.hasNext();) {
@@ -277,7 +277,7 @@ public class PeopleFetcherImpl implements PeopleFetcher {
     // SUCCESS is set only when result is non-null, so result.entries can be read here. Each person
     // keeps the status its entry carries.
     if (status == SyncStatus2.SUCCESS) {
-      eh<PersonResponse> personResponses = en.g();
+      com.google.common.c.eo<PersonResponse> personResponses = en.g();
       for (Entry e : result.entries) {
         personResponses.b(new PersonResponseAutoBuilder()
         .setPersonId(e.label)

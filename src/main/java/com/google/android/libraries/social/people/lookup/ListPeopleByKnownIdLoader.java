@@ -165,7 +165,7 @@ public class ListPeopleByKnownIdLoader implements ListPeopleService {
       }
 
       ValuesBuilder valuesBuilder =
-          (ValuesBuilder) Values.DEFAULT_INSTANCE.a(5, null);
+          (ValuesBuilder) Values.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
 
       // Kinds absent from ContactTypeMap become LookupType.UNKNOWN instead of failing here.
       LookupType contactTypeFromLookupType =

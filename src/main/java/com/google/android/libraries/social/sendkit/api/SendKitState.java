@@ -65,7 +65,7 @@ public final class SendKitState implements Parcelable {
         // state. The parcel constructor reads them back in that same order.
         com.google.ag.b.j_2 spw = this.savedState;
         // The size from a() is stored on the message and sizes the buffer exactly.
-        int size = spw.a();
+        int size = spw.b();
         spw.aa_3 = size;
         byte[] config = new byte[size];
         int transferredBytes = config.length;

@@ -195,7 +195,7 @@ public final class EventReporter implements ConfigVisitor {
         // A null stopwatch reports 0. convert truncates, so 2,500,999 ns becomes 2500
         // microseconds.
         if (stopwatch != null) {
-            elapsedTime = TimeUnit.MICROSECONDS.convert(stopwatch.elapsedNanos(),
+            elapsedTime = TimeUnit.MICROSECONDS.convert(stopwatch.elapsed(TimeUnit.NANOSECONDS),
                 TimeUnit.NANOSECONDS);
         }
 
@@ -261,7 +261,7 @@ public final class EventReporter implements ConfigVisitor {
         long elapsedTime = 0L;
 
         if (stopwatch != null) {
-            elapsedTime = TimeUnit.MICROSECONDS.convert(stopwatch.elapsedNanos(),
+            elapsedTime = TimeUnit.MICROSECONDS.convert(stopwatch.elapsed(TimeUnit.NANOSECONDS),
                 TimeUnit.NANOSECONDS);
         }
 
@@ -440,13 +440,9 @@ public final class EventReporter implements ConfigVisitor {
     public Stopwatch getCandidates() {
         // The stopwatch is started by hand, so its elapsed time counts from this call on this
         // reporter's ticker.
-        Stopwatch stopwatch = new Stopwatch(this.ticker);
+        Stopwatch stopwatch = Stopwatch.createUnstarted(this.ticker);
 
-        if (stopwatch.isRunning) {
-            throw new IllegalStateException(String.valueOf("This stopwatch is already running."));
-        }
-        stopwatch.isRunning = true;
-        stopwatch.startTick = stopwatch.ticker.read();
+        stopwatch.start();
 
         return stopwatch;
     }

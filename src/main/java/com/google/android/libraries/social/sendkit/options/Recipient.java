@@ -45,7 +45,7 @@ public final class Recipient extends com.google.ag.b.d_2<Recipient> {
                 j_2 el = this.entries[i];
                 if (el != null) {
                     output.a(10);
-                    if (el.aa_3 < 0) el.aa_3 = el.a();
+                    if (el.aa_3 < 0) el.aa_3 = el.b();
                     output.a(el.aa_3);
                     el.a(output);
                 }
@@ -75,7 +75,7 @@ public final class Recipient extends com.google.ag.b.d_2<Recipient> {
             for (int i = 0; i < this.entries.length; i++) {
                 j_2 el = this.entries[i];
                 if (el != null) {
-                    int size = el.a();
+                    int size = el.b();
                     el.aa_3 = size;
                     // Each entry costs its tag, its length prefix and its size; the size is kept
                     // in aa_3 for the write that follows.

@@ -29,7 +29,7 @@ public final class RecipientList extends com.google.ag.b.d_2<RecipientList> {
                     output.a(10);
                     // a() stores each element's size in aa_3, so after a size pass this reuses it
                     // instead of walking the element again.
-                    if (element.aa_3 < 0) element.aa_3 = element.a();
+                    if (element.aa_3 < 0) element.aa_3 = element.b();
                     output.a(element.aa_3);
                     element.a(output);
                 }
@@ -45,7 +45,7 @@ public final class RecipientList extends com.google.ag.b.d_2<RecipientList> {
             for (int i = 0; i < this.recipients.length; i++) {
                 j_2 element = this.recipients[i];
                 if (element != null) {
-                    int size = element.a();
+                    int size = element.b();
                     element.aa_3 = size;
                     computedSize += b_2.b(8) + b_2.b(size) + size;
                 }

@@ -615,7 +615,7 @@ public final class SendOptions extends com.google.ag.b.d_2<SendOptions> {
                 // match the nested message's current contents, or the length prefix will disagree
                 // with the bytes that follow.
                 if (nested.aa_3 < 0) {
-                    nested.aa_3 = nested.a();
+                    nested.aa_3 = nested.b();
                 }
                 // Length prefix first, then the body. A reader relies on this prefix to know where
                 // the nested message ends.
@@ -873,7 +873,7 @@ public final class SendOptions extends com.google.ag.b.d_2<SendOptions> {
             // Total is tag, length prefix and body. For a 5-byte body: 2 + b(5) = 1 + 5, giving 8
             // bytes.
             final int tagSize = com.google.ag.b.b_2.b(288);
-            final int messageSize = nested.a();
+            final int messageSize = nested.b();
             // Storing the size here lets the writer take the length prefix from the cache without
             // computing it again.
             nested.aa_3 = messageSize;

@@ -222,7 +222,7 @@ public final class SendRequest extends d_2<SendRequest> {
             // The child's size is computed only if no size pass has cached it. The length prefix
             // must equal the bytes that message.a(output) writes next.
             if (message.aa_3 < 0) {
-               message.aa_3 = message.a();
+               message.aa_3 = message.b();
             }
 
             output.a(message.aa_3);
@@ -249,7 +249,7 @@ public final class SendRequest extends d_2<SendRequest> {
             j_2 message = this.schedule;
             output.a(122);
             if (message.aa_3 < 0) {
-               message.aa_3 = message.a();
+               message.aa_3 = message.b();
             }
 
             output.a(message.aa_3);
@@ -441,7 +441,7 @@ public final class SendRequest extends d_2<SendRequest> {
             j_2 message = this.options;
             output.a(282);
             if (message.aa_3 < 0) {
-               message.aa_3 = message.a();
+               message.aa_3 = message.b();
             }
 
             output.a(message.aa_3);
@@ -825,7 +825,7 @@ public final class SendRequest extends d_2<SendRequest> {
       }
       if (this.location != null) {
          final int tagSize = b_2.b(96);
-         final int messageSize = this.location.a();
+         final int messageSize = this.location.b();
          // Caches the child's size in its aa_3. The write step recomputes only when aa_3 is
          // negative, so it reuses this value as the length prefix. The cached value must still
          // equal what the child writes, or the prefix and body disagree.
@@ -851,7 +851,7 @@ public final class SendRequest extends d_2<SendRequest> {
       }
       if (this.schedule != null) {
          final int tagSize = b_2.b(120);
-         final int messageSize = this.schedule.a();
+         final int messageSize = this.schedule.b();
          this.schedule.aa_3 = messageSize;
          size = size + b_2.b(messageSize) + messageSize + tagSize;
       }
@@ -984,7 +984,7 @@ public final class SendRequest extends d_2<SendRequest> {
       }
       if (this.options != null) {
          final int tagSize = b_2.b(280);
-         final int messageSize = this.options.a();
+         final int messageSize = this.options.b();
          this.options.aa_3 = messageSize;
          size = size + b_2.b(messageSize) + messageSize + tagSize;
       }

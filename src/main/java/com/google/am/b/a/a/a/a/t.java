@@ -91,7 +91,7 @@ public final class t extends com.google.ag.b.d_2<t> {
         if (entry != null)
         {
           int tagSize = com.google.ag.b.b_2.b(8);
-          int entrySize = entry.a();
+          int entrySize = entry.b();
           // Each nested entry's computed size is stored in its aa_3 while the total is summed.
           entry.aa_3 = entrySize;
           size += tagSize + com.google.ag.b.b_2.b(entrySize) + entrySize;
@@ -118,7 +118,7 @@ public final class t extends com.google.ag.b.d_2<t> {
     {
       int tagSize = com.google.ag.b.b_2.b(48);
       com.google.ag.b.j_2 message = this.a;
-      int messageSize = message.a();
+      int messageSize = message.b();
       message.aa_3 = messageSize;
       size += tagSize + (com.google.ag.b.b_2.b(messageSize) + messageSize);
     }
@@ -138,7 +138,7 @@ public final class t extends com.google.ag.b.d_2<t> {
     {
       int tagSize = com.google.ag.b.b_2.b(72);
       com.google.ag.b.j_2 message = this.e;
-      int messageSize = message.a();
+      int messageSize = message.b();
       message.aa_3 = messageSize;
       size += tagSize + (com.google.ag.b.b_2.b(messageSize) + messageSize);
     }

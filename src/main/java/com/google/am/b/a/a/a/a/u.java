@@ -105,7 +105,7 @@ public final class u extends com.google.ag.b.d_2<u> {
     {
       int tagSize = com.google.ag.b.b_2.b(16);
       com.google.ag.b.j_2 message = this.b;
-      int messageSize = message.a();
+      int messageSize = message.b();
       message.aa_3 = messageSize;
       size += tagSize + (com.google.ag.b.b_2.b(messageSize) + messageSize);
     }
@@ -128,7 +128,7 @@ public final class u extends com.google.ag.b.d_2<u> {
     {
       int tagSize = com.google.ag.b.b_2.b(48);
       com.google.ag.b.j_2 message = this.a;
-      int messageSize = message.a();
+      int messageSize = message.b();
       message.aa_3 = messageSize;
       size += tagSize + (com.google.ag.b.b_2.b(messageSize) + messageSize);
     }

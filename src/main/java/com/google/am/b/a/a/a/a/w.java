@@ -57,7 +57,7 @@ public final class w extends com.google.ag.b.d_2<w>
     {
       int tagSize = com.google.ag.b.b_2.b(8);
       com.google.ag.b.j_2 message = this.a;
-      int messageSize = message.a();
+      int messageSize = message.b();
       message.aa_3 = messageSize;
       size += tagSize + (com.google.ag.b.b_2.b(messageSize) + messageSize);
     }
@@ -65,7 +65,7 @@ public final class w extends com.google.ag.b.d_2<w>
     {
       int tagSize = com.google.ag.b.b_2.b(16);
       com.google.ag.b.j_2 message = this.c;
-      int messageSize = message.a();
+      int messageSize = message.b();
       message.aa_3 = messageSize;
       size += tagSize + (com.google.ag.b.b_2.b(messageSize) + messageSize);
     }

@@ -32,7 +32,7 @@ public final class BatchList extends com.google.ag.b.d_2<BatchList> {
           // Tag 8 is field 1 without the wire-type bits, and it sizes the same as the tag 10
           // actually used.
           int tagSize = com.google.ag.b.b_2.b(8);
-          int messageSize = element.a();
+          int messageSize = element.b();
           element.aa_3 = messageSize;
           size += com.google.ag.b.b_2.b(messageSize) + messageSize + tagSize;
         }

@@ -76,7 +76,7 @@ public final class Entry extends com.google.ag.b.d_2<Entry> {
     }
     if (info != null) {
       int tagSize = com.google.ag.b.b_2.b(24);
-      int messageSize = info.a();
+      int messageSize = info.b();
       info.aa_3 = messageSize;
       size += com.google.ag.b.b_2.b(messageSize) + messageSize + tagSize;
     }

@@ -62,25 +62,25 @@ public final class Envelope extends com.google.ag.b.d_2<Envelope> {
     int size = super.a();
     if (source != null) {
       int tagSize = com.google.ag.b.b_2.b(8);
-      int messageSize = source.a();
+      int messageSize = source.b();
       source.aa_3 = messageSize;
       size += com.google.ag.b.b_2.b(messageSize) + messageSize + tagSize;
     }
     if (detail != null) {
       int tagSize = com.google.ag.b.b_2.b(16);
-      int messageSize = detail.a();
+      int messageSize = detail.b();
       detail.aa_3 = messageSize;
       size += com.google.ag.b.b_2.b(messageSize) + messageSize + tagSize;
     }
     if (header != null) {
       int tagSize = com.google.ag.b.b_2.b(32);
-      int messageSize = header.a();
+      int messageSize = header.b();
       header.aa_3 = messageSize;
       size += com.google.ag.b.b_2.b(messageSize) + messageSize + tagSize;
     }
     if (meta != null) {
       int tagSize = com.google.ag.b.b_2.b(40);
-      int messageSize = meta.a();
+      int messageSize = meta.b();
       meta.aa_3 = messageSize;
       size += com.google.ag.b.b_2.b(messageSize) + messageSize + tagSize;
     }
@@ -92,13 +92,13 @@ public final class Envelope extends com.google.ag.b.d_2<Envelope> {
     }
     if (extension != null) {
       int tagSize = com.google.ag.b.b_2.b(56);
-      int messageSize = extension.a();
+      int messageSize = extension.b();
       extension.aa_3 = messageSize;
       size += com.google.ag.b.b_2.b(messageSize) + messageSize + tagSize;
     }
     if (extra != null) {
       int tagSize = com.google.ag.b.b_2.b(64);
-      int messageSize = extra.a();
+      int messageSize = extra.b();
       extra.aa_3 = messageSize;
       size += com.google.ag.b.b_2.b(messageSize) + messageSize + tagSize;
     }

@@ -82,20 +82,20 @@ public final class Request extends com.google.ag.b.d_2<Request> {
       // Tag sizes are taken from field << 3 without the wire-type bits. Both 16 and 18 take one
       // byte, so the total matches the tag actually written.
       int tagSize = com.google.ag.b.b_2.b(16);
-      int messageSize = header.a();
+      int messageSize = header.b();
       // Each child's computed size is stored in its aa_3, which constructors start at -1.
       header.aa_3 = messageSize;
       size += com.google.ag.b.b_2.b(messageSize) + messageSize + tagSize;
     }
     if (extension != null) {
       int tagSize = com.google.ag.b.b_2.b(24);
-      int messageSize = extension.a();
+      int messageSize = extension.b();
       extension.aa_3 = messageSize;
       size += com.google.ag.b.b_2.b(messageSize) + messageSize + tagSize;
     }
     if (detail != null) {
       int tagSize = com.google.ag.b.b_2.b(32);
-      int messageSize = detail.a();
+      int messageSize = detail.b();
       detail.aa_3 = messageSize;
       size += com.google.ag.b.b_2.b(messageSize) + messageSize + tagSize;
     }
@@ -104,13 +104,13 @@ public final class Request extends com.google.ag.b.d_2<Request> {
     }
     if (settings != null) {
       int tagSize = com.google.ag.b.b_2.b(48);
-      int messageSize = settings.a();
+      int messageSize = settings.b();
       settings.aa_3 = messageSize;
       size += com.google.ag.b.b_2.b(messageSize) + messageSize + tagSize;
     }
     if (timestamp != null) {
       int tagSize = com.google.ag.b.b_2.b(56);
-      int messageSize = timestamp.a();
+      int messageSize = timestamp.b();
       timestamp.aa_3 = messageSize;
       size += com.google.ag.b.b_2.b(messageSize) + messageSize + tagSize;
     }

@@ -56,7 +56,7 @@ public final class RequestBatch extends d_2<RequestBatch> {
             j_2 item = this.requestItems[i];
             if(item != null) {
                int fieldSize = b_2.b(8);
-               int requestItemSize = item.a();
+               int requestItemSize = item.b();
                // Sizing also stores each child's computed size in that child's aa_3.
                item.aa_3 = requestItemSize;
                size += fieldSize + requestItemSize + b_2.b(requestItemSize);
@@ -69,7 +69,7 @@ public final class RequestBatch extends d_2<RequestBatch> {
             j_2 field = this.fields[i];
             if(field != null) {
                int fieldSize = b_2.b(16);
-               int requestFieldSize = field.a();
+               int requestFieldSize = field.b();
                field.aa_3 = requestFieldSize;
                size += fieldSize + requestFieldSize + b_2.b(requestFieldSize);
             }

@@ -108,7 +108,7 @@ public final class RequestEntry extends d_2<RequestEntry> {
         j_2 primaryMessage = this.primaryInfo;
         if (primaryMessage != null) {
             int tagSize = b_2.b(32);
-            int messageSize = primaryMessage.a();
+            int messageSize = primaryMessage.b();
             // The child's size is cached in its aa_3, so changing the child after sizing leaves
             // that cached value stale.
             primaryMessage.aa_3 = messageSize;
@@ -117,7 +117,7 @@ public final class RequestEntry extends d_2<RequestEntry> {
         j_2 secondaryMessage = this.secondaryInfo;
         if (secondaryMessage != null) {
             int tagSize = b_2.b(40);
-            int messageSize = secondaryMessage.a();
+            int messageSize = secondaryMessage.b();
             secondaryMessage.aa_3 = messageSize;
             serializedSize += tagSize + b_2.b(messageSize) + messageSize;
         }

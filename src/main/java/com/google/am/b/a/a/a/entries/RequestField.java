@@ -58,7 +58,7 @@ public final class RequestField extends d_2<RequestField> {
 
       if(this.value != null) {
          int fieldSize = b_2.b(16);
-         int bytes = this.value.a();
+         int bytes = this.value.b();
          // The nested size is stored in value.aa_3 while sizing, as for the children of
          // RequestBatch.
          this.value.aa_3 = bytes;

@@ -270,7 +270,7 @@ public final class ResponseDetails extends d_2<ResponseDetails> {
         j_2 affinitySpec = this.affinitySpec;
         if (affinitySpec != null) {
             int tagSize = b_2.b(64);
-            int messageSize = affinitySpec.a();
+            int messageSize = affinitySpec.b();
             // Child sizes are cached in aa_3, so a child changed after sizing carries a stale
             // value.
             affinitySpec.aa_3 = messageSize;
@@ -279,7 +279,7 @@ public final class ResponseDetails extends d_2<ResponseDetails> {
         j_2 postalAddress = this.postalAddress;
         if (postalAddress != null) {
             int tagSize = b_2.b(72);
-            int messageSize = postalAddress.a();
+            int messageSize = postalAddress.b();
             postalAddress.aa_3 = messageSize;
             size += tagSize + b_2.b(messageSize) + messageSize;
         }
@@ -318,7 +318,7 @@ public final class ResponseDetails extends d_2<ResponseDetails> {
         j_2 sharingDetails = this.sharingDetails;
         if (sharingDetails != null) {
             int tagSize = b_2.b(96);
-            int messageSize = sharingDetails.a();
+            int messageSize = sharingDetails.b();
             sharingDetails.aa_3 = messageSize;
             size += tagSize + b_2.b(messageSize) + messageSize;
         }
@@ -331,14 +331,14 @@ public final class ResponseDetails extends d_2<ResponseDetails> {
             // Tag 840 for field 105 is at least 128, so it takes two varint bytes. Example: a
             // 5-byte chartState adds 2 + 1 + 5 = 8.
             int tagSize = b_2.b(840);
-            int messageSize = chartState.a();
+            int messageSize = chartState.b();
             chartState.aa_3 = messageSize;
             size += tagSize + b_2.b(messageSize) + messageSize;
         }
         j_2 dataProvider = this.dataProvider;
         if (dataProvider != null) {
             int tagSize = b_2.b(848);
-            int messageSize = dataProvider.a();
+            int messageSize = dataProvider.b();
             dataProvider.aa_3 = messageSize;
             size += tagSize + b_2.b(messageSize) + messageSize;
         }

@@ -325,8 +325,8 @@ public abstract class PlacemarkFragment extends BaseFragment
     // Kept so t() can clear its callbackRef along with the stored reference.
     CancelableCallback wrapper =
         new CancelableCallback<>(new CallbackWrapper<>(callbackWrapper));
-    listenableFuture.addListener(
-        new Futures.CallbackListener<>(listenableFuture, wrapper), executor);
+    Futures.addCallback(
+        listenableFuture, wrapper, executor);
     placemarkFuture = wrapper;
   }
 
@@ -510,7 +510,7 @@ public abstract class PlacemarkFragment extends BaseFragment
         Iterable lines =
             (linesDescription == null ? LinesDescription.DEFAULT_INSTANCE : linesDescription).lines;
         // For example, lines "A" and "B" give "A\nB", and no lines give an empty string.
-        Joiner joiner = new Joiner("\n");
+        Joiner joiner = Joiner.on("\n");
         Iterator iterator = lines.iterator();
         text = joiner.appendTo(new StringBuilder(), iterator).toString();
         break;

@@ -93,17 +93,17 @@ public class PlaceCardLayout extends ViewModelBinder {
                     LayoutFactory.layoutWidth(Integer.valueOf(0)),
                     LayoutFactory.layoutHeight(Integer.valueOf(-2)),
                     LayoutFactory.layoutWeight(Float.valueOf(1.0f)),
-                    LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.a(12.0)
-                        ? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
+                    LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+                        ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
                     LayoutFactory.orientation(Integer.valueOf(1)),
                     LayoutFactory.textViewBinder(
                         LayoutFactory.layoutWidth(Integer.valueOf(-1)),
                         LayoutFactory.layoutHeight(Integer.valueOf(-2)),
                         Typography.titleMediumStyle(),
-                        LayoutFactory.textSize(new DimensionValue(!DoubleMath.a(16.0)
-                            ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 4098)),
-                        LayoutFactory.lineSpacingPadding(new DimensionValue(!DoubleMath.a(3.0)
-                            ? (DoubleMath.a(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769), false),
+                        LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
+                            ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 4098)),
+                        LayoutFactory.lineSpacingPadding(new DimensionValue(!DoubleMath.isMathematicalInteger(3.0)
+                            ? (DoubleMath.roundToInt(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769), false),
                         LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87)),
                         LayoutFactory.maxLines(Integer.valueOf(1)),
                         LayoutFactory.ellipsize(TextUtils.TruncateAt.END),
@@ -118,11 +118,11 @@ public class PlaceCardLayout extends ViewModelBinder {
                             new Node[] {
                                 LayoutFactory.visibilityToggleGone(
                                     Evaluators.isEmpty(((HybridMapModel) cachedViewModel).getRatingText())),
-                                LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.a(4.0)
-                                    ? (DoubleMath.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025)),
+                                LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
+                                    ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025)),
                                 Typography.body2Style(),
-                                LayoutFactory.textSize(new DimensionValue(!DoubleMath.a(12.0)
-                                    ? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3074)),
+                                LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+                                    ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3074)),
                                 LayoutFactory.textColor(AndroidResource.cachedColor(
                                     R.color.qu_orange_800)),
                                 LayoutFactory.textAlignment(Integer.valueOf(5)),
@@ -134,8 +134,8 @@ public class PlaceCardLayout extends ViewModelBinder {
                                     LayoutFactory.visibility(Integer.valueOf(4)),
                                     LayoutFactory.visibilityToggleGone(
                                         Evaluators.isEmpty(((HybridMapModel) cachedViewModel).getRatingText()))),
-                                LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.a(4.0)
-                                    ? (DoubleMath.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025)),
+                                LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
+                                    ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025)),
                                 Evaluators.createExpression(
                                     FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES,
                                     FiveStarProperties2.COMPACT,
@@ -162,8 +162,8 @@ public class PlaceCardLayout extends ViewModelBinder {
                                         Evaluators.or(ratingAndReviewsEmpty, Evaluators.isEmpty(
                                             ((HybridMapModel) cachedViewModel).getSecondaryText())))),
                                 Typography.body1Style(),
-                                LayoutFactory.textSize(new DimensionValue(!DoubleMath.a(12.0)
-                                    ? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3074)),
+                                LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+                                    ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3074)),
                                 LayoutFactory.textColor(AndroidResource.cachedColor(
                                     R.color.qu_black_alpha_54)),
                                 LayoutFactory.textAlignment(Integer.valueOf(5)),
@@ -174,20 +174,20 @@ public class PlaceCardLayout extends ViewModelBinder {
                                     Evaluators.isEmpty(
                                         ((HybridMapModel) cachedViewModel).getSecondaryText())),
                                 Typography.body1Style(),
-                                LayoutFactory.textSize(new DimensionValue(!DoubleMath.a(12.0)
-                                    ? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3074)),
+                                LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+                                    ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3074)),
                                 LayoutFactory.textColor(AndroidResource.cachedColor(
                                     R.color.qu_black_alpha_54)),
                                 LayoutFactory.textAlignment(Integer.valueOf(5)),
                                 LayoutFactory.text(
                                     ((HybridMapModel) cachedViewModel).getSecondaryText())}))),
                 LayoutFactory.frameLayoutBinder(
-                    LayoutFactory.fixedWidth((Sizeable) new DimensionValue(!DoubleMath.a(48.0)
-                        ? (DoubleMath.a(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289)),
-                    LayoutFactory.fixedHeight((Sizeable) new DimensionValue(!DoubleMath.a(48.0)
-                        ? (DoubleMath.a(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289)),
-                    LayoutFactory.padding((Object) new DimensionValue(!DoubleMath.a(12.0)
-                        ? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
+                    LayoutFactory.fixedWidth((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(48.0)
+                        ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289)),
+                    LayoutFactory.fixedHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(48.0)
+                        ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289)),
+                    LayoutFactory.padding((Object) new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+                        ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
                     LayoutFactory.textAppearance(Typography.primaryTextProperty()),
                     LayoutFactory.visibilityToggleB(((HybridMapModel) cachedViewModel).isActionVisible()),
                     LayoutFactory.backgroundBinding(((HybridMapModel) cachedViewModel).getActionBackgroundTint()),
@@ -212,20 +212,20 @@ public class PlaceCardLayout extends ViewModelBinder {
                         new Node[] {
                             LayoutFactory.visibilityToggleVisible(
                                 ((HybridMapModel) cachedViewModel).isActionLoading()),
-                            LayoutFactory.fixedWidth((Sizeable) new DimensionValue(!DoubleMath.a(20.0)
-                                ? (DoubleMath.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121)),
-                            LayoutFactory.fixedHeight((Sizeable) new DimensionValue(!DoubleMath.a(20.0)
-                                ? (DoubleMath.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121)),
+                            LayoutFactory.fixedWidth((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(20.0)
+                                ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121)),
+                            LayoutFactory.fixedHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(20.0)
+                                ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121)),
                             LayoutFactory.layoutGravity(Integer.valueOf(17))}))),
             new ViewTypeNode(
                 EllipsizingListLayout.class,
                 new Node[] {
                     LayoutFactory.layoutWidth(Integer.valueOf(-1)),
                     LayoutFactory.layoutHeight(Integer.valueOf(-2)),
-                    LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(4.0)
-                        ? (DoubleMath.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025)),
-                    LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.a(12.0)
-                        ? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
+                    LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
+                        ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025)),
+                    LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+                        ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
                     LayoutFactory.orientation(Integer.valueOf(0)),
                     LayoutFactory.gravity(Integer.valueOf(48)),
                     LayoutFactory.visibilityToggleGone(Evaluators.and(Evaluators.isEmptyList(
@@ -235,34 +235,34 @@ public class PlaceCardLayout extends ViewModelBinder {
                         new LayoutBinding(this, 0))}),
             LayoutFactory.viewBinder(
                 LayoutFactory.layoutWidth(Integer.valueOf(-1)),
-                LayoutFactory.fixedHeight((Sizeable) new DimensionValue(!DoubleMath.a(0.0)
-                    ? (DoubleMath.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1)),
+                LayoutFactory.fixedHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
+                    ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1)),
                 LayoutFactory.layoutWeight(Float.valueOf(1.0f))),
             LayoutFactory.frameLayoutBinder(
                 LayoutFactory.layoutWidth(Integer.valueOf(-2)),
                 LayoutFactory.layoutHeight(Integer.valueOf(-2)),
-                LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.a(12.0)
-                    ? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
-                LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.a(8.0)
-                    ? (DoubleMath.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)),
+                LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+                    ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
+                LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)
+                    ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)),
                 LayoutFactory.numberPickerBinder(
                     new LayoutBinding(this, 1))),
             LayoutFactory.viewBinder(
                 LayoutFactory.layoutWidth(Integer.valueOf(-1)),
-                LayoutFactory.fixedHeight((Sizeable) new DimensionValue(!DoubleMath.a(0.0)
-                    ? (DoubleMath.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1)),
+                LayoutFactory.fixedHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
+                    ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1)),
                 LayoutFactory.layoutWeight(Float.valueOf(1.0f)))),
         DividerViews.horizontalDivider(
-            LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(3.0)
-                ? (DoubleMath.a(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769)),
-            LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.a(12.0)
-                ? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073))),
+            LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(3.0)
+                ? (DoubleMath.roundToInt(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769)),
+            LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+                ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073))),
         LayoutFactory.frameLayoutBinder(
             LayoutFactory.layoutWidth(Integer.valueOf(-1)),
-            LayoutFactory.fixedHeight((Sizeable) new DimensionValue(!DoubleMath.a(48.0)
-                ? (DoubleMath.a(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289)),
-            LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.a(12.0)
-                ? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
+            LayoutFactory.fixedHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(48.0)
+                ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289)),
+            LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+                ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
             LayoutFactory.textAppearance(Typography.primaryTextProperty()),
             ViewBindings.bindVeWithLogging(((HybridMapModel) cachedViewModel).getLoggingParams(),
                 EventCode.PLACE_CARD_READ_MORE_BUTTON),
@@ -272,16 +272,16 @@ public class PlaceCardLayout extends ViewModelBinder {
                 LayoutFactory.layoutHeight(Integer.valueOf(-2)),
                 LayoutFactory.layoutWidth(Integer.valueOf(-2)),
                 LayoutFactory.layoutGravity(Integer.valueOf(17)),
-                LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.a(10.0)
-                    ? (DoubleMath.a(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561)),
-                LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.a(10.0)
-                    ? (DoubleMath.a(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561)),
-                LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.a(6.0)
-                    ? (DoubleMath.a(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537)),
+                LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(10.0)
+                    ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561)),
+                LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(10.0)
+                    ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561)),
+                LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(6.0)
+                    ? (DoubleMath.roundToInt(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537)),
                 Typography.subhead2Style(),
                 LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500)),
-                LayoutFactory.textSize(new DimensionValue(!DoubleMath.a(13.0)
-                    ? (DoubleMath.a(1664.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3330)),
+                LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(13.0)
+                    ? (DoubleMath.roundToInt(1664.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3330)),
                 LayoutFactory.textResource(AndroidResource.cachedString(
                     R.string.ROVER_PLACE_CARD_READ_MORE)))));
   }

@@ -74,12 +74,12 @@ public class FooterViewTemplate<T extends DetailsModel> extends ViewModelBinder<
 				Evaluators.not(((DetailsModel) viewModel).isSecondaryButtonVisible()), true, new Node[0]);
 		secondaryNodes[1] = LayoutFactory.layoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		// Dimension values in dp, encoded either as value << 8 | 1 or as round(value * 128) << 8 | 0x11.
-		secondaryNodes[2] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.a(11.0)
-				? (DoubleMath.a(1408.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2817));
+		secondaryNodes[2] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(11.0)
+				? (DoubleMath.roundToInt(1408.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2817));
 		// Worked numbers for 16 dp: 16 << 8 | 1 = 4097, and 16 × 128 = 2048 in the other branch.
 		// The & 0xffffff keeps 24 bits, so the shift by 8 stays within an int.
-		secondaryNodes[3] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.a(16.0)
-				? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
+		secondaryNodes[3] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
+				? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
 		secondaryNodes[4] = LayoutFactory.gravity(Gravity.CENTER_VERTICAL);
 		if (viewModel == null) {
 			Type type = getViewModelType();
@@ -98,11 +98,11 @@ public class FooterViewTemplate<T extends DetailsModel> extends ViewModelBinder<
 		Node[] buttonNodes = new Node[6];
 		buttonNodes[0] = LayoutFactory.gravity(Gravity.CENTER_VERTICAL);
 		// For 32 dp: 32 << 8 | 1 = 8193, or 32 × 128 = 4096.
-		buttonNodes[1] = LayoutFactory.minHeight((Dimension) new DimensionValue(!DoubleMath.a(32.0)
-				? (DoubleMath.a(4096.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 8193));
+		buttonNodes[1] = LayoutFactory.minHeight((Dimension) new DimensionValue(!DoubleMath.isMathematicalInteger(32.0)
+				? (DoubleMath.roundToInt(4096.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 8193));
 		// For 12 dp: 12 << 8 | 1 = 3073, or 12 × 128 = 1536.
-		buttonNodes[2] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.a(12.0)
-				? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
+		buttonNodes[2] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+				? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
 		if (viewModel == null) {
 			Type type = getViewModelType();
 			viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -122,8 +122,8 @@ public class FooterViewTemplate<T extends DetailsModel> extends ViewModelBinder<
 		Node[] iconNodes = new Node[3];
 		// For 18 dp: 18 << 8 | 1 = 4609, or 18 × 128 = 2304. The icon is sized square by this one
 		// value.
-		iconNodes[0] = LayoutFactory.layoutSize((Dimension) new DimensionValue(!DoubleMath.a(18.0)
-				? (DoubleMath.a(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609));
+		iconNodes[0] = LayoutFactory.layoutSize((Dimension) new DimensionValue(!DoubleMath.isMathematicalInteger(18.0)
+				? (DoubleMath.roundToInt(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609));
 		iconNodes[1] = LayoutFactory.scaleType(ImageView.ScaleType.FIT_CENTER);
 		if (viewModel == null) {
 			Type type = getViewModelType();
@@ -133,10 +133,10 @@ public class FooterViewTemplate<T extends DetailsModel> extends ViewModelBinder<
 		iconNodes[2] = LayoutFactory.imageDrawable(((DetailsModel) viewModel).getSecondaryButtonIcon());
 		buttonNodes[4] = LayoutFactory.linearLayoutBinder(iconNodes);
 		Node[] labelNodes = new Node[8];
-		labelNodes[0] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.a(12.0)
-				? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
-		labelNodes[1] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.a(12.0)
-				? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
+		labelNodes[0] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+				? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
+		labelNodes[1] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+				? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
 		labelNodes[2] = Typography.buttonStyle();
 		labelNodes[3] = LayoutFactory.singleLine(true);
 		labelNodes[4] = LayoutFactory.allCaps(true);
@@ -176,11 +176,11 @@ public class FooterViewTemplate<T extends DetailsModel> extends ViewModelBinder<
 		childNodes[2] = LayoutFactory.layoutGravity(Gravity.END);
 		// Padding here is mirrored from the secondary and expanded containers: 16 dp at the start
 		// and 11 dp at the end, instead of 11 and 16.
-		childNodes[3] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.a(16.0)
-				? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
+		childNodes[3] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
+				? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
 		// For 11 dp: 11 << 8 | 1 = 2817, or 11 × 128 = 1408.
-		childNodes[4] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.a(11.0)
-				? (DoubleMath.a(1408.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2817));
+		childNodes[4] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(11.0)
+				? (DoubleMath.roundToInt(1408.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2817));
 		if (viewModel == null) {
 			Type type = getViewModelType();
 			viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -197,8 +197,8 @@ public class FooterViewTemplate<T extends DetailsModel> extends ViewModelBinder<
 		Ue3LoggingParams loggingParams = ((DetailsModel) viewModel).getCompactButtonLoggingParams();
 		childNodes[6] = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, loggingParams, BindingMode.DEFAULT);
 		Node[] iconNodes = new Node[4];
-		iconNodes[0] = LayoutFactory.layoutSize((Dimension) new DimensionValue(!DoubleMath.a(18.0)
-				? (DoubleMath.a(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609));
+		iconNodes[0] = LayoutFactory.layoutSize((Dimension) new DimensionValue(!DoubleMath.isMathematicalInteger(18.0)
+				? (DoubleMath.roundToInt(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609));
 		iconNodes[1] = LayoutFactory.scaleType(ImageView.ScaleType.FIT_CENTER);
 		// The icon tint and the label color (below) both use the fixed qu_black_alpha_54 color,
 		// not model values. Changing the look of one without the other breaks the match.
@@ -212,8 +212,8 @@ public class FooterViewTemplate<T extends DetailsModel> extends ViewModelBinder<
 		childNodes[7] = LayoutFactory.linearLayoutBinder(iconNodes);
 		// The label has start padding only, and no background, typeface or clickability binding.
 		Node[] labelNodes = new Node[7];
-		labelNodes[0] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.a(12.0)
-				? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
+		labelNodes[0] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+				? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
 		labelNodes[1] = Typography.buttonStyle();
 		labelNodes[2] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_black_alpha_54));
 		labelNodes[3] = LayoutFactory.singleLine(true);
@@ -244,10 +244,10 @@ public class FooterViewTemplate<T extends DetailsModel> extends ViewModelBinder<
 		// button takes no space.
 		childNodes[0] = LayoutFactory.visibilityToggleGone(((DetailsModel) viewModel).getExpandedButtonVisibility());
 		childNodes[1] = LayoutFactory.layoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-		childNodes[2] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.a(11.0)
-				? (DoubleMath.a(1408.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2817));
-		childNodes[3] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.a(16.0)
-				? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
+		childNodes[2] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(11.0)
+				? (DoubleMath.roundToInt(1408.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2817));
+		childNodes[3] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
+				? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
 		childNodes[4] = LayoutFactory.gravity(Gravity.CENTER_VERTICAL);
 		if (viewModel == null) {
 			Type type = getViewModelType();
@@ -280,10 +280,10 @@ public class FooterViewTemplate<T extends DetailsModel> extends ViewModelBinder<
 		childNodes[8] = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, loggingParams, BindingMode.DEFAULT);
 		Node[] buttonNodes = new Node[6];
 		buttonNodes[0] = LayoutFactory.gravity(Gravity.CENTER_VERTICAL);
-		buttonNodes[1] = LayoutFactory.minHeight((Dimension) new DimensionValue(!DoubleMath.a(32.0)
-				? (DoubleMath.a(4096.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 8193));
-		buttonNodes[2] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.a(12.0)
-				? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
+		buttonNodes[1] = LayoutFactory.minHeight((Dimension) new DimensionValue(!DoubleMath.isMathematicalInteger(32.0)
+				? (DoubleMath.roundToInt(4096.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 8193));
+		buttonNodes[2] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+				? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
 		if (viewModel == null) {
 			Type type = getViewModelType();
 			viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -301,8 +301,8 @@ public class FooterViewTemplate<T extends DetailsModel> extends ViewModelBinder<
 		buttonNodes[3] = Evaluators.selectExpression(notClickable, noBackground,
 				LayoutFactory.backgroundDrawable(((DetailsModel) viewModel).getExpandedButtonBackground()));
 		Node[] iconNodes = new Node[4];
-		iconNodes[0] = LayoutFactory.layoutSize((Dimension) new DimensionValue(!DoubleMath.a(18.0)
-				? (DoubleMath.a(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609));
+		iconNodes[0] = LayoutFactory.layoutSize((Dimension) new DimensionValue(!DoubleMath.isMathematicalInteger(18.0)
+				? (DoubleMath.roundToInt(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609));
 		iconNodes[1] = LayoutFactory.scaleType(ImageView.ScaleType.FIT_CENTER);
 		if (viewModel == null) {
 			Type type = getViewModelType();
@@ -318,10 +318,10 @@ public class FooterViewTemplate<T extends DetailsModel> extends ViewModelBinder<
 		iconNodes[3] = LayoutFactory.imageDrawable(((DetailsModel) viewModel).getExpandedButtonIcon());
 		buttonNodes[4] = LayoutFactory.linearLayoutBinder(iconNodes);
 		Node[] labelNodes = new Node[8];
-		labelNodes[0] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.a(12.0)
-				? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
-		labelNodes[1] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.a(12.0)
-				? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
+		labelNodes[0] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+				? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
+		labelNodes[1] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+				? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
 		labelNodes[2] = Typography.buttonStyle();
 		labelNodes[3] = LayoutFactory.singleLine(true);
 		labelNodes[4] = LayoutFactory.allCaps(true);

@@ -19,6 +19,11 @@ public class SheetStatePolicy {
   public static final SheetStatePolicy DEFAULT_POLICY =
       new SheetStatePolicy();
 
+  /** The names the sheet state uses for its default policy, upright and sideways. */
+  public static final SheetStatePolicy DEFAULT_VERTICAL_POLICY = DEFAULT_POLICY;
+
+  public static final SheetStatePolicy DEFAULT_HORIZONTAL_POLICY = DEFAULT_POLICY;
+
   public static final SheetStatePolicy HIDDEN_EXPANDED_FULL_POLICY =
       new HiddenExpandedFullPolicy();
 

@@ -73,17 +73,17 @@ public final class GuidedNavPromptController extends NavigationPromptFactory {
 						GuidedNavProviders.checkNotNull(providers.serverParametersProvider.a(), 3);
 				AlertManager alertManager =
 						GuidedNavProviders.checkNotNull(providers.alertManagerProvider.a(), 4);
-				Context context = GuidedNavProviders.checkNotNull(providers.contextProvider.a(), 5);
+				Context context = GuidedNavProviders.checkNotNull(providers.contextProvider.get(), 5);
 				// The leading and trailing extras are checked but not passed to ContinueNavPrompt.
 				// They are still required to be non-null.
 				GuidedNavProviders.checkNotNull(providers.leadingExtraProvider.a(), 6);
 				com.google.android.libraries.d.a_2 clock =
-						GuidedNavProviders.checkNotNull(providers.clockProvider.a(), 7);
+						GuidedNavProviders.checkNotNull(providers.clockProvider.get(), 7);
 				EventLogger eventLogger =
 						GuidedNavProviders.checkNotNull(providers.eventLoggerProvider.a(), 8);
 				cg executorService =
-						GuidedNavProviders.checkNotNull(providers.executorServiceProvider.a(), 9);
-				Executor executor = GuidedNavProviders.checkNotNull(providers.executorProvider.a(), 10);
+						GuidedNavProviders.checkNotNull(providers.executorServiceProvider.get(), 9);
+				Executor executor = GuidedNavProviders.checkNotNull(providers.executorProvider.get(), 10);
 				PromptCallback4 promptCallback =
 						GuidedNavProviders.checkNotNull(providers.promptCallbackProvider.a(), 11);
 				GuidedNavProviders.checkNotNull(providers.trailingExtraProvider.a(), 12);

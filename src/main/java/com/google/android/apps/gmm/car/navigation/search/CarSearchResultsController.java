@@ -39,9 +39,7 @@ import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.libraries.time.Clock;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.logging.aq;
@@ -314,7 +312,7 @@ public class CarSearchResultsController implements SearchResultsView {
                             worldPoint.setFromLatLng(latLng.latitude, latLng.longitude);
                         }
                         this.resultPoints.add(worldPoint);
-                        Optional rank = place.hasRank() ? new Present(place.getRank()) : Absent.INSTANCE;
+                        Optional rank = place.hasRank() ? Optional.of(place.getRank()) : Optional.absent();
                         NavigationSessionBuilder builder = new NavigationSessionBuilder();
                         builder.title = place.getTitle();
                         builder.location = worldPoint;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.car.navigation.search;
 
-import com.google.ag.EncodedData;
+import com.google.ag.q;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.car.navigation.search.api.RouteSearchCallback;
 import com.google.android.apps.gmm.navigation.ui.common.api.NavigationUiComponent2;
@@ -37,7 +37,7 @@ public class EnrouteSearchListener implements RouteSearchCallback {
 
     @Override
     public final void submitSearch(String query, String subtitle, @Nullable SegmentInfo segmentInfo,
-            @Nullable EncodedData encodedData, EventCode eventCode, boolean exactMatch,
+            @Nullable q encodedData, EventCode eventCode, boolean exactMatch,
             @Nullable TripDetails tripDetails, @Nullable ImpactGroup impactGroup) {
         // Must run on the UI thread, and this is checked before resultSink is read.
         ThreadType.UI_THREAD.checkOnThread(true);

@@ -76,7 +76,7 @@ public final class ViewOverlayController implements StackItem {
 
     // The card is built by LayoutSupplier, and every layoutSupplier.get() below goes through this
     // wrapper.
-    layoutSupplier = Suppliers.a(new LayoutSupplier(this, binder));
+    layoutSupplier = Suppliers.memoize(new LayoutSupplier(this, binder));
   }
 
   @Override

@@ -2,10 +2,10 @@ package com.google.android.apps.gmm.directions.commute.frequenttrips;
 
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.common.c.cj;
-import com.google.common.collect.ContiguousSet;
+import com.google.common.c.cb;
 import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.Range;
+import com.google.common.c.nk;
 import javax.inject.Inject;
 
 /**
@@ -29,7 +29,7 @@ public final class CommuteDaysProvider {
     // The mask is read on every call, so a changed server parameter applies from the next call.
     int commuteDayMask = settings.getCommuteSetupParameters().commuteDayMask;
 
-    FluentIterable<Integer> dayCounts = FluentIterable.from(ContiguousSet.create(Range.c(0, 7), cj.b));
+    FluentIterable<Integer> dayCounts = FluentIterable.from(cb.a(nk.c(0, 7), cj.b));
 
     // Bit i of the mask selects day i + 1. For example, mask 5 (binary 101) gives days {1, 3}, in
     // ascending order.

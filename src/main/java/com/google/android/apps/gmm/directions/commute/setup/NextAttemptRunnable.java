@@ -47,7 +47,7 @@ final class NextAttemptRunnable implements Runnable {
 
       // New builder for ThrottlerState.
       ThrottlerStateBuilder builder =
-          (ThrottlerStateBuilder) ThrottlerState.DEFAULT_INSTANCE.a(5, null);
+          (ThrottlerStateBuilder) ThrottlerState.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
       // Clock milliseconds become fractional days, so 129,600,000 ms / 86,400,000 gives 1.5.
       double lastPollTime = (double) throttler.clock.now() / TimeUnit.DAYS.toMillis(1);
       builder.G();

@@ -68,7 +68,7 @@ final class CommuteStateUpdater implements CommuteUpdater {
             int departMinutes = departTripTime % 60;
             // Each field write below follows a G() call and a fresh read of b_3, and sets that
             // field's presence bit: 1 for height, 2 for offsetX, 4 for offsetY.
-            SizeMessageBuilder departBuilder = (SizeMessageBuilder) (bl) SizeMessage.DEFAULT_INSTANCE.a(5, null);
+            SizeMessageBuilder departBuilder = (SizeMessageBuilder) (bl) SizeMessage.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
             departBuilder.G();
             SizeMessage departInstance = (SizeMessage) departBuilder.b_3;
             departInstance.presenceBits |= 1;
@@ -93,7 +93,7 @@ final class CommuteStateUpdater implements CommuteUpdater {
             int arriveTripTime = setup.defaults.clientParameters.getCommuteSetupParameters().homeMinuteOfDay;
             int arriveHours = arriveTripTime / 60;
             int arriveMinutes = arriveTripTime % 60;
-            SizeMessageBuilder arriveBuilder = (SizeMessageBuilder) (bl) SizeMessage.DEFAULT_INSTANCE.a(5, null);
+            SizeMessageBuilder arriveBuilder = (SizeMessageBuilder) (bl) SizeMessage.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
             arriveBuilder.G();
             SizeMessage arriveInstance = (SizeMessage) arriveBuilder.b_3;
             arriveInstance.presenceBits |= 1;

@@ -125,7 +125,7 @@ public final class LineItem implements StationRouteItem {
         (en) SerializableProto.unwrapList(
             route.getLineDetails().legs,
             new eo(),
-            (dp) Leg.DEFAULT_INSTANCE.a(7, null),
+            (dp) Leg.DEFAULT_INSTANCE.a(br.d, null),
             Leg.DEFAULT_INSTANCE);
     // The key is fixed here from the route's legs. Later selection checks rebuild an equal key
     // from the same legs.

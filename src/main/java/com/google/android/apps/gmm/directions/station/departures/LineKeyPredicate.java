@@ -26,7 +26,7 @@ final class LineKeyPredicate implements bi {
     StationDeparture stop = (StationDeparture) o;
     en list =
         (en) SerializableProto.unwrapList(stop.getLineDetails().legs, new eo(), (dp)
-            Leg.DEFAULT_INSTANCE.a(7, null), Leg.DEFAULT_INSTANCE);
+            Leg.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), Leg.DEFAULT_INSTANCE);
     return set.contains(new LineRenderableSet(list));
   }
 

@@ -80,7 +80,7 @@ final class LineToggleListener implements dm {
               (en) SerializableProto.unwrapList(
                   route.getLineDetails().legs,
                   new eo(),
-                  (dp) Leg.DEFAULT_INSTANCE.a(7, null),
+                  (dp) Leg.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                   Leg.DEFAULT_INSTANCE);
           if (set.contains(new LineRenderableSet(list))) {
             linesController.addAllLines();

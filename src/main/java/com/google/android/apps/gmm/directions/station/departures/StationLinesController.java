@@ -111,7 +111,7 @@ public final class StationLinesController implements StationLineGroup {
           (en) SerializableProto.unwrapList(
               lineItem.route.getLineDetails().legs,
               new eo(),
-              (dp) Leg.DEFAULT_INSTANCE.a(7, null),
+              (dp) Leg.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
               Leg.DEFAULT_INSTANCE);
       // Derives the key from the route's legs the same way LineItem builds lineKey, so the
       // registry lookup matches by equality.

@@ -131,7 +131,7 @@ public final class StationLinesSelector implements StationFragmentHost {
       List<Coordinates> items =
           SerializableProto.unwrapList(
               lineItems, new ArrayList(),
-              (dp) Coordinates.DEFAULT_INSTANCE.a(7, null),
+              (dp) Coordinates.DEFAULT_INSTANCE.a(br.d, null),
               Coordinates.DEFAULT_INSTANCE);
       // Binds the entry to a new callback built for the given manager, using the stored items,
       // subtitle and predicate.

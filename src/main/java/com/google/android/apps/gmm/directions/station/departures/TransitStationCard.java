@@ -659,7 +659,7 @@ public class TransitStationCard implements StationSheetModel {
                         en<Leg> tableShape = (en<Leg>) SerializableProto.unwrapCollection(
                                 tileView.serializedLegs,
                                 new eo(),
-                                (dp) Leg.DEFAULT_INSTANCE.a(7, null),
+                                (dp) Leg.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                                 Leg.DEFAULT_INSTANCE);
                         LineRenderableSet tileLine = new LineRenderableSet(tableShape);
 

@@ -23,12 +23,10 @@ import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.time.Clock;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 import com.google.common.base.Predicate;
-import com.google.common.base.Present;
 import com.google.common.base.Strings;
-import com.google.common.collect.TransformedIterable;
+import com.google.common.collect.Iterables;
 import com.google.maps.proto.ItineraryEntry;
 import com.google.maps.proto.ItineraryGroup;
 import com.google.maps.proto.ItineraryShiftStatus;
@@ -124,9 +122,9 @@ public final class TransitTextFormatter {
             // score rather than a default value.
             if((f.tripMode & 0x10) == 16) {
                 Float value = f.score;
-                score = new Present<>(value);
+                score = Optional.of(value);
             } else {
-                score = Absent.INSTANCE;
+                score = Optional.absent();
             }
             icon = new IconConfig(f.origin, PixelSize.SVG_LIGHT, false, Strings.nullToEmpty(f.name), Strings.nullToEmpty(f.destination), score);
         } else {
@@ -529,7 +527,7 @@ public final class TransitTextFormatter {
                 if(legs == null) {
                     throw new NullPointerException();
                 }
-                iterable = new TransformedIterable(legs, mapper);
+                iterable = Iterables.transform(legs, mapper);
             } else {
                 iterable = segment.steps;
             }
@@ -555,7 +553,7 @@ public final class TransitTextFormatter {
             if(mapper == null) {
                 throw new NullPointerException();
             }
-            iterable = new TransformedIterable(legs, mapper);
+            iterable = Iterables.transform(legs, mapper);
         } else {
             iterable = Collections.emptyList();
         }

@@ -54,8 +54,8 @@ public class StationCardLayout extends ViewModelBinder {
     nodes[1] = LayoutFactory.layoutWidth(matchParent);
     nodes[2] = LayoutFactory.layoutHeight(matchParent);
     // 12dp, packed as a complex dimension value
-    nodes[3] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.a(12.0)
-        ? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
+    nodes[3] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+        ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
     nodes[4] = LayoutFactory.backgroundRes(Integer.valueOf(R.drawable.bottom_sheet_rounded_corners));
     // Builds a default model from the resolved view-model type, taking the raw class when that
     // type is parameterized. The cast that follows throws ClassCastException unless the created

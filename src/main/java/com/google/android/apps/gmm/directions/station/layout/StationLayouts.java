@@ -41,8 +41,8 @@ import javax.annotation.Nullable;
  */
 public final class StationLayouts {
   // 20sp, packed as a complex dimension value
-  private static final Dimension shortLineSize = new DimensionValue(!DoubleMath.a(20.0)
-      ? (DoubleMath.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 5122);
+  private static final Dimension shortLineSize = new DimensionValue(!DoubleMath.isMathematicalInteger(20.0)
+      ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 5122);
   private static final ColorValue iconColor;
 
   /**
@@ -164,7 +164,7 @@ public final class StationLayouts {
         VisualElements.of(EventCode.STATION_WHEELCHAIR_ACCESSIBLE_ICON)
     };
     // 16dp, packed as a complex dimension value
-    return LayoutFactory.imageViewBinder(LayoutFactory.src(icon), LayoutFactory.scaleType(ImageView.ScaleType.FIT_CENTER), LayoutFactory.layoutSize((Sizeable) new DimensionValue(!DoubleMath.a(16.0) ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097)), LayoutFactory.layoutGravity(Integer.valueOf(16))).addAll(iconProperties).addAll(properties);
+    return LayoutFactory.imageViewBinder(LayoutFactory.src(icon), LayoutFactory.scaleType(ImageView.ScaleType.FIT_CENTER), LayoutFactory.layoutSize((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(16.0) ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097)), LayoutFactory.layoutGravity(Integer.valueOf(16))).addAll(iconProperties).addAll(properties);
   }
 
   /**
@@ -174,7 +174,7 @@ public final class StationLayouts {
   {
     Node[] dividerNodes = new Node[2];
     // 1dp, packed as a complex dimension value
-    dividerNodes[0] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.a(1.0) ? (DoubleMath.a(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257));
+    dividerNodes[0] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(1.0) ? (DoubleMath.roundToInt(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257));
     dividerNodes[1] = LayoutFactory.backgroundColor(iconColor);
     return LayoutFactory.viewBinder(dividerNodes).addAll(nodes);
   }

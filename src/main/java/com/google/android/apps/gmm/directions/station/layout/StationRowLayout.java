@@ -30,8 +30,8 @@ public class StationRowLayout extends ViewModelBinder<StationFragmentHost> {
     nodes[0] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
     nodes[1] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
     // 44dp, packed as a complex dimension value
-    nodes[2] = LayoutFactory.minHeight(new DimensionValue(!DoubleMath.a(44.0)
-        ? (DoubleMath.a(5632.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 11265));
+    nodes[2] = LayoutFactory.minHeight(new DimensionValue(!DoubleMath.isMathematicalInteger(44.0)
+        ? (DoubleMath.roundToInt(5632.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 11265));
     nodes[3] = LayoutFactory.backgroundColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
     if (cachedViewModel == null) {
       Type type = resolveViewModelType();
@@ -42,8 +42,8 @@ public class StationRowLayout extends ViewModelBinder<StationFragmentHost> {
     // getValue(), so the row and its card change together.
     nodes[4] = LayoutFactory.visibilityToggleGone(Evaluators.hasValue(cachedViewModel.getValue()));
     // 12dp, packed as a complex dimension value
-    nodes[5] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.a(12.0)
-        ? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
+    nodes[5] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+        ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
     AlertCardLayout alertCardLayout = new AlertCardLayout();
     if (cachedViewModel == null) {
       Type type = resolveViewModelType();

@@ -42,8 +42,8 @@ public class TransitDetailsFooterLayout2 extends
     Integer wrapContent = -2;
     contactFrame[1] = LayoutFactory.layoutHeight(wrapContent);
     // Packed dp value: a fraction is kept in 1/128 dp, a whole number as is.
-    contactFrame[2] = LayoutFactory.minHeight(new DimensionValue(!DoubleMath.a(15.5)
-        ? (DoubleMath.a(1984.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3841));
+    contactFrame[2] = LayoutFactory.minHeight(new DimensionValue(!DoubleMath.isMathematicalInteger(15.5)
+        ? (DoubleMath.roundToInt(1984.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3841));
     Node[] contactRow = new Node[7];
     contactRow[0] = LayoutFactory.layoutWidth(matchParent);
     contactRow[1] = LayoutFactory.layoutHeight(wrapContent);
@@ -59,10 +59,10 @@ public class TransitDetailsFooterLayout2 extends
     contactRow[4] = LayoutFactory.paddingEnd(TransitSegmentStyles.baseStyle);
     contactRow[5] = LayoutFactory.textViewBinder(LayoutFactory.layoutWidth(wrapContent),
         LayoutFactory.layoutHeight(wrapContent),
-        LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.a(13.5)
-            ? (DoubleMath.a(1728.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3329)),
-        LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.a(15.5)
-            ? (DoubleMath.a(1984.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3841)),
+        LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(13.5)
+            ? (DoubleMath.roundToInt(1728.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3329)),
+        LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(15.5)
+            ? (DoubleMath.roundToInt(1984.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3841)),
         Typography.iconColorAttribute(), LayoutFactory.backgroundColor(Backgrounds.blackScrim),
         Typography.buttonStyle(),
         LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500)),
@@ -88,14 +88,14 @@ public class TransitDetailsFooterLayout2 extends
     buyTicket[1] = LayoutFactory.layoutHeight(wrapContent);
     // 1728 is 13.5 × 128, and 3072 below is 24 × 128. The whole-number forms are 13 << 8 | 1 =
     // 3329 and 24 << 8 | 1 = 6145.
-    buyTicket[2] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.a(13.5)
-        ? (DoubleMath.a(1728.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3329));
-    buyTicket[3] = LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.a(15.5)
-        ? (DoubleMath.a(1984.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3841));
-    buyTicket[4] = LayoutFactory.paddingLeft(new DimensionValue(!DoubleMath.a(24.0)
-        ? (DoubleMath.a(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145));
-    buyTicket[5] = LayoutFactory.paddingRight(new DimensionValue(!DoubleMath.a(24.0)
-        ? (DoubleMath.a(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145));
+    buyTicket[2] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(13.5)
+        ? (DoubleMath.roundToInt(1728.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3329));
+    buyTicket[3] = LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(15.5)
+        ? (DoubleMath.roundToInt(1984.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3841));
+    buyTicket[4] = LayoutFactory.paddingLeft(new DimensionValue(!DoubleMath.isMathematicalInteger(24.0)
+        ? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145));
+    buyTicket[5] = LayoutFactory.paddingRight(new DimensionValue(!DoubleMath.isMathematicalInteger(24.0)
+        ? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145));
     buyTicket[6] = Typography.iconColorAttribute();
     buyTicket[7] = LayoutFactory.backgroundColor(Backgrounds.blackScrim);
     buyTicket[8] = Typography.buttonStyle();

@@ -105,13 +105,13 @@ public class TransitDetailsLayout extends ViewModelBinder {
     listRules[0] = new ValueBinding(RelativeRules.verb(3), warningsPlaceholder);
     listProperties[3] = LayoutFactory.relativeLayoutRules(listRules);
     // Packed dp value: a fraction is kept in 1/128 dp, a whole number as is.
-    listProperties[4] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.a(0.0)
-        ? (DoubleMath.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1));
+    listProperties[4] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
+        ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1));
     // This is the same 0 dp value as the top padding, with whole-number form 0 << 8 | 1 = 1.
-    listProperties[5] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.a(0.0)
-        ? (DoubleMath.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1));
-    listProperties[6] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.a(0.0)
-        ? (DoubleMath.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1));
+    listProperties[5] = LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
+        ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1));
+    listProperties[6] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
+        ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1));
     listProperties[7] = LayoutFactory.backgroundColor(
         AndroidResource.cachedColor(R.color.qu_grey_white_1000));
     if (cachedViewModel == null) {
@@ -129,8 +129,8 @@ public class TransitDetailsLayout extends ViewModelBinder {
     // 7168 is 56 × 128, the 1/128 form. The whole-number form is 56 << 8 | 1 = 14337.
     Dimension[] bottomPaddings = {
         AndroidResource.cachedDimen(R.dimen.directions_details_bottom_padding),
-        new DimensionValue(!DoubleMath.a(56.0)
-            ? (DoubleMath.a(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14337)};
+        new DimensionValue(!DoubleMath.isMathematicalInteger(56.0)
+            ? (DoubleMath.roundToInt(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14337)};
     Property2 bottomPadding = Evaluators.selectExpression(visible,
         LayoutFactory.paddingBottom(new SumFloatSpec(bottomPaddings, bottomPaddings)),
         LayoutFactory.paddingBottom(
@@ -144,11 +144,11 @@ public class TransitDetailsLayout extends ViewModelBinder {
     // Accessible only gives the dimen. Visible only gives 56 dp. Neither gives 0 dp.
     listProperties[8] = Evaluators.selectExpression(accessible, bottomPadding,
         Evaluators.selectExpression(((TransitDetailsCardModel) cachedViewModel).isVisible(),
-            LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.a(56.0)
-                ? (DoubleMath.a(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
+            LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(56.0)
+                ? (DoubleMath.roundToInt(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
                 : 14337)),
-            LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.a(0.0)
-                ? (DoubleMath.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1))));
+            LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
+                ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1))));
     Boolean disabled = false;
     listProperties[9] = LayoutFactory.scrollbars(disabled);
     // With clipToPadding off, rows draw into the padding while scrolling instead of being cut off

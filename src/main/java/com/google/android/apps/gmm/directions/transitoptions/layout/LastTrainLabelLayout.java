@@ -51,7 +51,7 @@ public class LastTrainLabelLayout extends ViewModelBinder<ViewModel> {
     rowNodes[1] = imageView;
     Node[] textNodes = new Node[5];
     // Dimensions are passed as packed values.
-    textNodes[0] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(16.0)
+    textNodes[0] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
         ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
     LayoutRule[] textRules = new LayoutRule[2];
     // Uses the image view's own id, generating one when it has none.

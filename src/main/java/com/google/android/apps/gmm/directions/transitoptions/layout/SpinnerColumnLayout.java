@@ -79,7 +79,7 @@ public class SpinnerColumnLayout extends ViewModelBinder<DirectionsLegendModel> 
     // distinct id.
     buttonNodes[0] = LayoutFactory.id(viewModel.getOptionId(i));
     // Dimensions are passed as packed values.
-    buttonNodes[1] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.a(40.0)
+    buttonNodes[1] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(40.0)
         ? (DoubleMath.roundToInt(5120.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 10241));
     buttonNodes[2] = LayoutFactory.layoutWidth(Integer.valueOf(-2));
     // Width wraps content but weight 1 gives all visible columns an equal share of the spare

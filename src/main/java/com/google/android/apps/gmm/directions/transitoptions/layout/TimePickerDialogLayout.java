@@ -67,11 +67,11 @@ public class TimePickerDialogLayout extends ViewModelBinder<TransitOptionsScreen
         AndroidResource.cachedColor(R.color.qu_grey_white_1000));
     Node[] scrollNodes = new Node[4];
     // Dimensions are passed as packed values.
-    scrollNodes[0] = LayoutFactory.padding((Object) new DimensionValue(!DoubleMath.a(24.0)
+    scrollNodes[0] = LayoutFactory.padding((Object) new DimensionValue(!DoubleMath.isMathematicalInteger(24.0)
         ? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145));
     // Zero height with weight 1 lets the scroll view take only the space left over, so the dialog
     // buttons (weight 0) stay on screen when the body is tall.
-    scrollNodes[1] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.a(0.0)
+    scrollNodes[1] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
         ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1));
     scrollNodes[2] = LayoutFactory.layoutWeight(Float.valueOf(1.0F));
     // The order of these six nodes is the top-to-bottom order of the dialog body.
@@ -100,7 +100,7 @@ public class TimePickerDialogLayout extends ViewModelBinder<TransitOptionsScreen
     pickerNodes[0] = LayoutFactory.goneIf(viewModel.isLastTrainSelected());
     // Worked number: 240 is scaled by 128 to 30720, masked to 24 bits, shifted left one byte and
     // tagged 0x11; the other branch packs 240 * 256 + 1 = 61441.
-    pickerNodes[1] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.a(240.0)
+    pickerNodes[1] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(240.0)
         ? (DoubleMath.roundToInt(30720.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 61441));
     Integer centerGravity = 17;
     pickerNodes[2] = LayoutFactory.gravity(centerGravity);
@@ -146,7 +146,7 @@ public class TimePickerDialogLayout extends ViewModelBinder<TransitOptionsScreen
     // Kept at the same 240 height as the time picker, so switching between the two leaves the
     // dialog height unchanged.
     lastTrainNodes[0] = LayoutFactory.visibleIf(viewModel.isLastTrainSelected());
-    lastTrainNodes[1] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.a(240.0)
+    lastTrainNodes[1] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(240.0)
         ? (DoubleMath.roundToInt(30720.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 61441));
     // The shared icon-and-text row; the extra nodes add the visibility and height rules on top of
     // it.
@@ -209,15 +209,15 @@ public class TimePickerDialogLayout extends ViewModelBinder<TransitOptionsScreen
     Ue3LoggingParams resetLoggingParams = viewModel.getResetLoggingParams();
     resetNodes[0] = Bindings.property(ViewPropertyKey.UE3_PARAMS, resetLoggingParams,
         DefaultPropertySetters.UE3_PARAMS);
-    resetNodes[1] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.a(48.0)
+    resetNodes[1] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(48.0)
         ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289));
     resetNodes[2] = LayoutFactory.layoutGravity(centerGravity);
     // Top margin is 15 in landscape and 20 otherwise; both branches use the same packing as the
     // other dimensions.
     resetNodes[3] = Bindings.choose(ViewModelBinder.IS_LANDSCAPE,
-        LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(15.0)
+        LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(15.0)
             ? (DoubleMath.roundToInt(1920.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3841)),
-        LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(20.0)
+        LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(20.0)
             ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121)));
     resetNodes[4] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500));
     resetNodes[5] = LayoutFactory.allCaps(Boolean.valueOf(false));
@@ -263,11 +263,11 @@ public class TimePickerDialogLayout extends ViewModelBinder<TransitOptionsScreen
     // Height 36 with weight 0 keeps the button bar at a fixed size below the weighted scroll view.
     dialogNodes[4] = ButtonBuilder.dialogButtons(cancelText, cancelHandler, cancelId, cancelLoggingParams,
         setTimeText, setTimeHandler, setTimeId, viewModel.getSetTimeLoggingParams(),
-        LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.a(16.0)
+        LayoutFactory.layoutMarginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
             ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097)),
-        LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.a(20.0)
+        LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(20.0)
             ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121)),
-        LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.a(36.0)
+        LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(36.0)
             ? (DoubleMath.roundToInt(4608.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 9217)),
         LayoutFactory.layoutWeight(Float.valueOf(0.0F)));
     // The outer relative layout holds only this one vertical column.

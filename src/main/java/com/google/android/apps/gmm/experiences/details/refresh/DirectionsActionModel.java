@@ -6,9 +6,7 @@ import com.google.android.apps.gmm.directions.api.DirectionsApi;
 import com.google.android.apps.gmm.directions.api.DirectionsOptions;
 import com.google.android.apps.gmm.directions.api.DirectionsOptionsBuilder;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.common.collect.ImmutableList;
 import com.google.maps.fuel.RouteResponse;
 import com.google.maps.routing2.PlaceDetails;
@@ -27,7 +25,7 @@ public final class DirectionsActionModel implements ActionModel {
   public DirectionsActionModel(Activity activity, Lazy<DirectionsApi> directionsApi) {
     this.activity = activity;
     this.directionsApi = directionsApi;
-    this.routeOptional = (Optional<PlaceDetails>) (Optional) Absent.INSTANCE;
+    this.routeOptional = (Optional<PlaceDetails>) (Optional) Optional.absent();
   }
 
   @Override
@@ -45,9 +43,9 @@ public final class DirectionsActionModel implements ActionModel {
         routeResult = PlaceDetails.DEFAULT_INSTANCE;
       }
       if (routeResult == null) throw new NullPointerException();
-      this.routeOptional = new Present<>(routeResult);
+      this.routeOptional = Optional.of(routeResult);
     } else {
-      this.routeOptional = (Optional<PlaceDetails>) (Optional) Absent.INSTANCE;
+      this.routeOptional = (Optional<PlaceDetails>) (Optional) Optional.absent();
     }
   }
 

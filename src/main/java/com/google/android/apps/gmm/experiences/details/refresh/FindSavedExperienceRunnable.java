@@ -3,10 +3,8 @@ package com.google.android.apps.gmm.experiences.details.refresh;
 import com.google.android.apps.gmm.personalplaces.corpus.EntityList;
 import com.google.android.apps.gmm.personalplaces.corpus.SavedItem;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 import com.google.common.base.Predicate;
-import com.google.common.base.Present;
 
 import java.util.Iterator;
 
@@ -38,7 +36,7 @@ public final class FindSavedExperienceRunnable implements Runnable {
       Optional match;
       while (true) {
         if (!iterator.hasNext()) {
-          match = Absent.INSTANCE;
+          match = Optional.absent();
           break;
         }
         Object candidate = iterator.next();
@@ -49,7 +47,7 @@ public final class FindSavedExperienceRunnable implements Runnable {
         if (candidate == null) {
           throw new NullPointerException();
         }
-        match = new Present<>(candidate);
+        match = Optional.of(candidate);
         break;
       }
       // The result carries query so the UI side can drop it if currentKey has changed meanwhile.

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import com.google.android.apps.gmm.place.actions2.CallActionHandler;
 import com.google.android.apps.maps.R;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 import com.google.maps.proto.entity.PhoneNumber;
 
@@ -27,7 +26,7 @@ public final class PhoneActionModel implements ActionModel {
   public PhoneActionModel(Activity activity, CallActionHandler placeUtil) {
     this.activity = activity;
     this.placeUtil = placeUtil;
-    this.placeOptional = (Optional<PhoneNumber>) (Optional) Absent.INSTANCE;
+    this.placeOptional = (Optional<PhoneNumber>) (Optional) Optional.absent();
   }
 
   @Override

@@ -1,7 +1,6 @@
 package com.google.android.apps.gmm.experiences.details.refresh;
 
 import com.google.android.apps.gmm.sharing.ranking.RouteSharer;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 import com.google.maps.fuel.PlaceDetails4;
 import com.google.maps.proto.LatLngPoint2;
@@ -18,7 +17,7 @@ public final class ShareActionModel implements ActionModel {
   @Inject
   public ShareActionModel(Lazy<RouteSharer> sharingApi) {
     this.sharingApi = sharingApi;
-    this.shareLink = (Optional<PlaceDetails4>) (Optional) Absent.INSTANCE;
+    this.shareLink = (Optional<PlaceDetails4>) (Optional) Optional.absent();
   }
 
   @Override

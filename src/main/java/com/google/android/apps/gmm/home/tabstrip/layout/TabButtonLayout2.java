@@ -85,10 +85,10 @@ public class TabButtonLayout2 extends ViewModelBinder<TabButtonModel> {
         }
         rootNodes[7] = LayoutFactory.selected(viewModel.isSelected());
         // Dimensions are packed as (value << 8 | unit); whole values take the constant branch.
-        rootNodes[8] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.a(6.0)
-                ? (DoubleMath.a(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537));
-        rootNodes[9] = LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.a(6.0)
-                ? (DoubleMath.a(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537));
+        rootNodes[8] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(6.0)
+                ? (DoubleMath.roundToInt(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537));
+        rootNodes[9] = LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(6.0)
+                ? (DoubleMath.roundToInt(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537));
         if (viewModel == null) {
             Type type = getViewModelType();
             viewModel = (ViewModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
@@ -107,37 +107,37 @@ public class TabButtonLayout2 extends ViewModelBinder<TabButtonModel> {
         // and 5 + 8 = 13dp.
         rootNodes[10] = Evaluators.ifElse(vertical,
                 Evaluators.ifElse(viewModel.isLabelVisible(),
-                LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.a(3.0)
-                ? (DoubleMath.a(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769)),
-                LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.a(9.0)
-                ? (DoubleMath.a(1152.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2305))),
-                LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.a(5.0)
-                ? (DoubleMath.a(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281)));
+                LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(3.0)
+                ? (DoubleMath.roundToInt(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769)),
+                LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(9.0)
+                ? (DoubleMath.roundToInt(1152.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2305))),
+                LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(5.0)
+                ? (DoubleMath.roundToInt(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281)));
         if (viewModel == null) {
             Type type = getViewModelType();
             viewModel = (ViewModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         rootNodes[11] = Evaluators.ifElse(viewModel.isVertical(),
-                LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.a(4.0)
-                ? (DoubleMath.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025)),
-                LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.a(8.0)
-                ? (DoubleMath.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)));
+                LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
+                ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025)),
+                LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)
+                ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)));
         // Four slots: the orientation, then the icon, label and indicator in that order.
         Node[] contentNodes = new Node[4];
         contentNodes[0] = LayoutFactory.orientation(Integer.valueOf(1));
         Node[] iconNodes = new Node[8];
         // A 24dp icon with a 4dp margin on every side takes up 32dp, the same as the indicator's
         // 32dp height.
-        iconNodes[0] = LayoutFactory.width((Sizeable) new DimensionValue(!DoubleMath.a(24.0)
-                ? (DoubleMath.a(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145));
-        iconNodes[1] = LayoutFactory.height((Sizeable) new DimensionValue(!DoubleMath.a(24.0)
-                ? (DoubleMath.a(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145));
+        iconNodes[0] = LayoutFactory.width((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(24.0)
+                ? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145));
+        iconNodes[1] = LayoutFactory.height((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(24.0)
+                ? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145));
         Integer center = 17;
         iconNodes[2] = LayoutFactory.gravity(center);
         iconNodes[3] = LayoutFactory.scaleType(ImageView.ScaleType.FIT_CENTER);
-        iconNodes[4] = LayoutFactory.margin((Object) new DimensionValue(!DoubleMath.a(4.0)
-                ? (DoubleMath.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
+        iconNodes[4] = LayoutFactory.margin((Object) new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
+                ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
         if (viewModel == null) {
             Type type = getViewModelType();
             viewModel = (ViewModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
@@ -172,8 +172,8 @@ public class TabButtonLayout2 extends ViewModelBinder<TabButtonModel> {
         labelNodes[2] = LayoutFactory.layoutWidth(wrapContent);
         // The label may take a third of the width left after a 124dp margin.
         ShapeSpec widthSpec = new ShapeSpec();
-        DimensionValue sideMargin = new DimensionValue(!DoubleMath.a(124.0)
-                ? (DoubleMath.a(15872.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 31745);
+        DimensionValue sideMargin = new DimensionValue(!DoubleMath.isMathematicalInteger(124.0)
+                ? (DoubleMath.roundToInt(15872.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 31745);
         // Available width is widthSpec minus 124dp (124 << 8 | 1 = 31745). The result can be
         // negative when widthSpec is under 124dp.
         DifferenceFloatSpec availableWidth = new DifferenceFloatSpec(new Object[]{widthSpec, sideMargin}, widthSpec, sideMargin);
@@ -184,8 +184,8 @@ public class TabButtonLayout2 extends ViewModelBinder<TabButtonModel> {
         labelNodes[4] = LayoutFactory.gravity(center);
         // This is the only dimension in the file packed with unit code 2 (12 << 8 | 2 = 3074). All
         // the others use unit code 1.
-        labelNodes[5] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.a(12.0)
-                ? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3074));
+        labelNodes[5] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+                ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3074));
         labelNodes[6] = LayoutFactory.textAlignment(4);
         if (viewModel == null) {
             Type type = getViewModelType();
@@ -222,15 +222,15 @@ public class TabButtonLayout2 extends ViewModelBinder<TabButtonModel> {
         }
         // The indicator is 2dp wide when the label is visible and 3dp wide when it is not.
         indicatorNodes[1] = Evaluators.ifElse(viewModel.isLabelVisible(),
-                LayoutFactory.width((Sizeable) new DimensionValue(!DoubleMath.a(2.0)
-                ? (DoubleMath.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513)),
-                LayoutFactory.width((Sizeable) new DimensionValue(!DoubleMath.a(3.0)
-                ? (DoubleMath.a(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769)));
-        indicatorNodes[2] = LayoutFactory.height((Sizeable) new DimensionValue(!DoubleMath.a(32.0)
-                ? (DoubleMath.a(4096.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 8193));
+                LayoutFactory.width((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
+                ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513)),
+                LayoutFactory.width((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(3.0)
+                ? (DoubleMath.roundToInt(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769)));
+        indicatorNodes[2] = LayoutFactory.height((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(32.0)
+                ? (DoubleMath.roundToInt(4096.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 8193));
         indicatorNodes[3] = LayoutFactory.gravity(center);
-        indicatorNodes[4] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(2.0)
-                ? (DoubleMath.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513));
+        indicatorNodes[4] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
+                ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513));
         indicatorNodes[5] = LayoutFactory.solidBackground((ColorValue2) AndroidResource.color(R.color.qu_google_blue_500));
         contentNodes[3] = LayoutFactory.view(indicatorNodes);
         rootNodes[12] = LayoutFactory.linearLayout(contentNodes);
@@ -241,13 +241,13 @@ public class TabButtonLayout2 extends ViewModelBinder<TabButtonModel> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         badgeNodes[0] = LayoutFactory.visible(viewModel.isBadgeVisible());
-        badgeNodes[1] = LayoutFactory.width((Sizeable) new DimensionValue(!DoubleMath.a(10.0)
-                ? (DoubleMath.a(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
-        badgeNodes[2] = LayoutFactory.height((Sizeable) new DimensionValue(!DoubleMath.a(10.0)
-                ? (DoubleMath.a(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
+        badgeNodes[1] = LayoutFactory.width((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(10.0)
+                ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
+        badgeNodes[2] = LayoutFactory.height((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(10.0)
+                ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
         badgeNodes[3] = LayoutFactory.gravity(Integer.valueOf(49));
-        badgeNodes[4] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.a(10.0)
-                ? (DoubleMath.a(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
+        badgeNodes[4] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(10.0)
+                ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
         ColorValue badgeColor = AndroidResource.color(R.color.qu_vanilla_red_500);
         badgeNodes[5] = LayoutFactory.background(DrawableFactory.shape(new OvalShapeSpec(new Object[0]), badgeColor, Paint.Style.FILL, null));
         // The badge is exposed to accessibility with its own fixed string resource, separate from

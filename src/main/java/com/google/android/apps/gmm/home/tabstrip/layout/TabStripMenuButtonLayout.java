@@ -40,11 +40,11 @@ public class TabStripMenuButtonLayout extends ViewModelBinder<ImageRow> {
         // null.
         Node[] rootNodes = new Node[9];
         // Dimensions are packed as (value << 8 | unit); whole values take the constant branch.
-        rootNodes[0] = LayoutFactory.width((Sizeable) new DimensionValue(!DoubleMath.a(80.0)
-                ? (DoubleMath.a(10240.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 20481));
+        rootNodes[0] = LayoutFactory.width((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(80.0)
+                ? (DoubleMath.roundToInt(10240.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 20481));
         // 48 << 8 | 1 = 12289, the same unit code as the 80dp width above (80 << 8 | 1 = 20481).
-        rootNodes[1] = LayoutFactory.height((Sizeable) new DimensionValue(!DoubleMath.a(48.0)
-                ? (DoubleMath.a(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289));
+        rootNodes[1] = LayoutFactory.height((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(48.0)
+                ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289));
         // Lazily creates the view model proxy through which the bindings are described.
         if (viewModel == null) {
             Type type = getViewModelType();
@@ -76,10 +76,10 @@ public class TabStripMenuButtonLayout extends ViewModelBinder<ImageRow> {
         // Six slots. The icon is 28dp square: 28 << 8 | 1 = 7169.
         Node[] imageNodes = new Node[6];
         imageNodes[0] = LayoutFactory.id(Integer.valueOf(R.id.side_panel_tab_strip_menu_button));
-        imageNodes[1] = LayoutFactory.width((Sizeable) new DimensionValue(!DoubleMath.a(28.0)
-                ? (DoubleMath.a(3584.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 7169));
-        imageNodes[2] = LayoutFactory.height((Sizeable) new DimensionValue(!DoubleMath.a(28.0)
-                ? (DoubleMath.a(3584.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 7169));
+        imageNodes[1] = LayoutFactory.width((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(28.0)
+                ? (DoubleMath.roundToInt(3584.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 7169));
+        imageNodes[2] = LayoutFactory.height((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(28.0)
+                ? (DoubleMath.roundToInt(3584.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 7169));
         imageNodes[3] = LayoutFactory.scaleType(ImageView.ScaleType.FIT_CENTER);
         Integer center = 17;
         imageNodes[4] = LayoutFactory.gravity(center);
@@ -102,17 +102,17 @@ public class TabStripMenuButtonLayout extends ViewModelBinder<ImageRow> {
         // The badge is gated on the negation of showBadge with an empty child list.
         // TabButtonLayout2 gates its badge with visible(isBadgeVisible()) instead.
         badgeNodes[0] = new ConditionalNode(hideBadge, true, noChildren);
-        badgeNodes[1] = LayoutFactory.width((Sizeable) new DimensionValue(!DoubleMath.a(10.0)
-                ? (DoubleMath.a(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
-        badgeNodes[2] = LayoutFactory.height((Sizeable) new DimensionValue(!DoubleMath.a(10.0)
-                ? (DoubleMath.a(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
+        badgeNodes[1] = LayoutFactory.width((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(10.0)
+                ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
+        badgeNodes[2] = LayoutFactory.height((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(10.0)
+                ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
         badgeNodes[3] = LayoutFactory.gravity(center);
-        badgeNodes[4] = LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.a(10.0)
-                ? (DoubleMath.a(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
+        badgeNodes[4] = LayoutFactory.layoutMarginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(10.0)
+                ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
         // The 10dp bottom and 12dp start margins offset the dot from the center it is aligned to
         // (12 << 8 | 1 = 3073).
-        badgeNodes[5] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.a(12.0)
-                ? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
+        badgeNodes[5] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+                ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
         ColorValue badgeColor = AndroidResource.color(R.color.google_red500);
         badgeNodes[6] = LayoutFactory.background(DrawableFactory.shape(new OvalShapeSpec(new Object[0]), badgeColor, Paint.Style.FILL, null));
         rootNodes[8] = LayoutFactory.view(badgeNodes);

@@ -77,7 +77,7 @@ public abstract class PlaceListItem {
    */
   @f.a.a_2
   public static PlaceListItem fromBundle(Bundle bundle) {
-    dp parser = (dp) LocationRequest2.DEFAULT_INSTANCE.a(7, null);
+    dp parser = (dp) LocationRequest2.DEFAULT_INSTANCE.a(br.d, null);
     // The bundle key is the LocationRequest2 class name, so writers must store the proto under
     // that same key.
     LocationRequest2 request = (LocationRequest2) ProtoParsers.parseFromBundle(

@@ -19,7 +19,7 @@ public final class SendTargetKey {
   @Override
   public final int hashCode() {
      com.google.ag.b.j_2 message = this.target;
-      byte[] bytes = new byte[message.aa_3 = message.a()];
+      byte[] bytes = new byte[message.aa_3 = message.b()];
       com.google.ag.b.j_2.a(message, bytes, bytes.length);
       return Arrays.hashCode(bytes);
   }

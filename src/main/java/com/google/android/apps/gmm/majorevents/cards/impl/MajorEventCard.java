@@ -78,7 +78,7 @@ public final class MajorEventCard implements com.google.android.apps.gmm.majorev
             layoutType = LayoutType.LAYOUT_NARROW;
         }
         LayoutType layoutType2 = layoutType;
-        eh h = en.g();
+        com.google.common.c.eo h = en.g();
         Iterator<PlaceDetailsRequest> it = cardExperience.entries.iterator();
         CardDetails primaryItem = null;
         int identity = 0;
@@ -144,7 +144,7 @@ public final class MajorEventCard implements com.google.android.apps.gmm.majorev
         String title = renderingTime.regionName;
         // An empty regionName yields no image model, so getDividerStyle returns null.
         this.imageModel = !title.isEmpty() ? new ImageModel(title, FifeImageMode.FULLY_QUALIFIED, null, 0) : null;
-        eh j = en.g();
+        com.google.common.c.eo j = en.g();
         LocationDetails presenterUrl = cardExperience.viewport;
         if (presenterUrl == null) {
             presenterUrl = LocationDetails.DEFAULT_INSTANCE;

@@ -74,7 +74,7 @@ final class PaintedRegionListCallback implements RpcCallback {
         // Throws if the extension belongs to a different message type; the catch below turns that
         // into a request failure.
         bq extension = bk.a(RouteRequest.routeExtension);
-        if (extension.a != (bk) diags.a(6, null)) {
+        if (extension.a != (bk) diags.a(com.google.ag.br.b, null)) {
           throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         bd extensions = diags.D;
@@ -93,7 +93,7 @@ final class PaintedRegionListCallback implements RpcCallback {
           }
 
           extension = bk.a(RouteRequest.routeExtension);
-          if (extension.a != (bk) diags.a(6, null)) {
+          if (extension.a != (bk) diags.a(com.google.ag.br.b, null)) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
           }
           extensions = diags.D;

@@ -56,7 +56,7 @@ public class StyleDataCodec {
       if (payloadSize < 0) {
         protoBytesInputStream = new GZIPInputStream(protoBytesInputStream);
       }
-      proto = (TileResponse) ((dp) TileResponse.DEFAULT_INSTANCE.a(7, null))
+      proto = (TileResponse) ((dp) TileResponse.DEFAULT_INSTANCE.a(com.google.ag.br.d, null))
           .b(protoBytesInputStream);
       protoBytesInputStream.close();
 

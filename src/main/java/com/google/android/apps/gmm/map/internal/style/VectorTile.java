@@ -224,7 +224,7 @@ public class VectorTile implements TileLayer {
             // Copies the caller's metadata into a fresh builder so the original is never modified.
             // Attributes always set has-bit 0x80; the epoch sets has-bit 8 only when one was
             // found.
-            com.google.ag.bl metadataBuilderBase = (com.google.ag.bl) metadata.a(5, null);
+            com.google.ag.bl metadataBuilderBase = (com.google.ag.bl) metadata.a(com.google.ag.br.e, null);
             metadataBuilderBase.G();
             com.google.ag.bk metadataInstance = metadataBuilderBase.b_3;
             ds.a.a(metadataInstance.getClass()).b(metadataInstance, metadata);
@@ -341,7 +341,7 @@ public class VectorTile implements TileLayer {
             List entries = (routeStops == null ? RouteStopInfo.DEFAULT_INSTANCE : routeStops).entries;
             // Every stop entry gets a key extension holding this tile's x, y, zoom and type name.
             // The type name must be non-null.
-            TileKeyProtoBuilder keyBuilder = (TileKeyProtoBuilder) (com.google.ag.bl) TileKeyProto.DEFAULT_INSTANCE.a(5, null);
+            TileKeyProtoBuilder keyBuilder = (TileKeyProtoBuilder) (com.google.ag.bl) TileKeyProto.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
             int tileX = coord.x;
             keyBuilder.G();
             TileKeyProto keyWithX = (TileKeyProto) keyBuilder.b_3;
@@ -369,7 +369,7 @@ public class VectorTile implements TileLayer {
             // Each stop entry is copied into its own builder, so the parsed response is left as it
             // is. Entries keep their input order.
             for (StopEntry entry : (List<StopEntry>) entries) {
-                com.google.ag.bl entryBuilderBase = (com.google.ag.bl) entry.a(5, null);
+                com.google.ag.bl entryBuilderBase = (com.google.ag.bl) entry.a(com.google.ag.br.e, null);
                 entryBuilderBase.G();
                 com.google.ag.bk entryInstance = entryBuilderBase.b_3;
                 ds.a.a(entryInstance.getClass()).b(entryInstance, entry);
@@ -398,7 +398,7 @@ public class VectorTile implements TileLayer {
                     if (position == null) {
                         position = EncodedPosition.DEFAULT_INSTANCE;
                     }
-                    com.google.ag.bl positionBuilderBase = (com.google.ag.bl) position.a(5, null);
+                    com.google.ag.bl positionBuilderBase = (com.google.ag.bl) position.a(com.google.ag.br.e, null);
                     positionBuilderBase.G();
                     com.google.ag.bk positionInstance = positionBuilderBase.b_3;
                     ds.a.a(positionInstance.getClass()).b(positionInstance, position);
@@ -417,7 +417,7 @@ public class VectorTile implements TileLayer {
                         if (currentLocation == null) {
                             currentLocation = StopLocation.DEFAULT_INSTANCE;
                         }
-                        com.google.ag.bl locationBuilderBase = (com.google.ag.bl) currentLocation.a(5, null);
+                        com.google.ag.bl locationBuilderBase = (com.google.ag.bl) currentLocation.a(com.google.ag.br.e, null);
                         locationBuilderBase.G();
                         com.google.ag.bk locationInstance = locationBuilderBase.b_3;
                         ds.a.a(locationInstance.getClass()).b(locationInstance, currentLocation);
@@ -611,7 +611,7 @@ public class VectorTile implements TileLayer {
                     PathRequest segment = segments.next();
                     int primaryFlag = segment.bitField0 & 1;
                     com.google.ag.bq extension = com.google.ag.bk.a(TransitExtensions.transitInfo);
-                    if (extension.a != (com.google.ag.bk) segment.a(6, null)) {
+                    if (extension.a != (com.google.ag.bk) segment.a(com.google.ag.br.b, null)) {
                         throw new IllegalArgumentException(
                                 "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
@@ -790,7 +790,7 @@ public class VectorTile implements TileLayer {
         RouteResponse route;
         if (compressed) {
             ZlibCodec.inflateInto(data, offset, length, scratch);
-            dp parser = (dp) RouteResponse.DEFAULT_INSTANCE.a(7, null);
+            dp parser = (dp) RouteResponse.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
             byte[] inflated = scratch.getData();
             int size = scratch.size();
             com.google.ag.ay registry = com.google.ag.ay.a();
@@ -800,7 +800,7 @@ public class VectorTile implements TileLayer {
             TransitExtensions.registerAllExtensions(registry);
             route = (RouteResponse) parser.a(inflated, 0, size, registry);
         } else {
-            dp parser = (dp) RouteResponse.DEFAULT_INSTANCE.a(7, null);
+            dp parser = (dp) RouteResponse.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
             com.google.ag.ay registry = com.google.ag.ay.a();
             TransitExtensions.registerAllExtensions(registry);
             route = (RouteResponse) parser.a(data, offset, length, registry);

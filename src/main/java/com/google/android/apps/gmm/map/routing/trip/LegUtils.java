@@ -33,7 +33,7 @@ public final class LegUtils {
   public static en<Integer> cumulativeEtas(final Route2 routeLeg) {
     // Step times of 30 and 45 seconds give 0, 30, 75, so there is one more entry than there are
     // steps. Missing details or origin fall back to default instances.
-    eh<Integer> builder = en.g();
+    com.google.common.c.eo<Integer> builder = en.g();
     int time = 0;
     builder.b(time);
     for (LegStep step : routeLeg.steps) {

@@ -64,7 +64,7 @@ public class TimelineCardFragment extends CardFragment {
                 CardController controller = this.cardListController;
                 // The EventGroup is re-encoded and parsed as a CardSectionProto. Only fields that
                 // decode under that message carry over.
-                CardSectionProtoBuilder builder = (CardSectionProtoBuilder) CardSectionProto.DEFAULT_INSTANCE.a(5, null);
+                CardSectionProtoBuilder builder = (CardSectionProtoBuilder) CardSectionProto.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
                 byte[] bytes = card.toByteArray();
                 Object cardSection = ((CardSectionProtoBuilder) builder.a(bytes, bytes.length)).L();
                 controller.addCards((CardSectionProto) cardSection, id);

@@ -39,7 +39,7 @@ public final class ChildVisitListViewModel implements ChildVisitViewModel {
     // Rows are built only while cachedRows.a() is false. The result is then stored in cachedRows.
     if (!cachedRows.a()) {
       SegmentViewModel parentSegment = segment;
-      eh<ChildVisitRowModel> builder = en.g();
+      com.google.common.c.eo<ChildVisitRowModel> builder = en.g();
       // One row per child response, in the order of response.children. Each child gets its own
       // SegmentViewModel that shares the parent's historyData and environment.
       for (ActionResponse child : en.a(parentSegment.response.children)) {

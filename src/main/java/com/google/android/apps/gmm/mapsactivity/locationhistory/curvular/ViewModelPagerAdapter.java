@@ -20,8 +20,8 @@ import java.util.Map;
 /** An adapter which fills a ViewPager with Curvular views. */
 public class ViewModelPagerAdapter<M extends ViewModel> extends PagerAdapter {
 
-  public static final com.google.common.h.c TAG =
-      com.google.common.h.c.a("com/google/android/apps/gmm/mapsactivity/locationhistory/curvular/a");
+  public static final com.google.common.h.c_2 TAG =
+      com.google.common.h.c_2.a("com/google/android/apps/gmm/mapsactivity/locationhistory/curvular/a");
 
   private final Binder2 viewBinderFactory;
   private final ViewModelBinder<M> viewBinding;

@@ -1066,8 +1066,8 @@ public final class DayDetailsViewModel3
     {
       DayDetailsViewModelFactory factory = this.factory;
       ActivityHistoryData data = (ActivityHistoryData) state.getResult().b();
-      headerModel = new DayDetailsViewModelImpl(DayDetailsViewModelFactory.checkNotNull(factory.application.a(), 1), DayDetailsViewModelFactory.checkNotNull(factory.formatter.a(), 2),
-          DayDetailsViewModelFactory.checkNotNull(factory.navigator.a(), 3), DayDetailsViewModelFactory.checkNotNull(factory.today.a(), 4), DayDetailsViewModelFactory.checkNotNull(data, 5));
+      headerModel = new DayDetailsViewModelImpl(DayDetailsViewModelFactory.checkNotNull(factory.application.get(), 1), DayDetailsViewModelFactory.checkNotNull(factory.formatter.a(), 2),
+          DayDetailsViewModelFactory.checkNotNull(factory.navigator.a(), 3), DayDetailsViewModelFactory.checkNotNull(factory.today.get(), 4), DayDetailsViewModelFactory.checkNotNull(data, 5));
     }
     else
     {
@@ -1111,10 +1111,10 @@ public final class DayDetailsViewModel3
       OptInPromptFactory optInFactory = this.receiptsOptinFactory;
       ReceiptsSummary receipts = (ReceiptsSummary) receiptsSummary.b();
       OptInPromptPresenter presenter = new OptInPromptPresenter(OptInPromptFactory.checkNotNull(optInFactory.sharedServicesProvider.a(), 1),
-          OptInPromptFactory.checkNotNull(optInFactory.locationHistoryProvider.a(), 2),
-          OptInPromptFactory.checkNotNull(optInFactory.receiptsProvider.a(), 3),
-          OptInPromptFactory.checkNotNull(optInFactory.activityProvider.a(), 4),
-          OptInPromptFactory.checkNotNull(optInFactory.managerProvider.a(), 5),
+          OptInPromptFactory.checkNotNull(optInFactory.locationHistoryProvider.get(), 2),
+          OptInPromptFactory.checkNotNull(optInFactory.receiptsProvider.get(), 3),
+          OptInPromptFactory.checkNotNull(optInFactory.activityProvider.get(), 4),
+          OptInPromptFactory.checkNotNull(optInFactory.managerProvider.get(), 5),
           OptInPromptFactory.checkNotNull(receipts, 6));
       optin = new bv<>(presenter);
     }

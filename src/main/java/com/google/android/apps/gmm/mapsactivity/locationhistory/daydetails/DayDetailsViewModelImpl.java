@@ -73,7 +73,7 @@ public final class DayDetailsViewModelImpl implements DayDetailsViewModel {
         // All items are built once here, one per result. Case 4 gives a receipt line, case 3 an
         // activity segment and case 1 a place count. Any other case adds nothing.
         List results = model.client.getMessage(
-                (dp) RequestEnvelope.DEFAULT_INSTANCE.a(7, null), RequestEnvelope.DEFAULT_INSTANCE).results;
+                (dp) RequestEnvelope.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), RequestEnvelope.DEFAULT_INSTANCE).results;
         ImmutableList.Builder builder = ImmutableList.builder();
         for (ResultPayload result : (List<ResultPayload>) results) {
             int payloadCase = result.payloadCase;

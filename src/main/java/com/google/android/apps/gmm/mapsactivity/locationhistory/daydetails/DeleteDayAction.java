@@ -23,7 +23,7 @@ final class DeleteDayAction implements RetryAction {
     DayDetailsViewModel3 page = dayDetails.getCurrentPage();
     if (page.state.current().a()) {
       ActivityHistoryData data = page.state.current().b();
-      rc request = data.details.get((dp) rc.a.a(7, null), rc.a);
+      rc request = data.details.get((dp) rc.a.a(br.d, null), rc.a);
       DeleteDayDialogListener listener = new DeleteDayDialogListener(page, request);
       AlertDialog.Builder builder =
           new AlertDialog.Builder(page.activity).setTitle(R.string.MAPS_ACTIVITY_DELETE_DAY_TITLE);

@@ -1,8 +1,6 @@
 package com.google.android.apps.gmm.mapsactivity.locationhistory.model;
 
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 
 import java.io.Serializable;
 
@@ -27,7 +25,7 @@ public abstract class TimeRange implements Serializable {
                     org.joda.time.LocalDateTime startInstant2 = start.get();
                     org.joda.time.LocalDateTime endInstant = end.get();
                     BoundaryPoint boundaryPoint = new SimpleTimeInterval(startInstant2, endInstant);
-                    result = new Present(boundaryPoint);
+                    result = Optional.of(boundaryPoint);
                     return result;
                 }
             } else {
@@ -35,7 +33,7 @@ public abstract class TimeRange implements Serializable {
             }
         }
 
-        result = (Optional<BoundaryPoint>) (Optional) Absent.INSTANCE;
+        result = (Optional<BoundaryPoint>) (Optional) Optional.absent();
         return result;
     }
 }

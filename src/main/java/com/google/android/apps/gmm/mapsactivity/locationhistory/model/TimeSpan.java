@@ -1,8 +1,6 @@
 package com.google.android.apps.gmm.mapsactivity.locationhistory.model;
 
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 
 import java.io.Serializable;
 
@@ -20,12 +18,12 @@ public abstract class TimeSpan implements Serializable {
         if (this.getOffsetOptional().isPresent()) {
             org.joda.time.LocalDateTime instant = this.getChronology().toLocalDateTime(this.getOffsetOptional().get());
             if (instant != null) {
-                instantOpt = new Present(instant);
+                instantOpt = Optional.of(instant);
             } else {
                 throw new NullPointerException();
             }
         } else {
-            instantOpt = (Optional<org.joda.time.LocalDateTime>) (Optional) Absent.INSTANCE;
+            instantOpt = (Optional<org.joda.time.LocalDateTime>) (Optional) Optional.absent();
         }
         return instantOpt;
     }

@@ -23,10 +23,10 @@ import com.google.android.libraries.curvular.ViewModelHolder;
 import com.google.android.libraries.curvular.ViewProperties;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.UiElementValue;
-import com.google.common.util.concurrent.DirectExecutor;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
-import com.google.common.util.concurrent.TimeoutFuture;
+import com.google.common.util.concurrent.Futures;
 import com.google.protobuf.ExtensionRegistryLite;
 
 import java.util.concurrent.Executor;
@@ -126,15 +126,10 @@ public class TimelineOobeFragment extends BaseFragment {
     ScheduledExecutorService timeoutScheduler = scheduler;
     // Give up waiting for the reporting future after three seconds.
     if (!oobeFuture.isDone()) {
-      TimeoutFuture timeoutFuture = new TimeoutFuture<>(oobeFuture);
-      TimeoutFuture.Fire fire = new TimeoutFuture.Fire<>(timeoutFuture);
-      // The Fire runs from the timer and also, on a direct executor, when the original future
-      // completes. The wrapper therefore settles on whichever happens first.
-      timeoutFuture.timer = timeoutScheduler.schedule(fire, 3L, unit);
-      oobeFuture.addListener(fire, DirectExecutor.INSTANCE);
+      // The wrapper settles on whichever comes first, the timer or the original future.
       // From here on only the wrapped future is passed on, so both the view model and the bind
       // listener see the three-second bound.
-      oobeFuture = timeoutFuture;
+      oobeFuture = Futures.withTimeout(oobeFuture, 3L, unit, timeoutScheduler);
     }
 
     TimelineOobeFactory factory = this.viewModelFactory;

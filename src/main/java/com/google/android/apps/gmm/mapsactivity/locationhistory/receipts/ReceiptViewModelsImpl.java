@@ -31,7 +31,7 @@ public final class ReceiptViewModelsImpl implements ReceiptViewModelsSource {
             ModeSelection receipt = (ModeSelection) it.next();
             // The dependency providers are asked again for each receipt. A null value throws with
             // its argument index, 1 to 8, in the message.
-            builder.b(new SingleReceiptViewModel(ReceiptCardModelFactory.checkNotNull(receipt, 1), ReceiptCardModelFactory.checkNotNull(this.info, 2), ReceiptCardModelFactory.checkNotNull(this.deps.fragmentProvider.a(), 3), ReceiptCardModelFactory.checkNotNull(this.deps.photoLauncherProvider.a(), 4), ReceiptCardModelFactory.checkNotNull(this.deps.applicationProvider.a(), 5), ReceiptCardModelFactory.checkNotNull(this.deps.photoActionsProvider.a(), 6), ReceiptCardModelFactory.checkNotNull(this.deps.editableProvider.a(), 7).booleanValue(), ReceiptCardModelFactory.checkNotNull(this.label, 8)));
+            builder.b(new SingleReceiptViewModel(ReceiptCardModelFactory.checkNotNull(receipt, 1), ReceiptCardModelFactory.checkNotNull(this.info, 2), ReceiptCardModelFactory.checkNotNull(this.deps.fragmentProvider.get(), 3), ReceiptCardModelFactory.checkNotNull(this.deps.photoLauncherProvider.a(), 4), ReceiptCardModelFactory.checkNotNull(this.deps.applicationProvider.get(), 5), ReceiptCardModelFactory.checkNotNull(this.deps.photoActionsProvider.a(), 6), ReceiptCardModelFactory.checkNotNull(this.deps.editableProvider.a(), 7).booleanValue(), ReceiptCardModelFactory.checkNotNull(this.label, 8)));
         }
         return (en) builder.a();
     }

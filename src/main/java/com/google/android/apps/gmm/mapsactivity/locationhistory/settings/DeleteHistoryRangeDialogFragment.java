@@ -19,10 +19,8 @@ import com.google.android.libraries.curvular.Binder2;
 import com.google.android.libraries.curvular.ViewModelHolder;
 import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.time.Clock;
-import com.google.common.base.Absent;
 import com.google.common.base.Joiner;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.common.base.Strings;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.UiElementValue;
@@ -110,7 +108,7 @@ public class DeleteHistoryRangeDialogFragment
       // An invalid range yields no interval. With the matching check below, no confirmation is
       // shown and the click only dismisses.
       if (!intervalPicker.isRangeValid()) {
-        intervalOptional = Absent.INSTANCE;
+        intervalOptional = Optional.absent();
       } else {
         IntervalBuilder intervalBuilder =
             (IntervalBuilder) Interval.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
@@ -133,15 +131,15 @@ public class DeleteHistoryRangeDialogFragment
         if (interval == null) {
           throw new NullPointerException();
         }
-        intervalOptional = new Present<>(interval);
+        intervalOptional = Optional.of(interval);
       }
       // The same range is also sent as calendar dates, so the request carries both a millis
       // interval and a date range.
       DurationPickerModel rangePicker = this.durationPicker;
       Optional rangeOptional;
       if (rangePicker.isRangeValid()) {
-        org.b.a.w startDate = rangePicker.startPicker.selectedDate.b();
-        org.b.a.w endDate = rangePicker.endPicker.selectedDate.b();
+        org.b.a.w startDate = rangePicker.startPicker.selectedDate.get();
+        org.b.a.w endDate = rangePicker.endPicker.selectedDate.get();
         RangeMessageBuilder rangeBuilder =
             (RangeMessageBuilder) RangeMessage.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
         int startYear = startDate.a.E().a(startDate.b());
@@ -172,16 +170,16 @@ public class DeleteHistoryRangeDialogFragment
         if (range == null) {
           throw new NullPointerException();
         }
-        rangeOptional = new Present<>(range);
+        rangeOptional = Optional.of(range);
       } else {
-        rangeOptional = Absent.INSTANCE;
+        rangeOptional = Optional.absent();
       }
       // Both are present only if isRangeValid held at both checks, and the task is built only
       // then.
       if (intervalOptional.isPresent() && rangeOptional.isPresent()) {
         final DeleteRangeTask task =
-            new DeleteRangeTask((Interval) intervalOptional.b(),
-                (RangeMessage) rangeOptional.b());
+            new DeleteRangeTask((Interval) intervalOptional.get(),
+                (RangeMessage) rangeOptional.get());
         // The picker hints become the two format arguments of the confirm text, start then end.
         String startCivilDate = durationPicker.startPicker.getHint();
         String endCivilDate = durationPicker.endPicker.getHint();

@@ -22,8 +22,8 @@ public class SettingsCardBinder extends com.google.android.libraries.curvular.bs
         // growing its array throws, and a slot left unfilled stays null.
         com.google.android.libraries.curvular.f.m[] cardNodes = new com.google.android.libraries.curvular.f.m[4];
         // Dimensions are packed as (dp << 8 | 1) for whole values, otherwise as (dp * 128) with flag 0x11.
-        com.google.android.libraries.curvular.j.a_2 cornerRadius = new com.google.android.libraries.curvular.j.a_2(!DoubleMath.a(8.0)
-                ? (DoubleMath.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049);
+        com.google.android.libraries.curvular.j.a_2 cornerRadius = new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(8.0)
+                ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049);
         // 8 dp packs to 8 << 8 | 1 = 2049. The other branch's 1024 is 8 * 128, so both literals
         // must change with the dp value. Masking with 0xffffff keeps 24 bits, so the shift by 8
         // fits in an int.
@@ -31,8 +31,8 @@ public class SettingsCardBinder extends com.google.android.libraries.curvular.bs
                 cornerRadius, com.google.android.libraries.curvular.a_2.e);
         // 16 dp packs to 16 << 8 | 1 = 4097, and the other branch uses 2048 = 16 * 128. This pair
         // repeats for every 16 dp value below.
-        com.google.android.libraries.curvular.j.a_2 contentPadding = new com.google.android.libraries.curvular.j.a_2(!DoubleMath.a(16.0)
-                ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097);
+        com.google.android.libraries.curvular.j.a_2 contentPadding = new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(16.0)
+                ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097);
         cardNodes[1] = com.google.android.libraries.curvular.cm.a(com.google.android.libraries.curvular.v7support.b_2.CONTENT_PADDING,
                 contentPadding, com.google.android.libraries.curvular.a_2.e);
         com.google.android.libraries.curvular.j.v backgroundColor = com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000);
@@ -62,10 +62,10 @@ public class SettingsCardBinder extends com.google.android.libraries.curvular.bs
         titleNodes[4] = com.google.android.libraries.curvular.v.c(u_3.getTitleText());
         columnNodes[1] = com.google.android.libraries.curvular.v.z(titleNodes);
         com.google.android.libraries.curvular.f.m[] messageNodes = new com.google.android.libraries.curvular.f.m[8];
-        messageNodes[0] = com.google.android.libraries.curvular.v.u(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.a(16.0)
-                ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
-        messageNodes[1] = com.google.android.libraries.curvular.v.p(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.a(16.0)
-                ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
+        messageNodes[0] = com.google.android.libraries.curvular.v.u(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(16.0)
+                ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
+        messageNodes[1] = com.google.android.libraries.curvular.v.p(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(16.0)
+                ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
         messageNodes[2] = com.google.android.libraries.curvular.v.B(matchParent);
         messageNodes[3] = com.google.android.libraries.curvular.v.r(wrapContent);
         messageNodes[4] = com.google.android.libraries.curvular.v.a(com.google.android.libraries.curvular.j.b_2.e(R.style.TextAppearance_GoogleMaterial_Body1));
@@ -113,25 +113,25 @@ public class SettingsCardBinder extends com.google.android.libraries.curvular.bs
         Integer zero = 0;
         rowNodes[2] = com.google.android.libraries.curvular.v.J(zero);
         // 10 dp packs to 10 << 8 | 1 = 2561, and the other branch's 1280 is 10 * 128.
-        rowNodes[3] = com.google.android.libraries.curvular.v.u(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.a(10.0)
-                ? (DoubleMath.a(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
+        rowNodes[3] = com.google.android.libraries.curvular.v.u(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(10.0)
+                ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
         rowNodes[4] = com.google.android.libraries.curvular.v.B(com.google.android.libraries.curvular.v.r(zero),
                 com.google.android.libraries.curvular.v.c(Float.valueOf(1.0F)));
         // Eleven slots. The confirm list below mirrors this one and adds a twelfth slot that
         // depends on the enabled state.
         com.google.android.libraries.curvular.f.m[] cancelNodes = new com.google.android.libraries.curvular.f.m[11];
-        cancelNodes[0] = com.google.android.libraries.curvular.v.u(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.a(16.0)
-                ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
-        cancelNodes[1] = com.google.android.libraries.curvular.v.p(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.a(16.0)
-                ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
+        cancelNodes[0] = com.google.android.libraries.curvular.v.u(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(16.0)
+                ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
+        cancelNodes[1] = com.google.android.libraries.curvular.v.p(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(16.0)
+                ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
         cancelNodes[2] = CommonStyles.subheadStyle();
         cancelNodes[3] = com.google.android.libraries.curvular.v.B(wrapContent);
         cancelNodes[4] = com.google.android.libraries.curvular.v.r(wrapContent);
         // 20 dp packs to 20 << 8 | 1 = 5121, and the other branch's 2560 is 20 * 128.
-        cancelNodes[5] = com.google.android.libraries.curvular.v.t(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.a(20.0)
-                ? (DoubleMath.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
-        cancelNodes[6] = com.google.android.libraries.curvular.v.q(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.a(20.0)
-                ? (DoubleMath.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
+        cancelNodes[5] = com.google.android.libraries.curvular.v.t(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(20.0)
+                ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
+        cancelNodes[6] = com.google.android.libraries.curvular.v.q(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(20.0)
+                ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
         if (u_3 == null) {
             Type type = b();
             u_3 = (SettingsCardModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
@@ -148,17 +148,17 @@ public class SettingsCardBinder extends com.google.android.libraries.curvular.bs
         cancelNodes[10] = com.google.android.libraries.curvular.v.b(u_3.getOnCancel());
         rowNodes[5] = com.google.android.libraries.curvular.v.z(cancelNodes);
         com.google.android.libraries.curvular.f.m[] confirmNodes = new com.google.android.libraries.curvular.f.m[12];
-        confirmNodes[0] = com.google.android.libraries.curvular.v.u(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.a(16.0)
-                ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
-        confirmNodes[1] = com.google.android.libraries.curvular.v.p(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.a(16.0)
-                ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
+        confirmNodes[0] = com.google.android.libraries.curvular.v.u(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(16.0)
+                ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
+        confirmNodes[1] = com.google.android.libraries.curvular.v.p(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(16.0)
+                ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
         confirmNodes[2] = CommonStyles.subheadStyle();
         confirmNodes[3] = com.google.android.libraries.curvular.v.B(wrapContent);
         confirmNodes[4] = com.google.android.libraries.curvular.v.r(wrapContent);
-        confirmNodes[5] = com.google.android.libraries.curvular.v.t(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.a(20.0)
-                ? (DoubleMath.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
-        confirmNodes[6] = com.google.android.libraries.curvular.v.q(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.a(20.0)
-                ? (DoubleMath.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
+        confirmNodes[5] = com.google.android.libraries.curvular.v.t(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(20.0)
+                ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
+        confirmNodes[6] = com.google.android.libraries.curvular.v.q(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(20.0)
+                ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
         if (u_3 == null) {
             Type type = b();
             u_3 = (SettingsCardModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType

@@ -53,7 +53,7 @@ public final class SettingsCardModelImpl implements SettingsCardModel {
     @Override
     public final com.google.android.libraries.curvular.j.cg getOptionalMessageText() {
         if (this.options.getOptionalMessage().isPresent()) {
-            return new com.google.android.libraries.curvular.j.ad((String) this.options.getOptionalMessage().b());
+            return new com.google.android.libraries.curvular.j.ad((String) this.options.getOptionalMessage().get());
         }
         // An absent optional message yields empty text rather than null.
         return new com.google.android.libraries.curvular.j.ad("");

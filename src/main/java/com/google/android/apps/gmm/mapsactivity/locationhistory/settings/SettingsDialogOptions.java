@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Serializable because SettingsDialogLauncher passes it to the dialog fragment inside a Bundle.
  */
 public abstract class SettingsDialogOptions implements Serializable {
-    public static final Joiner PARAGRAPH_JOINER = new Joiner("\n\n");
+    public static final Joiner PARAGRAPH_JOINER = Joiner.on("\n\n");
 
     public abstract SettingsAction getAction();
 

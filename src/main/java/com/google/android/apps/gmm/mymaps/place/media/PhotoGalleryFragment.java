@@ -88,7 +88,7 @@ public final class PhotoGalleryFragment extends BaseFragment {
     // the pager's items.
     byte[] bytes = k.getByteArray("feature_details_proto");
     FeatureDetails feature = (FeatureDetails) ProtoParsers.parse(bytes,
-        (dp) FeatureDetails.DEFAULT_INSTANCE.a(7, null));
+        (dp) FeatureDetails.DEFAULT_INSTANCE.a(com.google.ag.br.d, null));
     PagerAutoFactory factory = pagerFactory;
     HeaderView currentHeader = header;
     ce mediaItems = feature.mediaItems;

@@ -264,7 +264,7 @@ public class GuidedNavFragment extends GmmFragment implements LayoutAppliedListe
     }
     if (source != null) {
       guidedNavParams = ProtoParsers.readMessage(source, "constructionParams",
-          (dp) NavigationParams.DEFAULT_INSTANCE.a(7, null), NavigationParams.DEFAULT_INSTANCE);
+          (dp) NavigationParams.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), NavigationParams.DEFAULT_INSTANCE);
     } else {
       guidedNavParams = NavigationParams.DEFAULT_INSTANCE;
     }
@@ -425,7 +425,7 @@ public class GuidedNavFragment extends GmmFragment implements LayoutAppliedListe
       if (currentStep != null) {
         // Rebuild the params with the refresh flag cleared.
         bk original = guidedNavParams;
-        bl builder = (bl) original.a(5, null);
+        bl builder = (bl) original.a(com.google.ag.br.e, null);
         builder.G();
         bk instance = builder.b_3;
         ds.a.a(instance.getClass()).b(instance, original);

@@ -109,13 +109,13 @@ public class FreeNavPromptFactory extends PromptFactory implements PromptProvide
                     SuggestedPlacesPromptDeps.checkArgumentNotNull(module.appStateProvider.a(), 1),
                     SuggestedPlacesPromptDeps.checkArgumentNotNull(module.networkProvider.a(), 2),
                     SuggestedPlacesPromptDeps.checkArgumentNotNull(module.alertProvider.a(), 3),
-                    SuggestedPlacesPromptDeps.checkArgumentNotNull(module.clockProvider.a(), 4),
+                    SuggestedPlacesPromptDeps.checkArgumentNotNull(module.clockProvider.get(), 4),
                     SuggestedPlacesPromptDeps.checkArgumentNotNull(module.loggerProvider.a(), 5),
-                    SuggestedPlacesPromptDeps.checkArgumentNotNull(module.feedbackProvider.a(), 6),
-                    SuggestedPlacesPromptDeps.checkArgumentNotNull(module.executorServiceProvider.a(), 7),
-                    SuggestedPlacesPromptDeps.checkArgumentNotNull(module.executorProvider.a(), 8),
+                    SuggestedPlacesPromptDeps.checkArgumentNotNull(module.feedbackProvider.get(), 6),
+                    SuggestedPlacesPromptDeps.checkArgumentNotNull(module.executorServiceProvider.get(), 7),
+                    SuggestedPlacesPromptDeps.checkArgumentNotNull(module.executorProvider.get(), 8),
                     SuggestedPlacesPromptDeps.checkArgumentNotNull(module.listenerProvider.a(), 9),
-                    SuggestedPlacesPromptDeps.checkArgumentNotNull(module.contextProvider.a(), 10),
+                    SuggestedPlacesPromptDeps.checkArgumentNotNull(module.contextProvider.get(), 10),
                     SuggestedPlacesPromptDeps.checkArgumentNotNull(state, 11));
           }
           // Ordinals 3 and 4 both build the same onboarding prompt; the prompt state passed in
@@ -127,12 +127,12 @@ public class FreeNavPromptFactory extends PromptFactory implements PromptProvide
             return new FreeNavOnboardingPrompt(
                     OnboardingPromptDeps.checkArgumentNotNull(module.appStateProvider.a(), 1),
                     OnboardingPromptDeps.checkArgumentNotNull(module.alertProvider.a(), 2),
-                    OnboardingPromptDeps.checkArgumentNotNull(module.clockProvider.a(), 3),
+                    OnboardingPromptDeps.checkArgumentNotNull(module.clockProvider.get(), 3),
                     OnboardingPromptDeps.checkArgumentNotNull(module.loggerProvider.a(), 4),
-                    OnboardingPromptDeps.checkArgumentNotNull(module.executorServiceProvider.a(), 5),
-                    OnboardingPromptDeps.checkArgumentNotNull(module.executorProvider.a(), 6),
+                    OnboardingPromptDeps.checkArgumentNotNull(module.executorServiceProvider.get(), 5),
+                    OnboardingPromptDeps.checkArgumentNotNull(module.executorProvider.get(), 6),
                     OnboardingPromptDeps.checkArgumentNotNull(module.listenerProvider.a(), 7),
-                    OnboardingPromptDeps.checkArgumentNotNull(module.contextProvider.a(), 8),
+                    OnboardingPromptDeps.checkArgumentNotNull(module.contextProvider.get(), 8),
                     OnboardingPromptDeps.checkArgumentNotNull(module.networkProvider.a(), 9),
                     OnboardingPromptDeps.checkArgumentNotNull(promptState, 10));
           }

@@ -311,11 +311,11 @@ public class NavigationPromptFactory extends PromptFactory {
         AnalyticsLogger analyticsLogger = ReportIncidentPromptFactory.checkNotNull(reportIncidentPromptFactory.analyticsLoggerProvider.a(), 6);
         a_2 clock = ReportIncidentPromptFactory.checkNotNull(reportIncidentPromptFactory.timeSourceProvider.a(), 7);
         EventLogger eventLogger = ReportIncidentPromptFactory.checkNotNull(reportIncidentPromptFactory.eventLoggerProvider.a(), 8);
-        Context context = ReportIncidentPromptFactory.checkNotNull(reportIncidentPromptFactory.contextProvider.a(), 9);
+        Context context = ReportIncidentPromptFactory.checkNotNull(reportIncidentPromptFactory.contextProvider.get(), 9);
         cg listeningExecutor = ReportIncidentPromptFactory.checkNotNull(reportIncidentPromptFactory.listeningExecutorProvider.a(), 10);
-        Executor executor = ReportIncidentPromptFactory.checkNotNull(reportIncidentPromptFactory.executorProvider.a(), 11);
+        Executor executor = ReportIncidentPromptFactory.checkNotNull(reportIncidentPromptFactory.executorProvider.get(), 11);
         PromptCallback promptCallback = ReportIncidentPromptFactory.checkNotNull(reportIncidentPromptFactory.promptCallbackProvider.a(), 12);
-        boolean flag = ReportIncidentPromptFactory.checkNotNull(reportIncidentPromptFactory.flagProvider.a(), 13).booleanValue();
+        boolean flag = ReportIncidentPromptFactory.checkNotNull(reportIncidentPromptFactory.flagProvider.get(), 13).booleanValue();
         PromptsSource promptsSource = ReportIncidentPromptFactory.checkNotNull(reportIncidentPromptFactory.promptsSourceProvider.a(), 14);
         TutorialManager tutorialManager = ReportIncidentPromptFactory.checkNotNull(reportIncidentPromptFactory.tutorialManagerProvider.a(), 15);
         ServerParameters serverParameters = ReportIncidentPromptFactory.checkNotNull(reportIncidentPromptFactory.serverParametersProvider.a(), 16);

@@ -74,15 +74,15 @@ public abstract class PromptFactory {
         AlertManager alertManager = IncidentVotePromptFactory.checkNotNull(
                 module1.alertService.a(), 2);
         Context context = IncidentVotePromptFactory.checkNotNull(
-                module1.context.a(), 3);
+                module1.context.get(), 3);
         Clock clock = IncidentVotePromptFactory.checkNotNull(
-                module1.clock.a(), 4);
+                module1.clock.get(), 4);
         EventLogger brain = IncidentVotePromptFactory.checkNotNull(
                 module1.uePopulator.a(), 5);
         cg listeningExecutor = IncidentVotePromptFactory.checkNotNull(
-               module1.listeningExecutor.a(), 6);
+               module1.listeningExecutor.get(), 6);
         Executor executor = IncidentVotePromptFactory.checkNotNull(
-                module1.executor.a(), 7);
+                module1.executor.get(), 7);
         PromptHost promptCallback = IncidentVotePromptFactory.checkNotNull(
                 module1.promptHost.a(), 8);
         ResourceStore resourceLoader = IncidentVotePromptFactory.checkNotNull(
@@ -90,9 +90,9 @@ public abstract class PromptFactory {
         DistanceFormatter distanceFormatter = IncidentVotePromptFactory.checkNotNull(
                 module1.distanceFormatterProvider.a(), 10);
         boolean promptEnabled = IncidentVotePromptFactory.checkNotNull(
-                module1.enabledFlag.a(), 11);
+                module1.enabledFlag.get(), 11);
         DefaultBase viewFactory = IncidentVotePromptFactory.checkNotNull(
-                module1.viewFactoryProvider.a(), 12);
+                module1.viewFactoryProvider.get(), 12);
         VoteReporter voteReporter = module1.voteReporterProvider.a();
         ServerParameters networkClient = IncidentVotePromptFactory.checkNotNull(
                 module1.networkClient.a(), 14);
@@ -131,7 +131,7 @@ public abstract class PromptFactory {
 
           // Same per-prompt lookup as the vote branch, against this module's providers.
           Context context = IncidentPromptFactory.checkNotNull(
-                  module.contextProvider.a(), 1);
+                  module.contextProvider.get(), 1);
           DirectionsService directionService = IncidentPromptFactory.checkNotNull(
                   module.directionsProvider.a(), 2);
           EventBus eventBus = IncidentPromptFactory.checkNotNull(
@@ -141,19 +141,19 @@ public abstract class PromptFactory {
           AlertManager alertManager = IncidentPromptFactory.checkNotNull(
                   module.alertProvider.a(), 5);
           Clock clock = IncidentPromptFactory.checkNotNull(
-                  module.clockProvider.a(), 6);
+                  module.clockProvider.get(), 6);
           EventLogger eventLogger = IncidentPromptFactory.checkNotNull(
                   module.analyticsProvider.a(), 7);
           cg listeningExecutor = IncidentPromptFactory.checkNotNull(
-                  module.executorServiceProvider.a(), 8);
+                  module.executorServiceProvider.get(), 8);
           Executor executor = IncidentPromptFactory.checkNotNull(
-                  module.executorProvider.a(), 9);
+                  module.executorProvider.get(), 9);
           PromptHost promptCallback = IncidentPromptFactory.checkNotNull(
                   module.delegateProvider.a(), 10);
           boolean promptEnabled = IncidentPromptFactory.checkNotNull(
-                  module.flagProvider.a(), 11);
+                  module.flagProvider.get(), 11);
           IncidentPromptFactory.checkNotNull(
-                  module.viewProvider.a(), 12);
+                  module.viewProvider.get(), 12);
 
           navigationInfo = IncidentPromptFactory.checkNotNull(
                   navigationInfo, 13);

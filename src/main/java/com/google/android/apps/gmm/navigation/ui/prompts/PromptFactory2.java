@@ -175,7 +175,7 @@ public class PromptFactory2 {
       long autoDismissMs1 = (unitKind5 == 0 ? UnitKind.FIRST : unitKind5) != UnitKind.THIRD ? TimeUnit.SECONDS.toMillis(networkConfig.getNavigationParameters().routePromptParameters.promptTimeoutSeconds) : 6000L;
       BetterRouteState betterRouteState2 = RerouteTrafficPromptFactory.checkNotNull(betterRouteState0, 1);
       PromptPriorityProvider promptPriorityProvider4 = RerouteTrafficPromptFactory.checkNotNull(promptPriorityProvider, 2);
-      com.google.common.a.bb stateControllerProvider = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.stateControllerProvider.a(), 4);
+      com.google.common.a.bb stateControllerProvider = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.stateControllerProvider.get(), 4);
       EventBus settingsProvider = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.settingsProvider.a(), 5);
       AlertManager alertControllerProvider1 = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.alertControllerProvider.a(), 6);
       VoiceRecognizer voiceControllerProvider = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.voiceControllerProvider.a(), 7);
@@ -184,13 +184,13 @@ public class PromptFactory2 {
       // This value is fetched and checked but not passed on. Numbering still counts it, so later
       // numbers no longer match constructor positions.
       RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.settingsManagerProvider.a(), 10);
-      Clock clockProvider1 = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.clockProvider.a(), 11);
-      Context contextProvider1 = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.contextProvider.a(), 12);
+      Clock clockProvider1 = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.clockProvider.get(), 11);
+      Context contextProvider1 = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.contextProvider.get(), 12);
       ServerParameters networkProvider1 = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.networkProvider.a(), 13);
       EventLogger ue3Provider = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.ue3Provider.a(), 14);
       CarNotifier projectedModeControllerProvider = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.projectedModeControllerProvider.a(), 15);
-      cg executorServiceProvider1 = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.executorServiceProvider.a(), 16);
-      Executor executorProvider1 = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.executorProvider.a(), 17);
+      cg executorServiceProvider1 = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.executorServiceProvider.get(), 16);
+      Executor executorProvider1 = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.executorProvider.get(), 17);
       PromptCallback4 serviceProvider = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.serviceProvider.a(), 18);
       OverlayManager directionsProvider = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.directionsProvider.a(), 19);
       boolean booleanValue1 = RerouteTrafficPromptFactory.checkNotNull(navigationPromptFactory1.booleanProvider.a(), 20).booleanValue();
@@ -208,13 +208,13 @@ public class PromptFactory2 {
         EventBus eventBusProvider = DrivingSuggestPromptFactory.checkNotNull(navigationPromptFactory2.eventBusProvider.a(), 2);
         ServerParameters networkProvider2 = DrivingSuggestPromptFactory.checkNotNull(navigationPromptFactory2.networkProvider.a(), 3);
         AlertManager alertServiceProvider = DrivingSuggestPromptFactory.checkNotNull(navigationPromptFactory2.alertServiceProvider.a(), 4);
-        Clock taskProvider = DrivingSuggestPromptFactory.checkNotNull(navigationPromptFactory2.taskProvider.a(), 5);
+        Clock taskProvider = DrivingSuggestPromptFactory.checkNotNull(navigationPromptFactory2.taskProvider.get(), 5);
         EventLogger promptConfigProvider = DrivingSuggestPromptFactory.checkNotNull(navigationPromptFactory2.promptConfigProvider.a(), 6);
-        Context contextProvider2 = DrivingSuggestPromptFactory.checkNotNull(navigationPromptFactory2.contextProvider.a(), 7);
-        cg executorServiceProvider2 = DrivingSuggestPromptFactory.checkNotNull(navigationPromptFactory2.executorServiceProvider.a(), 8);
-        Executor executorProvider2 = DrivingSuggestPromptFactory.checkNotNull(navigationPromptFactory2.executorProvider.a(), 9);
+        Context contextProvider2 = DrivingSuggestPromptFactory.checkNotNull(navigationPromptFactory2.contextProvider.get(), 7);
+        cg executorServiceProvider2 = DrivingSuggestPromptFactory.checkNotNull(navigationPromptFactory2.executorServiceProvider.get(), 8);
+        Executor executorProvider2 = DrivingSuggestPromptFactory.checkNotNull(navigationPromptFactory2.executorProvider.get(), 9);
         PromptCallback4 clockProvider2 = DrivingSuggestPromptFactory.checkNotNull(navigationPromptFactory2.clockProvider.a(), 10);
-        boolean booleanValue2 = DrivingSuggestPromptFactory.checkNotNull(navigationPromptFactory2.booleanProvider.a(), 11).booleanValue();
+        boolean booleanValue2 = DrivingSuggestPromptFactory.checkNotNull(navigationPromptFactory2.booleanProvider.get(), 11).booleanValue();
         promptCallback4 = new DrivingSuggestPrompt(travelModeChangeState2, eventBusProvider, networkProvider2, alertServiceProvider, taskProvider, promptConfigProvider, contextProvider2, executorServiceProvider2, executorProvider2, clockProvider2, booleanValue2);
 
         return promptCallback4;

@@ -41,9 +41,7 @@ import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.util.ToastRunnable;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.time.Clock;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.logging.EventCode;
@@ -210,9 +208,9 @@ public final class NavigationSearchResultsController implements SearchResultsVie
           Optional optionalCallout;
           if (place.hasCallout()) {
             Integer integer = place.getCallout();
-            optionalCallout = new Present<>(integer);
+            optionalCallout = Optional.of(integer);
           } else {
-            optionalCallout = Absent.INSTANCE;
+            optionalCallout = Optional.absent();
           }
           NavigationSessionBuilder builder = new NavigationSessionBuilder();
           String title;

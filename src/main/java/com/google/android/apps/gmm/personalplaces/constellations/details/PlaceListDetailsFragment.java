@@ -284,10 +284,10 @@ public class PlaceListDetailsFragment extends BaseFragment implements SheetChang
             // never shared, whatever its external source says.
             sharing:
             {
-                ListRecord publicRecord = list.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(7, null),
+                ListRecord publicRecord = list.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                         TileUpdate.DEFAULT_INSTANCE).metadata;
                 if (!(publicRecord == null ? ListRecord.DEFAULT_INSTANCE : publicRecord).isPublic) {
-                    ListRecord settingsRecord = list.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(7, null),
+                    ListRecord settingsRecord = list.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                             TileUpdate.DEFAULT_INSTANCE).metadata;
                     ListSettings settings = (settingsRecord == null ? ListRecord.DEFAULT_INSTANCE : settingsRecord).settings;
                     if (!(settings == null ? ListSettings.DEFAULT_INSTANCE : settings).isVisible) {
@@ -295,7 +295,7 @@ public class PlaceListDetailsFragment extends BaseFragment implements SheetChang
                         break sharing;
                     }
                 }
-                ListRecord sharingRecord = list.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(7, null),
+                ListRecord sharingRecord = list.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                         TileUpdate.DEFAULT_INSTANCE).metadata;
                 ExternalRef externalId = (sharingRecord == null ? ListRecord.DEFAULT_INSTANCE : sharingRecord).externalId;
                 // An unrecognised source number and UNKNOWN_SHARING_STATE both fall back to
@@ -310,7 +310,7 @@ public class PlaceListDetailsFragment extends BaseFragment implements SheetChang
                 }
                 isSharedList = sharingState == SharingState.SHARED || sharingState == SharingState.PUBLISHED;
             }
-            ListRecord record = list.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(7, null),
+            ListRecord record = list.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                     TileUpdate.DEFAULT_INSTANCE).metadata;
             boolean isPublicList = (record == null ? ListRecord.DEFAULT_INSTANCE : record).isPublic;
             boolean needsRefresh = syncManager.needsRefresh(list);
@@ -328,7 +328,7 @@ public class PlaceListDetailsFragment extends BaseFragment implements SheetChang
                     throw new NullPointerException();
                 }
                 cx result = new cx<>();
-                GmmOptionsBuilder2 options = (GmmOptionsBuilder2) (bl) GmmOptions2.DEFAULT_INSTANCE.a(5, null);
+                GmmOptionsBuilder2 options = (GmmOptionsBuilder2) (bl) GmmOptions2.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
                 // For a shared list the cached summary is dropped before the reload. The options
                 // record the shared request as bit 1 of level.
                 if (isSharedList) {
@@ -344,14 +344,14 @@ public class PlaceListDetailsFragment extends BaseFragment implements SheetChang
                     // edit flags. Entries without the bit are left as they are. This happens
                     // before any response arrives.
                     for (MyMapsFeature feature : list.getEntries()) {
-                        EditRecord editRecord = feature.featureProto.parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(7, null),
+                        EditRecord editRecord = feature.featureProto.parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                                 EditRecord.DEFAULT_INSTANCE);
                         PlaceRecord target = editRecord.target;
                         if (target == null) {
                             target = PlaceRecord.DEFAULT_INSTANCE;
                         }
                         if ((target.flags & 0x100) == 256) {
-                            bl editBuilder = (bl) EditRecord.DEFAULT_INSTANCE.a(5, null);
+                            bl editBuilder = (bl) EditRecord.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
                             editBuilder.G();
                             bk editInstance = editBuilder.b_3;
                             ds.a.a(editInstance.getClass()).b(editInstance, editRecord);
@@ -360,7 +360,7 @@ public class PlaceListDetailsFragment extends BaseFragment implements SheetChang
                             if (placeRecord == null) {
                                 placeRecord = PlaceRecord.DEFAULT_INSTANCE;
                             }
-                            bl placeBuilder = (bl) placeRecord.a(5, null);
+                            bl placeBuilder = (bl) placeRecord.a(com.google.ag.br.e, null);
                             placeBuilder.G();
                             bk placeInstance = placeBuilder.b_3;
                             ds.a.a(placeInstance.getClass()).b(placeInstance, placeRecord);
@@ -379,7 +379,7 @@ public class PlaceListDetailsFragment extends BaseFragment implements SheetChang
                     }
                     // Public lists also send flags: hidden is true (priority bit 1) and active is
                     // false (priority bit 2). Level bit 2 records that the flags are present.
-                    GmmFlagsBuilder flags = (GmmFlagsBuilder) (bl) GmmFlags.DEFAULT_INSTANCE.a(5, null);
+                    GmmFlagsBuilder flags = (GmmFlagsBuilder) (bl) GmmFlags.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
                     flags.G();
                     GmmFlags hiddenFlags = (GmmFlags) flags.b_3;
                     hiddenFlags.priority |= 1;
@@ -399,7 +399,7 @@ public class PlaceListDetailsFragment extends BaseFragment implements SheetChang
                 GmmOptions2 visibleOptions = (GmmOptions2) options.b_3;
                 visibleOptions.level |= 4;
                 visibleOptions.visible = needsRefresh;
-                GmmRequestBuilder request = (GmmRequestBuilder) (bl) GmmRequest.DEFAULT_INSTANCE.a(5, null);
+                GmmRequestBuilder request = (GmmRequestBuilder) (bl) GmmRequest.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
                 request.G();
                 GmmRequest namedRequest = (GmmRequest) request.b_3;
                 if (listKey2 == null) {
@@ -486,8 +486,8 @@ public class PlaceListDetailsFragment extends BaseFragment implements SheetChang
         UE3EventBase impression = new UE3Event(LogLevel.DEFAULT_LEVEL, "");
         Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = LogEventType.PLACE_LIST;
-        LoggedPlaceEventBuilder eventBuilder = (LoggedPlaceEventBuilder) (bl) LoggedPlaceEvent.DEFAULT_INSTANCE.a(5, null);
-        TransitRouteOptionsBuilder routeOptions = (TransitRouteOptionsBuilder) (bl) TransitRouteOptions.DEFAULT_INSTANCE.a(5, null);
+        LoggedPlaceEventBuilder eventBuilder = (LoggedPlaceEventBuilder) (bl) LoggedPlaceEvent.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
+        TransitRouteOptionsBuilder routeOptions = (TransitRouteOptionsBuilder) (bl) TransitRouteOptions.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
         int maxDirectionsToShow;
         if (!starredPlacesList) {
             ResultCallback<PlaceList2> holder = mapEntityHolder;
@@ -498,7 +498,7 @@ public class PlaceListDetailsFragment extends BaseFragment implements SheetChang
             if (p == null) {
                 throw new NullPointerException();
             }
-            ListRecord record5 = p.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(7, null),
+            ListRecord record5 = p.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                     TileUpdate.DEFAULT_INSTANCE).metadata;
             // Only ordinals 1 to 3 map to a role value. Every other ordinal throws
             // IllegalArgumentException, so a list of any other type cannot be opened.
@@ -576,7 +576,7 @@ public class PlaceListDetailsFragment extends BaseFragment implements SheetChang
             }
             // Uses the same sharing derivation as the refresh decision above: unknown sources
             // count as PRIVATE.
-            ListRecord sharingRecord = mapEntity.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(7, null),
+            ListRecord sharingRecord = mapEntity.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                     TileUpdate.DEFAULT_INSTANCE).metadata;
             ExternalRef externalId = (sharingRecord == null ? ListRecord.DEFAULT_INSTANCE : sharingRecord).externalId;
             SharingState sharingStateVal = SharingState.forNumber(
@@ -594,7 +594,7 @@ public class PlaceListDetailsFragment extends BaseFragment implements SheetChang
             }
             sharingOptions.bitField0 |= 4;
             sharingOptions.timeoutSeconds = sharingStateVal.number;
-            ListRecord publicRecord = mapEntity.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(7, null),
+            ListRecord publicRecord = mapEntity.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                     TileUpdate.DEFAULT_INSTANCE).metadata;
             // This holds the record's isPublic flag, which is logged as avoidTolls. Below, the
             // settings' isVisible flag is logged as avoidHighways.
@@ -603,7 +603,7 @@ public class PlaceListDetailsFragment extends BaseFragment implements SheetChang
             TransitRouteOptions tollOptions = (TransitRouteOptions) routeOptions.b_3;
             tollOptions.bitField0 |= 0x10;
             tollOptions.avoidTolls = isSharedList;
-            ListRecord settingsRecord = mapEntity.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(7, null),
+            ListRecord settingsRecord = mapEntity.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                     TileUpdate.DEFAULT_INSTANCE).metadata;
             ListSettings settings = (settingsRecord == null ? ListRecord.DEFAULT_INSTANCE : settingsRecord).settings;
             boolean isPublicList = (settings == null ? ListSettings.DEFAULT_INSTANCE : settings).isVisible;
@@ -646,12 +646,12 @@ public class PlaceListDetailsFragment extends BaseFragment implements SheetChang
                 if (p2 == null) {
                     throw new NullPointerException();
                 }
-                ListRecord publicRecord = p2.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(7, null),
+                ListRecord publicRecord = p2.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                         TileUpdate.DEFAULT_INSTANCE).metadata;
                 if ((publicRecord == null ? ListRecord.DEFAULT_INSTANCE : publicRecord).isPublic) {
                     uiEventCode = EventCode.PUBLIC_LIST;
                 } else {
-                    ListRecord settingsRecord = p2.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(7, null),
+                    ListRecord settingsRecord = p2.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                             TileUpdate.DEFAULT_INSTANCE).metadata;
                     ListSettings settings = (settingsRecord == null ? ListRecord.DEFAULT_INSTANCE : settingsRecord).settings;
                     if (!(settings == null ? ListSettings.DEFAULT_INSTANCE : settings).isVisible) {

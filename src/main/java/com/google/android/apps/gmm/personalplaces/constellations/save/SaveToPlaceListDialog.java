@@ -115,7 +115,7 @@ public class SaveToPlaceListDialog extends android.support.design.widget.f_2 {
     ResultCallback<Place> placemark = loadPlacemark();
     // The second argument numbers each dependency in order, 1 to 11. A null from any provider
     // stops construction here.
-    Activity presenterActivity = SavePresenterFactory.checkNotNull(dependencies.activityProvider.a(), 1);
+    Activity presenterActivity = SavePresenterFactory.checkNotNull(dependencies.activityProvider.get(), 1);
     AppSettings settings = SavePresenterFactory.checkNotNull(dependencies.settingsProvider.a(), 2);
     PersonalPlacesManager placesManager =
         SavePresenterFactory.checkNotNull(dependencies.placesManagerProvider.a(), 3);

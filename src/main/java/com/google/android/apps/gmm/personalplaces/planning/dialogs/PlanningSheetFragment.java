@@ -51,7 +51,7 @@ public class PlanningSheetFragment extends android.support.design.bottomsheet.l 
     super.b(savedInstanceState);
     // If parsing the Provenance entry from the arguments returns null, the sheet fails at once
     // with NullPointerException instead of building an item with no data.
-    dp parser = (dp) Provenance.DEFAULT_INSTANCE.a(7, null);
+    dp parser = (dp) Provenance.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
     Provenance proto = ProtoParsers.parseFromBundle(k, Provenance.class.getName(), parser, null);
     if (proto == null) {
       throw new NullPointerException();

@@ -47,7 +47,7 @@ public final class RenameShortlistDialog extends ManagedDialogFragment {
     public final void b(@Nullable Bundle bundle) {
         super.b(bundle);
         Bundle arguments = this.k;
-        dp parser = (dp) Leg.DEFAULT_INSTANCE.a(7, null);
+        dp parser = (dp) Leg.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
         // The Leg must be stored in the arguments under Leg.class.getName(), or it will not be
         // found.
         Leg leg = ProtoParsers.parseFromBundle(arguments, Leg.class.getName(), parser, null);

@@ -22,7 +22,7 @@ public final class CacheUriFunction implements ao {
     Uri uri = (Uri) o;
     // Same check as ResolveUriAsyncFunction; when it is off, the uri passes through uncached.
     if (manager.networkRequester.getSocialPlanningShortlistingParameters().d) {
-      TripKey key = manager.planOptional.a(PlanningList.EMPTY).getProto().k;
+      TripKey key = manager.planOptional.or(PlanningList.EMPTY).getProto().k;
       // With no cached plan the id comes from EMPTY's key, so all such uris share one entry.
       manager.photoUris.put((key == null ? TripKey.a : key).c, uri);
     }

@@ -16,6 +16,6 @@ public final class GetShortlistFunction implements ao {
   public Object a(Object o) {
     // Never returns null: with no cached plan, PlanningList.EMPTY is returned; the input is
     // ignored.
-    return manager.planOptional.a(PlanningList.EMPTY);
+    return manager.planOptional.or(PlanningList.EMPTY);
   }
 }

@@ -34,12 +34,12 @@ public final class LoadEntitiesAsyncFunction implements ad {
     cc result;
     // An absent plan counts as EMPTY, so the query is skipped both when nothing is cached and when
     // the cached plan has no items.
-    if (!manager.planOptional.a(PlanningList.EMPTY).getItems().isEmpty()) {
+    if (!manager.planOptional.or(PlanningList.EMPTY).getItems().isEmpty()) {
       RequestClient client = manager.serviceClient;
-      TripRoute route = manager.planOptional.a(PlanningList.EMPTY).getProto().h;
+      TripRoute route = manager.planOptional.or(PlanningList.EMPTY).getProto().h;
       // A missing route falls back to TripRoute.a instead of null.
       TripRoute routeOrDefault = route == null ? TripRoute.a : route;
-      en items = manager.planOptional.a(PlanningList.EMPTY).getItems();
+      en items = manager.planOptional.or(PlanningList.EMPTY).getItems();
       ao<PlanningItem, TripItem> toItem = PlanningItem::create;
       if (items == null) {
         throw new NullPointerException();

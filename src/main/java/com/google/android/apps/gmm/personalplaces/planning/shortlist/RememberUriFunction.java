@@ -20,7 +20,7 @@ public final class RememberUriFunction implements ao {
     Uri uri = (Uri) o;
     // Unlike CacheUriFunction, caches regardless of the shortlisting parameters; the uri is
     // returned unchanged.
-    TripKey key = manager.planOptional.a(PlanningList.EMPTY).getProto().k;
+    TripKey key = manager.planOptional.or(PlanningList.EMPTY).getProto().k;
     manager.photoUris.put((key == null ? TripKey.a : key).c, uri);
     return uri;
   }

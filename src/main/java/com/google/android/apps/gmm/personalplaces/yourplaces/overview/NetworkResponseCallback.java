@@ -80,9 +80,9 @@ final class NetworkResponseCallback implements RpcCallback {
           VisitedPlacesFactory visitedPlacesFactory = visitedPlacesPresenter.factory;
           list.add(new VisitedPlaceItem(
               VisitedPlacesFactory.checkNotNull(visitedPlacesFactory.fragmentProvider.a(), 1),
-              VisitedPlacesFactory.checkNotNull(visitedPlacesFactory.contextProvider.a(), 2),
-              VisitedPlacesFactory.checkNotNull(visitedPlacesFactory.mapsActivityProvider.a(), 3),
-              VisitedPlacesFactory.checkNotNull(visitedPlacesFactory.placeStoreProvider.a(), 4),
+              VisitedPlacesFactory.checkNotNull(visitedPlacesFactory.contextProvider.get(), 2),
+              VisitedPlacesFactory.checkNotNull(visitedPlacesFactory.mapsActivityProvider.get(), 3),
+              VisitedPlacesFactory.checkNotNull(visitedPlacesFactory.placeStoreProvider.get(), 4),
               VisitedPlacesFactory.checkNotNull(visitedPlacesFactory.visitedPlacesProvider.a(), 5),
               VisitedPlacesFactory.checkNotNull(visitedPlacesFactory.historyProvider.a(), 6),
               VisitedPlacesFactory.checkNotNull(visitedPlacesFactory.eventLoggerProvider.a(), 7),
@@ -137,8 +137,8 @@ final class NetworkResponseCallback implements RpcCallback {
                 List<PlaceOverviewItem> list3 = upcomingReservations.items;
                 ItemFactory itemFactory = upcomingReservations.dependencies;
                 list3.add(new ReservationItem(ItemFactory.checkNotNull(itemFactory.fragment.a(), 1),
-                    ItemFactory.checkNotNull(itemFactory.dispatcher.a(), 2),
-                    ItemFactory.checkNotNull(itemFactory.activityControls.a(), 3),
+                    ItemFactory.checkNotNull(itemFactory.dispatcher.get(), 2),
+                    ItemFactory.checkNotNull(itemFactory.activityControls.get(), 3),
                     ItemFactory.checkNotNull(itemFactory.netSession.a(), 4),
                     ItemFactory.checkNotNull(itemFactory.ueLogger.a(), 5),
                     ItemFactory.checkNotNull(upcomingReservations, 6),

@@ -71,7 +71,7 @@ public final class RecordButtonBinder implements EventHandler {
               frontFluent = new cs(frontBuilders, frontBuilders);
             }
             Function frontFunction = PlayTogetherFunction.TO_ANIMATOR;
-            Iterable frontSource = (Iterable) frontFluent.iterableDelegate.or(frontFluent);
+            Iterable frontSource = (Iterable) frontFluent;
             if (frontSource == null) {
               throw new NullPointerException();
             }
@@ -79,7 +79,7 @@ public final class RecordButtonBinder implements EventHandler {
               throw new NullPointerException();
             }
             FluentIterable frontTransformed = new gz(frontSource, frontFunction);
-            Iterable frontAnimators = (Iterable) frontTransformed.iterableDelegate.or(frontTransformed);
+            Iterable frontAnimators = (Iterable) frontTransformed;
             // A zero-length Animator array makes toArray return an Animator[] at runtime, so the
             // cast at playTogether holds. With no builders the set simply gets no children.
             Object[] frontEmpty = (Object[]) Array.newInstance(Animator.class, 0);
@@ -128,7 +128,7 @@ public final class RecordButtonBinder implements EventHandler {
               backFluent = new cs(backBuilders, backBuilders);
             }
             Function backFunction = PlayTogetherFunction.TO_ANIMATOR;
-            Iterable backSource = (Iterable) backFluent.iterableDelegate.or(backFluent);
+            Iterable backSource = (Iterable) backFluent;
             if (backSource == null) {
               throw new NullPointerException();
             }
@@ -136,7 +136,7 @@ public final class RecordButtonBinder implements EventHandler {
               throw new NullPointerException();
             }
             FluentIterable backTransformed = new gz(backSource, backFunction);
-            Iterable backAnimators = (Iterable) backTransformed.iterableDelegate.or(backTransformed);
+            Iterable backAnimators = (Iterable) backTransformed;
             Object[] backEmpty = (Object[]) Array.newInstance(Animator.class, 0);
             Collection backCollection;
             if (backAnimators instanceof Collection) {
@@ -173,7 +173,7 @@ public final class RecordButtonBinder implements EventHandler {
               blueFluent = new cs(blueBuilders, blueBuilders);
             }
             Function blueFunction = PlayTogetherFunction.TO_ANIMATOR;
-            Iterable blueSource = (Iterable) blueFluent.iterableDelegate.or(blueFluent);
+            Iterable blueSource = (Iterable) blueFluent;
             if (blueSource == null) {
               throw new NullPointerException();
             }
@@ -181,7 +181,7 @@ public final class RecordButtonBinder implements EventHandler {
               throw new NullPointerException();
             }
             FluentIterable blueTransformed = new gz(blueSource, blueFunction);
-            Iterable blueAnimators = (Iterable) blueTransformed.iterableDelegate.or(blueTransformed);
+            Iterable blueAnimators = (Iterable) blueTransformed;
             Object[] blueEmpty = (Object[]) Array.newInstance(Animator.class, 0);
             Collection blueCollection;
             if (blueAnimators instanceof Collection) {
@@ -219,7 +219,7 @@ public final class RecordButtonBinder implements EventHandler {
               frontFluent = new cs(frontBuilders, frontBuilders);
             }
             Function frontFunction = PlayTogetherFunction.TO_ANIMATOR;
-            Iterable frontSource = (Iterable) frontFluent.iterableDelegate.or(frontFluent);
+            Iterable frontSource = (Iterable) frontFluent;
             if (frontSource == null) {
               throw new NullPointerException();
             }
@@ -227,7 +227,7 @@ public final class RecordButtonBinder implements EventHandler {
               throw new NullPointerException();
             }
             FluentIterable frontTransformed = new gz(frontSource, frontFunction);
-            Iterable frontAnimators = (Iterable) frontTransformed.iterableDelegate.or(frontTransformed);
+            Iterable frontAnimators = (Iterable) frontTransformed;
             Object[] frontEmpty = (Object[]) Array.newInstance(Animator.class, 0);
             Collection frontCollection;
             if (frontAnimators instanceof Collection) {
@@ -262,7 +262,7 @@ public final class RecordButtonBinder implements EventHandler {
               backFluent = new cs(backBuilders, backBuilders);
             }
             Function backFunction = PlayTogetherFunction.TO_ANIMATOR;
-            Iterable backSource = (Iterable) backFluent.iterableDelegate.or(backFluent);
+            Iterable backSource = (Iterable) backFluent;
             if (backSource == null) {
               throw new NullPointerException();
             }
@@ -270,7 +270,7 @@ public final class RecordButtonBinder implements EventHandler {
               throw new NullPointerException();
             }
             FluentIterable backTransformed = new gz(backSource, backFunction);
-            Iterable backAnimators = (Iterable) backTransformed.iterableDelegate.or(backTransformed);
+            Iterable backAnimators = (Iterable) backTransformed;
             Object[] backEmpty = (Object[]) Array.newInstance(Animator.class, 0);
             Collection backCollection;
             if (backAnimators instanceof Collection) {
@@ -305,7 +305,7 @@ public final class RecordButtonBinder implements EventHandler {
               blueFluent = new cs(blueBuilders, blueBuilders);
             }
             Function blueFunction = PlayTogetherFunction.TO_ANIMATOR;
-            Iterable blueSource = (Iterable) blueFluent.iterableDelegate.or(blueFluent);
+            Iterable blueSource = (Iterable) blueFluent;
             if (blueSource == null) {
               throw new NullPointerException();
             }
@@ -313,7 +313,7 @@ public final class RecordButtonBinder implements EventHandler {
               throw new NullPointerException();
             }
             FluentIterable blueTransformed = new gz(blueSource, blueFunction);
-            Iterable blueAnimators = (Iterable) blueTransformed.iterableDelegate.or(blueTransformed);
+            Iterable blueAnimators = (Iterable) blueTransformed;
             Object[] blueEmpty = (Object[]) Array.newInstance(Animator.class, 0);
             Collection blueCollection;
             if (blueAnimators instanceof Collection) {

@@ -52,8 +52,8 @@ import java.util.List;
 /** The presenter for the full entity gallery. */
 public class PhotoGalleryPresenter implements GalleryViewModel {
 
-  public static final com.google.common.h.c LOGGER =
-      com.google.common.h.c.a("com/google/android/apps/gmm/photo/gallery/c/q");
+  public static final com.google.common.h.c_2 LOGGER =
+      com.google.common.h.c_2.a("com/google/android/apps/gmm/photo/gallery/c/q");
 
   public final PhotoGalleryState photoSource;
 
@@ -309,13 +309,13 @@ public class PhotoGalleryPresenter implements GalleryViewModel {
       if (PhotoProtoConverter.isAlleycat(photo) || PhotoProtoConverter.isFifeImage(photo)) {
         StreetViewItemFactory streetViewItemFactory = this.itemFactory;
         Place place = this.place;
-        photoItem = new StreetViewPhotoItem(StreetViewItemFactory.checkNotNull(streetViewItemFactory.activityProvider.a(), 1),
+        photoItem = new StreetViewPhotoItem(StreetViewItemFactory.checkNotNull(streetViewItemFactory.activityProvider.get(), 1),
             StreetViewItemFactory.checkNotNull(streetViewItemFactory.streetViewProvider.a(), 2),
             StreetViewItemFactory.checkNotNull(streetViewItemFactory.utilProvider.a(), 3),
             StreetViewItemFactory.checkNotNull(streetViewItemFactory.uiLoggerProvider.a(), 4),
             StreetViewItemFactory.checkNotNull(streetViewItemFactory.netConfigProvider.a(), 5),
             StreetViewItemFactory.checkNotNull(streetViewItemFactory.clockProvider.a(), 6),
-            StreetViewItemFactory.checkNotNull(streetViewItemFactory.galleryProvider.a(), 7),
+            StreetViewItemFactory.checkNotNull(streetViewItemFactory.galleryProvider.get(), 7),
             StreetViewItemFactory.checkNotNull(streetViewItemFactory.photoSetProvider.a(), 8),
             StreetViewItemFactory.checkNotNull(galleryPhoto, 9),
             i,
@@ -323,14 +323,14 @@ public class PhotoGalleryPresenter implements GalleryViewModel {
       } else if (PhotoProtoConverter.isVideo(photo)) {
         GalleryDependenciesFactory dependenciesFactory = this.dependenciesFactory;
         Place place = this.place;
-        VideoGalleryItem videoItem = new VideoGalleryItem(GalleryDependenciesFactory.checkNotNull(dependenciesFactory.activityProvider.a(), 1),
+        VideoGalleryItem videoItem = new VideoGalleryItem(GalleryDependenciesFactory.checkNotNull(dependenciesFactory.activityProvider.get(), 1),
             GalleryDependenciesFactory.checkNotNull(dependenciesFactory.streetViewProvider.a(), 2),
             GalleryDependenciesFactory.checkNotNull(dependenciesFactory.mapDataProvider.a(), 3),
             GalleryDependenciesFactory.checkNotNull(dependenciesFactory.visualElementLogger.a(), 4),
             GalleryDependenciesFactory.checkNotNull(dependenciesFactory.logProvider.a(), 5),
-            GalleryDependenciesFactory.checkNotNull(dependenciesFactory.videoProvider.a(), 6),
+            GalleryDependenciesFactory.checkNotNull(dependenciesFactory.videoProvider.get(), 6),
             GalleryDependenciesFactory.checkNotNull(dependenciesFactory.networkProvider.a(), 7),
-            GalleryDependenciesFactory.checkNotNull(dependenciesFactory.galleryProvider.a(), 8),
+            GalleryDependenciesFactory.checkNotNull(dependenciesFactory.galleryProvider.get(), 8),
             GalleryDependenciesFactory.checkNotNull(photo, 9),
             i,
             place);
@@ -340,13 +340,13 @@ public class PhotoGalleryPresenter implements GalleryViewModel {
       } else if (skipIndex == i) {
         ContributionLinkItemFactory contributionLinkItemFactory = this.placeFactory;
         Place place = this.place;
-        photoItem = new ContributionLinkItem(ContributionLinkItemFactory.checkNotNull(contributionLinkItemFactory.activityProvider.a(), 1),
+        photoItem = new ContributionLinkItem(ContributionLinkItemFactory.checkNotNull(contributionLinkItemFactory.activityProvider.get(), 1),
             ContributionLinkItemFactory.checkNotNull(contributionLinkItemFactory.streetViewProvider.a(), 2),
             ContributionLinkItemFactory.checkNotNull(contributionLinkItemFactory.contributionsProvider.a(), 3),
             ContributionLinkItemFactory.checkNotNull(contributionLinkItemFactory.utilProvider.a(), 4),
             ContributionLinkItemFactory.checkNotNull(contributionLinkItemFactory.uiLoggerProvider.a(), 5),
             ContributionLinkItemFactory.checkNotNull(contributionLinkItemFactory.clockProvider.a(), 6),
-            ContributionLinkItemFactory.checkNotNull(contributionLinkItemFactory.galleryProvider.a(), 7),
+            ContributionLinkItemFactory.checkNotNull(contributionLinkItemFactory.galleryProvider.get(), 7),
             ContributionLinkItemFactory.checkNotNull(galleryPhoto, 8),
             i,
             place,
@@ -354,24 +354,24 @@ public class PhotoGalleryPresenter implements GalleryViewModel {
       } else if (!PhotoProtoConverter.getCaption(photo).isEmpty()) {
         PhotoItemFactory photoFactory = this.photoFactory;
         Place place = this.place;
-        photoItem = new LoggedPhotoItem(PhotoItemFactory.checkNotNull(photoFactory.activityProvider.a(), 1),
+        photoItem = new LoggedPhotoItem(PhotoItemFactory.checkNotNull(photoFactory.activityProvider.get(), 1),
             PhotoItemFactory.checkNotNull(photoFactory.streetViewProvider.a(), 2),
             PhotoItemFactory.checkNotNull(photoFactory.utilProvider.a(), 3),
             PhotoItemFactory.checkNotNull(photoFactory.uiLoggerProvider.a(), 4),
             PhotoItemFactory.checkNotNull(photoFactory.clockProvider.a(), 5),
-            PhotoItemFactory.checkNotNull(photoFactory.galleryProvider.a(), 6),
+            PhotoItemFactory.checkNotNull(photoFactory.galleryProvider.get(), 6),
             PhotoItemFactory.checkNotNull(galleryPhoto, 7),
             i,
             place);
       } else {
         PhotoGalleryItemFactory photoGalleryItemFactory = this.headerFactory;
         Place place = this.place;
-        photoItem = new PhotoGalleryItem(PhotoGalleryItemFactory.checkNotNull(photoGalleryItemFactory.activityProvider.a(), 1),
+        photoItem = new PhotoGalleryItem(PhotoGalleryItemFactory.checkNotNull(photoGalleryItemFactory.activityProvider.get(), 1),
             PhotoGalleryItemFactory.checkNotNull(photoGalleryItemFactory.streetViewManagerProvider.a(), 2),
             PhotoGalleryItemFactory.checkNotNull(photoGalleryItemFactory.navigationControllerProvider.a(), 3),
             PhotoGalleryItemFactory.checkNotNull(photoGalleryItemFactory.veTrackerProvider.a(), 4),
             PhotoGalleryItemFactory.checkNotNull(photoGalleryItemFactory.imageUrlFactoryProvider.a(), 5),
-            PhotoGalleryItemFactory.checkNotNull(photoGalleryItemFactory.clickHandlerProvider.a(), 6),
+            PhotoGalleryItemFactory.checkNotNull(photoGalleryItemFactory.clickHandlerProvider.get(), 6),
             PhotoGalleryItemFactory.checkNotNull(galleryPhoto, 7),
             i,
             place);

@@ -55,14 +55,14 @@ public class AllQuestionsPageLayout2 extends ViewModelBinder {
     // Dimensions in dp: whole values encode as (value << 8) | 1, others in 1/128 units as (units << 8) | 0x11.
     nodes[5] = LayoutFactory.linearLayout(LayoutFactory.orientation(0),
         LayoutFactory.childrenFrom(new ChildrenBinding(this, 0)),
-        LayoutFactory.padding(new DimensionValue(!DoubleMath.a(5.0)
-            ? (DoubleMath.a(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281),
-            new DimensionValue(!DoubleMath.a(2.0)
-            ? (DoubleMath.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513),
-            new DimensionValue(!DoubleMath.a(5.0)
-            ? (DoubleMath.a(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281),
-            new DimensionValue(!DoubleMath.a(2.0)
-            ? (DoubleMath.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513)));
+        LayoutFactory.padding(new DimensionValue(!DoubleMath.isMathematicalInteger(5.0)
+            ? (DoubleMath.roundToInt(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281),
+            new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
+            ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513),
+            new DimensionValue(!DoubleMath.isMathematicalInteger(5.0)
+            ? (DoubleMath.roundToInt(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281),
+            new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
+            ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513)));
     return LayoutFactory.horizontalScrollView(nodes);
   }
 

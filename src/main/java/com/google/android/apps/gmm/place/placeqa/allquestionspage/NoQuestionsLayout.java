@@ -26,8 +26,8 @@ import java.math.RoundingMode;
 class NoQuestionsLayout extends ViewModelBinder<NoQuestionsModel> {
 
   // Dimensions in dp: whole values encode as (value << 8) | 1, others in 1/128 units as (units << 8) | 0x11.
-  private static final DimensionValue MAX_CONTENT_WIDTH = new DimensionValue(!DoubleMath.a(125.0)
-      ? (DoubleMath.a(16000.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 32001);
+  private static final DimensionValue MAX_CONTENT_WIDTH = new DimensionValue(!DoubleMath.isMathematicalInteger(125.0)
+      ? (DoubleMath.roundToInt(16000.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 32001);
 
   /**
    * A vertical column, centered horizontally, holding an image, a hint-colored message and an ask
@@ -47,8 +47,8 @@ class NoQuestionsLayout extends ViewModelBinder<NoQuestionsModel> {
     // 10 dp top padding: 2561 = (10 << 8) | 1, or 1280 = 10 × 128 units.
     nodes[5] = LayoutFactory.imageView(
         LayoutFactory.marginTop(Dimensions.contentSpacing()),
-        LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.a(10.0)
-            ? (DoubleMath.a(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561)),
+        LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(10.0)
+            ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561)),
         LayoutFactory.imageResource(R.drawable.place_qa_no_questions));
     nodes[6] = LayoutFactory.textView(
         LayoutFactory.paddingHorizontal(Dimensions.textPadding()),

@@ -28,36 +28,36 @@ class QuestionListLayout extends ViewModelBinder<QuestionItemModel> {
     nodes[0] = LayoutFactory.layoutWidth(-1);
     nodes[1] = LayoutFactory.layoutHeight(-2);
     // Dimensions in dp: whole values encode as (value << 8) | 1, others in 1/128 units as (units << 8) | 0x11.
-    nodes[2] = LayoutFactory.minWidth(new DimensionValue(!DoubleMath.a(32.0)
-        ? (DoubleMath.a(4096.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 8193));
+    nodes[2] = LayoutFactory.minWidth(new DimensionValue(!DoubleMath.isMathematicalInteger(32.0)
+        ? (DoubleMath.roundToInt(4096.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 8193));
     // Both minimums are 32 dp: 8193 = (32 << 8) | 1, or 4096 = 32 × 128 units on the other branch.
-    nodes[3] = LayoutFactory.minHeight(new DimensionValue(!DoubleMath.a(32.0)
-        ? (DoubleMath.a(4096.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 8193));
+    nodes[3] = LayoutFactory.minHeight(new DimensionValue(!DoubleMath.isMathematicalInteger(32.0)
+        ? (DoubleMath.roundToInt(4096.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 8193));
     // 16 is Gravity.CENTER_VERTICAL; the same value also centers the detail text below.
     Integer centerVertical = 16;
     nodes[4] = LayoutFactory.layoutGravity(centerVertical);
-    nodes[5] = ChipComponentFactory.withChipMinHeight(new DimensionValue(!DoubleMath.a(32.0)
-        ? (DoubleMath.a(4096.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 8193));
+    nodes[5] = ChipComponentFactory.withChipMinHeight(new DimensionValue(!DoubleMath.isMathematicalInteger(32.0)
+        ? (DoubleMath.roundToInt(4096.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 8193));
     // A 16 dp corner radius is half the 32 dp minimum height, so chips at that height get fully
     // rounded ends; 4097 = (16 << 8) | 1.
-    nodes[6] = ChipComponentFactory.withChipCornerRadius(new DimensionValue(!DoubleMath.a(16.0)
-        ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
+    nodes[6] = ChipComponentFactory.withChipCornerRadius(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
+        ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
     // Start and end padding are both 12 dp: 3073 = (12 << 8) | 1, or 1536 = 12 × 128 units.
-    nodes[7] = ChipComponentFactory.withChipStartPadding(new DimensionValue(!DoubleMath.a(12.0)
-        ? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
-    nodes[8] = ChipComponentFactory.withChipEndPadding(new DimensionValue(!DoubleMath.a(12.0)
-        ? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
+    nodes[7] = ChipComponentFactory.withChipStartPadding(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+        ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
+    nodes[8] = ChipComponentFactory.withChipEndPadding(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+        ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
     // Zero text padding still encodes as (0 << 8) | 1 = 1, leaving the chip's 12 dp start and end
     // padding as the only inset.
-    nodes[9] = ChipComponentFactory.withTextStartPadding(new DimensionValue(!DoubleMath.a(0.0)
-        ? (DoubleMath.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1));
-    nodes[10] = ChipComponentFactory.withTextEndPadding(new DimensionValue(!DoubleMath.a(0.0)
-        ? (DoubleMath.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1));
+    nodes[9] = ChipComponentFactory.withTextStartPadding(new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
+        ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1));
+    nodes[10] = ChipComponentFactory.withTextEndPadding(new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
+        ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1));
     nodes[11] = ChipComponentFactory.withChipBackgroundColor(ChipComponentFactory.getChipBackgroundColor());
     nodes[12] = ChipComponentFactory.withChipStrokeColor(ChipComponentFactory.getChipStrokeColor());
     // 1 dp stroke: 257 = (1 << 8) | 1, or 128 units.
-    nodes[13] = ChipComponentFactory.withChipStrokeWidth(new DimensionValue(!DoubleMath.a(1.0)
-        ? (DoubleMath.a(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257));
+    nodes[13] = ChipComponentFactory.withChipStrokeWidth(new DimensionValue(!DoubleMath.isMathematicalInteger(1.0)
+        ? (DoubleMath.roundToInt(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257));
     // Resolve the view model from the binder's type argument on first use.
     if (viewModel == null) {
       Type type = getViewModelType();
@@ -96,10 +96,10 @@ class QuestionListLayout extends ViewModelBinder<QuestionItemModel> {
     Ue3LoggingParams ue3Params = viewModel.getUe3Params();
     Node[] textNodes = new Node[5];
     // 3 dp margins on both sides: 769 = (3 << 8) | 1, or 384 = 3 × 128 units.
-    textNodes[0] = LayoutFactory.marginStart(new DimensionValue(!DoubleMath.a(3.0)
-        ? (DoubleMath.a(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769));
-    textNodes[1] = LayoutFactory.marginEnd(new DimensionValue(!DoubleMath.a(3.0)
-        ? (DoubleMath.a(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769));
+    textNodes[0] = LayoutFactory.marginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(3.0)
+        ? (DoubleMath.roundToInt(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769));
+    textNodes[1] = LayoutFactory.marginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(3.0)
+        ? (DoubleMath.roundToInt(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769));
     textNodes[2] = LayoutFactory.maxLines(Integer.valueOf(3));
     textNodes[3] = LayoutFactory.layoutGravity(centerVertical);
     if (viewModel == null) {

@@ -662,7 +662,7 @@ public final class AskAQuestionPage extends AskQuestionPageModel2 implements Rpc
                 askAnotherStyle.flags = 1 | askAnotherStyle.flags;
                 askAnotherStyle.title = askAnother;
                 DirectionsBuilder2 directionsBuilder = (DirectionsBuilder2) (bl) Directions2.DEFAULT_INSTANCE.a(br.e, null);
-                bl entityBuilder = (EntityBuilder) (bl) ResetRequest.DEFAULT_INSTANCE.a(5, null);
+                bl entityBuilder = (EntityBuilder) (bl) ResetRequest.DEFAULT_INSTANCE.a(br.e, null);
                 directionsBuilder.G();
                 Directions2 directions = (Directions2) directionsBuilder.b_3;
                 directions.payload = (bk) entityBuilder.L();

@@ -68,7 +68,7 @@ public final class AskQuestionFragment extends PlaceQaFragment {
   @Override
   public final void b(@Nullable Bundle savedInstanceState) {
     Bundle arguments = this.k;
-    dp defaultInstance = (dp) Leg2.DEFAULT_INSTANCE.a(7, null);
+    dp defaultInstance = (dp) Leg2.DEFAULT_INSTANCE.a(br.d, null);
     // Parsing can return null. A null state leaves questions as an empty list.
     askQuestionState = ProtoParsers
         .parseFromBundle(arguments, Leg2.class.getName(), defaultInstance, null);

@@ -496,7 +496,7 @@ final class SingleQuestionPresenter implements SingleQuestionPageModel, RpcCallb
         ButtonActionBuilder actionBuilder =
             (ButtonActionBuilder) ButtonAction.DEFAULT_INSTANCE.a(br.e, null);
         ContributeMoreActionBuilder contributeMoreBuilder =
-            (ContributeMoreActionBuilder) ContributeMoreAction.DEFAULT_INSTANCE.a(5, null);
+            (ContributeMoreActionBuilder) ContributeMoreAction.DEFAULT_INSTANCE.a(br.e, null);
         actionBuilder.G();
         ButtonAction actionTarget = (ButtonAction) actionBuilder.b_3;
         actionTarget.action = contributeMoreBuilder.L();

@@ -72,7 +72,7 @@ public final class ReservationStateBuilder {
     // messages before use.
     if (disclaimersResult != null) {
       LinkedList<Disclaimer> list = SerializableProto.unwrapList(
-          (List) disclaimersResult.get(), new LinkedList(), (dp) Disclaimer.DEFAULT_INSTANCE.a(7, null),
+          (List) disclaimersResult.get(), new LinkedList(), (dp) Disclaimer.DEFAULT_INSTANCE.a(br.d, null),
           Disclaimer.DEFAULT_INSTANCE);
       disclaimersResult = new ResultCallback<>(null, list, true, true);
     }

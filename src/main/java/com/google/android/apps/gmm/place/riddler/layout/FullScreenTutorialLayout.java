@@ -47,10 +47,10 @@ public class FullScreenTutorialLayout extends ViewModelBinder<HeaderViewModel> {
         // Packed dimensions: whole values are encoded exactly, others as rounded fixed-point values with unit flags.
         cardNodes[1] = LayoutFactory.widthDimension((Sizeable) AbstractFloatSpec.clamp(new ScaledFloatSpec(new Object[] {baseSpec,
                 widthFraction}, baseSpec, widthFraction),
-                new DimensionValue(!DoubleMath.a(238.0)
-                ? (DoubleMath.a(30464.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 60929),
-                new DimensionValue(!DoubleMath.a(500.0)
-                ? (DoubleMath.a(64000.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 128001)));
+                new DimensionValue(!DoubleMath.isMathematicalInteger(238.0)
+                ? (DoubleMath.roundToInt(30464.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 60929),
+                new DimensionValue(!DoubleMath.isMathematicalInteger(500.0)
+                ? (DoubleMath.roundToInt(64000.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 128001)));
         // This same 1 is LinearLayout.VERTICAL here and Gravity.CENTER_HORIZONTAL for the button
         // frame below, so changing it changes both.
         Integer one = 1;
@@ -66,12 +66,12 @@ public class FullScreenTutorialLayout extends ViewModelBinder<HeaderViewModel> {
         titleNodes[0] = LayoutFactory.layoutHeight(wrapContent);
         Integer matchParent = -1;
         titleNodes[1] = LayoutFactory.layoutWidth(matchParent);
-        titleNodes[2] = LayoutFactory.padding(new DimensionValue(!DoubleMath.a(16.0)
-                ? (DoubleMath.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
+        titleNodes[2] = LayoutFactory.padding(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
+                ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
         // Line spacing uses unit flag 0x12, where padding and margins use 0x11. So 4 packs to 4 ×
         // 256 + 2 = 1026 on the literal branch.
-        titleNodes[3] = LayoutFactory.lineSpacingPadding(new DimensionValue(!DoubleMath.a(4.0)
-                ? (DoubleMath.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 1026), false);
+        titleNodes[3] = LayoutFactory.lineSpacingPadding(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
+                ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 1026), false);
         // The title stops at three lines and ends with an ellipsis, so a long translation cannot
         // make the card taller.
         titleNodes[4] = LayoutFactory.maxLines(Integer.valueOf(3));
@@ -85,8 +85,8 @@ public class FullScreenTutorialLayout extends ViewModelBinder<HeaderViewModel> {
         titleNodes[10] = LayoutFactory.style(ThanksLayout.subtitleStyle);
         cardNodes[4] = LayoutFactory.textView(titleNodes);
         cardNodes[5] = LayoutFactory.textView(LayoutFactory.layoutHeight(wrapContent), LayoutFactory.layoutWidth(matchParent),
-                LayoutFactory.lineSpacingPadding(new DimensionValue(!DoubleMath.a(6.0)
-                ? (DoubleMath.a(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 1538), false),
+                LayoutFactory.lineSpacingPadding(new DimensionValue(!DoubleMath.isMathematicalInteger(6.0)
+                ? (DoubleMath.roundToInt(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 1538), false),
                 Typography.subheadStyle(), LayoutFactory.textAlignment(textAlignmentCenter),
                 LayoutFactory.text(Integer.valueOf(R.string.RIDDLER_FULL_SCREEN_TUTORIAL_BODY)),
                 LayoutFactory.textColor(AndroidResource.color(R.color.qu_white_alpha_66)),
@@ -103,8 +103,8 @@ public class FullScreenTutorialLayout extends ViewModelBinder<HeaderViewModel> {
         buttonFrameNodes[1] = LayoutFactory.heightDimension((Sizeable) Dimensions.fabSize());
         buttonFrameNodes[2] = LayoutFactory.layoutWidth(wrapContent);
         buttonFrameNodes[3] = LayoutFactory.layoutGravity(one);
-        buttonFrameNodes[4] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(22.0)
-                ? (DoubleMath.a(2816.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5633));
+        buttonFrameNodes[4] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(22.0)
+                ? (DoubleMath.roundToInt(2816.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5633));
         if (viewModelProxy == null) {
             Type type = getViewModelType();
             viewModelProxy = (HeaderViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -125,8 +125,8 @@ public class FullScreenTutorialLayout extends ViewModelBinder<HeaderViewModel> {
         buttonNodes[0] = LayoutFactory.layoutGravity(center);
         // The button is at least 88 wide, which packs to 88 × 256 + 1 = 22529 on the literal
         // branch.
-        buttonNodes[1] = LayoutFactory.minWidth(new DimensionValue(!DoubleMath.a(88.0)
-                ? (DoubleMath.a(11264.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 22529));
+        buttonNodes[1] = LayoutFactory.minWidth(new DimensionValue(!DoubleMath.isMathematicalInteger(88.0)
+                ? (DoubleMath.roundToInt(11264.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 22529));
         buttonNodes[2] = LayoutFactory.textStyle(Typography.buttonTextStyle());
         buttonNodes[3] = LayoutFactory.gravity(center);
         buttonNodes[4] = LayoutFactory.visible(Boolean.valueOf(true));

@@ -59,13 +59,13 @@ public class NotificationsTutorialLayout
     gearNodes[2] = LayoutFactory.onClick(viewModelProxy.onSettingsClicked());
     gearNodes[3] = LayoutFactory.clickable(enabled);
     // Packed dimensions: whole values are encoded exactly, others as rounded fixed-point values with unit flags.
-    gearNodes[4] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(-18.0)
-        ? (DoubleMath.a(-2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : -4607));
+    gearNodes[4] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(-18.0)
+        ? (DoubleMath.roundToInt(-2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : -4607));
     // Both margins are -18, which pulls the gear up and toward the start, past the root's edge.
     // The literal branch gives -18 × 256 + 1 = -4607. On the other branch, -2304 is masked to 24
     // bits before the shift, so the sign ends up in the top byte.
-    gearNodes[5] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.a(-18.0)
-        ? (DoubleMath.a(-2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : -4607));
+    gearNodes[5] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(-18.0)
+        ? (DoubleMath.roundToInt(-2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : -4607));
     // Gravity.TOP | Gravity.START (0x800033).
     Integer topStart = 8388659;
     gearNodes[6] = LayoutFactory.layoutGravity(topStart);
@@ -87,12 +87,12 @@ public class NotificationsTutorialLayout
     contentNodes[0] = LayoutFactory.orientation(Integer.valueOf(1));
     contentNodes[1] = LayoutFactory.layoutHeight(wrapContent);
     contentNodes[2] = LayoutFactory.layoutWidth(matchParent);
-    contentNodes[3] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(22.0)
-        ? (DoubleMath.a(2816.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5633));
+    contentNodes[3] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(22.0)
+        ? (DoubleMath.roundToInt(2816.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5633));
     // The text starts 110 from the start edge, which packs to 110 × 256 + 1 = 28161 on the literal
     // branch.
-    contentNodes[4] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.a(110.0)
-        ? (DoubleMath.a(14080.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 28161));
+    contentNodes[4] = LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(110.0)
+        ? (DoubleMath.roundToInt(14080.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 28161));
     contentNodes[5] = LayoutFactory.layoutGravity(topStart);
     contentNodes[6] = LayoutFactory.layoutMarginEnd(Dimensions.mediumSize());
     contentNodes[7] = LayoutFactory.textView(LayoutFactory.text(Integer.valueOf(R.string.RIDDLER_NOTIFICATIONS_TUTORIAL_TEXT)),
@@ -103,8 +103,8 @@ public class NotificationsTutorialLayout
     // The frame is the clickable element and holds onGotItClicked. The button inside it sets
     // clickable to false.
     buttonFrameNodes[1] = LayoutFactory.clickable(enabled);
-    buttonFrameNodes[2] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(15.0)
-        ? (DoubleMath.a(1920.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3841));
+    buttonFrameNodes[2] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(15.0)
+        ? (DoubleMath.roundToInt(1920.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3841));
     buttonFrameNodes[3] = LayoutFactory.layoutWidth(wrapContent);
     if (viewModelProxy == null) {
       Type type = getViewModelType();
@@ -126,10 +126,10 @@ public class NotificationsTutorialLayout
     // and packs to 1538.
     buttonFrameNodes[6] = ButtonBuilder.build(Evaluators.string(Integer.valueOf(R.string.TUTORIAL_GOT_IT)), null,
         Boolean.TRUE,
-        LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(6.0)
-        ? (DoubleMath.a(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537)),
-        LayoutFactory.minWidth(new DimensionValue(!DoubleMath.a(88.0)
-        ? (DoubleMath.a(11264.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 22529)),
+        LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(6.0)
+        ? (DoubleMath.roundToInt(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537)),
+        LayoutFactory.minWidth(new DimensionValue(!DoubleMath.isMathematicalInteger(88.0)
+        ? (DoubleMath.roundToInt(11264.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 22529)),
         LayoutFactory.gravity(Integer.valueOf(17)), LayoutFactory.visible(enabled),
         LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_white_1000)),
         LayoutFactory.clickable(Boolean.valueOf(false)), LayoutFactory.textStyle(Typography.buttonTextStyle()));

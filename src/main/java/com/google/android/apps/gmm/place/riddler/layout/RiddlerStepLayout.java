@@ -32,16 +32,16 @@ public class RiddlerStepLayout extends ViewModelBinder<ItemViewModel> {
         }
         stepNodes[0] = LayoutFactory.textContent(viewModelProxy.getStepText(index));
         // Packed dimensions: whole values are encoded exactly, others as rounded fixed-point values with unit flags.
-        stepNodes[1] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(12.0)
-                ? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
+        stepNodes[1] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+                ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
         stepNodes[2] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_700));
         // 4 is View.TEXT_ALIGNMENT_CENTER.
         stepNodes[3] = LayoutFactory.textAlignment(4);
         stepNodes[4] = LayoutFactory.maxLines(Integer.valueOf(3));
         // Text size uses unit flag 0x12, while the margin above uses 0x11. So 14 packs to 14 × 256
         // + 2 = 3586 on the literal branch.
-        stepNodes[5] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.a(14.0)
-                ? (DoubleMath.a(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3586));
+        stepNodes[5] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(14.0)
+                ? (DoubleMath.roundToInt(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3586));
         stepNodes[6] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
         if (viewModelProxy == null) {
             Type type = getViewModelType();
@@ -56,8 +56,8 @@ public class RiddlerStepLayout extends ViewModelBinder<ItemViewModel> {
     protected final PropertyNode getLayout() {
         // Exactly four steps, indices 0 to 3, are stacked vertically inside padding of 24, which
         // is 24 × 256 + 1 = 6145 on the literal branch.
-        return LayoutFactory.frameLayout(LayoutFactory.padding(new DimensionValue(!DoubleMath.a(24.0)
-                ? (DoubleMath.a(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145)),
+        return LayoutFactory.frameLayout(LayoutFactory.padding(new DimensionValue(!DoubleMath.isMathematicalInteger(24.0)
+                ? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145)),
                 LayoutFactory.linearLayout(LayoutFactory.orientation(Integer.valueOf(1)), buildStepLayout(0), buildStepLayout(1), buildStepLayout(2), buildStepLayout(3)));
     }
 }

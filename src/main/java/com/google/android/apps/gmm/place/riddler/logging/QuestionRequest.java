@@ -120,7 +120,7 @@ public class QuestionRequest extends ParamsBuilder {
                 }
 
                 // Start a new builder holding a copy of the current question details.
-                bl messageBuilder = (bl) currentMessage.a(5, null);
+                bl messageBuilder = (bl) currentMessage.a(br.e, null);
                 messageBuilder.G();
                 bk builderMessage = messageBuilder.b_3;
                 ds.a.a(builderMessage.getClass()).b(builderMessage, currentMessage);

@@ -245,7 +245,7 @@ public class RiddlerCardModel2 implements SheetContent, PlaceCardModel, Question
   public Dimension getAlignment() {
     // roundToInt(0.0, HALF_EVEN) is 0, so the first branch packs (0 << 8) | 0x10 = 16; the other
     // branch gives 0.
-    return new DimensionValue(!DoubleMath.a(0.0)
+    return new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
         ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x10 : 0);
   }
 

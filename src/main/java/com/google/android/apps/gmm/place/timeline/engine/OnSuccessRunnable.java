@@ -4,7 +4,6 @@ import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
 import com.google.android.apps.gmm.base.placedata.VisitAction;
 import com.google.android.apps.gmm.base.placedata.VisitsOperation;
 import com.google.android.apps.gmm.place.riddler.a.ReviewEventStub;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 
 /**
@@ -65,7 +64,7 @@ final class OnSuccessRunnable implements Runnable {
                             .build();
         }
 
-        listener0.presenter.pending = (Optional<TimelineState2>) (Optional) Absent.INSTANCE;
+        listener0.presenter.pending = (Optional<TimelineState2>) (Optional) Optional.absent();
         TimelinePresenter2 presenter4 =
                 listener0.presenter;
         // Busy is cleared here regardless of which call set it.

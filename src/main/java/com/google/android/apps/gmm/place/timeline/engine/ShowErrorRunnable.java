@@ -2,7 +2,6 @@ package com.google.android.apps.gmm.place.timeline.engine;
 
 import android.support.design.widget.Snackbar;
 
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 
 /**
@@ -23,7 +22,7 @@ final class ShowErrorRunnable implements Runnable {
                         listener0.placeName,
                         -1)
                 .show();
-        listener0.presenter.pending = (Optional<TimelineState2>) (Optional) Absent.INSTANCE;
+        listener0.presenter.pending = (Optional<TimelineState2>) (Optional) Optional.absent();
         listener0.presenter.listener.start();
     }
 

@@ -21,10 +21,8 @@ import com.google.ag.bl;
 import com.google.ag.br;
 import com.google.ag.dp;
 import com.google.ag.ds;
-import com.google.common.base.Absent;
 import com.google.common.base.Function;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.common.collect.ImmutableList;
 import com.google.common.flogger.GoogleLogger;
 import com.google.au.proto.RouteDetails;
@@ -104,7 +102,7 @@ public class TimelinePresenter2
         this.executor = executor;
 
         // Starts absent, so getters fall through to currentState.
-        this.pending = (Optional<TimelineState2>) (Optional) Absent.INSTANCE;
+        this.pending = (Optional<TimelineState2>) (Optional) Optional.absent();
         ImmutableList<TimelineDay> items = ImmutableList.of();
         org.b.a.w now =
                 session.millisToTime.apply(
@@ -195,7 +193,7 @@ public class TimelinePresenter2
                     }
                 }
                 // Binding a new place discards any optimistic state left from the previous one.
-                this.pending = (Optional<TimelineState2>) (Optional) Absent.INSTANCE;
+                this.pending = (Optional<TimelineState2>) (Optional) Optional.absent();
 
                 Function<org.b.a.u, org.b.a.w> converter =
                         this.session.millisToTime;
@@ -379,7 +377,7 @@ public class TimelinePresenter2
                         VisitType.I_AM_HERE,
                         timestamp);
         // Replaces any earlier pending state, so only one optimistic state exists at a time.
-        this.pending = new Present<>(result);
+        this.pending = Optional.of(result);
     }
 
     /**
@@ -518,7 +516,7 @@ public class TimelinePresenter2
                             day);
         }
         VisitResult result = new VisitResult(state, VisitType.NOT_HERE, time);
-        this.pending = new Present<>(result);
+        this.pending = Optional.of(result);
         RouteInfo2 info = header.info;
         long startTimeMillis;
         // Bit 1 clear takes the first visit's start time, with the same non-empty precondition.
@@ -558,7 +556,7 @@ public class TimelinePresenter2
     @Override
     public final Optional<String> getStatusMessage() {
         ThreadType.UI_THREAD.verifyOnThread(true);
-        return (Optional<String>) (Optional) Absent.INSTANCE;
+        return (Optional<String>) (Optional) Optional.absent();
     }
 
     /**

@@ -13,16 +13,14 @@ import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.udc.UdcCacheResponse;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 import com.google.common.base.Predicate;
-import com.google.common.base.Present;
 import com.google.common.util.a.bl;
 import com.google.common.util.a.dm;
 import com.google.common.util.a.dn;
 import com.google.common.util.a.s;
 import com.google.common.util.concurrent.AbstractFuture;
-import com.google.common.util.concurrent.DirectExecutor;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.SettableFuture;
 
@@ -80,7 +78,7 @@ final class SurveyResultCallback implements OnCompleteListener {
           Object candidate;
           do {
             if (!iterator.hasNext()) {
-              settingOptional = Absent.INSTANCE;
+              settingOptional = Optional.absent();
               break search;
             }
             candidate = iterator.next();
@@ -88,9 +86,9 @@ final class SurveyResultCallback implements OnCompleteListener {
           if (candidate == null) {
             throw new NullPointerException();
           }
-          settingOptional = new Present<>(candidate);
+          settingOptional = Optional.of(candidate);
         } else {
-          settingOptional = Absent.INSTANCE;
+          settingOptional = Optional.absent();
         }
       }
       if (!settingOptional.isPresent()) {
@@ -102,7 +100,7 @@ final class SurveyResultCallback implements OnCompleteListener {
         // reports SETTING_UNKNOWN.
         switch (udcSettingIntValue) {
           case 2:
-            SettableFuture locationDetectorResult = new SettableFuture<>();
+            SettableFuture locationDetectorResult = SettableFuture.create();
             TimelineServiceConnection connection = new TimelineServiceConnection(locationDetectorResult);
             Context context = scheduler.context;
             Intent bindIntent =
@@ -118,7 +116,7 @@ final class SurveyResultCallback implements OnCompleteListener {
               dn timeoutFuture = new dn(delegate);
               delegate.b = scheduler.executor.schedule(timeoutFuture, scheduler.bindTimeoutSeconds,
                   TimeUnit.SECONDS);
-              bindResultWithTimeout.addListener(timeoutFuture, DirectExecutor.INSTANCE);
+              bindResultWithTimeout.addListener(timeoutFuture, MoreExecutors.directExecutor());
               bindResultWithTimeout = delegate;
             }
             boolean serviceRequested = scheduler.context.bindService(bindIntent, connection, 1);
@@ -126,22 +124,22 @@ final class SurveyResultCallback implements OnCompleteListener {
             // is set now instead of waiting out the timeout.
             if (!serviceRequested) {
               TimelineServiceError error = TimelineServiceError.BIND_SERVICE_FAILED;
-              Absent absent = Absent.INSTANCE;
-              BindingValue bindError = new BindingValue(absent, new Present(error));
+              Optional absent = Optional.absent();
+              BindingValue bindError = new BindingValue(absent, Optional.of(error));
               locationDetectorResult.set(bindError);
             }
             bl<TimelineOutcome> unbindListener =
                 new bl<TimelineOutcome>(bindResultWithTimeout, new UnbindOnFailureCallback(scheduler, connection));
-            bindResultWithTimeout.addListener(unbindListener, DirectExecutor.INSTANCE);
+            bindResultWithTimeout.addListener(unbindListener, MoreExecutors.directExecutor());
             // The update is set before binding finishes. Its future completes with the scheduled
             // survey result once the binding outcome arrives.
             FluentFuture surveyResult = (FluentFuture) s.a(bindResultWithTimeout,
                 new ScheduledTimelineFunction(scheduler,
                     timestamp, accountInfo, connection),
-                DirectExecutor.INSTANCE);
-            Absent absent = Absent.INSTANCE;
+                MoreExecutors.directExecutor());
+            Optional absent = Optional.absent();
             TimelineUpdateValue schedulerResult =
-                new TimelineUpdateValue(new Present(surveyResult), absent);
+                new TimelineUpdateValue(Optional.of(surveyResult), absent);
             resultFuture.set(schedulerResult);
             break;
           case 3:

@@ -40,15 +40,13 @@ import com.google.android.gms.udc.UdcCacheRequest;
 import com.google.android.gms.udc.w;
 import com.google.android.libraries.time.Clock;
 import com.google.au.proto.TimeoutProto;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 import com.google.common.base.Predicate;
-import com.google.common.base.Present;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.a.bl;
 import com.google.common.util.a.dm;
 import com.google.common.util.a.dn;
-import com.google.common.util.concurrent.DirectExecutor;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
@@ -121,7 +119,7 @@ public class SurveyScheduler implements LocationSurveyScheduler {
           aj.a(apiClient.a(new qs(apiClient, settingRequest)), new w());
       // Only SurveyResultCallback completes this future; callers see the timed wrapper, not this
       // future.
-      SettableFuture resultFuture = new SettableFuture<>();
+      SettableFuture resultFuture = SettableFuture.create();
       FluentFuture resultFutureWithTimeout =
           FluentFuture.from(resultFuture);
       // Fail the pending result if the settings lookup does not answer in time.
@@ -129,17 +127,17 @@ public class SurveyScheduler implements LocationSurveyScheduler {
         dm delegate = new dm(resultFutureWithTimeout);
         dn timeoutFuture = new dn(delegate);
         delegate.b = executor.schedule(timeoutFuture, timeoutSeconds, TimeUnit.SECONDS);
-        resultFutureWithTimeout.addListener(timeoutFuture, DirectExecutor.INSTANCE);
+        resultFutureWithTimeout.addListener(timeoutFuture, MoreExecutors.directExecutor());
         resultFutureWithTimeout = delegate;
       }
       task.addOnCompleteListener(new SurveyResultCallback(this, resultFuture, delay, accountInfo));
       FluentFuture surveyResult = resultFutureWithTimeout;
-      Absent absent = Absent.INSTANCE;
-      schedulerResult = new SurveySchedulingResultValue(new Present(surveyResult), absent);
+      Optional absent = Optional.absent();
+      schedulerResult = new SurveySchedulingResultValue(Optional.of(surveyResult), absent);
     } else {
-      Absent absent = Absent.INSTANCE;
+      Optional absent = Optional.absent();
       schedulerResult = new SurveySchedulingResultValue(absent,
-          new Present(SynchronousError.UNSUPPORTED_SDK));
+          Optional.of(SynchronousError.UNSUPPORTED_SDK));
     }
     // Here exactly one of update and synchronous error is set, so the else branch can rely on the
     // error being present.
@@ -149,7 +147,7 @@ public class SurveyScheduler implements LocationSurveyScheduler {
       bl<TimelineUpdate> stateListener =
           new bl<TimelineUpdate>(update,
           new TimelineStateCallback(this));
-      update.addListener(stateListener, DirectExecutor.INSTANCE);
+      update.addListener(stateListener, MoreExecutors.directExecutor());
     } else {
       ClearcutCounter clearcutCounter =
           (ClearcutCounter) clearcutProvider.get().getMetric(ClearcutEventCode.SURVEY_SCHEDULE_ERRORS);
@@ -197,7 +195,7 @@ public class SurveyScheduler implements LocationSurveyScheduler {
     } else {
       ListenableFuture surveyFuture = ((BindingResult) bindingResult.getBinding().get()).getFuture();
       bl surveyListener = new bl<>(surveyFuture, new TimelineDataCallback(this));
-      surveyFuture.addListener(surveyListener, DirectExecutor.INSTANCE);
+      surveyFuture.addListener(surveyListener, MoreExecutors.directExecutor());
     }
   }
 
@@ -340,13 +338,13 @@ public class SurveyScheduler implements LocationSurveyScheduler {
       // Only a result of 1 counts as scheduled; anything else returns FAILURE.
       if (!(scheduleResult == 1)) {
         return new TimelineResultValue(existingItinerary,
-            new Present(JobExecutionError.FAILURE));
+            Optional.of(JobExecutionError.FAILURE));
       }
     } catch (RuntimeException e) {
       return new TimelineResultValue(existingItinerary,
-          new Present(JobExecutionError.FAILURE));
+          Optional.of(JobExecutionError.FAILURE));
     }
-    return new TimelineResultValue(existingItinerary, (Optional) Absent.INSTANCE);
+    return new TimelineResultValue(existingItinerary, (Optional) Optional.absent());
   }
 
 }

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.reportaproblem.attributes.submit;
 import android.app.ProgressDialog;
 
 import com.google.protolite.MessageFlag;
-import com.google.protolite.ProtoMessage;
+import com.google.ag.df;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.defaults.ActionItemModel;
@@ -229,7 +229,7 @@ public final class SubmitScalableAttributesTask extends ActionItemModel implemen
      * submitting is cleared first, so a retry is possible even when the response is dropped below.
      */
     @Override
-    public final void onResult(ProtoMessage request, ProtoMessage response) {
+    public final void onResult(df request, df response) {
         SubmitResponse submitResponse = (SubmitResponse) response;
         this.submitting = false;
         // A current fragment below state 4 drops the response.

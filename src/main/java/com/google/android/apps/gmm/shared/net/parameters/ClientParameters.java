@@ -112,7 +112,7 @@ import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.c.eo;
 import com.google.common.c.gb;
-import com.google.common.util.concurrent.DirectExecutor;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.maps.fuel.CategoricalSearchConfig;
@@ -208,9 +208,9 @@ public class ClientParameters implements ServerParameters {
   public ClientParameters(
       @Nullable ListenableFuture<InitializationParams> initializationFuture) {
     ParamsFutureCallback callback = new ParamsFutureCallback(this);
-    DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-    initializationFuture.addListener(
-        new Futures.CallbackListener<>(initializationFuture, callback), directExecutor);
+    java.util.concurrent.Executor directExecutor = MoreExecutors.directExecutor();
+    Futures.addCallback(
+        initializationFuture, callback, directExecutor);
   }
 
   /**

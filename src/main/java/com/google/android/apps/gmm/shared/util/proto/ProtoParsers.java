@@ -8,7 +8,7 @@ import com.google.ag.ExtensionRegistryLite;
 import com.google.ag.InvalidProtocolBufferException;
 import com.google.ag.MessageLite;
 import com.google.ag.Parser;
-import com.google.common.m.ByteStreams;
+import com.google.common.io.ByteStreams;
 import f.meta.Nullable;
 
 import java.io.ByteArrayInputStream;

@@ -33,6 +33,18 @@ public interface ResultCallback<T> {
   }
 
   default void dispatchTo(@Nullable T result) {
+    onComplete(result);
+  }
+
+  default void onComplete(@Nullable T result) {
+    onSuccess(result);
+  }
+
+  default void onSuccess(@Nullable T result) {
+    registerSubscribers(result);
+  }
+
+  default void registerSubscribers(@Nullable T result) {
     onResult(result);
   }
 }

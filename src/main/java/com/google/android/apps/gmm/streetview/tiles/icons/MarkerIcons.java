@@ -39,7 +39,7 @@ public class MarkerIcons {
           R.drawable.google_bubble_modern_red);
       primaryIcon = new IconHandle(primarySwigId);
       // Anchor the red bubble at its bottom center.
-      IconOptionsBuilder anchors = (IconOptionsBuilder) IconOptions.DEFAULT_INSTANCE.a(5, null);
+      IconOptionsBuilder anchors = (IconOptionsBuilder) IconOptions.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
       anchors.G();
       IconOptions bubbleAnchorX = (IconOptions) anchors.b_3;
       bubbleAnchorX.flags |= 0x80;

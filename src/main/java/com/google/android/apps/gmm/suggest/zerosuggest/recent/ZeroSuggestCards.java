@@ -101,7 +101,7 @@ public final class ZeroSuggestCards implements ActionCardsToggleModel {
     // Each dependency goes through checkNotNull before ConnectivityCard is built with this
     // instance's refresh task.
     Activity activity = ConnectivityCardFactory.checkNotNull(
-        connectivityCardFactory.activityProvider.a(), 1);
+        connectivityCardFactory.activityProvider.get(), 1);
     Lazy lazyDependency = ConnectivityCardFactory.checkNotNull(
         connectivityCardFactory.lazyDependencyProvider.a(), 2);
     SuggestHistoryProvider suggestParams = ConnectivityCardFactory.checkNotNull(

@@ -22,7 +22,7 @@ public class DividerLayout extends ViewModelBinder<ViewModel> {
   protected final PropertyNode getLayout() {
     // 56dp, packed as a complex dimension value.
     return DividerViews.horizontalDivider(
-        LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.a(56.0)
-            ? (DoubleMath.a(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14337)));
+        LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(56.0)
+            ? (DoubleMath.roundToInt(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14337)));
   }
 }

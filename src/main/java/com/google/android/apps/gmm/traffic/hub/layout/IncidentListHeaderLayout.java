@@ -42,8 +42,8 @@ public class IncidentListHeaderLayout extends ViewModelBinder<NoticeHeaderModel>
     nodes[2] = LayoutFactory.layoutMarginStart(Dimensions.mediumSize());
     nodes[3] = LayoutFactory.layoutMarginEnd(Dimensions.mediumSize());
     // 76dp
-    nodes[4] = LayoutFactory.minHeight(new DimensionValue(!DoubleMath.a(76.0)
-        ? (DoubleMath.a(9728.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 19457));
+    nodes[4] = LayoutFactory.minHeight(new DimensionValue(!DoubleMath.isMathematicalInteger(76.0)
+        ? (DoubleMath.roundToInt(9728.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 19457));
     // The header is logged as a UE3 visual element. The check below only logs an error when the
     // params have no primary id, no secondary id and no visual element. The binding still happens
     // either way.
@@ -71,8 +71,8 @@ public class IncidentListHeaderLayout extends ViewModelBinder<NoticeHeaderModel>
     descriptionNodes[1] = Typography.body1Style();
     descriptionNodes[2] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_black_alpha_54));
     // 4sp
-    descriptionNodes[3] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(4.0)
-        ? (DoubleMath.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 1026));
+    descriptionNodes[3] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
+        ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 1026));
     // The description sits 4sp below the title. 512 is 4×128 and 1026 is 4<<8|2, both sp.
     nodes[7] = LayoutFactory.textViewBinder(descriptionNodes);
     return LayoutFactory.linearLayoutBinder(nodes);

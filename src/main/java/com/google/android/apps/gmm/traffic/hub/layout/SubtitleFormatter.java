@@ -39,8 +39,8 @@ final class SubtitleFormatter implements ValueProvider {
         .withColor(AndroidResource.color(R.color.qu_black_alpha_54).getColor(context));
     // 12sp
     int textSize = TypedValue.complexToDimensionPixelSize(
-        new DimensionValue(!DoubleMath.a(12.0)
-            ? (DoubleMath.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3074).value,
+        new DimensionValue(!DoubleMath.isMathematicalInteger(12.0)
+            ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3074).value,
         context.getResources().getDisplayMetrics());
     // The 12sp size becomes pixels through the display metrics, so it follows the font scale. 1536
     // is 12×128 and 3074 is 12<<8|2, both sp.

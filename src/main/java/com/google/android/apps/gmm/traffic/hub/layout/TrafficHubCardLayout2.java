@@ -49,8 +49,8 @@ public class TrafficHubCardLayout2 extends ViewModelBinder<NoticeHeaderWithActio
     nodes[2] = LayoutFactory.paddingStart(Dimensions.mediumSize());
     nodes[3] = LayoutFactory.paddingEnd(Dimensions.mediumSize());
     // 48dp
-    nodes[4] = LayoutFactory.minHeight(new DimensionValue(!DoubleMath.a(48.0)
-        ? (DoubleMath.a(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289));
+    nodes[4] = LayoutFactory.minHeight(new DimensionValue(!DoubleMath.isMathematicalInteger(48.0)
+        ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289));
     // 16 is Gravity.CENTER_VERTICAL. It centres the children and is reused as the chevron's layout
     // gravity.
     Integer gravity = 16;
@@ -96,8 +96,8 @@ public class TrafficHubCardLayout2 extends ViewModelBinder<NoticeHeaderWithActio
         LayoutFactory.maxLines(4),
         LayoutFactory.ellipsize(TextUtils.TruncateAt.END),
         LayoutFactory.lineSpacingExtra(
-            new DimensionValue(!DoubleMath.a(0.0)
-                ? (DoubleMath.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 2)),
+            new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
+                ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 2)),
         LayoutFactory.lineSpacingMultiplier(1.2244898f),
         LayoutFactory.includeFontPadding(false),
         LayoutFactory.text(subtitleFormatter));
@@ -106,12 +106,12 @@ public class TrafficHubCardLayout2 extends ViewModelBinder<NoticeHeaderWithActio
     Node[] chevronNodes = new Node[3];
     chevronNodes[0] = LayoutFactory.layoutGravity(gravity);
     // 4dp
-    chevronNodes[1] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.a(4.0)
-        ? (DoubleMath.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
+    chevronNodes[1] = LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
+        ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
     DrawableValue chevron = TravelModeIcons.RIGHT_CHEVRON;
     // 14dp
-    DimensionValue chevronHeight = new DimensionValue(!DoubleMath.a(14.0)
-        ? (DoubleMath.a(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3585);
+    DimensionValue chevronHeight = new DimensionValue(!DoubleMath.isMathematicalInteger(14.0)
+        ? (DoubleMath.roundToInt(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3585);
     chevronNodes[2] = LayoutFactory.src(
         new FixedHeightDrawable(new Object[]{chevron, chevronHeight}, chevron, chevronHeight));
     nodes[11] = LayoutFactory.imageViewBinder(chevronNodes);

@@ -175,7 +175,7 @@ public class NotificationViewBuilder {
         Bitmap bitmap;
         // Bitmap drawables are used directly; any other drawable is drawn using maxSize and
         // minIconHeight - 2 * strokeWidth, e.g. 64 - 2 * 4 = 56.
-        Drawable drawable = (Drawable) info.getIconSupplier().a();
+        Drawable drawable = (Drawable) info.getIconSupplier().get();
         if (drawable instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) drawable).getBitmap();
         } else {

@@ -26,9 +26,7 @@ import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.util.LogUtil;
 import com.google.android.apps.maps.R;
 import com.google.au.proto.client.enums.PhotoUploadSource;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.common.base.Strings;
 import com.google.common.collect.Lists;
 import com.google.common.logging.proto.notification.NotificationLogType;
@@ -105,9 +103,9 @@ public class InlinePtnPostReceiver extends BroadcastReceiver {
       if (info != null) {
         PlaceMark infoPlace =
             (PlaceMark) new ResultCallback<>(null, info.place, true, true).getResult();
-        referencePlace = infoPlace != null ? new Present<>(infoPlace) : Absent.INSTANCE;
+        referencePlace = infoPlace != null ? Optional.of(infoPlace) : Optional.absent();
       } else {
-        referencePlace = Absent.INSTANCE;
+        referencePlace = Optional.absent();
       }
 
       PlaceMarkBuilder placeMarkBuilder = new PlaceMarkBuilder();

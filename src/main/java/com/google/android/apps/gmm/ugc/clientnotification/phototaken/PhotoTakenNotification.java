@@ -577,8 +577,8 @@ public class PhotoTakenNotification implements NotificationFactory {
           // NullPointerException.
           if (payload.isValidForNotification()) {
             uriToLookup =
-                payload.getTags().isPresent()
-                    ? Optional.of(Uri.parse(payload.getTags().get()))
+                payload.getTags().a()
+                    ? Optional.of(Uri.parse(payload.getTags().b()))
                     : Optional.<Uri>absent();
           } else {
             IAmHereData locationData = payload.getLocation().getData();

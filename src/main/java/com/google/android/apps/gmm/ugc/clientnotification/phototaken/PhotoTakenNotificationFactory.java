@@ -296,7 +296,7 @@ final class PhotoTakenNotificationFactory {
       // disabled records status 3, and any failure or timeout records DEFAULT_CODE.
       if (settingsProvider.get().isReportingEnabled().get(10L, TimeUnit.SECONDS)) {
         com.google.common.logging.bh placeEvent =
-            (com.google.common.logging.bh) com.google.common.logging.bg.a.a(5, null);
+            (com.google.common.logging.bh) com.google.common.logging.bg.a.a(br.e, null);
         ResponseDetail proto = place.toFeatureProto();
         placeEvent.G();
         // A place without a feature proto fails here rather than logging an empty field.

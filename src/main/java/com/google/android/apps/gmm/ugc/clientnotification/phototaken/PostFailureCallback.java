@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.photo.media.UploadCompletionCallback;
 import com.google.android.apps.gmm.ugc.clientnotification.content.UploadIntentBuilder;
 import com.google.android.apps.maps.R;
 import com.google.au.proto.client.enums.PhotoUploadSource;
-import com.google.common.base.Present;
+import com.google.common.base.Optional;
 
 /**
  * Upload callback that acts only on failure, by posting a notification that resumes the upload.
@@ -54,7 +54,7 @@ final class PostFailureCallback implements UploadCompletionCallback {
     if (extras == null) {
       throw new NullPointerException();
     }
-    uploadIntentBuilder.extras = new Present<>(extras);
+    uploadIntentBuilder.extras = Optional.of(extras);
     // A tap reopens the upload flow, prompting on click, with the photo-taken entry point
     // recorded.
     uploadIntentBuilder.promptMode = PhotoPromptMode.SHOW_ON_CLICK;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ugc.clientnotification.review;
 
-import com.google.common.base.Present;
+import com.google.common.base.Optional;
 
 /**
  * Collects the fields of ReviewCardParams. The Optionals start absent and may stay unset. The
@@ -17,13 +17,13 @@ final class ReviewCardParamsBuilder extends CardParamsBuilder {
    */
   private com.google.common.base.Optional<String> accountName =
       (com.google.common.base.Optional<String>)
-          (com.google.common.base.Optional) com.google.common.base.Absent.INSTANCE;
+          (com.google.common.base.Optional) com.google.common.base.Optional.absent();
   private com.google.common.base.Optional<Recommendation> recommendation =
       (com.google.common.base.Optional<Recommendation>)
-          (com.google.common.base.Optional) com.google.common.base.Absent.INSTANCE;
+          (com.google.common.base.Optional) com.google.common.base.Optional.absent();
   private com.google.common.base.Optional<String> instructionsLine =
       (com.google.common.base.Optional<String>)
-          (com.google.common.base.Optional) com.google.common.base.Absent.INSTANCE;
+          (com.google.common.base.Optional) com.google.common.base.Optional.absent();
   private ClickIntentFactory recommendButtonClickIntentFactory;
 
   ReviewCardParamsBuilder() {}
@@ -104,7 +104,7 @@ final class ReviewCardParamsBuilder extends CardParamsBuilder {
       throw new NullPointerException();
     }
 
-    this.instructionsLine = new Present<>(instructionsLine);
+    this.instructionsLine = Optional.of(instructionsLine);
     return this;
   }
 

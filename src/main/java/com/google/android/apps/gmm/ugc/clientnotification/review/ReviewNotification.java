@@ -258,7 +258,7 @@ public final class ReviewNotification implements ReviewNotificationContent {
 
         ReviewNotificationState lockedState =
             notificationState.toBuilder().setAwaitingUnlock(true).build();
-        ReviewNotificationCreator creator = actionContext.updaterProvider.provide();
+        ReviewNotificationCreator creator = actionContext.updaterProvider.get();
         GmmNotification notification = creator.buildNotification(lockedState);
         if (notification != null) {
           creator.notificationManager.post(notification);

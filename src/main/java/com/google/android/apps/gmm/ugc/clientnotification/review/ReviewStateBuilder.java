@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ugc.clientnotification.review;
 
-import com.google.common.base.Present;
+import com.google.common.base.Optional;
 
 /**
  * Every field defaults to absent, so build() never fails. An empty builder yields a state with
@@ -9,13 +9,13 @@ import com.google.common.base.Present;
 final class ReviewStateBuilder extends ReviewStateBaseBuilder {
   private com.google.common.base.Optional<Integer> numRatingStars =
       (com.google.common.base.Optional<Integer>)
-          (com.google.common.base.Optional) com.google.common.base.Absent.INSTANCE;
+          (com.google.common.base.Optional) com.google.common.base.Optional.absent();
   private com.google.common.base.Optional<Recommendation> recommendation =
       (com.google.common.base.Optional<Recommendation>)
-          (com.google.common.base.Optional) com.google.common.base.Absent.INSTANCE;
+          (com.google.common.base.Optional) com.google.common.base.Optional.absent();
   private com.google.common.base.Optional<String> fullText =
       (com.google.common.base.Optional<String>)
-          (com.google.common.base.Optional) com.google.common.base.Absent.INSTANCE;
+          (com.google.common.base.Optional) com.google.common.base.Optional.absent();
 
   ReviewStateBuilder() {}
 
@@ -34,7 +34,7 @@ final class ReviewStateBuilder extends ReviewStateBaseBuilder {
   @Override
   public final ReviewStateBaseBuilder setNumRatingStars(int numRatingStars) {
     Integer boxedNumRatingStars = numRatingStars;
-    this.numRatingStars = new Present<>(boxedNumRatingStars);
+    this.numRatingStars = Optional.of(boxedNumRatingStars);
     return this;
   }
 
@@ -57,7 +57,7 @@ final class ReviewStateBuilder extends ReviewStateBaseBuilder {
       throw new NullPointerException();
     }
 
-    this.recommendation = new Present<>(recommendation);
+    this.recommendation = Optional.of(recommendation);
     return this;
   }
 
@@ -66,7 +66,7 @@ final class ReviewStateBuilder extends ReviewStateBaseBuilder {
     if (fullText == null) {
       throw new NullPointerException();
     }
-    this.fullText = new Present<>(fullText);
+    this.fullText = Optional.of(fullText);
     return this;
   }
 

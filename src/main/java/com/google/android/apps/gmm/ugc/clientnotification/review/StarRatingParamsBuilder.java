@@ -11,19 +11,19 @@ final class StarRatingParamsBuilder extends StarParamsBuilder {
   private String placeName;
   private com.google.common.base.Optional<String> accountName =
       (com.google.common.base.Optional<String>)
-          (com.google.common.base.Optional) com.google.common.base.Absent.INSTANCE;
+          (com.google.common.base.Optional) com.google.common.base.Optional.absent();
   /**
    * The raw cast lets the shared Absent singleton serve for any element type.
    */
   private com.google.common.base.Optional<Integer> numRatingStars =
       (com.google.common.base.Optional<Integer>)
-          (com.google.common.base.Optional) com.google.common.base.Absent.INSTANCE;
+          (com.google.common.base.Optional) com.google.common.base.Optional.absent();
   private com.google.common.base.Optional<String> instructionsLine1 =
       (com.google.common.base.Optional<String>)
-          (com.google.common.base.Optional) com.google.common.base.Absent.INSTANCE;
+          (com.google.common.base.Optional) com.google.common.base.Optional.absent();
   private com.google.common.base.Optional<String> instructionsLine2 =
       (com.google.common.base.Optional<String>)
-          (com.google.common.base.Optional) com.google.common.base.Absent.INSTANCE;
+          (com.google.common.base.Optional) com.google.common.base.Optional.absent();
   private StarClickIntentFactory starClickIntentFactory;
 
   StarRatingParamsBuilder() {}

@@ -25,7 +25,7 @@ final class UserPresentReceiver extends BroadcastReceiver {
     // Clearing awaitingUnlock drops the unlock hint. The selected button from the tap is kept.
     ReviewNotificationState notificationState =
         this.notification.toBuilder().setAwaitingUnlock(false).build();
-    ReviewNotificationCreator creator = this.action.updaterProvider.provide();
+    ReviewNotificationCreator creator = this.action.updaterProvider.get();
     GmmNotification notification = creator.buildNotification(notificationState);
     if (notification != null) {
       creator.notificationManager.post(notification);

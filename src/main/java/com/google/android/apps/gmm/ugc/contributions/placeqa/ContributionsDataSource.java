@@ -159,13 +159,13 @@ public final class ContributionsDataSource implements RpcCallback {
                     state.itemFactory.host.a(),
                     1),
                 PlaceQaPresenterFactory.checkNotNull(
-                    state.itemFactory.resources.a(),
+                    state.itemFactory.resources.get(),
                     2),
                 PlaceQaPresenterFactory.checkNotNull(
                     state.itemFactory.navigator.a(),
                     3),
                 PlaceQaPresenterFactory.checkNotNull(
-                    state.itemFactory.history.a(),
+                    state.itemFactory.history.get(),
                     4),
                 PlaceQaPresenterFactory.checkNotNull(
                     state.itemFactory.questionClient.a(),
@@ -174,7 +174,7 @@ public final class ContributionsDataSource implements RpcCallback {
                     state.itemFactory.answerClient.a(),
                     6),
                 PlaceQaPresenterFactory.checkNotNull(
-                state.itemFactory.viewRefresher.a(),
+                state.itemFactory.viewRefresher.get(),
                     7),
                 PlaceQaPresenterFactory.checkNotNull(
                     state.itemFactory.logger.a(),

@@ -3,10 +3,8 @@ package com.google.android.apps.gmm.ugc.events.editor;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.ugc.events.model.EventCreationModel;
-import com.google.common.base.Absent;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.common.base.Strings;
 import com.google.maps.fuel.CodeMapper;
 import com.google.maps.fuel.EditRequest;
@@ -1065,11 +1063,11 @@ public final class EventEditRequestBuilder implements EventRequestHandler {
             if (buildRequest == null) {
                 throw new NullPointerException();
             }
-            result = new Present<>(buildRequest);
+            result = Optional.of(buildRequest);
         } else {
             // Nothing is returned when no flag is set, even though the builder still holds the
             // start entry and any unchanged end or location entries.
-            result = Absent.INSTANCE;
+            result = Optional.absent();
         }
         return result;
     }
@@ -1084,9 +1082,9 @@ public final class EventEditRequestBuilder implements EventRequestHandler {
             if (str == null) {
                 throw new NullPointerException();
             }
-            optional = new Present<>(str);
+            optional = Optional.of(str);
         } else {
-            optional = Absent.INSTANCE;
+            optional = Optional.absent();
         }
         return optional;
     }

@@ -9,7 +9,6 @@ import com.google.android.apps.gmm.shared.inject.api.ComponentFinder;
 import com.google.android.apps.gmm.ugc.hashtags.editor.HashtagRowsHolder;
 import com.google.android.apps.gmm.ugc.hashtags.editor.HashtagTextFunction;
 import com.google.android.apps.gmm.ugc.hashtags.editor.HashtagViewsFactory;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 
 import javax.inject.Inject;
@@ -22,7 +21,7 @@ public class HashtagEditText
 {
   @Inject
   public HashtagViewsFactory formatterFactory;
-  public Optional<CharSequence> hint = (Optional<CharSequence>) (Optional) Absent.INSTANCE;
+  public Optional<CharSequence> hint = (Optional<CharSequence>) (Optional) Optional.absent();
   public HashtagSupport support = HashtagSupport.NONE;
   
   public HashtagEditText(Context context, AttributeSet attrs)
@@ -43,7 +42,7 @@ public class HashtagEditText
       HashtagSupport currentSupport = this.support;
       if (currentSupport.formatted)
       {
-        HashtagRowsHolder holder = this.formatterFactory.create(currentSupport, (Optional) Absent.INSTANCE, (Optional) Absent.INSTANCE, (Optional) Absent.INSTANCE);
+        HashtagRowsHolder holder = this.formatterFactory.create(currentSupport, (Optional) Optional.absent(), (Optional) Optional.absent(), (Optional) Optional.absent());
         CharSequence hintText = this.hint.or("");
         // Falls back to the raw hint when the factory yields no rows.
         setHint((CharSequence)holder.rows.transform(new HashtagTextFunction(hintText)).or(hintText));

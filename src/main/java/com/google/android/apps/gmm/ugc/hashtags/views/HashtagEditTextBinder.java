@@ -6,9 +6,7 @@ import com.google.android.libraries.curvular.EventHandler;
 import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.ViewToken;
 import com.google.android.libraries.curvular.drawable.TextSource;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 
 import javax.inject.Inject;
 
@@ -45,7 +43,7 @@ public final class HashtagEditTextBinder
           {
             HashtagEditText editText = (HashtagEditText)view;
             CharSequence hint = (CharSequence)value;
-            editText.hint = (hint == null ? (Optional<CharSequence>) (Optional) Absent.INSTANCE : new Present<CharSequence>(hint));
+            editText.hint = (hint == null ? (Optional<CharSequence>) (Optional) Optional.absent() : Optional.<CharSequence>of(hint));
             editText.refreshHint();
             return true;
           }
@@ -54,7 +52,7 @@ public final class HashtagEditTextBinder
             HashtagEditText editText = (HashtagEditText)view;
             TextSource hintSource = (TextSource)value;
             // A TextSource hint is resolved against the edit text's context.
-            editText.hint = (hintSource == null ? Absent.INSTANCE : new Present<TextSource>(hintSource)).transform(new LocalizedTextFunction(editText));
+            editText.hint = (hintSource == null ? Optional.absent() : Optional.<TextSource>of(hintSource)).transform(new LocalizedTextFunction(editText));
             editText.refreshHint();
             return true;
           }

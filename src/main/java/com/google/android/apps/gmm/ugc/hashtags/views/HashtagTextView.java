@@ -12,9 +12,7 @@ import com.google.android.apps.gmm.ugc.hashtags.editor.HashtagRowsHolder;
 import com.google.android.apps.gmm.ugc.hashtags.editor.HashtagTextFunction;
 import com.google.android.apps.gmm.ugc.hashtags.editor.HashtagViewsFactory;
 import com.google.android.apps.maps.R;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 
 import javax.inject.Inject;
 
@@ -29,16 +27,16 @@ public class HashtagTextView
    * Passed to the formatter when no click action is set, so the factory always receives a present
    * updater.
    */
-  private static final Optional<HashtagUpdater> NO_ACTION = new Present<HashtagUpdater>(new EmptyHashtagClickAction());
+  private static final Optional<HashtagUpdater> NO_ACTION = Optional.<HashtagUpdater>of(new EmptyHashtagClickAction());
   @Inject
   public HashtagViewsFactory formatterFactory;
   public Optional<HashtagUpdater> clickAction;
-  public Optional<HashtagClickHandler> clickHandler = (Optional<HashtagClickHandler>) (Optional) Absent.INSTANCE;
+  public Optional<HashtagClickHandler> clickHandler = (Optional<HashtagClickHandler>) (Optional) Optional.absent();
   public Boolean clickHandlerEnabled;
   public final View.OnClickListener clickListener;
   public boolean expanded;
   public HashtagExpandingOption expandingOption;
-  public Optional<CharSequence> fullText = (Optional<CharSequence>) (Optional) Absent.INSTANCE;
+  public Optional<CharSequence> fullText = (Optional<CharSequence>) (Optional) Optional.absent();
   public Optional<HashtagFormatter> formatter;
   public Optional<CharSequence> label;
   public HashtagDisplayState labelPresentation;
@@ -50,15 +48,15 @@ public class HashtagTextView
   {
     super(context, attrs);
     // By default a click relayouts this view.
-    this.clickAction = new Present<HashtagUpdater>(new HashtagLayoutUpdater(this));
+    this.clickAction = Optional.<HashtagUpdater>of(new HashtagLayoutUpdater(this));
     this.clickHandlerEnabled = Boolean.valueOf(false);
-    this.label = (Optional<CharSequence>) (Optional) Absent.INSTANCE;
-    this.formatter = (Optional<HashtagFormatter>) (Optional) Absent.INSTANCE;
-    this.text = (Optional<CharSequence>) (Optional) Absent.INSTANCE;
+    this.label = (Optional<CharSequence>) (Optional) Optional.absent();
+    this.formatter = (Optional<HashtagFormatter>) (Optional) Optional.absent();
+    this.text = (Optional<CharSequence>) (Optional) Optional.absent();
     this.support = HashtagSupport.NONE;
     this.labelPresentation = HashtagDisplayState.NONE;
     this.expandingOption = HashtagExpandingOption.ALL;
-    this.maxLines = (Optional<Integer>) (Optional) Absent.INSTANCE;
+    this.maxLines = (Optional<Integer>) (Optional) Optional.absent();
     this.clickListener = new HashtagClickListener(this);
     // Registers this view with its listener component during construction.
     ComponentFinder.find(HashtagTextViewListener.class, getContext()).bindView(this);
@@ -91,7 +89,7 @@ public class HashtagTextView
       if (!this.maxLines.isPresent()) {
         // The first measured max-lines value is kept, so collapsing again restores it after
         // expanding.
-        this.maxLines = new Present<Integer>(Integer.valueOf(getMaxLines()));
+        this.maxLines = Optional.<Integer>of(Integer.valueOf(getMaxLines()));
       }
       setMaxLines(!this.expanded ? this.maxLines.get().intValue() : Integer.MAX_VALUE);
       super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -122,11 +120,11 @@ public class HashtagTextView
             cutOffset = layout.getOffsetForHorizontal(lastLine, layout.getLineRight(lastLine) - ellipsisWidth);
           }
           // Cuts at the last space before the offset, if there is one.
-          Optional<Integer> lastSpace = (Optional<Integer>) (Optional) Absent.INSTANCE;
+          Optional<Integer> lastSpace = (Optional<Integer>) (Optional) Optional.absent();
           for (int index = cutOffset; index >= 0; index--) {
             if (Character.isSpaceChar(this.text.get().charAt(index)))
             {
-              lastSpace = new Present<Integer>(Integer.valueOf(index));
+              lastSpace = Optional.<Integer>of(Integer.valueOf(index));
               break;
             }
           }
@@ -154,6 +152,6 @@ public class HashtagTextView
     if (formattedText == null) {
       throw new NullPointerException();
     }
-    this.text = new Present<CharSequence>(formattedText);
+    this.text = Optional.<CharSequence>of(formattedText);
   }
 }

@@ -5,9 +5,7 @@ import android.view.View;
 import com.google.android.libraries.curvular.EventHandler;
 import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.ViewToken;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 
 import javax.inject.Inject;
 
@@ -41,7 +39,7 @@ public final class HashtagTextViewBinder
         {
           HashtagTextView textView = (HashtagTextView)view;
           HashtagClickHandler handler = (HashtagClickHandler)value;
-          textView.clickHandler = (handler == null ? (Optional<HashtagClickHandler>) (Optional) Absent.INSTANCE : new Present<HashtagClickHandler>(handler));
+          textView.clickHandler = (handler == null ? (Optional<HashtagClickHandler>) (Optional) Optional.absent() : Optional.<HashtagClickHandler>of(handler));
           textView.updateText();
           textView.requestLayout();
           return true;
@@ -64,7 +62,7 @@ public final class HashtagTextViewBinder
         {
           HashtagTextView textView = (HashtagTextView)view;
           CharSequence text = (CharSequence)value;
-          textView.fullText = (text == null ? (Optional<CharSequence>) (Optional) Absent.INSTANCE : new Present<CharSequence>(text));
+          textView.fullText = (text == null ? (Optional<CharSequence>) (Optional) Optional.absent() : Optional.<CharSequence>of(text));
           textView.updateText();
           textView.requestLayout();
           return true;
@@ -81,7 +79,7 @@ public final class HashtagTextViewBinder
             if (label == null) {
               throw new NullPointerException();
             }
-            textView.label = new Present<CharSequence>(label);
+            textView.label = Optional.<CharSequence>of(label);
             textView.requestLayout();
           }
           return true;
@@ -115,7 +113,7 @@ public final class HashtagTextViewBinder
         {
           HashtagTextView textView = (HashtagTextView)view;
           HashtagUpdater updater = (HashtagUpdater)value;
-          textView.clickAction = (updater == null ? (Optional<HashtagUpdater>) (Optional) Absent.INSTANCE : new Present<HashtagUpdater>(updater));
+          textView.clickAction = (updater == null ? (Optional<HashtagUpdater>) (Optional) Optional.absent() : Optional.<HashtagUpdater>of(updater));
           if ((textView.clickHandlerEnabled.booleanValue()) && (!textView.hasOnClickListeners())) {
             textView.setOnClickListener(textView.clickListener);
           }
@@ -143,7 +141,7 @@ public final class HashtagTextViewBinder
         {
           HashtagTextView textView = (HashtagTextView)view;
           HashtagFormatter formatter = (HashtagFormatter)value;
-          textView.formatter = (formatter != null ? new Present<HashtagFormatter>(formatter) : (Optional<HashtagFormatter>) (Optional) Absent.INSTANCE);
+          textView.formatter = (formatter != null ? Optional.<HashtagFormatter>of(formatter) : (Optional<HashtagFormatter>) (Optional) Optional.absent());
           textView.updateText();
           textView.requestLayout();
           return true;

@@ -211,7 +211,7 @@ public class PhotoUploadController {
             return (bb<UploadProgress>) (bb) a_2.a;
         }
         try {
-            b_2 builder = (UploadProgressBuilder) (bl) UploadProgress.DEFAULT_INSTANCE.a(5, null);
+            b_2 builder = (UploadProgressBuilder) (bl) UploadProgress.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
             // A broadcast with this action must carry this extra. Without it, reading its length
             // throws instead of returning empty.
             byte[] uploadStateBytes = intent.getByteArrayExtra("geo.uploader.upload_state_key");

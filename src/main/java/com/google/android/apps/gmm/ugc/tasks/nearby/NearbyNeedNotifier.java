@@ -10,7 +10,7 @@ import android.text.style.TextAppearanceSpan;
 import android.widget.RemoteViews;
 
 import com.google.ag.ByteString;
-import com.google.ag.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.ag.Internal;
 import com.google.ag.LazyStringList;
 import com.google.ag.MessageLite;
@@ -55,16 +55,16 @@ import com.google.android.apps.gmm.ugc.tasks.util.TaskSetUtil;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.time.Clock;
 import com.google.common.a.Absent;
-import com.google.common.a.Function;
+import com.google.common.base.Function;
 import com.google.common.a.Optional;
-import com.google.common.a.Predicate;
+import com.google.common.base.Predicate;
 import com.google.common.a.Present;
-import com.google.common.c.FluentIterable;
-import com.google.common.c.ImmutableCollection;
-import com.google.common.c.ImmutableList;
-import com.google.common.c.ImmutableSet;
-import com.google.common.c.Maps;
-import com.google.common.c.UnmodifiableIterator;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
+import com.google.common.collect.UnmodifiableIterator;
 import com.google.common.c.cs;
 import com.google.common.c.eh;
 import com.google.common.c.et;
@@ -392,12 +392,12 @@ public class NearbyNeedNotifier {
 				}
 				return !((expirationPolicy == ExpirationPolicy.EXPIRE_ON_LEAVE) ? !NearbyNeedNotifier.isWithinRadius(taskLocation, location) : false);
 			};
-			Iterable source = (Iterable) candidateIterable.a.a(candidateIterable);
+			Iterable source = (Iterable) candidateIterable;
 			if (source == null) {
 				throw new NullPointerException();
 			}
 			FluentIterable filtered = (FluentIterable) new gy(source, keepCandidate);
-			Iterable remaining = ImmutableList.a((Iterable) filtered.a.a(filtered));
+			Iterable remaining = ImmutableList.a((Iterable) filtered);
 			// The list is cleared and refilled from the filtered copy, keeping the original order.
 			// A null element removes whatever was just added and throws, and the exception leaves
 			// updateStoredTasks before anything is written.
@@ -570,7 +570,7 @@ public class NearbyNeedNotifier {
 			taskRecordIterable = new cs(taskRecords, taskRecords);
 		}
 		Function recordKey = TaskFieldFunction.instance;
-		Map recordsByQueryId = Maps.a(((Iterable) taskRecordIterable.a.a(taskRecordIterable)).iterator(), recordKey);
+		Map recordsByQueryId = Maps.a(((Iterable) taskRecordIterable).iterator(), recordKey);
 		// Insertion order is kept and equal tasks collapse. A task is dropped if any one filter
 		// rejects it, so the survivors are those every filter accepts.
 		Set linkedHashSet = new LinkedHashSet<>(combinedTasks);
@@ -629,7 +629,7 @@ public class NearbyNeedNotifier {
 			eligibleTaskIterable = new cs(eligibleTasks, eligibleTasks);
 		}
 		Function taskKey = TaskKeyFunction.instance;
-		Iterator taskIterator = ((Iterable) eligibleTaskIterable.a.a(eligibleTaskIterable)).iterator();
+		Iterator taskIterator = ((Iterable) eligibleTaskIterable).iterator();
 		if (taskKey == null) {
 			throw new NullPointerException();
 		}
@@ -651,7 +651,7 @@ public class NearbyNeedNotifier {
 			uniqueTaskIterable = new cs(uniqueTasks, uniqueTasks);
 		}
 		Function toTaskGroup = NearbyTaskGroupFunction.instance;
-		Iterable uniqueTaskSource = (Iterable) uniqueTaskIterable.a.a(uniqueTaskIterable);
+		Iterable uniqueTaskSource = (Iterable) uniqueTaskIterable;
 		if (uniqueTaskSource == null) {
 			throw new NullPointerException();
 		}
@@ -659,7 +659,7 @@ public class NearbyNeedNotifier {
 			throw new NullPointerException();
 		}
 		FluentIterable transformedTasks = (FluentIterable) new gz(uniqueTaskSource, toTaskGroup);
-		ImmutableList listOfNearbyTaskGroups = ImmutableList.a((Iterable) transformedTasks.a.a(transformedTasks));
+		ImmutableList listOfNearbyTaskGroups = ImmutableList.a((Iterable) transformedTasks);
 
 		// Attempt to build notification view.
 		Optional titleText;
@@ -848,7 +848,7 @@ public class NearbyNeedNotifier {
 			}
 
 			NearbyTasksState previousState = (NearbyTasksState) storedState;
-			bl previousStateBuilder = (bl) NearbyTasksState.DEFAULT_INSTANCE.a(5, null);
+			bl previousStateBuilder = (bl) NearbyTasksState.DEFAULT_INSTANCE.a(br.e, null);
 			previousStateBuilder.G();
 			GeneratedMessageLite instance = previousStateBuilder.b_3;
 			// The stored state is merged into a fresh builder, so the transform never mutates the

@@ -140,7 +140,7 @@ public class ReminderTasksPresenter implements TaskActionListener{
       loading = bundle.getBoolean("IS_LOADING", false);
       try {
         ParcelableProtoList parcelable = (ParcelableProtoList) bundle.getParcelable("REMINDERS");
-        List list = parcelable.parseItems((dp) Contact.DEFAULT_INSTANCE.a(7, null));
+        List list = parcelable.parseItems((dp) Contact.DEFAULT_INSTANCE.a(br.d, null));
         cr fluent;
         if (!(list instanceof cr)) {
           fluent = new cs(list, list);

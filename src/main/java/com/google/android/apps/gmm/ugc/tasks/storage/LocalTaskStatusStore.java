@@ -75,7 +75,7 @@ public class LocalTaskStatusStore {
         try {
             while (cursor.moveToNext()) {
                 // Method id 7 yields the message's parser.
-                ModificationRequest status = (ModificationRequest) ProtoParsers.parseBytesOrNull(cursor.getBlob(0), (dp) ModificationRequest.DEFAULT_INSTANCE.a(7, null));
+                ModificationRequest status = (ModificationRequest) ProtoParsers.parseBytesOrNull(cursor.getBlob(0), (dp) ModificationRequest.DEFAULT_INSTANCE.a(com.google.ag.br.d, null));
                 if (status != null) {
                     statuses.add(status);
                 }

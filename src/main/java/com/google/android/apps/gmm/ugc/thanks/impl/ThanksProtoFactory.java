@@ -93,7 +93,7 @@ public final class ThanksProtoFactory {
     // The anchor payload is a ClearRequest with no fields set, paired with status 1. Metric
     // payloads are paired with status 4 instead, so keep each payload type with its status.
     bl sharePayloadPayloadBuilder =
-        (ClearRequestBuilder) ClearRequest.DEFAULT_INSTANCE.a(5, null);
+        (ClearRequestBuilder) ClearRequest.DEFAULT_INSTANCE.a(br.e, null);
     sharePayloadAnchorBuilder.G();
     Directions2 anchor = (Directions2) sharePayloadAnchorBuilder.b_3;
     anchor.payload = (bk) sharePayloadPayloadBuilder.L();
@@ -208,7 +208,7 @@ public final class ThanksProtoFactory {
       Directions2Builder anchorBuilder =
           (Directions2Builder) Directions2.DEFAULT_INSTANCE.a(br.e, null);
       bl morePayloadPayloadBuilder =
-          (ClearRequestBuilder) ClearRequest.DEFAULT_INSTANCE.a(5, null);
+          (ClearRequestBuilder) ClearRequest.DEFAULT_INSTANCE.a(br.e, null);
       anchorBuilder.G();
       Directions2 anchor = (Directions2) anchorBuilder.b_3;
       anchor.payload = (bk) morePayloadPayloadBuilder.L();
@@ -218,7 +218,7 @@ public final class ThanksProtoFactory {
       Directions2Builder anchorBuilder =
           (Directions2Builder) Directions2.DEFAULT_INSTANCE.a(br.e, null);
       bl morePayloadPayloadBuilder =
-          (MetricBuilder) Metric.DEFAULT_INSTANCE.a(5, null);
+          (MetricBuilder) Metric.DEFAULT_INSTANCE.a(br.e, null);
       anchorBuilder.G();
       Directions2 anchor = (Directions2) anchorBuilder.b_3;
       anchor.payload = (bk) morePayloadPayloadBuilder.L();

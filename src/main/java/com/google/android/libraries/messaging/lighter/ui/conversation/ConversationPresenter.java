@@ -33,10 +33,8 @@ import com.google.android.libraries.messaging.lighter.ui.statusbar.TextStatusBar
 import com.google.android.libraries.messaging.lighter.ui.unblock.UnblockPresenter;
 import com.google.android.libraries.messaging.lighter.ui.unblock.UnblockPresenterImpl;
 import com.google.android.libraries.messaging.lighter.common.UnlimitedExecutor;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
-import com.google.common.util.concurrent.DirectExecutor;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.Futures;
 
 /**
@@ -84,7 +82,7 @@ public final class ConversationPresenter<
    * Header filter held for onStart, which applies it once and then clears it. It starts absent.
    */
   private Optional<ConversationFilter> pendingOwner =
-      (Optional<ConversationFilter>) (Optional) Absent.INSTANCE;
+      (Optional<ConversationFilter>) (Optional) Optional.absent();
 
   // Listeners
   private final Observer<ConversationFilter> headerListener = this::updateHeader;
@@ -128,11 +126,11 @@ public final class ConversationPresenter<
     // participantObservable stays absent.
     if (conversation.getTypeInfo().getType() != ConversationType.ONE_TO_ONE) {
       participantObservable =
-          (Optional<ObservableValue<Conversation>>) (Optional) Absent.INSTANCE;
+          (Optional<ObservableValue<Conversation>>) (Optional) Optional.absent();
     } else {
       ObservableValue<Conversation> observable =
           monitorFactory.observe(account, conversation.getTypeInfo().getPeerId());
-      participantObservable = new Present<>(observable);
+      participantObservable = Optional.of(observable);
     }
     blockedObservable = messageSender.observeBlocked(account, conversation);
 
@@ -164,7 +162,7 @@ public final class ConversationPresenter<
     Futures.transform(
         this.registry.getFlag(1),
         new MarkReadFunction(this),
-        DirectExecutor.INSTANCE);
+        MoreExecutors.directExecutor());
   }
 
   /**
@@ -186,7 +184,7 @@ public final class ConversationPresenter<
 
     if (pendingOwner.isPresent()) {
       updateHeader(pendingOwner.get());
-      pendingOwner = (Optional<ConversationFilter>) (Optional) Absent.INSTANCE;
+      pendingOwner = (Optional<ConversationFilter>) (Optional) Optional.absent();
     }
 
     // Compose box should get focus whenever the conversation page appears.

@@ -31,7 +31,7 @@ public final class PageRequest extends d_2<PageRequest> {
             if (request != null) {
                 output.a(26);
                 if (request.aa_3 < 0) {
-                    request.aa_3 = request.a();
+                    request.aa_3 = request.b();
                 }
                 output.a(request.aa_3);
                 request.a(output);
@@ -84,7 +84,7 @@ public final class PageRequest extends d_2<PageRequest> {
         QueryRequest request = this.metadata;
         if (request != null) {
             int b = b_2.b(24);
-            int i = request.a();
+            int i = request.b();
             request.aa_3 = i;
             a += b + b_2.b(i) + i;
         }

@@ -69,7 +69,7 @@ public final class FreeNavPromptPresenter implements CarScreen {
   public void show() {
     dh binder = this.viewBinder;
     FreeNavPromptLayout layout = new FreeNavPromptLayout();
-    FrameLayout container = this.viewTransitioner.layoutSupplier.a();
+    FrameLayout container = this.viewTransitioner.layoutSupplier.get();
 
     // Reuse a cached holder for this layout if one exists, otherwise inflate a new one.
     dg holder = binder.d.a(layout);

@@ -45,13 +45,13 @@ import java.math.RoundingMode;
 
 public class GuidedNavLayout2 extends ViewModelBinder<ContinueNavViewModel> {
   // Whole-number dimensions use the compact encoding, others a rounded fixed-point one.
-	private static final LayoutConfig layoutConfig = new LayoutConfig(new DimensionValue(!DoubleMath.a(28.0D)?
-    	(DoubleMath.a(3584.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 7169), new DimensionValue(!DoubleMath.a(28.0D)?
-    	(DoubleMath.a(3584.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 7169), new DimensionValue(!DoubleMath.a(28.0D)?
-            	(DoubleMath.a(3584.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 7169), new DimensionValue(!DoubleMath.a(28.0D)?
-            	(DoubleMath.a(3584.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 7169), new DimensionValue(!DoubleMath.a(0.0D)?
-                	(DoubleMath.a(0.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 1), 1.0F, false, CarStyles.translucentBlueStyle, 1.0F, 1.0F, 1.0F, FontFamily.CONDENSED, 2, new DimensionValue(!DoubleMath.a(0.0D)?
-                    	(DoubleMath.a(0.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 1));
+	private static final LayoutConfig layoutConfig = new LayoutConfig(new DimensionValue(!DoubleMath.isMathematicalInteger(28.0D)?
+    	(DoubleMath.roundToInt(3584.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 7169), new DimensionValue(!DoubleMath.isMathematicalInteger(28.0D)?
+    	(DoubleMath.roundToInt(3584.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 7169), new DimensionValue(!DoubleMath.isMathematicalInteger(28.0D)?
+            	(DoubleMath.roundToInt(3584.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 7169), new DimensionValue(!DoubleMath.isMathematicalInteger(28.0D)?
+            	(DoubleMath.roundToInt(3584.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 7169), new DimensionValue(!DoubleMath.isMathematicalInteger(0.0D)?
+                	(DoubleMath.roundToInt(0.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 1), 1.0F, false, CarStyles.translucentBlueStyle, 1.0F, 1.0F, 1.0F, FontFamily.CONDENSED, 2, new DimensionValue(!DoubleMath.isMathematicalInteger(0.0D)?
+                    	(DoubleMath.roundToInt(0.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 1));
 
   @f.a.a_2
   private final ManeuverViewModel getManeuverViewModel() {
@@ -71,10 +71,10 @@ public class GuidedNavLayout2 extends ViewModelBinder<ContinueNavViewModel> {
   protected final PropertyNode getLayout() {
     // Each array is sized to exactly the slots filled below. A slot left unfilled would stay null.
     Node[] arrayOfNode1 = new Node[7];
-    arrayOfNode1[0] = LayoutFactory.layoutWidth((Sizeable) new DimensionValue(!DoubleMath.a(48.0D)?(DoubleMath.a(6144.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 12289));
-    arrayOfNode1[1] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.a(48.0D)?(DoubleMath.a(6144.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 12289));
+    arrayOfNode1[0] = LayoutFactory.layoutWidth((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(48.0D)?(DoubleMath.roundToInt(6144.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 12289));
+    arrayOfNode1[1] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(48.0D)?(DoubleMath.roundToInt(6144.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 12289));
     arrayOfNode1[2] = LayoutFactory.layoutGravity(Integer.valueOf(8388627));
-    arrayOfNode1[3] = LayoutFactory.layoutMargin(new DimensionValue(!DoubleMath.a(8.0D)?(DoubleMath.a(1024.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 2049));
+    arrayOfNode1[3] = LayoutFactory.layoutMargin(new DimensionValue(!DoubleMath.isMathematicalInteger(8.0D)?(DoubleMath.roundToInt(1024.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 2049));
     // The maneuver image shows only when there is a maneuver and it is highlighted.
     arrayOfNode1[4] = LayoutFactory.visibilityToggleVisible(Evaluators.andPair(Evaluators.not(Evaluators.isEmpty3(getManeuverViewModel())), getManeuverViewModel().isHighlighted()));
     // An empty maneuver binds null rather than reading its route icon model.
@@ -151,11 +151,11 @@ public class GuidedNavLayout2 extends ViewModelBinder<ContinueNavViewModel> {
     // The end margin equals iconSize, so the row leaves room for the iconSize-wide expand icon.
     // Hover cards get 8 of padding on both sides and others get none.
     arrayOfNode2[5] = LayoutFactory.linearLayoutBinder(ev, LayoutFactory.layoutWidth(Integer.valueOf(-1)), LayoutFactory.layoutHeight(Integer.valueOf(-1)), LayoutFactory.layoutMarginTop(CarSizes.contentMarginTop), LayoutFactory.layoutMarginEnd(CarSizes.iconSize), 
-    	Evaluators.selectNode(this.cachedViewModel.evaluate(CardSize.HOVER), new CompositeProperty(new Node[] { LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.a(8.0D)?
-            	(DoubleMath.a(1024.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 2049)), LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.a(8.0D)?
-                	(DoubleMath.a(1024.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 2049)) }), new CompositeProperty(new Node[]{ LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.a(0.0D)?
-                        	(DoubleMath.a(0.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 1)), LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.a(0.0D)?
-                                	(DoubleMath.a(0.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 1)) })), 
+    	Evaluators.selectNode(this.cachedViewModel.evaluate(CardSize.HOVER), new CompositeProperty(new Node[] { LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(8.0D)?
+            	(DoubleMath.roundToInt(1024.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 2049)), LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(8.0D)?
+                	(DoubleMath.roundToInt(1024.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 2049)) }), new CompositeProperty(new Node[]{ LayoutFactory.paddingEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(0.0D)?
+                        	(DoubleMath.roundToInt(0.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 1)), LayoutFactory.paddingStart(new DimensionValue(!DoubleMath.isMathematicalInteger(0.0D)?
+                                	(DoubleMath.roundToInt(0.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 1)) })), 
     	LayoutFactory.gravity(Integer.valueOf(8388627)), 
     	localViewTypeNode1, LayoutFactory.textViewBinder(LayoutFactory.layoutWidth(Integer.valueOf(-2)), LayoutFactory.layoutHeight(Integer.valueOf(-2)), LayoutFactory.layoutGravity(Integer.valueOf(16)), LayoutFactory.visibilityToggleVisible(localBoolean), 
             LayoutFactory.text(" \u00b7 "), TextStyles.createTextStyle(CarStyles.primaryTextColor, CarSizes.textSize)), localViewTypeNode2);
@@ -195,10 +195,10 @@ public class GuidedNavLayout2 extends ViewModelBinder<ContinueNavViewModel> {
     arrayOfNode7[7] = LayoutFactory.textColor(CarStyles.primaryTextColor);
     // The instruction starts at size 40 and may shrink down to 28. The minimum scale of 1.0 keeps
     // the horizontal scale at full.
-    arrayOfNode7[8] = Evaluators.createExpression(ViewPropertyKey.DESIRED_TEXT_SIZE, new DimensionValue(!DoubleMath.a(40.0D)?
-    	(DoubleMath.a(5120.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 10241), NoOpBindingListener.INSTANCE);
-    arrayOfNode7[9] = Evaluators.createExpression(ViewPropertyKey.MIN_TEXT_SIZE, new DimensionValue(!DoubleMath.a(28.0D)?
-    	(DoubleMath.a(3584.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 7169), NoOpBindingListener.INSTANCE);
+    arrayOfNode7[8] = Evaluators.createExpression(ViewPropertyKey.DESIRED_TEXT_SIZE, new DimensionValue(!DoubleMath.isMathematicalInteger(40.0D)?
+    	(DoubleMath.roundToInt(5120.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 10241), NoOpBindingListener.INSTANCE);
+    arrayOfNode7[9] = Evaluators.createExpression(ViewPropertyKey.MIN_TEXT_SIZE, new DimensionValue(!DoubleMath.isMathematicalInteger(28.0D)?
+    	(DoubleMath.roundToInt(3584.0D, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 0x11 : 7169), NoOpBindingListener.INSTANCE);
     arrayOfNode7[10] = Evaluators.createExpression(ViewPropertyKey.MIN_SCALE_X, Float.valueOf(1.0F), NoOpBindingListener.INSTANCE);
     arrayOfNode7[11] = ev1;
     arrayOfNode6[3] = new ViewTypeNode(SqueezedLabelView.class, arrayOfNode7);

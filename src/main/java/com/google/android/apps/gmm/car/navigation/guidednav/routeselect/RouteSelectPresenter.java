@@ -170,7 +170,7 @@ public final class RouteSelectPresenter implements CarScreen {
             apiManager.getContext(), () -> routeSelectListener.onRouteSelectionDone(),
             routeSelectModel);
     // One callout row for each of the three route options.
-    eh<CalloutViewModelImpl> builder = en.g();
+    com.google.common.c.eo<CalloutViewModelImpl> builder = en.g();
     // There are always exactly three rows, for indices 0, 1 and 2, and all share
     // selectionListener.
     for (int i = 0; i < 3; i++) {

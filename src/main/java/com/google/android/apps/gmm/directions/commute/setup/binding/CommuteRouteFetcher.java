@@ -6,10 +6,9 @@ import com.google.android.apps.gmm.directions.commute.api.CommuteDirection;
 import com.google.android.apps.gmm.directions.commute.api.CommuteSettingsStore;
 import com.google.android.apps.gmm.directions.commute.setup.model.DirectionsParams;
 import com.google.android.apps.gmm.directions.commute.setup.model.RouteListFutureCallback;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
-import com.google.common.util.concurrent.DirectExecutor;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 import com.google.maps.proto.PlaceValue;
@@ -46,7 +45,7 @@ public final class CommuteRouteFetcher {
         }
         // Without a stored place, nothing is fetched. An already-completed result with two absent
         // routes is returned.
-        return new com.google.common.util.a.bz<>(CommuteRouteResult.create(commuteRouteRequest, CommuteDirection.HOME_TO_WORK, ImmutableList.of(Absent.INSTANCE, Absent.INSTANCE)));
+        return new com.google.common.util.a.bz<>(CommuteRouteResult.create(commuteRouteRequest, CommuteDirection.HOME_TO_WORK, ImmutableList.of(Optional.absent(), Optional.absent())));
     }
 
     /**
@@ -54,14 +53,14 @@ public final class CommuteRouteFetcher {
      * returned one is completed by RouteListFetchCallback after the per-station lookups.
      */
     final ListenableFuture<CommuteRouteResult> fetchRoutesForMode(CommuteRouteRequest commuteRouteRequest, CommuteDirection commuteDirection, com.google.ag.q transitTimeProto) {
-        SettableFuture<CommuteRouteResult> settableFuture = new SettableFuture<>();
+        SettableFuture<CommuteRouteResult> settableFuture = SettableFuture.create();
         DirectionsParams directionsParams = this.directionsParams;
-        SettableFuture settableFuture2 = new SettableFuture<>();
+        SettableFuture settableFuture2 = SettableFuture.create();
         directionsParams.routeOptions.fetch(new DepartureSearchParamsBuilder().setTransitTimeProto(transitTimeProto).build(), new RouteListFutureCallback(settableFuture2));
         RouteListFetchCallback routeListFetchCallback = new RouteListFetchCallback(this, settableFuture, commuteRouteRequest, commuteDirection);
         // With the direct executor, the continuation runs on the thread that completes the
         // route-list future.
-        settableFuture2.addListener(new com.google.common.util.a.bl<>(settableFuture2, routeListFetchCallback), DirectExecutor.INSTANCE);
+        settableFuture2.addListener(new com.google.common.util.a.bl<>(settableFuture2, routeListFetchCallback), MoreExecutors.directExecutor());
         return settableFuture;
     }
 }

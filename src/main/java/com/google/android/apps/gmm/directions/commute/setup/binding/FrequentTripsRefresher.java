@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.apps.gmm.directions.commute.setup.viewmodel.CommuteSwitchModel;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelViewCallback;
-import com.google.common.util.concurrent.DirectExecutor;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
@@ -33,6 +33,6 @@ final class FrequentTripsRefresher implements ViewModelViewCallback {
         ClearSelectionCallback clearSelectionCallback = new ClearSelectionCallback(commuteSetupPresenter);
         // With the direct executor, the listener runs on whichever thread completes the store
         // future.
-        frequentTrips.addListener(new com.google.common.util.a.bl<>(frequentTrips, clearSelectionCallback), DirectExecutor.INSTANCE);
+        frequentTrips.addListener(new com.google.common.util.a.bl<>(frequentTrips, clearSelectionCallback), MoreExecutors.directExecutor());
     }
 }

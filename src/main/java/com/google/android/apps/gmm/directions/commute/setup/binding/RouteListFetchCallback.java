@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.directions.commute.setup.data.CommuteSetupInf
 import com.google.android.apps.gmm.directions.commute.setup.data.StationBase;
 import com.google.au.proto.ViewMode;
 import com.google.common.collect.ImmutableList;
-import com.google.common.util.concurrent.DirectExecutor;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
@@ -54,7 +54,7 @@ final class RouteListFetchCallback implements FutureCallback {
                 Iterator it = setupInfo.getStations().iterator();
                 while (it.hasNext()) {
                     StationBase stationBase = (StationBase) it.next();
-                    SettableFuture settableFuture = new SettableFuture<>();
+                    SettableFuture settableFuture = SettableFuture.create();
                     // Requests lines from this station's feature id, with walking transfers
                     // returned as feature ids.
                     DepartureSearchParams searchParams = DepartureSearchParams.builder().setOriginStop(stationBase.getFeatureId()).setRequestType(ViewMode.LINES).setWalkingTransfers(WalkingTransferOption.RETURN_WALKING_TRANSFER_FEATURE_IDS).build();
@@ -64,7 +64,7 @@ final class RouteListFetchCallback implements FutureCallback {
             }
             ListenableFuture allRoutes = new com.google.common.util.a.aq<>(ImmutableList.copyOf((Iterable) arrayList), true);
             RouteListResultCallback routeListResultCallback = new RouteListResultCallback(this);
-            allRoutes.addListener(new com.google.common.util.a.bl<>(allRoutes, routeListResultCallback), DirectExecutor.INSTANCE);
+            allRoutes.addListener(new com.google.common.util.a.bl<>(allRoutes, routeListResultCallback), MoreExecutors.directExecutor());
         } else {
             NullPointerException nullPointerException = new NullPointerException();
             this.resultFuture.setException(nullPointerException);

@@ -40,9 +40,7 @@ import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.v7support.BindingItemAnimator;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.logging.EventCode;
@@ -250,7 +248,7 @@ public class GalleryPresenter
                 if (route == null) {
                     throw new NullPointerException();
                 }
-                Optional<RouteDetails> of = new Present<>(route);
+                Optional<RouteDetails> of = Optional.of(route);
                 Optional<RankingRequest> createTime = photoList.getCreateTime(current);
                 // BEST_PHOTOS cards show no time label. Other tabs show a relative time from the
                 // create time.
@@ -310,7 +308,7 @@ public class GalleryPresenter
                 galleryContext.gallery.photoList,
                 startIndex,
                 PhotoRequest.builder()
-                        .setSelectedItem((Optional) Absent.INSTANCE)
+                        .setSelectedItem((Optional) Optional.absent())
                         .setShowEditButton(false)
                         .setShowDeleteButton(false)
                         .setShowAttribution(true)

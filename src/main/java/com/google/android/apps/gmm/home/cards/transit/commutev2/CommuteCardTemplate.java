@@ -100,12 +100,12 @@ public class CommuteCardTemplate extends ViewModelBinder {
         linearNodes[3] = LayoutFactory.margin(com.google.android.apps.gmm.base.mod.curvular.ModSpacing.createInset16());
         linearNodes[4] = LayoutFactory.minHeight(com.google.android.apps.gmm.base.components.Dimensions.mediumSize());
         // Dimensions are packed as (value << 8) | 1 for whole values, otherwise as a fixed-point value scaled by 128.
-        linearNodes[5] = LayoutFactory.paddingStart(new DimensionValue(!com.google.common.math.DoubleMath.a(20.0)
-            ? (com.google.common.math.DoubleMath.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
+        linearNodes[5] = LayoutFactory.paddingStart(new DimensionValue(!com.google.common.math.DoubleMath.isMathematicalInteger(20.0)
+            ? (com.google.common.math.DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
         // The fallback 5121 equals (20 << 8) | 1, a whole value of 20. The other branch scales 20
         // by 128 to get 2560.
-        linearNodes[6] = LayoutFactory.paddingEnd(new DimensionValue(!com.google.common.math.DoubleMath.a(20.0)
-            ? (com.google.common.math.DoubleMath.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
+        linearNodes[6] = LayoutFactory.paddingEnd(new DimensionValue(!com.google.common.math.DoubleMath.isMathematicalInteger(20.0)
+            ? (com.google.common.math.DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
         linearNodes[7] = LayoutFactory.gravity(Integer.valueOf(4));
         linearNodes[8] = HomeCardLayouts2.defaultStyles();
         Node[] subtitleNodes = new Node[5];
@@ -152,8 +152,8 @@ public class CommuteCardTemplate extends ViewModelBinder {
         com.google.android.libraries.curvular.drawable.DimensionValue paddingValue;
         // The fallback 1281 equals (5 << 8) | 1, a whole value of 5. The other branch uses 5
         // scaled by 128, which is 640.
-        paddingValue = new DimensionValue(!com.google.common.math.DoubleMath.a(5.0)
-            ? (com.google.common.math.DoubleMath.a(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281);
+        paddingValue = new DimensionValue(!com.google.common.math.DoubleMath.isMathematicalInteger(5.0)
+            ? (com.google.common.math.DoubleMath.roundToInt(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281);
         titleNodes[1] = LayoutFactory.marginStart(paddingValue);
         titleNodes[2] = LayoutFactory.layoutWeight(zeroFloat);
         // The title wraps to at most five lines.
@@ -210,8 +210,8 @@ public class CommuteCardTemplate extends ViewModelBinder {
         buttonNodes[0] = LayoutFactory.contentDescription(((CommuteCardModel) this.cachedViewModel).getButtonContentDescription());
         // A negative margin: the fallback -4095 equals (-16 << 8) | 1, and -2048 is -16 scaled by
         // 128.
-        buttonNodes[1] = LayoutFactory.margin(new DimensionValue(!com.google.common.math.DoubleMath.a(-16.0)
-            ? (com.google.common.math.DoubleMath.a(-2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : -4095));
+        buttonNodes[1] = LayoutFactory.margin(new DimensionValue(!com.google.common.math.DoubleMath.isMathematicalInteger(-16.0)
+            ? (com.google.common.math.DoubleMath.roundToInt(-2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : -4095));
         contentNodes[7] = ViewComponentFactory.buildButton(buttonText, onClick, clickParams, buttonNodes);
         cardNodes[5] = LayoutFactory.linearLayout(contentNodes);
         // The card view model is passed on its own so the loading card wrapper can use it

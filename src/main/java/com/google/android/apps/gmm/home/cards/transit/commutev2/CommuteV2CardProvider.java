@@ -33,7 +33,6 @@ import com.google.common.c.ob;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Lists;
-import com.google.common.collect.SingletonImmutableSet;
 import com.google.common.logging.EventCode;
 import com.google.maps.proto.Itinerary3;
 import com.google.maps.proto.Journey;
@@ -118,16 +117,16 @@ public class CommuteV2CardProvider
 
   @Override
   public final Set<PassiveAssistType<?>> getBlockingDataTypes() {
-    return enabled ? ob.a : (new SingletonImmutableSet(PassiveAssistType.COMMUTE));
+    return enabled ? ob.a : (ImmutableSet.of(PassiveAssistType.COMMUTE));
   }
 
   @Override
   public final Set<PassiveAssistType<?>> getRequestedDataTypes() {
     ImmutableSet dataTypes;
     if (enabled) {
-      dataTypes = ImmutableSet.construct(2, new Object[] { PassiveAssistType.COMMUTE, PassiveAssistType.AREA_INFO } );
+      dataTypes = ImmutableSet.of(PassiveAssistType.COMMUTE, PassiveAssistType.AREA_INFO);
     } else {
-      dataTypes = new SingletonImmutableSet(PassiveAssistType.AREA_INFO);
+      dataTypes = ImmutableSet.of(PassiveAssistType.AREA_INFO);
     }
     return dataTypes;
   }

@@ -167,7 +167,7 @@ public class StyleTableDiskCache
     try
     {
       SqliteDiskCache cache = diskCache;
-      CacheKeyBuilder keyBuilder = (CacheKeyBuilder) CacheKey.DEFAULT_INSTANCE.a(5, null);
+      CacheKeyBuilder keyBuilder = (CacheKeyBuilder) CacheKey.DEFAULT_INSTANCE.a(br.e, null);
       int keyType = KeyTypes.STYLE_TABLE;
       keyBuilder.G();
       CacheKey keyInstance = (CacheKey) keyBuilder.b_3;

@@ -37,9 +37,7 @@ import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.StringSpec;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.common.collect.ImmutableList;
 import com.google.maps.proto.Choice;
 import com.google.maps.proto.CivilDateProto;
@@ -88,7 +86,7 @@ public class SegmentAddingController2 implements SegmentCard, SegmentAddingViewM
      * Present when an existing segment is being edited. Its interval and boundary are then used in
      * place of the day's.
      */
-    public Optional<ActivitySegment> optionalSegment = (Optional<ActivitySegment>) (Optional) Absent.INSTANCE;
+    public Optional<ActivitySegment> optionalSegment = (Optional<ActivitySegment>) (Optional) Optional.absent();
     private final Optional<String> optionalText;
     private final MapsActivityManager historyUpdater;
     public final FloatingPinController locationProvider;
@@ -147,7 +145,7 @@ public class SegmentAddingController2 implements SegmentCard, SegmentAddingViewM
         if (boundary.getEndedness() == Endedness.OPEN_ENDED && !routeDetails.hasHighway) {
             // The timeline version is read only when day data has loaded. Otherwise the request
             // goes out without it.
-            Optional optionalVersion = this.locationHistoryProvider.getState().getData().isPresent() ? ProtoOptionals.readOptional(this.locationHistoryProvider.getState().getData().get().version) : Absent.INSTANCE;
+            Optional optionalVersion = this.locationHistoryProvider.getState().getData().isPresent() ? ProtoOptionals.readOptional(this.locationHistoryProvider.getState().getData().get().version) : Optional.absent();
             // Missing location settings in the adding settings are passed on as absent.
             this.timelineUpdater.requestVisits(routeDetails, optionalVersion, this.settingsOptional.transform(LocationSettingsFunction.INSTANCE));
         }
@@ -204,13 +202,13 @@ public class SegmentAddingController2 implements SegmentCard, SegmentAddingViewM
         if (place == null) {
             throw new NullPointerException();
         }
-        if (!optionalPlace.equals(new Present<>(place))) {
+        if (!optionalPlace.equals(Optional.of(place))) {
             SegmentDurationCard card = this.viewModel;
             card.segmentType = type;
             if (place == null) {
                 throw new NullPointerException();
             }
-            card.optionalPlace = new Present<>(place);
+            card.optionalPlace = Optional.of(place);
             CurvularViews.unbind(card);
             LatLng2 coord = place.getLatLng();
             if (coord != null) {
@@ -363,7 +361,7 @@ public class SegmentAddingController2 implements SegmentCard, SegmentAddingViewM
         if (boundary == null) {
             throw new NullPointerException();
         }
-        if (!currentDuration.equals(new Present<>(boundary))) {
+        if (!currentDuration.equals(Optional.of(boundary))) {
             SegmentDurationCard card2 = this.viewModel;
             card2.durationPicker = DurationSelections.of(boundary);
             // The text is derived from the new picker, so it must come after the picker

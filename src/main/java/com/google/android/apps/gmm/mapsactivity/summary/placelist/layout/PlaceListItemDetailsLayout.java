@@ -12,7 +12,7 @@ import com.google.android.libraries.curvular.factory.ViewModelFactory;
 import com.google.android.libraries.curvular.node.ConditionalNode;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
-import com.google.common.o.DoubleMath;
+import com.google.common.math.DoubleMath;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

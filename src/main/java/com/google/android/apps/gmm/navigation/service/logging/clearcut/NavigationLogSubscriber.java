@@ -297,7 +297,7 @@ public final class NavigationLogSubscriber<T> extends TypedEvent<T> {
                     if (navLogger.shouldLog()) {
                         // Only an empty message is built here; the position itself is passed to
                         // log() as its fourth argument.
-                        bl positionBuilder = (ah) (bl) ag.a.a(5, null);
+                        bl positionBuilder = (ah) (bl) ag.a.a(br.e, null);
                         bd eventBuilder = (bd) (bl) bc.a.a(br.e, null);
                         eventBuilder.G();
                         bc logEvent = (bc) eventBuilder.b_3;
@@ -711,7 +711,7 @@ public final class NavigationLogSubscriber<T> extends TypedEvent<T> {
                     NavigationProgress progress = start.progress;
                     boolean stateChanged = state.update(progress.steps[progress.currentIndex.get()]);
                     if (navLogger.shouldLog()) {
-                        bl startBuilder = (com.google.common.logging.a.b.a.r) (bl) com.google.common.logging.a.b.a.q.a.a(5, null);
+                        bl startBuilder = (com.google.common.logging.a.b.a.r) (bl) com.google.common.logging.a.b.a.q.a.a(br.e, null);
                         bd eventBuilder = (bd) (bl) bc.a.a(br.e, null);
                         eventBuilder.G();
                         bc logEvent = (bc) eventBuilder.b_3;

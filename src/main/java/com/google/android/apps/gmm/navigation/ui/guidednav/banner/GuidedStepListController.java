@@ -310,15 +310,15 @@ public class GuidedStepListController implements PageChangeListener, MapObjectLi
           PreferenceStore preferenceStore = this.preferenceStore;
           // Every argument wrapped in checkNotNull fails on null with its position. Because of
           // this, stepUpdateCallback must be set before the first rebuild.
-          ManeuverCardModel itemState = new ManeuverCardModel(ManeuverCardModelFactory.checkNotNull(factory.contextProvider.provide(), 1),
+          ManeuverCardModel itemState = new ManeuverCardModel(ManeuverCardModelFactory.checkNotNull(factory.contextProvider.get(), 1),
               ManeuverCardModelFactory.checkNotNull(factory.formatterProvider.provide(), 2),
               ManeuverCardModelFactory.checkNotNull(factory.spannableBuilderProvider.provide(), 3),
               ManeuverCardModelFactory.checkNotNull(factory.directionsProvider.provide(), 4),
-              ManeuverCardModelFactory.checkNotNull(factory.textStyleProvider.provide(), 5),
-              ManeuverCardModelFactory.checkNotNull(factory.navigationStateProvider.provide(), 6),
+              ManeuverCardModelFactory.checkNotNull(factory.textStyleProvider.get(), 5),
+              ManeuverCardModelFactory.checkNotNull(factory.navigationStateProvider.get(), 6),
               ManeuverCardModelFactory.checkNotNull(factory.collapsedConfigProvider.provide(), 7),
               ManeuverCardModelFactory.checkNotNull(factory.tripInfoProvider.provide(), 8),
-              ManeuverCardModelFactory.checkNotNull(factory.flagProvider.provide(), 9).booleanValue(), factory.routeSummaryProvider.provide(),
+              ManeuverCardModelFactory.checkNotNull(factory.flagProvider.get(), 9).booleanValue(), factory.routeSummaryProvider.provide(),
               ManeuverCardModelFactory.checkNotNull(step, 11), ManeuverCardModelFactory.checkNotNull(state, 12),
               ManeuverCardModelFactory.checkNotNull(this, 13), swipe, ManeuverCardModelFactory.checkNotNull(visibilityCheck, 15), voiceShown,
               errorShown, cachedStepItem, ManeuverCardModelFactory.checkNotNull(onClickCallback, 19),

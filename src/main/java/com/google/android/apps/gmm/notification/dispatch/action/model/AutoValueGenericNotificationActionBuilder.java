@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.RemoteInput;
 
 import com.google.android.apps.gmm.notification.api.data.ComponentType;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.common.logging.LogEventType;
 
 /**
@@ -24,7 +22,7 @@ public final class AutoValueGenericNotificationActionBuilder extends GenericNoti
 
   private CharSequence title;
 
-  private Optional<RemoteInput> remoteInputs = (Optional<RemoteInput>) (Optional) Absent.INSTANCE;
+  private Optional<RemoteInput> remoteInputs = (Optional<RemoteInput>) (Optional) Optional.absent();
 
   private Intent intent;
 
@@ -39,9 +37,9 @@ public final class AutoValueGenericNotificationActionBuilder extends GenericNoti
    * Public so the static factories on GenericNotificationAction can preset it. Presetting both
    * this and ved makes build() fail.
    */
-  public Optional<LogEventType> dataElementType = (Optional<LogEventType>) (Optional) Absent.INSTANCE;
+  public Optional<LogEventType> dataElementType = (Optional<LogEventType>) (Optional) Optional.absent();
 
-  public Optional<String> ved = (Optional<String>) (Optional) Absent.INSTANCE;
+  public Optional<String> ved = (Optional<String>) (Optional) Optional.absent();
 
   @Override
   public final GenericNotificationActionBuilder setPosition(ActionPosition actionPosition) {
@@ -69,7 +67,7 @@ public final class AutoValueGenericNotificationActionBuilder extends GenericNoti
 
   @Override
   public final GenericNotificationActionBuilder setRemoteInput(RemoteInput remoteInput) {
-    this.remoteInputs = new Present<>(remoteInput);
+    this.remoteInputs = Optional.of(remoteInput);
     return this;
   }
 

@@ -7,7 +7,6 @@ import com.google.ag.br;
 import com.google.android.apps.gmm.ai.logging.ImpressionProtoCodec;
 import com.google.android.apps.gmm.notification.api.data.ComponentType;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.common.logging.LogEventType;
 import com.google.common.logging.directions.RouteStep;
 import com.google.common.logging.directions.RouteStepBuilder;
@@ -27,7 +26,7 @@ public abstract class GenericNotificationAction {
     if (logEventType == null) {
       throw new NullPointerException();
     }
-    genericNotificationActionBuilder.dataElementType = new Present<>(logEventType);
+    genericNotificationActionBuilder.dataElementType = Optional.of(logEventType);
     return genericNotificationActionBuilder;
   }
 
@@ -52,7 +51,7 @@ public abstract class GenericNotificationAction {
     if (str == null) {
       throw new NullPointerException();
     }
-    autoValueGenericNotificationActionBuilder.ved = new Present<>(str);
+    autoValueGenericNotificationActionBuilder.ved = Optional.of(str);
     return autoValueGenericNotificationActionBuilder;
   }
 

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.notification.api.data.ComponentType;
 import com.google.android.apps.gmm.notification.api.data.IntentFactory;
 import com.google.android.apps.gmm.notification.delivery.filter.NotificationIconMapper;
-import com.google.common.base.Present;
+import com.google.common.base.Optional;
 import com.google.common.flogger.GoogleLogger;
 import com.google.maps.gmm.proto2.ListFeature;
 import com.google.maps.gmm.proto2.Route;
@@ -56,7 +56,7 @@ public abstract class NotificationActionFactory {
     if (str == null) {
       throw new NullPointerException();
     }
-    builder.ved = new Present<>(str);
+    builder.ved = Optional.of(str);
     GenericNotificationActionBuilder positioned = builder.setPosition(actionPosition);
     // A featureType of 0 falls back to ListFeature.DEFAULT_VALUE before the icon lookup.
     int featureType = ListFeature.featureFromNumber(route.zoom);

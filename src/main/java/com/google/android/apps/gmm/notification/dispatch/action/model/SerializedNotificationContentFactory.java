@@ -10,9 +10,7 @@ import com.google.ag.dp;
 import com.google.android.apps.gmm.notification.api.data.IntentFactory;
 import com.google.android.apps.gmm.notification.delivery.filter.NotificationIconMapper;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.maps.gmm.proto2.Marker;
 import com.google.d.b.records.CompositeRecord;
 import com.google.notifications.backend.common.data.proto.records.RecordHeader;
@@ -53,10 +51,10 @@ public class SerializedNotificationContentFactory extends NotificationContentFac
         if (notificationContent == null) {
           throw new NullPointerException();
         }
-        return new Present<>(notificationContent);
+        return Optional.of(notificationContent);
       }
     } catch (IOException e) {
     }
-    return (Optional<NotificationContent>) (Optional) Absent.INSTANCE;
+    return (Optional<NotificationContent>) (Optional) Optional.absent();
   }
 }

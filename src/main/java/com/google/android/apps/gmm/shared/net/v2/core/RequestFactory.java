@@ -143,6 +143,10 @@ public interface RequestFactory<Q, R> {
   }
 
   default RpcService<Q, R> sender() {
+    return createClient();
+  }
+
+  default RpcService<Q, R> createClient() {
     return createService();
   }
 }

@@ -7,8 +7,7 @@ package com.google.android.apps.gmm.shared.net.v2.core;
  */
 public interface RpcCallback<Q, R> {
 
-  // The response, ring: onSuccess, onResponse, onComplete, onRequestSuccess, onRequestSucceeded,
-  // onResult.
+  // The response.
 
   default void onSuccess(NetRequest<? extends Q> request, R response) {
     onResponse(request, response);
@@ -31,10 +30,18 @@ public interface RpcCallback<Q, R> {
   }
 
   default void onResult(NetRequest<? extends Q> request, R response) {
+    onProtoResponse(request, response);
+  }
+
+  default void onProtoResponse(NetRequest<? extends Q> request, R response) {
+    onSearchSucceeded(request, response);
+  }
+
+  default void onSearchSucceeded(NetRequest<? extends Q> request, R response) {
     onSuccess(request, response);
   }
 
-  // The error, ring: onError, onFailure, onRequestFailed, onRequestError, onNetworkError.
+  // The error.
 
   default void onError(NetRequest<? extends Q> request, RequestError error) {
     onFailure(request, error);
@@ -53,6 +60,14 @@ public interface RpcCallback<Q, R> {
   }
 
   default void onNetworkError(NetRequest<? extends Q> request, RequestError error) {
+    onRequestResult(request, error);
+  }
+
+  default void onRequestResult(NetRequest<? extends Q> request, RequestError error) {
+    onSearchFailed(request, error);
+  }
+
+  default void onSearchFailed(NetRequest<? extends Q> request, RequestError error) {
     onError(request, error);
   }
 }

@@ -104,7 +104,7 @@ public final class CreateSharesFactory implements CreateSharesRpcFactory {
         // setRequestLimits.
         withLimits.requestType = requestType;
         withLimits.responseMessage =
-                (ResponseMessage) CreateSharesResponse.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_INSTANCE, null);
+                (ResponseMessage) CreateSharesResponse.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.GET_PARSER, null);
         NetRequestBuilder netRequestBuilder =
                 ((NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_BUILDER, null))
                         .setMethod(RequestMethod.DEFAULT);

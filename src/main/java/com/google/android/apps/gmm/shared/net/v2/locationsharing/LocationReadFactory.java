@@ -103,7 +103,7 @@ public final class LocationReadFactory implements LocationReadRpcFactory {
         // setRequestLimits.
         withLimits.requestType = requestType;
         withLimits.responseMessage =
-                (ResponseMessage) LocationReadResponse.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_INSTANCE, null);
+                (ResponseMessage) LocationReadResponse.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.GET_PARSER, null);
         NetRequestBuilder netRequestBuilder =
                 ((NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_BUILDER, null))
                         .setMethod(RequestMethod.DEFAULT);

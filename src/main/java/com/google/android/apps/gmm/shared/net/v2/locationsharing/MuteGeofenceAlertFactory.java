@@ -102,7 +102,7 @@ public final class MuteGeofenceAlertFactory implements MuteGeofenceAlertRpcFacto
         // These last fields are set on the builder returned by setRequestLimits.
         withLimits.requestType = requestType;
         withLimits.responseMessage =
-                (ResponseMessage) AreaInfo.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_INSTANCE, null);
+                (ResponseMessage) AreaInfo.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.GET_PARSER, null);
         NetRequestBuilder netRequestBuilder =
                 ((NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_BUILDER, null))
                         .setMethod(RequestMethod.DEFAULT);

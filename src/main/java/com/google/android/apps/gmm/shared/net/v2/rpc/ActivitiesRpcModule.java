@@ -130,10 +130,10 @@ class ActivitiesRpcModule implements RequestFactory {
             // requestType, responseProto and netRequest all go on the builder that
             // setRequestLimits returned.
             requestBuilder2.requestType = method;
-            // The response prototype is TripSegment's default instance, which matches
+            // The response parser is TripSegment's, which matches
             // ActivitiesRpcService's second type argument.
             requestBuilder2.responseProto = (ResponseMessage)
-                    TripSegment.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.DEFAULT_INSTANCE, null);
+                    TripSegment.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.GET_PARSER, null);
 
             {
                 // The method is set through the builder API. Only timeoutMs is written directly,

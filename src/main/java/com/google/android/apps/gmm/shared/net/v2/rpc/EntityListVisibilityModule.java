@@ -133,11 +133,11 @@ public final class EntityListVisibilityModule implements RequestFactory {
             this.request.setRequestLimits(limits);
         }
         this.request.requestType = requestType;
-        // This must be the default instance of EntityListVisibilityResponse, the type the
+        // This must be the parser of EntityListVisibilityResponse, the type the
         // service's callbacks are typed with.
         this.request.responseProto =
                 (ResponseMessage) EntityListVisibilityResponse.DEFAULT_INSTANCE.dynamicMethod(
-                        MessageFlag.GET_DEFAULT_INSTANCE,
+                        MessageFlag.GET_PARSER,
                         null);
         {
             NetRequestBuilder builder = (NetRequestBuilder) (MessageBuilder) NetRequest.DEFAULT_INSTANCE.dynamicMethod(

@@ -119,11 +119,11 @@ public final class LocalGuidesPrefsWriteModule implements RequestFactory {
       request.setRequestLimits(limits);
     }
     request.requestType = requestType;
-    // This must be the default instance of Detail2, the type the service's callbacks are typed
+    // This must be the parser of Detail2, the type the service's callbacks are typed
     // with.
     request.responseProto =
         (ResponseMessage)
-            Detail2.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.GET_DEFAULT_INSTANCE, null);
+            Detail2.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.GET_PARSER, null);
     {
       NetRequestBuilder builder =
           (NetRequestBuilder)

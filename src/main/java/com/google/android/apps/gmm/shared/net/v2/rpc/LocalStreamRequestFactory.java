@@ -107,10 +107,10 @@ public final class LocalStreamRequestFactory implements LocalStreamRpcFactory {
     RpcRequestBuilder limitedSpec = retrySpec.setRequestLimits(requestLimits);
     limitedSpec.requestType = requestType;
     EventMessage responseDefault = EventMessage.DEFAULT_INSTANCE;
-    // A fresh EventMessage is the response prototype, matching the EventMessage callback type of
+    // EventMessage's parser is the response prototype, matching the EventMessage callback type of
     // LocalStreamRpc.
     ResponseMessage responseMessage = 
-(ResponseMessage) responseDefault.dynamicMethod(MessageFlag.NEW_INSTANCE, null);
+(ResponseMessage) responseDefault.dynamicMethod(MessageFlag.GET_PARSER, null);
     limitedSpec.responseMessage = responseMessage;
     NetRequestBuilder requestBuilder = 
 (NetRequestBuilder) (MessageBuilder) NetRequest.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_BUILDER, null);

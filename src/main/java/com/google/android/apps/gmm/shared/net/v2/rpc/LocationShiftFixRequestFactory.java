@@ -108,7 +108,7 @@ public final class LocationShiftFixRequestFactory implements RequestFactory {
     limitedSpec.requestType = requestType;
     SearchRequest responseDefault = SearchRequest.DEFAULT_INSTANCE;
     // SearchRequest is the response prototype, matching the response type of LocationShiftFixRpc.
-    ResponseMessage responseMessage = (ResponseMessage) responseDefault.dynamicMethod(MessageFlag.NEW_INSTANCE, null);
+    ResponseMessage responseMessage = (ResponseMessage) responseDefault.dynamicMethod(MessageFlag.GET_PARSER, null);
     limitedSpec.responseMessage = responseMessage;
     NetRequestBuilder requestBuilder =
         (NetRequestBuilder) (MessageBuilder) NetRequest.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_BUILDER, null);

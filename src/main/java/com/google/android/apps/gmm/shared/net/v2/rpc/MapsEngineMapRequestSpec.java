@@ -88,8 +88,8 @@ public final class MapsEngineMapRequestSpec implements RequestFactory {
         RpcRequestBuilder rpcRequestBuilder2 = rpcRequestBuilder1.setRequestLimits((RequestLimits)requestLimitsBuilder0.build());
         rpcRequestBuilder2.requestType = requestType0;
         Update3 update30 = Update3.DEFAULT_INSTANCE;
-        // Update3's default instance is recorded as the response message for this request type.
-        rpcRequestBuilder2.responseMessage = (ResponseMessage)update30.dispatch(MessageFlag.GET_DEFAULT_INSTANCE, null);
+        // Update3's parser is recorded as the response message for this request type.
+        rpcRequestBuilder2.responseMessage = (ResponseMessage)update30.dispatch(MessageFlag.GET_PARSER, null);
         NetRequestBuilder netRequestBuilder0 = ((NetRequestBuilder)NetRequest.DEFAULT_INSTANCE.dispatch(MessageFlag.NEW_BUILDER, null)).setMethod(RequestMethod.DEFAULT);
         // timeoutMs is written as 0 and marked with bit 4 of presence, so it counts as set rather
         // than left untouched.

@@ -129,10 +129,10 @@ public final class MapsRpcModuleImpl implements MapsRpcModule {
             // requestType, responseProto and netRequest all go on the builder that
             // setRequestLimits returned.
             requestBuilder2.requestType = method;
-            // The response prototype is Ping's default instance, which matches MapsRpcService's
+            // The response parser is Ping's, which matches MapsRpcService's
             // second type argument.
             requestBuilder2.responseProto = (ResponseMessage)
-                    Ping.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.DEFAULT_INSTANCE, null);
+                    Ping.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.GET_PARSER, null);
 
             {
                 // The method is set through the builder API. Only timeoutMs is written directly,

@@ -88,9 +88,9 @@ public final class PsuggestActivitySourceRequestSpec implements RequestFactory {
         RpcRequestBuilder rpcRequestBuilder2 = rpcRequestBuilder1.setRequestLimits((RequestLimits)requestLimitsBuilder0.build());
         rpcRequestBuilder2.requestType = requestType0;
         BulkResponse bulkResponse0 = BulkResponse.DEFAULT_INSTANCE;
-        // BulkResponse's default instance is the response message, which matches the response type
+        // BulkResponse's parser is the response message, which matches the response type
         // of PsuggestActivitySourceRpc.
-        rpcRequestBuilder2.responseMessage = (ResponseMessage)bulkResponse0.dispatch(MessageFlag.GET_DEFAULT_INSTANCE, null);
+        rpcRequestBuilder2.responseMessage = (ResponseMessage)bulkResponse0.dispatch(MessageFlag.GET_PARSER, null);
         // timeoutMs is set to 0 and marked with bit 4 of presence, so it counts as set, not left
         // untouched.
         NetRequestBuilder netRequestBuilder0 = ((NetRequestBuilder)NetRequest.DEFAULT_INSTANCE.dispatch(MessageFlag.NEW_BUILDER, null)).setMethod(RequestMethod.DEFAULT);

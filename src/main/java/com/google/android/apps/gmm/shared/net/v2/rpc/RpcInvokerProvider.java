@@ -75,8 +75,8 @@ public final class RpcInvokerProvider implements com.google.android.apps.gmm.sha
 		limits.maxRequests = 0;
 		com.google.android.apps.gmm.shared.net.v2.core.request.RpcRequestBuilder builder3 = builder2.setRequestLimits((com.google.android.apps.gmm.shared.net.proto.RequestLimits) limitsBuilder.build());
 		builder3.requestType = requestType;
-		// This stores the response type's default instance, not a newly built message.
-		builder3.responseType = (com.google.protoruntime.ProtoMessage) com.google.maps.gmm.receipts.UpdateReceiptUserConsentResponse.DEFAULT_INSTANCE.dynamicMethod(com.google.protoruntime.MessageFlag.GET_DEFAULT_INSTANCE, null);
+		// This stores the response type's parser.
+		builder3.responseType = (com.google.protoruntime.ProtoMessage) com.google.maps.gmm.receipts.UpdateReceiptUserConsentResponse.DEFAULT_INSTANCE.dynamicMethod(com.google.protoruntime.MessageFlag.GET_PARSER, null);
 		com.google.android.apps.gmm.shared.net.proto.NetRequestBuilder newBuilder = (com.google.android.apps.gmm.shared.net.proto.NetRequestBuilder) com.google.android.apps.gmm.shared.net.proto.NetRequest.DEFAULT_INSTANCE.dynamicMethod(com.google.protoruntime.MessageFlag.NEW_BUILDER, null);
 		com.google.android.apps.gmm.shared.net.proto.NetRequestBuilder method = newBuilder.setMethod(com.google.android.apps.gmm.shared.net.proto.RequestMethod.DEFAULT);
 		method.copyOnWrite();

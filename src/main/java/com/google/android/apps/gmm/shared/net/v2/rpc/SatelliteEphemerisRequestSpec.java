@@ -87,9 +87,9 @@ public final class SatelliteEphemerisRequestSpec implements RequestFactory {
         RpcRequestBuilder rpcRequestBuilder2 = rpcRequestBuilder1.setRequestLimits((RequestLimits)requestLimitsBuilder0.build());
         rpcRequestBuilder2.requestType = requestType0;
         StyleGroup styleGroup0 = StyleGroup.DEFAULT_INSTANCE;
-        // StyleGroup's default instance is the response message, which matches the response type
+        // StyleGroup's parser is the response message, which matches the response type
         // of SatelliteEphemerisRpc.
-        rpcRequestBuilder2.responseMessage = (ResponseMessage)styleGroup0.dispatch(MessageFlag.GET_DEFAULT_INSTANCE, null);
+        rpcRequestBuilder2.responseMessage = (ResponseMessage)styleGroup0.dispatch(MessageFlag.GET_PARSER, null);
         // timeoutMs is written as 0 and flagged with bit 4 of presence, so it counts as set rather
         // than left at its initial state.
         NetRequestBuilder netRequestBuilder0 = ((NetRequestBuilder)NetRequest.DEFAULT_INSTANCE.dispatch(MessageFlag.NEW_BUILDER, null)).setMethod(RequestMethod.DEFAULT);

@@ -98,7 +98,7 @@ public final class SubmitReviewRequestProvider implements SubmitReviewRpcConfig 
         requestLimits.maxConnections = 0;
         RpcRequestBuilder withRequestLimits = withRetryPolicy.setRequestLimits((RequestLimits) requestLimitsBuilder.build());
         withRequestLimits.requestType = requestType2;
-        withRequestLimits.responseMessage = (ResponseMessage) SubmitReviewResponse.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_INSTANCE, null);
+        withRequestLimits.responseMessage = (ResponseMessage) SubmitReviewResponse.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.GET_PARSER, null);
         NetRequestBuilder netRequestBuilder = (NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_BUILDER, null);
         NetRequestBuilder netRequestBuilder2 = (NetRequestBuilder) netRequestBuilder.setMethod(RequestMethod.DEFAULT);
         netRequestBuilder2.ensureMutable();

@@ -111,10 +111,10 @@ public final class TactileLocationDetailsRpcs implements RequestSenderProvider {
         RpcRequestBuilder requestBuilder2 = requestBuilder
                 .setRequestLimits((RequestLimits) message3);
         requestBuilder2.requestType = requestType;
-        // The response prototype is RouteSet's default instance, fetched with
-        // MessageFlag.DEFAULT_INSTANCE rather than a new builder.
+        // The response parser is RouteSet's, fetched with
+        // MessageFlag.GET_PARSER rather than a new builder.
         requestBuilder2.responseProto = (ResponseMessage)
-                RouteSet.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.DEFAULT_INSTANCE, null);
+                RouteSet.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.GET_PARSER, null);
         // The method is set through the builder API. Only timeoutMs is written directly, with
         // presence bit 4.
         NetRequestBuilder netRequestBuilder = ((NetRequestBuilder) (MessageBuilder)

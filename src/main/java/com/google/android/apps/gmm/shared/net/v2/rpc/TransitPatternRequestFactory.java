@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.shared.net.v2.rpc;
 
-import com.google.ag.GeneratedMessageLite;
-import com.google.ag.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.ag.MessageLite;
 import com.google.android.apps.gmm.shared.net.proto.NetConfig;
 import com.google.android.apps.gmm.shared.net.proto.NetConfigBuilder;

@@ -117,11 +117,11 @@ public final class UserPhotoEditModule implements RequestFactory {
       request.setRequestLimits(limits);
     }
     request.requestType = requestType;
-    // This must be the default instance of UploadSpec, the type the service's callbacks are typed
+    // This must be the parser of UploadSpec, the type the service's callbacks are typed
     // with.
     request.responseProto =
         (ResponseMessage)
-            UploadSpec.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.GET_DEFAULT_INSTANCE, null);
+            UploadSpec.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.GET_PARSER, null);
     {
       NetRequestBuilder builder =
           (NetRequestBuilder)

@@ -449,7 +449,7 @@ public final class AutocompleteCache implements SuggestionSource
 							boolean memoize = true;
 							// A marker of 1 skips the check and 0 fails at once; any other value
 							// runs the full check and stores its outcome.
-							byte initialized = (Byte) message.a(1, null);
+							byte initialized = (Byte) message.a(com.google.ag.br.c, null);
 							if (initialized != 1)
 							{
 								if (initialized != 0)
@@ -457,7 +457,7 @@ public final class AutocompleteCache implements SuggestionSource
 									boolean isInitialized = ds.a.a(message.getClass()).d(message);
 									if (memoize)
 									{
-										message.a(2, !isInitialized ? null : message);
+										message.a(com.google.ag.br.g, !isInitialized ? null : message);
 									}
 									if (isInitialized)
 									{

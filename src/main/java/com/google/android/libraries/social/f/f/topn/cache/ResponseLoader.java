@@ -156,7 +156,7 @@ public final class ResponseLoader {
         throw new RpcException("RPC Loader not found.", 4);
       }
       ContributionsPromoCard rpcLoader = context.connectivity.getRpcLoader();
-      ContactCountBuilder request = (ContactCountBuilder) (bl) ContactCount.DEFAULT_INSTANCE.a(5, (Object) null);
+      ContactCountBuilder request = (ContactCountBuilder) ContactCount.DEFAULT_INSTANCE.a(br.e, (Object) null);
       int countsCount = cacheSize;
       request.G();
       ((ContactCount) request.b_3).count = countsCount;
@@ -420,7 +420,7 @@ public final class ResponseLoader {
               .names();
           request.labels = Arrays.copyOf(tables, tables.length);
 
-          byte[] requestBytes = new byte[request.aa_3 = request.a()];
+          byte[] requestBytes = new byte[request.aa_3 = request.b()];
           com.google.ag.b.j_2.a(request, requestBytes, requestBytes.length);
 
           cache.storeResult(requestBytes, responseData);

@@ -103,13 +103,13 @@ final class TopNCacheStore {
                         // A state of 1 means already checked and initialized, and 0 means known
                         // uninitialized. Any other value runs the full check and stores its
                         // outcome on the message.
-                        byte initializedState = ((Byte) parsed.a(1, (Object) null)).byteValue();
+                        byte initializedState = ((Byte) parsed.a(com.google.ag.br.c, (Object) null)).byteValue();
                         if (initializedState != 1) {
                             boolean initialized = false;
                             if (initializedState != 0) {
                                 initialized = ds.a.a(parsed.getClass()).d(parsed);
                                 if (shouldMemoize) {
-                                    parsed.a(2, initialized ? parsed : null);
+                                    parsed.a(com.google.ag.br.g, initialized ? parsed : null);
                                 }
                             }
                             if (!initialized) {

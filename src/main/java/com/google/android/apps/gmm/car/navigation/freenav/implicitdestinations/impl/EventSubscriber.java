@@ -59,7 +59,7 @@ public final class EventSubscriber<T> extends TypedEvent<T> {
               presenter.selectedItem.isActive()
                   ? presenter.selectedItem.routeStates.routes
                   : en.<RouteState>c();
-          eh<DestinationItem> filteredDestinations = en.g();
+          com.google.common.c.eo<DestinationItem> filteredDestinations = en.g();
           for (int i = 0; i < availableRoutes.size(); i++) {
             RouteState newRouteState = availableRoutes.get(i);
             // Items are reused by position; items beyond the new route count are dropped.

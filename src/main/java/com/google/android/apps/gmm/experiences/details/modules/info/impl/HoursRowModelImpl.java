@@ -11,7 +11,7 @@ import com.google.android.apps.maps.R;
 import com.google.common.base.Joiner;
 import com.google.common.base.Objects;
 import com.google.common.base.Strings;
-import com.google.common.collect.CollectPreconditions;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.maps.fuel.RouteMode;
 import com.google.maps.fuel.Segment;
@@ -91,7 +91,7 @@ final class HoursRowModelImpl implements HoursRowModel {
     }
     this.dayLabel = source;
     this.isFirst = isFirst;
-    Joiner join = new Joiner("\n");
+    Joiner join = Joiner.on("\n");
     Iterable<String> lines;
     // Lines cached on the schedule are reused only while the resource configuration (for example
     // the locale) is unchanged. Otherwise they are rebuilt and stored back.
@@ -119,7 +119,7 @@ final class HoursRowModelImpl implements HoursRowModel {
         lines = row.lines;
       } else {
         int size = row.intervals.size();
-        CollectPreconditions.checkNonnegative(size, "initialArraySize");
+        Preconditions.checkArgument(size >= 0, "%s cannot be negative but was: %s", "initialArraySize", size);
         List<String> result = new ArrayList<String>(size);
         // This sorts the schedule's own interval list in place, and the lines follow that order.
         Collections.sort(row.intervals);

@@ -27,13 +27,13 @@ public class FeedbackInfoLayout extends ViewModelBinder<InfoFeedbackModel> {
         nChildren[0] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
         nChildren[1] = LayoutFactory.layoutHeight(-2);
         // Packed dp values: whole numbers use the compact form, others are rounded to 1/128 dp.
-        nChildren[2] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(8.0)
+        nChildren[2] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)
                 ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
         // 1 dp is a whole number, so it packs as 1 << 8 | 1 = 257; the 8 dp margin above packs as
         // 8 << 8 | 1 = 2049.
-        nChildren[3] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.a(1.0)
+        nChildren[3] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(1.0)
                 ? (DoubleMath.roundToInt(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257));
-        nChildren[4] = LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.a(1.0)
+        nChildren[4] = LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(1.0)
                 ? (DoubleMath.roundToInt(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257));
         nChildren[5] = ExperienceDetailsStyles.getDividerSpec();
         FeedbackChipCardLayout feedbackLayout = new FeedbackChipCardLayout();

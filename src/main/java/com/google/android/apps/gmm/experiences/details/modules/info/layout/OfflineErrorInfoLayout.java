@@ -43,13 +43,13 @@ public class OfflineErrorInfoLayout extends ViewModelBinder<InfoToggleModel> {
         }
         // Packed dp values: whole numbers use the compact form, others are rounded to 1/128 dp.
         nChildren[2] = Evaluators.selectNode(viewModelProxy.isErrorVisible(),
-                LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(8.0)
+                LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)
                 ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049)),
-                LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.a(0.0)
+                LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
                 ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1)));
         // The top margin above is 8 dp (2049) only while the error is visible, else 0 dp (0 << 8 |
         // 1 = 1). This 48 dp packs as 48 << 8 | 1 = 12289.
-        nChildren[3] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.a(48.0)
+        nChildren[3] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(48.0)
                 ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289));
         nChildren[4] = LayoutFactory.swipeRefreshLayoutBinder(ExperienceDetailsStyles.getTintedSpec(0));
         nChildren[5] = LayoutFactory.scrollViewBinder(ExperienceDetailsStyles.getOutlinedSpec(0));

@@ -121,7 +121,7 @@ public final class OfflineUpdateRequestProvider implements OfflineUpdateSpec {
     builder.requestType = requestType;
     // The response prototype matches the TimedEvent type of OfflineUpdateSpec.
     builder.responseMessage =
-            (ResponseMessage) TimedEvent.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.GET_DEFAULT_INSTANCE, null);
+            (ResponseMessage) TimedEvent.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.GET_PARSER, null);
     NetRequestBuilder netRequestBuilder =
             ((NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_BUILDER, null))
                     .setMethod(RequestMethod.DEFAULT);

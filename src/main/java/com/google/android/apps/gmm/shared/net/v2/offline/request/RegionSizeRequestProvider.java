@@ -119,7 +119,7 @@ public final class RegionSizeRequestProvider implements RequestFactory {
     builder.requestType = requestType;
     // The response prototype matches the TimestampMessage type of RegionSizeSpec.
     builder.responseMessage =
-            (ResponseMessage) TimestampMessage.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.GET_DEFAULT_INSTANCE, null);
+            (ResponseMessage) TimestampMessage.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.GET_PARSER, null);
     NetRequestBuilder netRequestBuilder =
             ((NetRequestBuilder) NetRequest.DEFAULT_INSTANCE.dynamicMethod(MessageFlag.NEW_BUILDER, null))
                     .setMethod(RequestMethod.DEFAULT);

@@ -206,7 +206,7 @@ public final class AutocompleteOptions extends d_2<AutocompleteOptions> {
                 // length no longer matches the bytes it writes.
                 int i = chipMessage.aa_3;
                 if (i < 0) {
-                    i = chipMessage.a();
+                    i = chipMessage.b();
                     chipMessage.aa_3 = i;
                 }
                 output.a(i);
@@ -358,7 +358,7 @@ public final class AutocompleteOptions extends d_2<AutocompleteOptions> {
         if (chipMessage != null) {
             // Always recomputes the nested size and stores it in aa_3. a(b_2) later writes that
             // cached value as the length prefix.
-            int a12 = chipMessage.a();
+            int a12 = chipMessage.b();
             chipMessage.aa_3 = a12;
             a10 += a12 + b_2.b(a12) + b_2.b(136);
         }

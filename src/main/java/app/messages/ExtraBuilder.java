@@ -1,0 +1,7 @@
+package app.messages;
+
+public final class ExtraBuilder extends com.google.ag.bl<Extra, ExtraBuilder> implements com.google.ag.dh {
+    ExtraBuilder() {
+        super(Extra.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,63 @@
+package app.messages;
+
+public final class InstanceEntry extends com.google.ag.bk<InstanceEntry, InstanceEntryBuilder> implements com.google.ag.dh {
+    public static final InstanceEntry DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<InstanceEntry> PARSER;
+    public int bitField0;
+    public int classIndex;
+    public com.google.ag.ce<Object> fields = (com.google.ag.ce) com.google.ag.dt.b;
+
+    private InstanceEntry() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new InstanceEntry();
+                break;
+            case 4:
+                result = new InstanceEntryBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (InstanceEntry.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<InstanceEntry> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        InstanceEntry instance = new InstanceEntry();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(InstanceEntry.class, instance);
+    }
+}

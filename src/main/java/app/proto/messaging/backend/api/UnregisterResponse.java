@@ -1,0 +1,60 @@
+package app.proto.messaging.backend.api;
+
+public final class UnregisterResponse extends com.google.ag.bk<UnregisterResponse, UnregisterResponseBuilder> implements com.google.ag.dh {
+    public static final UnregisterResponse DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<UnregisterResponse> PARSER;
+
+    private UnregisterResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new UnregisterResponse();
+                break;
+            case 4:
+                result = new UnregisterResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (UnregisterResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<UnregisterResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        UnregisterResponse instance = new UnregisterResponse();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(UnregisterResponse.class, instance);
+    }
+}

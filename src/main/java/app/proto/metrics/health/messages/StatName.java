@@ -1,0 +1,63 @@
+package app.proto.metrics.health.messages;
+
+public final class StatName extends com.google.ag.bk<StatName, StatNameBuilder> implements com.google.ag.dh {
+    public static final StatName DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<StatName> PARSER;
+    public long expiry;
+    public int fieldFlags;
+    public String value = "";
+
+    private StatName() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new StatName();
+                break;
+            case 4:
+                result = new StatNameBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (StatName.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<StatName> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        StatName instance = new StatName();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(StatName.class, instance);
+    }
+}

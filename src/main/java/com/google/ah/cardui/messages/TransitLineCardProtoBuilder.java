@@ -1,0 +1,7 @@
+package com.google.ah.cardui.messages;
+
+public final class TransitLineCardProtoBuilder extends com.google.ag.bl<TransitLineCardProto, TransitLineCardProtoBuilder> implements com.google.ag.dh {
+    TransitLineCardProtoBuilder() {
+        super(TransitLineCardProto.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.ah.events;
+
+public final class EventMetadataBuilder extends com.google.ag.bl<EventMetadata, EventMetadataBuilder> implements com.google.ag.dh {
+    EventMetadataBuilder() {
+        super(EventMetadata.DEFAULT_INSTANCE);
+    }
+}

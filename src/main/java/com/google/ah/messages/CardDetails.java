@@ -1,0 +1,61 @@
+package com.google.ah.messages;
+
+public final class CardDetails extends com.google.ag.bk<CardDetails, CardDetailsBuilder> implements com.google.ag.dh {
+    public static final CardDetails DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<CardDetails> PARSER;
+    public int pageType;
+
+    private CardDetails() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new CardDetails();
+                break;
+            case 4:
+                result = new CardDetailsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (CardDetails.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<CardDetails> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        CardDetails instance = new CardDetails();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(CardDetails.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.ah.messages;
+
+public final class CardQueryProtoBuilder extends com.google.ag.bl<CardQueryProto, CardQueryProtoBuilder> implements com.google.ag.dh {
+    CardQueryProtoBuilder() {
+        super(CardQueryProto.DEFAULT_INSTANCE);
+    }
+}

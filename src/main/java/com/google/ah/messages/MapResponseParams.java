@@ -1,0 +1,62 @@
+package com.google.ah.messages;
+
+public final class MapResponseParams extends com.google.ag.bk<MapResponseParams, MapResponseParamsBuilder> implements com.google.ag.dh {
+    public static final MapResponseParams DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<MapResponseParams> PARSER;
+    public int bits;
+    public com.google.maps.fuel.MapResponse mapResponse;
+
+    private MapResponseParams() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new MapResponseParams();
+                break;
+            case 4:
+                result = new MapResponseParamsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (MapResponseParams.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<MapResponseParams> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        MapResponseParams instance = new MapResponseParams();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(MapResponseParams.class, instance);
+    }
+}

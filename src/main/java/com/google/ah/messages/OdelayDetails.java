@@ -1,0 +1,63 @@
+package com.google.ah.messages;
+
+public final class OdelayDetails extends com.google.ag.bk<OdelayDetails, OdelayDetailsBuilder> implements com.google.ag.dh {
+    public static final OdelayDetails DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<OdelayDetails> PARSER;
+    public int index;
+    public int state;
+    public String title = "";
+
+    private OdelayDetails() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new OdelayDetails();
+                break;
+            case 4:
+                result = new OdelayDetailsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (OdelayDetails.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<OdelayDetails> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        OdelayDetails instance = new OdelayDetails();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(OdelayDetails.class, instance);
+    }
+}

@@ -1,0 +1,64 @@
+package com.google.ah.messages;
+
+public final class ProfileActivityProto extends com.google.ag.bk<ProfileActivityProto, ProfileActivityProtoBuilder> implements com.google.ag.dh {
+    public static final ProfileActivityProto DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ProfileActivityProto> PARSER;
+    public com.google.ah.messages.CardActionProto action;
+    public int bits;
+    public com.google.ah.messages.ImageProto image;
+    public com.google.ah.messages.ReportMetrics metrics;
+
+    private ProfileActivityProto() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ProfileActivityProto();
+                break;
+            case 4:
+                result = new ProfileActivityProtoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ProfileActivityProto.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ProfileActivityProto> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ProfileActivityProto instance = new ProfileActivityProto();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ProfileActivityProto.class, instance);
+    }
+}

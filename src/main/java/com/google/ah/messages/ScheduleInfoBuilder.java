@@ -1,0 +1,7 @@
+package com.google.ah.messages;
+
+public final class ScheduleInfoBuilder extends com.google.ag.bl<ScheduleInfo, ScheduleInfoBuilder> implements com.google.ag.dh {
+    ScheduleInfoBuilder() {
+        super(ScheduleInfo.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.ah.messages;
+
+public final class TileRequestParamsBuilder extends com.google.ag.bl<TileRequestParams, TileRequestParamsBuilder> implements com.google.ag.dh {
+    TileRequestParamsBuilder() {
+        super(TileRequestParams.DEFAULT_INSTANCE);
+    }
+}

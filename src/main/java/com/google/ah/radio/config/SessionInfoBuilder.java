@@ -1,0 +1,7 @@
+package com.google.ah.radio.config;
+
+public final class SessionInfoBuilder extends com.google.ag.bl<SessionInfo, SessionInfoBuilder> implements com.google.ag.dh {
+    SessionInfoBuilder() {
+        super(SessionInfo.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.am.b.a.a.a.entries;
+
+public final class OneofPayload extends com.google.ag.bk<OneofPayload, OneofPayloadBuilder> implements com.google.ag.dh {
+    public static final OneofPayload DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<OneofPayload> PARSER;
+    public int firstPayload;
+    public int payloadCase;
+    public int secondPayload;
+
+    private OneofPayload() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new OneofPayload();
+                break;
+            case 4:
+                result = new OneofPayloadBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (OneofPayload.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<OneofPayload> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        OneofPayload instance = new OneofPayload();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(OneofPayload.class, instance);
+    }
+}

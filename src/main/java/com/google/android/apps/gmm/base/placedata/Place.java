@@ -1,0 +1,259 @@
+package com.google.android.apps.gmm.base.placedata;
+
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.map.geometry.FeatureId;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
+import com.google.android.apps.gmm.personalplaces.corpus.AddressItem;
+import com.google.au.proto.RouteItem;
+import com.google.common.c.en;
+import com.google.common.logging.dh;
+import com.google.maps.fuel.FuelStation;
+import com.google.maps.geo.GeoPoint;
+import com.google.maps.proto.OptionTypes;
+import com.google.mobilemaps.proto.client.RouteDetails;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The app's place: what PlaceMarkBuilder.build() assembles. The descriptor holds the name
+ * (agencyName), the feature id as hex (label), whether it has photos (hasRamp) and its position
+ * (cityInfo, latitude in longitude and longitude in altitude, as PlaceRequestBuilder writes them).
+ * toBuilder() hands every value back to a builder, so a changed copy can be built.
+ */
+public class Place implements Serializable {
+  /** No client ve type unless a builder sets one. */
+  public static final dh DEFAULT_LOG_SOURCE = null;
+
+  public final transient RouteDetails descriptor;
+  public final SerializablePlaceData placeDetails;
+  public final boolean isReachable;
+  public final boolean isEnabled;
+  public final boolean isFocused;
+  public final boolean isPersisted;
+  public final boolean isHidden;
+  public final transient en<RouteItem> routeItems;
+  public final boolean isCurrent;
+  public final boolean hasArea;
+  public final boolean isFavorite;
+  public final String aliasAddress;
+  public final String featureIdHex;
+  public final transient dh logSource;
+  public final String displayName;
+  public final String title;
+  public final transient Ue3LoggingParams loggingParams;
+  public final OptionTypes aliasType;
+  public final Set<String> featureTags;
+  public final String contextText;
+  public final Place place;
+  public final boolean hasStyle;
+  public final Long timestamp;
+  public final transient List<AddressItem> personalPlaces;
+  public final boolean hasNickname;
+  public final boolean isRoute;
+  public final int sequenceIndex;
+  public final transient FuelStation fuelStation;
+  public final transient com.google.maps.fuel.RouteDetails mapsRouteDetails;
+  public final FeatureId location;
+  public final LatLng2 latLng;
+  public final boolean isDeleted;
+  public final boolean isRecommended;
+
+  public Place(RouteDetails descriptor, SerializablePlaceData placeDetails, boolean isReachable,
+      boolean isEnabled, boolean isFocused, boolean isPersisted, boolean isHidden,
+      en<RouteItem> routeItems, boolean isCurrent, boolean hasArea, boolean isFavorite,
+      String aliasAddress, String featureIdHex, dh logSource, String displayName, String title,
+      Ue3LoggingParams loggingParams, OptionTypes aliasType, Set<String> featureTags,
+      String contextText, Place place, boolean hasStyle, Long timestamp,
+      List<AddressItem> personalPlaces, boolean hasNickname, boolean isRoute, int sequenceIndex,
+      FuelStation fuelStation, com.google.maps.fuel.RouteDetails mapsRouteDetails,
+      FeatureId location, LatLng2 latLng, boolean isDeleted, boolean isRecommended) {
+    this.descriptor = descriptor;
+    this.placeDetails = placeDetails;
+    this.isReachable = isReachable;
+    this.isEnabled = isEnabled;
+    this.isFocused = isFocused;
+    this.isPersisted = isPersisted;
+    this.isHidden = isHidden;
+    this.routeItems = routeItems;
+    this.isCurrent = isCurrent;
+    this.hasArea = hasArea;
+    this.isFavorite = isFavorite;
+    this.aliasAddress = aliasAddress;
+    this.featureIdHex = featureIdHex;
+    this.logSource = logSource;
+    this.displayName = displayName;
+    this.title = title;
+    this.loggingParams = loggingParams;
+    this.aliasType = aliasType;
+    this.featureTags = featureTags;
+    this.contextText = contextText;
+    this.place = place;
+    this.hasStyle = hasStyle;
+    this.timestamp = timestamp;
+    this.personalPlaces = personalPlaces;
+    this.hasNickname = hasNickname;
+    this.isRoute = isRoute;
+    this.sequenceIndex = sequenceIndex;
+    this.fuelStation = fuelStation;
+    this.mapsRouteDetails = mapsRouteDetails;
+    this.location = location;
+    this.latLng = latLng;
+    this.isDeleted = isDeleted;
+    this.isRecommended = isRecommended;
+  }
+
+  private RouteDetails descriptor() {
+    return descriptor == null ? RouteDetails.DEFAULT_INSTANCE : descriptor;
+  }
+
+  /** The given feature id, else the one the descriptor holds as hex, else ZERO. */
+  public FeatureId getFeatureId() {
+    if (location != null) {
+      return location;
+    }
+    FeatureId parsed = FeatureId.parseOrNull(descriptor().label);
+    return parsed == null ? FeatureId.ZERO : parsed;
+  }
+
+  public LatLng2 getLatLng() {
+    if (latLng != null) {
+      return latLng;
+    }
+    GeoPoint point = descriptor().cityInfo;
+    return point == null ? null : new LatLng2(point.longitude, point.altitude);
+  }
+
+  public String getName() {
+    return descriptor().agencyName;
+  }
+
+  /** The alias address (home, work) when asked for and set, else the name. */
+  public String getName(boolean useAlias) {
+    return useAlias && aliasType != null && aliasAddress != null ? aliasAddress : getName();
+  }
+
+  public String getTitle() {
+    return title == null || title.isEmpty() ? getName() : title;
+  }
+
+  public String getDisplayName() {
+    return displayName == null || displayName.isEmpty() ? getTitle() : displayName;
+  }
+
+  public String getSubtitle() {
+    return contextText;
+  }
+
+  public String getDescription() {
+    return placeDetails == null ? null : placeDetails.description;
+  }
+
+  public Ue3LoggingParams getLoggingParams() {
+    if (loggingParams != null) {
+      return loggingParams;
+    }
+    return placeDetails != null && placeDetails.ue3Params != null
+        ? placeDetails.ue3Params : Ue3LoggingParams.EMPTY;
+  }
+
+  public Ue3LoggingParams getUe3Params() {
+    return getLoggingParams();
+  }
+
+  public dh getVeType() {
+    return logSource;
+  }
+
+  public OptionTypes getAlias() {
+    return aliasType;
+  }
+
+  public Long getTimestamp() {
+    return timestamp;
+  }
+
+  public boolean hasPhotos() {
+    return descriptor().hasRamp;
+  }
+
+  /** A place is resolved once an entity or level-one feature reached its builder. */
+  public boolean isResolved() {
+    return isReachable;
+  }
+
+  public boolean isAd() {
+    return placeDetails != null && placeDetails.adTag != null;
+  }
+
+  public PlaceKind getKind() {
+    if (isAd()) {
+      return PlaceKind.AD;
+    }
+    if (FeatureId.isValid(getFeatureId())) {
+      return PlaceKind.BUSINESS;
+    }
+    return getLatLng() == null ? PlaceKind.UNRESOLVED : PlaceKind.GEOCODE;
+  }
+
+  public String getKey() {
+    return featureIdHex != null ? featureIdHex : getFeatureId().toHexString();
+  }
+
+  /** Same feature when both have a valid one, else the same position. */
+  public boolean isSamePlace(Place other) {
+    if (other == null) {
+      return false;
+    }
+    FeatureId id = getFeatureId();
+    FeatureId otherId = other.getFeatureId();
+    if (FeatureId.isValid(id) || FeatureId.isValid(otherId)) {
+      return id.equals(otherId);
+    }
+    LatLng2 position = getLatLng();
+    return position != null && position.equals(other.getLatLng());
+  }
+
+  public PlaceMarkBuilder toBuilder() {
+    PlaceMarkBuilder builder = new PlaceMarkBuilder();
+    RouteDetails details = descriptor();
+    builder.builder.website = details.agencyName;
+    builder.builder.placeName = details.label;
+    builder.builder.hasPhotos = details.hasRamp;
+    builder.builder.latLng = details.cityInfo;
+    builder.holder.placeDetails = placeDetails;
+    builder.isReachable = isReachable;
+    builder.isEnabled = isEnabled;
+    builder.isFocused = isFocused;
+    builder.isPersisted = isPersisted;
+    builder.isHidden = isHidden;
+    builder.routeItems = routeItems;
+    builder.isCurrent = isCurrent;
+    builder.isFavorite = isFavorite;
+    builder.aliasAddress = aliasAddress;
+    builder.featureIdHex = featureIdHex;
+    builder.logSource = logSource;
+    builder.displayName = displayName;
+    builder.title = title;
+    builder.loggingParams = loggingParams;
+    builder.aliasType = aliasType;
+    builder.featureTags = new LinkedHashSet<>(featureTags);
+    builder.contextText = contextText;
+    builder.place = place;
+    builder.hasStyle = hasStyle;
+    builder.timestamp = timestamp;
+    builder.personalPlaces = new ArrayList<>(personalPlaces);
+    builder.hasNickname = hasNickname;
+    builder.isRoute = isRoute;
+    builder.fuelStation = fuelStation;
+    builder.mapsRouteDetails = mapsRouteDetails;
+    builder.location = location;
+    builder.latLng = latLng;
+    builder.isDeleted = isDeleted;
+    builder.isRecommended = isRecommended;
+    return builder;
+  }
+}

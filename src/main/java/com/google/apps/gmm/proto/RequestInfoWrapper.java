@@ -1,0 +1,62 @@
+package com.google.apps.gmm.proto;
+
+public final class RequestInfoWrapper extends com.google.ag.bk<RequestInfoWrapper, RequestInfoWrapperBuilder> implements com.google.ag.dh {
+    public static final RequestInfoWrapper DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<RequestInfoWrapper> PARSER;
+    public int flags;
+    public com.google.maps.request.RequestInfo requestInfo;
+
+    private RequestInfoWrapper() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new RequestInfoWrapper();
+                break;
+            case 4:
+                result = new RequestInfoWrapperBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (RequestInfoWrapper.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<RequestInfoWrapper> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        RequestInfoWrapper instance = new RequestInfoWrapper();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(RequestInfoWrapper.class, instance);
+    }
+}

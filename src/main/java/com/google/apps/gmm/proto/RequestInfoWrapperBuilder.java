@@ -1,0 +1,7 @@
+package com.google.apps.gmm.proto;
+
+public final class RequestInfoWrapperBuilder extends com.google.ag.bl<RequestInfoWrapper, RequestInfoWrapperBuilder> implements com.google.ag.dh {
+    RequestInfoWrapperBuilder() {
+        super(RequestInfoWrapper.DEFAULT_INSTANCE);
+    }
+}

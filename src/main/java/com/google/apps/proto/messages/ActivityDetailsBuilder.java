@@ -1,0 +1,7 @@
+package com.google.apps.proto.messages;
+
+public final class ActivityDetailsBuilder extends com.google.ag.bl<ActivityDetails, ActivityDetailsBuilder> implements com.google.ag.dh {
+    ActivityDetailsBuilder() {
+        super(ActivityDetails.DEFAULT_INSTANCE);
+    }
+}

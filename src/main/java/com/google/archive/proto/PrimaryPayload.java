@@ -1,0 +1,60 @@
+package com.google.archive.proto;
+
+public final class PrimaryPayload extends com.google.ag.bk<PrimaryPayload, PrimaryPayloadBuilder> implements com.google.ag.dh {
+    public static final PrimaryPayload DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<PrimaryPayload> PARSER;
+
+    private PrimaryPayload() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PrimaryPayload();
+                break;
+            case 4:
+                result = new PrimaryPayloadBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PrimaryPayload.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PrimaryPayload> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PrimaryPayload instance = new PrimaryPayload();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(PrimaryPayload.class, instance);
+    }
+}

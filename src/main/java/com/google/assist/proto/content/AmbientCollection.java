@@ -1,0 +1,60 @@
+package com.google.assist.proto.content;
+
+public final class AmbientCollection extends com.google.ag.bk<AmbientCollection, AmbientCollectionBuilder> implements com.google.ag.dh {
+    public static final AmbientCollection DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<AmbientCollection> PARSER;
+
+    private AmbientCollection() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new AmbientCollection();
+                break;
+            case 4:
+                result = new AmbientCollectionBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (AmbientCollection.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<AmbientCollection> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        AmbientCollection instance = new AmbientCollection();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(AmbientCollection.class, instance);
+    }
+}

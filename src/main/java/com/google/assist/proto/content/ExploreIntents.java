@@ -1,0 +1,60 @@
+package com.google.assist.proto.content;
+
+public final class ExploreIntents extends com.google.ag.bk<ExploreIntents, ExploreIntentsBuilder> implements com.google.ag.dh {
+    public static final ExploreIntents DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ExploreIntents> PARSER;
+
+    private ExploreIntents() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ExploreIntents();
+                break;
+            case 4:
+                result = new ExploreIntentsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ExploreIntents.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ExploreIntents> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ExploreIntents instance = new ExploreIntents();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ExploreIntents.class, instance);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.au.proto;
+
+public final class AccountInfo2 extends com.google.ag.bk<AccountInfo2, AccountInfo2Builder> implements com.google.ag.dh {
+    public static final AccountInfo2 DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<AccountInfo2> PARSER;
+    public int maxIntervalSeconds;
+    public int minIntervalSeconds;
+
+    private AccountInfo2() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new AccountInfo2();
+                break;
+            case 4:
+                result = new AccountInfo2Builder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (AccountInfo2.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<AccountInfo2> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        AccountInfo2 instance = new AccountInfo2();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(AccountInfo2.class, instance);
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.au.proto;
+
+public final class ApxListResponse extends com.google.ag.bk<ApxListResponse, ApxListResponseBuilder> implements com.google.ag.dh {
+    public static final ApxListResponse DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ApxListResponse> PARSER;
+    public com.google.maps.proto.ApxItem items;
+
+    private ApxListResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ApxListResponse();
+                break;
+            case 4:
+                result = new ApxListResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ApxListResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ApxListResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ApxListResponse instance = new ApxListResponse();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ApxListResponse.class, instance);
+    }
+}

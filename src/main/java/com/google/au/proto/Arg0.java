@@ -1,0 +1,60 @@
+package com.google.au.proto;
+
+public final class Arg0 extends com.google.ag.bk<Arg0, Arg0Builder> implements com.google.ag.dh {
+    public static final Arg0 DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<Arg0> PARSER;
+
+    private Arg0() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new Arg0();
+                break;
+            case 4:
+                result = new Arg0Builder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (Arg0.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<Arg0> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        Arg0 instance = new Arg0();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(Arg0.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.au.proto;
+
+public final class CarInfoBuilder extends com.google.ag.bl<CarInfo, CarInfoBuilder> implements com.google.ag.dh {
+    CarInfoBuilder() {
+        super(CarInfo.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.au.proto;
+
+public final class ClientCapabilitiesBuilder extends com.google.ag.bl<ClientCapabilities, ClientCapabilitiesBuilder> implements com.google.ag.dh {
+    ClientCapabilitiesBuilder() {
+        super(ClientCapabilities.DEFAULT_INSTANCE);
+    }
+}

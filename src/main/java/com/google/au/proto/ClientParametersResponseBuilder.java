@@ -1,0 +1,7 @@
+package com.google.au.proto;
+
+public final class ClientParametersResponseBuilder extends com.google.ag.bl<ClientParametersResponse, ClientParametersResponseBuilder> implements com.google.ag.dh {
+    ClientParametersResponseBuilder() {
+        super(ClientParametersResponse.DEFAULT_INSTANCE);
+    }
+}

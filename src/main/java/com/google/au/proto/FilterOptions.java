@@ -1,0 +1,60 @@
+package com.google.au.proto;
+
+public final class FilterOptions extends com.google.ag.bk<FilterOptions, FilterOptionsBuilder> implements com.google.ag.dh {
+    public static final FilterOptions DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<FilterOptions> PARSER;
+
+    private FilterOptions() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new FilterOptions();
+                break;
+            case 4:
+                result = new FilterOptionsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (FilterOptions.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<FilterOptions> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        FilterOptions instance = new FilterOptions();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(FilterOptions.class, instance);
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.au.proto;
+
+public final class HotelDetails extends com.google.ag.bk<HotelDetails, HotelDetailsBuilder> implements com.google.ag.dh {
+    public static final HotelDetails DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<HotelDetails> PARSER;
+    public int starClass;
+
+    private HotelDetails() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new HotelDetails();
+                break;
+            case 4:
+                result = new HotelDetailsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (HotelDetails.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<HotelDetails> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        HotelDetails instance = new HotelDetails();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(HotelDetails.class, instance);
+    }
+}

@@ -1,0 +1,66 @@
+package com.google.au.proto;
+
+public final class ImageOptions extends com.google.ag.bk<ImageOptions, com.google.protos.client.proto.ImageOptionsBuilder> implements com.google.ag.dh {
+    public static final ImageOptions DEFAULT_INSTANCE;
+    public static final ImageOptions defaultInstance;
+    private static volatile com.google.ag.dp<ImageOptions> PARSER;
+    public int bitField0;
+    public int defaultTriggering;
+    public int homeTriggering;
+    public int workTriggering;
+
+    private ImageOptions() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ImageOptions();
+                break;
+            case 4:
+                result = new com.google.protos.client.proto.ImageOptionsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ImageOptions.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ImageOptions> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ImageOptions instance = new ImageOptions();
+        DEFAULT_INSTANCE = instance;
+        defaultInstance = instance;
+        com.google.ag.bk.ag_2.put(ImageOptions.class, instance);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.au.proto;
+
+public final class LabelingParams extends com.google.ag.bk<LabelingParams, LabelingParamsBuilder> implements com.google.ag.dh {
+    public static final LabelingParams DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<LabelingParams> PARSER;
+
+    private LabelingParams() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new LabelingParams();
+                break;
+            case 4:
+                result = new LabelingParamsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (LabelingParams.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<LabelingParams> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        LabelingParams instance = new LabelingParams();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(LabelingParams.class, instance);
+    }
+}

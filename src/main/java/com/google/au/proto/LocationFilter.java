@@ -1,0 +1,60 @@
+package com.google.au.proto;
+
+public final class LocationFilter extends com.google.ag.bk<LocationFilter, LocationFilterBuilder> implements com.google.ag.dh {
+    public static final LocationFilter DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<LocationFilter> PARSER;
+
+    private LocationFilter() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new LocationFilter();
+                break;
+            case 4:
+                result = new LocationFilterBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (LocationFilter.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<LocationFilter> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        LocationFilter instance = new LocationFilter();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(LocationFilter.class, instance);
+    }
+}

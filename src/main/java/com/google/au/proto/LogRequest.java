@@ -1,0 +1,61 @@
+package com.google.au.proto;
+
+public final class LogRequest extends com.google.ag.bk<LogRequest, LogRequestBuilder> implements com.google.ag.dh {
+    public static final LogRequest DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<LogRequest> PARSER;
+    public com.google.ag.ce<Object> serverContexts = (com.google.ag.ce) com.google.ag.dt.b;
+
+    private LogRequest() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new LogRequest();
+                break;
+            case 4:
+                result = new LogRequestBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (LogRequest.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<LogRequest> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        LogRequest instance = new LogRequest();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(LogRequest.class, instance);
+    }
+}

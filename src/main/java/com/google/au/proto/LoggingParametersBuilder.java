@@ -1,0 +1,7 @@
+package com.google.au.proto;
+
+public final class LoggingParametersBuilder extends com.google.ag.bl<LoggingParameters, LoggingParametersBuilder> implements com.google.ag.dh {
+    LoggingParametersBuilder() {
+        super(LoggingParameters.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.au.proto;
+
+public final class OriginResponse extends com.google.ag.bk<OriginResponse, OriginResponseBuilder> implements com.google.ag.dh {
+    public static final OriginResponse DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<OriginResponse> PARSER;
+
+    private OriginResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new OriginResponse();
+                break;
+            case 4:
+                result = new OriginResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (OriginResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<OriginResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        OriginResponse instance = new OriginResponse();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(OriginResponse.class, instance);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.au.proto;
+
+public final class PlaceExtension extends com.google.ag.bk<PlaceExtension, PlaceExtensionBuilder> implements com.google.ag.dh {
+    public static final PlaceExtension DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<PlaceExtension> PARSER;
+    public int bitField0;
+    public com.google.au.proto.PlaceEntity2 placeEntity;
+
+    private PlaceExtension() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PlaceExtension();
+                break;
+            case 4:
+                result = new PlaceExtensionBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PlaceExtension.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PlaceExtension> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PlaceExtension instance = new PlaceExtension();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(PlaceExtension.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.au.proto;
+
+public final class ReportResponseBuilder extends com.google.ag.bl<ReportResponse, ReportResponseBuilder> implements com.google.ag.dh {
+    ReportResponseBuilder() {
+        super(ReportResponse.DEFAULT_INSTANCE);
+    }
+}

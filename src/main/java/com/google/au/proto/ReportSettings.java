@@ -1,0 +1,61 @@
+package com.google.au.proto;
+
+public final class ReportSettings extends com.google.ag.bk<ReportSettings, ReportSettingsBuilder> implements com.google.ag.dh {
+    public static final ReportSettings DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ReportSettings> PARSER;
+    public com.google.au.proto.MetricValue networkConfig;
+
+    private ReportSettings() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ReportSettings();
+                break;
+            case 4:
+                result = new ReportSettingsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ReportSettings.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ReportSettings> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ReportSettings instance = new ReportSettings();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ReportSettings.class, instance);
+    }
+}

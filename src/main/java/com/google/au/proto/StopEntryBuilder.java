@@ -1,0 +1,7 @@
+package com.google.au.proto;
+
+public final class StopEntryBuilder extends com.google.ag.bl<StopEntry, StopEntryBuilder> implements com.google.ag.dh {
+    StopEntryBuilder() {
+        super(StopEntry.DEFAULT_INSTANCE);
+    }
+}

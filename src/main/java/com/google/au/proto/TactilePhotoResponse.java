@@ -1,0 +1,60 @@
+package com.google.au.proto;
+
+public final class TactilePhotoResponse extends com.google.ag.bk<TactilePhotoResponse, TactilePhotoResponseBuilder> implements com.google.ag.dh {
+    public static final TactilePhotoResponse DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<TactilePhotoResponse> PARSER;
+
+    private TactilePhotoResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new TactilePhotoResponse();
+                break;
+            case 4:
+                result = new TactilePhotoResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (TactilePhotoResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<TactilePhotoResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        TactilePhotoResponse instance = new TactilePhotoResponse();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(TactilePhotoResponse.class, instance);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.au.proto;
+
+public final class UserInfo extends com.google.ag.bk<UserInfo, UserInfoBuilder> implements com.google.ag.dh {
+    public static final UserInfo DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<UserInfo> PARSER;
+
+    private UserInfo() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new UserInfo();
+                break;
+            case 4:
+                result = new UserInfoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (UserInfo.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<UserInfo> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        UserInfo instance = new UserInfo();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(UserInfo.class, instance);
+    }
+}

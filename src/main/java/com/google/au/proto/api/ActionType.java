@@ -1,0 +1,25 @@
+package com.google.au.proto.api;
+
+public enum ActionType implements com.google.ag.bv {
+;
+
+    private final int value;
+
+    ActionType(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static ActionType forNumber(int number) {
+        for (ActionType value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

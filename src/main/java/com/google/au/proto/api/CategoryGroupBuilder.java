@@ -1,0 +1,7 @@
+package com.google.au.proto.api;
+
+public final class CategoryGroupBuilder extends com.google.ag.bl<CategoryGroup, CategoryGroupBuilder> implements com.google.ag.dh {
+    CategoryGroupBuilder() {
+        super(CategoryGroup.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,67 @@
+package com.google.au.proto.api;
+
+public final class PhotoOptions extends com.google.ag.bk<PhotoOptions, PhotoOptionsBuilder> implements com.google.ag.dh {
+    public static final PhotoOptions DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<PhotoOptions> PARSER;
+    public com.google.au.proto.api.AlbumOptions albumOptions;
+    public int bitField0;
+    public com.google.au.proto.api.CaptionOptions captionOptions;
+    public int categoryList;
+    public boolean includeCategories;
+    public com.google.au.proto.api.PhotoRequest photoRequest;
+    public com.google.au.proto.api.VideoOptions videoOptions;
+
+    private PhotoOptions() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PhotoOptions();
+                break;
+            case 4:
+                result = new PhotoOptionsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PhotoOptions.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PhotoOptions> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PhotoOptions instance = new PhotoOptions();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(PhotoOptions.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.au.proto.api;
+
+public final class ProtoRequestBuilder extends com.google.ag.bl<ProtoRequest, ProtoRequestBuilder> implements com.google.ag.dh {
+    ProtoRequestBuilder() {
+        super(ProtoRequest.DEFAULT_INSTANCE);
+    }
+}

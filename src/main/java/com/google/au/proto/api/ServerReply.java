@@ -1,0 +1,62 @@
+package com.google.au.proto.api;
+
+public final class ServerReply extends com.google.ag.bk<ServerReply, ServerReplyBuilder> implements com.google.ag.dh {
+    public static final ServerReply DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ServerReply> PARSER;
+    public int bitField;
+    public com.google.au.proto.api.PlaceData place;
+
+    private ServerReply() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ServerReply();
+                break;
+            case 4:
+                result = new ServerReplyBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ServerReply.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ServerReply> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ServerReply instance = new ServerReply();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ServerReply.class, instance);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.au.proto.api.sync;
+
+public final class UserDataSyncResponse extends com.google.ag.bk<UserDataSyncResponse, UserDataSyncResponseBuilder> implements com.google.ag.dh {
+    public static final UserDataSyncResponse DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<UserDataSyncResponse> PARSER;
+
+    private UserDataSyncResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new UserDataSyncResponse();
+                break;
+            case 4:
+                result = new UserDataSyncResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (UserDataSyncResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<UserDataSyncResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        UserDataSyncResponse instance = new UserDataSyncResponse();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(UserDataSyncResponse.class, instance);
+    }
+}

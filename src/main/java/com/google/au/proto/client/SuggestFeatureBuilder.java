@@ -1,0 +1,7 @@
+package com.google.au.proto.client;
+
+public final class SuggestFeatureBuilder extends com.google.ag.bl<SuggestFeature, SuggestFeatureBuilder> implements com.google.ag.dh {
+    SuggestFeatureBuilder() {
+        super(SuggestFeature.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.au.proto.client;
+
+public final class SuggestionDetailsBuilder extends com.google.ag.bl<SuggestionDetails, SuggestionDetailsBuilder> implements com.google.ag.dh {
+    SuggestionDetailsBuilder() {
+        super(SuggestionDetails.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.au.proto.directions;
+
+public enum FetchType implements com.google.ag.bv {
+    UNSPECIFIED(0),
+    FINAL(1);
+
+    private final int value;
+
+    FetchType(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static FetchType forNumber(int number) {
+        for (FetchType value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

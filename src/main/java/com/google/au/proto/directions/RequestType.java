@@ -1,0 +1,25 @@
+package com.google.au.proto.directions;
+
+public enum RequestType implements com.google.ag.bv {
+    TACTILE_DIRECTIONS_REQUEST(1);
+
+    private final int value;
+
+    RequestType(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static RequestType forNumber(int number) {
+        for (RequestType value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.au.proto.directions;
+
+public final class RouteRequestProto extends com.google.ag.bk<RouteRequestProto, RouteRequestProtoBuilder> implements com.google.ag.dh {
+    public static final RouteRequestProto DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<RouteRequestProto> PARSER;
+    public int presenceBits;
+    public com.google.android.apps.gmm.directions.routing.TravelOptions routeOptions;
+    public com.google.au.proto.TripOptions tripOptions;
+
+    private RouteRequestProto() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new RouteRequestProto();
+                break;
+            case 4:
+                result = new RouteRequestProtoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (RouteRequestProto.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<RouteRequestProto> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        RouteRequestProto instance = new RouteRequestProto();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(RouteRequestProto.class, instance);
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.au.proto.directions;
+
+final class StatusCodeVerifier implements com.google.ag.bx {
+    static final com.google.ag.bx INSTANCE = new StatusCodeVerifier();
+
+    private StatusCodeVerifier() {
+    }
+
+    @Override
+    public final boolean a(int number) {
+        return StatusCode.forNumber(number) != 0;
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.au.proto.edit;
+
+public final class AddPlaceResponse extends com.google.ag.bk<AddPlaceResponse, AddPlaceResponseBuilder> implements com.google.ag.dh {
+    public static final AddPlaceResponse DEFAULT_INSTANCE;
+    public static final AddPlaceResponse defaultInstance;
+    private static volatile com.google.ag.dp<AddPlaceResponse> PARSER;
+
+    private AddPlaceResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new AddPlaceResponse();
+                break;
+            case 4:
+                result = new AddPlaceResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (AddPlaceResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<AddPlaceResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        AddPlaceResponse instance = new AddPlaceResponse();
+        DEFAULT_INSTANCE = instance;
+        defaultInstance = instance;
+        com.google.ag.bk.ag_2.put(AddPlaceResponse.class, instance);
+    }
+}

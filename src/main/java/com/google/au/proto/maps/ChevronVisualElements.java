@@ -1,0 +1,62 @@
+package com.google.au.proto.maps;
+
+public final class ChevronVisualElements extends com.google.ag.bk<ChevronVisualElements, ChevronVisualElementsBuilder> implements com.google.ag.dh {
+    public static final ChevronVisualElements DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ChevronVisualElements> PARSER;
+    public int actionVeType;
+    public int badgeVeType;
+
+    private ChevronVisualElements() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ChevronVisualElements();
+                break;
+            case 4:
+                result = new ChevronVisualElementsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ChevronVisualElements.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ChevronVisualElements> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ChevronVisualElements instance = new ChevronVisualElements();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ChevronVisualElements.class, instance);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.au.proto.maps;
+
+public final class ZoomConfig extends com.google.ag.bk<ZoomConfig, ZoomConfigBuilder> implements com.google.ag.dh {
+    public static final ZoomConfig DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ZoomConfig> PARSER;
+    public int drivingModeZoom;
+    public float initialZoom;
+    public int mode;
+
+    private ZoomConfig() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ZoomConfig();
+                break;
+            case 4:
+                result = new ZoomConfigBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ZoomConfig.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ZoomConfig> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ZoomConfig instance = new ZoomConfig();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ZoomConfig.class, instance);
+    }
+}

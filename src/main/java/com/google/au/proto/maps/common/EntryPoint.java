@@ -1,0 +1,25 @@
+package com.google.au.proto.maps.common;
+
+public enum EntryPoint implements com.google.ag.bv {
+    UNKNOWN_ENTRY_POINT(0);
+
+    private final int value;
+
+    EntryPoint(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static EntryPoint forNumber(int number) {
+        for (EntryPoint value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

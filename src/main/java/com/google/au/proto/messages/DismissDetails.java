@@ -1,0 +1,63 @@
+package com.google.au.proto.messages;
+
+public final class DismissDetails extends com.google.ag.bk<DismissDetails, DismissDetailsBuilder> implements com.google.ag.dh {
+    public static final DismissDetails DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<DismissDetails> PARSER;
+    public int bitField;
+    public int confirmationCode;
+    public int reason;
+
+    private DismissDetails() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new DismissDetails();
+                break;
+            case 4:
+                result = new DismissDetailsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (DismissDetails.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<DismissDetails> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        DismissDetails instance = new DismissDetails();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(DismissDetails.class, instance);
+    }
+}

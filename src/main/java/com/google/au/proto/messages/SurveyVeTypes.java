@@ -1,0 +1,64 @@
+package com.google.au.proto.messages;
+
+public final class SurveyVeTypes extends com.google.ag.bk<SurveyVeTypes, SurveyVeTypesBuilder> implements com.google.ag.dh {
+    public static final SurveyVeTypes DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<SurveyVeTypes> PARSER;
+    public int primaryVeType;
+    public int quaternaryVeType;
+    public int secondaryVeType;
+    public int tertiaryVeType;
+
+    private SurveyVeTypes() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new SurveyVeTypes();
+                break;
+            case 4:
+                result = new SurveyVeTypesBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (SurveyVeTypes.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<SurveyVeTypes> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        SurveyVeTypes instance = new SurveyVeTypes();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(SurveyVeTypes.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.au.proto.model;
+
+public final class EntityBuilder extends com.google.ag.bl<Entity, EntityBuilder> implements com.google.ag.dh {
+    EntityBuilder() {
+        super(Entity.DEFAULT_INSTANCE);
+    }
+}

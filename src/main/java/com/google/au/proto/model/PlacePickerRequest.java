@@ -1,0 +1,63 @@
+package com.google.au.proto.model;
+
+public final class PlacePickerRequest extends com.google.ag.bk<PlacePickerRequest, PlacePickerRequestBuilder> implements com.google.ag.dh {
+    public static final PlacePickerRequest DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<PlacePickerRequest> PARSER;
+    public int bitField0_;
+    public int listMode;
+    public int requestMode;
+
+    private PlacePickerRequest() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PlacePickerRequest();
+                break;
+            case 4:
+                result = new PlacePickerRequestBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PlacePickerRequest.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PlacePickerRequest> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PlacePickerRequest instance = new PlacePickerRequest();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(PlacePickerRequest.class, instance);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.au.proto.model;
+
+public final class PlaceVisitDetail extends com.google.ag.bk<PlaceVisitDetail, PlaceVisitDetailBuilder> implements com.google.ag.dh {
+    public static final PlaceVisitDetail DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<PlaceVisitDetail> PARSER;
+    public com.google.ag.ce<Object> candidates = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.au.proto.model.VisitIdentifier visitIdentifier;
+
+    private PlaceVisitDetail() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PlaceVisitDetail();
+                break;
+            case 4:
+                result = new PlaceVisitDetailBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PlaceVisitDetail.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PlaceVisitDetail> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PlaceVisitDetail instance = new PlaceVisitDetail();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(PlaceVisitDetail.class, instance);
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.au.proto.model;
+
+public enum SegmentType implements com.google.ag.bv {
+    UNKNOWN(0),
+    STOP(1);
+
+    private final int value;
+
+    SegmentType(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static SegmentType forNumber(int number) {
+        for (SegmentType value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.au.proto.model;
+
+public final class VisitIdentifier extends com.google.ag.bk<VisitIdentifier, VisitIdentifierBuilder> implements com.google.ag.dh {
+    public static final VisitIdentifier DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<VisitIdentifier> PARSER;
+    public int bitField0_;
+    public long id;
+
+    private VisitIdentifier() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new VisitIdentifier();
+                break;
+            case 4:
+                result = new VisitIdentifierBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (VisitIdentifier.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<VisitIdentifier> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        VisitIdentifier instance = new VisitIdentifier();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(VisitIdentifier.class, instance);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.au.proto.params;
+
+public final class ResourceOverridesParameters extends com.google.ag.bk<ResourceOverridesParameters, ResourceOverridesParametersBuilder> implements com.google.ag.dh {
+    public static final ResourceOverridesParameters DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ResourceOverridesParameters> PARSER;
+    public boolean hasRange;
+    public com.google.au.proto.PluralForm rules;
+
+    private ResourceOverridesParameters() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ResourceOverridesParameters();
+                break;
+            case 4:
+                result = new ResourceOverridesParametersBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ResourceOverridesParameters.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ResourceOverridesParameters> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ResourceOverridesParameters instance = new ResourceOverridesParameters();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ResourceOverridesParameters.class, instance);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.au.proto.params;
+
+public final class TextToSpeechConfig extends com.google.ag.bk<TextToSpeechConfig, TextToSpeechConfigBuilder> implements com.google.ag.dh {
+    public static final TextToSpeechConfig DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<TextToSpeechConfig> PARSER;
+
+    private TextToSpeechConfig() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new TextToSpeechConfig();
+                break;
+            case 4:
+                result = new TextToSpeechConfigBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (TextToSpeechConfig.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<TextToSpeechConfig> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        TextToSpeechConfig instance = new TextToSpeechConfig();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(TextToSpeechConfig.class, instance);
+    }
+}

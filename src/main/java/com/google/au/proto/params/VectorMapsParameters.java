@@ -1,0 +1,69 @@
+package com.google.au.proto.params;
+
+public final class VectorMapsParameters extends com.google.ag.bk<VectorMapsParameters, VectorMapsParametersBuilder> implements com.google.ag.dh {
+    public static final VectorMapsParameters DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<VectorMapsParameters> PARSER;
+    public int labelDensity;
+    public int labelPriority;
+    public int labelScale;
+    public int overlayCacheSize;
+    public int overlayTileSize;
+    public int prefetchLimit;
+    public int prefetchRadius;
+    public int rankMode;
+    public com.google.au.proto.params.VectorMapsRenderOptions renderOptions;
+
+    private VectorMapsParameters() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new VectorMapsParameters();
+                break;
+            case 4:
+                result = new VectorMapsParametersBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (VectorMapsParameters.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<VectorMapsParameters> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        VectorMapsParameters instance = new VectorMapsParameters();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(VectorMapsParameters.class, instance);
+    }
+}

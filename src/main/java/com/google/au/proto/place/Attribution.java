@@ -1,0 +1,63 @@
+package com.google.au.proto.place;
+
+public final class Attribution extends com.google.ag.bk<Attribution, AttributionBuilder> implements com.google.ag.dh {
+    public static final Attribution DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<Attribution> PARSER;
+    public com.google.ag.ce<Object> links = (com.google.ag.ce) com.google.ag.dt.b;
+    public int origin;
+    public int type;
+
+    private Attribution() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new Attribution();
+                break;
+            case 4:
+                result = new AttributionBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (Attribution.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<Attribution> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        Attribution instance = new Attribution();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(Attribution.class, instance);
+    }
+}

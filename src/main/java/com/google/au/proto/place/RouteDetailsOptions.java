@@ -1,0 +1,61 @@
+package com.google.au.proto.place;
+
+public final class RouteDetailsOptions extends com.google.ag.bk<RouteDetailsOptions, RouteDetailsOptionsBuilder> implements com.google.ag.dh {
+    public static final RouteDetailsOptions DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<RouteDetailsOptions> PARSER;
+    public boolean flag;
+
+    private RouteDetailsOptions() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new RouteDetailsOptions();
+                break;
+            case 4:
+                result = new RouteDetailsOptionsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (RouteDetailsOptions.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<RouteDetailsOptions> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        RouteDetailsOptions instance = new RouteDetailsOptions();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(RouteDetailsOptions.class, instance);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.au.proto.report;
+
+public final class ReportResponse extends com.google.ag.bk<ReportResponse, ReportResponseBuilder> implements com.google.ag.dh {
+    public static final ReportResponse DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ReportResponse> PARSER;
+    public com.google.maps.proto.ReferenceList fieldResults;
+    public com.google.maps.proto.ReferenceList referenceList;
+    public int status;
+
+    private ReportResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ReportResponse();
+                break;
+            case 4:
+                result = new ReportResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ReportResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ReportResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ReportResponse instance = new ReportResponse();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ReportResponse.class, instance);
+    }
+}

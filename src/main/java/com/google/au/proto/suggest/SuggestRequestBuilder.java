@@ -1,0 +1,7 @@
+package com.google.au.proto.suggest;
+
+public final class SuggestRequestBuilder extends com.google.ag.bl<SuggestRequest, SuggestRequestBuilder> implements com.google.ag.dh {
+    SuggestRequestBuilder() {
+        super(SuggestRequest.DEFAULT_INSTANCE);
+    }
+}

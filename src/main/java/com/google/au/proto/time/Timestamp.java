@@ -1,0 +1,61 @@
+package com.google.au.proto.time;
+
+public final class Timestamp extends com.google.ag.bk<Timestamp, TimestampBuilder> implements com.google.ag.dh {
+    public static final Timestamp DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<Timestamp> PARSER;
+    public long seconds;
+
+    private Timestamp() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new Timestamp();
+                break;
+            case 4:
+                result = new TimestampBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (Timestamp.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<Timestamp> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        Timestamp instance = new Timestamp();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(Timestamp.class, instance);
+    }
+}

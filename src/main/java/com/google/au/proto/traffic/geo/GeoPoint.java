@@ -1,0 +1,62 @@
+package com.google.au.proto.traffic.geo;
+
+public final class GeoPoint extends com.google.ag.bk<GeoPoint, GeoPointBuilder> implements com.google.ag.dh {
+    public static final GeoPoint DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<GeoPoint> PARSER;
+    public int latE6;
+    public int lngE6;
+
+    private GeoPoint() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new GeoPoint();
+                break;
+            case 4:
+                result = new GeoPointBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (GeoPoint.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<GeoPoint> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        GeoPoint instance = new GeoPoint();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(GeoPoint.class, instance);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.au.proto.ugc;
+
+public final class Task extends com.google.ag.bk<Task, TaskBuilder> implements com.google.ag.dh {
+    public static final Task DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<Task> PARSER;
+    public com.google.au.proto.NavigationRequest navigation;
+    public com.google.ag.ce<Object> requests = (com.google.ag.ce) com.google.ag.dt.b;
+
+    private Task() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new Task();
+                break;
+            case 4:
+                result = new TaskBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (Task.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<Task> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        Task instance = new Task();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(Task.class, instance);
+    }
+}

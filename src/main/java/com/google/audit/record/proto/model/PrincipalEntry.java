@@ -1,0 +1,63 @@
+package com.google.audit.record.proto.model;
+
+public final class PrincipalEntry extends com.google.ag.bk<PrincipalEntry, PrincipalEntryBuilder> implements com.google.ag.dh {
+    public static final PrincipalEntry DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<PrincipalEntry> PARSER;
+    public int bitField0_;
+    public int principal;
+    public int role;
+
+    private PrincipalEntry() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PrincipalEntry();
+                break;
+            case 4:
+                result = new PrincipalEntryBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PrincipalEntry.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PrincipalEntry> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PrincipalEntry instance = new PrincipalEntry();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(PrincipalEntry.class, instance);
+    }
+}

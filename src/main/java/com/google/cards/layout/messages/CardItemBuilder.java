@@ -1,0 +1,7 @@
+package com.google.cards.layout.messages;
+
+public final class CardItemBuilder extends com.google.ag.bl<CardItem, CardItemBuilder> implements com.google.ag.dh {
+    CardItemBuilder() {
+        super(CardItem.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.cards.layout.messages;
+
+public final class ColumnModeBuilder extends com.google.ag.bl<ColumnMode, ColumnModeBuilder> implements com.google.ag.dh {
+    ColumnModeBuilder() {
+        super(ColumnMode.DEFAULT_INSTANCE);
+    }
+}

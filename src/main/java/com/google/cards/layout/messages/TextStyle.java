@@ -1,0 +1,25 @@
+package com.google.cards.layout.messages;
+
+public enum TextStyle implements com.google.ag.bv {
+;
+
+    private final int value;
+
+    TextStyle(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static TextStyle forNumber(int number) {
+        for (TextStyle value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

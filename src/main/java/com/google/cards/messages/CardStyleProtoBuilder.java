@@ -1,0 +1,7 @@
+package com.google.cards.messages;
+
+public final class CardStyleProtoBuilder extends com.google.ag.bl<CardStyleProto, CardStyleProtoBuilder> implements com.google.ag.dh {
+    CardStyleProtoBuilder() {
+        super(CardStyleProto.DEFAULT_INSTANCE);
+    }
+}

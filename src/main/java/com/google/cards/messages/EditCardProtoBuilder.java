@@ -1,0 +1,7 @@
+package com.google.cards.messages;
+
+public final class EditCardProtoBuilder extends com.google.ag.bl<EditCardProto, EditCardProtoBuilder> implements com.google.ag.dh {
+    EditCardProtoBuilder() {
+        super(EditCardProto.DEFAULT_INSTANCE);
+    }
+}

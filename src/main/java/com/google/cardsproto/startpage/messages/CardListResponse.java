@@ -1,0 +1,61 @@
+package com.google.cardsproto.startpage.messages;
+
+public final class CardListResponse extends com.google.ag.bk<CardListResponse, CardListResponseBuilder> implements com.google.ag.dh {
+    public static final CardListResponse DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<CardListResponse> PARSER;
+    public com.google.ah.messages.CardListProto cardLists;
+
+    private CardListResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new CardListResponse();
+                break;
+            case 4:
+                result = new CardListResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (CardListResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<CardListResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        CardListResponse instance = new CardListResponse();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(CardListResponse.class, instance);
+    }
+}

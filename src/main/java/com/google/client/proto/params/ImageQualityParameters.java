@@ -1,0 +1,62 @@
+package com.google.client.proto.params;
+
+public final class ImageQualityParameters extends com.google.ag.bk<ImageQualityParameters, ImageQualityParametersBuilder> implements com.google.ag.dh {
+    public static final ImageQualityParameters DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ImageQualityParameters> PARSER;
+    public boolean enabled;
+    public int quality;
+
+    private ImageQualityParameters() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ImageQualityParameters();
+                break;
+            case 4:
+                result = new ImageQualityParametersBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ImageQualityParameters.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ImageQualityParameters> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ImageQualityParameters instance = new ImageQualityParameters();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ImageQualityParameters.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.client.proto.params;
+
+public final class TileZoomProgressionParametersBuilder extends com.google.ag.bl<TileZoomProgressionParameters, TileZoomProgressionParametersBuilder> implements com.google.ag.dh {
+    TileZoomProgressionParametersBuilder() {
+        super(TileZoomProgressionParameters.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.client.proto.params;
+
+public final class VectorMapsParametersBuilder extends com.google.ag.bl<VectorMapsParameters, VectorMapsParametersBuilder> implements com.google.ag.dh {
+    VectorMapsParametersBuilder() {
+        super(VectorMapsParameters.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.clientapi.proto.messages;
+
+public final class ClientParametersRequestBuilder extends com.google.ag.bl<ClientParametersRequest, ClientParametersRequestBuilder> implements com.google.ag.dh {
+    ClientParametersRequestBuilder() {
+        super(ClientParametersRequest.DEFAULT_INSTANCE);
+    }
+}

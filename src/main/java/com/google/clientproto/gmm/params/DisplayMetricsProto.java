@@ -1,0 +1,62 @@
+package com.google.clientproto.gmm.params;
+
+public final class DisplayMetricsProto extends com.google.ag.bk<DisplayMetricsProto, DisplayMetricsBuilder> implements com.google.ag.dh {
+    public static final DisplayMetricsProto DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<DisplayMetricsProto> PARSER;
+    public int bitField0_;
+    public int densityDpi_;
+
+    private DisplayMetricsProto() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new DisplayMetricsProto();
+                break;
+            case 4:
+                result = new DisplayMetricsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (DisplayMetricsProto.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<DisplayMetricsProto> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        DisplayMetricsProto instance = new DisplayMetricsProto();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(DisplayMetricsProto.class, instance);
+    }
+}

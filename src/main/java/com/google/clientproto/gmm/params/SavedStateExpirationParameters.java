@@ -1,0 +1,60 @@
+package com.google.clientproto.gmm.params;
+
+public final class SavedStateExpirationParameters extends com.google.ag.bk<SavedStateExpirationParameters, SavedStateExpirationParametersBuilder> implements com.google.ag.dh {
+    public static final SavedStateExpirationParameters DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<SavedStateExpirationParameters> PARSER;
+
+    private SavedStateExpirationParameters() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new SavedStateExpirationParameters();
+                break;
+            case 4:
+                result = new SavedStateExpirationParametersBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (SavedStateExpirationParameters.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<SavedStateExpirationParameters> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        SavedStateExpirationParameters instance = new SavedStateExpirationParameters();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(SavedStateExpirationParameters.class, instance);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.clientproto.gmm.params;
+
+public final class SqliteTileCacheParameters extends com.google.ag.bk<SqliteTileCacheParameters, SqliteTileCacheParametersBuilder> implements com.google.ag.dh {
+    public static final SqliteTileCacheParameters DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<SqliteTileCacheParameters> PARSER;
+
+    private SqliteTileCacheParameters() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new SqliteTileCacheParameters();
+                break;
+            case 4:
+                result = new SqliteTileCacheParametersBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (SqliteTileCacheParameters.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<SqliteTileCacheParameters> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        SqliteTileCacheParameters instance = new SqliteTileCacheParameters();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(SqliteTileCacheParameters.class, instance);
+    }
+}

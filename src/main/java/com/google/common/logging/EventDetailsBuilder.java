@@ -1,0 +1,7 @@
+package com.google.common.logging;
+
+public final class EventDetailsBuilder extends com.google.ag.bl<EventDetails, EventDetailsBuilder> implements com.google.ag.dh {
+    EventDetailsBuilder() {
+        super(EventDetails.DEFAULT_INSTANCE);
+    }
+}

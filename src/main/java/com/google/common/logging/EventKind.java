@@ -1,0 +1,25 @@
+package com.google.common.logging;
+
+public enum EventKind implements com.google.ag.bv {
+    KEYBOARD(1);
+
+    private final int value;
+
+    EventKind(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static EventKind forNumber(int number) {
+        for (EventKind value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.common.logging;
+
+public final class LoggingEvent extends com.google.ag.bk<LoggingEvent, LoggingEventBuilder> implements com.google.ag.dh {
+    public static final LoggingEvent DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<LoggingEvent> PARSER;
+    public com.google.maps.gmm.navigation.proto.ConfigEntry detail;
+    public int presenceFlags;
+
+    private LoggingEvent() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new LoggingEvent();
+                break;
+            case 4:
+                result = new LoggingEventBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (LoggingEvent.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<LoggingEvent> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        LoggingEvent instance = new LoggingEvent();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(LoggingEvent.class, instance);
+    }
+}

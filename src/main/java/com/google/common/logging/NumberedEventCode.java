@@ -1,0 +1,60 @@
+package com.google.common.logging;
+
+public final class NumberedEventCode extends com.google.ag.bk<NumberedEventCode, NumberedEventCodeBuilder> implements com.google.ag.dh {
+    public static final NumberedEventCode DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<NumberedEventCode> PARSER;
+
+    private NumberedEventCode() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new NumberedEventCode();
+                break;
+            case 4:
+                result = new NumberedEventCodeBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (NumberedEventCode.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<NumberedEventCode> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        NumberedEventCode instance = new NumberedEventCode();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(NumberedEventCode.class, instance);
+    }
+}

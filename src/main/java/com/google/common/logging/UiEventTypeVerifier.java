@@ -1,0 +1,13 @@
+package com.google.common.logging;
+
+final class UiEventTypeVerifier implements com.google.ag.bx {
+    static final com.google.ag.bx INSTANCE = new UiEventTypeVerifier();
+
+    private UiEventTypeVerifier() {
+    }
+
+    @Override
+    public final boolean a(int number) {
+        return UiEventType.forNumber(number) != null;
+    }
+}

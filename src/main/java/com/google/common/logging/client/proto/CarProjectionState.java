@@ -1,0 +1,63 @@
+package com.google.common.logging.client.proto;
+
+public final class CarProjectionState extends com.google.ag.bk<CarProjectionState, CarProjectionStateBuilder> implements com.google.ag.dh {
+    public static final CarProjectionState DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<CarProjectionState> PARSER;
+    public int bitField0_;
+    public int inProjectedMode;
+    public int locationCharacterization;
+
+    private CarProjectionState() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new CarProjectionState();
+                break;
+            case 4:
+                result = new CarProjectionStateBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (CarProjectionState.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<CarProjectionState> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        CarProjectionState instance = new CarProjectionState();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(CarProjectionState.class, instance);
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.common.logging.directions;
+
+public enum DirectionsEventType implements com.google.ag.bv {
+    AUTOMATED(1);
+
+    private final int value;
+
+    DirectionsEventType(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static DirectionsEventType forNumber(int number) {
+        for (DirectionsEventType value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.common.logging.events;
+
+public enum DirectionsEvents implements com.google.ag.bv {
+    SWIPE(1);
+
+    private final int value;
+
+    DirectionsEvents(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static DirectionsEvents forNumber(int number) {
+        for (DirectionsEvents value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.common.logging.events.notification;
+
+public enum NotificationType implements com.google.ag.bv {
+    PHOTO_TAKEN(1),
+    POPULAR_PLACE(2);
+
+    private final int value;
+
+    NotificationType(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static NotificationType forNumber(int number) {
+        for (NotificationType value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.common.logging.proto;
+
+public final class ImpressionDetails extends com.google.ag.bk<ImpressionDetails, ImpressionDetailsBuilder> implements com.google.ag.dh {
+    public static final ImpressionDetails DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ImpressionDetails> PARSER;
+    public int presenceBits;
+    public com.google.common.logging.proto.WaypointInfo waypoint;
+
+    private ImpressionDetails() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ImpressionDetails();
+                break;
+            case 4:
+                result = new ImpressionDetailsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ImpressionDetails.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ImpressionDetails> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ImpressionDetails instance = new ImpressionDetails();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ImpressionDetails.class, instance);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.common.logging.proto;
+
+public final class IntentDetails extends com.google.ag.bk<IntentDetails, IntentDetailsBuilder> implements com.google.ag.dh {
+    public static final IntentDetails DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<IntentDetails> PARSER;
+
+    private IntentDetails() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new IntentDetails();
+                break;
+            case 4:
+                result = new IntentDetailsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (IntentDetails.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<IntentDetails> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        IntentDetails instance = new IntentDetails();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(IntentDetails.class, instance);
+    }
+}

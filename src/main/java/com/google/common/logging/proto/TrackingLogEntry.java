@@ -1,0 +1,60 @@
+package com.google.common.logging.proto;
+
+public final class TrackingLogEntry extends com.google.ag.bk<TrackingLogEntry, TrackingLogEntryBuilder> implements com.google.ag.dh {
+    public static final TrackingLogEntry DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<TrackingLogEntry> PARSER;
+
+    private TrackingLogEntry() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new TrackingLogEntry();
+                break;
+            case 4:
+                result = new TrackingLogEntryBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (TrackingLogEntry.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<TrackingLogEntry> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        TrackingLogEntry instance = new TrackingLogEntry();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(TrackingLogEntry.class, instance);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.common.logging.proto.clicks;
+
+public final class ClickTrackingData extends com.google.ag.bk<ClickTrackingData, ClickTrackingDataBuilder> implements com.google.ag.dh {
+    public static final ClickTrackingData DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ClickTrackingData> PARSER;
+    public int bitField;
+    public com.google.common.logging.proto.clicks.PlaceClickDetails placeDetails;
+
+    private ClickTrackingData() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ClickTrackingData();
+                break;
+            case 4:
+                result = new ClickTrackingDataBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ClickTrackingData.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ClickTrackingData> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ClickTrackingData instance = new ClickTrackingData();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ClickTrackingData.class, instance);
+    }
+}

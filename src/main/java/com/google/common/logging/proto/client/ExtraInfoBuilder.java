@@ -1,0 +1,7 @@
+package com.google.common.logging.proto.client;
+
+public final class ExtraInfoBuilder extends com.google.ag.bl<ExtraInfo, ExtraInfoBuilder> implements com.google.ag.dh {
+    ExtraInfoBuilder() {
+        super(ExtraInfo.DEFAULT_INSTANCE);
+    }
+}

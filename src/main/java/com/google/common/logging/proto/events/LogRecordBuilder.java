@@ -1,0 +1,7 @@
+package com.google.common.logging.proto.events;
+
+public final class LogRecordBuilder extends com.google.ag.bl<LogRecord, LogRecordBuilder> implements com.google.ag.dh {
+    LogRecordBuilder() {
+        super(LogRecord.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,74 @@
+package com.google.common.logging.proto.navigation.event;
+
+public final class LocationEvent extends com.google.ag.bk<LocationEvent, LocationEventBuilder> implements com.google.ag.dh {
+    public static final LocationEvent DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<LocationEvent> PARSER;
+    public int accuracy;
+    public int accuracySource;
+    public int activityType;
+    public int altitude;
+    public int bearing;
+    public int course;
+    public boolean moving;
+    public boolean onRoute;
+    public com.google.geo.GeoPoint point;
+    public int presence;
+    public int speed;
+    public int stepCount;
+    public int timestamp;
+    public int travelMode;
+
+    private LocationEvent() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new LocationEvent();
+                break;
+            case 4:
+                result = new LocationEventBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (LocationEvent.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<LocationEvent> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        LocationEvent instance = new LocationEvent();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(LocationEvent.class, instance);
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.common.logging.ue3.proto;
+
+public enum ExpansionState implements com.google.ag.bv {
+    UNKNOWN_EXPANSION(0);
+
+    private final int value;
+
+    ExpansionState(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static ExpansionState forNumber(int number) {
+        for (ExpansionState value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

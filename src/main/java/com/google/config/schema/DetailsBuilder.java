@@ -1,0 +1,7 @@
+package com.google.config.schema;
+
+public final class DetailsBuilder extends com.google.ag.bl<Details, DetailsBuilder> implements com.google.ag.dh {
+    DetailsBuilder() {
+        super(Details.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.config.schema;
+
+public final class Location2Builder extends com.google.ag.bl<Location2, Location2Builder> implements com.google.ag.dh {
+    Location2Builder() {
+        super(Location2.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.config.schema;
+
+public final class TagBuilder extends com.google.ag.bl<Tag, TagBuilder> implements com.google.ag.dh {
+    TagBuilder() {
+        super(Tag.DEFAULT_INSTANCE);
+    }
+}

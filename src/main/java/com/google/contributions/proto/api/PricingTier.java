@@ -1,0 +1,61 @@
+package com.google.contributions.proto.api;
+
+public final class PricingTier extends com.google.ag.bk<PricingTier, PricingTierBuilder> implements com.google.ag.dh {
+    public static final PricingTier DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<PricingTier> PARSER;
+    public int count;
+
+    private PricingTier() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PricingTier();
+                break;
+            case 4:
+                result = new PricingTierBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PricingTier.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PricingTier> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PricingTier instance = new PricingTier();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(PricingTier.class, instance);
+    }
+}

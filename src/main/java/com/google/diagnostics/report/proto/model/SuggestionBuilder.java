@@ -1,0 +1,7 @@
+package com.google.diagnostics.report.proto.model;
+
+public final class SuggestionBuilder extends com.google.ag.bl<Suggestion, SuggestionBuilder> implements com.google.ag.dh {
+    SuggestionBuilder() {
+        super(Suggestion.DEFAULT_INSTANCE);
+    }
+}

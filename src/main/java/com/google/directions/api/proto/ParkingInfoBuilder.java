@@ -1,0 +1,7 @@
+package com.google.directions.api.proto;
+
+public final class ParkingInfoBuilder extends com.google.ag.bl<ParkingInfo, ParkingInfoBuilder> implements com.google.ag.dh {
+    ParkingInfoBuilder() {
+        super(ParkingInfo.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.directions.api.proto;
+
+public final class RequestPriority extends com.google.ag.bk<RequestPriority, RequestPriorityBuilder> implements com.google.ag.dh {
+    public static final RequestPriority DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<RequestPriority> PARSER;
+
+    private RequestPriority() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new RequestPriority();
+                break;
+            case 4:
+                result = new RequestPriorityBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (RequestPriority.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<RequestPriority> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        RequestPriority instance = new RequestPriority();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(RequestPriority.class, instance);
+    }
+}

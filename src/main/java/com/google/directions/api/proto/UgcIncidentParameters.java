@@ -1,0 +1,62 @@
+package com.google.directions.api.proto;
+
+public final class UgcIncidentParameters extends com.google.ag.bk<UgcIncidentParameters, UgcIncidentParametersBuilder> implements com.google.ag.dh {
+    public static final UgcIncidentParameters DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<UgcIncidentParameters> PARSER;
+    public int maxPromptsPerDay;
+    public int maxPromptsPerNavigation;
+
+    private UgcIncidentParameters() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new UgcIncidentParameters();
+                break;
+            case 4:
+                result = new UgcIncidentParametersBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (UgcIncidentParameters.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<UgcIncidentParameters> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        UgcIncidentParameters instance = new UgcIncidentParameters();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(UgcIncidentParameters.class, instance);
+    }
+}

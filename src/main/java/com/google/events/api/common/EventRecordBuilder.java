@@ -1,0 +1,7 @@
+package com.google.events.api.common;
+
+public final class EventRecordBuilder extends com.google.ag.bl<EventRecord, EventRecordBuilder> implements com.google.ag.dh {
+    EventRecordBuilder() {
+        super(EventRecord.DEFAULT_INSTANCE);
+    }
+}

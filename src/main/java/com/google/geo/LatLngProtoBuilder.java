@@ -1,0 +1,7 @@
+package com.google.geo;
+
+public final class LatLngProtoBuilder extends com.google.ag.bl<LatLngProto, LatLngProtoBuilder> implements com.google.ag.dh {
+    LatLngProtoBuilder() {
+        super(LatLngProto.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.geo.data.media;
+
+public final class ResponseMessageBuilder extends com.google.ag.bl<ResponseMessage, ResponseMessageBuilder> implements com.google.ag.dh {
+    ResponseMessageBuilder() {
+        super(ResponseMessage.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.geo.details.proto;
+
+public final class RouteResponseBuilder extends com.google.ag.bl<RouteResponse, RouteResponseBuilder> implements com.google.ag.dh {
+    RouteResponseBuilder() {
+        super(RouteResponse.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.geo.places;
+
+public final class Place extends com.google.ag.bk<Place, PlaceBuilder> implements com.google.ag.dh {
+    public static final Place DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<Place> PARSER;
+    public com.google.proto.records.TimingRecord address;
+    public int count;
+
+    private Place() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new Place();
+                break;
+            case 4:
+                result = new PlaceBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (Place.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<Place> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        Place instance = new Place();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(Place.class, instance);
+    }
+}

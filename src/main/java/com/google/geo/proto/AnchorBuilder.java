@@ -1,0 +1,7 @@
+package com.google.geo.proto;
+
+public final class AnchorBuilder extends com.google.ag.bl<Anchor, AnchorBuilder> implements com.google.ag.dh {
+    AnchorBuilder() {
+        super(Anchor.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.geo.proto;
+
+public final class MediaInfoBuilder extends com.google.ag.bl<MediaInfo, MediaInfoBuilder> implements com.google.ag.dh {
+    MediaInfoBuilder() {
+        super(MediaInfo.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.geo.proto.api;
+
+public final class SuggestionFeature extends com.google.ag.bk<SuggestionFeature, SuggestionFeatureBuilder> implements com.google.ag.dh {
+    public static final SuggestionFeature DEFAULT_INSTANCE;
+    public static final SuggestionFeature defaultInstance;
+    private static volatile com.google.ag.dp<SuggestionFeature> PARSER;
+    public com.google.au.a.a.messages.NearbySearchRequest nearbySearchRequest;
+
+    private SuggestionFeature() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new SuggestionFeature();
+                break;
+            case 4:
+                result = new SuggestionFeatureBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (SuggestionFeature.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<SuggestionFeature> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        SuggestionFeature instance = new SuggestionFeature();
+        DEFAULT_INSTANCE = instance;
+        defaultInstance = instance;
+        com.google.ag.bk.ag_2.put(SuggestionFeature.class, instance);
+    }
+}

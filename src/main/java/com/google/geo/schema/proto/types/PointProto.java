@@ -1,0 +1,62 @@
+package com.google.geo.schema.proto.types;
+
+public final class PointProto extends com.google.ag.bk<PointProto, PointProtoBuilder> implements com.google.ag.dh {
+    public static final PointProto DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<PointProto> PARSER;
+    public int latE7;
+    public int lngE7;
+
+    private PointProto() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PointProto();
+                break;
+            case 4:
+                result = new PointProtoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PointProto.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PointProto> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PointProto instance = new PointProto();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(PointProto.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.gmm.proto.api;
+
+public final class LocationBuilder extends com.google.ag.bl<Location, LocationBuilder> implements com.google.ag.dh {
+    LocationBuilder() {
+        super(Location.DEFAULT_INSTANCE);
+    }
+}

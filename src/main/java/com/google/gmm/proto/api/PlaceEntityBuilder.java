@@ -1,0 +1,7 @@
+package com.google.gmm.proto.api;
+
+public final class PlaceEntityBuilder extends com.google.ag.bl<PlaceEntity, PlaceEntityBuilder> implements com.google.ag.dh {
+    PlaceEntityBuilder() {
+        super(PlaceEntity.DEFAULT_INSTANCE);
+    }
+}

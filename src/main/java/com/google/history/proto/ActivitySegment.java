@@ -1,0 +1,63 @@
+package com.google.history.proto;
+
+public final class ActivitySegment extends com.google.ag.bk<ActivitySegment, ActivitySegmentBuilder> implements com.google.ag.dh {
+    public static final ActivitySegment DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ActivitySegment> PARSER;
+    public int activityType;
+    public int distance;
+    public int duration;
+
+    private ActivitySegment() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ActivitySegment();
+                break;
+            case 4:
+                result = new ActivitySegmentBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ActivitySegment.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ActivitySegment> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ActivitySegment instance = new ActivitySegment();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ActivitySegment.class, instance);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.locationhistory.timeline.proto;
+
+public final class TimelineDay extends com.google.ag.bk<TimelineDay, TimelineDayBuilder> implements com.google.ag.dh {
+    public static final TimelineDay DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<TimelineDay> PARSER;
+
+    private TimelineDay() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new TimelineDay();
+                break;
+            case 4:
+                result = new TimelineDayBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (TimelineDay.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<TimelineDay> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        TimelineDay instance = new TimelineDay();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(TimelineDay.class, instance);
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.logging.deepauth.proto.events.types;
+
+public enum EventType implements com.google.ag.bv {
+    EVENT_PROVIDER_CONSENT_LINK(1);
+
+    private final int value;
+
+    EventType(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static EventType forNumber(int number) {
+        for (EventType value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

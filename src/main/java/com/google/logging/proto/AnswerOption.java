@@ -1,0 +1,61 @@
+package com.google.logging.proto;
+
+public final class AnswerOption extends com.google.ag.bk<AnswerOption, AnswerOptionBuilder> implements com.google.ag.dh {
+    public static final AnswerOption DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<AnswerOption> PARSER;
+    public com.google.maps.proto.ProposalOption number;
+
+    private AnswerOption() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new AnswerOption();
+                break;
+            case 4:
+                result = new AnswerOptionBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (AnswerOption.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<AnswerOption> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        AnswerOption instance = new AnswerOption();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(AnswerOption.class, instance);
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.logging.proto.ve;
+
+final class SendKitElementsVerifier implements com.google.ag.bx {
+    static final com.google.ag.bx INSTANCE = new SendKitElementsVerifier();
+
+    private SendKitElementsVerifier() {
+    }
+
+    @Override
+    public final boolean a(int number) {
+        return SendKitElements.forNumber(number) != null;
+    }
+}

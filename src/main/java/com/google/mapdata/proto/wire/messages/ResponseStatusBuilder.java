@@ -1,0 +1,7 @@
+package com.google.mapdata.proto.wire.messages;
+
+public final class ResponseStatusBuilder extends com.google.ag.bl<ResponseStatus, ResponseStatusBuilder> implements com.google.ag.dh {
+    ResponseStatusBuilder() {
+        super(ResponseStatus.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.maps.api.directions;
+
+public final class Fare extends com.google.ag.bk<Fare, FareBuilder> implements com.google.ag.dh {
+    public static final Fare DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<Fare> PARSER;
+    public com.google.maps.api.directions.FareAmount amount;
+    public int fareType;
+
+    private Fare() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new Fare();
+                break;
+            case 4:
+                result = new FareBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (Fare.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<Fare> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        Fare instance = new Fare();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(Fare.class, instance);
+    }
+}

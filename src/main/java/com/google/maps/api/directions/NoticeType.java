@@ -1,0 +1,27 @@
+package com.google.maps.api.directions;
+
+public enum NoticeType implements com.google.ag.bv {
+    UNKNOWN(0),
+    BETA(1),
+    TRAFFIC_TREND(2);
+
+    private final int value;
+
+    NoticeType(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static NoticeType forNumber(int number) {
+        for (NoticeType value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

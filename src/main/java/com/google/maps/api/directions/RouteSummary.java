@@ -1,0 +1,62 @@
+package com.google.maps.api.directions;
+
+public final class RouteSummary extends com.google.ag.bk<RouteSummary, RouteSummaryBuilder> implements com.google.ag.dh {
+    public static final RouteSummary DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<RouteSummary> PARSER;
+    public com.google.maps.api.directions.RouteLabel label;
+    public com.google.ag.ce<Object> viaRoads = (com.google.ag.ce) com.google.ag.dt.b;
+
+    private RouteSummary() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new RouteSummary();
+                break;
+            case 4:
+                result = new RouteSummaryBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (RouteSummary.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<RouteSummary> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        RouteSummary instance = new RouteSummary();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(RouteSummary.class, instance);
+    }
+}

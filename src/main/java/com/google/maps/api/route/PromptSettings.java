@@ -1,0 +1,61 @@
+package com.google.maps.api.route;
+
+public final class PromptSettings extends com.google.ag.bk<PromptSettings, PromptSettingsBuilder> implements com.google.ag.dh {
+    public static final PromptSettings DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<PromptSettings> PARSER;
+    public boolean promptEnabled;
+
+    private PromptSettings() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PromptSettings();
+                break;
+            case 4:
+                result = new PromptSettingsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PromptSettings.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PromptSettings> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PromptSettings instance = new PromptSettings();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(PromptSettings.class, instance);
+    }
+}

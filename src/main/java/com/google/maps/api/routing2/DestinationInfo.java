@@ -1,0 +1,61 @@
+package com.google.maps.api.routing2;
+
+public final class DestinationInfo extends com.google.ag.bk<DestinationInfo, DestinationInfoBuilder> implements com.google.ag.dh {
+    public static final DestinationInfo DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<DestinationInfo> PARSER;
+    public com.google.maps.api.entity.ParkingInfo parkingInfo;
+
+    private DestinationInfo() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new DestinationInfo();
+                break;
+            case 4:
+                result = new DestinationInfoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (DestinationInfo.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<DestinationInfo> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        DestinationInfo instance = new DestinationInfo();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(DestinationInfo.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.camera;
+
+public final class CameraViewportBuilder extends com.google.ag.bl<CameraViewport, CameraViewportBuilder> implements com.google.ag.dh {
+    CameraViewportBuilder() {
+        super(CameraViewport.DEFAULT_INSTANCE);
+    }
+}

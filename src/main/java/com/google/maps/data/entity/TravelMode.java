@@ -1,0 +1,20 @@
+package com.google.maps.data.entity;
+
+public final class TravelMode {
+    public static final int DEFAULT = 1;
+
+    private static final int[] VALUES = {DEFAULT};
+
+    private TravelMode() {
+    }
+
+    // The number itself when a constant has it, else 0.
+    public static int forNumber(int number) {
+        for (int value : VALUES) {
+            if (value == number) {
+                return value;
+            }
+        }
+        return 0;
+    }
+}

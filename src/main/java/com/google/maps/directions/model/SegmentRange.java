@@ -1,0 +1,62 @@
+package com.google.maps.directions.model;
+
+public final class SegmentRange extends com.google.ag.bk<SegmentRange, SegmentRangeBuilder> implements com.google.ag.dh {
+    public static final SegmentRange DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<SegmentRange> PARSER;
+    public int length;
+    public int start;
+
+    private SegmentRange() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new SegmentRange();
+                break;
+            case 4:
+                result = new SegmentRangeBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (SegmentRange.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<SegmentRange> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        SegmentRange instance = new SegmentRange();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(SegmentRange.class, instance);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.maps.directions.proto;
+
+public final class ButtonLabel extends com.google.ag.bk<ButtonLabel, ButtonLabelBuilder> implements com.google.ag.dh {
+    public static final ButtonLabel DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ButtonLabel> PARSER;
+    public int bitField0;
+    public String text = "";
+
+    private ButtonLabel() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ButtonLabel();
+                break;
+            case 4:
+                result = new ButtonLabelBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ButtonLabel.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ButtonLabel> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ButtonLabel instance = new ButtonLabel();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ButtonLabel.class, instance);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.maps.entity;
+
+public final class Collection3 extends com.google.ag.bk<Collection3, Collection3Builder> implements com.google.ag.dh {
+    public static final Collection3 DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<Collection3> PARSER;
+    public com.google.maps.entity.Item items;
+    public String text = "";
+
+    private Collection3() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new Collection3();
+                break;
+            case 4:
+                result = new Collection3Builder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (Collection3.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<Collection3> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        Collection3 instance = new Collection3();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(Collection3.class, instance);
+    }
+}

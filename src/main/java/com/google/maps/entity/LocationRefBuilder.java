@@ -1,0 +1,7 @@
+package com.google.maps.entity;
+
+public final class LocationRefBuilder extends com.google.ag.bl<LocationRef, LocationRefBuilder> implements com.google.ag.dh {
+    LocationRefBuilder() {
+        super(LocationRef.DEFAULT_INSTANCE);
+    }
+}

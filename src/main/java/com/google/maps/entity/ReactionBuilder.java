@@ -1,0 +1,7 @@
+package com.google.maps.entity;
+
+public final class ReactionBuilder extends com.google.ag.bl<Reaction, ReactionBuilder> implements com.google.ag.dh {
+    ReactionBuilder() {
+        super(Reaction.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.entity;
+
+public final class SegmentDetailBuilder extends com.google.ag.bl<SegmentDetail, SegmentDetailBuilder> implements com.google.ag.dh {
+    SegmentDetailBuilder() {
+        super(SegmentDetail.DEFAULT_INSTANCE);
+    }
+}

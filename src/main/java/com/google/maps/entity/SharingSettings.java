@@ -1,0 +1,61 @@
+package com.google.maps.entity;
+
+public final class SharingSettings extends com.google.ag.bk<SharingSettings, SharingSettingsBuilder> implements com.google.ag.dh {
+    public static final SharingSettings DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<SharingSettings> PARSER;
+    public int accessLevel;
+
+    private SharingSettings() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new SharingSettings();
+                break;
+            case 4:
+                result = new SharingSettingsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (SharingSettings.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<SharingSettings> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        SharingSettings instance = new SharingSettings();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(SharingSettings.class, instance);
+    }
+}

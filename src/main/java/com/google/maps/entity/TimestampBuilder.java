@@ -1,0 +1,7 @@
+package com.google.maps.entity;
+
+public final class TimestampBuilder extends com.google.ag.bl<Timestamp, TimestampBuilder> implements com.google.ag.dh {
+    TimestampBuilder() {
+        super(Timestamp.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.maps.entity;
+
+public enum TravelMode implements com.google.ag.bv {
+    DRIVE(1),
+    WALK(2);
+
+    private final int value;
+
+    TravelMode(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static TravelMode forNumber(int number) {
+        for (TravelMode value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.entity.common;
+
+public final class ImageSpecBuilder extends com.google.ag.bl<ImageSpec, ImageSpecBuilder> implements com.google.ag.dh {
+    ImageSpecBuilder() {
+        super(ImageSpec.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.entity.directions;
+
+public final class LatLng2Builder extends com.google.ag.bl<LatLng2, LatLng2Builder> implements com.google.ag.dh {
+    LatLng2Builder() {
+        super(LatLng2.DEFAULT_INSTANCE);
+    }
+}

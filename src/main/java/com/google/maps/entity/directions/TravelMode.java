@@ -1,0 +1,30 @@
+package com.google.maps.entity.directions;
+
+public enum TravelMode implements com.google.ag.bv {
+    BICYCLE(1),
+    DRIVE(2),
+    TRANSIT(3),
+    WALK(4);
+
+    private final int value;
+    public final int number;
+
+    TravelMode(int value) {
+        this.value = value;
+        this.number = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static TravelMode forNumber(int number) {
+        for (TravelMode value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.google.maps.entity.geo.directions;
+
+public enum TravelMode implements com.google.ag.bv {
+    TRANSIT(1);
+
+    private final int value;
+
+    TravelMode(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static TravelMode forNumber(int number) {
+        for (TravelMode value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+
+    public static com.google.ag.bx internalGetVerifier() {
+        return TravelModeVerifier.INSTANCE;
+    }
+}

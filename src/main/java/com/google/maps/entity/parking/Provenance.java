@@ -1,0 +1,25 @@
+package com.google.maps.entity.parking;
+
+public enum Provenance implements com.google.ag.bv {
+    PROVENANCE_GMM(1);
+
+    private final int value;
+
+    Provenance(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static Provenance forNumber(int number) {
+        for (Provenance value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.entity.proto;
+
+public final class ExtraBuilder extends com.google.ag.bl<Extra, ExtraBuilder> implements com.google.ag.dh {
+    ExtraBuilder() {
+        super(Extra.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,29 @@
+package com.google.maps.entity.routing;
+
+public enum EventType implements com.google.ag.bv {
+;
+
+    private final int value;
+
+    EventType(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static EventType forNumber(int number) {
+        for (EventType value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+
+    public static com.google.ag.bx internalGetVerifier() {
+        return EventTypeVerifier.INSTANCE;
+    }
+}

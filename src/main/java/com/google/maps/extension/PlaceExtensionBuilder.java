@@ -1,0 +1,7 @@
+package com.google.maps.extension;
+
+public final class PlaceExtensionBuilder extends com.google.ag.bl<PlaceExtension, PlaceExtensionBuilder> implements com.google.ag.dh {
+    PlaceExtensionBuilder() {
+        super(PlaceExtension.DEFAULT_INSTANCE);
+    }
+}

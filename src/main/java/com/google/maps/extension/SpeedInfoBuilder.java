@@ -1,0 +1,7 @@
+package com.google.maps.extension;
+
+public final class SpeedInfoBuilder extends com.google.ag.bl<SpeedInfo, SpeedInfoBuilder> implements com.google.ag.dh {
+    SpeedInfoBuilder() {
+        super(SpeedInfo.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.maps.fuel;
+
+public final class AdDetails extends com.google.ag.bk<AdDetails, AdDetailsBuilder> implements com.google.ag.dh {
+    public static final AdDetails DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<AdDetails> PARSER;
+    public int advertiser;
+    public String clickUrl = "";
+    public String text = "";
+
+    private AdDetails() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new AdDetails();
+                break;
+            case 4:
+                result = new AdDetailsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (AdDetails.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<AdDetails> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        AdDetails instance = new AdDetails();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(AdDetails.class, instance);
+    }
+}

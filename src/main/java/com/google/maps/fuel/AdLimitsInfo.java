@@ -1,0 +1,62 @@
+package com.google.maps.fuel;
+
+public final class AdLimitsInfo extends com.google.ag.bk<AdLimitsInfo, AdLimitsInfoBuilder> implements com.google.ag.dh {
+    public static final AdLimitsInfo DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<AdLimitsInfo> PARSER;
+    public int maximum;
+    public int minimum;
+
+    private AdLimitsInfo() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new AdLimitsInfo();
+                break;
+            case 4:
+                result = new AdLimitsInfoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (AdLimitsInfo.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<AdLimitsInfo> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        AdLimitsInfo instance = new AdLimitsInfo();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(AdLimitsInfo.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.fuel;
+
+public final class CaptureInfoBuilder extends com.google.ag.bl<CaptureInfo, CaptureInfoBuilder> implements com.google.ag.dh {
+    CaptureInfoBuilder() {
+        super(CaptureInfo.DEFAULT_INSTANCE);
+    }
+}

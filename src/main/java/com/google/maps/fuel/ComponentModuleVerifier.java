@@ -1,0 +1,13 @@
+package com.google.maps.fuel;
+
+final class ComponentModuleVerifier implements com.google.ag.bx {
+    static final com.google.ag.bx INSTANCE = new ComponentModuleVerifier();
+
+    private ComponentModuleVerifier() {
+    }
+
+    @Override
+    public final boolean a(int number) {
+        return ComponentModule.forNumber(number) != null;
+    }
+}

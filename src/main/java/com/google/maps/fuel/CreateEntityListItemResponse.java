@@ -1,0 +1,60 @@
+package com.google.maps.fuel;
+
+public final class CreateEntityListItemResponse extends com.google.ag.bk<CreateEntityListItemResponse, CreateEntityListItemResponseBuilder> implements com.google.ag.dh {
+    public static final CreateEntityListItemResponse DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<CreateEntityListItemResponse> PARSER;
+
+    private CreateEntityListItemResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new CreateEntityListItemResponse();
+                break;
+            case 4:
+                result = new CreateEntityListItemResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (CreateEntityListItemResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<CreateEntityListItemResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        CreateEntityListItemResponse instance = new CreateEntityListItemResponse();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(CreateEntityListItemResponse.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.fuel;
+
+public final class EntityDetailResponseBuilder extends com.google.ag.bl<EntityDetailResponse, EntityDetailResponseBuilder> implements com.google.ag.dh {
+    EntityDetailResponseBuilder() {
+        super(EntityDetailResponse.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.maps.fuel;
+
+public final class EventEditProto extends com.google.ag.bk<EventEditProto, EventEditProtoBuilder> implements com.google.ag.dh {
+    public static final EventEditProto DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<EventEditProto> PARSER;
+    public int bits;
+    public com.google.ag.ProtobufList<com.google.maps.fuel.FieldChange> changes;
+    public int name;
+
+    private EventEditProto() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new EventEditProto();
+                break;
+            case 4:
+                result = new EventEditProtoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (EventEditProto.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<EventEditProto> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        EventEditProto instance = new EventEditProto();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(EventEditProto.class, instance);
+    }
+}

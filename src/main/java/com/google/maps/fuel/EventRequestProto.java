@@ -1,0 +1,62 @@
+package com.google.maps.fuel;
+
+public final class EventRequestProto extends com.google.ag.bk<EventRequestProto, EventRequestProtoBuilder> implements com.google.ag.dh {
+    public static final EventRequestProto DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<EventRequestProto> PARSER;
+    public int bits;
+    public int type;
+
+    private EventRequestProto() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new EventRequestProto();
+                break;
+            case 4:
+                result = new EventRequestProtoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (EventRequestProto.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<EventRequestProto> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        EventRequestProto instance = new EventRequestProto();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(EventRequestProto.class, instance);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.maps.fuel;
+
+public final class FeatureTypeFilter extends com.google.ag.bk<FeatureTypeFilter, FeatureTypeFilterBuilder> implements com.google.ag.dh {
+    public static final FeatureTypeFilter DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<FeatureTypeFilter> PARSER;
+    public int bitField0;
+    public int type;
+
+    private FeatureTypeFilter() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new FeatureTypeFilter();
+                break;
+            case 4:
+                result = new FeatureTypeFilterBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (FeatureTypeFilter.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<FeatureTypeFilter> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        FeatureTypeFilter instance = new FeatureTypeFilter();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(FeatureTypeFilter.class, instance);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.maps.fuel;
+
+public final class GetKnowledgeEntityResponse extends com.google.ag.bk<GetKnowledgeEntityResponse, GetKnowledgeEntityResponseBuilder> implements com.google.ag.dh {
+    public static final GetKnowledgeEntityResponse DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<GetKnowledgeEntityResponse> PARSER;
+
+    private GetKnowledgeEntityResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new GetKnowledgeEntityResponse();
+                break;
+            case 4:
+                result = new GetKnowledgeEntityResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (GetKnowledgeEntityResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<GetKnowledgeEntityResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        GetKnowledgeEntityResponse instance = new GetKnowledgeEntityResponse();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(GetKnowledgeEntityResponse.class, instance);
+    }
+}

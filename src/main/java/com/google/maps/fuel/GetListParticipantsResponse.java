@@ -1,0 +1,60 @@
+package com.google.maps.fuel;
+
+public final class GetListParticipantsResponse extends com.google.ag.bk<GetListParticipantsResponse, GetListParticipantsResponseBuilder> implements com.google.ag.dh {
+    public static final GetListParticipantsResponse DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<GetListParticipantsResponse> PARSER;
+
+    private GetListParticipantsResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new GetListParticipantsResponse();
+                break;
+            case 4:
+                result = new GetListParticipantsResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (GetListParticipantsResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<GetListParticipantsResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        GetListParticipantsResponse instance = new GetListParticipantsResponse();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(GetListParticipantsResponse.class, instance);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.maps.fuel;
+
+public final class GroupedEventCard extends com.google.ag.bk<GroupedEventCard, GroupedEventCardBuilder> implements com.google.ag.dh {
+    public static final GroupedEventCard DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<GroupedEventCard> PARSER;
+    public com.google.maps.model.ui.ButtonSet buttonSet;
+    public int presenceBits;
+
+    private GroupedEventCard() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new GroupedEventCard();
+                break;
+            case 4:
+                result = new GroupedEventCardBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (GroupedEventCard.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<GroupedEventCard> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        GroupedEventCard instance = new GroupedEventCard();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(GroupedEventCard.class, instance);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.maps.fuel;
+
+public final class GuideItemProto extends com.google.ag.bk<GuideItemProto, GuideItemProtoBuilder> implements com.google.ag.dh {
+    public static final GuideItemProto DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<GuideItemProto> PARSER;
+    public boolean checked;
+    public String description = "";
+    public String title = "";
+
+    private GuideItemProto() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new GuideItemProto();
+                break;
+            case 4:
+                result = new GuideItemProtoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (GuideItemProto.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<GuideItemProto> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        GuideItemProto instance = new GuideItemProto();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(GuideItemProto.class, instance);
+    }
+}

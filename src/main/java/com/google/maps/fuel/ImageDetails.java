@@ -1,0 +1,62 @@
+package com.google.maps.fuel;
+
+public final class ImageDetails extends com.google.ag.bk<ImageDetails, ImageDetailsBuilder> implements com.google.ag.dh {
+    public static final ImageDetails DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ImageDetails> PARSER;
+    public com.google.ag.ce<Integer> crawledTypes = (com.google.ag.ce) com.google.ag.dt.b;
+    public int typeConverter;
+
+    private ImageDetails() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ImageDetails();
+                break;
+            case 4:
+                result = new ImageDetailsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ImageDetails.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ImageDetails> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ImageDetails instance = new ImageDetails();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ImageDetails.class, instance);
+    }
+}

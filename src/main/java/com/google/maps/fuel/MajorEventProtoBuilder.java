@@ -1,0 +1,7 @@
+package com.google.maps.fuel;
+
+public final class MajorEventProtoBuilder extends com.google.ag.bl<MajorEventProto, MajorEventProtoBuilder> implements com.google.ag.dh {
+    MajorEventProtoBuilder() {
+        super(MajorEventProto.DEFAULT_INSTANCE);
+    }
+}

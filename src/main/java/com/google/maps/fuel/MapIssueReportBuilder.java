@@ -1,0 +1,7 @@
+package com.google.maps.fuel;
+
+public final class MapIssueReportBuilder extends com.google.ag.bl<MapIssueReport, MapIssueReportBuilder> implements com.google.ag.dh {
+    MapIssueReportBuilder() {
+        super(MapIssueReport.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.maps.fuel;
+
+public final class MediaMetadata extends com.google.ag.bk<MediaMetadata, MediaMetadataBuilder> implements com.google.ag.dh {
+    public static final MediaMetadata DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<MediaMetadata> PARSER;
+    public com.google.maps.proto.media.MediaKey key;
+
+    private MediaMetadata() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new MediaMetadata();
+                break;
+            case 4:
+                result = new MediaMetadataBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (MediaMetadata.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<MediaMetadata> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        MediaMetadata instance = new MediaMetadata();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(MediaMetadata.class, instance);
+    }
+}

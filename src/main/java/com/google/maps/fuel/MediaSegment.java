@@ -1,0 +1,63 @@
+package com.google.maps.fuel;
+
+public final class MediaSegment extends com.google.ag.bk<MediaSegment, MediaSegmentBuilder> implements com.google.ag.dh {
+    public static final MediaSegment DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<MediaSegment> PARSER;
+    public String caption = "";
+    public float height;
+    public float width;
+
+    private MediaSegment() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new MediaSegment();
+                break;
+            case 4:
+                result = new MediaSegmentBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (MediaSegment.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<MediaSegment> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        MediaSegment instance = new MediaSegment();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(MediaSegment.class, instance);
+    }
+}

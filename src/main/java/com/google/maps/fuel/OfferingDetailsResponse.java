@@ -1,0 +1,62 @@
+package com.google.maps.fuel;
+
+public final class OfferingDetailsResponse extends com.google.ag.bk<OfferingDetailsResponse, OfferingDetailsResponseBuilder> implements com.google.ag.dh {
+    public static final OfferingDetailsResponse DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<OfferingDetailsResponse> PARSER;
+    public int bitField0;
+    public com.google.maps.fuel.OfferingDetails details;
+
+    private OfferingDetailsResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new OfferingDetailsResponse();
+                break;
+            case 4:
+                result = new OfferingDetailsResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (OfferingDetailsResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<OfferingDetailsResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        OfferingDetailsResponse instance = new OfferingDetailsResponse();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(OfferingDetailsResponse.class, instance);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.maps.fuel;
+
+public final class OfferingSuggestRequest extends com.google.ag.bk<OfferingSuggestRequest, OfferingSuggestRequestBuilder> implements com.google.ag.dh {
+    public static final OfferingSuggestRequest DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<OfferingSuggestRequest> PARSER;
+
+    private OfferingSuggestRequest() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new OfferingSuggestRequest();
+                break;
+            case 4:
+                result = new OfferingSuggestRequestBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (OfferingSuggestRequest.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<OfferingSuggestRequest> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        OfferingSuggestRequest instance = new OfferingSuggestRequest();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(OfferingSuggestRequest.class, instance);
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.maps.fuel;
+
+public final class PlaceListsExtension extends com.google.ag.bk<PlaceListsExtension, PlaceListsExtensionBuilder> implements com.google.ag.dh {
+    public static final PlaceListsExtension DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<PlaceListsExtension> PARSER;
+    public com.google.ag.ce<com.google.maps.entity.Trip> trips = (com.google.ag.ce) com.google.ag.dt.b;
+
+    private PlaceListsExtension() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PlaceListsExtension();
+                break;
+            case 4:
+                result = new PlaceListsExtensionBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PlaceListsExtension.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PlaceListsExtension> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PlaceListsExtension instance = new PlaceListsExtension();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(PlaceListsExtension.class, instance);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.maps.fuel;
+
+public final class PostDetails extends com.google.ag.bk<PostDetails, PostDetailsBuilder> implements com.google.ag.dh {
+    public static final PostDetails DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<PostDetails> PARSER;
+    public long expiryTime;
+    public String imageUrl = "";
+
+    private PostDetails() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PostDetails();
+                break;
+            case 4:
+                result = new PostDetailsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PostDetails.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PostDetails> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PostDetails instance = new PostDetails();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(PostDetails.class, instance);
+    }
+}

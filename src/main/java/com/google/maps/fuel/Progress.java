@@ -1,0 +1,61 @@
+package com.google.maps.fuel;
+
+public final class Progress extends com.google.ag.bk<Progress, ProgressBuilder> implements com.google.ag.dh {
+    public static final Progress DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<Progress> PARSER;
+    public int bitField0;
+
+    private Progress() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new Progress();
+                break;
+            case 4:
+                result = new ProgressBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (Progress.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<Progress> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        Progress instance = new Progress();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(Progress.class, instance);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.maps.fuel;
+
+public final class PromotedPlaceLabel extends com.google.ag.bk<PromotedPlaceLabel, PromotedPlaceLabelBuilder> implements com.google.ag.dh {
+    public static final PromotedPlaceLabel DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<PromotedPlaceLabel> PARSER;
+    public int bitField0;
+    public String description = "";
+    public String name = "";
+
+    private PromotedPlaceLabel() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PromotedPlaceLabel();
+                break;
+            case 4:
+                result = new PromotedPlaceLabelBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PromotedPlaceLabel.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PromotedPlaceLabel> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PromotedPlaceLabel instance = new PromotedPlaceLabel();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(PromotedPlaceLabel.class, instance);
+    }
+}

@@ -1,0 +1,65 @@
+package com.google.maps.fuel;
+
+public final class PromotedPlaceRendering extends com.google.ag.bk<PromotedPlaceRendering, PromotedPlaceRenderingBuilder> implements com.google.ag.dh {
+    public static final PromotedPlaceRendering DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<PromotedPlaceRendering> PARSER;
+    public int bitField0;
+    public int minZoomLevel;
+    public int priority;
+    public com.google.maps.fuel.PromotedPlaceStyleIds styleIds;
+    public int zoomLevel;
+
+    private PromotedPlaceRendering() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PromotedPlaceRendering();
+                break;
+            case 4:
+                result = new PromotedPlaceRenderingBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PromotedPlaceRendering.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PromotedPlaceRendering> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PromotedPlaceRendering instance = new PromotedPlaceRendering();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(PromotedPlaceRendering.class, instance);
+    }
+}

@@ -1,0 +1,66 @@
+package com.google.maps.fuel;
+
+public final class PromotedPlaceStyleIds extends com.google.ag.bk<PromotedPlaceStyleIds, PromotedPlaceStyleIdsBuilder> implements com.google.ag.dh {
+    public static final PromotedPlaceStyleIds DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<PromotedPlaceStyleIds> PARSER;
+    public int bitField0;
+    public int iconStyleId;
+    public int labelNameStyleId;
+    public int labelTextStyleId;
+    public int layoutStyleId;
+    public int titleStyleId;
+
+    private PromotedPlaceStyleIds() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PromotedPlaceStyleIds();
+                break;
+            case 4:
+                result = new PromotedPlaceStyleIdsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PromotedPlaceStyleIds.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PromotedPlaceStyleIds> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PromotedPlaceStyleIds instance = new PromotedPlaceStyleIds();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(PromotedPlaceStyleIds.class, instance);
+    }
+}

@@ -1,0 +1,64 @@
+package com.google.maps.fuel;
+
+public final class PromotedRequest extends com.google.ag.bk<PromotedRequest, PromotedRequestBuilder> implements com.google.ag.dh {
+    public static final PromotedRequest DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<PromotedRequest> PARSER;
+    public int bitField0;
+    public boolean enabled;
+    public int segmentInfo;
+    public com.google.maps.proto.UserActionEvent userActionEvent;
+
+    private PromotedRequest() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PromotedRequest();
+                break;
+            case 4:
+                result = new PromotedRequestBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PromotedRequest.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PromotedRequest> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PromotedRequest instance = new PromotedRequest();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(PromotedRequest.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.fuel;
+
+public final class RegionBuilder extends com.google.ag.bl<Region, RegionBuilder> implements com.google.ag.dh {
+    RegionBuilder() {
+        super(Region.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.fuel;
+
+public final class RoutePointBuilder extends com.google.ag.bl<RoutePoint, RoutePointBuilder> implements com.google.ag.dh {
+    RoutePointBuilder() {
+        super(RoutePoint.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,65 @@
+package com.google.maps.fuel;
+
+public final class SessionUpdateRequest extends com.google.ag.bk<SessionUpdateRequest, SessionUpdateRequestBuilder> implements com.google.ag.dh {
+    public static final SessionUpdateRequest DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<SessionUpdateRequest> PARSER;
+    public int flags;
+    public int journey;
+    public String sessionId = "";
+    public int timestamp;
+    public int timing;
+
+    private SessionUpdateRequest() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new SessionUpdateRequest();
+                break;
+            case 4:
+                result = new SessionUpdateRequestBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (SessionUpdateRequest.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<SessionUpdateRequest> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        SessionUpdateRequest instance = new SessionUpdateRequest();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(SessionUpdateRequest.class, instance);
+    }
+}

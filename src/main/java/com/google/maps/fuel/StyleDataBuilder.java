@@ -1,0 +1,7 @@
+package com.google.maps.fuel;
+
+public final class StyleDataBuilder extends com.google.ag.bl<StyleData, StyleDataBuilder> implements com.google.ag.dh {
+    StyleDataBuilder() {
+        super(StyleData.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.maps.fuel;
+
+public final class SuggestOfferingsResponse extends com.google.ag.bk<SuggestOfferingsResponse, SuggestOfferingsResponseBuilder> implements com.google.ag.dh {
+    public static final SuggestOfferingsResponse DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<SuggestOfferingsResponse> PARSER;
+
+    private SuggestOfferingsResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new SuggestOfferingsResponse();
+                break;
+            case 4:
+                result = new SuggestOfferingsResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (SuggestOfferingsResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<SuggestOfferingsResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        SuggestOfferingsResponse instance = new SuggestOfferingsResponse();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(SuggestOfferingsResponse.class, instance);
+    }
+}

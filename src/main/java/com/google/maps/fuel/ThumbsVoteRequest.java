@@ -1,0 +1,63 @@
+package com.google.maps.fuel;
+
+public final class ThumbsVoteRequest extends com.google.ag.bk<ThumbsVoteRequest, ThumbsVoteRequestBuilder> implements com.google.ag.dh {
+    public static final ThumbsVoteRequest DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ThumbsVoteRequest> PARSER;
+    public com.google.maps.entity.LabelStyle labelStyle;
+    public int presenceBits;
+    public int vote;
+
+    private ThumbsVoteRequest() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ThumbsVoteRequest();
+                break;
+            case 4:
+                result = new ThumbsVoteRequestBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ThumbsVoteRequest.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ThumbsVoteRequest> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ThumbsVoteRequest instance = new ThumbsVoteRequest();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ThumbsVoteRequest.class, instance);
+    }
+}

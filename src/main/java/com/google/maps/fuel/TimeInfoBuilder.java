@@ -1,0 +1,7 @@
+package com.google.maps.fuel;
+
+public final class TimeInfoBuilder extends com.google.ag.bl<TimeInfo, TimeInfoBuilder> implements com.google.ag.dh {
+    TimeInfoBuilder() {
+        super(TimeInfo.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.maps.g.a.b_2;
+
+public final class RIGHT extends com.google.ag.bk<RIGHT, RIGHTBuilder> implements com.google.ag.dh {
+    public static final RIGHT DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<RIGHT> PARSER;
+
+    private RIGHT() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new RIGHT();
+                break;
+            case 4:
+                result = new RIGHTBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (RIGHT.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<RIGHT> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        RIGHT instance = new RIGHT();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(RIGHT.class, instance);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.maps.geo.overlay;
+
+public final class Callout extends com.google.ag.bk<Callout, CalloutBuilder> implements com.google.ag.dh {
+    public static final Callout DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<Callout> PARSER;
+    public int anchor;
+    public int bitField0;
+    public int position;
+
+    private Callout() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new Callout();
+                break;
+            case 4:
+                result = new CalloutBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (Callout.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<Callout> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        Callout instance = new Callout();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(Callout.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.geo.rendering;
+
+public final class FeatureProtoBuilder extends com.google.ag.bl<FeatureProto, FeatureProtoBuilder> implements com.google.ag.dh {
+    FeatureProtoBuilder() {
+        super(FeatureProto.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.geometry;
+
+public final class OrientationBuilder extends com.google.ag.bl<Orientation, OrientationBuilder> implements com.google.ag.dh {
+    OrientationBuilder() {
+        super(Orientation.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.geometry;
+
+public final class PixelSizeBuilder extends com.google.ag.bl<PixelSize, PixelSizeBuilder> implements com.google.ag.dh {
+    PixelSizeBuilder() {
+        super(PixelSize.DEFAULT_INSTANCE);
+    }
+}

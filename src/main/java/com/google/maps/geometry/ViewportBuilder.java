@@ -1,0 +1,7 @@
+package com.google.maps.geometry;
+
+public final class ViewportBuilder extends com.google.ag.bl<Viewport, ViewportBuilder> implements com.google.ag.dh {
+    ViewportBuilder() {
+        super(Viewport.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.gmm.exemplar;
+
+public final class ChartStateBuilder extends com.google.ag.bl<ChartState, ChartStateBuilder> implements com.google.ag.dh {
+    ChartStateBuilder() {
+        super(ChartState.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.gmm.history;
+
+public final class HistoryRequestBuilder extends com.google.ag.bl<HistoryRequest, HistoryRequestBuilder> implements com.google.ag.dh {
+    HistoryRequestBuilder() {
+        super(HistoryRequest.DEFAULT_INSTANCE);
+    }
+}

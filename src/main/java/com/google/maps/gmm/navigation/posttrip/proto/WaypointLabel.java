@@ -1,0 +1,62 @@
+package com.google.maps.gmm.navigation.posttrip.proto;
+
+public final class WaypointLabel extends com.google.ag.bk<WaypointLabel, WaypointLabelBuilder> implements com.google.ag.dh {
+    public static final WaypointLabel DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<WaypointLabel> PARSER;
+    public com.google.maps.entity.LatLngPoint location;
+    public int weight;
+
+    private WaypointLabel() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new WaypointLabel();
+                break;
+            case 4:
+                result = new WaypointLabelBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (WaypointLabel.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<WaypointLabel> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        WaypointLabel instance = new WaypointLabel();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(WaypointLabel.class, instance);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.maps.gmm.notifications;
+
+public final class TransitAlert extends com.google.ag.bk<TransitAlert, TransitAlertBuilder> implements com.google.ag.dh {
+    public static final TransitAlert DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<TransitAlert> PARSER;
+    public String description = "";
+    public int summary;
+    public String title = "";
+
+    private TransitAlert() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new TransitAlert();
+                break;
+            case 4:
+                result = new TransitAlertBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (TransitAlert.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<TransitAlert> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        TransitAlert instance = new TransitAlert();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(TransitAlert.class, instance);
+    }
+}

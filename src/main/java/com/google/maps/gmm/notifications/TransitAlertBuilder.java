@@ -1,0 +1,7 @@
+package com.google.maps.gmm.notifications;
+
+public final class TransitAlertBuilder extends com.google.ag.bl<TransitAlert, TransitAlertBuilder> implements com.google.ag.dh {
+    TransitAlertBuilder() {
+        super(TransitAlert.DEFAULT_INSTANCE);
+    }
+}

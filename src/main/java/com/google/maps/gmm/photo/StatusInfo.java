@@ -1,0 +1,63 @@
+package com.google.maps.gmm.photo;
+
+public final class StatusInfo extends com.google.ag.bk<StatusInfo, StatusInfoBuilder> implements com.google.ag.dh {
+    public static final StatusInfo DEFAULT_INSTANCE;
+    public static final StatusInfo defaultInstance;
+    private static volatile com.google.ag.dp<StatusInfo> PARSER;
+    public int status;
+
+    private StatusInfo() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new StatusInfo();
+                break;
+            case 4:
+                result = new StatusInfoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (StatusInfo.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<StatusInfo> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        StatusInfo instance = new StatusInfo();
+        DEFAULT_INSTANCE = instance;
+        defaultInstance = instance;
+        com.google.ag.bk.ag_2.put(StatusInfo.class, instance);
+    }
+}

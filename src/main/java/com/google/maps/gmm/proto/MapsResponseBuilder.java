@@ -1,0 +1,7 @@
+package com.google.maps.gmm.proto;
+
+public final class MapsResponseBuilder extends com.google.ag.bl<MapsResponse, MapsResponseBuilder> implements com.google.ag.dh {
+    MapsResponseBuilder() {
+        super(MapsResponse.DEFAULT_INSTANCE);
+    }
+}

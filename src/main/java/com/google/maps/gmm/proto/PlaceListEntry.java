@@ -1,0 +1,63 @@
+package com.google.maps.gmm.proto;
+
+public final class PlaceListEntry extends com.google.ag.bk<PlaceListEntry, PlaceListEntryBuilder> implements com.google.ag.dh {
+    public static final PlaceListEntry DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<PlaceListEntry> PARSER;
+    public int detail;
+    public int flags;
+    public int place;
+
+    private PlaceListEntry() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PlaceListEntry();
+                break;
+            case 4:
+                result = new PlaceListEntryBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PlaceListEntry.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PlaceListEntry> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PlaceListEntry instance = new PlaceListEntry();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(PlaceListEntry.class, instance);
+    }
+}

@@ -1,0 +1,64 @@
+package com.google.maps.gmm.proto2;
+
+public final class DisruptionAlert extends com.google.ag.bk<DisruptionAlert, DisruptionAlertBuilder> implements com.google.ag.dh {
+    public static final DisruptionAlert DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<DisruptionAlert> PARSER;
+    public String body = "";
+    public String headline = "";
+    public int severity;
+    public String title = "";
+
+    private DisruptionAlert() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new DisruptionAlert();
+                break;
+            case 4:
+                result = new DisruptionAlertBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (DisruptionAlert.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<DisruptionAlert> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        DisruptionAlert instance = new DisruptionAlert();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(DisruptionAlert.class, instance);
+    }
+}

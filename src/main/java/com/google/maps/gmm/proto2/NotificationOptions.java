@@ -1,0 +1,61 @@
+package com.google.maps.gmm.proto2;
+
+public final class NotificationOptions extends com.google.ag.bk<NotificationOptions, NotificationOptionsBuilder> implements com.google.ag.dh {
+    public static final NotificationOptions DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<NotificationOptions> PARSER;
+    public com.google.maps.gmm.proto2.NotificationPayload payload;
+
+    private NotificationOptions() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new NotificationOptions();
+                break;
+            case 4:
+                result = new NotificationOptionsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (NotificationOptions.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<NotificationOptions> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        NotificationOptions instance = new NotificationOptions();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(NotificationOptions.class, instance);
+    }
+}

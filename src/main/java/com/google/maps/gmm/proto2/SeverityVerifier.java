@@ -1,0 +1,13 @@
+package com.google.maps.gmm.proto2;
+
+final class SeverityVerifier implements com.google.ag.bx {
+    static final com.google.ag.bx INSTANCE = new SeverityVerifier();
+
+    private SeverityVerifier() {
+    }
+
+    @Override
+    public final boolean a(int number) {
+        return Severity.forNumber(number) != null;
+    }
+}

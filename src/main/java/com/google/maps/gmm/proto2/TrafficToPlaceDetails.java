@@ -1,0 +1,61 @@
+package com.google.maps.gmm.proto2;
+
+public final class TrafficToPlaceDetails extends com.google.ag.bk<TrafficToPlaceDetails, TrafficToPlaceDetailsBuilder> implements com.google.ag.dh {
+    public static final TrafficToPlaceDetails DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<TrafficToPlaceDetails> PARSER;
+    public com.google.maps.gmm.proto2.MiniMap miniMap;
+
+    private TrafficToPlaceDetails() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new TrafficToPlaceDetails();
+                break;
+            case 4:
+                result = new TrafficToPlaceDetailsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (TrafficToPlaceDetails.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<TrafficToPlaceDetails> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        TrafficToPlaceDetails instance = new TrafficToPlaceDetails();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(TrafficToPlaceDetails.class, instance);
+    }
+}

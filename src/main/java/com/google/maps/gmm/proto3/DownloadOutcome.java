@@ -1,0 +1,65 @@
+package com.google.maps.gmm.proto3;
+
+public final class DownloadOutcome extends com.google.ag.bk<DownloadOutcome, DownloadOutcomeBuilder> implements com.google.ag.dh {
+    public static final DownloadOutcome DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<DownloadOutcome> PARSER;
+    public int bitField0;
+    public int errorCode;
+    public int event;
+    public int outcome;
+    public com.google.ag.ce<Object> settings = (com.google.ag.ce) com.google.ag.dt.b;
+
+    private DownloadOutcome() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new DownloadOutcome();
+                break;
+            case 4:
+                result = new DownloadOutcomeBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (DownloadOutcome.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<DownloadOutcome> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        DownloadOutcome instance = new DownloadOutcome();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(DownloadOutcome.class, instance);
+    }
+}

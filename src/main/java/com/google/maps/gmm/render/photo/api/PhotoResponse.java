@@ -1,0 +1,72 @@
+package com.google.maps.gmm.render.photo.api;
+
+public final class PhotoResponse extends com.google.ag.bk<PhotoResponse, PhotoResponseBuilder> implements com.google.ag.dh {
+    public static final PhotoResponse DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<PhotoResponse> PARSER;
+    public com.google.maps.gmm.render.photo.api.AreaRequest areaRequest;
+    public int bitField0_;
+    public com.google.ag.ce<Object> headingEntries = (com.google.ag.ce) com.google.ag.dt.b;
+    public int location;
+    public int markerLocation;
+    public com.google.maps.geo.Extent orientation;
+    public int scanEnd;
+    public int scanStart;
+    public int selectionLocation;
+    public com.google.maps.gmm.render.photo.api.SourceGroup sourceGroup;
+    public com.google.ag.ce<Object> spots = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.maps.gmm.render.photo.api.ViewState viewState;
+
+    private PhotoResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PhotoResponse();
+                break;
+            case 4:
+                result = new PhotoResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PhotoResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PhotoResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PhotoResponse instance = new PhotoResponse();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(PhotoResponse.class, instance);
+    }
+}

@@ -1,0 +1,64 @@
+package com.google.maps.gmm.render.photo.api;
+
+public final class Tile extends com.google.ag.bk<Tile, TileBuilder> implements com.google.ag.dh {
+    public static final Tile DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<Tile> PARSER;
+    public com.google.maps.gmm.render.photo.api.ViewState viewState;
+    public int x;
+    public int y;
+    public int zoom;
+
+    private Tile() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new Tile();
+                break;
+            case 4:
+                result = new TileBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (Tile.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<Tile> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        Tile instance = new Tile();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(Tile.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.gmm.render.photo.state;
+
+public final class SwipeStateBuilder extends com.google.ag.bl<SwipeState, SwipeStateBuilder> implements com.google.ag.dh {
+    SwipeStateBuilder() {
+        super(SwipeState.DEFAULT_INSTANCE);
+    }
+}

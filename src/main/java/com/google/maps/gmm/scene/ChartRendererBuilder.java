@@ -1,0 +1,7 @@
+package com.google.maps.gmm.scene;
+
+public final class ChartRendererBuilder extends com.google.ag.bl<ChartRenderer, ChartRendererBuilder> implements com.google.ag.dh {
+    ChartRendererBuilder() {
+        super(ChartRenderer.DEFAULT_INSTANCE);
+    }
+}

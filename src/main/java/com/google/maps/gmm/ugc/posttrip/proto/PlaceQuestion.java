@@ -1,0 +1,60 @@
+package com.google.maps.gmm.ugc.posttrip.proto;
+
+public final class PlaceQuestion extends com.google.ag.bk<PlaceQuestion, PlaceQuestionBuilder> implements com.google.ag.dh {
+    public static final PlaceQuestion DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<PlaceQuestion> PARSER;
+
+    private PlaceQuestion() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PlaceQuestion();
+                break;
+            case 4:
+                result = new PlaceQuestionBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PlaceQuestion.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PlaceQuestion> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PlaceQuestion instance = new PlaceQuestion();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(PlaceQuestion.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.messages;
+
+public final class ControlPositionBuilder extends com.google.ag.bl<ControlPosition, ControlPositionBuilder> implements com.google.ag.dh {
+    ControlPositionBuilder() {
+        super(ControlPosition.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.model;
+
+public final class AttributeBuilder extends com.google.ag.bl<Attribute, AttributeBuilder> implements com.google.ag.dh {
+    AttributeBuilder() {
+        super(Attribute.DEFAULT_INSTANCE);
+    }
+}

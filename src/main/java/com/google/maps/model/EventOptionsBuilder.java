@@ -1,0 +1,7 @@
+package com.google.maps.model;
+
+public final class EventOptionsBuilder extends com.google.ag.bl<EventOptions, EventOptionsBuilder> implements com.google.ag.dh {
+    EventOptionsBuilder() {
+        super(EventOptions.DEFAULT_INSTANCE);
+    }
+}

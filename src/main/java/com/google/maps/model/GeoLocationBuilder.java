@@ -1,0 +1,7 @@
+package com.google.maps.model;
+
+public final class GeoLocationBuilder extends com.google.ag.bl<GeoLocation, GeoLocationBuilder> implements com.google.ag.dh {
+    GeoLocationBuilder() {
+        super(GeoLocation.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.maps.model;
+
+public final class SurfaceInfo extends com.google.ag.bk<SurfaceInfo, SurfaceInfoBuilder> implements com.google.ag.dh {
+    public static final SurfaceInfo DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<SurfaceInfo> PARSER;
+    public int focusHeight;
+    public int height;
+    public float width;
+
+    private SurfaceInfo() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new SurfaceInfo();
+                break;
+            case 4:
+                result = new SurfaceInfoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (SurfaceInfo.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<SurfaceInfo> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        SurfaceInfo instance = new SurfaceInfo();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(SurfaceInfo.class, instance);
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.maps.model.directions;
+
+final class RouteOptionVerifier implements com.google.ag.bx {
+    static final com.google.ag.bx INSTANCE = new RouteOptionVerifier();
+
+    private RouteOptionVerifier() {
+    }
+
+    @Override
+    public final boolean a(int number) {
+        return RouteOption.forNumber(number) != null;
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.maps.model.entity;
+
+public final class DisplayFlags extends com.google.ag.bk<DisplayFlags, DisplayFlagsBuilder> implements com.google.ag.dh {
+    public static final DisplayFlags DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<DisplayFlags> PARSER;
+    public boolean showPhotos;
+
+    private DisplayFlags() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new DisplayFlags();
+                break;
+            case 4:
+                result = new DisplayFlagsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (DisplayFlags.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<DisplayFlags> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        DisplayFlags instance = new DisplayFlags();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(DisplayFlags.class, instance);
+    }
+}

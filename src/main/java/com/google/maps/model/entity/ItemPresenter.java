@@ -1,0 +1,20 @@
+package com.google.maps.model.entity;
+
+public final class ItemPresenter {
+    public static final int UNSPECIFIED = 1;
+
+    private static final int[] VALUES = {UNSPECIFIED};
+
+    private ItemPresenter() {
+    }
+
+    // The number itself when a constant has it, else 0.
+    public static int forNumber(int number) {
+        for (int value : VALUES) {
+            if (value == number) {
+                return value;
+            }
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.model.entity;
+
+public final class PlaceDetailsProviderBuilder extends com.google.ag.bl<PlaceDetailsProvider, PlaceDetailsProviderBuilder> implements com.google.ag.dh {
+    PlaceDetailsProviderBuilder() {
+        super(PlaceDetailsProvider.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.maps.model.entity;
+
+public final class TextDetails extends com.google.ag.bk<TextDetails, TextDetailsBuilder> implements com.google.ag.dh {
+    public static final TextDetails DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<TextDetails> PARSER;
+    public boolean highlighted;
+    public String text = "";
+
+    private TextDetails() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new TextDetails();
+                break;
+            case 4:
+                result = new TextDetailsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (TextDetails.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<TextDetails> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        TextDetails instance = new TextDetails();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(TextDetails.class, instance);
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.maps.model.entity.routing;
+
+final class TimeReferenceVerifier implements com.google.ag.bx {
+    static final com.google.ag.bx INSTANCE = new TimeReferenceVerifier();
+
+    private TimeReferenceVerifier() {
+    }
+
+    @Override
+    public final boolean a(int number) {
+        return TimeReference.forNumber(number) != 0;
+    }
+}

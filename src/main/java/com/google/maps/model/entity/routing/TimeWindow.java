@@ -1,0 +1,60 @@
+package com.google.maps.model.entity.routing;
+
+public final class TimeWindow extends com.google.ag.bk<TimeWindow, TimeWindowBuilder> implements com.google.ag.dh {
+    public static final TimeWindow DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<TimeWindow> PARSER;
+
+    private TimeWindow() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new TimeWindow();
+                break;
+            case 4:
+                result = new TimeWindowBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (TimeWindow.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<TimeWindow> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        TimeWindow instance = new TimeWindow();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(TimeWindow.class, instance);
+    }
+}

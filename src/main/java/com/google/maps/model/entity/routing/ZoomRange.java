@@ -1,0 +1,63 @@
+package com.google.maps.model.entity.routing;
+
+public final class ZoomRange extends com.google.ag.bk<ZoomRange, ZoomRangeBuilder> implements com.google.ag.dh {
+    public static final ZoomRange DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ZoomRange> PARSER;
+    public int bitField0;
+    public double latitude;
+    public double longitude;
+
+    private ZoomRange() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ZoomRange();
+                break;
+            case 4:
+                result = new ZoomRangeBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ZoomRange.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ZoomRange> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ZoomRange instance = new ZoomRange();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ZoomRange.class, instance);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.maps.model.location;
+
+public final class ProtoLatLng extends com.google.ag.bk<ProtoLatLng, ProtoLatLngBuilder> implements com.google.ag.dh {
+    public static final ProtoLatLng DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ProtoLatLng> PARSER;
+    public double latitude;
+    public double longitude;
+
+    private ProtoLatLng() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ProtoLatLng();
+                break;
+            case 4:
+                result = new ProtoLatLngBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ProtoLatLng.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ProtoLatLng> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ProtoLatLng instance = new ProtoLatLng();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ProtoLatLng.class, instance);
+    }
+}

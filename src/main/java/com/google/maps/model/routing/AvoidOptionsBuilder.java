@@ -1,0 +1,7 @@
+package com.google.maps.model.routing;
+
+public final class AvoidOptionsBuilder extends com.google.ag.bl<AvoidOptions, AvoidOptionsBuilder> implements com.google.ag.dh {
+    AvoidOptionsBuilder() {
+        super(AvoidOptions.DEFAULT_INSTANCE);
+    }
+}

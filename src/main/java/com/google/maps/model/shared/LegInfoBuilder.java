@@ -1,0 +1,7 @@
+package com.google.maps.model.shared;
+
+public final class LegInfoBuilder extends com.google.ag.bl<LegInfo, LegInfoBuilder> implements com.google.ag.dh {
+    LegInfoBuilder() {
+        super(LegInfo.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.maps.model.ui.conditions;
+
+public final class FieldCondition extends com.google.ag.bk<FieldCondition, FieldConditionBuilder> implements com.google.ag.dh {
+    public static final FieldCondition DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<FieldCondition> PARSER;
+
+    private FieldCondition() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new FieldCondition();
+                break;
+            case 4:
+                result = new FieldConditionBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (FieldCondition.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<FieldCondition> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        FieldCondition instance = new FieldCondition();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(FieldCondition.class, instance);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.maps.offering.detail;
+
+public final class CacheKey extends com.google.ag.bk<CacheKey, CacheKeyBuilder> implements com.google.ag.dh {
+    public static final CacheKey DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<CacheKey> PARSER;
+    public String id = "";
+    public String sessionId = "";
+    public long timestampMs;
+
+    private CacheKey() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new CacheKey();
+                break;
+            case 4:
+                result = new CacheKeyBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (CacheKey.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<CacheKey> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        CacheKey instance = new CacheKey();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(CacheKey.class, instance);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.maps.place2;
+
+public final class TransferInfo extends com.google.ag.bk<TransferInfo, TransferInfoBuilder> implements com.google.ag.dh {
+    public static final TransferInfo DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<TransferInfo> PARSER;
+
+    private TransferInfo() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new TransferInfo();
+                break;
+            case 4:
+                result = new TransferInfoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (TransferInfo.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<TransferInfo> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        TransferInfo instance = new TransferInfo();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(TransferInfo.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.proto;
+
+public final class AnnotationBuilder extends com.google.ag.bl<Annotation, AnnotationBuilder> implements com.google.ag.dh {
+    AnnotationBuilder() {
+        super(Annotation.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.maps.proto;
+
+public final class AttributeValue extends com.google.ag.bk<AttributeValue, AttributeValueBuilder> implements com.google.ag.dh {
+    public static final AttributeValue DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<AttributeValue> PARSER;
+    public com.google.maps.proto.RoadRequest attribute;
+    public int flags;
+
+    private AttributeValue() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new AttributeValue();
+                break;
+            case 4:
+                result = new AttributeValueBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (AttributeValue.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<AttributeValue> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        AttributeValue instance = new AttributeValue();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(AttributeValue.class, instance);
+    }
+}

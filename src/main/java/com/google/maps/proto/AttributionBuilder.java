@@ -1,0 +1,7 @@
+package com.google.maps.proto;
+
+public final class AttributionBuilder extends com.google.ag.bl<Attribution, AttributionBuilder> implements com.google.ag.dh {
+    AttributionBuilder() {
+        super(Attribution.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.maps.proto;
+
+public final class CategoryAnswer extends com.google.ag.bk<CategoryAnswer, CategoryAnswerBuilder> implements com.google.ag.dh {
+    public static final CategoryAnswer DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<CategoryAnswer> PARSER;
+    public int bitField;
+    public com.google.maps.proto.CategoryData data;
+    public int type;
+
+    private CategoryAnswer() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new CategoryAnswer();
+                break;
+            case 4:
+                result = new CategoryAnswerBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (CategoryAnswer.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<CategoryAnswer> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        CategoryAnswer instance = new CategoryAnswer();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(CategoryAnswer.class, instance);
+    }
+}

@@ -1,0 +1,65 @@
+package com.google.maps.proto;
+
+public final class ClientSessionInfo extends com.google.ag.bk<ClientSessionInfo, ClientSessionInfoBuilder> implements com.google.ag.dh {
+    public static final ClientSessionInfo DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ClientSessionInfo> PARSER;
+    public String plumeDeviceToken = "";
+
+    private ClientSessionInfo() {
+    }
+
+    public static ClientSessionInfoBuilder newBuilder() {
+        return new ClientSessionInfoBuilder();
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ClientSessionInfo();
+                break;
+            case 4:
+                result = new ClientSessionInfoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ClientSessionInfo.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ClientSessionInfo> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ClientSessionInfo instance = new ClientSessionInfo();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ClientSessionInfo.class, instance);
+    }
+}

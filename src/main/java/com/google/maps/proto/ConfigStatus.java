@@ -1,0 +1,21 @@
+package com.google.maps.proto;
+
+public final class ConfigStatus {
+    public static final int UNKNOWN = 1;
+    public static final int SUCCESS = 2;
+
+    private static final int[] VALUES = {UNKNOWN, SUCCESS};
+
+    private ConfigStatus() {
+    }
+
+    // The number itself when a constant has it, else 0.
+    public static int forNumber(int number) {
+        for (int value : VALUES) {
+            if (value == number) {
+                return value;
+            }
+        }
+        return 0;
+    }
+}

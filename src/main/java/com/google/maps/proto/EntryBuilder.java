@@ -1,0 +1,7 @@
+package com.google.maps.proto;
+
+public final class EntryBuilder extends com.google.ag.bl<Entry, EntryBuilder> implements com.google.ag.dh {
+    EntryBuilder() {
+        super(Entry.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.proto;
+
+public final class GeometryBuilder extends com.google.ag.bl<Geometry, GeometryBuilder> implements com.google.ag.dh {
+    GeometryBuilder() {
+        super(Geometry.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.maps.proto;
+
+public final class LabelDescription extends com.google.ag.bk<LabelDescription, LabelDescriptionBuilder> implements com.google.ag.dh {
+    public static final LabelDescription DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<LabelDescription> PARSER;
+    public String label = "";
+
+    private LabelDescription() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new LabelDescription();
+                break;
+            case 4:
+                result = new LabelDescriptionBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (LabelDescription.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<LabelDescription> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        LabelDescription instance = new LabelDescription();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(LabelDescription.class, instance);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.maps.proto;
+
+public final class LastVisit extends com.google.ag.bk<LastVisit, LastVisitBuilder> implements com.google.ag.dh {
+    public static final LastVisit DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<LastVisit> PARSER;
+    public int bitField0;
+    public int endTimeMs;
+    public long startTimeMs;
+
+    private LastVisit() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new LastVisit();
+                break;
+            case 4:
+                result = new LastVisitBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (LastVisit.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<LastVisit> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        LastVisit instance = new LastVisit();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(LastVisit.class, instance);
+    }
+}

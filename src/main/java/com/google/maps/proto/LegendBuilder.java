@@ -1,0 +1,7 @@
+package com.google.maps.proto;
+
+public final class LegendBuilder extends com.google.ag.bl<Legend, LegendBuilder> implements com.google.ag.dh {
+    LegendBuilder() {
+        super(Legend.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.maps.proto;
+
+public final class ListProperties extends com.google.ag.bk<ListProperties, ListPropertiesBuilder> implements com.google.ag.dh {
+    public static final ListProperties DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ListProperties> PARSER;
+    public int ownList;
+
+    private ListProperties() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ListProperties();
+                break;
+            case 4:
+                result = new ListPropertiesBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ListProperties.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ListProperties> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ListProperties instance = new ListProperties();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ListProperties.class, instance);
+    }
+}

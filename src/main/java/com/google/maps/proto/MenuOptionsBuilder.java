@@ -1,0 +1,7 @@
+package com.google.maps.proto;
+
+public final class MenuOptionsBuilder extends com.google.ag.bl<MenuOptions, MenuOptionsBuilder> implements com.google.ag.dh {
+    MenuOptionsBuilder() {
+        super(MenuOptions.DEFAULT_INSTANCE);
+    }
+}

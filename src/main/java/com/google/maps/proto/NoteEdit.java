@@ -1,0 +1,62 @@
+package com.google.maps.proto;
+
+public final class NoteEdit extends com.google.ag.bk<NoteEdit, NoteEditBuilder> implements com.google.ag.dh {
+    public static final NoteEdit DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<NoteEdit> PARSER;
+    public com.google.maps.proto.BoundsMessage date;
+    public com.google.maps.proto.NoteContent note;
+
+    private NoteEdit() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new NoteEdit();
+                break;
+            case 4:
+                result = new NoteEditBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (NoteEdit.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<NoteEdit> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        NoteEdit instance = new NoteEdit();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(NoteEdit.class, instance);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.maps.proto;
+
+public final class PersistenceKeys extends com.google.ag.bk<PersistenceKeys, PersistenceKeysBuilder> implements com.google.ag.dh {
+    public static final PersistenceKeys DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<PersistenceKeys> PARSER;
+
+    private PersistenceKeys() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PersistenceKeys();
+                break;
+            case 4:
+                result = new PersistenceKeysBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PersistenceKeys.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PersistenceKeys> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PersistenceKeys instance = new PersistenceKeys();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(PersistenceKeys.class, instance);
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.maps.proto;
+
+public final class PlaceRef extends com.google.ag.bk<PlaceRef, PlaceRefBuilder> implements com.google.ag.dh {
+    public static final PlaceRef DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<PlaceRef> PARSER;
+    public int flags;
+
+    private PlaceRef() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PlaceRef();
+                break;
+            case 4:
+                result = new PlaceRefBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PlaceRef.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PlaceRef> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PlaceRef instance = new PlaceRef();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(PlaceRef.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.proto;
+
+public final class PlaceSummaryBuilder extends com.google.ag.bl<PlaceSummary, PlaceSummaryBuilder> implements com.google.ag.dh {
+    PlaceSummaryBuilder() {
+        super(PlaceSummary.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,64 @@
+package com.google.maps.proto;
+
+public final class PlaceUpdate extends com.google.ag.bk<PlaceUpdate, PlaceUpdateBuilder> implements com.google.ag.dh {
+    public static final PlaceUpdate DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<PlaceUpdate> PARSER;
+    public boolean active;
+    public int presence;
+    public int status;
+    public int summary;
+
+    private PlaceUpdate() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PlaceUpdate();
+                break;
+            case 4:
+                result = new PlaceUpdateBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PlaceUpdate.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PlaceUpdate> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PlaceUpdate instance = new PlaceUpdate();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(PlaceUpdate.class, instance);
+    }
+}

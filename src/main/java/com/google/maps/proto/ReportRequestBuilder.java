@@ -1,0 +1,7 @@
+package com.google.maps.proto;
+
+public final class ReportRequestBuilder extends com.google.ag.bl<ReportRequest, ReportRequestBuilder> implements com.google.ag.dh {
+    ReportRequestBuilder() {
+        super(ReportRequest.DEFAULT_INSTANCE);
+    }
+}

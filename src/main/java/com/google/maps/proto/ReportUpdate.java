@@ -1,0 +1,60 @@
+package com.google.maps.proto;
+
+public final class ReportUpdate extends com.google.ag.bk<ReportUpdate, ReportUpdateBuilder> implements com.google.ag.dh {
+    public static final ReportUpdate DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ReportUpdate> PARSER;
+
+    private ReportUpdate() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ReportUpdate();
+                break;
+            case 4:
+                result = new ReportUpdateBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ReportUpdate.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ReportUpdate> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ReportUpdate instance = new ReportUpdate();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ReportUpdate.class, instance);
+    }
+}

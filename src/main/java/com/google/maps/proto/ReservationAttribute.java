@@ -1,0 +1,61 @@
+package com.google.maps.proto;
+
+public final class ReservationAttribute extends com.google.ag.bk<ReservationAttribute, ReservationAttributeBuilder> implements com.google.ag.dh {
+    public static final ReservationAttribute DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ReservationAttribute> PARSER;
+    public com.google.maps.proto.ReservationDetail detail;
+
+    private ReservationAttribute() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ReservationAttribute();
+                break;
+            case 4:
+                result = new ReservationAttributeBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ReservationAttribute.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ReservationAttribute> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ReservationAttribute instance = new ReservationAttribute();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ReservationAttribute.class, instance);
+    }
+}

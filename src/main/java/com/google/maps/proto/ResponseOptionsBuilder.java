@@ -1,0 +1,7 @@
+package com.google.maps.proto;
+
+public final class ResponseOptionsBuilder extends com.google.ag.bl<ResponseOptions, ResponseOptionsBuilder> implements com.google.ag.dh {
+    ResponseOptionsBuilder() {
+        super(ResponseOptions.DEFAULT_INSTANCE);
+    }
+}

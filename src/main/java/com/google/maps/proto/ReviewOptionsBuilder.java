@@ -1,0 +1,7 @@
+package com.google.maps.proto;
+
+public final class ReviewOptionsBuilder extends com.google.ag.bl<ReviewOptions, ReviewOptionsBuilder> implements com.google.ag.dh {
+    ReviewOptionsBuilder() {
+        super(ReviewOptions.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.proto;
+
+public final class RoadInfoBuilder extends com.google.ag.bl<RoadInfo, RoadInfoBuilder> implements com.google.ag.dh {
+    RoadInfoBuilder() {
+        super(RoadInfo.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,65 @@
+package com.google.maps.proto;
+
+public final class SearchAlongRouteContext extends com.google.ag.bk<SearchAlongRouteContext, SearchAlongRouteContextBuilder> implements com.google.ag.dh {
+    public static final SearchAlongRouteContext DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<SearchAlongRouteContext> PARSER;
+    public int bitField;
+    public com.google.protobuf.GeneratedMessageLite context;
+    public int contextCase;
+    public boolean enabled;
+    public int encoding;
+
+    private SearchAlongRouteContext() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new SearchAlongRouteContext();
+                break;
+            case 4:
+                result = new SearchAlongRouteContextBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (SearchAlongRouteContext.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<SearchAlongRouteContext> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        SearchAlongRouteContext instance = new SearchAlongRouteContext();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(SearchAlongRouteContext.class, instance);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.maps.proto;
+
+public final class SnippetPart extends com.google.ag.bk<SnippetPart, SnippetPartBuilder> implements com.google.ag.dh {
+    public static final SnippetPart DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<SnippetPart> PARSER;
+    public com.google.maps.proto.SnippetBody body;
+    public String prefix = "";
+    public String suffix = "";
+
+    private SnippetPart() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new SnippetPart();
+                break;
+            case 4:
+                result = new SnippetPartBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (SnippetPart.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<SnippetPart> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        SnippetPart instance = new SnippetPart();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(SnippetPart.class, instance);
+    }
+}

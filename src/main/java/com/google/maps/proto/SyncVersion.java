@@ -1,0 +1,63 @@
+package com.google.maps.proto;
+
+public final class SyncVersion extends com.google.ag.bk<SyncVersion, SyncVersionBuilder2> implements com.google.ag.dh {
+    public static final SyncVersion DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<SyncVersion> PARSER;
+    public int bitField;
+    public String versionId = "";
+    public String versionToken = "";
+
+    private SyncVersion() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new SyncVersion();
+                break;
+            case 4:
+                result = new SyncVersionBuilder2();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (SyncVersion.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<SyncVersion> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        SyncVersion instance = new SyncVersion();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(SyncVersion.class, instance);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.maps.proto;
+
+public final class TileAnnotation extends com.google.ag.bk<TileAnnotation, TileAnnotationBuilder> implements com.google.ag.dh {
+    public static final TileAnnotation DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<TileAnnotation> PARSER;
+    public com.google.ag.ce<Object> features = (com.google.ag.ce) com.google.ag.dt.b;
+    public String text = "";
+
+    private TileAnnotation() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new TileAnnotation();
+                break;
+            case 4:
+                result = new TileAnnotationBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (TileAnnotation.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<TileAnnotation> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        TileAnnotation instance = new TileAnnotation();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(TileAnnotation.class, instance);
+    }
+}

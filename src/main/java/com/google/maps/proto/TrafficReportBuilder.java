@@ -1,0 +1,7 @@
+package com.google.maps.proto;
+
+public final class TrafficReportBuilder extends com.google.ag.bl<TrafficReport, TrafficReportBuilder> implements com.google.ag.dh {
+    TrafficReportBuilder() {
+        super(TrafficReport.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,64 @@
+package com.google.maps.proto;
+
+public final class UserPreferences extends com.google.ag.bk<UserPreferences, UserPreferencesBuilder2> implements com.google.ag.dh {
+    public static final UserPreferences DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<UserPreferences> PARSER;
+    public int bitField;
+    public com.google.maps.entity.LegInfo legInfo;
+    public com.google.maps.proto.NotificationSettings notificationSettings;
+    public com.google.maps.proto.TipPreferences tipPreferences;
+
+    private UserPreferences() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new UserPreferences();
+                break;
+            case 4:
+                result = new UserPreferencesBuilder2();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (UserPreferences.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<UserPreferences> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        UserPreferences instance = new UserPreferences();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(UserPreferences.class, instance);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.maps.proto;
+
+public final class ValueRecord extends com.google.ag.bk<ValueRecord, ValueRecordBuilder> implements com.google.ag.dh {
+    public static final ValueRecord DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ValueRecord> PARSER;
+
+    private ValueRecord() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ValueRecord();
+                break;
+            case 4:
+                result = new ValueRecordBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ValueRecord.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ValueRecord> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ValueRecord instance = new ValueRecord();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ValueRecord.class, instance);
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.maps.proto.common;
+
+public enum PrefetchUpgradeType implements com.google.ag.bv {
+    LOCAL_STREAM(1);
+
+    private final int value;
+
+    PrefetchUpgradeType(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static PrefetchUpgradeType forNumber(int number) {
+        for (PrefetchUpgradeType value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.proto.common;
+
+public final class RequestContextBuilder extends com.google.ag.bl<RequestContext, RequestContextBuilder> implements com.google.ag.dh {
+    RequestContextBuilder() {
+        super(RequestContext.DEFAULT_INSTANCE);
+    }
+}

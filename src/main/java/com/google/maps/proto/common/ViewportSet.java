@@ -1,0 +1,61 @@
+package com.google.maps.proto.common;
+
+public final class ViewportSet extends com.google.ag.bk<ViewportSet, ViewportSetBuilder> implements com.google.ag.dh {
+    public static final ViewportSet DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ViewportSet> PARSER;
+    public com.google.ag.ce<Object> viewports = (com.google.ag.ce) com.google.ag.dt.b;
+
+    private ViewportSet() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ViewportSet();
+                break;
+            case 4:
+                result = new ViewportSetBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ViewportSet.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ViewportSet> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ViewportSet instance = new ViewportSet();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ViewportSet.class, instance);
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.maps.proto.common.enums;
+
+public enum TravelMode implements com.google.ag.bv {
+    DRIVE(1),
+    MIXED(2),
+    TAXI(3),
+    TRANSIT(4);
+
+    private final int value;
+
+    TravelMode(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static TravelMode forNumber(int number) {
+        for (TravelMode value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,65 @@
+package com.google.maps.proto.directions;
+
+public final class BorderCrossingInfo extends com.google.ag.bk<BorderCrossingInfo, BorderCrossingInfoBuilder> implements com.google.ag.dh {
+    public static final BorderCrossingInfo DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<BorderCrossingInfo> PARSER;
+    public int announcement;
+    public String countryName = "";
+    public com.google.maps.proto.directions.FlagIcon icon;
+    public int iconCase;
+    public int type;
+
+    private BorderCrossingInfo() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new BorderCrossingInfo();
+                break;
+            case 4:
+                result = new BorderCrossingInfoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (BorderCrossingInfo.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<BorderCrossingInfo> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        BorderCrossingInfo instance = new BorderCrossingInfo();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(BorderCrossingInfo.class, instance);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.maps.proto.directions;
+
+public final class DirectionsContext extends com.google.ag.bk<DirectionsContext, DirectionsContextBuilder> implements com.google.ag.dh {
+    public static final DirectionsContext DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<DirectionsContext> PARSER;
+
+    private DirectionsContext() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new DirectionsContext();
+                break;
+            case 4:
+                result = new DirectionsContextBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (DirectionsContext.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<DirectionsContext> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        DirectionsContext instance = new DirectionsContext();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(DirectionsContext.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.proto.directions;
+
+public final class DurationBuilder extends com.google.ag.bl<Duration, DurationBuilder> implements com.google.ag.dh {
+    DurationBuilder() {
+        super(Duration.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.maps.proto.directions;
+
+public final class SpeedLimitSegment extends com.google.ag.bk<SpeedLimitSegment, SpeedLimitSegmentBuilder> implements com.google.ag.dh {
+    public static final SpeedLimitSegment DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<SpeedLimitSegment> PARSER;
+    public int speed;
+    public int startOffset;
+    public int unit;
+
+    private SpeedLimitSegment() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new SpeedLimitSegment();
+                break;
+            case 4:
+                result = new SpeedLimitSegmentBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (SpeedLimitSegment.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<SpeedLimitSegment> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        SpeedLimitSegment instance = new SpeedLimitSegment();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(SpeedLimitSegment.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.proto.directions;
+
+public final class TransitOptionsBuilder extends com.google.ag.bl<TransitOptions, TransitOptionsBuilder> implements com.google.ag.dh {
+    TransitOptionsBuilder() {
+        super(TransitOptions.DEFAULT_INSTANCE);
+    }
+}

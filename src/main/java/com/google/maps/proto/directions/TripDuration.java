@@ -1,0 +1,60 @@
+package com.google.maps.proto.directions;
+
+public final class TripDuration extends com.google.ag.bk<TripDuration, TripDurationBuilder> implements com.google.ag.dh {
+    public static final TripDuration DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<TripDuration> PARSER;
+
+    private TripDuration() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new TripDuration();
+                break;
+            case 4:
+                result = new TripDurationBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (TripDuration.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<TripDuration> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        TripDuration instance = new TripDuration();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(TripDuration.class, instance);
+    }
+}

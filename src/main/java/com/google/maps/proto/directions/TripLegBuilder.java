@@ -1,0 +1,7 @@
+package com.google.maps.proto.directions;
+
+public final class TripLegBuilder extends com.google.ag.bl<TripLeg, TripLegBuilder> implements com.google.ag.dh {
+    TripLegBuilder() {
+        super(TripLeg.DEFAULT_INSTANCE);
+    }
+}

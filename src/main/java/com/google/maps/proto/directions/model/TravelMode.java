@@ -1,0 +1,27 @@
+package com.google.maps.proto.directions.model;
+
+public enum TravelMode implements com.google.ag.bv {
+    DRIVE(1),
+    TWO_WHEELER(2),
+    WALK(3);
+
+    private final int value;
+
+    TravelMode(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static TravelMode forNumber(int number) {
+        for (TravelMode value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

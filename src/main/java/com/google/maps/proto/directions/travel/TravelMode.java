@@ -1,0 +1,27 @@
+package com.google.maps.proto.directions.travel;
+
+public enum TravelMode implements com.google.ag.bv {
+    DRIVE(1),
+    TRANSIT(2),
+    TWO_WHEELER(3);
+
+    private final int value;
+
+    TravelMode(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static TravelMode forNumber(int number) {
+        for (TravelMode value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.maps.proto.directions.types;
+
+public enum TravelMode implements com.google.ag.bv {
+    BICYCLE(1),
+    DRIVE(2),
+    TRANSIT(3),
+    WALK(4);
+
+    private final int value;
+
+    TravelMode(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static TravelMode forNumber(int number) {
+        for (TravelMode value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,64 @@
+package com.google.maps.proto.entity;
+
+public final class Anchor extends com.google.ag.bk<Anchor, AnchorBuilder> implements com.google.ag.dh {
+    public static final Anchor DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<Anchor> PARSER;
+    public int flags;
+    public String id = "";
+    public int idCase;
+    public com.google.maps.proto.entity.ItemReference itemReference;
+
+    private Anchor() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new Anchor();
+                break;
+            case 4:
+                result = new AnchorBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (Anchor.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<Anchor> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        Anchor instance = new Anchor();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(Anchor.class, instance);
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.maps.proto.entity;
+
+final class AttributeTypeVerifier implements com.google.ag.bx {
+    static final com.google.ag.bx INSTANCE = new AttributeTypeVerifier();
+
+    private AttributeTypeVerifier() {
+    }
+
+    @Override
+    public final boolean a(int number) {
+        return AttributeType.forNumber(number) != null;
+    }
+}

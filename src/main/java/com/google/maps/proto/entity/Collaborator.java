@@ -1,0 +1,65 @@
+package com.google.maps.proto.entity;
+
+public final class Collaborator extends com.google.ag.bk<Collaborator, CollaboratorBuilder> implements com.google.ag.dh {
+    public static final Collaborator DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<Collaborator> PARSER;
+    public String id = "";
+
+    private Collaborator() {
+    }
+
+    public static CollaboratorBuilder newBuilder() {
+        return new CollaboratorBuilder();
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new Collaborator();
+                break;
+            case 4:
+                result = new CollaboratorBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (Collaborator.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<Collaborator> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        Collaborator instance = new Collaborator();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(Collaborator.class, instance);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.maps.proto.entity;
+
+public final class CostInfo extends com.google.ag.bk<CostInfo, CostInfoBuilder> implements com.google.ag.dh {
+    public static final CostInfo DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<CostInfo> PARSER;
+
+    private CostInfo() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new CostInfo();
+                break;
+            case 4:
+                result = new CostInfoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (CostInfo.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<CostInfo> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        CostInfo instance = new CostInfo();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(CostInfo.class, instance);
+    }
+}

@@ -1,0 +1,69 @@
+package com.google.maps.proto.entity;
+
+public final class EntityRef extends com.google.ag.bk<EntityRef, EntityRefBuilder> implements com.google.ag.dh {
+    public static final EntityRef DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<EntityRef> PARSER;
+    public int address;
+    public int bitField0;
+    public int featureId;
+    public int flags;
+    public String headsign = "";
+    public String id = "";
+    public int kind;
+    public int location;
+    public String name = "";
+
+    private EntityRef() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new EntityRef();
+                break;
+            case 4:
+                result = new EntityRefBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (EntityRef.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<EntityRef> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        EntityRef instance = new EntityRef();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(EntityRef.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.proto.entity;
+
+public final class ItemReferenceBuilder extends com.google.ag.bl<ItemReference, ItemReferenceBuilder> implements com.google.ag.dh {
+    ItemReferenceBuilder() {
+        super(ItemReference.DEFAULT_INSTANCE);
+    }
+}

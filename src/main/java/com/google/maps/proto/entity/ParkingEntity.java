@@ -1,0 +1,60 @@
+package com.google.maps.proto.entity;
+
+public final class ParkingEntity extends com.google.ag.bk<ParkingEntity, ParkingEntityBuilder> implements com.google.ag.dh {
+    public static final ParkingEntity DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ParkingEntity> PARSER;
+
+    private ParkingEntity() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ParkingEntity();
+                break;
+            case 4:
+                result = new ParkingEntityBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ParkingEntity.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ParkingEntity> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ParkingEntity instance = new ParkingEntity();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ParkingEntity.class, instance);
+    }
+}

@@ -1,0 +1,29 @@
+package com.google.maps.proto.entity;
+
+public enum PlaceAttribute implements com.google.ag.bv {
+    CLOSED(1),
+    DOES_NOT_EXIST(2),
+    PHONE_NUMBER(3),
+    UNDEFINED(4),
+    WEBSITE(5);
+
+    private final int value;
+
+    PlaceAttribute(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static PlaceAttribute forNumber(int number) {
+        for (PlaceAttribute value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

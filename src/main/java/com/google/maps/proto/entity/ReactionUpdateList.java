@@ -1,0 +1,64 @@
+package com.google.maps.proto.entity;
+
+public final class ReactionUpdateList extends com.google.ag.bk<ReactionUpdateList, ReactionUpdateListBuilder> implements com.google.ag.dh {
+    public static final ReactionUpdateList DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ReactionUpdateList> PARSER;
+
+    private ReactionUpdateList() {
+    }
+
+    public static ReactionUpdateListBuilder newBuilder() {
+        return new ReactionUpdateListBuilder();
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ReactionUpdateList();
+                break;
+            case 4:
+                result = new ReactionUpdateListBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ReactionUpdateList.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ReactionUpdateList> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ReactionUpdateList instance = new ReactionUpdateList();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ReactionUpdateList.class, instance);
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.maps.proto.entity;
+
+public final class TimePoint extends com.google.ag.bk<TimePoint, TimePointBuilder> implements com.google.ag.dh {
+    public static final TimePoint DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<TimePoint> PARSER;
+    public long millis;
+
+    private TimePoint() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new TimePoint();
+                break;
+            case 4:
+                result = new TimePointBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (TimePoint.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<TimePoint> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        TimePoint instance = new TimePoint();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(TimePoint.class, instance);
+    }
+}

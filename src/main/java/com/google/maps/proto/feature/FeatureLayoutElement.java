@@ -1,0 +1,60 @@
+package com.google.maps.proto.feature;
+
+public final class FeatureLayoutElement extends com.google.ag.bk<FeatureLayoutElement, FeatureLayoutElementBuilder> implements com.google.ag.dh {
+    public static final FeatureLayoutElement DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<FeatureLayoutElement> PARSER;
+
+    private FeatureLayoutElement() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new FeatureLayoutElement();
+                break;
+            case 4:
+                result = new FeatureLayoutElementBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (FeatureLayoutElement.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<FeatureLayoutElement> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        FeatureLayoutElement instance = new FeatureLayoutElement();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(FeatureLayoutElement.class, instance);
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.maps.proto.geo;
+
+final class LocationAccuracyVerifier implements com.google.ag.bx {
+    static final com.google.ag.bx INSTANCE = new LocationAccuracyVerifier();
+
+    private LocationAccuracyVerifier() {
+    }
+
+    @Override
+    public final boolean a(int number) {
+        return LocationAccuracy.forNumber(number) != null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.proto.geo;
+
+public final class StopInfoBuilder extends com.google.ag.bl<StopInfo, StopInfoBuilder> implements com.google.ag.dh {
+    StopInfoBuilder() {
+        super(StopInfo.DEFAULT_INSTANCE);
+    }
+}

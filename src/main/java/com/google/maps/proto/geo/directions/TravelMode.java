@@ -1,0 +1,30 @@
+package com.google.maps.proto.geo.directions;
+
+public enum TravelMode implements com.google.ag.bv {
+    DRIVE(1),
+    TAXI(2),
+    TRANSIT(3),
+    TWO_WHEELER(4);
+
+    private final int value;
+    public final int number;
+
+    TravelMode(int value) {
+        this.value = value;
+        this.number = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static TravelMode forNumber(int number) {
+        for (TravelMode value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

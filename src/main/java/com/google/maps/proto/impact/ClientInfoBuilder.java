@@ -1,0 +1,7 @@
+package com.google.maps.proto.impact;
+
+public final class ClientInfoBuilder extends com.google.ag.bl<ClientInfo, ClientInfoBuilder> implements com.google.ag.dh {
+    ClientInfoBuilder() {
+        super(ClientInfo.DEFAULT_INSTANCE);
+    }
+}

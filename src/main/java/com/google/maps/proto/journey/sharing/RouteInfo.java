@@ -1,0 +1,62 @@
+package com.google.maps.proto.journey.sharing;
+
+public final class RouteInfo extends com.google.ag.bk<RouteInfo, RouteInfoBuilder> implements com.google.ag.dh {
+    public static final RouteInfo DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<RouteInfo> PARSER;
+    public com.google.maps.offering.detail.PlaceDetails payload;
+    public int payloadCase;
+
+    private RouteInfo() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new RouteInfo();
+                break;
+            case 4:
+                result = new RouteInfoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (RouteInfo.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<RouteInfo> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        RouteInfo instance = new RouteInfo();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(RouteInfo.class, instance);
+    }
+}

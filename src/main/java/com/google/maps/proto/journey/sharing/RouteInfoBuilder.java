@@ -1,0 +1,7 @@
+package com.google.maps.proto.journey.sharing;
+
+public final class RouteInfoBuilder extends com.google.ag.bl<RouteInfo, RouteInfoBuilder> implements com.google.ag.dh {
+    RouteInfoBuilder() {
+        super(RouteInfo.DEFAULT_INSTANCE);
+    }
+}

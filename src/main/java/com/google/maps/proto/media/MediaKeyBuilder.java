@@ -1,0 +1,7 @@
+package com.google.maps.proto.media;
+
+public final class MediaKeyBuilder extends com.google.ag.bl<MediaKey, MediaKeyBuilder> implements com.google.ag.dh {
+    MediaKeyBuilder() {
+        super(MediaKey.DEFAULT_INSTANCE);
+    }
+}

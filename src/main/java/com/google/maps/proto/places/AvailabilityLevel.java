@@ -1,0 +1,24 @@
+package com.google.maps.proto.places;
+
+public final class AvailabilityLevel {
+    public static final int DEFAULT_VALUE = 1;
+
+    private static final int[] VALUES = {DEFAULT_VALUE};
+
+    private AvailabilityLevel() {
+    }
+
+    // The number itself when a constant has it, else 0.
+    public static int forNumber(int number) {
+        for (int value : VALUES) {
+            if (value == number) {
+                return value;
+            }
+        }
+        return 0;
+    }
+
+    public static int fromValue(int number) {
+        return forNumber(number);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.proto.planning;
+
+public final class PlanParticipantBuilder extends com.google.ag.bl<PlanParticipant, PlanParticipantBuilder> implements com.google.ag.dh {
+    PlanParticipantBuilder() {
+        super(PlanParticipant.DEFAULT_INSTANCE);
+    }
+}

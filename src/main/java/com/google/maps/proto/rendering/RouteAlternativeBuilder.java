@@ -1,0 +1,7 @@
+package com.google.maps.proto.rendering;
+
+public final class RouteAlternativeBuilder extends com.google.ag.bl<RouteAlternative, RouteAlternativeBuilder> implements com.google.ag.dh {
+    RouteAlternativeBuilder() {
+        super(RouteAlternative.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.maps.proto.rendering.style;
+
+public final class IntValue extends com.google.ag.bk<IntValue, IntValueBuilder> implements com.google.ag.dh {
+    public static final IntValue DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<IntValue> PARSER;
+    public boolean hasValue;
+    public int value;
+
+    private IntValue() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new IntValue();
+                break;
+            case 4:
+                result = new IntValueBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (IntValue.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<IntValue> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        IntValue instance = new IntValue();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(IntValue.class, instance);
+    }
+}

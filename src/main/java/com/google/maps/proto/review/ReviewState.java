@@ -1,0 +1,25 @@
+package com.google.maps.proto.review;
+
+public enum ReviewState implements com.google.ag.bv {
+    DRAFT(1);
+
+    private final int value;
+
+    ReviewState(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static ReviewState forNumber(int number) {
+        for (ReviewState value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.maps.proto.reviews;
+
+public final class ReviewPage extends com.google.ag.bk<ReviewPage, ReviewPageBuilder> implements com.google.ag.dh {
+    public static final ReviewPage DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ReviewPage> PARSER;
+    public com.google.ag.ce<Object> reviews = (com.google.ag.ce) com.google.ag.dt.b;
+
+    private ReviewPage() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ReviewPage();
+                break;
+            case 4:
+                result = new ReviewPageBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ReviewPage.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ReviewPage> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ReviewPage instance = new ReviewPage();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ReviewPage.class, instance);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.maps.proto.routing;
+
+public final class DelayInfo extends com.google.ag.bk<DelayInfo, DelayInfoBuilder> implements com.google.ag.dh {
+    public static final DelayInfo DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<DelayInfo> PARSER;
+    public int bitField0_;
+    public int category;
+
+    private DelayInfo() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new DelayInfo();
+                break;
+            case 4:
+                result = new DelayInfoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (DelayInfo.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<DelayInfo> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        DelayInfo instance = new DelayInfo();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(DelayInfo.class, instance);
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.maps.proto.routing;
+
+public final class EntryProto extends com.google.ag.bk<EntryProto, EntryProtoBuilder> implements com.google.ag.dh {
+    public static final EntryProto DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<EntryProto> PARSER;
+    public int number;
+
+    private EntryProto() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new EntryProto();
+                break;
+            case 4:
+                result = new EntryProtoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (EntryProto.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<EntryProto> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        EntryProto instance = new EntryProto();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(EntryProto.class, instance);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.maps.proto.routing;
+
+public final class EventDetails extends com.google.ag.bk<EventDetails, EventDetailsBuilder> implements com.google.ag.dh {
+    public static final EventDetails DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<EventDetails> PARSER;
+    public String ei = "";
+    public int flags;
+    public String ved = "";
+
+    private EventDetails() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new EventDetails();
+                break;
+            case 4:
+                result = new EventDetailsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (EventDetails.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<EventDetails> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        EventDetails instance = new EventDetails();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(EventDetails.class, instance);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.maps.proto.routing;
+
+public final class FeatureKey extends com.google.ag.bk<FeatureKey, FeatureKeyBuilder> implements com.google.ag.dh {
+    public static final FeatureKey DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<FeatureKey> PARSER;
+    public long high;
+    public int low;
+
+    private FeatureKey() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new FeatureKey();
+                break;
+            case 4:
+                result = new FeatureKeyBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (FeatureKey.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<FeatureKey> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        FeatureKey instance = new FeatureKey();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(FeatureKey.class, instance);
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.maps.proto.routing;
+
+public enum NoticeSeverity implements com.google.ag.bv {
+    ALERT(1),
+    INFORMATION(2),
+    WARNING(3);
+
+    private final int value;
+
+    NoticeSeverity(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static NoticeSeverity forNumber(int number) {
+        for (NoticeSeverity value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.proto.routing;
+
+public final class PlaceRefBuilder extends com.google.ag.bl<PlaceRef, PlaceRefBuilder> implements com.google.ag.dh {
+    PlaceRefBuilder() {
+        super(PlaceRef.DEFAULT_INSTANCE);
+    }
+}

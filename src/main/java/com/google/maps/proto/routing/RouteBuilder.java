@@ -1,0 +1,7 @@
+package com.google.maps.proto.routing;
+
+public final class RouteBuilder extends com.google.ag.bl<Route, RouteBuilder> implements com.google.ag.dh {
+    RouteBuilder() {
+        super(Route.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.proto.routing;
+
+public final class RouteLegBuilder extends com.google.ag.bl<RouteLeg, RouteLegBuilder> implements com.google.ag.dh {
+    RouteLegBuilder() {
+        super(RouteLeg.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.proto.routing;
+
+public final class RouteOptionsBuilder extends com.google.ag.bl<RouteOptions, RouteOptionsBuilder> implements com.google.ag.dh {
+    RouteOptionsBuilder() {
+        super(RouteOptions.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.proto.routing;
+
+public final class RouteRequestBuilder extends com.google.ag.bl<RouteRequest, RouteRequestBuilder> implements com.google.ag.dh {
+    RouteRequestBuilder() {
+        super(RouteRequest.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.maps.proto.routing;
+
+public enum RouteStatus implements com.google.ag.bv {
+    SUCCESS(1),
+    WAYPOINT_REFINEMENT(2);
+
+    private final int value;
+
+    RouteStatus(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static RouteStatus forNumber(int number) {
+        for (RouteStatus value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

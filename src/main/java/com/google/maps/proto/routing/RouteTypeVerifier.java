@@ -1,0 +1,13 @@
+package com.google.maps.proto.routing;
+
+final class RouteTypeVerifier implements com.google.ag.bx {
+    static final com.google.ag.bx INSTANCE = new RouteTypeVerifier();
+
+    private RouteTypeVerifier() {
+    }
+
+    @Override
+    public final boolean a(int number) {
+        return RouteType.forNumber(number) != 0;
+    }
+}

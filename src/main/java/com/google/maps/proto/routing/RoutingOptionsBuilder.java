@@ -1,0 +1,7 @@
+package com.google.maps.proto.routing;
+
+public final class RoutingOptionsBuilder extends com.google.ag.bl<RoutingOptions, RoutingOptionsBuilder> implements com.google.ag.dh {
+    RoutingOptionsBuilder() {
+        super(RoutingOptions.DEFAULT_INSTANCE);
+    }
+}

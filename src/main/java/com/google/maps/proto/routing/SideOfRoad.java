@@ -1,0 +1,27 @@
+package com.google.maps.proto.routing;
+
+public enum SideOfRoad implements com.google.ag.bv {
+    SIDE_UNSPECIFIED(0),
+    SIDE_LEFT(1),
+    SIDE_RIGHT(2);
+
+    private final int value;
+
+    SideOfRoad(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static SideOfRoad forNumber(int number) {
+        for (SideOfRoad value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.proto.routing;
+
+public final class StepInfoBuilder extends com.google.ag.bl<StepInfo, StepInfoBuilder> implements com.google.ag.dh {
+    StepInfoBuilder() {
+        super(StepInfo.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.maps.proto.routing;
+
+public final class StepKind {
+    public static final int DEFAULT = 1;
+    public static final int TRANSIT = 2;
+
+    private static final int[] VALUES = {DEFAULT, TRANSIT};
+
+    private StepKind() {
+    }
+
+    // The number itself when a constant has it, else 0.
+    public static int forNumber(int number) {
+        for (int value : VALUES) {
+            if (value == number) {
+                return value;
+            }
+        }
+        return 0;
+    }
+}

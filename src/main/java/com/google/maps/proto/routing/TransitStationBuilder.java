@@ -1,0 +1,7 @@
+package com.google.maps.proto.routing;
+
+public final class TransitStationBuilder extends com.google.ag.bl<TransitStation, TransitStationBuilder> implements com.google.ag.dh {
+    TransitStationBuilder() {
+        super(TransitStation.DEFAULT_INSTANCE);
+    }
+}

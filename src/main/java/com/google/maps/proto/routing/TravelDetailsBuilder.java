@@ -1,0 +1,7 @@
+package com.google.maps.proto.routing;
+
+public final class TravelDetailsBuilder extends com.google.ag.bl<TravelDetails, TravelDetailsBuilder> implements com.google.ag.dh {
+    TravelDetailsBuilder() {
+        super(TravelDetails.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.proto.routing;
+
+public final class TripInfoBuilder extends com.google.ag.bl<TripInfo, TripInfoBuilder> implements com.google.ag.dh {
+    TripInfoBuilder() {
+        super(TripInfo.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.proto.routing;
+
+public final class TripInfoProtoBuilder extends com.google.ag.bl<TripInfoProto, TripInfoProtoBuilder> implements com.google.ag.dh {
+    TripInfoProtoBuilder() {
+        super(TripInfoProto.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.proto.routing;
+
+public final class TripStepBuilder extends com.google.ag.bl<TripStep, TripStepBuilder> implements com.google.ag.dh {
+    TripStepBuilder() {
+        super(TripStep.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,29 @@
+package com.google.maps.proto.routing.modes;
+
+public enum TravelMode implements com.google.ag.bv {
+    BICYCLE(1),
+    DRIVE(2),
+    TRANSIT(3),
+    TWO_WHEELER(4),
+    WALK(5);
+
+    private final int value;
+
+    TravelMode(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static TravelMode forNumber(int number) {
+        for (TravelMode value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

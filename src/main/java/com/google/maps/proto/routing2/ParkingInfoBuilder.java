@@ -1,0 +1,7 @@
+package com.google.maps.proto.routing2;
+
+public final class ParkingInfoBuilder extends com.google.ag.bl<ParkingInfo, ParkingInfoBuilder> implements com.google.ag.dh {
+    ParkingInfoBuilder() {
+        super(ParkingInfo.DEFAULT_INSTANCE);
+    }
+}

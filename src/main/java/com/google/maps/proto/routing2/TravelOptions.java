@@ -1,0 +1,66 @@
+package com.google.maps.proto.routing2;
+
+public final class TravelOptions extends com.google.ag.bk<TravelOptions, TravelOptionsBuilder> implements com.google.ag.dh {
+    public static final TravelOptions DEFAULT_INSTANCE;
+    public static final TravelOptions defaultInstance;
+    private static volatile com.google.ag.dp<TravelOptions> PARSER;
+    public boolean enabled;
+    public int presenceBits;
+    public boolean trafficOption;
+    public int travelMode;
+
+    private TravelOptions() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new TravelOptions();
+                break;
+            case 4:
+                result = new TravelOptionsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (TravelOptions.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<TravelOptions> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        TravelOptions instance = new TravelOptions();
+        DEFAULT_INSTANCE = instance;
+        defaultInstance = instance;
+        com.google.ag.bk.ag_2.put(TravelOptions.class, instance);
+    }
+}

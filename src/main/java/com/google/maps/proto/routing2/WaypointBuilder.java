@@ -1,0 +1,7 @@
+package com.google.maps.proto.routing2;
+
+public final class WaypointBuilder extends com.google.ag.bl<Waypoint, WaypointBuilder> implements com.google.ag.dh {
+    WaypointBuilder() {
+        super(Waypoint.DEFAULT_INSTANCE);
+    }
+}

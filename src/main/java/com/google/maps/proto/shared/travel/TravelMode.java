@@ -1,0 +1,28 @@
+package com.google.maps.proto.shared.travel;
+
+public enum TravelMode implements com.google.ag.bv {
+    DRIVE(1),
+    TAXI(2),
+    TRANSIT(3),
+    TWO_WHEELER(4);
+
+    private final int value;
+
+    TravelMode(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static TravelMode forNumber(int number) {
+        for (TravelMode value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.proto.shortlist;
+
+public final class ReactionSummaryBuilder extends com.google.ag.bl<ReactionSummary, ReactionSummaryBuilder> implements com.google.ag.dh {
+    ReactionSummaryBuilder() {
+        super(ReactionSummary.DEFAULT_INSTANCE);
+    }
+}

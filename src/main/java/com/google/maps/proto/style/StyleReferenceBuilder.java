@@ -1,0 +1,7 @@
+package com.google.maps.proto.style;
+
+public final class StyleReferenceBuilder extends com.google.ag.bl<StyleReference, StyleReferenceBuilder> implements com.google.ag.dh {
+    StyleReferenceBuilder() {
+        super(StyleReference.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.protos;
+
+public final class DateProtoBuilder extends com.google.ag.bl<DateProto, DateProtoBuilder> implements com.google.ag.dh {
+    DateProtoBuilder() {
+        super(DateProto.DEFAULT_INSTANCE);
+    }
+}

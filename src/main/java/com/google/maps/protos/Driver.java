@@ -1,0 +1,62 @@
+package com.google.maps.protos;
+
+public final class Driver extends com.google.ag.bk<Driver, DriverBuilder> implements com.google.ag.dh {
+    public static final Driver DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<Driver> PARSER;
+    public String name = "";
+    public int type;
+
+    private Driver() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new Driver();
+                break;
+            case 4:
+                result = new DriverBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (Driver.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<Driver> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        Driver instance = new Driver();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(Driver.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.protos;
+
+public final class TripBuilder extends com.google.ag.bl<Trip, TripBuilder> implements com.google.ag.dh {
+    TripBuilder() {
+        super(Trip.DEFAULT_INSTANCE);
+    }
+}

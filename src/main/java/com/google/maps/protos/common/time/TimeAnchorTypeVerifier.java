@@ -1,0 +1,13 @@
+package com.google.maps.protos.common.time;
+
+final class TimeAnchorTypeVerifier implements com.google.ag.bx {
+    static final com.google.ag.bx INSTANCE = new TimeAnchorTypeVerifier();
+
+    private TimeAnchorTypeVerifier() {
+    }
+
+    @Override
+    public final boolean a(int number) {
+        return TimeAnchorType.forNumber(number) != 0;
+    }
+}

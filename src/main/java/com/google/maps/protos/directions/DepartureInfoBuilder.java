@@ -1,0 +1,7 @@
+package com.google.maps.protos.directions;
+
+public final class DepartureInfoBuilder extends com.google.ag.bl<DepartureInfo, DepartureInfoBuilder> implements com.google.ag.dh {
+    DepartureInfoBuilder() {
+        super(DepartureInfo.DEFAULT_INSTANCE);
+    }
+}

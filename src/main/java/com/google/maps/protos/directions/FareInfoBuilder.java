@@ -1,0 +1,7 @@
+package com.google.maps.protos.directions;
+
+public final class FareInfoBuilder extends com.google.ag.bl<FareInfo, FareInfoBuilder> implements com.google.ag.dh {
+    FareInfoBuilder() {
+        super(FareInfo.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.protos.directions;
+
+public final class RouteAvoidOptionsBuilder extends com.google.ag.bl<RouteAvoidOptions, RouteAvoidOptionsBuilder> implements com.google.ag.dh {
+    RouteAvoidOptionsBuilder() {
+        super(RouteAvoidOptions.DEFAULT_INSTANCE);
+    }
+}

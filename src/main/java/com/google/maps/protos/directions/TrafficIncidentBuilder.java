@@ -1,0 +1,7 @@
+package com.google.maps.protos.directions;
+
+public final class TrafficIncidentBuilder extends com.google.ag.bl<TrafficIncident, TrafficIncidentBuilder> implements com.google.ag.dh {
+    TrafficIncidentBuilder() {
+        super(TrafficIncident.DEFAULT_INSTANCE);
+    }
+}

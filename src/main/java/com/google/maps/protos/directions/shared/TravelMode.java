@@ -1,0 +1,25 @@
+package com.google.maps.protos.directions.shared;
+
+public enum TravelMode implements com.google.ag.bv {
+    TWO_WHEELER(1);
+
+    private final int value;
+
+    TravelMode(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static TravelMode forNumber(int number) {
+        for (TravelMode value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.protos.entity;
+
+public final class FeatureIdProtoBuilder extends com.google.ag.bl<FeatureIdProto, FeatureIdProtoBuilder> implements com.google.ag.dh {
+    FeatureIdProtoBuilder() {
+        super(FeatureIdProto.DEFAULT_INSTANCE);
+    }
+}

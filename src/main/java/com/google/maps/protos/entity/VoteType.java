@@ -1,0 +1,26 @@
+package com.google.maps.protos.entity;
+
+public enum VoteType implements com.google.ag.bv {
+    DOWNVOTE(1),
+    UPVOTE(2);
+
+    private final int value;
+
+    VoteType(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static VoteType forNumber(int number) {
+        for (VoteType value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.protos.geo;
+
+public final class LayerConfigBuilder extends com.google.ag.bl<LayerConfig, LayerConfigBuilder> implements com.google.ag.dh {
+    LayerConfigBuilder() {
+        super(LayerConfig.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.maps.protos.locationsharing.reporting;
+
+public final class LocationRequestParams extends com.google.ag.bk<LocationRequestParams, LocationRequestParamsBuilder> implements com.google.ag.dh {
+    public static final LocationRequestParams DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<LocationRequestParams> PARSER;
+    public long intervalMs;
+    public long timeoutMs;
+
+    private LocationRequestParams() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new LocationRequestParams();
+                break;
+            case 4:
+                result = new LocationRequestParamsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (LocationRequestParams.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<LocationRequestParams> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        LocationRequestParams instance = new LocationRequestParams();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(LocationRequestParams.class, instance);
+    }
+}

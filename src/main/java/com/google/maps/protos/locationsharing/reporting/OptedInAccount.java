@@ -1,0 +1,60 @@
+package com.google.maps.protos.locationsharing.reporting;
+
+public final class OptedInAccount extends com.google.ag.bk<OptedInAccount, OptedInAccountBuilder> implements com.google.ag.dh {
+    public static final OptedInAccount DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<OptedInAccount> PARSER;
+
+    private OptedInAccount() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new OptedInAccount();
+                break;
+            case 4:
+                result = new OptedInAccountBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (OptedInAccount.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<OptedInAccount> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        OptedInAccount instance = new OptedInAccount();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(OptedInAccount.class, instance);
+    }
+}

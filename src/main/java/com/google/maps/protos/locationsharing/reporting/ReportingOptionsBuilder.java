@@ -1,0 +1,7 @@
+package com.google.maps.protos.locationsharing.reporting;
+
+public final class ReportingOptionsBuilder extends com.google.ag.bl<ReportingOptions, ReportingOptionsBuilder> implements com.google.ag.dh {
+    ReportingOptionsBuilder() {
+        super(ReportingOptions.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.protos.navigation.directions;
+
+public final class TravelModeBuilder extends com.google.ag.bl<TravelMode, TravelModeBuilder> implements com.google.ag.dh {
+    TravelModeBuilder() {
+        super(TravelMode.DEFAULT_INSTANCE);
+    }
+}

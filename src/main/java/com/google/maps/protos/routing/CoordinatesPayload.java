@@ -1,0 +1,61 @@
+package com.google.maps.protos.routing;
+
+public final class CoordinatesPayload extends com.google.ag.bk<CoordinatesPayload, CoordinatesPayloadBuilder> implements com.google.ag.dh {
+    public static final CoordinatesPayload DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<CoordinatesPayload> PARSER;
+    public com.google.maps.protos.routing.CoordinateInfo info;
+
+    private CoordinatesPayload() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new CoordinatesPayload();
+                break;
+            case 4:
+                result = new CoordinatesPayloadBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (CoordinatesPayload.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<CoordinatesPayload> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        CoordinatesPayload instance = new CoordinatesPayload();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(CoordinatesPayload.class, instance);
+    }
+}

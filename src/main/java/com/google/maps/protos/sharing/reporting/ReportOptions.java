@@ -1,0 +1,60 @@
+package com.google.maps.protos.sharing.reporting;
+
+public final class ReportOptions extends com.google.ag.bk<ReportOptions, ReportOptionsBuilder> implements com.google.ag.dh {
+    public static final ReportOptions DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ReportOptions> PARSER;
+
+    private ReportOptions() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ReportOptions();
+                break;
+            case 4:
+                result = new ReportOptionsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ReportOptions.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ReportOptions> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ReportOptions instance = new ReportOptions();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ReportOptions.class, instance);
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.maps.render.config;
+
+public final class PaintParameters extends com.google.ag.bk<PaintParameters, PaintParametersBuilder> implements com.google.ag.dh {
+    public static final PaintParameters DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<PaintParameters> PARSER;
+    public com.google.maps.render.config.RenderParameters renderParameters;
+
+    private PaintParameters() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PaintParameters();
+                break;
+            case 4:
+                result = new PaintParametersBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PaintParameters.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PaintParameters> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PaintParameters instance = new PaintParameters();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(PaintParameters.class, instance);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.maps.render.config;
+
+public final class Parameter extends com.google.ag.bk<Parameter, ParameterBuilder> implements com.google.ag.dh {
+    public static final Parameter DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<Parameter> PARSER;
+    public int bits;
+    public String key = "";
+    public String value = "";
+
+    private Parameter() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new Parameter();
+                break;
+            case 4:
+                result = new ParameterBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (Parameter.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<Parameter> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        Parameter instance = new Parameter();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(Parameter.class, instance);
+    }
+}

@@ -1,0 +1,29 @@
+package com.google.maps.render.config;
+
+public enum SeriesPoint implements com.google.ag.bv {
+;
+
+    private final int value;
+
+    SeriesPoint(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static SeriesPoint forNumber(int number) {
+        for (SeriesPoint value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+
+    public static com.google.ag.bx internalGetVerifier() {
+        return SeriesPointVerifier.INSTANCE;
+    }
+}

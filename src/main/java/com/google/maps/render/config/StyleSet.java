@@ -1,0 +1,63 @@
+package com.google.maps.render.config;
+
+public final class StyleSet extends com.google.ag.bk<StyleSet, StyleSetBuilder> implements com.google.ag.dh {
+    public static final StyleSet DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<StyleSet> PARSER;
+    public int bitField0;
+    public int kind;
+    public com.google.ag.ce<Object> params = (com.google.ag.ce) com.google.ag.dt.b;
+
+    private StyleSet() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new StyleSet();
+                break;
+            case 4:
+                result = new StyleSetBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (StyleSet.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<StyleSet> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        StyleSet instance = new StyleSet();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(StyleSet.class, instance);
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.maps.render.config;
+
+public final class TileParameters extends com.google.ag.bk<TileParameters, TileParametersBuilder> implements com.google.ag.dh {
+    public static final TileParameters DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<TileParameters> PARSER;
+    public com.google.maps.render.config.FormatParameters formatParameters;
+
+    private TileParameters() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new TileParameters();
+                break;
+            case 4:
+                result = new TileParametersBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (TileParameters.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<TileParameters> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        TileParameters instance = new TileParameters();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(TileParameters.class, instance);
+    }
+}

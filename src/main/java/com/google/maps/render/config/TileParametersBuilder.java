@@ -1,0 +1,7 @@
+package com.google.maps.render.config;
+
+public final class TileParametersBuilder extends com.google.ag.bl<TileParameters, TileParametersBuilder> implements com.google.ag.dh {
+    TileParametersBuilder() {
+        super(TileParameters.DEFAULT_INSTANCE);
+    }
+}

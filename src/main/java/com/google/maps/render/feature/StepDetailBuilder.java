@@ -1,0 +1,7 @@
+package com.google.maps.render.feature;
+
+public final class StepDetailBuilder extends com.google.ag.bl<StepDetail, StepDetailBuilder> implements com.google.ag.dh {
+    StepDetailBuilder() {
+        super(StepDetail.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.maps.render.features;
+
+public final class SeriesKey extends com.google.ag.bk<SeriesKey, SeriesKeyBuilder> implements com.google.ag.dh {
+    public static final SeriesKey DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<SeriesKey> PARSER;
+
+    private SeriesKey() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new SeriesKey();
+                break;
+            case 4:
+                result = new SeriesKeyBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (SeriesKey.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<SeriesKey> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        SeriesKey instance = new SeriesKey();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(SeriesKey.class, instance);
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.maps.rendering;
+
+final class MatchModeVerifier implements com.google.ag.bx {
+    static final com.google.ag.bx INSTANCE = new MatchModeVerifier();
+
+    private MatchModeVerifier() {
+    }
+
+    @Override
+    public final boolean a(int number) {
+        return MatchMode.forNumber(number) != 0;
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.rendering;
+
+public final class MessageBuilder extends com.google.ag.bl<Message, MessageBuilder> implements com.google.ag.dh {
+    MessageBuilder() {
+        super(Message.DEFAULT_INSTANCE);
+    }
+}

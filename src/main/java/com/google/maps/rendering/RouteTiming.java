@@ -1,0 +1,64 @@
+package com.google.maps.rendering;
+
+public final class RouteTiming extends com.google.ag.bk<RouteTiming, RouteTimingBuilder> implements com.google.ag.dh {
+    public static final RouteTiming DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<RouteTiming> PARSER;
+    public com.google.ag.ce<Object> legs = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<Object> lines = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<Object> paths = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<Object> segments = (com.google.ag.ce) com.google.ag.dt.b;
+
+    private RouteTiming() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new RouteTiming();
+                break;
+            case 4:
+                result = new RouteTimingBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (RouteTiming.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<RouteTiming> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        RouteTiming instance = new RouteTiming();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(RouteTiming.class, instance);
+    }
+}

@@ -1,0 +1,81 @@
+package com.google.maps.rendering;
+
+public final class Section extends com.google.ag.bk<Section, SectionBuilder> implements com.google.ag.dh {
+    public static final Section DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<Section> PARSER;
+    public int alignment;
+    public int bitField;
+    public int bitField0;
+    public int bits;
+    public int callout;
+    public int color;
+    public int flags;
+    public boolean hidden;
+    public int index;
+    public com.google.maps.rendering.proto.LabelBoxStyle labelBoxStyle;
+    public com.google.maps.rendering.style.MapContext mapContext;
+    public int outlineColor;
+    public int position;
+    public com.google.maps.rendering.style.CalloutStyleMessage style;
+    public com.google.ag.ce<Object> styleInfos = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<Object> styles = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<Object> textBoxes = (com.google.ag.ce) com.google.ag.dt.b;
+    public int textColor;
+    public int textStyle;
+    public com.google.maps.fuel.Traffic traffic;
+    public com.google.maps.rendering.TrafficInfo trafficInfo;
+
+    private Section() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new Section();
+                break;
+            case 4:
+                result = new SectionBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (Section.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<Section> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        Section instance = new Section();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(Section.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.rendering.labels;
+
+public final class FeatureLayoutBuilder extends com.google.ag.bl<FeatureLayout, FeatureLayoutBuilder> implements com.google.ag.dh {
+    FeatureLayoutBuilder() {
+        super(FeatureLayout.DEFAULT_INSTANCE);
+    }
+}

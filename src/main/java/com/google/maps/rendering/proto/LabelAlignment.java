@@ -1,0 +1,21 @@
+package com.google.maps.rendering.proto;
+
+public final class LabelAlignment {
+    public static final int NONE = 1;
+    public static final int FALLBACK = 2;
+
+    private static final int[] VALUES = {NONE, FALLBACK};
+
+    private LabelAlignment() {
+    }
+
+    // The number itself when a constant has it, else 0.
+    public static int forNumber(int number) {
+        for (int value : VALUES) {
+            if (value == number) {
+                return value;
+            }
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.maps.rendering.proto;
+
+public final class StepItem extends com.google.ag.bk<StepItem, StepItemBuilder> implements com.google.ag.dh {
+    public static final StepItem DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<StepItem> PARSER;
+    public int bitField;
+    public int detail;
+    public int kind;
+
+    private StepItem() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new StepItem();
+                break;
+            case 4:
+                result = new StepItemBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (StepItem.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<StepItem> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        StepItem instance = new StepItem();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(StepItem.class, instance);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.maps.rendering.proto;
+
+public final class StopLocation extends com.google.ag.bk<StopLocation, StopLocationBuilder> implements com.google.ag.dh {
+    public static final StopLocation DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<StopLocation> PARSER;
+    public int bitField0;
+    public com.google.maps.rendering.proto.EncodedPosition position;
+
+    private StopLocation() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new StopLocation();
+                break;
+            case 4:
+                result = new StopLocationBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (StopLocation.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<StopLocation> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        StopLocation instance = new StopLocation();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(StopLocation.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.rendering.proto;
+
+public final class StopLocationBuilder extends com.google.ag.bl<StopLocation, StopLocationBuilder> implements com.google.ag.dh {
+    StopLocationBuilder() {
+        super(StopLocation.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.rendering.style;
+
+public final class FeatureProtoBuilder extends com.google.ag.bn<FeatureProto, FeatureProtoBuilder> implements com.google.ag.dh {
+    FeatureProtoBuilder() {
+        super(FeatureProto.DEFAULT_INSTANCE);
+    }
+}

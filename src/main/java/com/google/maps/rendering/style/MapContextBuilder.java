@@ -1,0 +1,7 @@
+package com.google.maps.rendering.style;
+
+public final class MapContextBuilder extends com.google.ag.bl<MapContext, MapContextBuilder> implements com.google.ag.dh {
+    MapContextBuilder() {
+        super(MapContext.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.rendering.style;
+
+public final class NoteBuilder extends com.google.ag.bl<Note, NoteBuilder> implements com.google.ag.dh {
+    NoteBuilder() {
+        super(Note.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.rendering.style;
+
+public final class SectionBuilder extends com.google.ag.bl<Section, SectionBuilder> implements com.google.ag.dh {
+    SectionBuilder() {
+        super(Section.DEFAULT_INSTANCE);
+    }
+}

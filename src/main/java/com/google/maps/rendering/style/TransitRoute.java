@@ -1,0 +1,61 @@
+package com.google.maps.rendering.style;
+
+public final class TransitRoute extends com.google.ag.bk<TransitRoute, TransitRouteBuilder> implements com.google.ag.dh {
+    public static final TransitRoute DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<TransitRoute> PARSER;
+    public com.google.ag.ce<Object> alternatives = (com.google.ag.ce) com.google.ag.dt.b;
+
+    private TransitRoute() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new TransitRoute();
+                break;
+            case 4:
+                result = new TransitRouteBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (TransitRoute.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<TransitRoute> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        TransitRoute instance = new TransitRoute();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(TransitRoute.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.rendering.style;
+
+public final class TransitRouteBuilder extends com.google.ag.bl<TransitRoute, TransitRouteBuilder> implements com.google.ag.dh {
+    TransitRouteBuilder() {
+        super(TransitRoute.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.routing;
+
+public final class PlaceInfoBuilder extends com.google.ag.bl<PlaceInfo, PlaceInfoBuilder> implements com.google.ag.dh {
+    PlaceInfoBuilder() {
+        super(PlaceInfo.DEFAULT_INSTANCE);
+    }
+}

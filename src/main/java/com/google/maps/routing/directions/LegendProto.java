@@ -1,0 +1,62 @@
+package com.google.maps.routing.directions;
+
+public final class LegendProto extends com.google.ag.bk<LegendProto, LegendProtoBuilder> implements com.google.ag.dh {
+    public static final LegendProto DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<LegendProto> PARSER;
+    public int flags;
+    public com.google.maps.routing.directions.LegendStyleProto legend;
+
+    private LegendProto() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new LegendProto();
+                break;
+            case 4:
+                result = new LegendProtoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (LegendProto.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<LegendProto> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        LegendProto instance = new LegendProto();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(LegendProto.class, instance);
+    }
+}

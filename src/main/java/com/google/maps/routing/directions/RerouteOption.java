@@ -1,0 +1,21 @@
+package com.google.maps.routing.directions;
+
+public final class RerouteOption {
+    public static final int FALLBACK = 1;
+    public static final int PRIMARY = 2;
+
+    private static final int[] VALUES = {FALLBACK, PRIMARY};
+
+    private RerouteOption() {
+    }
+
+    // The number itself when a constant has it, else 0.
+    public static int forNumber(int number) {
+        for (int value : VALUES) {
+            if (value == number) {
+                return value;
+            }
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.routing.directions;
+
+public final class TransitSessionBuilder extends com.google.ag.bl<TransitSession, TransitSessionBuilder> implements com.google.ag.dh {
+    TransitSessionBuilder() {
+        super(TransitSession.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.maps.routing.directions;
+
+public final class VehicleInfo extends com.google.ag.bk<VehicleInfo, VehicleInfoBuilder> implements com.google.ag.dh {
+    public static final VehicleInfo DEFAULT_INSTANCE;
+    public static final VehicleInfo defaultInstance;
+    private static volatile com.google.ag.dp<VehicleInfo> PARSER;
+    public int presenceBits;
+
+    private VehicleInfo() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new VehicleInfo();
+                break;
+            case 4:
+                result = new VehicleInfoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (VehicleInfo.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<VehicleInfo> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        VehicleInfo instance = new VehicleInfo();
+        DEFAULT_INSTANCE = instance;
+        defaultInstance = instance;
+        com.google.ag.bk.ag_2.put(VehicleInfo.class, instance);
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.maps.routing.guidance.display;
+
+public final class RouteDisplayStyle {
+    public static final int DEFAULT_STYLE = 1;
+
+    private static final int[] VALUES = {DEFAULT_STYLE};
+
+    private RouteDisplayStyle() {
+    }
+
+    // The number itself when a constant has it, else 0.
+    public static int forNumber(int number) {
+        for (int value : VALUES) {
+            if (value == number) {
+                return value;
+            }
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.maps.routing.proto;
+
+public final class RouteIncidents extends com.google.ag.bk<RouteIncidents, RouteIncidentsBuilder> implements com.google.ag.dh {
+    public static final RouteIncidents DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<RouteIncidents> PARSER;
+    public int bitField;
+    public com.google.maps.routing.proto.HotelsProvider hotels;
+    public com.google.maps.routing2.Coordinates incidents;
+
+    private RouteIncidents() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new RouteIncidents();
+                break;
+            case 4:
+                result = new RouteIncidentsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (RouteIncidents.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<RouteIncidents> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        RouteIncidents instance = new RouteIncidents();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(RouteIncidents.class, instance);
+    }
+}

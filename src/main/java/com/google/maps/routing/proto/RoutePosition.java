@@ -1,0 +1,62 @@
+package com.google.maps.routing.proto;
+
+public final class RoutePosition extends com.google.ag.bk<RoutePosition, RoutePositionBuilder> implements com.google.ag.dh {
+    public static final RoutePosition DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<RoutePosition> PARSER;
+    public int index;
+    public int offset;
+
+    private RoutePosition() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new RoutePosition();
+                break;
+            case 4:
+                result = new RoutePositionBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (RoutePosition.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<RoutePosition> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        RoutePosition instance = new RoutePosition();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(RoutePosition.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.routing.rendering;
+
+public final class FeatureLayoutElementBuilder extends com.google.ag.bl<FeatureLayoutElement, FeatureLayoutElementBuilder> implements com.google.ag.dh {
+    FeatureLayoutElementBuilder() {
+        super(FeatureLayoutElement.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.maps.routing.transit;
+
+public enum Timeliness implements com.google.ag.bv {
+    UNKNOWN(0),
+    ON_TIME(1);
+
+    private final int value;
+
+    Timeliness(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static Timeliness forNumber(int number) {
+        for (Timeliness value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.maps.routing2;
+
+public final class BetterRouteResponse extends com.google.ag.bk<BetterRouteResponse, BetterRouteResponseBuilder> implements com.google.ag.dh {
+    public static final BetterRouteResponse DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<BetterRouteResponse> PARSER;
+    public int promptSession;
+
+    private BetterRouteResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new BetterRouteResponse();
+                break;
+            case 4:
+                result = new BetterRouteResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (BetterRouteResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<BetterRouteResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        BetterRouteResponse instance = new BetterRouteResponse();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(BetterRouteResponse.class, instance);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.maps.routing2;
+
+public final class ButtonInfo extends com.google.ag.bk<ButtonInfo, ButtonInfoBuilder> implements com.google.ag.dh {
+    public static final ButtonInfo DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ButtonInfo> PARSER;
+    public int bits;
+    public String color = "";
+    public String text = "";
+
+    private ButtonInfo() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ButtonInfo();
+                break;
+            case 4:
+                result = new ButtonInfoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ButtonInfo.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ButtonInfo> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ButtonInfo instance = new ButtonInfo();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ButtonInfo.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.routing2;
+
+public final class CategoryBuilder extends com.google.ag.bl<Category, CategoryBuilder> implements com.google.ag.dh {
+    CategoryBuilder() {
+        super(Category.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.maps.routing2;
+
+final class ComponentTypeVerifier implements com.google.ag.bx {
+    static final com.google.ag.bx INSTANCE = new ComponentTypeVerifier();
+
+    private ComponentTypeVerifier() {
+    }
+
+    @Override
+    public final boolean a(int number) {
+        return ComponentType.forNumber(number) != 0;
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.maps.routing2;
+
+public final class ContactInfo extends com.google.ag.bk<ContactInfo, ContactInfoBuilder> implements com.google.ag.dh {
+    public static final ContactInfo DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ContactInfo> PARSER;
+
+    private ContactInfo() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ContactInfo();
+                break;
+            case 4:
+                result = new ContactInfoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ContactInfo.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ContactInfo> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ContactInfo instance = new ContactInfo();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ContactInfo.class, instance);
+    }
+}

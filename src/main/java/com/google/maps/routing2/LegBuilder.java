@@ -1,0 +1,7 @@
+package com.google.maps.routing2;
+
+public final class LegBuilder extends com.google.ag.bl<Leg, LegBuilder> implements com.google.ag.dh {
+    LegBuilder() {
+        super(Leg.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,77 @@
+package com.google.maps.routing2;
+
+public final class Origin extends com.google.ag.bk<Origin, OriginBuilder> implements com.google.ag.dh {
+    public static final Origin DEFAULT_INSTANCE;
+    public static final Origin defaultInstance;
+    private static volatile com.google.ag.dp<Origin> PARSER;
+    public int bitField;
+    public int bitField0;
+    public int bitField0_;
+    public int bits;
+    public double distanceMeters;
+    public int distanceUnit;
+    public int elevation;
+    public int flags;
+    public int index;
+    public int meters;
+    public int region;
+    public long seconds;
+    public int trafficLevel;
+    public int unit;
+    public int value;
+
+    private Origin() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new Origin();
+                break;
+            case 4:
+                result = new OriginBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (Origin.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<Origin> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        Origin instance = new Origin();
+        DEFAULT_INSTANCE = instance;
+        defaultInstance = instance;
+        com.google.ag.bk.ag_2.put(Origin.class, instance);
+    }
+}

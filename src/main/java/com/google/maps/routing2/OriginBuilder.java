@@ -1,0 +1,7 @@
+package com.google.maps.routing2;
+
+public final class OriginBuilder extends com.google.ag.bl<Origin, OriginBuilder> implements com.google.ag.dh {
+    OriginBuilder() {
+        super(Origin.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.maps.routing2;
+
+public final class RouteAnnotations extends com.google.ag.bk<RouteAnnotations, RouteAnnotationsBuilder> implements com.google.ag.dh {
+    public static final RouteAnnotations DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<RouteAnnotations> PARSER;
+    public int bitField0;
+    public com.google.maps.routing2.RestrictionProto restriction;
+    public com.google.maps.routing2.Coordinates trend;
+
+    private RouteAnnotations() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new RouteAnnotations();
+                break;
+            case 4:
+                result = new RouteAnnotationsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (RouteAnnotations.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<RouteAnnotations> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        RouteAnnotations instance = new RouteAnnotations();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(RouteAnnotations.class, instance);
+    }
+}

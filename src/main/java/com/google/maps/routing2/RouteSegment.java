@@ -1,0 +1,62 @@
+package com.google.maps.routing2;
+
+public final class RouteSegment extends com.google.ag.bk<RouteSegment, RouteSegmentBuilder2> implements com.google.ag.dh {
+    public static final RouteSegment DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<RouteSegment> PARSER;
+    public int offset;
+    public int type;
+
+    private RouteSegment() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new RouteSegment();
+                break;
+            case 4:
+                result = new RouteSegmentBuilder2();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (RouteSegment.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<RouteSegment> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        RouteSegment instance = new RouteSegment();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(RouteSegment.class, instance);
+    }
+}

@@ -1,0 +1,77 @@
+package com.google.maps.routing2;
+
+public final class TimeInfo extends com.google.ag.bk<TimeInfo, TimeInfoBuilder> implements com.google.ag.dh {
+    public static final TimeInfo DEFAULT_INSTANCE;
+    public static final TimeInfo defaultInstance;
+    private static volatile com.google.ag.dp<TimeInfo> PARSER;
+    public int bitField0;
+    public int bits;
+    public long displaySeconds;
+    public long epochSeconds;
+    public long formattedTime;
+    public int localSeconds;
+    public int presenceFlags;
+    public int roundedSeconds;
+    public long seconds;
+    public com.google.maps.protos.directions.ZonedTime time;
+    public long timeMillis;
+    public String timeZone = "";
+    public String timeZoneId = "";
+    public long timestamp;
+    public long timestampSeconds;
+
+    private TimeInfo() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new TimeInfo();
+                break;
+            case 4:
+                result = new TimeInfoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (TimeInfo.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<TimeInfo> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        TimeInfo instance = new TimeInfo();
+        DEFAULT_INSTANCE = instance;
+        defaultInstance = instance;
+        com.google.ag.bk.ag_2.put(TimeInfo.class, instance);
+    }
+}

@@ -1,0 +1,65 @@
+package com.google.maps.sharing.proto.reporting;
+
+public final class DaySchedule extends com.google.ag.bk<DaySchedule, DayScheduleBuilder> implements com.google.ag.dh {
+    public static final DaySchedule DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<DaySchedule> PARSER;
+    public int bitField0;
+    public boolean canAppearInHistory;
+    public boolean shouldSaveInHistory;
+    public boolean shouldSendToServer;
+    public com.google.maps.sharing.proto.reporting.TimeRange timeRange;
+
+    private DaySchedule() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new DaySchedule();
+                break;
+            case 4:
+                result = new DayScheduleBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (DaySchedule.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<DaySchedule> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        DaySchedule instance = new DaySchedule();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(DaySchedule.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.sharing.proto.reporting;
+
+public final class TimeRangeBuilder extends com.google.ag.bl<TimeRange, TimeRangeBuilder> implements com.google.ag.dh {
+    TimeRangeBuilder() {
+        super(TimeRange.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.style.label;
+
+public final class EncodedPointBuilder extends com.google.ag.bl<EncodedPoint, EncodedPointBuilder> implements com.google.ag.dh {
+    EncodedPointBuilder() {
+        super(EncodedPoint.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.maps.style.label;
+
+public final class IconLayer extends com.google.ag.bk<IconLayer, IconLayerBuilder> implements com.google.ag.dh {
+    public static final IconLayer DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<IconLayer> PARSER;
+    public int flags;
+    public String fontName = "";
+    public int lineStyle;
+
+    private IconLayer() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new IconLayer();
+                break;
+            case 4:
+                result = new IconLayerBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (IconLayer.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<IconLayer> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        IconLayer instance = new IconLayer();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(IconLayer.class, instance);
+    }
+}

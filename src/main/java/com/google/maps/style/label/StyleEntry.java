@@ -1,0 +1,63 @@
+package com.google.maps.style.label;
+
+public final class StyleEntry extends com.google.ag.bk<StyleEntry, StyleEntryBuilder> implements com.google.ag.dh {
+    public static final StyleEntry DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<StyleEntry> PARSER;
+    public int flags;
+    public com.google.maps.style.label.IconSet iconSet;
+    public int order;
+
+    private StyleEntry() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new StyleEntry();
+                break;
+            case 4:
+                result = new StyleEntryBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (StyleEntry.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<StyleEntry> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        StyleEntry instance = new StyleEntry();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(StyleEntry.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.maps.style.label;
+
+public final class StyleEntryBuilder extends com.google.ag.bl<StyleEntry, StyleEntryBuilder> implements com.google.ag.dh {
+    StyleEntryBuilder() {
+        super(StyleEntry.DEFAULT_INSTANCE);
+    }
+}

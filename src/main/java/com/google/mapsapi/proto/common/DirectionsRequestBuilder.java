@@ -1,0 +1,7 @@
+package com.google.mapsapi.proto.common;
+
+public final class DirectionsRequestBuilder extends com.google.ag.bl<DirectionsRequest, DirectionsRequestBuilder> implements com.google.ag.dh {
+    DirectionsRequestBuilder() {
+        super(DirectionsRequest.DEFAULT_INSTANCE);
+    }
+}

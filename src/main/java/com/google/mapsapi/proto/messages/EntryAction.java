@@ -1,0 +1,63 @@
+package com.google.mapsapi.proto.messages;
+
+public final class EntryAction extends com.google.ag.bk<EntryAction, EntryActionBuilder> implements com.google.ag.dh {
+    public static final EntryAction DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<EntryAction> PARSER;
+    public int actionType;
+    public int flags;
+    public String redirectUrl = "";
+
+    private EntryAction() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new EntryAction();
+                break;
+            case 4:
+                result = new EntryActionBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (EntryAction.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<EntryAction> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        EntryAction instance = new EntryAction();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(EntryAction.class, instance);
+    }
+}

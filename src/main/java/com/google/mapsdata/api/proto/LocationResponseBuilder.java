@@ -1,0 +1,7 @@
+package com.google.mapsdata.api.proto;
+
+public final class LocationResponseBuilder extends com.google.ag.bl<LocationResponse, LocationResponseBuilder> implements com.google.ag.dh {
+    LocationResponseBuilder() {
+        super(LocationResponse.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.mapsproto.place.messages;
+
+public final class LoggingData extends com.google.ag.bk<LoggingData, LoggingDataBuilder> implements com.google.ag.dh {
+    public static final LoggingData DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<LoggingData> PARSER;
+    public int bitField0;
+    public String cardId = "";
+
+    private LoggingData() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new LoggingData();
+                break;
+            case 4:
+                result = new LoggingDataBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (LoggingData.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<LoggingData> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        LoggingData instance = new LoggingData();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(LoggingData.class, instance);
+    }
+}

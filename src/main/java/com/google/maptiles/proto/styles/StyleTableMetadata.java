@@ -1,0 +1,62 @@
+package com.google.maptiles.proto.styles;
+
+public final class StyleTableMetadata extends com.google.ag.bk<StyleTableMetadata, StyleTableMetadataBuilder> implements com.google.ag.dh {
+    public static final StyleTableMetadata DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<StyleTableMetadata> PARSER;
+    public boolean compact;
+    public float styles;
+
+    private StyleTableMetadata() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new StyleTableMetadata();
+                break;
+            case 4:
+                result = new StyleTableMetadataBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (StyleTableMetadata.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<StyleTableMetadata> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        StyleTableMetadata instance = new StyleTableMetadata();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(StyleTableMetadata.class, instance);
+    }
+}

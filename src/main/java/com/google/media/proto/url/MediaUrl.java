@@ -1,0 +1,62 @@
+package com.google.media.proto.url;
+
+public final class MediaUrl extends com.google.ag.bk<MediaUrl, MediaUrlBuilder> implements com.google.ag.dh {
+    public static final MediaUrl DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<MediaUrl> PARSER;
+    public int presenceBits;
+    public String url = "";
+
+    private MediaUrl() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new MediaUrl();
+                break;
+            case 4:
+                result = new MediaUrlBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (MediaUrl.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<MediaUrl> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        MediaUrl instance = new MediaUrl();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(MediaUrl.class, instance);
+    }
+}

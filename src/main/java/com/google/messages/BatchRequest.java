@@ -1,0 +1,62 @@
+package com.google.messages;
+
+public final class BatchRequest extends com.google.ag.bk<BatchRequest, BatchRequestBuilder> implements com.google.ag.dh {
+    public static final BatchRequest DEFAULT_INSTANCE;
+    public static final BatchRequest defaultInstance;
+    private static volatile com.google.ag.dp<BatchRequest> PARSER;
+
+    private BatchRequest() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new BatchRequest();
+                break;
+            case 4:
+                result = new BatchRequestBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (BatchRequest.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<BatchRequest> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        BatchRequest instance = new BatchRequest();
+        DEFAULT_INSTANCE = instance;
+        defaultInstance = instance;
+        com.google.ag.bk.ag_2.put(BatchRequest.class, instance);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.mobile.proto;
+
+public final class ServerLoggingIds extends com.google.ag.bk<ServerLoggingIds, ServerLoggingIdsBuilder> implements com.google.ag.dh {
+    public static final ServerLoggingIds DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ServerLoggingIds> PARSER;
+    public String ei = "";
+    public String ved = "";
+
+    private ServerLoggingIds() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ServerLoggingIds();
+                break;
+            case 4:
+                result = new ServerLoggingIdsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ServerLoggingIds.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ServerLoggingIds> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ServerLoggingIds instance = new ServerLoggingIds();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ServerLoggingIds.class, instance);
+    }
+}

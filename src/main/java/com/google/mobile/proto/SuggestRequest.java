@@ -1,0 +1,63 @@
+package com.google.mobile.proto;
+
+public final class SuggestRequest extends com.google.ag.bk<SuggestRequest, SuggestRequestBuilder> implements com.google.ag.dh {
+    public static final SuggestRequest DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<SuggestRequest> PARSER;
+    public int flags;
+    public int maxResults;
+    public int requestType;
+
+    private SuggestRequest() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new SuggestRequest();
+                break;
+            case 4:
+                result = new SuggestRequestBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (SuggestRequest.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<SuggestRequest> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        SuggestRequest instance = new SuggestRequest();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(SuggestRequest.class, instance);
+    }
+}

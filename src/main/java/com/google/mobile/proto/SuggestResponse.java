@@ -1,0 +1,61 @@
+package com.google.mobile.proto;
+
+public final class SuggestResponse extends com.google.ag.bk<SuggestResponse, SuggestResponseBuilder> implements com.google.ag.dh {
+    public static final SuggestResponse DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<SuggestResponse> PARSER;
+    public com.google.mobile.proto.ServerSuggestion suggestions;
+
+    private SuggestResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new SuggestResponse();
+                break;
+            case 4:
+                result = new SuggestResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (SuggestResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<SuggestResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        SuggestResponse instance = new SuggestResponse();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(SuggestResponse.class, instance);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.mobile.proto.api;
+
+public final class LocationReadResponse extends com.google.ag.bk<LocationReadResponse, LocationReadResponseBuilder> implements com.google.ag.dh {
+    public static final LocationReadResponse DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<LocationReadResponse> PARSER;
+
+    private LocationReadResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new LocationReadResponse();
+                break;
+            case 4:
+                result = new LocationReadResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (LocationReadResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<LocationReadResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        LocationReadResponse instance = new LocationReadResponse();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(LocationReadResponse.class, instance);
+    }
+}

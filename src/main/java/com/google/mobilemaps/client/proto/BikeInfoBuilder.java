@@ -1,0 +1,7 @@
+package com.google.mobilemaps.client.proto;
+
+public final class BikeInfoBuilder extends com.google.ag.bl<BikeInfo, BikeInfoBuilder> implements com.google.ag.dh {
+    BikeInfoBuilder() {
+        super(BikeInfo.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.mobilemaps.proto;
+
+public final class ItemList extends com.google.ag.bk<ItemList, ItemListBuilder> implements com.google.ag.dh {
+    public static final ItemList DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ItemList> PARSER;
+
+    private ItemList() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ItemList();
+                break;
+            case 4:
+                result = new ItemListBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ItemList.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ItemList> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ItemList instance = new ItemList();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ItemList.class, instance);
+    }
+}

@@ -1,0 +1,64 @@
+package com.google.mobilemaps.proto.messages;
+
+public final class RouteRefreshRequest extends com.google.ag.bk<RouteRefreshRequest, RouteRefreshRequestBuilder> implements com.google.ag.dh {
+    public static final RouteRefreshRequest DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<RouteRefreshRequest> PARSER;
+    public int bitField0_;
+    public int segmentInfo;
+    public int type;
+    public com.google.maps.geo.GeoPoint userLocation;
+
+    private RouteRefreshRequest() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new RouteRefreshRequest();
+                break;
+            case 4:
+                result = new RouteRefreshRequestBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (RouteRefreshRequest.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<RouteRefreshRequest> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        RouteRefreshRequest instance = new RouteRefreshRequest();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(RouteRefreshRequest.class, instance);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.mymaps.proto.data;
+
+public final class MediaPhoto extends com.google.ag.bk<MediaPhoto, MediaPhotoBuilder> implements com.google.ag.dh {
+    public static final MediaPhoto DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<MediaPhoto> PARSER;
+    public String imageUrl = "";
+    public int presenceBits;
+
+    private MediaPhoto() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new MediaPhoto();
+                break;
+            case 4:
+                result = new MediaPhotoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (MediaPhoto.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<MediaPhoto> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        MediaPhoto instance = new MediaPhoto();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(MediaPhoto.class, instance);
+    }
+}

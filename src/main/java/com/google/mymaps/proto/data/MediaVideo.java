@@ -1,0 +1,63 @@
+package com.google.mymaps.proto.data;
+
+public final class MediaVideo extends com.google.ag.bk<MediaVideo, MediaVideoBuilder> implements com.google.ag.dh {
+    public static final MediaVideo DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<MediaVideo> PARSER;
+    public int presenceBits;
+    public String thumbnailUrl = "";
+    public String videoUrl = "";
+
+    private MediaVideo() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new MediaVideo();
+                break;
+            case 4:
+                result = new MediaVideoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (MediaVideo.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<MediaVideo> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        MediaVideo instance = new MediaVideo();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(MediaVideo.class, instance);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.notifications.backend.common.data.proto.records;
+
+public final class RecordHeader extends com.google.ag.bk<RecordHeader, RecordHeaderBuilder> implements com.google.ag.dh {
+    public static final RecordHeader DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<RecordHeader> PARSER;
+
+    private RecordHeader() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new RecordHeader();
+                break;
+            case 4:
+                result = new RecordHeaderBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (RecordHeader.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<RecordHeader> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        RecordHeader instance = new RecordHeader();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(RecordHeader.class, instance);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.notifications.backend.common.message.data.records;
+
+public final class BodyContent extends com.google.ag.bk<BodyContent, BodyContentBuilder> implements com.google.ag.dh {
+    public static final BodyContent DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<BodyContent> PARSER;
+    public String text = "";
+    public String title = "";
+
+    private BodyContent() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new BodyContent();
+                break;
+            case 4:
+                result = new BodyContentBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (BodyContent.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<BodyContent> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        BodyContent instance = new BodyContent();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(BodyContent.class, instance);
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.params.proto.client;
+
+public final class SmartspaceParameters extends com.google.ag.bk<SmartspaceParameters, SmartspaceParametersBuilder> implements com.google.ag.dh {
+    public static final SmartspaceParameters DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<SmartspaceParameters> PARSER;
+    public boolean transitEnabled;
+
+    private SmartspaceParameters() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new SmartspaceParameters();
+                break;
+            case 4:
+                result = new SmartspaceParametersBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (SmartspaceParameters.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<SmartspaceParameters> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        SmartspaceParameters instance = new SmartspaceParameters();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(SmartspaceParameters.class, instance);
+    }
+}

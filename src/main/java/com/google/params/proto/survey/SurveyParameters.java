@@ -1,0 +1,62 @@
+package com.google.params.proto.survey;
+
+public final class SurveyParameters extends com.google.ag.bk<SurveyParameters, SurveyParametersBuilder> implements com.google.ag.dh {
+    public static final SurveyParameters DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<SurveyParameters> PARSER;
+    public String surveyUrl = "";
+    public com.google.params.proto.survey.SurveyInfo surveys;
+
+    private SurveyParameters() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new SurveyParameters();
+                break;
+            case 4:
+                result = new SurveyParametersBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (SurveyParameters.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<SurveyParameters> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        SurveyParameters instance = new SurveyParameters();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(SurveyParameters.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.params.proto.survey;
+
+public final class SurveyParametersBuilder extends com.google.ag.bl<SurveyParameters, SurveyParametersBuilder> implements com.google.ag.dh {
+    SurveyParametersBuilder() {
+        super(SurveyParameters.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.people.data.sync.model.proto;
+
+public final class FooterBuilder extends com.google.ag.bl<Footer, FooterBuilder> implements com.google.ag.dh {
+    FooterBuilder() {
+        super(Footer.DEFAULT_INSTANCE);
+    }
+}

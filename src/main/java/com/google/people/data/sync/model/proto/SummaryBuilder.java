@@ -1,0 +1,7 @@
+package com.google.people.data.sync.model.proto;
+
+public final class SummaryBuilder extends com.google.ag.bl<Summary, SummaryBuilder> implements com.google.ag.dh {
+    SummaryBuilder() {
+        super(Summary.DEFAULT_INSTANCE);
+    }
+}

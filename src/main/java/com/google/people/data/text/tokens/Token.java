@@ -1,0 +1,61 @@
+package com.google.people.data.text.tokens;
+
+public final class Token extends com.google.ag.bk<Token, TokenBuilder> implements com.google.ag.dh {
+    public static final Token DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<Token> PARSER;
+    public String text = "";
+
+    private Token() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new Token();
+                break;
+            case 4:
+                result = new TokenBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (Token.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<Token> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        Token instance = new Token();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(Token.class, instance);
+    }
+}

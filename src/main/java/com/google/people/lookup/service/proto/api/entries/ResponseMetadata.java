@@ -1,0 +1,61 @@
+package com.google.people.lookup.service.proto.api.entries;
+
+public final class ResponseMetadata extends com.google.ag.bk<ResponseMetadata, ResponseMetadataBuilder> implements com.google.ag.dh {
+    public static final ResponseMetadata DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ResponseMetadata> PARSER;
+    public boolean containsPartialResults;
+
+    private ResponseMetadata() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ResponseMetadata();
+                break;
+            case 4:
+                result = new ResponseMetadataBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ResponseMetadata.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ResponseMetadata> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ResponseMetadata instance = new ResponseMetadata();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ResponseMetadata.class, instance);
+    }
+}

@@ -1,0 +1,64 @@
+package com.google.people.request.api.internal.nano.messages;
+
+public final class SubscriberChain extends com.google.ag.bk<SubscriberChain, SubscriberChainBuilder> implements com.google.ag.dh {
+    public static final SubscriberChain DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<SubscriberChain> PARSER;
+    public com.google.ag.ce<Object> descriptors = (com.google.ag.ce) com.google.ag.dt.b;
+    public int personId;
+    public com.google.contacts.graph.data.proto.internal.lite.nano.PresenceHolder presenceHolder;
+    public com.google.ag.ce<Object> records = (com.google.ag.ce) com.google.ag.dt.b;
+
+    private SubscriberChain() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new SubscriberChain();
+                break;
+            case 4:
+                result = new SubscriberChainBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (SubscriberChain.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<SubscriberChain> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        SubscriberChain instance = new SubscriberChain();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(SubscriberChain.class, instance);
+    }
+}

@@ -1,0 +1,64 @@
+package com.google.photo.metadata;
+
+public final class PhotoAltitude extends com.google.ag.bk<PhotoAltitude, PhotoAltitudeBuilder> implements com.google.ag.dh {
+    public static final PhotoAltitude DEFAULT_INSTANCE;
+    public static final PhotoAltitude defaultInstance;
+    private static volatile com.google.ag.dp<PhotoAltitude> PARSER;
+    public int bitField;
+    public int value;
+
+    private PhotoAltitude() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PhotoAltitude();
+                break;
+            case 4:
+                result = new PhotoAltitudeBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PhotoAltitude.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PhotoAltitude> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PhotoAltitude instance = new PhotoAltitude();
+        DEFAULT_INSTANCE = instance;
+        defaultInstance = instance;
+        com.google.ag.bk.ag_2.put(PhotoAltitude.class, instance);
+    }
+}

@@ -1,0 +1,64 @@
+package com.google.photo.metadata;
+
+public final class PhotoFrameType extends com.google.ag.bk<PhotoFrameType, PhotoFrameTypeBuilder> implements com.google.ag.dh {
+    public static final PhotoFrameType DEFAULT_INSTANCE;
+    public static final PhotoFrameType defaultInstance;
+    private static volatile com.google.ag.dp<PhotoFrameType> PARSER;
+    public int bitField;
+    public int type;
+
+    private PhotoFrameType() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PhotoFrameType();
+                break;
+            case 4:
+                result = new PhotoFrameTypeBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PhotoFrameType.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PhotoFrameType> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PhotoFrameType instance = new PhotoFrameType();
+        DEFAULT_INSTANCE = instance;
+        defaultInstance = instance;
+        com.google.ag.bk.ag_2.put(PhotoFrameType.class, instance);
+    }
+}

@@ -1,0 +1,64 @@
+package com.google.photo.metadata;
+
+public final class PhotoTileInfo extends com.google.ag.bk<PhotoTileInfo, PhotoTileInfoBuilder2> implements com.google.ag.dh {
+    public static final PhotoTileInfo DEFAULT_INSTANCE;
+    public static final PhotoTileInfo defaultInstance;
+    private static volatile com.google.ag.dp<PhotoTileInfo> PARSER;
+    public int bitField;
+    public int tileSize;
+
+    private PhotoTileInfo() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new PhotoTileInfo();
+                break;
+            case 4:
+                result = new PhotoTileInfoBuilder2();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PhotoTileInfo.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<PhotoTileInfo> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        PhotoTileInfo instance = new PhotoTileInfo();
+        DEFAULT_INSTANCE = instance;
+        defaultInstance = instance;
+        com.google.ag.bk.ag_2.put(PhotoTileInfo.class, instance);
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.placedata.model.proto;
+
+final class PhotoTypeVerifier implements com.google.ag.bx {
+    static final com.google.ag.bx INSTANCE = new PhotoTypeVerifier();
+
+    private PhotoTypeVerifier() {
+    }
+
+    @Override
+    public final boolean a(int number) {
+        return PhotoType.forNumber(number) != null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.placeinfo.proto.details;
+
+public final class PlaceDetailsBuilder extends com.google.ag.bl<PlaceDetails, PlaceDetailsBuilder> implements com.google.ag.dh {
+    PlaceDetailsBuilder() {
+        super(PlaceDetails.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.placeinfo.proto.hours;
+
+public final class HoursProto extends com.google.ag.bk<HoursProto, HoursProtoBuilder> implements com.google.ag.dh {
+    public static final HoursProto DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<HoursProto> PARSER;
+    public int flags;
+    public int schedule;
+
+    private HoursProto() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new HoursProto();
+                break;
+            case 4:
+                result = new HoursProtoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (HoursProto.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<HoursProto> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        HoursProto instance = new HoursProto();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(HoursProto.class, instance);
+    }
+}

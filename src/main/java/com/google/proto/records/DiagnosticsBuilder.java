@@ -1,0 +1,7 @@
+package com.google.proto.records;
+
+public final class DiagnosticsBuilder extends com.google.ag.bl<Diagnostics, DiagnosticsBuilder> implements com.google.ag.dh {
+    DiagnosticsBuilder() {
+        super(Diagnostics.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.protos.app.messages.status;
+
+public enum StatusCode implements com.google.ag.bv {
+    SUCCESS(1);
+
+    private final int value;
+
+    StatusCode(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static StatusCode forNumber(int number) {
+        for (StatusCode value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.protos.cards.messages;
+
+public final class LoadTransitSchematicMapParams extends com.google.ag.bk<LoadTransitSchematicMapParams, LoadTransitSchematicMapParamsBuilder> implements com.google.ag.dh {
+    public static final LoadTransitSchematicMapParams DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<LoadTransitSchematicMapParams> PARSER;
+    public int bits;
+    public com.google.maps.fuel.MapResponse mapResponse;
+
+    private LoadTransitSchematicMapParams() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new LoadTransitSchematicMapParams();
+                break;
+            case 4:
+                result = new LoadTransitSchematicMapParamsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (LoadTransitSchematicMapParams.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<LoadTransitSchematicMapParams> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        LoadTransitSchematicMapParams instance = new LoadTransitSchematicMapParams();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(LoadTransitSchematicMapParams.class, instance);
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.protos.cards.messages;
+
+final class QueryTypeVerifier implements com.google.ag.bx {
+    static final com.google.ag.bx INSTANCE = new QueryTypeVerifier();
+
+    private QueryTypeVerifier() {
+    }
+
+    @Override
+    public final boolean a(int number) {
+        return QueryType.forNumber(number) != 0;
+    }
+}

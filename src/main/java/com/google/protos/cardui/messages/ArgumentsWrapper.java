@@ -1,0 +1,63 @@
+package com.google.protos.cardui.messages;
+
+public final class ArgumentsWrapper extends com.google.ag.bk<ArgumentsWrapper, ArgumentsWrapperBuilder> implements com.google.ag.dh {
+    public static final ArgumentsWrapper DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ArgumentsWrapper> PARSER;
+    public int action;
+    public String label = "";
+    public int presenceMask;
+
+    private ArgumentsWrapper() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ArgumentsWrapper();
+                break;
+            case 4:
+                result = new ArgumentsWrapperBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ArgumentsWrapper.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ArgumentsWrapper> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ArgumentsWrapper instance = new ArgumentsWrapper();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ArgumentsWrapper.class, instance);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.protos.client.api;
+
+public final class RetryPolicy extends com.google.ag.bk<RetryPolicy, RetryPolicyBuilder> implements com.google.ag.dh {
+    public static final RetryPolicy DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<RetryPolicy> PARSER;
+    public boolean enabled_;
+    public int maxImpressions_;
+
+    private RetryPolicy() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new RetryPolicy();
+                break;
+            case 4:
+                result = new RetryPolicyBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (RetryPolicy.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<RetryPolicy> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        RetryPolicy instance = new RetryPolicy();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(RetryPolicy.class, instance);
+    }
+}

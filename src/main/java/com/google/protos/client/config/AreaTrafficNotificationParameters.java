@@ -1,0 +1,61 @@
+package com.google.protos.client.config;
+
+public final class AreaTrafficNotificationParameters extends com.google.ag.bk<AreaTrafficNotificationParameters, AreaTrafficNotificationParametersBuilder> implements com.google.ag.dh {
+    public static final AreaTrafficNotificationParameters DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<AreaTrafficNotificationParameters> PARSER;
+    public int requireNoTripAssistanceState;
+
+    private AreaTrafficNotificationParameters() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new AreaTrafficNotificationParameters();
+                break;
+            case 4:
+                result = new AreaTrafficNotificationParametersBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (AreaTrafficNotificationParameters.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<AreaTrafficNotificationParameters> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        AreaTrafficNotificationParameters instance = new AreaTrafficNotificationParameters();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(AreaTrafficNotificationParameters.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.protos.gmm.api;
+
+public final class SnapToPlaceRequestBuilder extends com.google.ag.bl<SnapToPlaceRequest, SnapToPlaceRequestBuilder> implements com.google.ag.dh {
+    SnapToPlaceRequestBuilder() {
+        super(SnapToPlaceRequest.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.protos.gmm.client;
+
+public final class AddressInfo extends com.google.ag.bk<AddressInfo, AddressInfoBuilder> implements com.google.ag.dh {
+    public static final AddressInfo DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<AddressInfo> PARSER;
+    public String locality = "";
+    public String region = "";
+    public String streetAddress = "";
+
+    private AddressInfo() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new AddressInfo();
+                break;
+            case 4:
+                result = new AddressInfoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (AddressInfo.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<AddressInfo> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        AddressInfo instance = new AddressInfo();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(AddressInfo.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.protos.gmm.client;
+
+public final class AddressInfoBuilder extends com.google.ag.bl<AddressInfo, AddressInfoBuilder> implements com.google.ag.dh {
+    AddressInfoBuilder() {
+        super(AddressInfo.DEFAULT_INSTANCE);
+    }
+}

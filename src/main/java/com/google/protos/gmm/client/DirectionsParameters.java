@@ -1,0 +1,62 @@
+package com.google.protos.gmm.client;
+
+public final class DirectionsParameters extends com.google.ag.bk<DirectionsParameters, DirectionsParametersBuilder> implements com.google.ag.dh {
+    public static final DirectionsParameters DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<DirectionsParameters> PARSER;
+    public int presenceBits;
+    public com.google.maps.proto.routing.RouteOptions routeOptions;
+
+    private DirectionsParameters() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new DirectionsParameters();
+                break;
+            case 4:
+                result = new DirectionsParametersBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (DirectionsParameters.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<DirectionsParameters> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        DirectionsParameters instance = new DirectionsParameters();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(DirectionsParameters.class, instance);
+    }
+}

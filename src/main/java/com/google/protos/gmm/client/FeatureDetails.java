@@ -1,0 +1,62 @@
+package com.google.protos.gmm.client;
+
+public final class FeatureDetails extends com.google.ag.bk<FeatureDetails, FeatureDetailsBuilder> implements com.google.ag.dh {
+    public static final FeatureDetails DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<FeatureDetails> PARSER;
+    public String featureId = "";
+    public com.google.maps.model.location.ProtoLatLng latLng;
+
+    private FeatureDetails() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new FeatureDetails();
+                break;
+            case 4:
+                result = new FeatureDetailsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (FeatureDetails.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<FeatureDetails> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        FeatureDetails instance = new FeatureDetails();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(FeatureDetails.class, instance);
+    }
+}

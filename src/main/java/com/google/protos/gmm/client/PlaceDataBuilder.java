@@ -1,0 +1,7 @@
+package com.google.protos.gmm.client;
+
+public final class PlaceDataBuilder extends com.google.ag.bl<PlaceData, PlaceDataBuilder> implements com.google.ag.dh {
+    PlaceDataBuilder() {
+        super(PlaceData.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.protos.gmm.client;
+
+public final class UgcTaskTypeBuilder extends com.google.ag.bl<UgcTaskType, UgcTaskTypeBuilder> implements com.google.ag.dh {
+    UgcTaskTypeBuilder() {
+        super(UgcTaskType.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.protos.gmm.client.entry;
+
+public enum EntryPoint implements com.google.ag.bv {
+    PHOTO_TAKEN_NOTIFICATION(1);
+
+    private final int value;
+
+    EntryPoint(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static EntryPoint forNumber(int number) {
+        for (EntryPoint value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.protos.gmm.location.messages;
+
+public final class LatLngBuilder extends com.google.ag.bl<LatLng, LatLngBuilder> implements com.google.ag.dh {
+    LatLngBuilder() {
+        super(LatLng.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.protos.gmm.photo;
+
+public final class CoverCase {
+
+    private static final int[] VALUES = {};
+
+    private CoverCase() {
+    }
+
+    // The number itself when a constant has it, else 0.
+    public static int forNumber(int number) {
+        for (int value : VALUES) {
+            if (value == number) {
+                return value;
+            }
+        }
+        return 0;
+    }
+
+    public static int fromNumber(int number) {
+        return forNumber(number);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.protos.locationsharing.api;
+
+public final class LocationSharingResponse extends com.google.ag.bk<LocationSharingResponse, LocationSharingResponseBuilder> implements com.google.ag.dh {
+    public static final LocationSharingResponse DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<LocationSharingResponse> PARSER;
+
+    private LocationSharingResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new LocationSharingResponse();
+                break;
+            case 4:
+                result = new LocationSharingResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (LocationSharingResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<LocationSharingResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        LocationSharingResponse instance = new LocationSharingResponse();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(LocationSharingResponse.class, instance);
+    }
+}

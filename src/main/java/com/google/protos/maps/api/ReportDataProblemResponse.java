@@ -1,0 +1,61 @@
+package com.google.protos.maps.api;
+
+public final class ReportDataProblemResponse extends com.google.ag.bk<ReportDataProblemResponse, ReportDataProblemResponseBuilder> implements com.google.ag.dh {
+    public static final ReportDataProblemResponse DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ReportDataProblemResponse> PARSER;
+    public int status;
+
+    private ReportDataProblemResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ReportDataProblemResponse();
+                break;
+            case 4:
+                result = new ReportDataProblemResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ReportDataProblemResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ReportDataProblemResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ReportDataProblemResponse instance = new ReportDataProblemResponse();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ReportDataProblemResponse.class, instance);
+    }
+}

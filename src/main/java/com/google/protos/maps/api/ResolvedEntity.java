@@ -1,0 +1,62 @@
+package com.google.protos.maps.api;
+
+public final class ResolvedEntity extends com.google.ag.bk<ResolvedEntity, ResolvedEntityBuilder> implements com.google.ag.dh {
+    public static final ResolvedEntity DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ResolvedEntity> PARSER;
+    public com.google.au.a.a.messages.NearbySearchRequest nearbySearchRequest;
+    public com.google.au.proto.TransitRequest2 transitRequest;
+
+    private ResolvedEntity() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ResolvedEntity();
+                break;
+            case 4:
+                result = new ResolvedEntityBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ResolvedEntity.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ResolvedEntity> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ResolvedEntity instance = new ResolvedEntity();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ResolvedEntity.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.protos.maps.api;
+
+public final class SearchResponseBuilder extends com.google.ag.bl<SearchResponse, SearchResponseBuilder> implements com.google.ag.dh {
+    SearchResponseBuilder() {
+        super(SearchResponse.DEFAULT_INSTANCE);
+    }
+}

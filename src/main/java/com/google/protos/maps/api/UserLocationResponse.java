@@ -1,0 +1,62 @@
+package com.google.protos.maps.api;
+
+public final class UserLocationResponse extends com.google.ag.bk<UserLocationResponse, UserLocationResponseBuilder> implements com.google.ag.dh {
+    public static final UserLocationResponse DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<UserLocationResponse> PARSER;
+    public com.google.maps.routing2.PlaceDetails placeDetails;
+    public com.google.au.proto.RouteDetails routeDetails;
+
+    private UserLocationResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new UserLocationResponse();
+                break;
+            case 4:
+                result = new UserLocationResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (UserLocationResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<UserLocationResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        UserLocationResponse instance = new UserLocationResponse();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(UserLocationResponse.class, instance);
+    }
+}

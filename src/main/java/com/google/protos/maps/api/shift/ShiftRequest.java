@@ -1,0 +1,62 @@
+package com.google.protos.maps.api.shift;
+
+public final class ShiftRequest extends com.google.ag.bk<ShiftRequest, ShiftRequestBuilder> implements com.google.ag.dh {
+    public static final ShiftRequest DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ShiftRequest> PARSER;
+    public int flags;
+    public com.google.protos.maps.api.shift.ShiftPoint point;
+
+    private ShiftRequest() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ShiftRequest();
+                break;
+            case 4:
+                result = new ShiftRequestBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ShiftRequest.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ShiftRequest> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ShiftRequest instance = new ShiftRequest();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ShiftRequest.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.protos.maps.client;
+
+public final class FeatureBuilder extends com.google.ag.bl<Feature, FeatureBuilder> implements com.google.ag.dh {
+    FeatureBuilder() {
+        super(Feature.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.protos.maps.client;
+
+public final class OfferingsParameters extends com.google.ag.bk<OfferingsParameters, OfferingsParametersBuilder> implements com.google.ag.dh {
+    public static final OfferingsParameters DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<OfferingsParameters> PARSER;
+    public boolean dishPickerEnabled;
+
+    private OfferingsParameters() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new OfferingsParameters();
+                break;
+            case 4:
+                result = new OfferingsParametersBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (OfferingsParameters.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<OfferingsParameters> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        OfferingsParameters instance = new OfferingsParameters();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(OfferingsParameters.class, instance);
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.protos.maps.client.report;
+
+final class ReportTypeVerifier implements com.google.ag.bx {
+    static final com.google.ag.bx INSTANCE = new ReportTypeVerifier();
+
+    private ReportTypeVerifier() {
+    }
+
+    @Override
+    public final boolean a(int number) {
+        return ReportType.forNumber(number) != null;
+    }
+}

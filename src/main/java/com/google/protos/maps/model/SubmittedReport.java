@@ -1,0 +1,63 @@
+package com.google.protos.maps.model;
+
+public final class SubmittedReport extends com.google.ag.bk<SubmittedReport, SubmittedReportBuilder> implements com.google.ag.dh {
+    public static final SubmittedReport DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<SubmittedReport> PARSER;
+    public int issueId;
+    public int presence;
+    public String title = "";
+
+    private SubmittedReport() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new SubmittedReport();
+                break;
+            case 4:
+                result = new SubmittedReportBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (SubmittedReport.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<SubmittedReport> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        SubmittedReport instance = new SubmittedReport();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(SubmittedReport.class, instance);
+    }
+}

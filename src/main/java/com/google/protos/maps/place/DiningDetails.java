@@ -1,0 +1,61 @@
+package com.google.protos.maps.place;
+
+public final class DiningDetails extends com.google.ag.bk<DiningDetails, DiningDetailsBuilder> implements com.google.ag.dh {
+    public static final DiningDetails DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<DiningDetails> PARSER;
+    public com.google.maps.fuel.RouteSegmentList segmentList;
+
+    private DiningDetails() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new DiningDetails();
+                break;
+            case 4:
+                result = new DiningDetailsBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (DiningDetails.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<DiningDetails> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        DiningDetails instance = new DiningDetails();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(DiningDetails.class, instance);
+    }
+}

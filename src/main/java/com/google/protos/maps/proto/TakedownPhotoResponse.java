@@ -1,0 +1,60 @@
+package com.google.protos.maps.proto;
+
+public final class TakedownPhotoResponse extends com.google.ag.bk<TakedownPhotoResponse, TakedownPhotoResponseBuilder> implements com.google.ag.dh {
+    public static final TakedownPhotoResponse DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<TakedownPhotoResponse> PARSER;
+
+    private TakedownPhotoResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new TakedownPhotoResponse();
+                break;
+            case 4:
+                result = new TakedownPhotoResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (TakedownPhotoResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<TakedownPhotoResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        TakedownPhotoResponse instance = new TakedownPhotoResponse();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(TakedownPhotoResponse.class, instance);
+    }
+}

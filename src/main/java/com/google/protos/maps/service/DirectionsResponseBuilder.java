@@ -1,0 +1,7 @@
+package com.google.protos.maps.service;
+
+public final class DirectionsResponseBuilder extends com.google.ag.bl<DirectionsResponse, DirectionsResponseBuilder> implements com.google.ag.dh {
+    DirectionsResponseBuilder() {
+        super(DirectionsResponse.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.protos.maps.service;
+
+public final class PlaceAttributeUpdateRequestBuilder extends com.google.ag.bl<PlaceAttributeUpdateRequest, PlaceAttributeUpdateRequestBuilder> implements com.google.ag.dh {
+    PlaceAttributeUpdateRequestBuilder() {
+        super(PlaceAttributeUpdateRequest.DEFAULT_INSTANCE);
+    }
+}

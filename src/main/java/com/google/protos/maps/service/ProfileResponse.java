@@ -1,0 +1,60 @@
+package com.google.protos.maps.service;
+
+public final class ProfileResponse extends com.google.ag.bk<ProfileResponse, ProfileResponseBuilder> implements com.google.ag.dh {
+    public static final ProfileResponse DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ProfileResponse> PARSER;
+
+    private ProfileResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ProfileResponse();
+                break;
+            case 4:
+                result = new ProfileResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ProfileResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ProfileResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ProfileResponse instance = new ProfileResponse();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ProfileResponse.class, instance);
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.protos.maps.shared;
+
+public final class EventCategoryType extends com.google.ag.bk<EventCategoryType, EventCategoryTypeBuilder> implements com.google.ag.dh {
+    public static final EventCategoryType DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<EventCategoryType> PARSER;
+    public com.google.common.logging.LogEventType i;
+
+    private EventCategoryType() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new EventCategoryType();
+                break;
+            case 4:
+                result = new EventCategoryTypeBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (EventCategoryType.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<EventCategoryType> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        EventCategoryType instance = new EventCategoryType();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(EventCategoryType.class, instance);
+    }
+}

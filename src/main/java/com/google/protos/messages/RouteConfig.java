@@ -1,0 +1,64 @@
+package com.google.protos.messages;
+
+public final class RouteConfig extends com.google.ag.bk<RouteConfig, RouteConfigBuilder> implements com.google.ag.dh {
+    public static final RouteConfig DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<RouteConfig> PARSER;
+    public com.google.protos.messages.CardContext cardContext;
+    public int fetchMode;
+    public String queryKey = "";
+    public com.google.ag.ce<Object> uiTypes = (com.google.ag.ce) com.google.ag.dt.b;
+
+    private RouteConfig() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new RouteConfig();
+                break;
+            case 4:
+                result = new RouteConfigBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (RouteConfig.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<RouteConfig> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        RouteConfig instance = new RouteConfig();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(RouteConfig.class, instance);
+    }
+}

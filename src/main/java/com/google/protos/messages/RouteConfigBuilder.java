@@ -1,0 +1,7 @@
+package com.google.protos.messages;
+
+public final class RouteConfigBuilder extends com.google.ag.bl<RouteConfig, RouteConfigBuilder> implements com.google.ag.dh {
+    RouteConfigBuilder() {
+        super(RouteConfig.DEFAULT_INSTANCE);
+    }
+}

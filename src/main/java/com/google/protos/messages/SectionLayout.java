@@ -1,0 +1,61 @@
+package com.google.protos.messages;
+
+public final class SectionLayout extends com.google.ag.bk<SectionLayout, SectionLayoutBuilder> implements com.google.ag.dh {
+    public static final SectionLayout DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<SectionLayout> PARSER;
+    public int uiType;
+
+    private SectionLayout() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new SectionLayout();
+                break;
+            case 4:
+                result = new SectionLayoutBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (SectionLayout.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<SectionLayout> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        SectionLayout instance = new SectionLayout();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(SectionLayout.class, instance);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.protos.messages.review;
+
+public final class Review extends com.google.ag.bk<Review, ReviewBuilder> implements com.google.ag.dh {
+    public static final Review DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<Review> PARSER;
+
+    private Review() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new Review();
+                break;
+            case 4:
+                result = new ReviewBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (Review.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<Review> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        Review instance = new Review();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(Review.class, instance);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.protos.mobilemaps.messages;
+
+public final class GetViewportMetadataRequest extends com.google.ag.bk<GetViewportMetadataRequest, GetViewportMetadataRequestBuilder> implements com.google.ag.dh {
+    public static final GetViewportMetadataRequest DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<GetViewportMetadataRequest> PARSER;
+
+    private GetViewportMetadataRequest() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new GetViewportMetadataRequest();
+                break;
+            case 4:
+                result = new GetViewportMetadataRequestBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (GetViewportMetadataRequest.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<GetViewportMetadataRequest> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        GetViewportMetadataRequest instance = new GetViewportMetadataRequest();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(GetViewportMetadataRequest.class, instance);
+    }
+}

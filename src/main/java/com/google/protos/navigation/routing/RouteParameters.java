@@ -1,0 +1,61 @@
+package com.google.protos.navigation.routing;
+
+public final class RouteParameters extends com.google.ag.bk<RouteParameters, RouteParametersBuilder> implements com.google.ag.dh {
+    public static final RouteParameters DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<RouteParameters> PARSER;
+    public com.google.maps.model.directions.DirectionsOptions options;
+
+    private RouteParameters() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new RouteParameters();
+                break;
+            case 4:
+                result = new RouteParametersBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (RouteParameters.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<RouteParameters> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        RouteParameters instance = new RouteParameters();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(RouteParameters.class, instance);
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.protos.request.types;
+
+public enum RequestType implements com.google.ag.bv {
+    UPDATE_ENTITY_LIST_ITEM_CUSTOM_DATA_REQUEST(1),
+    UPDATE_ENTITY_LIST_REQUEST(2),
+    UPDATE_ENTITY_LIST_ROLE_REQUEST(3);
+
+    private final int value;
+
+    RequestType(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static RequestType forNumber(int number) {
+        for (RequestType value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.protos.serverapi.messages;
+
+public final class PlaceEntryBuilder extends com.google.ag.bl<PlaceEntry, PlaceEntryBuilder> implements com.google.ag.dh {
+    PlaceEntryBuilder() {
+        super(PlaceEntry.DEFAULT_INSTANCE);
+    }
+}

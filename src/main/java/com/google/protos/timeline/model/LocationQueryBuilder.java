@@ -1,0 +1,7 @@
+package com.google.protos.timeline.model;
+
+public final class LocationQueryBuilder extends com.google.ag.bl<LocationQuery, LocationQueryBuilder> implements com.google.ag.dh {
+    LocationQueryBuilder() {
+        super(LocationQuery.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.protos.timeline.model;
+
+public final class RouteStepBuilder extends com.google.ag.bl<RouteStep, RouteStepBuilder> implements com.google.ag.dh {
+    RouteStepBuilder() {
+        super(RouteStep.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.protos.timeline.model;
+
+public final class WaypointBuilder extends com.google.ag.bl<Waypoint, WaypointBuilder> implements com.google.ag.dh {
+    WaypointBuilder() {
+        super(Waypoint.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,64 @@
+package com.google.protos.webview.options;
+
+public final class WebViewSettingsProto extends com.google.ag.bk<WebViewSettingsProto, WebViewSettingsProtoBuilder> implements com.google.ag.dh {
+    public static final WebViewSettingsProto DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<WebViewSettingsProto> PARSER;
+
+    private WebViewSettingsProto() {
+    }
+
+    public static WebViewSettingsProtoBuilder newBuilder() {
+        return new WebViewSettingsProtoBuilder();
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new WebViewSettingsProto();
+                break;
+            case 4:
+                result = new WebViewSettingsProtoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (WebViewSettingsProto.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<WebViewSettingsProto> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        WebViewSettingsProto instance = new WebViewSettingsProto();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(WebViewSettingsProto.class, instance);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.routing.proto;
+
+public final class RouteRequest extends com.google.ag.bk<RouteRequest, RouteRequestBuilder> implements com.google.ag.dh {
+    public static final RouteRequest DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<RouteRequest> PARSER;
+    public com.google.maps.routing2.AvoidOptions avoidOptions_;
+    public int bitField1_;
+
+    private RouteRequest() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new RouteRequest();
+                break;
+            case 4:
+                result = new RouteRequestBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (RouteRequest.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<RouteRequest> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        RouteRequest instance = new RouteRequest();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(RouteRequest.class, instance);
+    }
+}

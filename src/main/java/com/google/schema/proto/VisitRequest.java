@@ -1,0 +1,63 @@
+package com.google.schema.proto;
+
+public final class VisitRequest extends com.google.ag.bk<VisitRequest, VisitRequestBuilder> implements com.google.ag.dh {
+    public static final VisitRequest DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<VisitRequest> PARSER;
+    public int bitField;
+    public int maxVisits;
+    public int pageSize;
+
+    private VisitRequest() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new VisitRequest();
+                break;
+            case 4:
+                result = new VisitRequestBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (VisitRequest.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<VisitRequest> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        VisitRequest instance = new VisitRequest();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(VisitRequest.class, instance);
+    }
+}

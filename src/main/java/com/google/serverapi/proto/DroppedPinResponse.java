@@ -1,0 +1,62 @@
+package com.google.serverapi.proto;
+
+public final class DroppedPinResponse extends com.google.ag.bk<DroppedPinResponse, DroppedPinResponseBuilder> implements com.google.ag.dh {
+    public static final DroppedPinResponse DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<DroppedPinResponse> PARSER;
+    public com.google.au.proto.RouteDetails details;
+    public int flags;
+
+    private DroppedPinResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new DroppedPinResponse();
+                break;
+            case 4:
+                result = new DroppedPinResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (DroppedPinResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<DroppedPinResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        DroppedPinResponse instance = new DroppedPinResponse();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(DroppedPinResponse.class, instance);
+    }
+}

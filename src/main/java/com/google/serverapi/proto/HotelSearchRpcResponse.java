@@ -1,0 +1,61 @@
+package com.google.serverapi.proto;
+
+public final class HotelSearchRpcResponse extends com.google.ag.bk<HotelSearchRpcResponse, HotelSearchRpcResponseBuilder> implements com.google.ag.dh {
+    public static final HotelSearchRpcResponse DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<HotelSearchRpcResponse> PARSER;
+    public com.google.maps.proto.ListingResponse listingResponse;
+
+    private HotelSearchRpcResponse() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new HotelSearchRpcResponse();
+                break;
+            case 4:
+                result = new HotelSearchRpcResponseBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (HotelSearchRpcResponse.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<HotelSearchRpcResponse> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        HotelSearchRpcResponse instance = new HotelSearchRpcResponse();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(HotelSearchRpcResponse.class, instance);
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.serverconfig.proto.params;
+
+public final class PlaceSheetParametersBuilder extends com.google.ag.bl<PlaceSheetParameters, PlaceSheetParametersBuilder> implements com.google.ag.dh {
+    PlaceSheetParametersBuilder() {
+        super(PlaceSheetParameters.DEFAULT_INSTANCE);
+    }
+}

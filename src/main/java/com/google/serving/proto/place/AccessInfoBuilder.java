@@ -1,0 +1,7 @@
+package com.google.serving.proto.place;
+
+public final class AccessInfoBuilder extends com.google.ag.bl<AccessInfo, AccessInfoBuilder> implements com.google.ag.dh {
+    AccessInfoBuilder() {
+        super(AccessInfo.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.signal;
+
+public final class Mode {
+
+    private static final int[] VALUES = {};
+
+    private Mode() {
+    }
+
+    // The number itself when a constant has it, else 0.
+    public static int forNumber(int number) {
+        for (int value : VALUES) {
+            if (value == number) {
+                return value;
+            }
+        }
+        return 0;
+    }
+
+    public static int fromNumber(int number) {
+        return forNumber(number);
+    }
+}

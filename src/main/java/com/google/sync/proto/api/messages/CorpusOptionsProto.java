@@ -1,0 +1,62 @@
+package com.google.sync.proto.api.messages;
+
+public final class CorpusOptionsProto extends com.google.ag.bk<CorpusOptionsProto, CorpusOptionsProtoBuilder> implements com.google.ag.dh {
+    public static final CorpusOptionsProto DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<CorpusOptionsProto> PARSER;
+    public com.google.ag.bk options;
+    public int optionsCase;
+
+    private CorpusOptionsProto() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new CorpusOptionsProto();
+                break;
+            case 4:
+                result = new CorpusOptionsProtoBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (CorpusOptionsProto.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<CorpusOptionsProto> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        CorpusOptionsProto instance = new CorpusOptionsProto();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(CorpusOptionsProto.class, instance);
+    }
+}

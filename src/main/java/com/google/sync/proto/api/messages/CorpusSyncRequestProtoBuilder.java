@@ -1,0 +1,7 @@
+package com.google.sync.proto.api.messages;
+
+public final class CorpusSyncRequestProtoBuilder extends com.google.ag.bl<CorpusSyncRequestProto, CorpusSyncRequestProtoBuilder> implements com.google.ag.dh {
+    CorpusSyncRequestProtoBuilder() {
+        super(CorpusSyncRequestProto.DEFAULT_INSTANCE);
+    }
+}

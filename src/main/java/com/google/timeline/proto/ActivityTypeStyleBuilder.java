@@ -1,0 +1,7 @@
+package com.google.timeline.proto;
+
+public final class ActivityTypeStyleBuilder extends com.google.ag.bl<ActivityTypeStyle, ActivityTypeStyleBuilder> implements com.google.ag.dh {
+    ActivityTypeStyleBuilder() {
+        super(ActivityTypeStyle.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.ugc.proto.tasks;
+
+public final class TaskPlace extends com.google.ag.bk<TaskPlace, TaskPlaceBuilder> implements com.google.ag.dh {
+    public static final TaskPlace DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<TaskPlace> PARSER;
+
+    private TaskPlace() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new TaskPlace();
+                break;
+            case 4:
+                result = new TaskPlaceBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (TaskPlace.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<TaskPlace> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        TaskPlace instance = new TaskPlace();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(TaskPlace.class, instance);
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.userdata.proto.messages;
+
+public final class ReviewsRequest extends com.google.ag.bk<ReviewsRequest, ReviewsRequestBuilder> implements com.google.ag.dh {
+    public static final ReviewsRequest DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<ReviewsRequest> PARSER;
+    public int bitField0;
+    public com.google.maps.proto.reviews.ReviewListRequest listRequest;
+
+    private ReviewsRequest() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new ReviewsRequest();
+                break;
+            case 4:
+                result = new ReviewsRequestBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ReviewsRequest.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<ReviewsRequest> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        ReviewsRequest instance = new ReviewsRequest();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(ReviewsRequest.class, instance);
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.userplaces.proto;
+
+public final class VisitedPlacesRequest extends com.google.ag.bk<VisitedPlacesRequest, VisitedPlacesRequestBuilder> implements com.google.ag.dh {
+    public static final VisitedPlacesRequest DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<VisitedPlacesRequest> PARSER;
+    public int bitField0_;
+    public boolean expand;
+    public int precision;
+
+    private VisitedPlacesRequest() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new VisitedPlacesRequest();
+                break;
+            case 4:
+                result = new VisitedPlacesRequestBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (VisitedPlacesRequest.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<VisitedPlacesRequest> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        VisitedPlacesRequest instance = new VisitedPlacesRequest();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(VisitedPlacesRequest.class, instance);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.w.a.b.a.list;
+
+public final class AllTime extends com.google.ag.bk<AllTime, AllTimeBuilder> implements com.google.ag.dh {
+    public static final AllTime DEFAULT_INSTANCE;
+    private static volatile com.google.ag.dp<AllTime> PARSER;
+
+    private AllTime() {
+    }
+
+    // Answers the message runtime's requests, numbered from 1.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        if (methodToInvoke == 0) {
+            throw null;
+        }
+        Object result;
+        switch (methodToInvoke - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
+                break;
+            case 3:
+                result = new AllTime();
+                break;
+            case 4:
+                result = new AllTimeBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (AllTime.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            com.google.ag.bm<AllTime> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        AllTime instance = new AllTime();
+        DEFAULT_INSTANCE = instance;
+        com.google.ag.bk.ag_2.put(AllTime.class, instance);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+package com.google.android.gms.internal;
+
+public class AppMetadata {
+  public AppMetadata() {}
+  public java.lang.String appId;
+  public java.lang.Object collectionEnabled;
+  public java.lang.Object gmpAppId;
+  public java.lang.Object measurementEnabled;
+}

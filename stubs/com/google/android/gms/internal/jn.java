@@ -1,0 +1,44 @@
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+package com.google.android.gms.internal;
+
+public class jn {
+  public jn() {}
+  public Object A;
+  public Object B;
+  public Object C;
+  public Object D;
+  public Object G;
+  public boolean a;
+  public java.lang.Object d;
+  public java.lang.Object e;
+  public long i;
+  public android.content.Context j;
+  public com.google.android.gms.internal.ho k;
+  public Object l;
+  public Object m;
+  public Object n;
+  public Object o;
+  public Object p;
+  public Object s;
+  public Object t;
+  public com.google.android.gms.common.util.a_2 v;
+  public Object w;
+  public Object x;
+  public Object y;
+  public Object z;
+  public java.lang.Boolean a(com.google.android.gms.internal.hk a0) { return null; }
+  public static void a(com.google.android.gms.internal.hm a0) {}
+  public static void a(com.google.android.gms.internal.hp a0) {}
+  public static void a(com.google.android.gms.internal.hv a0) {}
+  public static void a(com.google.android.gms.internal.ig a0) {}
+  public static void a(com.google.android.gms.internal.ih a0) {}
+  public static void a(com.google.android.gms.internal.il a0) {}
+  public static void a(com.google.android.gms.internal.jh a0) {}
+  public static void a(com.google.android.gms.internal.ji a0) {}
+  public static void a(com.google.android.gms.internal.kp a0) {}
+  public static void a(com.google.android.gms.internal.lg a0) {}
+  public static void a(com.google.android.gms.internal.lk a0) {}
+  public static void a(com.google.android.gms.internal.mk a0) {}
+  public void a(com.google.android.gms.internal.zzdad a0, com.google.android.gms.internal.zzczl a1) {}
+  public void b(com.google.android.gms.internal.zzczl a0) {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+package com.google.android.gms.internal;
+
+public class lf {
+  public lf() {}
+  public java.lang.Object a;
+  public java.lang.Object b;
+  public java.lang.Object c;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+package com.google.android.gms.people.accountswitcherview;
+
+public class AccountKeyProvider {
+  public AccountKeyProvider() {}
+  public static java.lang.String getKey(com.google.android.gms.people.model.AccountData a0) { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the protocol-buffer runtime: a full name of a parser, com.google.ag.ResponseMessage,
+// that com.google.ag.bm implements.
+package com.google.message;
+
+public interface ResponseMessage<T> extends com.google.ag.ResponseMessage<T> {
+}

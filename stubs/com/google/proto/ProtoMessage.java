@@ -1,0 +1,6 @@
+// Stand-in for the protocol-buffer runtime: a full name of a message, which
+// com.google.protobuf.GeneratedMessageLite implements.
+package com.google.proto;
+
+public interface ProtoMessage extends com.google.ag.df {
+}
