@@ -1,6 +1,6 @@
 package com.google.au.proto;
 
-public enum PrefetchUpgradeType implements com.google.ag.bv {
+public enum PrefetchUpgradeType implements com.google.au.proto.anl {
     DIRECTIONS(1);
 
     private final int value;

@@ -12,7 +12,7 @@ import java.util.HashMap;
  * keep their values; the named constants whose number it does not give are numbered from 402680
  * on, after the largest given number.
  */
-public class EventCode implements com.google.ag.dh, Serializable {
+public class EventCode implements com.google.ag.dh, UiElementValue, Serializable {
   private static final HashMap<Integer, EventCode> valuesByNumber = new HashMap<>();
   private static boolean initialized;
   private static final HashMap<EventCode, Field> fieldsByValue = new HashMap<>();
@@ -1896,4 +1896,7 @@ public class EventCode implements com.google.ag.dh, Serializable {
     public static final EventCode twoWheelerPromoDirections = new EventCode(404465, (byte) 0);
     public static final EventCode twoWheelerPromoDismiss = new EventCode(404466, (byte) 0);
     public static final EventCode videoControllerLock = new EventCode(404467, (byte) 0);
+    public static final EventCode OFFERING_EDITOR_PAGE = new EventCode(405479, (byte) 0);
+    public static final EventCode PLACE_OFFERINGS_PAGE = new EventCode(405480, (byte) 0);
+    public static final EventCode UGC_PLACE_PICKER = new EventCode(405481, (byte) 0);
 }

@@ -1,9 +1,9 @@
 package com.google.mobilemaps.proto;
 
-public enum RequestType implements com.google.ag.bv {
-    ALIAS_STICKER_REQUEST(1),
-    KNOWLEDGE_ENTITY_FEEDBACK_REQUEST(2),
-    TACTILE_CATEGORIES_REQUEST(3);
+public enum RequestType implements com.google.au.proto.RequestType2 {
+    ALIAS_STICKER_REQUEST(147),
+    KNOWLEDGE_ENTITY_FEEDBACK_REQUEST(148),
+    TACTILE_CATEGORIES_REQUEST(149);
 
     private final int value;
 

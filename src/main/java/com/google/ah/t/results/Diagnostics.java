@@ -49,7 +49,7 @@ public final class Diagnostics extends bo<Diagnostics, DiagnosticsBuilder> imple
 						synchronized (lock) {
 							result = PARSER;
 							if (result == null) {
-								PARSER = result = new bm(DEFAULT_INSTANCE);
+								result = PARSER = new bm(DEFAULT_INSTANCE);
 								break;
 							}
 							break label62;

@@ -1,7 +1,7 @@
 package com.google.android.libraries.curvular;
 
-import android.support.v4.text.BidiFormatter;
-import android.support.v4.text.TextDirectionHeuristicCompat;
+import android.support.v4.f.a_2;
+import android.support.v4.f.d_2;
 
 import java.util.Arrays;
 
@@ -12,10 +12,10 @@ import java.util.Arrays;
  */
 public final class BidiFormattedText<V extends ViewModel> extends FormatBinding<V> {
 
-  private final BidiFormatter formatter;
+  private final a_2 formatter;
   private final Object[] formattedArgs;
 
-  public BidiFormattedText(BidiFormatter formatter, Object format, Object... args) {
+  public BidiFormattedText(a_2 formatter, Object format, Object... args) {
     super(format, null, args);
     this.formatter = formatter;
     this.formattedArgs = new Object[args.length];
@@ -26,9 +26,9 @@ public final class BidiFormattedText<V extends ViewModel> extends FormatBinding<
     for (int i = 0; i < args.length; i++) {
       Object arg = args[i];
       String text = arg == null ? "null" : arg.toString();
-      TextDirectionHeuristicCompat heuristic = formatter.mDefaultTextDirectionHeuristicCompat;
+      d_2 heuristic = formatter.mDefaultTextDirectionHeuristicCompat;
       formattedArgs[i] =
-          text != null ? formatter.unicodeWrap(text, heuristic, true).toString() : null;
+          text != null ? formatter.a(text, heuristic, true).toString() : null;
     }
     String result = String.format(format.toString(), formattedArgs);
     Arrays.fill(formattedArgs, null);

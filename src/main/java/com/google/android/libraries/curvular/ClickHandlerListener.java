@@ -9,12 +9,12 @@ import com.google.android.libraries.curvular.g.ActionHandler;
  * Redirects click events from a particular view to a specific handler/binding.
  *
  */
-final class ClickHandlerListener implements View.OnClickListener {
+public final class ClickHandlerListener implements View.OnClickListener {
 
   private final View view;
   private final Object handler;
 
-  ClickHandlerListener(View view, Object handler) {
+  public ClickHandlerListener(View view, Object handler) {
     this.view = view;
     this.handler = handler;
   }

@@ -555,6 +555,11 @@ public final class v {
     return ac(LayoutFactory.textTypeface(typeface));
   }
 
+  /** A fixed typeface. */
+  public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> a(android.graphics.Typeface typeface) {
+    return a((TypefaceSpec) context -> typeface);
+  }
+
   /** The background: a drawable or a color. */
   public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> a(ag background) {
     return ac(LayoutFactory.backgroundDrawable(background));
@@ -573,6 +578,13 @@ public final class v {
   /** The text color. */
   public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> c(com.google.android.libraries.curvular.drawable.v color) {
     return ac(LayoutFactory.textColor(color));
+  }
+
+  /** The text color, from the bound view model. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> u(
+      com.google.android.libraries.curvular.node.ad<?, ? extends com.google.android.libraries.curvular.j.v> color) {
+    return ac(LayoutFactory.textColor((ValueProvider) color));
   }
 
   /** The hint text color. */

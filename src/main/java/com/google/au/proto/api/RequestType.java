@@ -1,9 +1,9 @@
 package com.google.au.proto.api;
 
-public enum RequestType implements com.google.ag.bv {
-    LOCAL_STREAM_UPDATE_AREAS_REQUEST(1),
-    TACTILE_UPDATE_ALIAS_REQUEST(2),
-    TRAFFIC_TO_PLACE_NOTIFICATION_REQUEST(3);
+public enum RequestType implements com.google.au.proto.RequestType2 {
+    LOCAL_STREAM_UPDATE_AREAS_REQUEST(120),
+    TACTILE_UPDATE_ALIAS_REQUEST(88),
+    TRAFFIC_TO_PLACE_NOTIFICATION_REQUEST(121);
 
     private final int value;
 

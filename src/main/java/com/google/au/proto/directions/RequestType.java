@@ -1,7 +1,7 @@
 package com.google.au.proto.directions;
 
-public enum RequestType implements com.google.ag.bv {
-    TACTILE_DIRECTIONS_REQUEST(1);
+public enum RequestType implements com.google.au.proto.RequestType2 {
+    TACTILE_DIRECTIONS_REQUEST(72);
 
     private final int value;
 

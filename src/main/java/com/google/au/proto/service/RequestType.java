@@ -1,9 +1,9 @@
 package com.google.au.proto.service;
 
-public enum RequestType implements com.google.ag.bv {
-    DELETE_ENTITY_LIST_REQUEST(1),
-    LOCAL_STREAM_DELETE_MUTED_PLACES_REQUEST(2),
-    MAPS_ACTIVITIES_DELETE_DATA_REQUEST(3);
+public enum RequestType implements com.google.au.proto.RequestType2 {
+    DELETE_ENTITY_LIST_REQUEST(128),
+    LOCAL_STREAM_DELETE_MUTED_PLACES_REQUEST(129),
+    MAPS_ACTIVITIES_DELETE_DATA_REQUEST(130);
 
     private final int value;
 

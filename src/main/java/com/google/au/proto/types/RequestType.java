@@ -1,8 +1,8 @@
 package com.google.au.proto.types;
 
-public enum RequestType implements com.google.ag.bv {
-    LOCATION_SHARING_ASK_FOR_LOCATION_REQUEST(1),
-    TACTILE_LOCATION_SHARING_UPDATE_SHARED_JOURNEY_REQUEST(2);
+public enum RequestType implements com.google.au.proto.RequestType2 {
+    LOCATION_SHARING_ASK_FOR_LOCATION_REQUEST(118),
+    TACTILE_LOCATION_SHARING_UPDATE_SHARED_JOURNEY_REQUEST(119);
 
     private final int value;
 

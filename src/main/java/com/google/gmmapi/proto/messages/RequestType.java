@@ -1,9 +1,9 @@
 package com.google.gmmapi.proto.messages;
 
-public enum RequestType implements com.google.ag.bv {
-    DELETE_ENTITY_LIST_ITEM_CUSTOM_DATA_REQUEST(1),
-    DELETE_ENTITY_LIST_ITEM_REQUEST(2),
-    LOCAL_STREAM_DELETE_CARD_REQUEST(3);
+public enum RequestType implements com.google.au.proto.RequestType2 {
+    DELETE_ENTITY_LIST_ITEM_CUSTOM_DATA_REQUEST(150),
+    DELETE_ENTITY_LIST_ITEM_REQUEST(151),
+    LOCAL_STREAM_DELETE_CARD_REQUEST(152);
 
     private final int value;
 

@@ -1,6 +1,6 @@
 package com.google.maps.protos.api;
 
-public enum PageType implements com.google.ag.bv {
+public enum PageType implements com.google.au.proto.anl {
     START_PAGE(1);
 
     private final int value;

@@ -1,8 +1,8 @@
 package com.google.mapsapi.proto.rpc;
 
-public enum RequestType implements com.google.ag.bv {
-    EXTERNAL_INVOCATION_REQUEST(1),
-    TACTILE_GEOCODE_REQUEST(2);
+public enum RequestType implements com.google.au.proto.RequestType2 {
+    EXTERNAL_INVOCATION_REQUEST(114),
+    TACTILE_GEOCODE_REQUEST(115);
 
     private final int value;
 

@@ -1,9 +1,9 @@
 package com.google.mobile.proto.api;
 
-public enum RequestType implements com.google.ag.bv {
-    LOCATION_SHARING_CREATE_SHARES_REQUEST(1),
-    LOCATION_SHARING_MUTE_GEOFENCE_ALERT_REQUEST(2),
-    TACTILE_LOCATION_SHARING_LOCATION_READ_REQUEST(3);
+public enum RequestType implements com.google.au.proto.RequestType2 {
+    LOCATION_SHARING_CREATE_SHARES_REQUEST(141),
+    LOCATION_SHARING_MUTE_GEOFENCE_ALERT_REQUEST(142),
+    TACTILE_LOCATION_SHARING_LOCATION_READ_REQUEST(143);
 
     private final int value;
 

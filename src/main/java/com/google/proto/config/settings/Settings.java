@@ -52,7 +52,7 @@ public final class Settings extends bk<Settings, SettingsBuilder> implements dh 
 					synchronized (lock) {
 						result = PARSER;
 						if (result == null) {
-							PARSER = result = new bm(DEFAULT_INSTANCE);
+							result = PARSER = new bm(DEFAULT_INSTANCE);
 						}
 					}
 				}

@@ -48,7 +48,7 @@ public final class EmptyResponse extends bk<EmptyResponse, EmptyResponseBuilder>
 						synchronized (lock) {
 							result = PARSER;
 							if (result == null) {
-								PARSER = result = new bm(DEFAULT_INSTANCE);
+								result = PARSER = new bm(DEFAULT_INSTANCE);
 							}
 						}
 					}

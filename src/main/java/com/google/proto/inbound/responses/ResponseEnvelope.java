@@ -51,7 +51,7 @@ public final class ResponseEnvelope extends bk<ResponseEnvelope, ResponseEnvelop
 						synchronized (lock) {
 							result = PARSER;
 							if (result == null) {
-								PARSER = result = new bm(DEFAULT_INSTANCE);
+								result = PARSER = new bm(DEFAULT_INSTANCE);
 								break;
 							}
 							break label62;

@@ -59,7 +59,7 @@ public final class RequestEnvelope extends bk<RequestEnvelope, RequestEnvelopeBu
 					synchronized (lock) {
 						result = PARSER;
 						if (result == null) {
-							PARSER = result = new bm(DEFAULT_INSTANCE);
+							result = PARSER = new bm(DEFAULT_INSTANCE);
 						}
 					}
 				}

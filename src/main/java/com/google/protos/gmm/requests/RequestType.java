@@ -1,9 +1,9 @@
 package com.google.protos.gmm.requests;
 
-public enum RequestType implements com.google.ag.bv {
-    TAXI_GET_TRIP_ESTIMATES_REQUEST(1),
-    TAXI_GET_USER_CONSENT_REQUEST(2),
-    TAXI_UPDATE_USER_CONSENT_REQUEST(3);
+public enum RequestType implements com.google.au.proto.RequestType2 {
+    TAXI_GET_TRIP_ESTIMATES_REQUEST(138),
+    TAXI_GET_USER_CONSENT_REQUEST(139),
+    TAXI_UPDATE_USER_CONSENT_REQUEST(140);
 
     private final int value;
 

@@ -1,9 +1,9 @@
 package com.google.protos.gmm.server;
 
-public enum RequestType implements com.google.ag.bv {
-    AREA_TRAFFIC_REQUEST(1),
-    TRAFFIC_INCIDENT_REQUEST(2),
-    TRAFFIC_NOTIFICATION_REQUEST(3);
+public enum RequestType implements com.google.au.proto.RequestType2 {
+    AREA_TRAFFIC_REQUEST(135),
+    TRAFFIC_INCIDENT_REQUEST(136),
+    TRAFFIC_NOTIFICATION_REQUEST(137);
 
     private final int value;
 

@@ -1,7 +1,7 @@
 package com.google.protos.request.type;
 
-public enum RequestType implements com.google.ag.bv {
-    USER_INCIDENT_REPORT_REQUEST(1);
+public enum RequestType implements com.google.au.proto.RequestType2 {
+    USER_INCIDENT_REPORT_REQUEST(134);
 
     private final int value;
 

@@ -1,9 +1,9 @@
 package com.google.protos.request.types;
 
-public enum RequestType implements com.google.ag.bv {
-    UPDATE_ENTITY_LIST_ITEM_CUSTOM_DATA_REQUEST(1),
-    UPDATE_ENTITY_LIST_REQUEST(2),
-    UPDATE_ENTITY_LIST_ROLE_REQUEST(3);
+public enum RequestType implements com.google.au.proto.RequestType2 {
+    UPDATE_ENTITY_LIST_ITEM_CUSTOM_DATA_REQUEST(131),
+    UPDATE_ENTITY_LIST_REQUEST(132),
+    UPDATE_ENTITY_LIST_ROLE_REQUEST(133);
 
     private final int value;
 

@@ -1,9 +1,9 @@
 package com.google.serverapi.proto.common;
 
-public enum RequestType implements com.google.ag.bv {
-    PLACE_QA_REQUEST(1),
-    PLACE_QA_USER_CONTRIBUTION_REQUEST(2),
-    PLACE_QA_VOTE_REQUEST(3);
+public enum RequestType implements com.google.au.proto.RequestType2 {
+    PLACE_QA_REQUEST(144),
+    PLACE_QA_USER_CONTRIBUTION_REQUEST(145),
+    PLACE_QA_VOTE_REQUEST(146);
 
     private final int value;
 

@@ -1,8 +1,8 @@
 package com.google.serverprotos.gmm.messages;
 
-public enum RequestType implements com.google.ag.bv {
-    RIDDLER_FOLLOW_ON_REQUEST(1),
-    TACTILE_WRITE_RIDDLER_ANSWER_REQUEST(2);
+public enum RequestType implements com.google.au.proto.RequestType2 {
+    RIDDLER_FOLLOW_ON_REQUEST(116),
+    TACTILE_WRITE_RIDDLER_ANSWER_REQUEST(117);
 
     private final int value;
 

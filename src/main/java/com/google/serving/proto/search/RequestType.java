@@ -1,7 +1,7 @@
 package com.google.serving.proto.search;
 
-public enum RequestType implements com.google.ag.bv {
-    TACTILE_SEARCH_REQUEST(1);
+public enum RequestType implements com.google.au.proto.RequestType2 {
+    TACTILE_SEARCH_REQUEST(85);
 
     private final int value;
 

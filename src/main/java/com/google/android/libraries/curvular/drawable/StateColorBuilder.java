@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * A mutable object representing a {@link StateColor}.
  */
-public final class StateColorBuilder {
+public class StateColorBuilder {
 
   /**
    * Each entry's a is a state set and b is its color; list order is kept and becomes the matching

@@ -9,14 +9,14 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import f.provide.Inject;
-import com.google.android.libraries.curvular.ItemPresenter;
+import com.google.android.libraries.curvular.ClickHandlerListener;
+import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.ViewToken;
 import com.google.android.libraries.curvular.EventHandler;
-import com.google.android.libraries.curvular.callbacks.MethodRef;
+import com.google.android.libraries.curvular.g.ActionHandler;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.drawable.TextValue;
-import com.google.android.libraries.curvular.support.HandlerClickListener;
 import com.google.android.libraries.curvular.converter.ValueConverter;
 
 /** Sets values on {@link Toolbar} views. */
@@ -31,7 +31,7 @@ public final class ToolbarBinder implements EventHandler {
   }
 
   @Override
-  public final boolean handleWith(ViewToken key, Object value, ItemPresenter<?> presenter) {
+  public final boolean handleWith(ViewToken key, Object value, ViewProperties<?> presenter) {
       View view = presenter.view;
       if (key instanceof ToolbarAttribute) {
         switch ((ToolbarAttribute) key) {
@@ -118,14 +118,14 @@ public final class ToolbarBinder implements EventHandler {
               if (!(view instanceof Toolbar)) {
                   break;
               }
-              // Only null, a MethodRef or an OnClickListener is accepted. Null passes through and
+              // Only null, a recorded call or an OnClickListener is accepted. Null passes through and
               // removes the listener.
-              if ((value != null && !(value instanceof MethodRef)) && !(value instanceof View.OnClickListener)) {
+              if ((value != null && !(value instanceof ActionHandler)) && !(value instanceof View.OnClickListener)) {
                   break;
               }
-              if ((value instanceof MethodRef)) {
-                  // A MethodRef is wrapped so that the click calls it for this view.
-                  value = new HandlerClickListener(view, (MethodRef) value);
+              if ((value instanceof ActionHandler)) {
+                  // A recorded call is wrapped so that the click calls it for this view.
+                  value = new ClickHandlerListener(view, value);
               }
               ((Toolbar)view).d();
               ((Toolbar)view).k.setOnClickListener((View.OnClickListener)value);
@@ -267,7 +267,7 @@ public final class ToolbarBinder implements EventHandler {
    * Keys without a value are never handled here.
    */
   @Override
-  public final boolean handle(ViewToken key, ItemPresenter<?> presenter) {
+  public final boolean handle(ViewToken key, ViewProperties<?> presenter) {
     return false;
   }
 }

@@ -57,7 +57,7 @@ public final class Profile extends bk<Profile, ProfileBuilder> implements dh {
 						synchronized (lock) {
 							result = PARSER;
 							if (result == null) {
-								PARSER = result = new bm(DEFAULT_INSTANCE);
+								result = PARSER = new bm(DEFAULT_INSTANCE);
 								break label78;
 							}
 						}

@@ -58,7 +58,7 @@ public final class ProfileContainer extends bk<ProfileContainer, ProfileContaine
 					synchronized (lock) {
 						result = PARSER;
 						if (result == null) {
-							PARSER = result = new bm(DEFAULT_INSTANCE);
+							result = PARSER = new bm(DEFAULT_INSTANCE);
 						}
 					}
 				}

@@ -57,7 +57,7 @@ public final class ProfileList extends bk<ProfileList, ProfileListBuilder> imple
 					synchronized (lock) {
 						result = PARSER;
 						if (result == null) {
-							PARSER = result = new bm(DEFAULT_INSTANCE);
+							result = PARSER = new bm(DEFAULT_INSTANCE);
 							break;
 						}
 						break label62;

@@ -88,7 +88,7 @@ public final class ProfilePayload extends bk<ProfilePayload, ProfilePayloadBuild
 						synchronized (lock) {
 							result = PARSER;
 							if (result == null) {
-								PARSER = result = new bm(DEFAULT_INSTANCE);
+								result = PARSER = new bm(DEFAULT_INSTANCE);
 								break label262;
 							}
 						}

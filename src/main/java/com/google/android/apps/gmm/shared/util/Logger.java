@@ -99,4 +99,79 @@ public class Logger {
     public static void logError(Throwable throwable) {
         reportInternal(throwable);
     }
+
+    public static void logError(String str, Object... args) {
+        reportInternal(new FormattedException(str, args));
+    }
+
+    /** Other names callers use for {@link #logError(String, Object...)}. */
+    public static void logErrorFormat(String str, Object... args) {
+        logError(str, args);
+    }
+
+    public static void logSevere(String str, Object... args) {
+        logError(str, args);
+    }
+
+    public static void logOrThrow(String str, Object... args) {
+        logError(str, args);
+    }
+
+    public static void error(String str, Object... args) {
+        logError(str, args);
+    }
+
+    public static void errorFormat(String str, Object... args) {
+        logError(str, args);
+    }
+
+    public static void reportError(String str, Object... args) {
+        logError(str, args);
+    }
+
+    public static void reportMessage(String str, Object... args) {
+        logError(str, args);
+    }
+
+    public static void report(String str, Object... args) {
+        logError(str, args);
+    }
+
+    public static void log(String str, Object... args) {
+        logError(str, args);
+    }
+
+    public static void e(String str, Object... args) {
+        logError(str, args);
+    }
+
+    public static void wtf(String str, Object... args) {
+        logError(str, args);
+    }
+
+    /** Other names callers use for {@link #logError(Throwable)}. */
+    public static void reportError(Throwable throwable) {
+        logError(throwable);
+    }
+
+    public static void reportException(Throwable throwable) {
+        logError(throwable);
+    }
+
+    /** Other names callers use for {@link #logWarning}. */
+    public static void warn(String str, Object... args) {
+        logWarning(str, args);
+    }
+
+    public static void warning(String str, Object... args) {
+        logWarning(str, args);
+    }
+
+    public static void w(String str, Object... args) {
+        logWarning(str, args);
+    }
+
+    public static void reportWarning(Throwable throwable) {
+        reportInternal(throwable);
+    }
 }
