@@ -79,30 +79,11 @@ public final class gu {
 
   /** The first limitSize elements. */
   public static <T> cr<T> d(final Iterable<T> iterable, final int limitSize) {
-    if (limitSize < 0) {
-      throw new IllegalArgumentException("limit is negative");
-    }
+    final Iterable<T> limited = com.google.common.collect.Iterables.limit(iterable, limitSize);
     return new cr<T>() {
       @Override
       public Iterator<T> iterator() {
-        final Iterator<T> iterator = iterable.iterator();
-        return new Iterator<T>() {
-          private int count;
-
-          @Override
-          public boolean hasNext() {
-            return count < limitSize && iterator.hasNext();
-          }
-
-          @Override
-          public T next() {
-            if (!hasNext()) {
-              throw new NoSuchElementException();
-            }
-            count++;
-            return iterator.next();
-          }
-        };
+        return limited.iterator();
       }
     };
   }

@@ -3,7 +3,6 @@ package com.google.common.c;
 
 import com.google.common.base.Predicate;
 import java.util.Iterator;
-import java.util.NoSuchElementException;
 
 public final class gy<T> extends cr<T> {
   private final Iterable<T> unfiltered;
@@ -19,33 +18,6 @@ public final class gy<T> extends cr<T> {
 
   @Override
   public Iterator<T> iterator() {
-    final Iterator<T> from = unfiltered.iterator();
-    return new qm<T>() {
-      private T next;
-      private boolean ready;
-
-      @Override
-      public boolean hasNext() {
-        while (!ready && from.hasNext()) {
-          T candidate = from.next();
-          if (predicate.apply(candidate)) {
-            next = candidate;
-            ready = true;
-          }
-        }
-        return ready;
-      }
-
-      @Override
-      public T next() {
-        if (!hasNext()) {
-          throw new NoSuchElementException();
-        }
-        ready = false;
-        T result = next;
-        next = null;
-        return result;
-      }
-    };
+    return com.google.common.collect.Iterators.filter(unfiltered.iterator(), predicate);
   }
 }
