@@ -1,5 +1,8 @@
 package app.messages;
 
+import com.google.ah.messages.ReportEntry;
+import com.google.ah.messages.ReportLabel;
+
 public final class Report2 extends com.google.ag.bk<Report2, ReportBuilder2>
         implements com.google.ag.dh {
     public static final Report2 DEFAULT_INSTANCE;

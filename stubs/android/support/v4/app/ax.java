@@ -1,3 +1,3 @@
-// Stand-in for the Android support library class of this name; no member of it is used.
+// Stand-in for the Android support library's FragmentPagerAdapter (short name): a pager adapter of fragments.
 package android.support.v4.app;
-public class ax {}
+public abstract class ax extends android.support.v4.view.v {}

@@ -1,3 +1,3 @@
-// Stand-in for the Android support library class of this name; no member of it is used.
+// Stand-in for the Android support library's FragmentStatePagerAdapter (short name): a pager adapter of fragments.
 package android.support.v4.app;
-public class ba {}
+public abstract class ba extends android.support.v4.view.v {}

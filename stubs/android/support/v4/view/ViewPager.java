@@ -23,6 +23,7 @@ public class ViewPager extends ViewGroup {
   v adapter;
   int current;
   int offscreenLimit = 1;
+  int pageMargin;
   final ArrayList<Page> pages = new ArrayList<>();
   final ArrayList<au> listeners = new ArrayList<>();
   au listener;
@@ -94,6 +95,12 @@ public class ViewPager extends ViewGroup {
         l.b(item);
       }
     }
+  }
+
+  /** Sets the gap between pages, in pixels. */
+  public void setPageMargin(int margin) {
+    pageMargin = margin;
+    requestLayout();
   }
 
   public void setOffscreenPageLimit(int limit) {
@@ -218,7 +225,7 @@ public class ViewPager extends ViewGroup {
       View child = getChildAt(i);
       Page page = pageOf(child);
       int offset = page == null ? 0 : page.position - current;
-      int left = getPaddingLeft() + offset * width;
+      int left = getPaddingLeft() + offset * (width + pageMargin);
       child.layout(left, getPaddingTop(), left + child.getMeasuredWidth(),
           getPaddingTop() + child.getMeasuredHeight());
       if (transformer != null) {

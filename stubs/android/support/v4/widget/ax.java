@@ -1,3 +1,6 @@
-// Stand-in for the Android support library class of this name; no member of it is used.
+// Stand-in for the Android support library's refresh listener of a SwipeRefreshLayout (short name).
 package android.support.v4.widget;
-public class ax {}
+public interface ax {
+  /** Called when the user asks for a refresh. */
+  void a();
+}

@@ -5,6 +5,11 @@ package android.support.v7.widget;
 public class StaggeredGridLayoutManager extends cu {
   int spanCount;
 
+  /** A vertical manager of the given spans. */
+  public StaggeredGridLayoutManager(int spanCount) {
+    this(spanCount, VERTICAL);
+  }
+
   public StaggeredGridLayoutManager(int spanCount, int orientation) {
     super(null, orientation, false);
     this.spanCount = Math.max(1, spanCount);

@@ -9,7 +9,7 @@ public class Toolbar extends android.widget.Toolbar {
   public java.lang.Object l;
   public java.lang.Object r;
   public android.widget.TextView s;
-  public java.lang.Object y;
+  public int y;
   public java.lang.Object z;
   public <R> R b() { return null; }
   public void d() {}

@@ -17,12 +17,6 @@ public final class cz {
 
   /** Rethrows an unchecked throwable, else wraps it in a RuntimeException. */
   public static RuntimeException a(Throwable throwable) {
-    e(throwable);
-    throw new RuntimeException(throwable);
-  }
-
-  /** Rethrows the throwable when it is a RuntimeException or an Error. */
-  public static void e(Throwable throwable) {
     if (throwable == null) {
       throw new NullPointerException();
     }
@@ -32,6 +26,12 @@ public final class cz {
     if (throwable instanceof Error) {
       throw (Error) throwable;
     }
+    throw new RuntimeException(throwable);
+  }
+
+  /** The throwable's stack trace, as printStackTrace writes it. */
+  public static String e(Throwable throwable) {
+    return com.google.common.base.Throwables.getStackTraceAsString(throwable);
   }
 
   /** The innermost cause. */

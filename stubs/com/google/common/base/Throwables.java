@@ -8,7 +8,15 @@ public final class Throwables {
   private Throwables() {}
 
   public static void throwIfUnchecked(Throwable throwable) {
-    com.google.common.a.cz.e(throwable);
+    if (throwable == null) {
+      throw new NullPointerException();
+    }
+    if (throwable instanceof RuntimeException) {
+      throw (RuntimeException) throwable;
+    }
+    if (throwable instanceof Error) {
+      throw (Error) throwable;
+    }
   }
 
   public static String getStackTraceAsString(Throwable throwable) {

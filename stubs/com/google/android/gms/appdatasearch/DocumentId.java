@@ -4,6 +4,10 @@ package com.google.android.gms.appdatasearch;
 public class DocumentId {
   public DocumentId() {}
   public DocumentId(java.lang.String a0, java.lang.String a1, java.lang.String a2) {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<DocumentId> CREATOR = new android.os.Parcelable.Creator<DocumentId>() {
+    @Override public DocumentId createFromParcel(android.os.Parcel in) { return new DocumentId(); }
+    @Override public DocumentId[] newArray(int size) { return new DocumentId[size]; }
+  };
   public void writeToParcel(android.os.Parcel a0, int a1) {}
 }

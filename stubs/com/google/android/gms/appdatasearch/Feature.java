@@ -3,5 +3,9 @@ package com.google.android.gms.appdatasearch;
 
 public class Feature {
   public Feature() {}
-  public static android.os.Parcelable.Creator CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<Feature> CREATOR = new android.os.Parcelable.Creator<Feature>() {
+    @Override public Feature createFromParcel(android.os.Parcel in) { return new Feature(); }
+    @Override public Feature[] newArray(int size) { return new Feature[size]; }
+  };
 }

@@ -1,6 +1,16 @@
-// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+// Stand-in for the Play services client library class of this name: names a system property that
+// switches a car debugging aid; a plain stand-in, as no Play services app is on the device.
 package com.google.android.gms.car;
 
 public class DebugProperty {
-  public DebugProperty() {}
+  /** The name of the system property. */
+  public final String a;
+
+  public DebugProperty() {
+    this(null);
+  }
+
+  public DebugProperty(String name) {
+    a = name;
+  }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.car;
 
 public class ab {
   public ab() {}
-  public <R> R a() { return null; }
-  public <R> R b() { return null; }
-  public <R> R c() { return null; }
+  public boolean a() { return false; }
+  public boolean b() { return false; }
+  public boolean c() { return false; }
 }

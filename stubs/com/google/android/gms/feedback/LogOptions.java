@@ -3,6 +3,10 @@ package com.google.android.gms.feedback;
 
 public class LogOptions {
   public LogOptions() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<LogOptions> CREATOR = new android.os.Parcelable.Creator<LogOptions>() {
+    @Override public LogOptions createFromParcel(android.os.Parcel in) { return new LogOptions(); }
+    @Override public LogOptions[] newArray(int size) { return new LogOptions[size]; }
+  };
   public void writeToParcel(android.os.Parcel a0, int a1) {}
 }

@@ -7,7 +7,11 @@ public class GoogleHelp implements android.os.Parcelable {
   public GoogleHelp() {}
   public GoogleHelp(java.lang.String a0) {}
   public GoogleHelp(int a0, java.lang.String a1, android.accounts.Account a2, android.os.Bundle a3, java.lang.String a4, java.lang.String a5, android.graphics.Bitmap a6, boolean a7, boolean a8, java.util.ArrayList a9, android.os.Bundle a10, android.graphics.Bitmap a11, byte[] a12, int a13, int a14, java.lang.String a15, android.net.Uri a16, java.util.ArrayList a17, int a18, com.google.android.gms.feedback.ThemeSettings a19, java.util.ArrayList a20, boolean a21, Object a22, Object a23, int a24, android.app.PendingIntent a25, int a26, boolean a27, boolean a28, int a29, java.lang.String a30, boolean a31) {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<GoogleHelp> CREATOR = new android.os.Parcelable.Creator<GoogleHelp>() {
+    @Override public GoogleHelp createFromParcel(android.os.Parcel in) { return new GoogleHelp(); }
+    @Override public GoogleHelp[] newArray(int size) { return new GoogleHelp[size]; }
+  };
   public java.lang.Object b;
   public java.lang.Object c;
   public java.lang.Object d;

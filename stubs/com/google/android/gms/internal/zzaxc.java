@@ -3,5 +3,9 @@ package com.google.android.gms.internal;
 
 public class zzaxc {
   public zzaxc() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzaxc> CREATOR = new android.os.Parcelable.Creator<zzaxc>() {
+    @Override public zzaxc createFromParcel(android.os.Parcel in) { return new zzaxc(); }
+    @Override public zzaxc[] newArray(int size) { return new zzaxc[size]; }
+  };
 }

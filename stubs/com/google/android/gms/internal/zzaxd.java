@@ -3,5 +3,9 @@ package com.google.android.gms.internal;
 
 public class zzaxd {
   public zzaxd() {}
-  public static android.os.Parcelable.Creator CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzaxd> CREATOR = new android.os.Parcelable.Creator<zzaxd>() {
+    @Override public zzaxd createFromParcel(android.os.Parcel in) { return new zzaxd(); }
+    @Override public zzaxd[] newArray(int size) { return new zzaxd[size]; }
+  };
 }

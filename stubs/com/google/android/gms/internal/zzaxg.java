@@ -3,5 +3,9 @@ package com.google.android.gms.internal;
 
 public class zzaxg {
   public zzaxg() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzaxg> CREATOR = new android.os.Parcelable.Creator<zzaxg>() {
+    @Override public zzaxg createFromParcel(android.os.Parcel in) { return new zzaxg(); }
+    @Override public zzaxg[] newArray(int size) { return new zzaxg[size]; }
+  };
 }

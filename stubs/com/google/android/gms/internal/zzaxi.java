@@ -3,5 +3,9 @@ package com.google.android.gms.internal;
 
 public class zzaxi {
   public zzaxi() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzaxi> CREATOR = new android.os.Parcelable.Creator<zzaxi>() {
+    @Override public zzaxi createFromParcel(android.os.Parcel in) { return new zzaxi(); }
+    @Override public zzaxi[] newArray(int size) { return new zzaxi[size]; }
+  };
 }

@@ -3,5 +3,9 @@ package com.google.android.gms.internal;
 
 public class zzaxn {
   public zzaxn() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzaxn> CREATOR = new android.os.Parcelable.Creator<zzaxn>() {
+    @Override public zzaxn createFromParcel(android.os.Parcel in) { return new zzaxn(); }
+    @Override public zzaxn[] newArray(int size) { return new zzaxn[size]; }
+  };
 }

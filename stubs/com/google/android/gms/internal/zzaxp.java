@@ -3,5 +3,9 @@ package com.google.android.gms.internal;
 
 public class zzaxp {
   public zzaxp() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzaxp> CREATOR = new android.os.Parcelable.Creator<zzaxp>() {
+    @Override public zzaxp createFromParcel(android.os.Parcel in) { return new zzaxp(); }
+    @Override public zzaxp[] newArray(int size) { return new zzaxp[size]; }
+  };
 }

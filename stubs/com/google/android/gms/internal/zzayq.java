@@ -3,5 +3,9 @@ package com.google.android.gms.internal;
 
 public class zzayq {
   public zzayq() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzayq> CREATOR = new android.os.Parcelable.Creator<zzayq>() {
+    @Override public zzayq createFromParcel(android.os.Parcel in) { return new zzayq(); }
+    @Override public zzayq[] newArray(int size) { return new zzayq[size]; }
+  };
 }

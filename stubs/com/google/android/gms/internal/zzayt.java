@@ -3,5 +3,9 @@ package com.google.android.gms.internal;
 
 public class zzayt {
   public zzayt() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzayt> CREATOR = new android.os.Parcelable.Creator<zzayt>() {
+    @Override public zzayt createFromParcel(android.os.Parcel in) { return new zzayt(); }
+    @Override public zzayt[] newArray(int size) { return new zzayt[size]; }
+  };
 }

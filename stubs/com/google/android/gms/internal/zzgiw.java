@@ -3,5 +3,9 @@ package com.google.android.gms.internal;
 
 public class zzgiw {
   public zzgiw() {}
-  public static android.os.Parcelable.Creator CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzgiw> CREATOR = new android.os.Parcelable.Creator<zzgiw>() {
+    @Override public zzgiw createFromParcel(android.os.Parcel in) { return new zzgiw(); }
+    @Override public zzgiw[] newArray(int size) { return new zzgiw[size]; }
+  };
 }

@@ -3,5 +3,9 @@ package com.google.android.gms.internal;
 
 public class zzgix {
   public zzgix() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzgix> CREATOR = new android.os.Parcelable.Creator<zzgix>() {
+    @Override public zzgix createFromParcel(android.os.Parcel in) { return new zzgix(); }
+    @Override public zzgix[] newArray(int size) { return new zzgix[size]; }
+  };
 }

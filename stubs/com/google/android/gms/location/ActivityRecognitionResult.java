@@ -4,7 +4,11 @@ package com.google.android.gms.location;
 public class ActivityRecognitionResult {
   public ActivityRecognitionResult() {}
   public ActivityRecognitionResult(java.util.ArrayList a0, long a1, long a2, int a3, android.os.Bundle a4) {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<ActivityRecognitionResult> CREATOR = new android.os.Parcelable.Creator<ActivityRecognitionResult>() {
+    @Override public ActivityRecognitionResult createFromParcel(android.os.Parcel in) { return new ActivityRecognitionResult(); }
+    @Override public ActivityRecognitionResult[] newArray(int size) { return new ActivityRecognitionResult[size]; }
+  };
   public java.lang.Object a;
   public android.os.Bundle b;
   public static boolean a(android.content.Intent a0) { return false; }

@@ -4,7 +4,11 @@ package com.google.android.gms.location;
 public class DetectedActivity {
   public DetectedActivity() {}
   public DetectedActivity(int a0, int a1) {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<DetectedActivity> CREATOR = new android.os.Parcelable.Creator<DetectedActivity>() {
+    @Override public DetectedActivity createFromParcel(android.os.Parcel in) { return new DetectedActivity(); }
+    @Override public DetectedActivity[] newArray(int size) { return new DetectedActivity[size]; }
+  };
   public static java.lang.Object IN_VEHICLE;
   public static java.lang.Object ON_BICYCLE;
   public static java.lang.Object ON_FOOT;

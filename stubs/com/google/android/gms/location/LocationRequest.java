@@ -4,7 +4,11 @@ package com.google.android.gms.location;
 public class LocationRequest {
   public LocationRequest() {}
   public LocationRequest(int a0, long a1, long a2, boolean a3, long a4, int a5, float a6, long a7) {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<LocationRequest> CREATOR = new android.os.Parcelable.Creator<LocationRequest>() {
+    @Override public LocationRequest createFromParcel(android.os.Parcel in) { return new LocationRequest(); }
+    @Override public LocationRequest[] newArray(int size) { return new LocationRequest[size]; }
+  };
   public java.lang.Object a;
   public java.lang.Object b;
   public boolean c;

@@ -3,5 +3,9 @@ package com.google.android.gms.location;
 
 public class LocationSettingsConfiguration {
   public LocationSettingsConfiguration() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<LocationSettingsConfiguration> CREATOR = new android.os.Parcelable.Creator<LocationSettingsConfiguration>() {
+    @Override public LocationSettingsConfiguration createFromParcel(android.os.Parcel in) { return new LocationSettingsConfiguration(); }
+    @Override public LocationSettingsConfiguration[] newArray(int size) { return new LocationSettingsConfiguration[size]; }
+  };
 }

@@ -4,6 +4,10 @@ package com.google.android.gms.location;
 public class LocationSettingsStates {
   public LocationSettingsStates() {}
   public LocationSettingsStates(boolean a0, boolean a1, boolean a2, boolean a3, boolean a4, boolean a5) {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<LocationSettingsStates> CREATOR = new android.os.Parcelable.Creator<LocationSettingsStates>() {
+    @Override public LocationSettingsStates createFromParcel(android.os.Parcel in) { return new LocationSettingsStates(); }
+    @Override public LocationSettingsStates[] newArray(int size) { return new LocationSettingsStates[size]; }
+  };
   public boolean a;
 }

@@ -27,7 +27,7 @@ public final class Request  extends bk<Request, RequestBuilder> implements dh {
    case 1:
     return result;
    case 2:
-    Object[] objects = {"", "", ConnectionState.verifier(), "", PriorityLevel.verifier(), "", StateCode.verifier(), "", Mode.verifier()};
+    Object[] objects = {"", "", ConnectionState.verifier(), "", PriorityLevel.getVerifier(), "", StateCode.verifier(), "", Mode.verifier()};
     return new du(DEFAULT_INSTANCE, "", objects);
    case 3:
     return new Request();

@@ -1,5 +1,7 @@
 package com.google.ah.messages;
 
+import com.google.maps.proto.MapFeature;
+
 public final class MapUiConfig extends com.google.ag.bk<MapUiConfig, MapUiConfigBuilder> implements com.google.ag.dh {
     public static final MapUiConfig DEFAULT_INSTANCE;
     public int padding_;

@@ -1,25 +1,13 @@
 package com.google.ah.messages;
 
-public enum MyLocationButtonValuesVerifier implements com.google.ag.bv {
-    INSTANCE(1);
+final class MyLocationButtonValuesVerifier implements com.google.ag.bx {
+    static final com.google.ag.bx INSTANCE = new MyLocationButtonValuesVerifier();
 
-    private final int value;
-
-    MyLocationButtonValuesVerifier(int value) {
-        this.value = value;
+    private MyLocationButtonValuesVerifier() {
     }
 
     @Override
-    public final int a() {
-        return this.value;
-    }
-
-    public static MyLocationButtonValuesVerifier forNumber(int number) {
-        for (MyLocationButtonValuesVerifier value : values()) {
-            if (value.value == number) {
-                return value;
-            }
-        }
-        return null;
+    public final boolean a(int number) {
+        return MyLocationButtonValues.valueForNumber(number) != 0;
     }
 }

@@ -1,5 +1,7 @@
 package com.google.ah.messages;
 
+import com.google.shared.proto.time.types.Timing;
+
 public final class RouteResponse extends com.google.ag.bo<RouteResponse, RouteResponseBuilder> implements com.google.ag.dh {
   public static final RouteResponse DEFAULT_INSTANCE = new RouteResponse();
   private static volatile com.google.ag.dp<RouteResponse> parser;

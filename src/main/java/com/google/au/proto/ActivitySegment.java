@@ -39,7 +39,7 @@ public final class ActivitySegment extends bk<ActivitySegment, ActivitySegmentBu
                 result = null;
                 break;
             case 2:
-                result = new du(DEFAULT_INSTANCE, "", new Object[]{"", "", SegmentDetail.class, "", ConfidenceLevel.internalGetVerifier(), "", "", Tier2.internalGetVerifier(), "", LaneOption.internalGetVerifier()});
+                result = new du(DEFAULT_INSTANCE, "", new Object[]{"", "", SegmentDetail.class, "", ConfidenceLevel.verifier(), "", "", Tier2.verifier(), "", LaneOption.getVerifier()});
                 break;
             case 3:
                 result = new ActivitySegment();

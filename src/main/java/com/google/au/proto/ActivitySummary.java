@@ -28,7 +28,7 @@ public final class ActivitySummary extends bk<ActivitySummary, ActivitySummaryBu
             case 1:
                 break;
             case 2:
-                Object[] objects = new Object[]{"", "", Category.internalGetVerifier(), "", "", ModeOption.internalGetVerifier()};
+                Object[] objects = new Object[]{"", "", Category.internalGetVerifier(), "", "", ModeOption.getVerifier()};
                 return new du(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ActivitySummary();

@@ -65,6 +65,6 @@ public final class AreaInfo2 extends GeneratedMessageLite<AreaInfo2, AreaInfoBui
         } else {
             throw null;
         }
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ContextFlags.internalGetVerifier(), "", ""});
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ContextFlags.verifier(), "", ""});
     }
 }

@@ -33,7 +33,7 @@ public final class Counters extends bk<Counters, CountersBuilder> implements dh 
             case 2:
                 return null;
             case 3:
-                Object[] objArr = {"", "", TransitCardCategory.getFieldType(), "", CounterKind.getVerifier(), ""};
+                Object[] objArr = {"", "", TransitCardCategory.getVerifier(), "", CounterKind.getVerifier(), ""};
                 Counters counters = DEFAULT_INSTANCE;
                 return new du(counters, "", objArr);
             case 4:

@@ -43,7 +43,7 @@ public final class ManeuverInfo extends GeneratedMessageLite<ManeuverInfo, Maneu
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", DetailItem.class, "", ContextFlags.internalGetVerifier()});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", DetailItem.class, "", ContextFlags.verifier()});
             case 3:
                 return new ManeuverInfo();
             case 4:

@@ -53,7 +53,7 @@ public final class NavSettings extends GeneratedMessageLite<NavSettings, NavSett
                 break;
             }
             case 2: {
-                Object[] objects = {"", "", "", "", "", "", "", "", "", "", "", RouteType.getVerifier(), "", "", ""};
+                Object[] objects = {"", "", "", "", "", "", "", "", "", "", "", RouteType.validator(), "", "", ""};
                 NavSettings defaultInstance = NavSettings.DEFAULT_INSTANCE;
                 result = new RawMessageInfo(defaultInstance, "", objects);
                 break;

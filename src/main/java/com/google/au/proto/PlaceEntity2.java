@@ -64,7 +64,7 @@ public final class PlaceEntity2 extends bk<PlaceEntity2, PlaceEntityBuilder> imp
                 objects2[0] = "";
                 objects2[1] = "";
                 objects2[2] = "";
-                objects2[3] = PanoType.verifier();
+                objects2[3] = PanoType.getVerifier();
                 objects2[4] = "";
                 objects2[5] = "";
                 objects2[6] = "";

@@ -66,6 +66,6 @@ public final class PlaceInfo2 extends GeneratedMessageLite<PlaceInfo2, PlaceInfo
         } else {
             throw null;
         }
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ContextFlags.internalGetVerifier(), ""});
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ContextFlags.verifier(), ""});
     }
 }

@@ -40,7 +40,7 @@ public final class Request5 extends bk<Request5, RequestBuilder4> implements dh 
             "",
             "",
             "",
-            ModeEnum.getValidator(),
+            ModeEnum.getVerifier(),
             "",
             "",
             AddressList.class

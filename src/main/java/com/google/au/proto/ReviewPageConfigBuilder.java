@@ -5,6 +5,6 @@ import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class ReviewPageConfigBuilder extends GeneratedMessageLite.Builder<RetryConfig, ReviewPageConfigBuilder> implements MessageLiteOrBuilder {
   ReviewPageConfigBuilder() {
-    super(RetryConfig.DEFAULT_INSTANCE);
+    super(RetryConfig.defaultInstance);
   }
 }

@@ -54,6 +54,10 @@ import com.google.maps.model.shared.content.ContentInfo;
 import com.google.maps.model.shared.details.DetailInfo;
 import com.google.maps.model.shared.fields.FieldSet;
 import com.google.protos.maps.proto.common.Annotation;
+import com.google.ah.query.result.ResultRef;
+import com.google.clientconfig.ExperimentInfo;
+import com.google.maps.common.entity.TagInfo;
+import com.google.maps.proto.FeatureReference;
 
 public final class RouteDetails extends bk<RouteDetails, RouteDetailsBuilder> implements dh {
     private static volatile dp<RouteDetails> PARSER;
@@ -165,7 +169,7 @@ public final class RouteDetails extends bk<RouteDetails, RouteDetailsBuilder> im
     public String r = "";
     public ce<MediaItem> aY = (ce<MediaItem>) (ce) dt.b;
     public ce<Attribute> h = (ce<Attribute>) (ce) dt.b;
-    public ce<FeatureRef> G = (ce<FeatureRef>) (ce) dt.b;
+    public ce<FeatureReference> G = (ce<FeatureReference>) (ce) dt.b;
     public ce<ResultRef> v = (ce<ResultRef>) (ce) dt.b;
     public String Z = "";
 
@@ -195,7 +199,7 @@ public final class RouteDetails extends bk<RouteDetails, RouteDetailsBuilder> im
                         "", "", TagInfo.class, "", "", ExperimentInfo.class, "", "", "", "", "", "", "", "",
                         "", "", "", "", "", "", "", MediaItem.class, "", "", "", "",
                         "", "", "", Attribute.class, "", RequestKind.internalGetVerifier(), "", "", Waypoint3.class, "", "",
-                        "", "", "", "", "", "", "", FeatureRef.class, "", "", "", "", "", "", "",
+                        "", "", "", "", "", "", "", FeatureReference.class, "", "", "", "", "", "", "",
                         "", "", "", "", "", ResultRef.class, "", "", "", "", "", "", "", "", "",
                         "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                         "", QueryTerm.class, "", "", "", "", "", "", "", "", "", "",

@@ -65,13 +65,13 @@ public final class RouteGuidance extends GeneratedMessageLite<RouteGuidance, Rou
     @Override
     public final RouteList3 Pagination() {
         RouteList3 routeList3 = this.metadata;
-        return routeList3 == null ? RouteList3.DEFAULT_INSTANCE : routeList3;
+        return routeList3 == null ? RouteList3.defaultInstance : routeList3;
     }
 
     @Override
     public final Route2 Stopping() {
         Route2 route2 = this.traffic;
-        return route2 == null ? Route2.DEFAULT_INSTANCE : route2;
+        return route2 == null ? Route2.defaultInstance : route2;
     }
 
     @Override
@@ -256,7 +256,7 @@ public final class RouteGuidance extends GeneratedMessageLite<RouteGuidance, Rou
                 this.memoizedIsInitialized = (byte) (anObject == null ? 0 : 1);
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ContextFlags.internalGetVerifier(), "", "", "", "", "", "", "", "",
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ContextFlags.verifier(), "", "", "", "", "", "", "", "",
                         "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", GuidanceStep.class,
                         "", "", "", "", "", "", "", "", "", "", ""});
             case 3:

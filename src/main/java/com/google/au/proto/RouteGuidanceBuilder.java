@@ -18,13 +18,13 @@ public final class RouteGuidanceBuilder extends bl<RouteGuidance, RouteGuidanceB
     @Override
     public final RouteList3 Pagination() {
         RouteList3 routeList3 = ((RouteGuidance) this.instance).metadata;
-        return routeList3 == null ? RouteList3.DEFAULT_INSTANCE : routeList3;
+        return routeList3 == null ? RouteList3.defaultInstance : routeList3;
     }
 
     @Override
     public final Route2 Stopping() {
         Route2 route2 = ((RouteGuidance) this.instance).traffic;
-        return route2 == null ? Route2.DEFAULT_INSTANCE : route2;
+        return route2 == null ? Route2.defaultInstance : route2;
     }
 
     @Override

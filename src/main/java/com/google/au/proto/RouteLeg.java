@@ -48,7 +48,7 @@ public final class RouteLeg extends bo<RouteLeg, RouteLegBuilder> implements dh 
                 this.memoInitialized = arg == null ? (byte) 0 : 1;
                 return null;
             case 2:
-                Object[] objects = {"", "", "", ZoomLevel.getValidator(), "", StepType.getValidator(), "", "", "", "", ""};
+                Object[] objects = {"", "", "", ZoomLevel.getVerifier(), "", StepType.getValidator(), "", "", "", "", ""};
                 return new du(defaultInstance, "", objects);
             case 3:
                 return new RouteLeg();

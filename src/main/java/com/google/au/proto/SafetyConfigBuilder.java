@@ -7,6 +7,6 @@ public final class SafetyConfigBuilder
  extends  bl<SafetyConfig, SafetyConfigBuilder> implements dh {
 
   SafetyConfigBuilder() {
-    super(SafetyConfig.defaultInstance);
+    super(SafetyConfig.DEFAULT_INSTANCE);
   }
 }

@@ -1,25 +1,13 @@
 package com.google.au.proto;
 
-public enum ServiceLevelVerifier implements com.google.ag.bv {
-    INSTANCE(1);
+final class ServiceLevelVerifier implements com.google.ag.bx {
+    static final com.google.ag.bx INSTANCE = new ServiceLevelVerifier();
 
-    private final int value;
-
-    ServiceLevelVerifier(int value) {
-        this.value = value;
+    private ServiceLevelVerifier() {
     }
 
     @Override
-    public final int a() {
-        return this.value;
-    }
-
-    public static ServiceLevelVerifier forNumber(int number) {
-        for (ServiceLevelVerifier value : values()) {
-            if (value.value == number) {
-                return value;
-            }
-        }
-        return null;
+    public final boolean a(int number) {
+        return number >= ServiceLevel.LEVEL_LOCAL && number <= ServiceLevel.LEVEL_ALL;
     }
 }

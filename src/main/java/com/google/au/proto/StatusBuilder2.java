@@ -7,6 +7,6 @@ public final class StatusBuilder2 extends
     bl<StatusMessage, StatusBuilder2> implements dh {
 
   StatusBuilder2() {
-    super(StatusMessage.defaultInstance);
+    super(StatusMessage.DEFAULT_INSTANCE);
   }
 }

@@ -27,7 +27,7 @@ public final class StatusRecord extends com.google.ag.bk<StatusRecord, StatusRec
                 case 1:
                     return null;
                 case 2:
-                    Object[] objArr = new Object[]{"", "", "", StatusEnum.validator()};
+                    Object[] objArr = new Object[]{"", "", "", StatusEnum.verifier()};
                     return new com.google.ag.du(DEFAULT_INSTANCE, "", objArr);
                 case 3:
                     return new StatusRecord();

@@ -68,6 +68,6 @@ public final class ViewportInfo extends GeneratedMessageLite<ViewportInfo, Viewp
         } else {
             throw null;
         }
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ContextFlags.internalGetVerifier(), ""});
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ContextFlags.verifier(), ""});
     }
 }

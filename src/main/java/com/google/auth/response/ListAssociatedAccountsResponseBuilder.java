@@ -5,6 +5,6 @@ import com.google.ag.dh;
 
 public final class ListAssociatedAccountsResponseBuilder extends bl<ResponseList, ListAssociatedAccountsResponseBuilder> implements dh {
   ListAssociatedAccountsResponseBuilder() {
-    super(ResponseList.defaultInstance);
+    super(ResponseList.DEFAULT_INSTANCE);
   }
 }

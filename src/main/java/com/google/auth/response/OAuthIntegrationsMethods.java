@@ -24,8 +24,8 @@ public final class OAuthIntegrationsMethods {
           newBuilder.e = cc.UNARY;
           newBuilder.a = bz.a("google.identity.oauthintegrations.v1.OAuthIntegrationsService", "GetTokenForService");
           newBuilder.d = true;
-          newBuilder.b = d.a.e.a.b_2.a(SessionState.defaultInstance);
-          newBuilder.c = d.a.e.a.b_2.a(ResponseData.defaultInstance);
+          newBuilder.b = d.a.e.a.b_2.a(SessionState.DEFAULT_INSTANCE);
+          newBuilder.c = d.a.e.a.b_2.a(ResponseData.DEFAULT_INSTANCE);
           OAuthIntegrationsMethods.getTokenForServiceMethod = (method = newBuilder.a());
         }
       }
@@ -45,8 +45,8 @@ public final class OAuthIntegrationsMethods {
           newBuilder.e = cc.UNARY;
           newBuilder.a = bz.a("google.identity.oauthintegrations.v1.OAuthIntegrationsService", "ListAssociatedAccounts");
           newBuilder.d = true;
-          newBuilder.b = d.a.e.a.b_2.a(AccountRecord.defaultInstance);
-          newBuilder.c = d.a.e.a.b_2.a(ResponseList.defaultInstance);
+          newBuilder.b = d.a.e.a.b_2.a(AccountRecord.DEFAULT_INSTANCE);
+          newBuilder.c = d.a.e.a.b_2.a(ResponseList.DEFAULT_INSTANCE);
           OAuthIntegrationsMethods.listAssociatedAccountsMethod = (method = newBuilder.a());
         }
       }
@@ -66,7 +66,7 @@ public final class OAuthIntegrationsMethods {
           newBuilder2.e = cc.UNARY;
           newBuilder2.a = bz.a("google.identity.oauthintegrations.v1.OAuthIntegrationsService", "DeleteAssociatedAccount");
           newBuilder2.d = true;
-          newBuilder2.b = d.a.e.a.b_2.a(CompletionInfo.defaultInstance);
+          newBuilder2.b = d.a.e.a.b_2.a(CompletionInfo.DEFAULT_INSTANCE);
           newBuilder2.c = d.a.e.a.b_2.a(au.a);
           OAuthIntegrationsMethods.deleteAssociatedAccountMethod = (method = newBuilder2.a());
         }

@@ -1,6 +1,6 @@
 package com.google.common.logging;
 
-public final class Attachment extends com.google.ag.bk<Attachment, AttachmentBuilder> implements com.google.ag.dh {
+public final class Attachment extends com.google.ag.bo<Attachment, AttachmentBuilder> implements com.google.ag.dh {
     public static final Attachment DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<Attachment> PARSER;
     public int bitField0;
@@ -9,6 +9,12 @@ public final class Attachment extends com.google.ag.bk<Attachment, AttachmentBui
     public int defaultInstance;
     public com.google.ag.ce<Object> indices = (com.google.ag.ce) com.google.ag.dt.b;
     public int resultIndex;
+    /** The impression fields that ImpressionProtoCodec writes; b holds their presence bits. */
+    public int b;
+    public int e;
+    public int h;
+    public int i;
+    public m d;
     public int trackIndex;
     public int uiElementCode;
     public int veId;

@@ -27,7 +27,7 @@ public final class LogEntry extends GeneratedMessageLite<LogEntry, LogEntryBuild
 
   static {
     GeneratedMessageLite.defaultInstanceMap.put(LogEntry.class, defaultInstance);
-    messageExtension = new GeneratedExtension<>(Attachment.defaultInstance, defaultInstance,
+    messageExtension = new GeneratedExtension<>(Attachment.DEFAULT_INSTANCE, defaultInstance,
         defaultInstance, new ExtensionDescriptor(null, 363, FieldType.MESSAGE));
   }
 

@@ -6,6 +6,6 @@ import com.google.ag.MessageLiteOrBuilder;
 public final class SurveyEventBuilder extends Builder<SurveyEvent,
     SurveyEventBuilder> implements MessageLiteOrBuilder {
   SurveyEventBuilder() {
-    super(SurveyEvent.defaultInstance);
+    super(SurveyEvent.DEFAULT_INSTANCE);
   }
 }

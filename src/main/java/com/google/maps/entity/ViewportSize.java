@@ -37,7 +37,7 @@ public  final class ViewportSize extends
                     "",
                     "",
                     "",
-                    EnumDescriptorHolder.descriptor(),
+                    EnumDescriptorHolder.getVerifier(),
                 };
                 return new du(
                         DEFAULT_INSTANCE,

@@ -28,7 +28,7 @@ public final class Directions extends com.google.ag.bk<Directions, DirectionsBui
             case 1:
                 return null;
             case 2:
-                return new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", Descriptors.getDescriptor()});
+                return new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", Descriptors.internalGetVerifier()});
             case 3:
                 return new Directions();
             case 4:

@@ -7,6 +7,6 @@ public final class ExtraParamsBuilder
   extends GeneratedMessageLite.Builder<ExtraParams, ExtraParamsBuilder> implements MessageLiteOrBuilder {
 
   ExtraParamsBuilder() {
-    super(ExtraParams.defaultInstance);
+    super(ExtraParams.DEFAULT_INSTANCE);
   }
 }

@@ -35,7 +35,7 @@ public final class Measurement3 extends bk<Measurement3, MeasurementBuilder3> im
             case 1:
                 break;
             case 2: {
-                Object[] fieldInfo = {"", "", PermissionFlags.getVerifier()};
+                Object[] fieldInfo = {"", "", PermissionFlags.internalGetVerifier()};
                 Measurement3 defaultInstance = DEFAULT_INSTANCE;
                 result = new du(defaultInstance, "", fieldInfo);
                 break;

@@ -1,5 +1,7 @@
 package com.google.maps.fuel;
 
+import com.google.routing.proto.messages.RouteEntry;
+
 public final class RouteBatch extends com.google.ag.bk<RouteBatch, RouteBatchBuilder> implements com.google.ag.dh {
     public static final RouteBatch DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<RouteBatch> PARSER;

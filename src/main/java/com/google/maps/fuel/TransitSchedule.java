@@ -26,7 +26,7 @@ public final class TransitSchedule extends com.google.ag.bk<TransitSchedule, Tra
                 break;
             }
             case 2: {
-                result = new com.google.ag.du(TransitSchedule.defaultInstance, "", new java.lang.Object[] { "", "", "", "", ModeType2.method_verifier(), "" });
+                result = new com.google.ag.du(TransitSchedule.defaultInstance, "", new java.lang.Object[] { "", "", "", "", ModeType2.getVerifier(), "" });
                 break;
             }
             case 3: {

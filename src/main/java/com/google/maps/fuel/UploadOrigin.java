@@ -22,4 +22,9 @@ public enum UploadOrigin implements com.google.ag.bv {
         }
         return null;
     }
+
+    /** The verifier that accepts the numbers of these values. */
+    public static com.google.ag.bx internalGetValueMap() {
+        return number -> forNumber(number) != null;
+    }
 }

@@ -38,7 +38,7 @@ public final class PlaceContribution extends com.google.ag.bk<PlaceContribution,
             case 1:
                 return null;
             case 2:
-                Object[] objects = {"", "", "", "", ItemState.internalGetVerifier(), ""};
+                Object[] objects = {"", "", "", "", ItemState.getVerifier(), ""};
                 return new du(defaultInstance, "", objects);
             case 3:
                 return new PlaceContribution();

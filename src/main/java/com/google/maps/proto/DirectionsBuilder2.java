@@ -5,6 +5,6 @@ import com.google.ag.dh;
 
 public final class DirectionsBuilder2 extends bl<RequestOptions, DirectionsBuilder2> implements dh {
     DirectionsBuilder2() {
-        super(RequestOptions.DEFAULT_INSTANCE);
+        super(RequestOptions.defaultInstance);
     }
 }

@@ -35,7 +35,7 @@ public final class ExternalRef extends bk<ExternalRef, ExternalRefBuilder> imple
             case 1:
                 break;
             case 2: {
-                Object[] args = { "", "", SharingState.getVerifier(), "" };
+                Object[] args = { "", "", SharingState.internalGetVerifier(), "" };
                 result = new du(DEFAULT_INSTANCE, "", args);
                 break;
             }

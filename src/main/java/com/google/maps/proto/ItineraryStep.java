@@ -49,7 +49,7 @@ public final class ItineraryStep extends com.google.ag.bk<ItineraryStep, Itinera
             result = null;
             break;
          case 2:
-            Object[] objects = new Object[]{"", "", "", ItineraryEntry.class, SegmentInfo.class, "", com.google.maps.routing2.Accessibility.getVerifier(), "", "", "", com.google.maps.routing2.Leg.class, "", com.google.maps.routing2.Coordinates.class, ""};
+            Object[] objects = new Object[]{"", "", "", ItineraryEntry.class, SegmentInfo.class, "", com.google.maps.routing2.Accessibility.validator(), "", "", "", com.google.maps.routing2.Leg.class, "", com.google.maps.routing2.Coordinates.class, ""};
             com.google.ag.du info = new com.google.ag.du(DEFAULT_INSTANCE, "", objects);
             result = info;
             break;

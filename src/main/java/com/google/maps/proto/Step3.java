@@ -38,7 +38,7 @@ public final class Step3 extends bk<Step3, StepBuilder4> implements dh {
                 case 1:
                     return null;
                 case 2:
-                    newMessageInfo =	     new du(DEFAULT_INSTANCE,"",new Object[]{"", "", "", "", TransitKind.verifier(), "", "", Accessibility.verifier()});
+                    newMessageInfo =	     new du(DEFAULT_INSTANCE,"",new Object[]{"", "", "", "", TransitKind.verifier(), "", "", Accessibility.validator()});
                     return newMessageInfo;
                 case 3:
                     return new Step3();

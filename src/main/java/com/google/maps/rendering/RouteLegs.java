@@ -1,5 +1,7 @@
 package com.google.maps.rendering;
 
+import com.google.maps.routing2.Warning;
+
 public final class RouteLegs extends com.google.ag.bk<RouteLegs, RouteLegsBuilder> implements com.google.ag.dh {
     public static final RouteLegs DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<RouteLegs> PARSER;

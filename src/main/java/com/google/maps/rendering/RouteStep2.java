@@ -1,5 +1,7 @@
 package com.google.maps.rendering;
 
+import com.google.maps.proto.RouteItem;
+
 public final class RouteStep2 extends com.google.ag.bk<RouteStep2, RouteStepBuilder2> implements com.google.ag.dh {
     public static final RouteStep2 DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<RouteStep2> PARSER;

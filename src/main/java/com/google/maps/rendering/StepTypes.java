@@ -1,5 +1,6 @@
 package com.google.maps.rendering;
 
+import com.google.maps.proto.RouteItem;
 import com.google.maps.render.config.StepType;
 
 public final class StepTypes extends com.google.ag.bk<StepTypes, StepTypesBuilder> implements com.google.ag.dh {

@@ -38,7 +38,7 @@ public final class RouteResponse extends com.google.ag.bk<RouteResponse, RouteRe
             case 2:
                 return new com.google.ag.du(RouteResponse.defaultInstance, "", new Object[]{
                         "", "", "", "", "", RouteStep.class,
-                        "", "", ParkingDifficulty.internalValueVerifier(), "", "", ""
+                        "", "", ParkingDifficulty.verifier(), "", "", ""
                 });
             case 3:
                 return new RouteResponse();

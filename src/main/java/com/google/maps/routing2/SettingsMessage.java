@@ -5,7 +5,7 @@ public final class SettingsMessage extends com.google.ag.bk<SettingsMessage, Set
     private volatile static com.google.ag.dp<SettingsMessage> PARSER = null;
     private byte memoizedIsInitialized = 2;
     public int scale = 1;
-    public transitSession camera;
+    public TransitSession camera;
     public com.google.ag.q iconBytes;
     public int density;
     public com.google.ag.q labelBytes;

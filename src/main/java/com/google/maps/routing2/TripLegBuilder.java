@@ -1,7 +1,7 @@
 package com.google.maps.routing2;
 
-public final class TripLegBuilder extends com.google.ag.bl<com.google.maps.proto.routing.TripLeg, TripLegBuilder> implements com.google.ag.dh {
+public final class TripLegBuilder extends com.google.ag.bl<TripLeg2, TripLegBuilder> implements com.google.ag.dh {
     public TripLegBuilder() {
-        super(com.google.maps.proto.routing.TripLeg.DEFAULT_INSTANCE);
+        super(TripLeg2.DEFAULT_INSTANCE);
     }
 }

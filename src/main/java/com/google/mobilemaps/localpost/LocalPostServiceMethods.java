@@ -38,8 +38,8 @@ public final class LocalPostServiceMethods {
               "google.internal.mothership.maps.mobilemaps.localpost.v1.MobileMapsLocalPostService",
               "ListLocalPosts");
           builder.d = true;
-          builder.b = b_2.a(LocalPostsRequest.DEFAULT_INSTANCE);
-          builder.c = b_2.a(LocalPostsResponse.DEFAULT_INSTANCE);
+          builder.b = b_2.a(LocalPostsRequest.defaultInstance);
+          builder.c = b_2.a(LocalPostsResponse.defaultInstance);
           // Written after builder.a() returns; a failure leaves null for a retry.
           LocalPostServiceMethods.listLocalPostsMethod =
               listLocalPostsMethod = builder.a();

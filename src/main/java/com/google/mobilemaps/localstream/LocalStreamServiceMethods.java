@@ -244,7 +244,7 @@ public final class LocalStreamServiceMethods {
               "google.internal.mothership.maps.mobilemaps.localstream.v1.MobileMapsLocalStreamService",
               "DisablePlaceLists");
           builder.d = true;
-          builder.b = b_2.a(Bundle2.DEFAULT_INSTANCE);
+          builder.b = b_2.a(Bundle2.defaultInstance);
           builder.c = b_2.a(IdBytesMessage.DEFAULT_INSTANCE);
           LocalStreamServiceMethods.disablePlaceListsMethod =
               disablePlaceListsMethod = builder.a();
@@ -274,9 +274,9 @@ public final class LocalStreamServiceMethods {
               "CreateMutedPlaces");
           builder.d = true;
           builder.b = b_2.a(
-              Batch.DEFAULT_INSTANCE);
+              Batch.defaultInstance);
           builder.c = b_2.a(
-              Ticket.DEFAULT_INSTANCE);
+              Ticket.defaultInstance);
           LocalStreamServiceMethods.createMutedPlacesMethod =
               createMutedPlacesMethod = builder.a();
         }
@@ -305,9 +305,9 @@ public final class LocalStreamServiceMethods {
               "DeleteMutedPlaces");
           builder.d = true;
           builder.b = b_2.a(
-              Group.DEFAULT_INSTANCE);
+              Group.defaultInstance);
           builder.c = b_2.a(
-              Signature.DEFAULT_INSTANCE);
+              Signature.defaultInstance);
           // Set only after every builder field is assigned and builder.a() returns.
           LocalStreamServiceMethods.deleteMutedPlacesMethod =
               deleteMutedPlacesMethod = builder.a();

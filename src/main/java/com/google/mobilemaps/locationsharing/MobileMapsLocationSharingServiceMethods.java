@@ -123,7 +123,7 @@ public final class MobileMapsLocationSharingServiceMethods {
                             "CancelSharedJourney");
                     builder.d = true;
                     builder.b = b_2.a(Label.DEFAULT_INSTANCE);
-                    builder.c = b_2.a(EmptyMessage3.DEFAULT_INSTANCE);
+                    builder.c = b_2.a(EmptyMessage3.defaultInstance);
                     cancelSharedJourneyMethod = builder.a();
                     cancelSharedJourneyDescriptor = cancelSharedJourneyMethod;
                 }

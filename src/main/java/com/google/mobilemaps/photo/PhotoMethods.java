@@ -270,8 +270,8 @@ public final class PhotoMethods {
           builder.a = bz.a(
               "google.internal.mothership.maps.mobilemaps.photo.v1.MobileMapsPhotoService", "VotePhoto");
           builder.d = true;
-          builder.b = b_2.a(Query.DEFAULT_INSTANCE);
-          builder.c = b_2.a(Ack.DEFAULT_INSTANCE);
+          builder.b = b_2.a(Query.defaultInstance);
+          builder.c = b_2.a(Ack.defaultInstance);
           // The field and the local are assigned in one expression, so the value returned is the
           // one just stored rather than a re-read of the field.
           votePhotoMethod = votePhoto = builder.a();

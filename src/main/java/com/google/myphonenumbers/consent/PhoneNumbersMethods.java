@@ -20,8 +20,8 @@ public final class PhoneNumbersMethods {
                     builder.e = cc.UNARY;
                     builder.a = bz.a("google.internal.myphonenumbers.v1.MyPhoneNumbers", "ListPhoneNumbers");
                     builder.d = true;
-                    builder.b = d.a.e.a.b_2.a(PlaceListEvent.defaultInstance);
-                    builder.c = d.a.e.a.b_2.a(PlaceListEmpty.defaultInstance);
+                    builder.b = d.a.e.a.b_2.a(PlaceListEvent.DEFAULT_INSTANCE);
+                    builder.c = d.a.e.a.b_2.a(PlaceListEmpty.DEFAULT_INSTANCE);
                     method = builder.a();
                     listPhoneNumbersMethod = method;
                 }
@@ -42,8 +42,8 @@ public final class PhoneNumbersMethods {
                     builder.e = cc.UNARY;
                     builder.a = bz.a("google.internal.myphonenumbers.v1.MyPhoneNumbers", "GetPhoneConsent");
                     builder.d = true;
-                    builder.b = d.a.e.a.b_2.a(PlaceMetadata.defaultInstance);
-                    builder.c = d.a.e.a.b_2.a(PlaceListBatch.defaultInstance);
+                    builder.b = d.a.e.a.b_2.a(PlaceMetadata.DEFAULT_INSTANCE);
+                    builder.c = d.a.e.a.b_2.a(PlaceListBatch.DEFAULT_INSTANCE);
                     method = builder.a();
                     getPhoneConsentMethod = method;
                 }
@@ -64,8 +64,8 @@ public final class PhoneNumbersMethods {
                     builder.e = cc.UNARY;
                     builder.a = bz.a("google.internal.myphonenumbers.v1.MyPhoneNumbers", "StartVerification");
                     builder.d = true;
-                    builder.b = d.a.e.a.b_2.a(PlaceListUpdate.defaultInstance);
-                    builder.c = d.a.e.a.b_2.a(VersionedPayload.defaultInstance);
+                    builder.b = d.a.e.a.b_2.a(PlaceListUpdate.DEFAULT_INSTANCE);
+                    builder.c = d.a.e.a.b_2.a(VersionedPayload.DEFAULT_INSTANCE);
                     method = builder.a();
                     startVerificationMethod = method;
                 }
@@ -86,8 +86,8 @@ public final class PhoneNumbersMethods {
                     builder.e = cc.UNARY;
                     builder.a = bz.a("google.internal.myphonenumbers.v1.MyPhoneNumbers", "FinishVerification");
                     builder.d = true;
-                    builder.b = d.a.e.a.b_2.a(EmptyRequest.defaultInstance);
-                    builder.c = d.a.e.a.b_2.a(PlaceListGroup.defaultInstance);
+                    builder.b = d.a.e.a.b_2.a(EmptyRequest.DEFAULT_INSTANCE);
+                    builder.c = d.a.e.a.b_2.a(PlaceListGroup.DEFAULT_INSTANCE);
                     method = builder.a();
                     finishVerificationMethod = method;
                 }

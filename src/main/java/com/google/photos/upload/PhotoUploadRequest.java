@@ -59,7 +59,7 @@ public final class PhotoUploadRequest extends com.google.ag.bk<PhotoUploadReques
         case 1:
           return null;
         case 2:
-          return new du(DEFAULT_INSTANCE, "", new Object[] { "", "", SourceType.verifier(), "", ShareTarget.verifier(), "", ServerStatus.verifier(), "", UploadOperation.operationVerifier(), "", com.google.o.source.ClientError.verifier(), "", "", UploadStatus.stateVerifier(), "", "", "", "", "", "", "", "", "", UploadState.verifier(), "", NetworkSubtype.verifier(), "", "", "", "", "", "", "", PrecheckStatus.verifier() });
+          return new du(DEFAULT_INSTANCE, "", new Object[] { "", "", SourceType.verifier(), "", ShareTarget.verifier(), "", ServerStatus.verifier(), "", UploadOperation.operationVerifier(), "", com.google.o.source.ClientError.verifier(), "", "", UploadStatus.stateVerifier(), "", "", "", "", "", "", "", "", "", UploadState.getValidator(), "", NetworkSubtype.verifier(), "", "", "", "", "", "", "", PrecheckStatus.verifier() });
         case 3:
           return new PhotoUploadRequest();
         case 4:

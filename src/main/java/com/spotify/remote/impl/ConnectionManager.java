@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.spotify.protocol.wamp.DefaultClient;
 import com.spotify.protocol.wamp.Disposable;
-import com.spotify.protocol.wamp.Log2;
+import com.spotify.protocol.wamp.WampLog;
 import com.spotify.remote.sdk.api.RemoteConfig;
 
 public final class ConnectionManager implements Disposable {
@@ -29,7 +29,7 @@ public final class ConnectionManager implements Disposable {
     RemoteServiceConnection connection = this.serviceConnection;
     // With no service connection, dispose does nothing.
     if (connection != null) {
-      Log2.traceHooks.onClosed();
+      WampLog.traceHooks.onClosed();
       // unbindService throws IllegalArgumentException when not bound, so dispose tolerates
       // repeated calls.
       try {

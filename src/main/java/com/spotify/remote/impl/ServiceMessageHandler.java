@@ -6,7 +6,7 @@ import android.os.Messenger;
 
 import com.spotify.protocol.error.RemoteClientException;
 import com.spotify.protocol.wamp.FailedResult;
-import com.spotify.protocol.wamp.Log2;
+import com.spotify.protocol.wamp.WampLog;
 import com.spotify.protocol.wamp.PendingResult;
 import com.spotify.protocol.wamp.SuccessResult;
 
@@ -36,7 +36,7 @@ final class ServiceMessageHandler extends Handler {
           byte[] payload = message.getData().getByteArray("MESSAGE_BODY");
           Object[] objs = new Object[1];
           objs[0] = new String(payload, Charset.forName("UTF-8"));
-          Log2.traceHooks.onClosed();
+          WampLog.traceHooks.onClosed();
           connection.payloadHandler.handle(payload);
           break;
         // MESSAGE_CONNECT: a replyTo messenger means the bind succeeded, and it is kept for later
@@ -63,7 +63,7 @@ final class ServiceMessageHandler extends Handler {
         default:
           Object[] objs1 = new Object[1];
           objs1[0] = message.what;
-          Log2.traceHooks.onMissingSubscription();
+          WampLog.traceHooks.onMissingSubscription();
       }
     }
   }

@@ -3,5 +3,9 @@ package com.google.android.gms.location.internal;
 
 public class zzbl {
   public zzbl() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzbl> CREATOR = new android.os.Parcelable.Creator<zzbl>() {
+    @Override public zzbl createFromParcel(android.os.Parcel in) { return new zzbl(); }
+    @Override public zzbl[] newArray(int size) { return new zzbl[size]; }
+  };
 }

@@ -3,5 +3,9 @@ package com.google.android.gms.nearby.messages;
 
 public class MessageFilter {
   public MessageFilter() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<MessageFilter> CREATOR = new android.os.Parcelable.Creator<MessageFilter>() {
+    @Override public MessageFilter createFromParcel(android.os.Parcel in) { return new MessageFilter(); }
+    @Override public MessageFilter[] newArray(int size) { return new MessageFilter[size]; }
+  };
 }

@@ -3,6 +3,10 @@ package com.google.android.gms.nearby.messages;
 
 public class Strategy {
   public Strategy() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<Strategy> CREATOR = new android.os.Parcelable.Creator<Strategy>() {
+    @Override public Strategy createFromParcel(android.os.Parcel in) { return new Strategy(); }
+    @Override public Strategy[] newArray(int size) { return new Strategy[size]; }
+  };
   public static java.lang.Object a;
 }

@@ -3,5 +3,9 @@ package com.google.android.gms.people.datalayer;
 
 public class AutocompleteMetadata {
   public AutocompleteMetadata() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<AutocompleteMetadata> CREATOR = new android.os.Parcelable.Creator<AutocompleteMetadata>() {
+    @Override public AutocompleteMetadata createFromParcel(android.os.Parcel in) { return new AutocompleteMetadata(); }
+    @Override public AutocompleteMetadata[] newArray(int size) { return new AutocompleteMetadata[size]; }
+  };
 }

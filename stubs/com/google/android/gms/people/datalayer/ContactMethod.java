@@ -3,5 +3,9 @@ package com.google.android.gms.people.datalayer;
 
 public class ContactMethod {
   public ContactMethod() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<ContactMethod> CREATOR = new android.os.Parcelable.Creator<ContactMethod>() {
+    @Override public ContactMethod createFromParcel(android.os.Parcel in) { return new ContactMethod(); }
+    @Override public ContactMethod[] newArray(int size) { return new ContactMethod[size]; }
+  };
 }

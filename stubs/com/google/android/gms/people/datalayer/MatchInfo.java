@@ -3,5 +3,9 @@ package com.google.android.gms.people.datalayer;
 
 public class MatchInfo {
   public MatchInfo() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<MatchInfo> CREATOR = new android.os.Parcelable.Creator<MatchInfo>() {
+    @Override public MatchInfo createFromParcel(android.os.Parcel in) { return new MatchInfo(); }
+    @Override public MatchInfo[] newArray(int size) { return new MatchInfo[size]; }
+  };
 }

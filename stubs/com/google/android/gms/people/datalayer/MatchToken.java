@@ -3,5 +3,9 @@ package com.google.android.gms.people.datalayer;
 
 public class MatchToken {
   public MatchToken() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<MatchToken> CREATOR = new android.os.Parcelable.Creator<MatchToken>() {
+    @Override public MatchToken createFromParcel(android.os.Parcel in) { return new MatchToken(); }
+    @Override public MatchToken[] newArray(int size) { return new MatchToken[size]; }
+  };
 }

@@ -3,5 +3,9 @@ package com.google.android.gms.people.datalayer;
 
 public class Name {
   public Name() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<Name> CREATOR = new android.os.Parcelable.Creator<Name>() {
+    @Override public Name createFromParcel(android.os.Parcel in) { return new Name(); }
+    @Override public Name[] newArray(int size) { return new Name[size]; }
+  };
 }

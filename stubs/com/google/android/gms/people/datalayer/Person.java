@@ -3,5 +3,9 @@ package com.google.android.gms.people.datalayer;
 
 public class Person {
   public Person() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<Person> CREATOR = new android.os.Parcelable.Creator<Person>() {
+    @Override public Person createFromParcel(android.os.Parcel in) { return new Person(); }
+    @Override public Person[] newArray(int size) { return new Person[size]; }
+  };
 }

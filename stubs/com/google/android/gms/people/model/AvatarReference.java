@@ -3,5 +3,9 @@ package com.google.android.gms.people.model;
 
 public class AvatarReference {
   public AvatarReference() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<AvatarReference> CREATOR = new android.os.Parcelable.Creator<AvatarReference>() {
+    @Override public AvatarReference createFromParcel(android.os.Parcel in) { return new AvatarReference(); }
+    @Override public AvatarReference[] newArray(int size) { return new AvatarReference[size]; }
+  };
 }

@@ -3,5 +3,9 @@ package com.google.android.gms.people.protomodel;
 
 public class zzl {
   public zzl() {}
-  public java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzl> CREATOR = new android.os.Parcelable.Creator<zzl>() {
+    @Override public zzl createFromParcel(android.os.Parcel in) { return new zzl(); }
+    @Override public zzl[] newArray(int size) { return new zzl[size]; }
+  };
 }

@@ -3,5 +3,9 @@ package com.google.android.gms.people.protomodel;
 
 public class zzp {
   public zzp() {}
-  public java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzp> CREATOR = new android.os.Parcelable.Creator<zzp>() {
+    @Override public zzp createFromParcel(android.os.Parcel in) { return new zzp(); }
+    @Override public zzp[] newArray(int size) { return new zzp[size]; }
+  };
 }

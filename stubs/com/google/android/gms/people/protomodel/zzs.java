@@ -3,5 +3,9 @@ package com.google.android.gms.people.protomodel;
 
 public class zzs extends com.google.android.gms.people.protomodel.zzq {
   public zzs() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzs> CREATOR = new android.os.Parcelable.Creator<zzs>() {
+    @Override public zzs createFromParcel(android.os.Parcel in) { return new zzs(); }
+    @Override public zzs[] newArray(int size) { return new zzs[size]; }
+  };
 }

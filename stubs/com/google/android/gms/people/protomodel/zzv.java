@@ -3,5 +3,9 @@ package com.google.android.gms.people.protomodel;
 
 public class zzv extends com.google.android.gms.people.protomodel.zzt {
   public zzv() {}
-  public java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzv> CREATOR = new android.os.Parcelable.Creator<zzv>() {
+    @Override public zzv createFromParcel(android.os.Parcel in) { return new zzv(); }
+    @Override public zzv[] newArray(int size) { return new zzv[size]; }
+  };
 }

@@ -3,5 +3,9 @@ package com.google.android.gms.people.protomodel;
 
 public class zzx {
   public zzx() {}
-  public java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzx> CREATOR = new android.os.Parcelable.Creator<zzx>() {
+    @Override public zzx createFromParcel(android.os.Parcel in) { return new zzx(); }
+    @Override public zzx[] newArray(int size) { return new zzx[size]; }
+  };
 }

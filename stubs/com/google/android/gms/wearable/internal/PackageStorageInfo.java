@@ -3,5 +3,9 @@ package com.google.android.gms.wearable.internal;
 
 public class PackageStorageInfo {
   public PackageStorageInfo() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<PackageStorageInfo> CREATOR = new android.os.Parcelable.Creator<PackageStorageInfo>() {
+    @Override public PackageStorageInfo createFromParcel(android.os.Parcel in) { return new PackageStorageInfo(); }
+    @Override public PackageStorageInfo[] newArray(int size) { return new PackageStorageInfo[size]; }
+  };
 }

@@ -3,5 +3,9 @@ package com.google.android.gms.wearable.internal;
 
 public class StorageInfoResponse {
   public StorageInfoResponse() {}
-  public static android.os.Parcelable.Creator CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<StorageInfoResponse> CREATOR = new android.os.Parcelable.Creator<StorageInfoResponse>() {
+    @Override public StorageInfoResponse createFromParcel(android.os.Parcel in) { return new StorageInfoResponse(); }
+    @Override public StorageInfoResponse[] newArray(int size) { return new StorageInfoResponse[size]; }
+  };
 }

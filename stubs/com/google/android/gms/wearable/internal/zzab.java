@@ -3,6 +3,10 @@ package com.google.android.gms.wearable.internal;
 
 public class zzab {
   public zzab() {}
-  public static android.os.Parcelable.Creator CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzab> CREATOR = new android.os.Parcelable.Creator<zzab>() {
+    @Override public zzab createFromParcel(android.os.Parcel in) { return new zzab(); }
+    @Override public zzab[] newArray(int size) { return new zzab[size]; }
+  };
   public void writeToParcel(android.os.Parcel a0, int a1) {}
 }

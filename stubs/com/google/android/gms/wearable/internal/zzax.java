@@ -3,6 +3,10 @@ package com.google.android.gms.wearable.internal;
 
 public class zzax {
   public zzax() {}
-  public static android.os.Parcelable.Creator CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzax> CREATOR = new android.os.Parcelable.Creator<zzax>() {
+    @Override public zzax createFromParcel(android.os.Parcel in) { return new zzax(); }
+    @Override public zzax[] newArray(int size) { return new zzax[size]; }
+  };
   public void writeToParcel(android.os.Parcel a0, int a1) {}
 }

@@ -3,5 +3,9 @@ package com.google.android.gms.wearable.internal;
 
 public class zzbo {
   public zzbo() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzbo> CREATOR = new android.os.Parcelable.Creator<zzbo>() {
+    @Override public zzbo createFromParcel(android.os.Parcel in) { return new zzbo(); }
+    @Override public zzbo[] newArray(int size) { return new zzbo[size]; }
+  };
 }

@@ -3,5 +3,9 @@ package com.google.android.gms.wearable.internal;
 
 public class zzcd {
   public zzcd() {}
-  public static android.os.Parcelable.Creator CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzcd> CREATOR = new android.os.Parcelable.Creator<zzcd>() {
+    @Override public zzcd createFromParcel(android.os.Parcel in) { return new zzcd(); }
+    @Override public zzcd[] newArray(int size) { return new zzcd[size]; }
+  };
 }

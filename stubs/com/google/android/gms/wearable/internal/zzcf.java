@@ -3,5 +3,9 @@ package com.google.android.gms.wearable.internal;
 
 public class zzcf {
   public zzcf() {}
-  public static android.os.Parcelable.Creator CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzcf> CREATOR = new android.os.Parcelable.Creator<zzcf>() {
+    @Override public zzcf createFromParcel(android.os.Parcel in) { return new zzcf(); }
+    @Override public zzcf[] newArray(int size) { return new zzcf[size]; }
+  };
 }

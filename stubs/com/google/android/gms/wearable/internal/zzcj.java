@@ -3,5 +3,9 @@ package com.google.android.gms.wearable.internal;
 
 public class zzcj {
   public zzcj() {}
-  public static android.os.Parcelable.Creator CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzcj> CREATOR = new android.os.Parcelable.Creator<zzcj>() {
+    @Override public zzcj createFromParcel(android.os.Parcel in) { return new zzcj(); }
+    @Override public zzcj[] newArray(int size) { return new zzcj[size]; }
+  };
 }

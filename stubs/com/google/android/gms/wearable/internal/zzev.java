@@ -3,5 +3,9 @@ package com.google.android.gms.wearable.internal;
 
 public class zzev {
   public zzev() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzev> CREATOR = new android.os.Parcelable.Creator<zzev>() {
+    @Override public zzev createFromParcel(android.os.Parcel in) { return new zzev(); }
+    @Override public zzev[] newArray(int size) { return new zzev[size]; }
+  };
 }

@@ -3,7 +3,11 @@ package com.google.android.gms.wearable.internal;
 
 public class zzey {
   public zzey() {}
-  public static android.os.Parcelable.Creator CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzey> CREATOR = new android.os.Parcelable.Creator<zzey>() {
+    @Override public zzey createFromParcel(android.os.Parcel in) { return new zzey(); }
+    @Override public zzey[] newArray(int size) { return new zzey[size]; }
+  };
   public int a;
   public int b;
 }

@@ -3,5 +3,9 @@ package com.google.android.gms.wearable.internal;
 
 public class zzf {
   public zzf() {}
-  public static android.os.Parcelable.Creator CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzf> CREATOR = new android.os.Parcelable.Creator<zzf>() {
+    @Override public zzf createFromParcel(android.os.Parcel in) { return new zzf(); }
+    @Override public zzf[] newArray(int size) { return new zzf[size]; }
+  };
 }

@@ -3,5 +3,9 @@ package com.google.android.gms.wearable.internal;
 
 public class zzfa {
   public zzfa() {}
-  public static android.os.Parcelable.Creator CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzfa> CREATOR = new android.os.Parcelable.Creator<zzfa>() {
+    @Override public zzfa createFromParcel(android.os.Parcel in) { return new zzfa(); }
+    @Override public zzfa[] newArray(int size) { return new zzfa[size]; }
+  };
 }

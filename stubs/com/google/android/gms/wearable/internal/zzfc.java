@@ -3,5 +3,9 @@ package com.google.android.gms.wearable.internal;
 
 public class zzfc {
   public zzfc() {}
-  public static android.os.Parcelable.Creator CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzfc> CREATOR = new android.os.Parcelable.Creator<zzfc>() {
+    @Override public zzfc createFromParcel(android.os.Parcel in) { return new zzfc(); }
+    @Override public zzfc[] newArray(int size) { return new zzfc[size]; }
+  };
 }

@@ -3,5 +3,9 @@ package com.google.android.gms.wearable.internal;
 
 public class zzfe {
   public zzfe() {}
-  public static android.os.Parcelable.Creator CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzfe> CREATOR = new android.os.Parcelable.Creator<zzfe>() {
+    @Override public zzfe createFromParcel(android.os.Parcel in) { return new zzfe(); }
+    @Override public zzfe[] newArray(int size) { return new zzfe[size]; }
+  };
 }

@@ -3,5 +3,9 @@ package com.google.android.gms.wearable.internal;
 
 public class zzfg {
   public zzfg() {}
-  public static android.os.Parcelable.Creator CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzfg> CREATOR = new android.os.Parcelable.Creator<zzfg>() {
+    @Override public zzfg createFromParcel(android.os.Parcel in) { return new zzfg(); }
+    @Override public zzfg[] newArray(int size) { return new zzfg[size]; }
+  };
 }

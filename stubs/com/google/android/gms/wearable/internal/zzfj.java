@@ -3,5 +3,9 @@ package com.google.android.gms.wearable.internal;
 
 public class zzfj {
   public zzfj() {}
-  public static android.os.Parcelable.Creator CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzfj> CREATOR = new android.os.Parcelable.Creator<zzfj>() {
+    @Override public zzfj createFromParcel(android.os.Parcel in) { return new zzfj(); }
+    @Override public zzfj[] newArray(int size) { return new zzfj[size]; }
+  };
 }

@@ -3,5 +3,9 @@ package com.google.android.gms.wearable.internal;
 
 public class zzfl {
   public zzfl() {}
-  public static android.os.Parcelable.Creator CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzfl> CREATOR = new android.os.Parcelable.Creator<zzfl>() {
+    @Override public zzfl createFromParcel(android.os.Parcel in) { return new zzfl(); }
+    @Override public zzfl[] newArray(int size) { return new zzfl[size]; }
+  };
 }

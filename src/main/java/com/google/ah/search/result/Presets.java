@@ -25,4 +25,9 @@ public enum Presets implements com.google.ag.bv {
         }
         return null;
     }
+
+    /** The verifier that accepts the numbers of these values. */
+    public static com.google.ag.bx getDefault() {
+        return number -> forNumber(number) != null;
+    }
 }

@@ -21,7 +21,7 @@ import java.util.List;
  * changes those bytes, so keep each id tied to one field and one type.
  */
 public class ErrorReport extends zzbkv implements ReflectedParcelable {
-    public static final Parcelable.Creator<ErrorReport> CREATOR = new h_2();
+    public static final Parcelable.Creator<ErrorReport> CREATOR = new ErrorReportCreator();
     @SuppressLint({"NewApi"})
     public ApplicationErrorReport b;
     public String e;

@@ -38,7 +38,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     Thread.setDefaultUncaughtExceptionHandler(instance);
                     CarDebugFlags.isTracing();
                 }
-            } else if (defaultUncaughtExceptionHandler != instance && CarDebugFlags.enabled) {
+            } else if (defaultUncaughtExceptionHandler != instance && CarDebugFlags.sEnabled) {
                 new StringBuilder(String.valueOf(defaultUncaughtExceptionHandler).length() + 77).append("CarActivityService's handler is not default exception handler current one is ").append(defaultUncaughtExceptionHandler);
             }
             instance.addStartingHostInternal(crashHostCallbacks);
@@ -106,7 +106,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 Thread.setDefaultUncaughtExceptionHandler(this.previousHandler);
                 this.previousHandler = null;
                 CarDebugFlags.isTracing();
-            } else if (CarDebugFlags.enabled) {
+            } else if (CarDebugFlags.sEnabled) {
                 new StringBuilder(String.valueOf(defaultUncaughtExceptionHandler).length() + 60).append("keeping default exception handler in removal,current one is ").append(defaultUncaughtExceptionHandler);
             }
             instance = null;

@@ -45,7 +45,7 @@ public final class InputConnectionManager implements InputSessionControl {
                 // createInputConnection fills editorInfo, which is then passed on together with
                 // the connection.
                 InputConnection createInputConnection = inputConnectionProvider.createInputConnection(editorInfo);
-                if (CarDebugFlags.enabled) {
+                if (CarDebugFlags.sEnabled) {
                     new StringBuilder(44).append("startInput/editorInfo.imeOptions=").append(editorInfo.imeOptions);
                 }
                 // A null connection starts no input, and the listener is not called.

@@ -15,7 +15,7 @@ final class ListenerBroadcastCallback implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message message) {
-        if (CarDebugFlags.enabled) {
+        if (CarDebugFlags.sEnabled) {
             new StringBuilder(26).append("handleMessage: ").append(message.what);
         }
         switch (message.what) {

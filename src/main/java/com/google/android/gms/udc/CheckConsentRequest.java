@@ -13,7 +13,7 @@ import java.util.Arrays;
  * reference, so changing the array later changes equals and hashCode
  */
 public class CheckConsentRequest extends zzbkv {
-    public static final Parcelable.Creator<CheckConsentRequest> CREATOR = new CheckConsentRequestCreator();
+    public static final Parcelable.Creator<CheckConsentRequest> CREATOR = new l();
     public final String accountName;
     public final String callingPackage;
     public final int scope;

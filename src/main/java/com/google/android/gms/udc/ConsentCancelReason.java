@@ -12,7 +12,7 @@ import com.google.android.gms.internal.zzbkv;
  * Why a consent flow was cancelled; it is read back from an Intent extra
  */
 public class ConsentCancelReason extends zzbkv implements ReflectedParcelable {
-    public static final Parcelable.Creator<ConsentCancelReason> CREATOR = new ConsentCancelReasonCreator();
+    public static final Parcelable.Creator<ConsentCancelReason> CREATOR = new m();
     public final int cancelAction;
     private final boolean hadErrors;
 

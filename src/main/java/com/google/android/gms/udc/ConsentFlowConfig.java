@@ -13,7 +13,7 @@ import java.util.Arrays;
  * static setters below
  */
 public class ConsentFlowConfig extends zzbkv implements ReflectedParcelable {
-    public static final Parcelable.Creator<ConsentFlowConfig> CREATOR = new ConsentFlowConfigCreator();
+    public static final Parcelable.Creator<ConsentFlowConfig> CREATOR = new n();
     private int layout;
     private boolean showIntro;
     private boolean showSettingsLink;

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.zzbkv;
  * Two opt-in flags; without an equals override, instances compare by identity
  */
 public class DeviceDataUploadOptInFlags extends zzbkv {
-    public static final Parcelable.Creator<DeviceDataUploadOptInFlags> CREATOR = new DeviceDataUploadOptInFlagsCreator();
+    public static final Parcelable.Creator<DeviceDataUploadOptInFlags> CREATOR = new o();
     private final boolean uploadEnabled;
     private final boolean usageStatsEnabled;
 

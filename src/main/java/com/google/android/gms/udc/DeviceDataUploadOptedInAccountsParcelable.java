@@ -14,7 +14,7 @@ import java.util.List;
  * equals, hashCode and the written parcel
  */
 public class DeviceDataUploadOptedInAccountsParcelable extends zzbkv {
-    public static final Parcelable.Creator<DeviceDataUploadOptedInAccountsParcelable> CREATOR = new DeviceDataUploadOptedInAccountsParcelableCreator();
+    public static final Parcelable.Creator<DeviceDataUploadOptedInAccountsParcelable> CREATOR = new p();
     private final List<String> availableAccounts;
     private final List<String> optedInAccounts;
 

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.zzbkv;
 import java.util.Arrays;
 
 public class SettingDisplayInfo extends zzbkv {
-    public static final Parcelable.Creator<SettingDisplayInfo> CREATOR = new SettingDisplayInfoCreator();
+    public static final Parcelable.Creator<SettingDisplayInfo> CREATOR = new r();
     private String description;
     public SettingState state;
     private String title;

@@ -12,7 +12,7 @@ import java.util.Arrays;
  * while the object sits in a hash set or map
  */
 public class SettingState extends zzbkv {
-    public static final Parcelable.Creator<SettingState> CREATOR = new SettingStateCreator();
+    public static final Parcelable.Creator<SettingState> CREATOR = new s();
     private int settingId;
     public int settingValue;
 

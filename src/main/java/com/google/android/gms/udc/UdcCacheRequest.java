@@ -14,7 +14,7 @@ import java.util.Arrays;
  * equals and hashCode
  */
 public class UdcCacheRequest extends zzbkv {
-    public static final Parcelable.Creator<UdcCacheRequest> CREATOR = new UdcCacheRequestCreator();
+    public static final Parcelable.Creator<UdcCacheRequest> CREATOR = new u();
     private final int[] settingIds;
 
     public UdcCacheRequest(int[] settingsId) {

@@ -4,7 +4,7 @@ import android.os.ParcelUuid;
 
 import f.meta.RuntimeMarker;
 
-import com.google.android.libraries.ble.scan.ScanRecord2;
+import com.google.android.libraries.beacon.scan.ScanRecord2;
 import com.google.android.libraries.beacon.parse.BeaconFrameParser;
 import com.google.android.libraries.beacon.parse.BeaconParserRegistry;
 import com.google.android.libraries.beacon.parse.EddystoneEidParser;
@@ -62,8 +62,8 @@ public class BeaconParser {
         frameParser = registry.sensorParser;
       } else {
         bytes = null;
-        if (scanRecord.manufacturerData != null) {
-          bytes = (byte[]) scanRecord.manufacturerData.get(76);
+        if (scanRecord.manufacturerSpecificData != null) {
+          bytes = (byte[]) scanRecord.manufacturerSpecificData.get(76);
         }
         // Next comes manufacturer data under key 76 that is at least 23 bytes long and starts with
         // 2, 21.

@@ -53,6 +53,21 @@ public class LayoutRegistry {
   }
 
   /** Empties the pool and returns how many views it held. */
+  /** Keeps a bound view's holder for the next {@link #getHolder} of its layout. */
+  public final synchronized void recycle(android.view.View view) {
+    ViewProperties<?> properties =
+        (ViewProperties<?>) view.getTag(com.google.android.apps.maps.R.id.view_properties);
+    if (properties == null) {
+      return;
+    }
+    List<ViewModelHolder<?>> holders = pool.get(properties.layout);
+    if (holders == null) {
+      holders = new ArrayList<>();
+      pool.put(properties.layout, holders);
+    }
+    holders.add(new ViewModelHolder<>(properties));
+  }
+
   public final synchronized int trimAll() {
     int count = 0;
     for (List<ViewModelHolder<?>> holders : pool.values()) {

@@ -134,7 +134,7 @@ public abstract class ViewModelBinder<T extends ViewModel> {
         throw new RuntimeException("If layoutViewBinderListAdapter() is called, one of the createLayoutListAdapter methods needs to be overridden.");
     }
 
-    public abstract PropertyNode getLayout();
+    protected abstract PropertyNode getLayout();
 
     public static boolean isTabletConfiguration(Configuration configuration) {
         // Uses the smallest width so that rotation never changes the answer. 600 dp counts as a

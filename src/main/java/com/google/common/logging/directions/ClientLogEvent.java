@@ -51,7 +51,7 @@ public final class ClientLogEvent extends com.google.ag.bk<ClientLogEvent, Clien
             case 1:
                 return null;
             case 2:
-                Object[] messageObjects = {"", "", Category.internalGetVerifier(), "", ResultCode.internalGetVerifier(), "", EventStage.internalGetVerifier(), "", "", "", EventOutcome.internalGetVerifier(),
+                Object[] messageObjects = {"", "", Category.getVerifier(), "", ResultCode.internalValueVerifier(), "", EventStage.internalGetVerifier(), "", "", "", EventOutcome.internalGetVerifier(),
                         "", "", "", EventState.internalGetVerifier(), "", EventState.internalGetVerifier(), "", EntryIntentType.getVerifier(), "", EventScope.internalGetVerifier(), "", EventKind.internalGetVerifier(), "", "", "",
                         EventCategory.internalGetVerifier(), "", EventSource.internalGetVerifier(), "", "", EventPriority.internalGetVerifier(), "", com.google.android.apps.gmm.shared.proto.SharedEventType.getVerifier(), ""};
                 ClientLogEvent instance = DEFAULT_INSTANCE;

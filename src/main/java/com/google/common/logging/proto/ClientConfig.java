@@ -37,7 +37,7 @@ public final class ClientConfig extends com.google.ag.bk<ClientConfig, ClientCon
                 return null;
             case 2: {
                 Object[] info = new Object[] {
-                        "", "", "", "", EntryIntentType.verifier(), "", "", "", Kind.verifier()
+                        "", "", "", "", EntryIntentType.getVerifier(), "", "", "", Kind.verifier()
                 };
                 return new com.google.ag.du(defaultInstance, "", info);
             }

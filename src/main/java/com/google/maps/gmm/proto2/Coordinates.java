@@ -32,7 +32,7 @@ public final class Coordinates extends bk<Coordinates, CoordinatesBuilder> imple
                         DEFAULT_INSTANCE,
                         "",
                         new Object[]{
-                                "", "", "", TravelMode.getVerifier(), ""});
+                                "", "", "", TravelMode.validator(), ""});
             case 3:
                 return new Coordinates();
             case 4:

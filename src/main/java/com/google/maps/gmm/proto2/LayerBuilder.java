@@ -7,7 +7,7 @@ public final class LayerBuilder extends bl<RoutePreferences, LayerBuilder>
     implements dh {
 
   LayerBuilder() {
-    super(RoutePreferences.defaultInstance);
+    super(RoutePreferences.DEFAULT_INSTANCE);
   }
 
 }

@@ -82,7 +82,7 @@ public final class Marker extends bk<Marker, MarkerBuilder> implements dh {
         Marker.class, defaultInstance);
     detailsExtension =
         new bq<>(
-            SimpleMessage.defaultInstance,
+            SimpleMessage.DEFAULT_INSTANCE,
             defaultInstance,
             defaultInstance,
             new bp(

@@ -7,6 +7,7 @@ import com.google.ag.dh;
 import com.google.ag.dp;
 import com.google.ag.dt;
 import com.google.ag.du;
+import com.google.maps.proto.DataProvider;
 
 public final class Floor extends bk<Floor, FloorBuilder> implements dh {
   public static final Floor defaultInstance;

@@ -6,7 +6,7 @@ import com.google.ag.dh;
 public final class CacheKeyBuilder extends bl<CacheKey, CacheKeyBuilder> implements dh {
 
   CacheKeyBuilder() {
-    super(CacheKey.defaultInstance);
+    super(CacheKey.DEFAULT_INSTANCE);
   }
 
 }

@@ -1,6 +1,6 @@
 package com.google.maps.proto.routing;
 
-public final class TripLeg extends com.google.ag.bk<TripLeg, com.google.maps.routing2.TripLegBuilder> implements com.google.ag.dh {
+public final class TripLeg extends com.google.ag.bk<TripLeg, TripLegBuilder> implements com.google.ag.dh {
     public static final TripLeg DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<TripLeg> PARSER;
     public int bitField0_;
@@ -31,7 +31,7 @@ public final class TripLeg extends com.google.ag.bk<TripLeg, com.google.maps.rou
                 result = new TripLeg();
                 break;
             case 4:
-                result = new com.google.maps.routing2.TripLegBuilder();
+                result = new TripLegBuilder();
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

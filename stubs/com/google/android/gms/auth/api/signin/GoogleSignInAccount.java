@@ -3,7 +3,11 @@ package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInAccount {
   public GoogleSignInAccount() {}
-  public static android.os.Parcelable.Creator CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<GoogleSignInAccount> CREATOR = new android.os.Parcelable.Creator<GoogleSignInAccount>() {
+    @Override public GoogleSignInAccount createFromParcel(android.os.Parcel in) { return new GoogleSignInAccount(); }
+    @Override public GoogleSignInAccount[] newArray(int size) { return new GoogleSignInAccount[size]; }
+  };
   public java.lang.Object b;
   public <R> R a() { return null; }
   public static <R> R a(java.lang.String a0) { return null; }

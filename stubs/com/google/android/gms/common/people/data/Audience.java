@@ -3,5 +3,9 @@ package com.google.android.gms.common.people.data;
 
 public class Audience {
   public Audience() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<Audience> CREATOR = new android.os.Parcelable.Creator<Audience>() {
+    @Override public Audience createFromParcel(android.os.Parcel in) { return new Audience(); }
+    @Override public Audience[] newArray(int size) { return new Audience[size]; }
+  };
 }

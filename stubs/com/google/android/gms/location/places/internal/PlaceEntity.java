@@ -3,5 +3,9 @@ package com.google.android.gms.location.places.internal;
 
 public class PlaceEntity {
   public PlaceEntity() {}
-  public static android.os.Parcelable.Creator CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<PlaceEntity> CREATOR = new android.os.Parcelable.Creator<PlaceEntity>() {
+    @Override public PlaceEntity createFromParcel(android.os.Parcel in) { return new PlaceEntity(); }
+    @Override public PlaceEntity[] newArray(int size) { return new PlaceEntity[size]; }
+  };
 }

@@ -3,7 +3,11 @@ package com.google.android.gms.location.places.internal;
 
 public class zzv {
   public zzv() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<zzv> CREATOR = new android.os.Parcelable.Creator<zzv>() {
+    @Override public zzv createFromParcel(android.os.Parcel in) { return new zzv(); }
+    @Override public zzv[] newArray(int size) { return new zzv[size]; }
+  };
   public com.google.android.gms.location.places.internal.PlaceEntity a;
   public float b;
 }

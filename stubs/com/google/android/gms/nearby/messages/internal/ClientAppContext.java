@@ -3,5 +3,9 @@ package com.google.android.gms.nearby.messages.internal;
 
 public class ClientAppContext {
   public ClientAppContext() {}
-  public static java.lang.Object CREATOR;
+  /** Makes the plain stand-in again; it writes no fields, so none are read. */
+  public static final android.os.Parcelable.Creator<ClientAppContext> CREATOR = new android.os.Parcelable.Creator<ClientAppContext>() {
+    @Override public ClientAppContext createFromParcel(android.os.Parcel in) { return new ClientAppContext(); }
+    @Override public ClientAppContext[] newArray(int size) { return new ClientAppContext[size]; }
+  };
 }

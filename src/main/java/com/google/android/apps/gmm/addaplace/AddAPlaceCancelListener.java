@@ -25,14 +25,14 @@ final class AddAPlaceCancelListener implements DialogInterface.OnClickListener {
     // eventLogger is transient, so it must be set again after deserialization or this throws
     // NullPointerException.
     EventLogger log = this.callback.eventLogger;
-    ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = aq.at_2;
     Ue3LoggingParams params = builder.build();
     // The validity check only logs; the interaction is logged either way.
-    if (bf.a(params.ei) && bf.a(params.ved) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
-    log.logInteraction(params);
+    log.logParams(params);
     // Cancel only logs and closes the dialog; no screen opens and the callback state is left
     // unchanged.
     dialog.dismiss();

@@ -27,9 +27,9 @@ final class AddAPlaceCancelListener2 implements DialogInterface.OnCancelListener
     params.clientLeafVe = clientLeafVe;
     Ue3LoggingParams loggingParams = params.build();
     // Invalid params are only logged; the interaction is sent anyway.
-    if (bf.a(loggingParams.serverEventId) && bf.a(loggingParams.clientEventId) && loggingParams.eventData == null) {
+    if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
-    eventLogger.logInteraction(loggingParams);
+    eventLogger.logParams(loggingParams);
   }
 }

@@ -46,10 +46,10 @@ final class AddAPlaceLinkSpan extends ClickableSpan {
     ParamsBuilder2 params = Ue3LoggingParams.builder();
     params.clientLeafVe = clientLeafVe;
     Ue3LoggingParams loggingParams = params.build();
-    if (bf.a(loggingParams.serverEventId) && bf.a(loggingParams.clientEventId) && loggingParams.eventData == null) {
+    if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
-    eventLogger.logInteraction(loggingParams);
+    eventLogger.logParams(loggingParams);
     // Null until the fragment assigns it after showing the dialog. dismiss() is used rather than
     // cancel() so the cancel listener does not also log.
     AlertDialog dialog = this.dialog;

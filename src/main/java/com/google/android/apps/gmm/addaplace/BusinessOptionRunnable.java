@@ -33,14 +33,14 @@ final class BusinessOptionRunnable implements Runnable {
     // Dismissed first so the dialog is gone before the next fragment is shown.
     this.dialog.dismiss();
     EventLogger log = this.callback.eventLogger;
-    ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = aq.as_2;
     Ue3LoggingParams params = builder.build();
     // Invalid params are only reported; logging still happens.
-    if (bf.a(params.ei) && bf.a(params.ved) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
-    log.logInteraction(params);
+    log.logParams(params);
     // Same path as when no type dialog is used, so a map center parse failure here only logs and
     // leaves the user on the current screen.
     this.callback.navigateToAddPlace(this.activity);

@@ -42,13 +42,13 @@ final class HouseOptionRunnable implements Runnable {
     // Dismissed before logging and navigation, as in BusinessOptionRunnable.
     this.dialog.dismiss();
     EventLogger log = this.callback.eventLogger;
-    ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = aq.ar;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.ei) && bf.a(params.ved) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
-    log.logInteraction(params);
+    log.logParams(params);
     AddAPlaceLoginCallback callback = this.callback;
     BaseFragmentActivity activity = this.activity;
     // Parsed here instead of calling navigateToAddPlace, because this option opens a different

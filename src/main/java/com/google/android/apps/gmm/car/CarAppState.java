@@ -458,7 +458,7 @@ public final class CarAppState {
                 if (zoomButtonsState == com.google.android.apps.gmm.car.uikit.stackstate.StackStates.STATE_DONE) {
                     active = true;
                 }
-            } else if (com.google.android.apps.gmm.car.uikit.stack.CarUiHelper.getStackState(this.carActivity.uiBinder.stack)
+            } else if (com.google.android.apps.gmm.car.uikit.stack.CarUiHelper.advance(this.carActivity.uiBinder.stack)
                     == com.google.android.apps.gmm.car.uikit.stackstate.StackStates.STATE_DONE) {
                 // Reached only when the zoom buttons are idle. The result then depends on
                 // carActivity's view stack, which must be set.

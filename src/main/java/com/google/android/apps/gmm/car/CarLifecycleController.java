@@ -78,7 +78,7 @@ import com.google.android.apps.gmm.layers.api.LayersManager;
 import com.google.android.apps.gmm.location.api.LocationService;
 import com.google.android.apps.gmm.locationreporting2.LocationReportingService;
 import com.google.android.apps.gmm.locationsharing.model.SharingManager;
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.MapService;
 import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
@@ -284,7 +284,7 @@ public final class CarLifecycleController {
           AnalyticsTracker analyticsTracker = carAppState.analyticsTracker;
           AppContext appContext = carAppState.experimentFlags;
           Preferences preferences2 = carAppState.preferenceManager;
-          AccountManager accountManager = carAppState.accountManager;
+          AccountManager2 accountManager = carAppState.accountManager;
           AppAttributes appAttributes = carAppState.appAttributes;
           OfflineCacheManager offlineCacheManager = carAppState.offlineCacheManager;
           dagger.b_2<AlertService> alertProvider = carAppState.alertProvider;
@@ -400,7 +400,7 @@ public final class CarLifecycleController {
           Preferences presenterPreferences = mainPresenter.preferenceManager;
           AnalyticsTracker presenterTracker = mainPresenter.clientLogger;
           TextFormatter presenterFormatter = mainPresenter.textFormatter;
-          AccountManager presenterAccounts = mainPresenter.accountManager;
+          AccountManager2 presenterAccounts = mainPresenter.accountManager;
           dagger.b_2<LocationService> presenterLocation = mainPresenter.locationProvider;
           dagger.b_2<HotelsService> presenterHotels = mainPresenter.hotelsProvider;
           MapsActivityStore presenterActivityStore = mainPresenter.mapsActivityStore;
@@ -550,7 +550,7 @@ public final class CarLifecycleController {
           MapService map3 = carAppState.carInputManager.getMap();
           Provider<RouteCache> routeCacheProvider2 = carAppState.routeCacheProvider;
           ClientParameters clientParameters4 = carAppState.networkConfig;
-          AccountManager accountManager2 = carAppState.accountManager;
+          AccountManager2 accountManager2 = carAppState.accountManager;
           RequestHelper requestHelper = new RequestHelper(application2, bus6, appLifecycle2, preferences3,
               threadPoolRunner2, map3, routeCacheProvider2, clientParameters4, accountManager2, 3);
 

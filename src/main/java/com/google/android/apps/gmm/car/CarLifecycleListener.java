@@ -13,6 +13,6 @@ final class CarLifecycleListener implements CarListener {
 
   @Override
   public final void onCarDisconnected() {
-    this.carService.handleIntent();
+    this.carService.handleLaunchIntent();
   }
 }

@@ -15,6 +15,6 @@ final class CarLockoutAdapter implements LockoutCallback {
 
   @Override
   public final void onUnlocked() {
-    this.carService.handleIntent();
+    this.carService.handleLaunchIntent();
   }
 }

@@ -23,7 +23,7 @@ import com.google.android.apps.gmm.cache.AccountContext;
 import com.google.android.apps.gmm.locationreporting2.LocationReportingService;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.timing.TimingState;
 import com.google.android.apps.gmm.ai.tracing.sink.TimingFactory;
 import com.google.android.apps.gmm.action.ActionInfo;
@@ -813,11 +813,11 @@ public final class CarMainController {
                                                         }
                                                     }
                                                     if (eventCode != null) {
-                                                        Ue3ParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-                                                        paramsBuilder.elementType = eventCode;
+                                                        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+                                                        paramsBuilder.clientLeafVe = eventCode;
                                                         String eventId = request.eventId;
                                                         if (!TextUtils.isEmpty(eventId)) {
-                                                            paramsBuilder.eventId = eventId;
+                                                            paramsBuilder.serverEi = eventId;
                                                         }
                                                         String veId = request.veId;
                                                         if (!TextUtils.isEmpty(veId)) {
@@ -1119,14 +1119,14 @@ public final class CarMainController {
                             // suggested directions.
                             EventLogger processorLogger = processor.eventLogger;
                             EventCode eventCode = EventCode.CAR_ROUTE_OPTIONS_NOTIFICATION;
-                            Ue3ParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-                            paramsBuilder.elementType = eventCode;
+                            ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+                            paramsBuilder.clientLeafVe = eventCode;
                             Ue3LoggingParams loggingParams = paramsBuilder.build();
-                            if (Strings.isNullOrEmpty(loggingParams.eventId) && Strings.isNullOrEmpty(loggingParams.veId)
-                                    && loggingParams.elementType == null) {
+                            if (Strings.isNullOrEmpty(loggingParams.serverEi) && Strings.isNullOrEmpty(loggingParams.serverVed)
+                                    && loggingParams.clientLeafVe == null) {
                                 ErrorReporter.report("Attempted to build invalid UE3 params.");
                             }
-                            processorLogger.logEvent(loggingParams);
+                            processorLogger.logParams(loggingParams);
                             suggestionDirectionsFiller.fill();
                             i_2 counter = processor.intentTypeCounter.counter;
                             if (counter != null) {

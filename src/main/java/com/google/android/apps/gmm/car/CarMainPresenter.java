@@ -561,7 +561,7 @@ public final class CarMainPresenter implements com.google.android.apps.gmm.car.b
      */
     @Override
     public final boolean isNavigating() {
-        return com.google.android.apps.gmm.car.uikit.stack.CarUiHelper.getStackState(this.viewStackDrainer.stack) == com.google.android.apps.gmm.car.uikit.stackstate.StackStates.ACTIVE;
+        return com.google.android.apps.gmm.car.uikit.stack.CarUiHelper.advance(this.viewStackDrainer.stack) == com.google.android.apps.gmm.car.uikit.stackstate.StackStates.STATE_ACTIVE;
     }
 
     /**
@@ -577,7 +577,7 @@ public final class CarMainPresenter implements com.google.android.apps.gmm.car.b
         // the drainer's batcher stays raised.
         viewStackDrainer.batcher.depth++;
         // Spins until the stack leaves the active state.
-        while (com.google.android.apps.gmm.car.uikit.stack.CarUiHelper.getStackState(viewStackDrainer.stack) == com.google.android.apps.gmm.car.uikit.stackstate.StackStates.ACTIVE) {
+        while (com.google.android.apps.gmm.car.uikit.stack.CarUiHelper.advance(viewStackDrainer.stack) == com.google.android.apps.gmm.car.uikit.stackstate.StackStates.STATE_ACTIVE) {
         }
         viewStackDrainer.batcher.release();
     }

@@ -648,14 +648,14 @@ public final class CarNavigationProviderService extends com.google.android.apps.
         if (elementType != null) {
             EventLogger eventLogger = sessionManager.eventLogger.a();
             ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-            paramsBuilder.elementType = elementType;
+            paramsBuilder.clientLeafVe = elementType;
             Ue3LoggingParams params = paramsBuilder.build();
             // Invalid params would be logged as an error but still sent. Here elementType is
             // non-null, so this check never fires.
-            if (bf.a(params.eventId) && bf.a(params.serverEventId) && params.elementType == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
-            eventLogger.log(params);
+            eventLogger.logParams(params);
         }
 
         SdkConnectionHolder clientModeHolder = carClientModeHolder;

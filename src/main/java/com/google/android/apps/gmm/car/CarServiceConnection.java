@@ -33,7 +33,7 @@ final class CarServiceConnection implements ServiceConnection {
         this.carService.carUiController.getPanel());
     this.carService.navigationCallbacks.set(
         this.carService.carUiController.getNavigation());
-    this.carService.handleIntent();
+    this.carService.handleLaunchIntent();
     CarLifecycleController coordinator = this.carService.coordinator;
     // If the activity is not created yet, only a flag is set. Otherwise stopover routes are
     // fetched now, but only in car mode.

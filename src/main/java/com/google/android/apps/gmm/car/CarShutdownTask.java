@@ -31,8 +31,8 @@ final class CarShutdownTask implements Runnable {
             ViewStackDrainer viewStackDrainer = carMainPresenter.uiBinder;
             // The hold count is raised before the stack wait and released after it. The two must
             // stay paired so the count balances.
-            viewStackDrainer.dispatcher.holdCount++;
-            while (CarUiHelper.getStackState(viewStackDrainer.stack) == StackStates.STATE_DONE) {
+            viewStackDrainer.dispatcher.depth++;
+            while (CarUiHelper.advance(viewStackDrainer.stack) == StackStates.STATE_DONE) {
             }
             viewStackDrainer.dispatcher.release();
         }

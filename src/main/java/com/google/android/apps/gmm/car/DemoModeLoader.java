@@ -29,7 +29,7 @@ final class DemoModeLoader implements Runnable {
       List<KeyValuePair> keyValuePairList =
           DemoModeReader.parseDemoModeLines(DemoModeReader.openDemoModeFile());
       CarLoadTask carLoadTask = new CarLoadTask(localController, keyValuePairList);
-      localController.taskRunner.execute(carLoadTask, ThreadType.UI_THREAD);
+      localController.executorProvider.execute(carLoadTask, ThreadType.UI_THREAD);
     }
   }
 }

@@ -81,8 +81,8 @@ public final class NestedCardModel implements ExpandableCardModel {
     builder.prefetchUpgradeType = collection.image;
     Ue3LoggingParams params = builder.build();
     // Params without any identifying value are reported but still used.
-    if (com.google.common.a.bf.a(params.ei) && com.google.common.a.bf.a(params.ved)
-        && params.elementType == null) {
+    if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // Built once here; getCardRegistry returns this same instance on every call.

@@ -148,10 +148,10 @@ public class PlaceCardFragment extends BasePlacePageFragment {
     button.contentDescription = i().getString(R.string.ACCESSIBILITY_CLEAR);
     aq closeElementType = aq.BK;
     ParamsBuilder2 closeParamsBuilder = Ue3LoggingParams.builder();
-    closeParamsBuilder.veType = closeElementType;
+    closeParamsBuilder.clientLeafVe = closeElementType;
     Ue3LoggingParams closeParams = closeParamsBuilder.build();
     // This check only logs; the params are attached to the button either way.
-    if (bf.a(closeParams.eventId) && bf.a(closeParams.ved) && closeParams.veType == null) {
+    if (bf.a(closeParams.serverEi) && bf.a(closeParams.serverVed) && closeParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     button.ue3Params = closeParams;
@@ -166,9 +166,9 @@ public class PlaceCardFragment extends BasePlacePageFragment {
     // The toolbar's logging type comes from the card page, not from a constant.
     aq toolbarElementType = cardOpts.cardData.toolbarElementType;
     ParamsBuilder2 toolbarParamsBuilder = Ue3LoggingParams.builder();
-    toolbarParamsBuilder.veType = toolbarElementType;
+    toolbarParamsBuilder.clientLeafVe = toolbarElementType;
     Ue3LoggingParams toolbarParams = toolbarParamsBuilder.build();
-    if (bf.a(toolbarParams.eventId) && bf.a(toolbarParams.ved) && toolbarParams.veType == null) {
+    if (bf.a(toolbarParams.serverEi) && bf.a(toolbarParams.serverVed) && toolbarParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     toolbar.ue3Params = toolbarParams;

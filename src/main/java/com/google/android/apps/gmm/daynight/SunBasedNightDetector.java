@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.daynight;
 import com.google.android.apps.gmm.daynight.api.NightModeManager;
 import com.google.android.apps.gmm.nightmode.NightModeObserver;
 import com.google.android.apps.gmm.nightmode.NightModeSetting;
-import com.google.android.apps.gmm.map.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.daynight;
 
 import com.google.android.apps.gmm.daynight.api.NightModeManager;
-import com.google.android.apps.gmm.map.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.positioning.model.ChartState;
 import com.google.android.apps.gmm.map.location.probability.LocationProbabilityBall;
 import com.google.android.apps.gmm.map.positioning.model.MapLocation;

@@ -16,9 +16,9 @@ import com.google.android.apps.gmm.directions.routing.DirectionsState;
 import com.google.android.apps.gmm.directions.routing.TravelOptions;
 import com.google.android.apps.gmm.directions.request.DirectionsSession;
 import com.google.android.apps.gmm.map.MapController;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.model.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.PathSegment;
 import com.google.android.apps.gmm.map.geometry.Polyline;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
@@ -532,7 +532,7 @@ class AlongRouteSearchController {
         double firstLatitude =
             Math.atan(Math.exp(first.y * 5.8516723170686385e-09)) + -0.7853981633974483;
         double firstLongitude = WorldPoint.xToLongitude(first.x);
-        LatLng start = new LatLng((firstLatitude + firstLatitude) * 57.29577951308232,
+        LatLng2 start = new LatLng2((firstLatitude + firstLatitude) * 57.29577951308232,
             firstLongitude);
         int[] lastCoordinates = polyline.coordinates;
         // Coordinates are interleaved x,y pairs. Example: length 10 holds 5 points, so lastIndex
@@ -545,11 +545,11 @@ class AlongRouteSearchController {
         double lastLatitude =
             Math.atan(Math.exp(last.y * 5.8516723170686385e-09)) + -0.7853981633974483;
         double lastLongitude = WorldPoint.xToLongitude(last.x);
-        LatLng end = new LatLng((lastLatitude + lastLatitude) * 57.29577951308232,
+        LatLng2 end = new LatLng2((lastLatitude + lastLatitude) * 57.29577951308232,
             lastLongitude);
         double deltaLatitude = end.latitude - start.latitude;
         double deltaLongitude = end.longitude - start.longitude;
-        LatLng delta = new LatLng(deltaLatitude, deltaLongitude);
+        LatLng2 delta = new LatLng2(deltaLatitude, deltaLongitude);
         BinaryPayloadBuilder csBuilder =
             (BinaryPayloadBuilder) ((GeneratedMessageLite.Builder) BinaryPayload.DEFAULT_INSTANCE
                 .dynamicMethod(MethodToInvoke.NEW_BUILDER, null));
@@ -658,7 +658,7 @@ class AlongRouteSearchController {
         segmentContext2.deltas.add(endLatLng);
 
         // The offset is always (0, 0), since the polyline was made relative to its first point.
-        LatLng zeroOffset = new LatLng(0.0, 0.0);
+        LatLng2 zeroOffset = new LatLng2(0.0, 0.0);
         CoordinatePairBuilder offsetBuilder =
             (CoordinatePairBuilder) ((GeneratedMessageLite.Builder) CoordinatePair.DEFAULT_INSTANCE
                 .dynamicMethod(MethodToInvoke.NEW_BUILDER, null));
@@ -892,7 +892,7 @@ class AlongRouteSearchController {
       double startLatitude =
           Math.atan(Math.exp(startPoint.y * 5.8516723170686385e-09)) + -0.7853981633974483;
       double startLongitude = WorldPoint.xToLongitude(startPoint.x);
-      LatLng segmentStart = new LatLng((startLatitude + startLatitude) * 57.29577951308232,
+      LatLng2 segmentStart = new LatLng2((startLatitude + startLatitude) * 57.29577951308232,
           startLongitude);
       double latitude = segmentStart.latitude;
       double longitude = segmentStart.longitude;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import com.google.android.apps.gmm.ads.refresh.controller.api.AdRefreshController;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.UserInteraction;
 import com.google.android.apps.gmm.base.activity.ActivityTracker;
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
@@ -215,7 +215,7 @@ import com.google.android.apps.gmm.location.api.LocationStatusEvent;
 import com.google.android.apps.gmm.map.events.MapInteractionEvent;
 import com.google.android.apps.gmm.map.layout.events.MapReadyEvent;
 import com.google.android.apps.gmm.map.layout.events.MapViewportChangedEvent;
-import com.google.android.apps.gmm.map.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.location.LocationSignal;
 import com.google.android.apps.gmm.map.routing.trip.Route;
 import com.google.android.apps.gmm.map.routing.trip.RouteData;
@@ -244,8 +244,8 @@ import com.google.maps.proto.directions.WaypointType;
 import com.google.maps.proto.geo.travel.TravelMode;
 import android.app.ProgressDialog;
 import com.google.android.apps.gmm.ads.logging.api.core.AdLogger;
-import com.google.android.apps.gmm.analytics.params.LoggingParams;
-import com.google.android.apps.gmm.analytics.params.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.GmmFragment;
 import com.google.android.apps.gmm.base.model.PlaceData;
 import com.google.android.apps.gmm.base.views.bubble.BubblePopup;
@@ -402,7 +402,7 @@ import com.google.android.apps.gmm.directions.request.util.TravelModeUtil;
 import com.google.android.apps.gmm.directions.routing.PinConfig;
 import com.google.android.apps.gmm.directions.routing.RouteDisplayMode;
 import com.google.android.apps.gmm.directions.routing.RouteOptionsChecker;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.directions.model.Leg;
 import com.google.android.apps.gmm.map.location.LocationUpdateType;
 import com.google.android.apps.gmm.mylocation.api.LocationMode;
@@ -914,13 +914,13 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
                     com.google.common.logging.aq loggingElement = index != 0
                             ? index == waypointCount - 1 ? com.google.common.logging.aq.mB : com.google.common.logging.aq.mW
                             : com.google.common.logging.aq.mS;
-                    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-                    paramsBuilder.elementType = loggingElement;
+                    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+                    paramsBuilder.clientLeafVe = loggingElement;
                     Ue3LoggingParams params = paramsBuilder.build();
                     // Logs a message when the params carry no event ids and no element type. The
                     // interaction is still logged either way.
-                    if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.serverEventId)
-                            && params.elementType == null) {
+                    if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+                            && params.clientLeafVe == null) {
                         Logger.logMessage("Attempted to build invalid UE3 params.");
                     }
                     eventLogger.logInteraction(interaction, params);
@@ -2850,13 +2850,13 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
           item.readOnly = readOnly;
           item.reorderable = reorderable;
           item.pastQuerySetup = pastQuerySetup;
-          LoggingParamsBuilder paramsBuilder = LoggingParams.builder();
+          ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
           paramsBuilder.visualElement = WaypointItemViewModel.visualElementFor(index, isLast);
           paramsBuilder.positions.add(index);
-          LoggingParams params = paramsBuilder.build();
+          Ue3LoggingParams params = paramsBuilder.build();
           // The item still receives the params even when this check fails; the failure is only
           // reported.
-          if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.visualElement == null) {
+          if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             LogUtil.report("Attempted to build invalid UE3 params.");
           }
           item.loggingParams = params;
@@ -4375,7 +4375,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
       for (Waypoint deref : extractFrom) {
         String variant = deref.placeName;
         if (variant == null) {
-          LatLng latLng = deref.latLng;
+          LatLng2 latLng = deref.latLng;
           if (latLng != null) {
             dest.add(LatLngEncoder.encode(latLng));
           }
@@ -4395,7 +4395,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
         } else {
           String placeName = originWaypoint.placeName;
           if (placeName == null) {
-            LatLng latLng = originWaypoint.latLng;
+            LatLng2 latLng = originWaypoint.latLng;
             if (latLng != null) {
               resultUri.appendQueryParameter("saddr", LatLngEncoder.encode(latLng));
             }

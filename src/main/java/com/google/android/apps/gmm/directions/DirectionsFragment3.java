@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.ai.params.LoggingParams;
-import com.google.android.apps.gmm.ai.params.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.ToolbarFragment;
 import com.google.android.apps.gmm.base.fragments.api.CancelHandler;
 import com.google.android.apps.gmm.base.layout.api.LayoutPresenter;
@@ -366,13 +366,13 @@ public class DirectionsFragment3 extends ToolbarFragment implements CancelHandle
       configButton.icon = com.google.android.libraries.curvular.j.b_2.c(R.drawable.quantum_ic_settings_white_24);
       configButton.contentDescription = i().getString(DirectionsStrings.TRANSIT_STATUS_CUSTOMIZE_NOTIFICATION_ICON_CONTENT_DESCRIPTION);
       configButton.showAsAction = 2;
-      LoggingParamsBuilder paramsBuilder = LoggingParams.builder();
-      paramsBuilder.veType = com.google.common.logging.aq.aiu;
-      LoggingParams params = paramsBuilder.build();
+      ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+      paramsBuilder.clientLeafVe = com.google.common.logging.aq.aiu;
+      Ue3LoggingParams params = paramsBuilder.build();
       // An invalid set of params is reported, but it is still attached to the button.
-      if (com.google.common.a.bf.a(params.serverEventId)
-          && com.google.common.a.bf.a(params.clientEventId)
-          && params.veType == null) {
+      if (com.google.common.a.bf.a(params.serverEi)
+          && com.google.common.a.bf.a(params.serverVed)
+          && params.clientLeafVe == null) {
         ErrorReporter.report("Attempted to build invalid UE3 params.");
       }
       configButton.loggingParams = params;

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.directions.routing.DirectionsState;
 import com.google.android.apps.gmm.location.updates.LocationAvailabilityState;
 import com.google.android.apps.gmm.location.api.LocationProviderStates;
 import com.google.android.apps.gmm.location.updates.LocationSnapshot;
-import com.google.android.apps.gmm.map.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.location.PhotoTakenModule;
 import com.google.android.apps.gmm.map.routing.trip.Route;
 import com.google.android.apps.gmm.map.polyline.RouteAnchor;

@@ -96,7 +96,7 @@ public final class DirectionsToolbarController {
     aq1 = VisualElementType.BACK_TO_SEARCH_BUTTON;
     ParamsBuilder2 builder4;
     builder4 = Ue3LoggingParams.builder();
-    builder4.visualElementType = aq1;
+    builder4.clientLeafVe = aq1;
 
     Ue3LoggingParams params1;
     params1 = builder4.build();

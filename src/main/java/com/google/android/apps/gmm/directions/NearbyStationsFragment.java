@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.directions.nearbystations.impl.NearbyStations
 import com.google.android.apps.gmm.directions.nearbystations.layout.NearbyStationsErrorModel;
 import com.google.android.apps.gmm.directions.nearbystations.viewmodel.NearbyStationsModel;
 import com.google.android.apps.gmm.map.MapController;
-import com.google.android.apps.gmm.map.camera.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.session.MapSession;
 import com.google.android.apps.gmm.renderer.Camera;
 import com.google.android.apps.maps.R;

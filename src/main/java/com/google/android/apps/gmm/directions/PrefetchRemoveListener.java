@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.directions;
 
-import com.google.android.apps.gmm.directions.api.DirectionsCallback;
+import com.google.android.apps.gmm.directions.api.SaveRouteListener;
 import com.google.android.apps.gmm.map.prefetch.api.PrefetchResult;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.maps.R;
@@ -17,13 +17,13 @@ final class PrefetchRemoveListener extends NoOpPrefetchListener {
     /**
      * The callback to invoke when this work completes.
      */
-    private final DirectionsCallback callback;
+    private final SaveRouteListener callback;
 
     /**
      * @param controller the owning object.
      * @param callback the callback to invoke when this work completes.
      */
-    PrefetchRemoveListener(SavedRouteManager controller, DirectionsCallback callback) {
+    PrefetchRemoveListener(SavedRouteManager controller, SaveRouteListener callback) {
         this.controller = controller;
         this.callback = callback;
     }
@@ -37,7 +37,7 @@ final class PrefetchRemoveListener extends NoOpPrefetchListener {
         // gives the pin-failed toast.
         if (i == PrefetchResult.SUCCESS) {
             SavedRouteManager controller = this.controller;
-            DirectionsCallback callback = this.callback;
+            SaveRouteListener callback = this.callback;
             if (callback != null) {
                 controller.executor.execute(() -> SavedRouteManager.cancelRoute(callback), ThreadType.UI_THREAD);
             }
@@ -47,7 +47,7 @@ final class PrefetchRemoveListener extends NoOpPrefetchListener {
         }
         // The callback is optional; without one, only the toast is shown.
         SavedRouteManager controller2 = this.controller;
-        DirectionsCallback callback2 = this.callback;
+        SaveRouteListener callback2 = this.callback;
         if (callback2 != null) {
             controller2.executor.execute(() -> SavedRouteManager.completeRoute(callback2), ThreadType.UI_THREAD);
         }

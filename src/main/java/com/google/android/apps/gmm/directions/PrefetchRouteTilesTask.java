@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.directions;
 
-import com.google.android.apps.gmm.directions.api.DirectionsCallback;
+import com.google.android.apps.gmm.directions.api.SaveRouteListener;
 import com.google.android.apps.gmm.directions.request2.DirectionsRequest;
 import com.google.android.apps.gmm.directions.savedroute.RouteConverter;
 import com.google.android.apps.gmm.map.geometry.LayerType;
@@ -35,7 +35,7 @@ final class PrefetchRouteTilesTask implements Runnable {
     /**
      * The callback to invoke when all work for saving routes is complete.
      */
-    private final DirectionsCallback callback;
+    private final SaveRouteListener callback;
 
     /**
      * Whether to also prefetch the tiles of zoom levels 14 to 17 for the route.
@@ -46,7 +46,7 @@ final class PrefetchRouteTilesTask implements Runnable {
     public final void run() {
         SavedRouteManager controller = this.controller;
         DirectionsRequest route = this.route;
-        DirectionsCallback callback = this.callback;
+        SaveRouteListener callback = this.callback;
         boolean includeExtraTiles = this.includeExtraTiles;
         ThreadType.BACKGROUND_THREADPOOL.assertOnThread(true);
         // strategy records which zoom range was used. It starts at the widest range, zoom 12 to
@@ -158,7 +158,7 @@ final class PrefetchRouteTilesTask implements Runnable {
      * @param callback the callback to invoke when all work for saving routes is complete.
      * @param includeExtraTiles whether to also prefetch the tiles of zoom levels 14 to 17 for the route.
      */
-    PrefetchRouteTilesTask(SavedRouteManager controller, DirectionsRequest route, DirectionsCallback callback, boolean includeExtraTiles) {
+    PrefetchRouteTilesTask(SavedRouteManager controller, DirectionsRequest route, SaveRouteListener callback, boolean includeExtraTiles) {
         this.controller = controller;
         this.route = route;
         this.callback = callback;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.directions;
 
-import com.google.android.apps.gmm.directions.api.DirectionsCallback;
+import com.google.android.apps.gmm.directions.api.SaveRouteListener;
 import com.google.android.apps.gmm.map.prefetch.api.PrefetchResult;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.maps.R;
@@ -24,14 +24,14 @@ final class PrefetchSaveListener extends NoOpPrefetchListener {
     /**
      * The callback to invoke when this work completes.
      */
-    private final DirectionsCallback callback;
+    private final SaveRouteListener callback;
 
     /**
      * @param controller the owning object.
      * @param tiles the remaining route tiles to store.
      * @param callback the callback to invoke when this work completes.
      */
-    PrefetchSaveListener(SavedRouteManager controller, LinkedList tiles, DirectionsCallback callback) {
+    PrefetchSaveListener(SavedRouteManager controller, LinkedList tiles, SaveRouteListener callback) {
         this.controller = controller;
         this.tiles = tiles;
         this.callback = callback;
@@ -50,7 +50,7 @@ final class PrefetchSaveListener extends NoOpPrefetchListener {
                 return;
             }
             SavedRouteManager controller = this.controller;
-            DirectionsCallback callback = this.callback;
+            SaveRouteListener callback = this.callback;
             // The callback is optional; without one, only the toast is shown.
             if (callback != null) {
                 controller.executor.execute(() -> SavedRouteManager.cancelRoute(callback), ThreadType.UI_THREAD);
@@ -60,7 +60,7 @@ final class PrefetchSaveListener extends NoOpPrefetchListener {
             return;
         } else if (i == PrefetchResult.NOT_OFFLINEABLE) {
             SavedRouteManager controller2 = this.controller;
-            DirectionsCallback callback2 = this.callback;
+            SaveRouteListener callback2 = this.callback;
             if (callback2 != null) {
                 controller2.executor.execute(() -> SavedRouteManager.cancelRoute(callback2), ThreadType.UI_THREAD);
             }
@@ -71,7 +71,7 @@ final class PrefetchSaveListener extends NoOpPrefetchListener {
             return;
         } else {
             SavedRouteManager controller5 = this.controller;
-            DirectionsCallback callback3 = this.callback;
+            SaveRouteListener callback3 = this.callback;
             if (callback3 != null) {
                 controller5.executor.execute(() -> SavedRouteManager.completeRoute(callback3), ThreadType.UI_THREAD);
             }

@@ -32,7 +32,7 @@ final class RouteSaveCancelListener implements DialogInterface.OnClickListener {
             if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logMessage("Attempted to build invalid UE3 params.");
             }
-            eventLogger.log(params);
+            eventLogger.logParams(params);
         }
     }
 

@@ -40,7 +40,7 @@ final class RouteSaveConfirmListener implements DialogInterface.OnClickListener 
             if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logMessage("Attempted to build invalid UE3 params.");
             }
-            eventLogger.log(params);
+            eventLogger.logParams(params);
             controller.routeSaver.fetchRoute(new RouteSaveLoadCallback(controller));
             PreferenceStore preferenceStore = controller.preferences;
             SettingKey key = SettingKey.saveThisRouteLastSavedTimestamp;

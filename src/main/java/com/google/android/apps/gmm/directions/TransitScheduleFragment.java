@@ -62,7 +62,7 @@ public class TransitScheduleFragment extends HeaderFragment implements PropertyL
     static {
         EventCode eventCode = EventCode.TRANSIT_SCHEDULE_PAGE;
         ParamsBuilder2 loadBuilder = Ue3LoggingParams.builder();
-        loadBuilder.eventCode = eventCode;
+        loadBuilder.clientLeafVe = eventCode;
         Ue3LoggingParams ue3LoggingParams = loadBuilder.build();
         if (bf.a(ue3LoggingParams.serverEi)
                 && bf.a(ue3LoggingParams.serverVed)
@@ -310,9 +310,9 @@ public class TransitScheduleFragment extends HeaderFragment implements PropertyL
         this.scheduleRefresh();
         EventLogger ue3Logger = this.ue3Logger;
         if (useV3Connection) {
-            ue3Logger.log(loadLogParams);
+            ue3Logger.logParams(loadLogParams);
         } else {
-            ue3Logger.log(repressedLogParams);
+            ue3Logger.logParams(repressedLogParams);
         }
         BaseFragmentActivity activity = this.hostActivity;
         if (activity == null) {

@@ -66,11 +66,11 @@ public final class TransitStartFooterPresenter
   }
 
   private static Ue3LoggingParams buildParams() {
-    ParamsBuilder builder = Ue3LoggingParams.newBuilder();
+    ParamsBuilder builder = Ue3LoggingParams.builder();
     builder.veType = EventCode.TRANSIT_TRIP_START_FOOTER_PROMO_BUBBLE;
     Ue3LoggingParams params = builder.build();
     // Only logs the error. The params are returned regardless.
-    if (bf.a(params.primaryKey) && bf.a(params.secondaryKey) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -64,10 +64,10 @@ public class TransitStationFragment extends BaseFragment2 {
   private static final Ue3LoggingParams ueParams;
   static {
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.leafVe = loggingElement;
+    paramsBuilder.clientLeafVe = loggingElement;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.ved)
-        && params.veType == null) {
+    if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     ueParams = params;

@@ -26,10 +26,10 @@ public final class LocationEventHandler<T> extends TypedEvent<T> {
       builder.clientLeafVe = elementType;
       Ue3LoggingParams params = builder.build();
       // When this check holds, only an error is reported; the params are still logged below.
-      if (bf.a(params.eventId) && bf.a(params.elementId) && params.elementType == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
          Logger.logError("Attempted to build invalid UE3 params.");
       }
-      eventLogger.log(params);
+      eventLogger.logParams(params);
    }
 
    private final int sourceType = 0;

@@ -4,7 +4,7 @@ import android.net.NetworkInfo;
 
 import com.google.android.apps.gmm.addaplace.model.PlaceSubmission;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.placecarousel.PlaceCarouselController;
 import com.google.android.apps.gmm.base.viewmodels.api.ItemViewModel;
@@ -15,7 +15,7 @@ import com.google.android.apps.gmm.droppedpin.impl.RequestFailure;
 import com.google.android.apps.gmm.droppedpin.impl.ResponseCallback;
 import com.google.android.apps.gmm.droppedpin.viewmodelimpl.DroppedPinActions;
 import com.google.android.apps.gmm.droppedpin.viewmodelimpl.DroppedPinListViewModel;
-import com.google.android.apps.gmm.map.model.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.place.api.PageFlags;
 import com.google.android.apps.gmm.place.placecard.PlacePagePresenterFactory;
 import com.google.android.apps.gmm.shared.net.v2.core.RequestError;
@@ -85,7 +85,7 @@ final class DroppedPinController implements DroppedPinActions {
       if (place == null) {
         throw new NullPointerException();
       }
-      LatLng latLng = place.getLocation();
+      LatLng2 latLng = place.getLocation();
       PlaceSubmission placeSubmission = new PlaceSubmission(
           veType, "", "", latLng, "", "", "", "");
 
@@ -111,7 +111,7 @@ final class DroppedPinController implements DroppedPinActions {
     // Passes true while animateOnCreate is set; after that, it passes the inverse of isHidden.
     host.showCards(!host.animateOnCreate ? !host.isHidden : true);
 
-    LatLng latLng;
+    LatLng2 latLng;
     if (host.placemarkRef.get() != null) {
       Place place = host.placemarkRef.get();
       if (place == null) {
@@ -248,13 +248,13 @@ final class DroppedPinController implements DroppedPinActions {
       if (selected2 == null) {
         throw new NullPointerException();
       }
-      Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.newBuilder(selected2.getVeType());
-      paramsBuilder.veType = EventCode.DROPPED_PIN_CAROUSEL_ITEM;
+      ParamsBuilder2 paramsBuilder = Ue3LoggingParams.newBuilder(selected2.getVeType());
+      paramsBuilder.clientLeafVe = EventCode.DROPPED_PIN_CAROUSEL_ITEM;
       paramsBuilder.positions.add(i);
       Ue3LoggingParams logging = paramsBuilder.build();
       // This only logs; the params are still used.
-      if (Strings.isNullOrEmpty(logging.eventId) && Strings.isNullOrEmpty(logging.ved)
-          && logging.veType == null) {
+      if (Strings.isNullOrEmpty(logging.serverEi) && Strings.isNullOrEmpty(logging.serverVed)
+          && logging.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       placePagePresenterFactory.loggingParams = logging;

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.directions.request.departure.DirectionsReques
 import com.google.android.apps.gmm.directions.routing.RouteRequestProtoBuilder;
 import com.google.android.apps.gmm.location.fix.EditableLocation;
 import com.google.android.apps.gmm.map.MapController;
-import com.google.android.apps.gmm.map.api.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.camera.base.CameraPosition;
 import com.google.android.apps.gmm.map.camera.base.CameraPositionBuilder;
@@ -101,8 +101,8 @@ final class StartPageRequestFiller extends ItemRequestSender {
             LocationFix locationFix = externalIntentDeps.locationProvider.get().get();
             if (locationFix != null) {
                 CameraPositionBuilder builder = CameraPosition.builder();
-                builder.latLng = new LatLng(locationFix.getLatitude(), locationFix.getLongitude());
-                LatLng latLng = builder.latLng;
+                builder.latLng = new LatLng2(locationFix.getLatitude(), locationFix.getLongitude());
+                LatLng2 latLng = builder.latLng;
                 WorldPoint worldPoint = new WorldPoint();
                 worldPoint.setFromLatLng(latLng.latitude, latLng.longitude);
                 builder.worldPoint = worldPoint;

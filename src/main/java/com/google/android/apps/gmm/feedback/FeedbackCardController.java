@@ -135,10 +135,10 @@ class FeedbackCardController implements FeedbackReasonModel, MyLocationCallback 
     }
     if (veId != null) {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.veType = veId;
+      builder.clientLeafVe = veId;
       Ue3LoggingParams params = builder.build();
-      if (Strings.isNullOrEmpty(params.ved) && Strings.isNullOrEmpty(params.eventId)
-          && params.veType == null) {
+      if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+          && params.clientLeafVe == null) {
         Logger.logError("Attempted to build invalid UE3 params.");
       }
       return params;
@@ -176,10 +176,10 @@ class FeedbackCardController implements FeedbackReasonModel, MyLocationCallback 
     }
     if (veId != null) {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.veType = veId;
+      builder.clientLeafVe = veId;
       Ue3LoggingParams params = builder.build();
-      if (Strings.isNullOrEmpty(params.ved) && Strings.isNullOrEmpty(params.eventId)
-          && params.veType == null) {
+      if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+          && params.clientLeafVe == null) {
         Logger.logError("Attempted to build invalid UE3 params.");
       }
       return params;

@@ -359,8 +359,8 @@ final class DataProvider implements PassiveAssistListener {
                   Ue3LoggingParams ueParams = ueBuilder.build();
                   // Params with no event ids and no visual element only log a warning; the
                   // shortcut is still created.
-                  if (bf.a(ueParams.serverEventId) && bf.a(ueParams.clientEventId)
-                      && ueParams.visualElement == null) {
+                  if (bf.a(ueParams.serverEi) && bf.a(ueParams.serverVed)
+                      && ueParams.clientLeafVe == null) {
                     Logger.warn("Attempted to build invalid UE3 params.");
                   }
                   SearchQueryShortcut shortcut = shortcutFactory.create(

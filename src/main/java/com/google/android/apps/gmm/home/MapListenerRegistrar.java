@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.home;
 
 import com.google.android.apps.gmm.map.model.MapController;
 import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
-import com.google.android.apps.gmm.map.camera.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;

@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.iamhere.model.HereCandidate;
 import com.google.android.apps.gmm.iamhere.model.HereCandidatePlace;
 import com.google.android.apps.gmm.iamhere.model.IAmHereState;
 import com.google.android.apps.gmm.iamhere.views.IamHereViewState;
-import com.google.android.apps.gmm.map.api.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.mylocation.api.MyLocationHost;
 import com.google.android.apps.gmm.mylocation.api.MyLocationStateController;
@@ -230,7 +230,7 @@ public class IamHereViewModel implements com.google.android.apps.gmm.iamhere.vie
 
     @Override
     public final dk getHint() {
-        LatLng latLng;
+        LatLng2 latLng;
         if (this.fragment.isReady) {
             this.fragment.closeWithResult(null);
             WorldPoint worldPoint = new WorldPoint();
@@ -239,7 +239,7 @@ public class IamHereViewModel implements com.google.android.apps.gmm.iamhere.vie
             if (this.locationProvider.get().getTutorial().getOverlay().getLocation(worldPoint)) {
                 // Inverse Mercator projection of the point's y, converted to degrees.
                 double mercatorAngle;
-                latLng = new LatLng(((mercatorAngle = Math.atan(Math.exp(worldPoint.y * 5.8516723170686385e-09))
+                latLng = new LatLng2(((mercatorAngle = Math.atan(Math.exp(worldPoint.y * 5.8516723170686385e-09))
                         + -0.7853981633974483) + mercatorAngle) * 57.29577951308232, WorldPoint.xToLongitude(worldPoint.x));
             } else {
                 latLng = null;

@@ -156,7 +156,7 @@ public final class LayerLinkItem implements LayerItem {
         builder.serverVed = this.ueParamTwo;
         Ue3LoggingParams params = builder.build();
         // This check only logs an error. The params are returned either way.
-        if (com.google.common.a.bf.a(params.ei) && com.google.common.a.bf.a(params.ved) && params.visualElement == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             LogUtils.logError("Attempted to build invalid UE3 params.");
         }
         return params;

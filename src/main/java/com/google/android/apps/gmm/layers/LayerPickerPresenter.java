@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.binding.BarDividerBinder;
@@ -71,14 +71,14 @@ public class LayerPickerPresenter extends ViewModelBinder<LayerMenuModel> {
    * build() leaves in them.
    */
   private static Ue3LoggingParams buildUe3Params(EventCode eventCode) {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.eventCode = eventCode;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
     // Params count as invalid only when all three are missing: primaryId null or empty,
     // secondaryId null or empty, and loggingData null. The failure is logged, not thrown, and the
     // params are returned either way.
-    if (Strings.isNullOrEmpty(params.primaryId) && Strings.isNullOrEmpty(params.secondaryId)
-        && params.loggingData == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logs.error("Attempted to build invalid UE3 params.");
     }
     return params;

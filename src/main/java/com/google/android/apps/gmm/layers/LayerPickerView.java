@@ -4,7 +4,7 @@ import android.support.v7.widget.CardView;
 import android.text.TextUtils;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.layout.drawables.IconBackgrounds;
 import com.google.android.apps.gmm.base.views.drawables.IconDrawable;
 import com.google.android.apps.gmm.base.bindings.DividerViews;
@@ -235,13 +235,13 @@ public class LayerPickerView extends ViewModelBinder<LayerMenuModel> {
    * thrown, so they are still returned and the view still binds.
    */
   private static Ue3LoggingParams ue3Params(VisualElementType eventCode) {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.veType = eventCode;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
     // Params count as invalid only when both ids are empty and veType is null. The ids are never
     // set here, so in effect this fires when no veType came through, as with a null eventCode.
-    if (Strings.isNullOrEmpty(params.primaryId) && Strings.isNullOrEmpty(params.secondaryId)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logs.logError("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -63,7 +63,7 @@ final class LayerToggleItem extends BaseLayerItem {
     @Override
     public final Ue3LoggingParams getAction2() {
         ParamsBuilder2 builder = Ue3LoggingParams.builderFrom(super.getAction2());
-        com.google.common.logging.b.bd toggleBuilder = (com.google.common.logging.b.bd) (com.google.ag.bl) com.google.common.logging.b.bc.a.a(com.google.ag.br.e, null);
+        com.google.common.logging.b.bd toggleBuilder = (com.google.common.logging.b.bd) (com.google.ag.bl) com.google.common.logging.directions.bc.a.a(com.google.ag.br.e, null);
         int toggleValue;
         if (!Boolean.valueOf(!isWifiOnlyBlocked().booleanValue()) || !isVisible()) {
             toggleValue = com.google.common.logging.b.be.a;
@@ -71,7 +71,7 @@ final class LayerToggleItem extends BaseLayerItem {
             toggleValue = com.google.common.logging.b.be.b;
         }
         toggleBuilder.G();
-        com.google.common.logging.b.bc message = (com.google.common.logging.b.bc) toggleBuilder.b_3;
+        com.google.common.logging.directions.bc message = (com.google.common.logging.directions.bc) toggleBuilder.b_3;
         if (toggleValue == 0) {
             throw new NullPointerException();
         }
@@ -82,10 +82,10 @@ final class LayerToggleItem extends BaseLayerItem {
             throw null;
         }
         message.c = storedValue;
-        builder.toggleState = (com.google.common.logging.b.bc) (com.google.ag.bk) toggleBuilder.L();
+        builder.toggleState = (com.google.common.logging.directions.bc) (com.google.ag.bk) toggleBuilder.L();
         // Invalid params are logged as an error but still returned.
         Ue3LoggingParams params = builder.build();
-        if (com.google.common.a.bf.a(params.serverEventId) && com.google.common.a.bf.a(params.clientEventId) && params.visualElement == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             LogUtil.logError("Attempted to build invalid UE3 params.");
         }
         return params;

@@ -286,15 +286,15 @@ public final class LayersMenuPresenter implements LayerListModel {
       final String drivingModeTitle =
           activity.getString(R.string.DRIVING_MODE_SIDE_MENU_ITEM);
       ParamsBuilder2 drivingModeBuilder = Ue3LoggingParams.builder();
-      drivingModeBuilder.veType = EventCode.DRIVING_MODE_ITEM;
+      drivingModeBuilder.clientLeafVe = EventCode.DRIVING_MODE_ITEM;
       final
       Ue3LoggingParams drivingModeLoggingParams = drivingModeBuilder.build();
       // Logs only when all three checks hold, including a null veType. The item is still built and
       // added either way, so this never blocks an entry. The same check repeats after each builder
       // below.
-      if (bf.a(drivingModeLoggingParams.eventId)
-          && bf.a(drivingModeLoggingParams.visualElementId)
-          && drivingModeLoggingParams.veType == null) {
+      if (bf.a(drivingModeLoggingParams.serverEi)
+          && bf.a(drivingModeLoggingParams.serverVed)
+          && drivingModeLoggingParams.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       driveBuilder.b(new SmartDriveEntryItem(
@@ -310,12 +310,12 @@ public final class LayersMenuPresenter implements LayerListModel {
     }
     String offlineTitle = activity.getString(R.string.OFFLINE_MAPS_TITLE);
     ParamsBuilder2 offlineBuilder = Ue3LoggingParams.builder();
-    offlineBuilder.veType = EventCode.OFFLINE_MAPS_ITEM;
+    offlineBuilder.clientLeafVe = EventCode.OFFLINE_MAPS_ITEM;
     final
     Ue3LoggingParams loggingParams = offlineBuilder.build();
-    if (bf.a(loggingParams.eventId)
-        && bf.a(loggingParams.visualElementId)
-        && loggingParams.veType == null) {
+    if (bf.a(loggingParams.serverEi)
+        && bf.a(loggingParams.serverVed)
+        && loggingParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     this.offlineItems = en.a(
@@ -344,11 +344,11 @@ public final class LayersMenuPresenter implements LayerListModel {
         int resource = layer.icon;
         String layerName = activity.getString(layer.label);
         ParamsBuilder2 layerParamsBuilder = Ue3LoggingParams.builder();
-        layerParamsBuilder.veType = layer.description;
+        layerParamsBuilder.clientLeafVe = layer.description;
         Ue3LoggingParams logParams = layerParamsBuilder.build();
-        if (bf.a(logParams.eventId)
-            && bf.a(logParams.visualElementId)
-            && logParams.veType == null) {
+        if (bf.a(logParams.serverEi)
+            && bf.a(logParams.serverVed)
+            && logParams.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
         layerBuilder.b(
@@ -363,11 +363,11 @@ public final class LayersMenuPresenter implements LayerListModel {
         DrawableValue icon2 = AndroidResource.cachedDrawable(layer.icon);
         String layerName = activity.getString(layer.label);
         ParamsBuilder2 layerParamsBuilder = Ue3LoggingParams.builder();
-        layerParamsBuilder.veType = layer.description;
+        layerParamsBuilder.clientLeafVe = layer.description;
         Ue3LoggingParams logParams = layerParamsBuilder.build();
-        if (bf.a(logParams.eventId)
-            && bf.a(logParams.visualElementId)
-            && logParams.veType == null) {
+        if (bf.a(logParams.serverEi)
+            && bf.a(logParams.serverVed)
+            && logParams.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
         optionalBuilder.b(
@@ -383,11 +383,11 @@ public final class LayersMenuPresenter implements LayerListModel {
           AndroidResource.cachedColor(R.color.qu_grey_600));
       String switchToEarth = activity.getString(R.string.LAYER_GOOGLE_EARTH);
       ParamsBuilder2 switchBuilder = Ue3LoggingParams.builder();
-      switchBuilder.veType = EventCode.GOOGLE_EARTH_ITEM;
+      switchBuilder.clientLeafVe = EventCode.GOOGLE_EARTH_ITEM;
       Ue3LoggingParams switchLogging = switchBuilder.build();
-      if (bf.a(switchLogging.eventId)
-          && bf.a(switchLogging.visualElementId)
-          && switchLogging.veType == null) {
+      if (bf.a(switchLogging.serverEi)
+          && bf.a(switchLogging.serverVed)
+          && switchLogging.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       DrawableValue closeIcon = AndroidResource.tintedDrawableSrcIn(R.drawable.ic_qu_exit_to_app,
@@ -403,11 +403,11 @@ public final class LayersMenuPresenter implements LayerListModel {
     if (configParameters.getUgcParameters().enableAddMissingPlace) {
       String addAPlaceName = activity.getString(R.string.ADD_A_MISSING_PLACE);
       ParamsBuilder2 addAPlaceBuilder = Ue3LoggingParams.builder();
-      addAPlaceBuilder.veType = EventCode.ADD_PLACE_ITEM;
+      addAPlaceBuilder.clientLeafVe = EventCode.ADD_PLACE_ITEM;
       Ue3LoggingParams addAPlaceLogging = addAPlaceBuilder.build();
-      if (bf.a(addAPlaceLogging.eventId)
-          && bf.a(addAPlaceLogging.visualElementId)
-          && addAPlaceLogging.veType == null) {
+      if (bf.a(addAPlaceLogging.serverEi)
+          && bf.a(addAPlaceLogging.serverVed)
+          && addAPlaceLogging.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       trafficBuilder.b(new SideBarAddPlaceItem(this, addAPlaceName, addAPlaceLogging));
@@ -415,11 +415,11 @@ public final class LayersMenuPresenter implements LayerListModel {
 
     String settings = activity.getString(R.string.SETTINGS);
     ParamsBuilder2 settingsBuilder = Ue3LoggingParams.builder();
-    settingsBuilder.veType = EventCode.SETTINGS_ITEM;
+    settingsBuilder.clientLeafVe = EventCode.SETTINGS_ITEM;
     Ue3LoggingParams settingsLogging = settingsBuilder.build();
-    if (bf.a(settingsLogging.eventId)
-        && bf.a(settingsLogging.visualElementId)
-        && settingsLogging.veType == null) {
+    if (bf.a(settingsLogging.serverEi)
+        && bf.a(settingsLogging.serverVed)
+        && settingsLogging.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     final ResetTrafficItem settingsItem =
@@ -428,11 +428,11 @@ public final class LayersMenuPresenter implements LayerListModel {
 
     String helpName = activity.getString(R.string.HELP);
     ParamsBuilder2 helpBuilder = Ue3LoggingParams.builder();
-    helpBuilder.veType = EventCode.HELP_ITEM;
+    helpBuilder.clientLeafVe = EventCode.HELP_ITEM;
     Ue3LoggingParams helpLogging = helpBuilder.build();
-    if (bf.a(helpLogging.eventId)
-        && bf.a(helpLogging.visualElementId)
-        && helpLogging.veType == null) {
+    if (bf.a(helpLogging.serverEi)
+        && bf.a(helpLogging.serverVed)
+        && helpLogging.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     trafficBuilder.b(
@@ -471,11 +471,11 @@ public final class LayersMenuPresenter implements LayerListModel {
     if ("FR".equals(countryCode)) {
       String infoName = activity.getString(R.string.CONSUMER_INFORMATION);
       ParamsBuilder2 infoBuilder = Ue3LoggingParams.builder();
-      infoBuilder.veType = EventCode.CONSUMER_INFORMATION_ITEM;
+      infoBuilder.clientLeafVe = EventCode.CONSUMER_INFORMATION_ITEM;
       Ue3LoggingParams infoLogging = infoBuilder.build();
-      if (bf.a(infoLogging.eventId)
-          && bf.a(infoLogging.visualElementId)
-          && infoLogging.veType == null) {
+      if (bf.a(infoLogging.serverEi)
+          && bf.a(infoLogging.serverVed)
+          && infoLogging.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       trafficBuilder.b(
@@ -483,11 +483,11 @@ public final class LayersMenuPresenter implements LayerListModel {
     }
     String feedbackName = activity.getString(R.string.SEND_FEEDBACK);
     ParamsBuilder2 feedbackBuilder = Ue3LoggingParams.builder();
-    feedbackBuilder.veType = EventCode.SEND_FEEDBACK_ITEM;
+    feedbackBuilder.clientLeafVe = EventCode.SEND_FEEDBACK_ITEM;
     Ue3LoggingParams feedbackLogging = feedbackBuilder.build();
-    if (bf.a(feedbackLogging.eventId)
-        && bf.a(feedbackLogging.visualElementId)
-        && feedbackLogging.veType == null) {
+    if (bf.a(feedbackLogging.serverEi)
+        && bf.a(feedbackLogging.serverVed)
+        && feedbackLogging.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     trafficBuilder.b(
@@ -497,11 +497,11 @@ public final class LayersMenuPresenter implements LayerListModel {
     if (!accountListener.isEnabled()) {
       String tosLabel = activity.getString(R.string.TERMS_OF_SERVICE);
       ParamsBuilder2 tosBuilder = Ue3LoggingParams.builder();
-      tosBuilder.veType = EventCode.TERMS_OF_SERVICE_ITEM;
+      tosBuilder.clientLeafVe = EventCode.TERMS_OF_SERVICE_ITEM;
       Ue3LoggingParams tosLogging = tosBuilder.build();
-      if (bf.a(tosLogging.eventId)
-          && bf.a(tosLogging.visualElementId)
-          && tosLogging.veType == null) {
+      if (bf.a(tosLogging.serverEi)
+          && bf.a(tosLogging.serverVed)
+          && tosLogging.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       trafficBuilder.b(
@@ -514,11 +514,11 @@ public final class LayersMenuPresenter implements LayerListModel {
         : AndroidResource.cachedDrawable(R.drawable.quantum_ic_rate_review_grey600_24);
     String contributionsTitle = activity.getString(R.string.CONTRIBUTIONS);
     ParamsBuilder2 contributionsBuilder = Ue3LoggingParams.builder();
-    contributionsBuilder.veType = EventCode.CONTRIBUTIONS_ITEM;
+    contributionsBuilder.clientLeafVe = EventCode.CONTRIBUTIONS_ITEM;
     Ue3LoggingParams contributionsCsi = contributionsBuilder.build();
-    if (bf.a(contributionsCsi.eventId)
-        && bf.a(contributionsCsi.visualElementId)
-        && contributionsCsi.veType == null) {
+    if (bf.a(contributionsCsi.serverEi)
+        && bf.a(contributionsCsi.serverVed)
+        && contributionsCsi.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     satelliteBuilder.b(new ShowLayersItem2(this, contributionsIcon, contributionsTitle,
@@ -558,11 +558,11 @@ public final class LayersMenuPresenter implements LayerListModel {
       DrawableValue icon3 = useGmIcons ? AndroidResource.cachedDrawable(R.drawable.quantum_gm_ic_timeline_black_24) : AndroidResource.tintedDrawableSrcIn(R.drawable.quantum_ic_timeline_black_24, AndroidResource.cachedColor(R.color.qu_grey_600));
       String title3 = activity.getString(R.string.YOUR_TIMELINE);
       ParamsBuilder2 timelineBuilder = Ue3LoggingParams.builder();
-      timelineBuilder.veType = EventCode.TIMELINE_ITEM;
+      timelineBuilder.clientLeafVe = EventCode.TIMELINE_ITEM;
       Ue3LoggingParams timelineParams = timelineBuilder.build();
-      if (bf.a(timelineParams.eventId)
-          && bf.a(timelineParams.visualElementId)
-          && timelineParams.veType == null) {
+      if (bf.a(timelineParams.serverEi)
+          && bf.a(timelineParams.serverVed)
+          && timelineParams.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       builder.b(
@@ -594,11 +594,11 @@ public final class LayersMenuPresenter implements LayerListModel {
         DrawableValue icon = AndroidResource.tintedDrawableSrcIn(R.drawable.ic_qu_explore, AndroidResource.cachedColor(R.color.qu_grey_600));
         String title = activity.getString(R.string.SIDEMENU_BUTTON_EXPLORE_TITLE);
         ParamsBuilder2 exploreBuilder = Ue3LoggingParams.builder();
-        exploreBuilder.veType = EventCode.EXPLORE_ITEM;
+        exploreBuilder.clientLeafVe = EventCode.EXPLORE_ITEM;
         Ue3LoggingParams loggingParams = exploreBuilder.build();
-        if (bf.a(loggingParams.eventId)
-            && bf.a(loggingParams.visualElementId)
-            && loggingParams.veType == null) {
+        if (bf.a(loggingParams.serverEi)
+            && bf.a(loggingParams.serverVed)
+            && loggingParams.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
         builder.b(new ShowExploreItem(this, icon, title, loggingParams, style));
@@ -626,12 +626,12 @@ public final class LayersMenuPresenter implements LayerListModel {
       // A message without a result falls back to the default response's title.
       String description = (result == null ? Response3.DEFAULT_INSTANCE : result).title;
       ParamsBuilder2 myMapsBuilder = Ue3LoggingParams.builder();
-      myMapsBuilder.veType = EventCode.MY_MAPS_ITEM;
+      myMapsBuilder.clientLeafVe = EventCode.MY_MAPS_ITEM;
       final Ue3LoggingParams
       loggingParams = myMapsBuilder.build();
-      if (bf.a(loggingParams.eventId)
-          && bf.a(loggingParams.visualElementId)
-          && loggingParams.veType == null) {
+      if (bf.a(loggingParams.serverEi)
+          && bf.a(loggingParams.serverVed)
+          && loggingParams.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       builder.b(new MyMapsLayerItem(

@@ -11,7 +11,7 @@ import android.view.ViewGroup.LayoutParams;
 import android.widget.PopupWindow;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.cardmodel.TintStyle;
 import com.google.android.apps.gmm.base.defaults.ButtonStyle;
 import com.google.android.apps.gmm.base.defaults.FabButtonBase;
@@ -121,7 +121,7 @@ public final class LayersPopup extends FabButtonBase implements LayerMenuItem {
 
   /** Creates the Ue3LoggingParams */
   private static Ue3LoggingParams createUe3Params() {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = aq.vV;
     Ue3LoggingParams s = builder.build();
     // The error is only logged, and the params are returned anyway. Since clientLeafVe is set just

@@ -19,10 +19,10 @@ final class LocationSharingLayerItem extends BaseLayerItem {
      * called yet.
      */
     private static Ue3LoggingParams buildLogParams() {
-        ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
-        builder.veType = com.google.common.logging.aq.amG;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = com.google.common.logging.aq.amG;
         Ue3LoggingParams params = builder.build();
-        if (com.google.common.a.bf.a(params.serverEventId) && com.google.common.a.bf.a(params.clientEventId) && params.visualElement == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             LogUtil.logError("Attempted to build invalid UE3 params.");
         }
         return params;

@@ -20,10 +20,10 @@ final class LoggingDialogCancelListener implements DialogInterface.OnCancelListe
     @Override
     public final void onCancel(DialogInterface dialog) {
         EventLogger eventLogger = this.dependencies.eventLogger;
-        ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
-        builder.veType = com.google.common.logging.aq.Jw;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = com.google.common.logging.aq.Jw;
         Ue3LoggingParams params = builder.build();
-        if (com.google.common.a.bf.a(params.serverEventId) && com.google.common.a.bf.a(params.clientEventId) && params.visualElement == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             LogUtil.logError("Attempted to build invalid UE3 params.");
         }
         eventLogger.log(params);

@@ -21,10 +21,10 @@ final class LoggingDialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         LayerItemDependencies layerItemDependencies = this.dependencies;
         EventLogger eventLogger = layerItemDependencies.eventLogger;
-        ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
-        builder.veType = com.google.common.logging.aq.Jx;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = com.google.common.logging.aq.Jx;
         Ue3LoggingParams params = builder.build();
-        if (com.google.common.a.bf.a(params.serverEventId) && com.google.common.a.bf.a(params.clientEventId) && params.visualElement == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             LogUtil.logError("Attempted to build invalid UE3 params.");
         }
         eventLogger.log(params);

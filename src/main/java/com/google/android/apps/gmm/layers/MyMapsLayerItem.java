@@ -51,10 +51,10 @@ final class MyMapsLayerItem extends BaseLayerItem {
 
     @Override
     public final Ue3LoggingParams getAction4() {
-        ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
-        builder.veType = com.google.common.logging.aq.amH;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = com.google.common.logging.aq.amH;
         Ue3LoggingParams params = builder.build();
-        if (com.google.common.a.bf.a(params.serverEventId) && com.google.common.a.bf.a(params.clientEventId) && params.visualElement == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             LogUtil.logError("Attempted to build invalid UE3 params.");
         }
         return params;

@@ -34,7 +34,7 @@ public final class SatelliteLayerToggleModel implements LayerToggleModel {
     // element on each call.
     final EventCode event = EventCode.BO;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.eventCode = event;
+    builder.clientLeafVe = event;
     Ue3LoggingParams params = builder.build();
 
     // If the check fails, only a message is logged. The params are still stored and used.

@@ -44,7 +44,7 @@ final class SatelliteOptOutClickListener implements DialogInterface.OnClickListe
         builder.visualElement = eventCode;
         Ue3LoggingParams params = builder.build();
         // This check only logs an error. The interaction is logged either way.
-        if (com.google.common.a.bf.a(params.ei) && com.google.common.a.bf.a(params.ved) && params.visualElement == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             LogUtils.logError("Attempted to build invalid UE3 params.");
         }
         eventLogger.logInteraction(params);

@@ -35,11 +35,11 @@ final class ShowSnackbarAndLogRunnable implements Runnable {
     aq commonAction = aq.aad;
     ParamsBuilder2 paramsBuilder =
         Ue3LoggingParams.builder();
-    paramsBuilder.veType = commonAction;
+    paramsBuilder.clientLeafVe = commonAction;
     Ue3LoggingParams params = paramsBuilder.build();
     // An invalid params object is only reported. The event is still logged below.
-    if (bf.a(params.clientId)
-        && bf.a(params.serverId) && params.veType == null) {
+    if (bf.a(params.serverEi)
+        && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     eventLogger.log(params);

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.layers;
 
 import com.google.android.apps.gmm.ai.logging.ImpressionProtoCodec;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
@@ -45,7 +45,7 @@ final class ToggleStatusItem extends BaseLayerItem {
   @Override
   public Ue3LoggingParams getAction2() {
     if (this.owner.personalPlacesStore.isEnabled()) {
-      Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.clientLeafVe = EventCode.TOGGLE_STATUS_ITEM;
       int eventType = LogEventType.TOGGLE_STATUS;
       String logParam = "";
@@ -62,18 +62,18 @@ final class ToggleStatusItem extends BaseLayerItem {
       }
       builder.logParams = logParam;
       Ue3LoggingParams params = builder.build();
-      if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.impressionId)
-          && params.veType == null) {
+      if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+          && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       return params;
     }
     EventCode eventCode = EventCode.TOGGLE_STATUS_ITEM;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.impressionId)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

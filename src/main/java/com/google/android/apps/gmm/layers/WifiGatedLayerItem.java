@@ -66,7 +66,7 @@ final class WifiGatedLayerItem implements LegacyLayerItem {
     @Override
     public final Ue3LoggingParams getUeParams() {
         ParamsBuilder2 builder = Ue3LoggingParams.builderFrom(this.logParams);
-        com.google.common.logging.b.bd toggleBuilder = (com.google.common.logging.b.bd) (com.google.ag.bl) com.google.common.logging.b.bc.a.a(com.google.ag.br.e, null);
+        com.google.common.logging.b.bd toggleBuilder = (com.google.common.logging.b.bd) (com.google.ag.bl) com.google.common.logging.directions.bc.a.a(com.google.ag.br.e, null);
         int toggleValue;
         if (!Boolean.valueOf(!Boolean.valueOf(this.host.requestFactory.isWifiOnly()).booleanValue()) || !Boolean.valueOf(this.host.layerController.isLayerVisible(this.layer))) {
             toggleValue = com.google.common.logging.b.be.a;
@@ -74,7 +74,7 @@ final class WifiGatedLayerItem implements LegacyLayerItem {
             toggleValue = com.google.common.logging.b.be.b;
         }
         toggleBuilder.G();
-        com.google.common.logging.b.bc message = (com.google.common.logging.b.bc) toggleBuilder.b_3;
+        com.google.common.logging.directions.bc message = (com.google.common.logging.directions.bc) toggleBuilder.b_3;
         if (toggleValue == 0) {
             throw new NullPointerException();
         }
@@ -85,9 +85,9 @@ final class WifiGatedLayerItem implements LegacyLayerItem {
             throw null;
         }
         message.c = storedValue;
-        builder.toggleState = (com.google.common.logging.b.bc) (com.google.ag.bk) toggleBuilder.L();
+        builder.toggleState = (com.google.common.logging.directions.bc) (com.google.ag.bk) toggleBuilder.L();
         Ue3LoggingParams params = builder.build();
-        if (com.google.common.a.bf.a(params.serverEventId) && com.google.common.a.bf.a(params.clientEventId) && params.visualElement == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             LogUtil.logError("Attempted to build invalid UE3 params.");
         }
         return params;

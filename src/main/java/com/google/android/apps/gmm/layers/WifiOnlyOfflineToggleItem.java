@@ -6,7 +6,7 @@ import android.text.style.StyleSpan;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.UserActionEvent;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
@@ -98,12 +98,12 @@ final class WifiOnlyOfflineToggleItem extends BaseLayerItem {
             .show();
         EventLogger eventLogger = dependencies.eventLogger;
         EventCode eventCode = EventCode.DATA_USE_CAVEAT_DIALOG;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
         // Params with no eventId, no impressionId and no veType are reported but still logged.
-        if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.impressionId)
-            && params.veType == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+            && params.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
         eventLogger.logImpression(params);
@@ -126,7 +126,7 @@ final class WifiOnlyOfflineToggleItem extends BaseLayerItem {
     this.owner.requestFactory.setWifiOnly(toggled.booleanValue());
     EventLogger eventLogger = this.owner.userEventLogger;
     UserActionEvent actionEvent = new UserActionEvent(ActionType.TAP);
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = EventCode.WIFI_ONLY_TOGGLE;
     RouteLegBuilder leg = (RouteLegBuilder) RouteLeg.DEFAULT_INSTANCE
         .dynamicMethod(GeneratedMessageLite.MethodToInvoke.NEW_BUILDER, null);
@@ -150,8 +150,8 @@ final class WifiOnlyOfflineToggleItem extends BaseLayerItem {
 
     builder.clientVisualElement = (RouteLeg) leg.build();
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.impressionId)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     eventLogger.logInteraction(actionEvent, params);

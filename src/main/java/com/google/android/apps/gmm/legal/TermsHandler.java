@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.legal;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.analytics.logging.ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.fragments.UrlFragment;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
@@ -91,34 +91,34 @@ public final void hide() {
 if (!"KR".equals(this.settings.getCountryCode()) && !this.settings.getBoolean(SettingKey.termsAcceptedLogged, false)) {
 this.eventLoggerProvider.get().logEvent(y.aW, null);
 EventLogger eventLogger = this.eventLoggerProvider.get();
-ParamsBuilder paramsBuilder = new ParamsBuilder();
+ParamsBuilder2 paramsBuilder = new ParamsBuilder2();
 paramsBuilder.clientLeafVe = aq.aff;
 // All three impressions are logged with counterfactual-repressed visibility.
 paramsBuilder.visualElementParams.setVisibility(df.VISIBILITY_REPRESSED_COUNTERFACTUAL);
 Ue3LoggingParams loggingParams = paramsBuilder.build();
 // Params with no event id, server id or client type are reported but still logged.
-if (Strings.isNullOrEmpty(loggingParams.eventId) && Strings.isNullOrEmpty(loggingParams.serverVeId) && loggingParams.clientVeType == null) {
+if (Strings.isNullOrEmpty(loggingParams.serverEi) && Strings.isNullOrEmpty(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
 Logger.logError("Attempted to build invalid UE3 params.");
 }
-eventLogger.log(loggingParams);
+eventLogger.logParams(loggingParams);
 eventLogger = this.eventLoggerProvider.get();
-paramsBuilder = new ParamsBuilder();
+paramsBuilder = new ParamsBuilder2();
 paramsBuilder.clientLeafVe = aq.afh;
 paramsBuilder.visualElementParams.setVisibility(df.VISIBILITY_REPRESSED_COUNTERFACTUAL);
 loggingParams = paramsBuilder.build();
-if (Strings.isNullOrEmpty(loggingParams.eventId) && Strings.isNullOrEmpty(loggingParams.serverVeId) && loggingParams.clientVeType == null) {
+if (Strings.isNullOrEmpty(loggingParams.serverEi) && Strings.isNullOrEmpty(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
 Logger.logError("Attempted to build invalid UE3 params.");
 }
-eventLogger.log(loggingParams);
+eventLogger.logParams(loggingParams);
 eventLogger = this.eventLoggerProvider.get();
-paramsBuilder = new ParamsBuilder();
+paramsBuilder = new ParamsBuilder2();
 paramsBuilder.clientLeafVe = aq.afe;
 paramsBuilder.visualElementParams.setVisibility(df.VISIBILITY_REPRESSED_COUNTERFACTUAL);
 loggingParams = paramsBuilder.build();
-if (Strings.isNullOrEmpty(loggingParams.eventId) && Strings.isNullOrEmpty(loggingParams.serverVeId) && loggingParams.clientVeType == null) {
+if (Strings.isNullOrEmpty(loggingParams.serverEi) && Strings.isNullOrEmpty(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
 Logger.logError("Attempted to build invalid UE3 params.");
 }
-eventLogger.log(loggingParams);
+eventLogger.logParams(loggingParams);
 this.settings.putBoolean(SettingKey.termsAcceptedLogged, true);
 }
 }

@@ -27,7 +27,7 @@ import com.google.android.apps.gmm.map.api.model.MapOverlay;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
 import com.google.android.apps.gmm.map.camera2.MapScaleProvider;
 import com.google.android.apps.gmm.map.camera.listener.MapTileListener;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.events.NetworkStatusEvent;
 import com.google.android.apps.gmm.map.events.PageShownEvent;
 import com.google.android.apps.gmm.map.gesture.GestureConfigProvider;

@@ -73,7 +73,7 @@ import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.map.camera2.CameraUpdate;
 import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.events.MapObjectSpec;
 import com.google.android.apps.gmm.map.model.MapController;
 import com.google.android.apps.gmm.map.geometry.FeatureId;

@@ -1,9 +1,9 @@
 package com.google.android.apps.gmm.localstream;
 
 import com.google.android.apps.gmm.map.geometry.GeoMath;
-import com.google.android.apps.gmm.map.api.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 
 /**
  * Waits for the map to settle before checking which area is visible.
@@ -31,8 +31,8 @@ final class LocationChangeTask implements Runnable {
 
         // Treat the map as settled when the center barely moved and the zoom changed by at most 5%.
         if (targetState != null) {
-            final LatLng targetCenter = targetState.target;
-            final LatLng newCenter = eyes.target;
+            final LatLng2 targetCenter = targetState.target;
+            final LatLng2 newCenter = eyes.target;
             // The zoom change is relative to the old zoom. From 16 to 16.8 is exactly 5% and
             // counts as settled; 16.9 does not.
             if (targetCenter != null && newCenter != null

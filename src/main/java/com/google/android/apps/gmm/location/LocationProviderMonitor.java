@@ -11,7 +11,7 @@ import android.net.wifi.WifiManager;
 import com.google.android.apps.gmm.location.updates.ConnectivityState;
 import com.google.android.apps.gmm.location.updates.LocationAvailabilityState;
 import com.google.android.apps.gmm.location.updates.LocationSnapshot;
-import com.google.android.apps.gmm.map.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.shared.context.ContextProvider;
 import com.google.android.apps.gmm.shared.database.ContentQueryHelper;
 import com.google.android.apps.gmm.shared.events.EventBus;

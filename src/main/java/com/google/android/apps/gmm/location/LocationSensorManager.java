@@ -139,13 +139,13 @@ public final class LocationSensorManager implements LocationProvider, LocationUp
 
     @Override
     public final boolean hasLocationPermission() {
-        return this.locationState.network == LocationAvailabilityState.ENABLED;
+        return this.locationState.networkState == LocationAvailabilityState.ENABLED;
     }
 
     @Override
     public final boolean isEnabled() {
         ConnectivityState state = this.locationState;
-        return state.network == LocationAvailabilityState.ENABLED || state.wifiScan == LocationAvailabilityState.ENABLED || state.gps == LocationAvailabilityState.ENABLED;
+        return state.networkState == LocationAvailabilityState.ENABLED || state.wifiScanState == LocationAvailabilityState.ENABLED || state.gpsState == LocationAvailabilityState.ENABLED;
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class LocationSensorManager implements LocationProvider, LocationUp
     public final LocationFix getLastLocation() {
         logEvent(LocationAttributionMetrics.get);
         ConnectivityState state = this.locationState;
-        return (state.network == LocationAvailabilityState.ENABLED || state.wifiScan == LocationAvailabilityState.ENABLED || state.gps == LocationAvailabilityState.ENABLED) ? this.lastLocation : null;
+        return (state.networkState == LocationAvailabilityState.ENABLED || state.wifiScanState == LocationAvailabilityState.ENABLED || state.gpsState == LocationAvailabilityState.ENABLED) ? this.lastLocation : null;
     }
 
     @Override
@@ -509,7 +509,7 @@ public final class LocationSensorManager implements LocationProvider, LocationUp
             return;
         }
         ConnectivityState state = this.locationState;
-        if (state.network == LocationAvailabilityState.ENABLED || state.wifiScan == LocationAvailabilityState.ENABLED || state.gps == LocationAvailabilityState.ENABLED) {
+        if (state.networkState == LocationAvailabilityState.ENABLED || state.wifiScanState == LocationAvailabilityState.ENABLED || state.gpsState == LocationAvailabilityState.ENABLED) {
             this.lastLocation = product;
             this.eventBus.post(new LocationEvent(product));
             QuantizedLocation testProduct1 = product.quantizedLocation;

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.locationsharing.proto.ProfileSharingList;
 import com.google.android.apps.gmm.locationsharing.model.AccountType;
 import com.google.android.apps.gmm.locationsharing.model.PersonId;
 import com.google.android.apps.gmm.locationsharing.model.PersonInfo;
-import com.google.android.apps.gmm.locationsharing.model.PersonInfoBuilderImpl;
+import com.google.android.apps.gmm.locationsharing.model.PersonInfoBuilder;
 import com.google.android.apps.gmm.locationsharing.model.PlaceUpdateListener;
 import com.google.android.apps.gmm.login.api.AccountService;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -86,7 +86,7 @@ public class LocationSharingHandler implements PlaceUpdateListener {
     // Maps the list item onto a person: title becomes the person id, and label, description and
     // subtitle become display name, given name and avatar URL. Empty strings become a_2.a.
     PersonInfo sharingRecord =
-        new PersonInfoBuilderImpl()
+        new PersonInfoBuilder()
             .setPersonId(new PersonId(placeDetails.title, AccountType.GAIA))
             .setDisplayName(
                 placeDetails.label.isEmpty() ? a_2.a : new bv(placeDetails.label))
@@ -118,7 +118,7 @@ public class LocationSharingHandler implements PlaceUpdateListener {
     // Only this handler sets a display email. AccountUpdateTask checks that field before
     // scheduling SharingSendTask, so only share responses start sharing.
     PersonInfo sharingRecord =
-        new PersonInfoBuilderImpl()
+        new PersonInfoBuilder()
             .setPersonId(new PersonId(profile.gaiaId, AccountType.GAIA))
             .setDisplayName(profile.displayName.isEmpty() ? a_2.a : new bv(profile.displayName))
             .setGivenName(profile.givenName.isEmpty() ? a_2.a : new bv(profile.givenName))
@@ -150,7 +150,7 @@ public class LocationSharingHandler implements PlaceUpdateListener {
     // Same field mapping as the batch handler: name as id, and text, note and label as display
     // name, given name and avatar URL.
     PersonInfo sharingRecord =
-        new PersonInfoBuilderImpl()
+        new PersonInfoBuilder()
             .setPersonId(new PersonId(
                 details.name, AccountType.GAIA))
             .setDisplayName(
@@ -187,7 +187,7 @@ public class LocationSharingHandler implements PlaceUpdateListener {
               ? OfferingDetails.DEFAULT_INSTANCE
               : locationUpdate.details;
       PersonInfo sharingRecord =
-          new PersonInfoBuilderImpl()
+          new PersonInfoBuilder()
               .setPersonId(
                   new PersonId(details.name, AccountType.GAIA))
               .setDisplayName(
@@ -225,7 +225,7 @@ public class LocationSharingHandler implements PlaceUpdateListener {
     PersonId senderPersonId = sharingRecord.getPersonId();
     // Every caller above builds its person with AccountType.GAIA, so this throw does not fire for
     // records built here.
-    if (senderPersonId.accountType != AccountType.GAIA) {
+    if (senderPersonId.type != AccountType.GAIA) {
       throw new IllegalStateException(String.valueOf("Trying to get Gaia ID of non-Gaia instance."));
     }
     String senderGaiaId = senderPersonId.id;

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.locationsharing.personpicker.PersonPickerDial
 import com.google.android.apps.gmm.locationsharing.personpicker.viewmodels.PersonItemViewModel;
 import com.google.android.apps.gmm.locationsharing.personpicker.viewmodels.PersonList;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.libraries.curvular.ViewBinder;
@@ -38,12 +38,12 @@ final class PersonPickerListener implements LocationSharingListener {
   public final void onViewerChanged(PersonId person) {
     // Taps are ignored while the router's enabled flag is off.
     if (owner.enabled.get()) {
-      Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.clientLeafVe = aq.yS;
       Ue3LoggingParams params = builder.build();
       // Invalid params are only logged; they still go to the event logger and the profile still
       // opens.
-      if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.veType == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
       owner.eventLogger.log(params);

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 
 import com.google.android.apps.gmm.map.camera2.DefaultCameraStates;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
-import com.google.android.apps.gmm.map.camera.position.CameraPositionBuilder;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
 import com.google.android.apps.gmm.map.model.MapConstants;
-import com.google.android.apps.gmm.map.model.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
@@ -84,7 +84,7 @@ final class CameraStateSupplier implements Supplier<CameraPosition> {
     }
     // Synchronize zoom and location if in auto-pan mode.
     if (Boolean.TRUE.equals(cameraManager.lastTrackingState)) {
-      LatLng latLng = cameraManager.locationSupplier.get();
+      LatLng2 latLng = cameraManager.locationSupplier.get();
       // onTileCacheStop runs on every return path, but onTileCacheStart runs only when a location
       // is available.
       if (latLng == null) {
@@ -100,7 +100,7 @@ final class CameraStateSupplier implements Supplier<CameraPosition> {
       WorldPoint worldPoint = _result.point;
       // Inverse Mercator projection of the world y coordinate, giving the latitude in degrees.
       double halfAngle = Math.atan(Math.exp(worldPoint.y * 5.8516723170686385e-09)) - 0.7853981633974483;
-      _result.target = new LatLng((halfAngle + halfAngle) * 57.29577951308232,
+      _result.target = new LatLng2((halfAngle + halfAngle) * 57.29577951308232,
           WorldPoint.xToLongitude(worldPoint.x));
       // The result is clamped to [2, 21] by computeZoomLevel.
       _result.zoom = cameraManager.computeZoomLevel(cameraManager.settings, cameraManager.zoom);

@@ -9,13 +9,13 @@ import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.style.AppStyleConfig;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
-import com.google.android.apps.gmm.map.camera.position.CameraPositionBuilder;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
 import com.google.android.apps.gmm.map.model.MapLayerState;
 import com.google.android.apps.gmm.map.model.MapRenderer;
 import com.google.android.apps.gmm.map.model.MapStyleProvider;
 import com.google.android.apps.gmm.map.geometry.GeoMath;
-import com.google.android.apps.gmm.map.model.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.model.geometry.LatLngBounds;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.polyline2.TileCacheMetrics;
@@ -55,7 +55,7 @@ import javax.inject.Provider;
 public class MapCameraManager implements MapLayerState {
 
   private static final com.google.common.h.c_2 LOGGER = com.google.common.h.c_2.a("com/google/android/apps/gmm/map/a");
-  public final Supplier<LatLng> locationSupplier;
+  public final Supplier<LatLng2> locationSupplier;
   @Nullable
   public final MapRenderer listener;
   @Nullable
@@ -86,7 +86,7 @@ public class MapCameraManager implements MapLayerState {
    */
   public float zoom = -1F;
 
-  public MapCameraManager(Supplier<LatLng> locationSupplier,
+  public MapCameraManager(Supplier<LatLng2> locationSupplier,
       @Nullable MapRenderer listener,
       @Nullable AnalyticsLogger eventLogger,
       Lazy<TileCacheMetrics> tileCacheMetricsLazy,
@@ -131,7 +131,7 @@ public class MapCameraManager implements MapLayerState {
 
   @Override
   public final CameraPositionBuilder withTile(CameraPositionBuilder _result,
-      @Nullable LatLng location) {
+      @Nullable LatLng2 location) {
     double latitude = location.latitude;
     double longitude = location.longitude;
     WorldPoint point = new WorldPoint();
@@ -142,7 +142,7 @@ public class MapCameraManager implements MapLayerState {
     double halfAngle = Math.atan(Math.exp(worldPoint.y * 5.8516723170686385e-09)) - 0.7853981633974483;
     // Doubles the half angle and converts radians to degrees. For example, y = 0 gives atan(1) -
     // π/4 = 0, so latitude 0.
-    _result.target = new LatLng((halfAngle + halfAngle) * 57.29577951308232,
+    _result.target = new LatLng2((halfAngle + halfAngle) * 57.29577951308232,
         WorldPoint.xToLongitude(worldPoint.x));
     // Reading the lazy position runs the supplier first, so zoom is set before computeZoomLevel
     // uses it.
@@ -270,8 +270,8 @@ public class MapCameraManager implements MapLayerState {
       ParamsBuilder logParamsBuilder = Ue3LoggingParams.builder();
       logParamsBuilder.clientLeafVe = leafVe;
       Ue3LoggingParams params = logParamsBuilder.build();
-      if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.ved)
-          && params.visualElement == null) {
+      if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+          && params.clientLeafVe == null) {
         ErrorReporter.report("Attempted to build invalid UE3 params.");
       }
       logger.log(params);

@@ -59,7 +59,7 @@ final class BottomSheetStateListener implements HomePanelListener {
 						tmp.currentExpansion_ = newState.value;
 						ExpansionChangeEvent expansionChangeEvent = (ExpansionChangeEvent) ((bk) changeEvent.L());
 						ParamsBuilder2 logEvent = Ue3LoggingParams.builder();
-						logEvent.veType = EventCode.MAP_POINT_PICKER_BOTTOM_SHEET;
+						logEvent.clientLeafVe = EventCode.MAP_POINT_PICKER_BOTTOM_SHEET;
 						Ue3ActionDetailsBuilder ue3Details = logEvent.actionDetails;
 						ue3Details.G();
 						Ue3ActionDetails tmp2 = (Ue3ActionDetails) ue3Details.b_3;
@@ -73,7 +73,7 @@ final class BottomSheetStateListener implements HomePanelListener {
 								Ue3LoggingParams params = logEvent.build();
 								// Params with no client id, server id or visual element only
 								// produce an error log; the action is still logged.
-								if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+								if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
 									LogUtil.error("Attempted to build invalid UE3 params.");
 								}
 								ueLogger.logUserAction(userAction, params);

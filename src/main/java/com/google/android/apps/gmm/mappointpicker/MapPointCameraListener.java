@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.mappointpicker;
 
 import com.google.android.apps.gmm.map.camera.api.MapTileListener;
-import com.google.android.apps.gmm.map.camera.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 
 /** Listener that will see updates to the map camera. */
 final class MapPointCameraListener implements MapTileListener {

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.mappointpicker;
 
 import com.google.android.apps.gmm.map.camera2.listener.MapTileListener;
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 
 /**
  * Forwards every camera move to the picker fragment, so the picked point follows the camera

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.mappointpicker;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.mappointpicker.api.PickerArgs;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.a.bf;
@@ -18,7 +18,7 @@ public final class MapPointPickerModel extends PointPickerModel {
     @Override
     public final Ue3LoggingParams getStartAction() {
         aq eventCode = aq.D;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
         // Only logs, never throws, when bf.a holds for both server fields and no leaf VE is set.
@@ -31,7 +31,7 @@ public final class MapPointPickerModel extends PointPickerModel {
     @Override
     public final Ue3LoggingParams getEndAction() {
         aq eventCode = aq.E;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
         if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {

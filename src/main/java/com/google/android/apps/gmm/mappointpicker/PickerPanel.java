@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.mappointpicker;
 
 import com.google.android.apps.maps.R;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.FragmentCallbacks;
 import com.google.android.apps.gmm.base.fragments.host.FragmentStack;
 import com.google.android.apps.gmm.base.cardmodel.ListItem;
@@ -55,7 +55,7 @@ public class PickerPanel implements ListItem, PickerBindings {
         this.addressText = "";
         this.args = pickerArgs;
         aq confirmEventCode = pickerArgs.getConfirmEventCode();
-        Ue3LoggingParamsBuilder confirmBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 confirmBuilder = Ue3LoggingParams.builder();
         confirmBuilder.clientLeafVe = confirmEventCode;
         Ue3LoggingParams confirm = confirmBuilder.build();
         if (bf.a(confirm.serverEi) && bf.a(confirm.serverVed) && confirm.clientLeafVe == null) {
@@ -63,7 +63,7 @@ public class PickerPanel implements ListItem, PickerBindings {
         }
         this.confirmParams = confirm;
         aq cancelEventCode = pickerArgs.getCancelEventCode();
-        Ue3LoggingParamsBuilder cancelBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 cancelBuilder = Ue3LoggingParams.builder();
         cancelBuilder.clientLeafVe = cancelEventCode;
         Ue3LoggingParams cancel = cancelBuilder.build();
         if (bf.a(cancel.serverEi) && bf.a(cancel.serverVed) && cancel.clientLeafVe == null) {
@@ -242,7 +242,7 @@ public class PickerPanel implements ListItem, PickerBindings {
     @f.a.a_2
     public final Ue3LoggingParams getAction() {
         aq eventCode = aq.BH;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
         if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {

@@ -291,14 +291,14 @@ public final class OngoingCheckinProvider implements ActivityStateSource {
         dateTime.a.E().a(dateTime.b()),
         dateTime.a.C().a(dateTime.b()) - 1,
         dateTime.a.u().a(dateTime.b()));
-    org.b.a.w thisMonth = new org.b.a.w(current.year(), current.month() + 1, current.day());
+    org.b.a.w thisMonth = new org.b.a.w(current.getYear(), current.getMonth() + 1, current.getDay());
     org.b.a.w nextMonth = thisMonth.a(thisMonth.a.s().a(thisMonth.b(), 1));
     CivilDate nextMonthDate = new AutoCivilDate(
         nextMonth.a.E().a(nextMonth.b()),
         nextMonth.a.C().a(nextMonth.b()) - 1,
         nextMonth.a.u().a(nextMonth.b()));
     // Built from today exactly like thisMonth, then shifted by -1 instead of +1.
-    org.b.a.w lastMonth = new org.b.a.w(current.year(), current.month() + 1, current.day());
+    org.b.a.w lastMonth = new org.b.a.w(current.getYear(), current.getMonth() + 1, current.getDay());
     org.b.a.w lastMonthStart = lastMonth.a(lastMonth.a.s().a(lastMonth.b(), -1));
     CivilDate lastMonthDate = new AutoCivilDate(
         lastMonthStart.a.E().a(lastMonthStart.b()),

@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.activityresult.request.ActivityResultHandler;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.analytics.events.EventLoggerComponent;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.analytics.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.mapsactivity.api.TimelineEntry;
 import com.google.android.apps.gmm.mapsactivity.params.TimelineParamsProto;
 import com.google.android.apps.gmm.shared.inject.api.ComponentFactoryHolder;
@@ -62,7 +62,7 @@ public final class UdcConsentResultHandler implements ActivityResultHandler {
   static void logUe3Event(aq eventCode) {
     EventLogger eventLogger = ComponentFactoryHolder.factory.getComponent(EventLoggerComponent.class)
         .eventLogger();
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = eventCode;
     Ue3LoggingParams eventDetails = paramsBuilder.build();
     final String message = "Attempted to build invalid UE3 params.";

@@ -97,7 +97,7 @@ final class ConversationNotificationCallback implements Observer {
         null,
         elementToken,
         NotificationTypeIds.businessMessageFromMerchant,
-        notifier.messageChannels.getChannel(NotificationType.BUSINESS_MESSAGE_FROM_MERCHANT));
+        notifier.messageChannels.getNotification(NotificationType.BUSINESS_MESSAGE_FROM_MERCHANT));
     // The per-message tag from MessagingNotifier identifies this notification.
     builder.notificationTag = tag;
     builder = builder

@@ -3,8 +3,8 @@ package com.google.android.apps.gmm.mylocation;
 import android.view.View;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.logging.params.LoggingParams;
-import com.google.android.apps.gmm.logging.params.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.LogUtil;
 import com.google.common.a.bf;
 import com.google.common.logging.VeType;
@@ -26,13 +26,13 @@ final class LocationButtonClickListener implements View.OnClickListener {
     if (fragment.resumed.get()) {
       EventLogger logger = fragment.eventLogger;
       VeType veType = VeType.IMPROVE_LOCATION_PROMPT_ACCEPT;
-      LoggingParamsBuilder builder = LoggingParams.builder();
-      builder.veType = veType;
-      LoggingParams params = builder.build();
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
+      builder.clientLeafVe = veType;
+      Ue3LoggingParams params = builder.build();
       // These params carry only a VE type, so the check only logs an error; the click is still
       // recorded.
-      if (bf.a(params.clientEventId) && bf.a(params.serverEventId)
-          && params.visualElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed)
+          && params.clientLeafVe == null) {
         LogUtil.logError("Attempted to build invalid UE3 params.");
       }
       logger.logClick(params);

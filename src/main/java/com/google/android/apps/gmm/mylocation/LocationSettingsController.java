@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.google.android.apps.gmm.activityresult.request.ActivityRequestType;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.mylocation.api.LocationMode;
 import com.google.android.apps.gmm.navigation.ui.freenav2.NavigationUi;
@@ -111,18 +111,18 @@ public class LocationSettingsController implements LocationSettingsRequester, co
             // non-null.
             this.pendingState = new PendingState(previous.recentlyShown, previous.alwaysShow, previous.locationRequired, previous.listener, 2);
             EventLogger impressionLogger = this.eventLogger;
-            Ue3LoggingParamsBuilder shownBuilder = Ue3LoggingParams.builder();
-            shownBuilder.eventType = aq.vs;
+            ParamsBuilder2 shownBuilder = Ue3LoggingParams.builder();
+            shownBuilder.clientLeafVe = aq.vs;
             Ue3LoggingParams shownParams = shownBuilder.build();
-            if (bf.a(shownParams.eventId) && bf.a(shownParams.elementId) && shownParams.eventType == null) {
+            if (bf.a(shownParams.serverEi) && bf.a(shownParams.serverVed) && shownParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             impressionLogger.logImpression(shownParams);
             EventLogger secondLogger = this.eventLogger;
-            Ue3LoggingParamsBuilder dialogBuilder = Ue3LoggingParams.builder();
-            dialogBuilder.eventType = aq.vr;
+            ParamsBuilder2 dialogBuilder = Ue3LoggingParams.builder();
+            dialogBuilder.clientLeafVe = aq.vr;
             Ue3LoggingParams dialogParams = dialogBuilder.build();
-            if (bf.a(dialogParams.eventId) && bf.a(dialogParams.elementId) && dialogParams.eventType == null) {
+            if (bf.a(dialogParams.serverEi) && bf.a(dialogParams.serverVed) && dialogParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             secondLogger.logImpression(dialogParams);
@@ -176,10 +176,10 @@ public class LocationSettingsController implements LocationSettingsRequester, co
 
     final void logInteraction(aq eventType) {
         EventLogger clickLogger = this.eventLogger;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-        builder.eventType = eventType;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = eventType;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.eventId) && bf.a(params.elementId) && params.eventType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         clickLogger.logClick(params);

@@ -26,7 +26,7 @@ import com.google.android.apps.gmm.map.GmmMap;
 import com.google.android.apps.gmm.map.api.MapParameters;
 import com.google.android.apps.gmm.map.api.model.GeoPoint;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.camera.position.CameraTarget;
 import com.google.android.apps.gmm.map.camera.position.CameraTargetBuilder;
 import com.google.android.apps.gmm.map.tracking.TrackingMode;

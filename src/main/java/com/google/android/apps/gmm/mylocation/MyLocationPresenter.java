@@ -2,8 +2,8 @@ package com.google.android.apps.gmm.mylocation;
 
 import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
 import com.google.android.apps.gmm.map.camera.position.BearingMode;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
-import com.google.android.apps.gmm.map.camera.position.CameraPositionBuilder;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
 import com.google.android.apps.gmm.map.camera.position.TrackingPositionBuilder;
 import com.google.android.apps.gmm.map.model.MapController;
 import com.google.android.apps.gmm.map.tracking.TrackingMode;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.google.android.apps.gmm.map.MapControllerHolder;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
-import com.google.android.apps.gmm.map.camera.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.session.MapSession;
 import com.google.android.apps.gmm.nfc.provider.ShareUriProvider;
 

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.offline.region.OfflineStatus;
 import com.google.common.a.cu;
 
 /**
- * Calls getRegionInfo() on every a() instead of storing the result at construction.
+ * Calls getStatus() on every a() instead of storing the result at construction.
  */
 final class InstanceSupplier implements cu {
     private final OfflineStatus source;
@@ -15,6 +15,6 @@ final class InstanceSupplier implements cu {
 
     @Override
     public final Object a() {
-        return this.source.getRegionInfo();
+        return this.source.getStatus();
     }
 }

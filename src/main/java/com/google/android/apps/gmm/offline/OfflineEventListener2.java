@@ -44,10 +44,10 @@ class OfflineEventListener2 extends OfflineUpdateListener {
       EventLogger logger = presenter.ueLogger;
       EventCode veType = EventCode.IQ;
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.veType = veType;
+      builder.clientLeafVe = veType;
       Ue3LoggingParams params = builder.build();
       // This check only reports an error; the params are logged below whether or not it passes.
-      if (bf.a(params.ved) && bf.a(params.ei) && params.veType == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.logError("Attempted to build invalid UE3 params.");
       }
       logger.log(params);

@@ -5,7 +5,7 @@ import com.google.ag.bl;
 import com.google.ag.br;
 import com.google.android.apps.gmm.base.model.Card;
 import com.google.android.apps.gmm.map.api.model.GeoPoint;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.routing.trip.Route;
 import com.google.android.apps.gmm.navigation.core.model.NavigationStep;
 import com.google.android.apps.gmm.navigation.service.routing.events.RerouteEvent;
@@ -54,7 +54,7 @@ public final class OfflineEventSubscriber<T> extends TypedEvent<T> {
                     if (card == null || card.getLatLng() == null) {
                         break;
                     }
-                    LatLng coords = card.getLatLng();
+                    LatLng2 coords = card.getLatLng();
                     if (card.isSaved()) {
                         manager.recordLocation(manager.requestIdSupplier.a(), coords);
                         break;

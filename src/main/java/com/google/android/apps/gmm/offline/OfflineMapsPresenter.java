@@ -12,14 +12,14 @@ import android.widget.EditText;
 import com.google.ag.q;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.analytics.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.events.AppEvent;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.fragments.host.FragmentHost;
 import com.google.android.apps.gmm.base.veneer.api.VeneerBase;
 import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.map.api.geometry.LatLngBox;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.offline.api.OfflineProvider;
 import com.google.android.apps.gmm.offline.api.backend.ConnectivityProvider;
 import com.google.android.apps.gmm.offline.api.backend.ConnectivityState;
@@ -324,15 +324,15 @@ public class OfflineMapsPresenter extends VeneerBase implements OfflineProvider 
             this.offlineStats.recordHomeRegionDownload();
             EventLogger eventLogger = this.eventLogger;
             aq veType = aq.Ja;
-            Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-            builder.veType = veType;
+            ParamsBuilder2 builder = Ue3LoggingParams.builder();
+            builder.clientLeafVe = veType;
             Ue3LoggingParams params = builder.build();
             // Params with no event ids and no VE type only trigger a warning; they are logged
             // anyway.
-            if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.veType == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.warn("Attempted to build invalid UE3 params.");
             }
-            eventLogger.log(params);
+            eventLogger.logParams(params);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.offline;
 
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.offline.api.BooleanCallback;
 
 final class OfflineRegionCheckCallback implements BooleanCallback {

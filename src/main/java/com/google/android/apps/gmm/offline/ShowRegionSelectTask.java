@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.apps.gmm.fragmentstack.ui.BaseFragmentWithProgress;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.offline.select.OfflineSelectController;
 import com.google.android.apps.gmm.util.ToastTask;
 import com.google.android.apps.maps.R;

@@ -3,8 +3,8 @@ package com.google.android.apps.gmm.parkinglocation;
 import android.support.v4.app.FragmentActivity;
 
 import com.google.android.apps.gmm.map.camera.animation.CameraAnimator;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
-import com.google.android.apps.gmm.map.camera.position.CameraPositionBuilder;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
 import com.google.android.apps.gmm.mappointpicker.MapPointPickerFragment;
 import com.google.android.apps.gmm.mappointpicker.api.MapPointPickerOptions;
 import com.google.android.apps.gmm.parkinglocation.model.ParkingLocation;

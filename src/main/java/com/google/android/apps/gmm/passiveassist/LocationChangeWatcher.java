@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.passiveassist;
 
 import com.google.android.apps.gmm.map.MapController;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.geometry.GeoMath;
 import com.google.android.apps.gmm.shared.util.threading.ScheduledTask;
 import com.google.android.apps.gmm.shared.util.threading.TaskScheduler;

@@ -91,7 +91,7 @@ public final class PermissionDialogFragment extends ManagedDialogFragment {
     boolean wasDismissed = dismissed;
     dismissWith(null);
     if (!wasDismissed) {
-      resultListener.onResult(-1);
+      resultListener.onPermissionResult(-1);
     }
   }
 }

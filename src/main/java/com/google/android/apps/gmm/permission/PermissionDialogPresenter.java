@@ -42,7 +42,7 @@ public class PermissionDialogPresenter implements PermissionDialogModel {
   public final DefaultInstanceHolder getDenyButton() {
     // Deny dismisses the dialog and then reports -100.
     fragment.dismissWith(null);
-    listener.onResult(-100);
+    listener.onPermissionResult(-100);
     return DefaultInstanceHolder.INSTANCE;
   }
 

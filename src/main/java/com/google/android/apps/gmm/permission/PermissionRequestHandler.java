@@ -151,7 +151,7 @@ public class PermissionRequestHandler implements PermissionRequester {
       EventCode eventCode = EventCode.LOCATION_PERMISSION_REQUEST;
       Ue3LoggingParams params = buildLoggingParams(eventCode);
       // The request event is logged only when a request is actually queued.
-      logger.logEvent(params);
+      logger.logParams(params);
     } else {
       callback.onResult(0);
     }

@@ -39,10 +39,10 @@ final class AliasEditClickListener implements View.OnClickListener {
         EventLogger eventLogger = this.fragment.eventLogger;
         VeType veType = VeType.UNDO_ALIAS_DELETE;
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.veType = veType;
+        paramsBuilder.clientLeafVe = veType;
         Ue3LoggingParams params = paramsBuilder.build();
         // The error report does not stop logging; the click is still logged below.
-        if (bf.a(params.eventId) && bf.a(params.elementId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         eventLogger.logClick(params);

@@ -25,16 +25,16 @@ final class CallbackStateHandler implements UploadStateFilter {
     // runs.
     switch (status.ordinal()) {
       case 3:
-        // onUploaded fires only when bit 0x80 is set, but this status ends tracking either way.
+        // onUploadSucceeded fires only when bit 0x80 is set, but this status ends tracking either way.
         if ((progress.flags & 0x80) == 128) {
           Record uploadedRecord = progress.record;
           // A missing record falls back to the default instance's summary.
-          callback.onUploaded(
+          callback.onUploadSucceeded(
               (uploadedRecord == null ? Record.DEFAULT_INSTANCE : uploadedRecord).summary);
         }
         return true;
       case 5:
-        callback.onComplete();
+        callback.onUploadFailed();
         return true;
       // All other statuses keep the handler registered for further updates.
       default:

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.photo;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.util.logging.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 
 /**
  * Holds the providers injected for building photo objects. Both must be non-null.

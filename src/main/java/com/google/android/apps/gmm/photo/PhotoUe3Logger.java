@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.photo.media.PhotoUploadRequest;
 import com.google.android.apps.gmm.shared.util.Logs;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
-import com.google.android.apps.gmm.util.logging.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.libraries.geophotouploader.PrecheckStatus;
 import com.google.common.a.bb;
 import com.google.common.logging.ah;

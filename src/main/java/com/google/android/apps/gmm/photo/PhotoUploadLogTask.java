@@ -185,7 +185,7 @@ final class PhotoUploadLogTask implements Runnable {
         new StringBuilder(String.valueOf(valueOf).length() + 36).append(
             "Photo was rejected by GPU: reason = ").append(valueOf);
         if (listener != null) {
-          listener.onUploadRejected();
+          listener.onUploadFailed();
         }
       } else if (listener != null) {
         // Accepted items register a callback keyed by upload id for later completion. Without a

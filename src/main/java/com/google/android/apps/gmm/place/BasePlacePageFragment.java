@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.google.android.apps.gmm.action.ActionContext;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.defaults.DirectionsButton;
 import com.google.android.apps.gmm.base.defaults.DirectionsButtonFactory;
 import com.google.android.apps.gmm.base.defaults.DirectionsState;
@@ -836,14 +836,14 @@ public abstract class BasePlacePageFragment extends BaseFragment
       if (n == 16908332) {
         EventLogger logger = this.ueLogger;
         aq eventCode = aq.Pp;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-        builder.eventCode = eventCode;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
         // Params that fail this check are logged but still sent.
-        if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           Logger.logMessage("Attempted to build invalid UE3 params.");
         }
-        logger.logEvent(params);
+        logger.logParams(params);
         handled = true;
       }
     }

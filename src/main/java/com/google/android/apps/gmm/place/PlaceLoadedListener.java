@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.base.animation.BottomSheetState;
 import com.google.android.apps.gmm.base.animation.SheetChangeListener;
 import com.google.android.apps.gmm.base.views.sheet.SheetState;
 import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
-import com.google.android.apps.gmm.map.camera.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.place.entity.PlaceStub;
 import com.google.android.apps.gmm.search.navigation.SearchResult;
 import com.google.android.apps.gmm.search.navigation.SearchResults;

@@ -12,7 +12,7 @@ import com.google.ag.dp;
 import com.google.android.apps.gmm.activityresult.request.ActivityResultRegistry;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.cardmodel.ViewHolderItem;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
@@ -27,7 +27,7 @@ import com.google.android.apps.gmm.cache.CacheManager;
 import com.google.android.apps.gmm.cache.CachedRef;
 import com.google.android.apps.gmm.cache.CachedRefListener;
 import com.google.android.apps.gmm.iamhere.api.HereManager;
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.login.api.LoginView;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.mapsactivity.api.TimelineState;
@@ -231,7 +231,7 @@ public final class PlacePageViewModel extends PlacePagePresenter {
     Activity activity =
         HeaderDependencies.checkNotNull(headerDependencies.activityProvider.get(), 5);
     Clock clock = HeaderDependencies.checkNotNull(headerDependencies.clockProvider.get(), 6);
-    Provider<AccountManager> loginProvider = headerDependencies.loginProvider;
+    Provider<AccountManager2> loginProvider = headerDependencies.loginProvider;
     CacheManager cacheManager =
         HeaderDependencies.checkNotNull(headerDependencies.clientProvider.get(), 8);
     NavigationState navigationState =
@@ -571,7 +571,7 @@ public final class PlacePageViewModel extends PlacePagePresenter {
           // invalidated.
           if (!tabsController.tabs.isEmpty()) {
             ImmutableList.Builder tabModels = ImmutableList.builder();
-            Ue3ParamsBuilder paramsBuilder =
+            ParamsBuilder2 paramsBuilder =
                 Ue3LoggingParams.toBuilder(newPlace.getLoggingParams());
 
             for (int i1 = 0; i1 < tabsController.tabs.size(); i1++) {
@@ -759,7 +759,7 @@ public final class PlacePageViewModel extends PlacePagePresenter {
       fid = place.getFeatureId();
     }
 
-    Ue3ParamsBuilder sheetParamsBuilder = Ue3LoggingParams.toBuilder(place.getUe3Params());
+    ParamsBuilder2 sheetParamsBuilder = Ue3LoggingParams.toBuilder(place.getUe3Params());
     sheetParamsBuilder.clientLeafVe = eventCode;
     PlaceClickDetails builtClickDetails =
         (PlaceClickDetails) (com.google.ag.bk) clickDetailsBuilder.L();
@@ -795,7 +795,7 @@ public final class PlacePageViewModel extends PlacePagePresenter {
     this.heroImage.setPlace(place);
     // Page parameters come from getLoggingParams(), while sheet parameters come from
     // getUe3Params(). Only these page parameters are returned by getLoggingParams().
-    Ue3ParamsBuilder pageParamsBuilder = Ue3LoggingParams.toBuilder(place.getLoggingParams());
+    ParamsBuilder2 pageParamsBuilder = Ue3LoggingParams.toBuilder(place.getLoggingParams());
     pageParamsBuilder.clientLeafVe = EventCode.PLACE_PAGE;
     Ue3LoggingParams pageParams = pageParamsBuilder.build();
     if (Strings.isNullOrEmpty(pageParams.serverEi)

@@ -27,8 +27,8 @@ final class SnackbarLogCallback extends y {
     extras.clientLeafVe = impression;
     Ue3LoggingParams params = extras.build();
     // Params without IDs or a type are reported as an error but are still logged.
-    if (com.google.common.a.bf.a(params.primaryId) && com.google.common.a.bf.a(params.secondaryId)
-        && params.visualElementType == null) {
+    if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     logger.log(params);

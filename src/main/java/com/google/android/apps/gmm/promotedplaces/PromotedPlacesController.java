@@ -21,7 +21,7 @@ import com.google.android.apps.gmm.map.camerautil.CameraUtils;
 import com.google.android.apps.gmm.map.model.MapController;
 import com.google.android.apps.gmm.map.geometry.BoundingBox;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.model.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.model.geometry.LatLngBounds;
 import com.google.android.apps.gmm.map.geometry.Region;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
@@ -617,7 +617,7 @@ public class PromotedPlacesController implements MapLayer {
             if (cameraBounds != null) {
                 // These two corners are the north-west and south-east corners of the visible
                 // bounds.
-                LatLng firstCorner = new LatLng(cameraBounds.northEast.lat, cameraBounds.southWest.lng);
+                LatLng2 firstCorner = new LatLng2(cameraBounds.northEast.lat, cameraBounds.southWest.lng);
                 WorldPoint firstPoint;
                 if (firstCorner != null) {
                     double lat = firstCorner.lat;
@@ -627,7 +627,7 @@ public class PromotedPlacesController implements MapLayer {
                 } else {
                     firstPoint = null;
                 }
-                LatLng secondCorner = new LatLng(cameraBounds.southWest.lat, cameraBounds.northEast.lng);
+                LatLng2 secondCorner = new LatLng2(cameraBounds.southWest.lat, cameraBounds.northEast.lng);
                 if (secondCorner != null) {
                     double lat = secondCorner.lat;
                     double lng = secondCorner.lng;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.renderer;
 import android.graphics.PointF;
 import android.opengl.Matrix;
 
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 
 public abstract class ProjectionCamera {
   public volatile float[] viewMatrix;

@@ -37,7 +37,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.webview.api.WebViewManager;
 import com.google.android.apps.gmm.shared.webview.api.session.SessionBridge;
 import com.google.android.apps.gmm.shared.webview.api.session.TabSession;
-import com.google.android.apps.gmm.util.metrics.logging.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.ViewManager;
 import com.google.android.libraries.curvular.ViewModelHolder;
@@ -220,7 +220,7 @@ public class MapIssueFlowController implements SignInObserver {
           dialogParamsBuilder.clientLeafVe = EventCode.VU;
           Ue3LoggingParams dialogLogParams = dialogParamsBuilder.build();
           // Invalid logging params are only logged; the dialog is still built with them.
-          if (bf.a(dialogLogParams.trackingId) && bf.a(dialogLogParams.serverTrackingId) && dialogLogParams.veType == null) {
+          if (bf.a(dialogLogParams.serverEi) && bf.a(dialogLogParams.serverVed) && dialogLogParams.clientLeafVe == null) {
             Logger.e("Attempted to build invalid UE3 params.");
           }
           dialogBuilder.loggingParams = dialogLogParams;
@@ -231,7 +231,7 @@ public class MapIssueFlowController implements SignInObserver {
           rowOneParamsBuilder.clickFeatureFingerprint = timestamp;
           rowOneParamsBuilder.clientLeafVe = EventCode.Vi;
           Ue3LoggingParams rowOneLogs = rowOneParamsBuilder.build();
-          if (bf.a(rowOneLogs.trackingId) && bf.a(rowOneLogs.serverTrackingId) && rowOneLogs.veType == null) {
+          if (bf.a(rowOneLogs.serverEi) && bf.a(rowOneLogs.serverVed) && rowOneLogs.clientLeafVe == null) {
             Logger.e("Attempted to build invalid UE3 params.");
           }
           DialogInterface.OnClickListener dismissListener = DismissDialogListener.DISMISS_LISTENER;

@@ -28,7 +28,7 @@ import com.google.android.apps.gmm.login.SignInFragment;
 import com.google.android.apps.gmm.login.SignInObserver;
 import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.model.MapController;
 import com.google.android.apps.gmm.place.api.PlaceLaunchParamsBuilder;
 import com.google.android.apps.gmm.place.api.PlacePresenter;

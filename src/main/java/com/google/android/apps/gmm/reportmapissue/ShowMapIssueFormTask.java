@@ -43,7 +43,7 @@ final class ShowMapIssueFormTask implements Runnable {
     paramsBuilder.clientLeafVe = EventCode.Vj;
     Ue3LoggingParams item1Params = paramsBuilder.build();
     // Invalid params are only logged; the event is still sent.
-    if (bf.a(item1Params.trackingId) && bf.a(item1Params.serverTrackingId) && item1Params.veType == null) {
+    if (bf.a(item1Params.serverEi) && bf.a(item1Params.serverVed) && item1Params.clientLeafVe == null) {
       Logger.e("Attempted to build invalid UE3 params.");
     }
     // ueEventLogger is injected on sign-in, before this task can exist.

@@ -63,7 +63,7 @@ final class ShowWebViewTask implements Runnable {
         paramsBuilder.clickFeatureFingerprint = this.timestamp;
         paramsBuilder.clientLeafVe = EventCode.Vj;
         Ue3LoggingParams item1Params = paramsBuilder.build();
-        if (bf.a(item1Params.trackingId) && bf.a(item1Params.serverTrackingId) && item1Params.veType == null) {
+        if (bf.a(item1Params.serverEi) && bf.a(item1Params.serverVed) && item1Params.clientLeafVe == null) {
             Logger.e("Attempted to build invalid UE3 params.");
         }
         // The event is logged on every click, even if the web view later turns out to be missing.

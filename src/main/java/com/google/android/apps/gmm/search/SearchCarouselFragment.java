@@ -36,7 +36,7 @@ import com.google.android.apps.gmm.layers.state.LayerPanel;
 import com.google.android.apps.gmm.map.model.MapController;
 import com.google.android.apps.gmm.map.api.model.GeoPoint;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.nfc.provider.NfcProviderRegistry;
 import com.google.android.apps.gmm.nfc.provider.ShareUriProvider;
 import com.google.android.apps.gmm.place.api.PlaceLaunchParamsBuilder;

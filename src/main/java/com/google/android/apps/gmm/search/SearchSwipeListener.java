@@ -56,7 +56,7 @@ final class SearchSwipeListener implements TraversalCallback {
 					builder.serverEi = ei;
 					builder.clientLeafVe = EventCode.SEARCH_RESULT_SWIPE;
 					final Ue3LoggingParams params = builder.build();
-					if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVeId)
+					if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
 							&& params.clientLeafVe == null) {
 						Logger.logError("Attempted to build invalid UE3 params.");
 					}

@@ -54,7 +54,7 @@ final class SearchSwipeLoggingRunnable implements Runnable {
 					builder.serverEi = ei;
 					builder.clientLeafVe = EventCode.SEARCH_RESULT_SWIPE;
 					final Ue3LoggingParams params = builder.build();
-					if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVeId)
+					if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
 							&& params.clientLeafVe == null) {
 						Logger.logError("Attempted to build invalid UE3 params.");
 					}

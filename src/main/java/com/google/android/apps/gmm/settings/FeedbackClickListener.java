@@ -6,7 +6,7 @@ import android.support.v7.preference.u;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.settings.common.SettingsFragment;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -31,14 +31,14 @@ final class FeedbackClickListener implements u {
     if (fragment.aC) {
       EventLogger ueLogger = fragment.ueLogger;
       com.google.common.logging.aq eventCode = com.google.common.logging.aq.adh;
-      Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-      builder.eventCode = eventCode;
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
+      builder.clientLeafVe = eventCode;
       Ue3LoggingParams params = builder.build();
       // Invalid params are only reported as an error. The interaction is still logged and the
       // screen still opened.
-      if (com.google.common.a.bf.a(params.primaryEventId)
-          && com.google.common.a.bf.a(params.secondaryEventId)
-          && params.eventCode == null) {
+      if (com.google.common.a.bf.a(params.serverEi)
+          && com.google.common.a.bf.a(params.serverVed)
+          && params.clientLeafVe == null) {
         Logger.logError("Attempted to build invalid UE3 params.");
       }
       ueLogger.logInteraction(params);

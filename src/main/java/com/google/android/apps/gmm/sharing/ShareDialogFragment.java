@@ -149,11 +149,11 @@ public abstract class ShareDialogFragment extends DialogFragment {
     // keep a model from a stopped dialog.
     planningRegistrar.register(model);
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.eventCode = aq.adv;
+    paramsBuilder.clientLeafVe = aq.adv;
     Ue3LoggingParams params = paramsBuilder.build();
     // Params with no id, ref or data are reported but still passed to the logger.
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.eventRef)
-        && params.eventData == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     ueLogger.log(params);

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.sharing;
 import android.net.Uri;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.ManagedDialogFragment;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.placedata.Place;
@@ -235,7 +235,7 @@ public class ShareDispatcher implements RouteSharer {
       intent.body = "";
     }
     intent.updateIntent();
-    Ue3LoggingParamsBuilder ue3LoggingParams = Ue3LoggingParams.builder();
+    ParamsBuilder2 ue3LoggingParams = Ue3LoggingParams.builder();
     ue3LoggingParams.clientLeafVe = aq.YV;
     ue3LoggingParams.logParams = logParams;
     Ue3LoggingParams loggingParams = ue3LoggingParams.build();
@@ -283,7 +283,7 @@ public class ShareDispatcher implements RouteSharer {
     }
     intent.updateIntent();
     aq eventCode = aq.alD;
-    Ue3LoggingParamsBuilder ue3LoggingParams = Ue3LoggingParams.builder();
+    ParamsBuilder2 ue3LoggingParams = Ue3LoggingParams.builder();
     ue3LoggingParams.clientLeafVe = eventCode;
     Ue3LoggingParams loggingParams = ue3LoggingParams.build();
     if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed)
@@ -321,7 +321,7 @@ public class ShareDispatcher implements RouteSharer {
       }
       intent.updateIntent();
       aq eventCode = aq.ajS;
-      Ue3LoggingParamsBuilder ue3LoggingParams = Ue3LoggingParams.builder();
+      ParamsBuilder2 ue3LoggingParams = Ue3LoggingParams.builder();
       ue3LoggingParams.clientLeafVe = eventCode;
       Ue3LoggingParams loggingParams = ue3LoggingParams.build();
       if (bf.a(loggingParams.serverEi)
@@ -379,7 +379,7 @@ public class ShareDispatcher implements RouteSharer {
       intent.body = "";
     }
     intent.updateIntent();
-    Ue3LoggingParamsBuilder ue3LoggingParams = Ue3LoggingParams.builder();
+    ParamsBuilder2 ue3LoggingParams = Ue3LoggingParams.builder();
     ue3LoggingParams.clientLeafVe = aq.xr;
     // groupLogParams is stored as serverEi, and logParams is stored separately.
     ue3LoggingParams.serverEi = groupLogParams;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -45,7 +45,7 @@ public class ShareFragment extends ShareDialogFragment {
     // Every ShareFragment gets this same fixed clientLeafVe. Callers cannot supply their own
     // logging params.
     aq eventCode = aq.adx;
-    Ue3LoggingParamsBuilder ue3LoggingParams = Ue3LoggingParams.builder();
+    ParamsBuilder2 ue3LoggingParams = Ue3LoggingParams.builder();
     ue3LoggingParams.clientLeafVe = eventCode;
     Ue3LoggingParams loggingParams = ue3LoggingParams.build();
     if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed)

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.sharing.model2.SharingSheetModel;
@@ -33,7 +33,7 @@ public class UriShareFragment extends ShareDialogFragment {
       ClockProvider clockProvider, Uri uri, ShareIntent intent) {
     // Uses the same fixed clientLeafVe as ShareFragment.newInstance.
     aq eventCode = aq.adx;
-    Ue3LoggingParamsBuilder ue3LoggingParams = Ue3LoggingParams.builder();
+    ParamsBuilder2 ue3LoggingParams = Ue3LoggingParams.builder();
     ue3LoggingParams.clientLeafVe = eventCode;
     Ue3LoggingParams loggingParams = ue3LoggingParams.build();
     if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed)

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.logging.api.EventLoggerComponent;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.inject.api.ComponentFactoryHolder;
 import com.google.android.apps.gmm.shared.util.LogUtil;
 
@@ -37,10 +37,10 @@ final class CloseLoggingClickListener implements View.OnClickListener {
                 EventLogger eventLogger = ComponentFactoryHolder.componentFactory.getComponent(EventLoggerComponent.class)
                         .getEventLogger();
                 com.google.common.logging.aq veType = com.google.common.logging.aq.ack;
-                Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+                ParamsBuilder2 builder = Ue3LoggingParams.builder();
                 builder.clientLeafVe = veType;
                 Ue3LoggingParams params = builder.build();
-                if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVe) && params.clientLeafVe == null) {
+                if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
                     LogUtil.logError("Attempted to build invalid UE3 params.");
                 }
                 // The click is logged before the drawer opens, under the same ack value

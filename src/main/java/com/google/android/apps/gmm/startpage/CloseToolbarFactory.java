@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.base.views.header.ToolbarBuilder;
 import com.google.android.apps.gmm.base.views.header.ToolbarConfig;
 import com.google.android.apps.gmm.base.views.toolbar.GmmToolbarView;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.place.api.TabViewFactory;
 import com.google.android.apps.gmm.shared.util.LogUtil;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
@@ -46,12 +46,12 @@ final class CloseToolbarFactory implements TabViewFactory {
         }
         actionButtonBuilder.text = sVar.getString(R.string.ACCESSIBILITY_CLEAR);
         com.google.common.logging.aq veType = com.google.common.logging.aq.BK;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = veType;
         Ue3LoggingParams params = builder.build();
         // This only logs, and the params are used either way. Setting clientLeafVe just above
         // keeps the check from firing.
-        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVe) && params.clientLeafVe == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             LogUtil.logError("Attempted to build invalid UE3 params.");
         }
         actionButtonBuilder.loggingParams = params;

@@ -6,7 +6,7 @@ import com.google.ag.br;
 import com.google.ag.ds;
 import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
 import com.google.android.apps.gmm.map.camera.animation.AnimationCallback;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.camerautil.CameraUtils;
 import com.google.android.apps.gmm.startpage.cache.UniqueId;
 import com.google.ah.messages.ControlPosition;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.apps.gmm.analytics.api.UiEventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.analytics.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.logging.EventCode;
 import com.google.ah.messages.StopRecord;
@@ -30,13 +30,13 @@ final class LogUeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UiEventLogger uiEventLogger = this.page.uiEventLogger;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         // The builder sets only the client leaf code.
         builder.clientLeafVe = EventCode.START_PAGE_ITEM_CLICK;
         Ue3LoggingParams params = builder.build();
         // An error is reported when both bf.a checks pass and veType is null. The click is still
         // logged either way.
-        if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.entityId) && params.veType == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         uiEventLogger.logClick(params);

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.startpage;
 
 import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
 import com.google.android.apps.gmm.map.camera.animation.AnimationCallback;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.ah.messages.ControlPosition;
 import com.google.ah.messages.StopRecord;
 

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.directions.api.DirectionsApi;
 import com.google.android.apps.gmm.hotels.api.HotelStore;
 import com.google.android.apps.gmm.intervals.IntervalSource;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore;
 import com.google.android.apps.gmm.shared.events.EventBus;
@@ -54,7 +54,7 @@ public class StartPageCard extends BaseOdelayContentPresenter {
       StartPageView view,
       EventBus eventBus,
       PersonalPlacesStore personalPlacesStore,
-      dagger.b_2<AccountManager> accountManager,
+      dagger.b_2<AccountManager2> accountManager,
       BaseAppServices baseAppServices,
       ExecutorProvider executorProvider,
       CardFragmentFactory cardFragmentFactory,
@@ -113,7 +113,7 @@ public class StartPageCard extends BaseOdelayContentPresenter {
       StartPageView view,
       EventBus eventBus,
       PersonalPlacesStore personalPlacesStore,
-      dagger.b_2<AccountManager> accountManager,
+      dagger.b_2<AccountManager2> accountManager,
       BaseAppServices baseAppServices,
       ExecutorProvider executorProvider,
       CardFragmentFactory cardFragmentFactory,

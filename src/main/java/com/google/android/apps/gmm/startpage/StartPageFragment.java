@@ -27,7 +27,7 @@ import com.google.android.apps.gmm.startpage.cards.StartPageView;
 import com.google.android.apps.gmm.startpage.cards3.StartPageCardFactory;
 import com.google.android.apps.gmm.startpage.cache.StartPageModel;
 import com.google.android.apps.gmm.cache.ClockProvider;
-import com.google.android.apps.gmm.util.analytics.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.cardui.CardLayoutRegistry;
 
 import java.io.IOException;

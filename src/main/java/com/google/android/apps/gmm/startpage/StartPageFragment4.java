@@ -529,7 +529,7 @@ public class StartPageFragment4 extends BaseFragment2 implements PageView, CardR
         paramsBuilder.clientLeafVe = com.google.common.logging.aq.ZV;
         Ue3LoggingParams params = paramsBuilder.build();
         if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
-            && params.clientVe == null) {
+            && params.clientLeafVe == null) {
           Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         uiEventLogger.logImpression(params);
@@ -783,7 +783,7 @@ public class StartPageFragment4 extends BaseFragment2 implements PageView, CardR
       paramsBuilder.clientLeafVe = com.google.common.logging.aq.ZM;
       Ue3LoggingParams params = paramsBuilder.build();
       if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
-          && params.clientVe == null) {
+          && params.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
       uiEventLogger.logInteraction(actionEvent, params);

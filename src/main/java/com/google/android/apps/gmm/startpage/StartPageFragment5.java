@@ -23,7 +23,7 @@ import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.location.model.GmmLocation;
 import com.google.android.apps.gmm.ai.events.ApplicationEventListener;
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.logging.params.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.map.GmmMap;
 import com.google.android.apps.gmm.map.api.events.MapFeature;
 import com.google.android.apps.gmm.map.api.events.TapCallback;
@@ -563,7 +563,7 @@ public class StartPageFragment5 extends VeneerBase implements StartPageView {
 
   @Override
   public final void setHeader(Placemark place, @Nullable Icon startIcon,
-      String text, @Nullable LoggingParams imageUrl,
+      String text, @Nullable Ue3LoggingParams imageUrl,
       TapCallback<MapFeature> placemarkTapListener) {
     // Nothing is shown when there is no callout manager or the place has no point. The impression
     // is logged only after a callout is shown, and only if logging params were given.

@@ -52,8 +52,8 @@ public final class StartPageLogger {
     paramsBuilder.clientLeafVe = leafVe;
     Ue3LoggingParams params = paramsBuilder.build();
     // Params failing this check are only logged; the event is still sent.
-    if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.parentEventId)
-        && params.leafVe == null) {
+    if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     eventLogger.logEvent(params);

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.startpage;
 
 import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
-import com.google.android.apps.gmm.map.camera.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.ah.messages.StopRecord;
 

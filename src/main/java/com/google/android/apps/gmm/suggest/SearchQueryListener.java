@@ -46,7 +46,7 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
         EventLogger eventLogger = presenter.eventLogger;
         UserActionEvent actionEvent = new UserActionEvent(ActionType.INPUT_TEXT);
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.eventCode = inputEventCode;
+        paramsBuilder.clientLeafVe = inputEventCode;
         RouteLegBuilder legBuilder =
             (RouteLegBuilder) RouteLeg.DEFAULT_INSTANCE.a(br.e, null);
         int legMode = LegMode.TEXT_ADDED;
@@ -61,8 +61,8 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
         paramsBuilder.routeLeg = (RouteLeg) legBuilder.L();
         Ue3LoggingParams params = paramsBuilder.build();
         // This check only reports an error. The action is still logged below.
-        if (bf.a(params.clientEventId) && bf.a(params.serverEventId)
-            && params.loggingContext == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed)
+            && params.clientLeafVe == null) {
           Logger.reportError("Attempted to build invalid UE3 params.");
         }
         eventLogger.logAction(actionEvent, params);
@@ -70,7 +70,7 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
         EventLogger eventLogger = presenter.eventLogger;
         UserActionEvent actionEvent = new UserActionEvent(ActionType.INPUT_TEXT);
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.eventCode = inputEventCode;
+        paramsBuilder.clientLeafVe = inputEventCode;
         RouteLegBuilder legBuilder =
             (RouteLegBuilder) RouteLeg.DEFAULT_INSTANCE.a(br.e, null);
         int legMode = LegMode.TEXT_CLEARED;
@@ -83,8 +83,8 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
         leg.mode = legMode - 1;
         paramsBuilder.routeLeg = (RouteLeg) legBuilder.L();
         Ue3LoggingParams params = paramsBuilder.build();
-        if (bf.a(params.clientEventId) && bf.a(params.serverEventId)
-            && params.loggingContext == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed)
+            && params.clientLeafVe == null) {
           Logger.reportError("Attempted to build invalid UE3 params.");
         }
         eventLogger.logAction(actionEvent, params);
@@ -112,10 +112,10 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
             new UserActionEvent(
                 ActionType.KEYBOARD_ENTER, DirectionalMovement.UNASSIGNED_DIRECTIONAL_MOVEMENT_ID);
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.eventCode = enterEventCode;
+        paramsBuilder.clientLeafVe = enterEventCode;
         Ue3LoggingParams params = paramsBuilder.build();
-        if (bf.a(params.clientEventId) && bf.a(params.serverEventId)
-            && params.loggingContext == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed)
+            && params.clientLeafVe == null) {
           Logger.reportError("Attempted to build invalid UE3 params.");
         }
         eventId = eventLogger.logAction(actionEvent, params);
@@ -123,10 +123,10 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
         EventLogger eventLogger = presenter.eventLogger;
         EventCode fallbackCode = EventCode.SUGGEST_SUBMIT;
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.eventCode = fallbackCode;
+        paramsBuilder.clientLeafVe = fallbackCode;
         Ue3LoggingParams params = paramsBuilder.build();
-        if (bf.a(params.clientEventId) && bf.a(params.serverEventId)
-            && params.loggingContext == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed)
+            && params.clientLeafVe == null) {
           Logger.reportError("Attempted to build invalid UE3 params.");
         }
         eventId = eventLogger.logParams(params);

@@ -29,7 +29,7 @@ import com.google.android.apps.gmm.suggest.input.SuggestCache;
 import com.google.android.apps.gmm.suggest.input.SuggestType;
 import com.google.android.apps.gmm.suggest.session.SuggestContext2;
 import com.google.android.apps.gmm.util.DataProvider;
-import com.google.android.apps.gmm.util.analytics.logging.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.clock.Clock;
 import com.google.common.a.bf;

@@ -104,11 +104,11 @@ public final class TrafficEventSubscriber<T> extends TypedEvent<T> {
           if (enabledLayers.layers.contains(traffic)) {
             EventLogger logger = controller.clearcutLogger;
             aq code = aq.arB;
-            ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
-            builder.eventCode = code;
+            ParamsBuilder2 builder = Ue3LoggingParams.builder();
+            builder.clientLeafVe = code;
             Ue3LoggingParams params = builder.build();
-            if (bf.a(params.serverEventId) && bf.a(params.clientEventId)
-                && params.eventCode == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed)
+                && params.clientLeafVe == null) {
               Logger.logError("Attempted to build invalid UE3 params.");
             }
             logger.logEvent(params);

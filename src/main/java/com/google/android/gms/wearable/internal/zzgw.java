@@ -9,7 +9,7 @@ import com.google.android.gms.wearable.j_2;
 
 public final class zzgw extends zzbkv implements j_2 {
 
-  public static final Parcelable.Creator<zzgw> CREATOR = new ba();
+  public static final Parcelable.Creator<zzgw> CREATOR = new DataItemParcelCreator();
 
   private final int a;
   private final String b;

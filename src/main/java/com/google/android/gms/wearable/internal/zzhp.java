@@ -13,7 +13,7 @@ import com.google.android.gms.wearable.k_2;
  */
 public final class zzhp extends zzbkv implements k_2 {
 
-  public static final Parcelable.Creator<zzhp> CREATOR = new bg();
+  public static final Parcelable.Creator<zzhp> CREATOR = new NodeParcelCreator();
 
   private final String a;
   private final String b;

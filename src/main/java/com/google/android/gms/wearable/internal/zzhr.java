@@ -8,7 +8,7 @@ import com.google.android.gms.internal.zzbkv;
 
 public final class zzhr extends zzbkv {
 
-  public static final Parcelable.Creator<zzhr> CREATOR = new bh();
+  public static final Parcelable.Creator<zzhr> CREATOR = new ResultParcelCreator();
 
   private final int a;
   private final zzbo b;

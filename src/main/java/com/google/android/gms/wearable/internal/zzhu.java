@@ -8,7 +8,7 @@ import com.google.android.gms.internal.zzbkv;
 
 public final class zzhu extends zzbkv {
 
-  public static final Parcelable.Creator<zzhu> CREATOR = new bj();
+  public static final Parcelable.Creator<zzhu> CREATOR = new PayloadWrapperParcelableCreator();
 
   private final int a;
   private final zzev b;

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.zzbkv;
 
 public final class zzhy extends zzbkv {
 
-  public static final Parcelable.Creator<zzhy> CREATOR = new bk();
+  public static final Parcelable.Creator<zzhy> CREATOR = new IdParcelCreator();
 
   private final int a;
 

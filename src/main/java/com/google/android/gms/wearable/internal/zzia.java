@@ -7,7 +7,7 @@ import com.google.android.gms.internal.zzbkv;
 
 public final class zzia extends zzbkv {
 
-  public static final Parcelable.Creator<zzia> CREATOR = new bl();
+  public static final Parcelable.Creator<zzia> CREATOR = new PairParcelCreator();
 
   /**
    * Both fields are public and final.

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.zzbkv;
 
 public final class zzp extends zzbkv {
 
-  public static final Parcelable.Creator<zzp> CREATOR = new ca();
+  public static final Parcelable.Creator<zzp> CREATOR = new ByteParcelCreator();
 
   private byte a;
   private final byte b;

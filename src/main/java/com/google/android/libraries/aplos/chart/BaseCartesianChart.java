@@ -16,7 +16,7 @@ import com.google.android.libraries.aplos.data.Accessor;
 import com.google.android.libraries.aplos.data.AccessorKey;
 import com.google.android.libraries.aplos.data.ChartSeries;
 import com.google.android.libraries.aplos.data.SeriesConfigKey;
-import com.google.android.libraries.aplos.data.accessor.ConstantAccessor;
+import com.google.android.libraries.aplos.data.accessors.ConstantAccessor;
 
 import java.util.HashMap;
 import java.util.Iterator;

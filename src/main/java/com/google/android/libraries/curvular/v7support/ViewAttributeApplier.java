@@ -9,9 +9,9 @@ import android.support.v4.widget.ba;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager$LayoutParams;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.support.v7.widget.SwitchCompat;
-import android.support.v7.widget.Toolbar$LayoutParams;
+import android.support.v7.widget.Toolbar;
 import android.support.v7.widget.cs;
 import android.support.v7.widget.cu;
 import android.support.v7.widget.ea;
@@ -271,10 +271,10 @@ public class ViewAttributeApplier extends NoOpBindingListener {
 
         case 33:
           if (!(newValue instanceof Boolean && view.getLayoutParams()
-              instanceof StaggeredGridLayoutManager$LayoutParams)) {
+              instanceof StaggeredGridLayoutManager.LayoutParams)) {
             return false;
           }
-          ((StaggeredGridLayoutManager$LayoutParams) view.getLayoutParams()).a =
+          ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).a =
               (boolean) newValue;
           return true;
 
@@ -290,10 +290,10 @@ public class ViewAttributeApplier extends NoOpBindingListener {
 
         case 89:
           ViewGroup.LayoutParams params = view.getLayoutParams();
-          if (!(params instanceof Toolbar$LayoutParams) || !(newValue instanceof Integer)) {
+          if (!(params instanceof Toolbar.LayoutParams) || !(newValue instanceof Integer)) {
             return false;
           }
-          ((Toolbar$LayoutParams) params).a = (int) newValue;
+          ((Toolbar.LayoutParams) params).a = (int) newValue;
           // Mutating the params object alone does not request a new layout. setLayoutParams makes
           // the view pick up the change.
           view.setLayoutParams(params);

@@ -8,6 +8,7 @@ import f.meta.RuntimeMarker;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.ViewModelHolder;
+import com.google.android.libraries.curvular.AttributeIds;
 import com.google.android.libraries.curvular.Binder2;
 
 /**
@@ -31,11 +32,11 @@ public final class ViewHolderPool extends et {
     // default pool.
     if (i >= 0) {
       ViewModelBinder<?> binding = adapter.bindings.bindingForViewType(i);
-      ViewModelHolder properties = bindingContext.viewCache.obtain(binding);
+      ViewModelHolder properties = bindingContext.registry.getHolder(binding);
       if (properties != null) {
         View view = properties.properties.view;
         // Animations are reset before the cached view is handed out again.
-        bindingContext.animators.resetAnimations(null, view, false);
+        AttributeIds.setAnimation(null, view);
       }
       // The holder is read back from the tag set in a(fg); no cached view yields null.
       return properties != null
@@ -55,7 +56,7 @@ public final class ViewHolderPool extends et {
       // The tag must be set before recycling, or a(int) could not find the holder for the cached
       // view.
       view.setTag(R.id.recycled_view_pool_view_holder, viewHolder);
-      bindingContext.viewCache.recycle(viewHolder.c);
+      bindingContext.registry.recycle(viewHolder.c);
     }
   }
 

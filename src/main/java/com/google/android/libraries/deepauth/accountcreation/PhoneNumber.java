@@ -27,7 +27,7 @@ public abstract class PhoneNumber implements Parcelable {
             e164 = preformattedE164PhoneNumber();
         } else {
             new PhoneNumbers();
-            e164 = PhoneNumbers.formatE164(countryCode(), nationalNumber());
+            e164 = PhoneNumbers.toE164(countryCode(), nationalNumber());
         }
         return e164;
     }

@@ -1,7 +1,7 @@
 package com.google.android.libraries.gsa.logoview;
 
-import com.google.android.libraries.gsa.logoview.b.Dot;
-import com.google.android.libraries.gsa.logoview.b.DotGroup;
+import com.google.android.libraries.gsa.logoview.model.Dot;
+import com.google.android.libraries.gsa.logoview.model.DotGroup;
 import java.util.Iterator;
 
 final class ClosingPhase extends LogoState {
@@ -17,7 +17,7 @@ final class ClosingPhase extends LogoState {
     public final boolean update(long j, long j2, DotGroup dotGroup) {
         Iterator it = dotGroup.iterator();
         while (it.hasNext()) {
-            float f = ((Dot) it.next()).angle.angle;
+            float f = ((Dot) it.next()).angle.value;
             // Angle lies more than 22.5 degrees away from the horizontal axis.
             if ((f > 0.3926991f && f < 2.7488937f) || (f > 3.5342917f && f < 5.8904862f)) {
                 for (Dot dot : dotGroup) {

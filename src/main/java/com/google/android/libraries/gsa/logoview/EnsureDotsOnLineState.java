@@ -56,30 +56,30 @@ final class EnsureDotsOnLineState extends LogoState {
     for (final Dot dot : dots) {
       dot.angle.active = true;
       final Transform radius = dot.radius;
-      final float radiusRest = radius.rest;
+      final float radiusRest = radius.target;
       final float radiusDamping = radius.damping;
-      radius.position = radiusRest;
-      radius.speed = (float) ((radiusDamping + radiusDamping) * Math.sqrt(radiusRest));
+      radius.settled = radiusRest;
+      radius.spread = (float) ((radiusDamping + radiusDamping) * Math.sqrt(radiusRest));
       final AngleState angle = dot.angle;
-      final float angleRest = angle.rest;
+      final float angleRest = angle.target;
       final float angleDamping = angle.damping;
-      angle.position = angleRest;
-      angle.speed = (float) ((angleDamping + angleDamping) * Math.sqrt(angleRest));
+      angle.settled = angleRest;
+      angle.spread = (float) ((angleDamping + angleDamping) * Math.sqrt(angleRest));
       final Transform stretch = dot.stretch;
-      final float stretchRest = stretch.rest;
+      final float stretchRest = stretch.target;
       final float stretchDamping = stretch.damping;
-      stretch.position = stretchRest;
-      stretch.speed = (float) ((stretchDamping + stretchDamping) * Math.sqrt(stretchRest));
+      stretch.settled = stretchRest;
+      stretch.spread = (float) ((stretchDamping + stretchDamping) * Math.sqrt(stretchRest));
       final Transform wave = dot.wave;
-      final float waveRest = wave.rest;
+      final float waveRest = wave.target;
       final float waveDamping = wave.damping;
-      wave.position = waveRest;
-      wave.speed = (float) ((waveDamping + waveDamping) * Math.sqrt(waveRest));
+      wave.settled = waveRest;
+      wave.spread = (float) ((waveDamping + waveDamping) * Math.sqrt(waveRest));
       final Transform shift = dot.shift;
-      final float shiftRest = shift.rest;
+      final float shiftRest = shift.target;
       final float shiftDamping = shift.damping;
-      shift.position = shiftRest;
-      shift.speed = (float) (Math.sqrt(shiftRest) * (shiftDamping + shiftDamping));
+      shift.settled = shiftRest;
+      shift.spread = (float) (Math.sqrt(shiftRest) * (shiftDamping + shiftDamping));
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.google.android.libraries.gsa.logoview;
 
-import com.google.android.libraries.gsa.logoview.a.AngleState;
-import com.google.android.libraries.gsa.logoview.a.Transform;
-import com.google.android.libraries.gsa.logoview.b.Dot;
-import com.google.android.libraries.gsa.logoview.b.DotGroup;
+import com.google.android.libraries.gsa.logoview.physics.AngleState;
+import com.google.android.libraries.gsa.logoview.physics.Transform;
+import com.google.android.libraries.gsa.logoview.model.Dot;
+import com.google.android.libraries.gsa.logoview.model.DotGroup;
 
 final class ExpandDotsPhase extends LogoState {
     ExpandDotsPhase(String str) {

@@ -24,6 +24,10 @@ public abstract class LogoState {
 
   public static final LogoState APPEAR = new ScaleDotsState("APPEAR");
 
+  public static final LogoState HIDDEN_ENTER = new PoseSnapPhase("HIDDEN ENTER");
+
+  public static final LogoState HIDDEN_EXIT = new ScaleDotsState("HIDDEN EXIT");
+
   public static final LogoState LISTENING = new SettleState("LISTENING");
 
   public static final LogoState USER_SPEAKS = new PulseState("USER_SPEAKS");

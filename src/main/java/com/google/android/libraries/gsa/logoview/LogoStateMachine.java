@@ -3,8 +3,8 @@ package com.google.android.libraries.gsa.logoview;
 import android.animation.TimeAnimator;
 import android.util.SparseArray;
 
-import com.google.android.libraries.gsa.logoview.dots.Dot;
-import com.google.android.libraries.gsa.logoview.dots.DotGroup;
+import com.google.android.libraries.gsa.logoview.model.Dot;
+import com.google.android.libraries.gsa.logoview.model.DotGroup;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -23,7 +23,7 @@ public final class LogoStateMachine implements TimeAnimator.TimeListener {
     public StateListener stateListener;
     public final ArrayDeque<LogoState> pendingStates = new ArrayDeque<>();
     public boolean transitionPending;
-    public final SparseArray<SubscriberChain> stateAnimations = new SparseArray<>();
+    public final SparseArray<LogoAnimator> stateAnimations = new SparseArray<>();
     public LogoState currentState = LogoState.EMPTY;
     public long currentTime;
     // Per-dot values filled in by the active state animation.
@@ -62,7 +62,7 @@ public final class LogoStateMachine implements TimeAnimator.TimeListener {
                     if (stateListener != null) {
                         stateListener.onStateEntered();
                     }
-                    final SubscriberChain runner = stateAnimations.get(stateId);
+                    final LogoAnimator runner = stateAnimations.get(stateId);
                     if (runner != null) {
                         runner.start();
                     }
@@ -125,9 +125,9 @@ public final class LogoStateMachine implements TimeAnimator.TimeListener {
         if (timer.isStarted()) {
             currentTime = time;
             // Apply state-specific animations here.
-            final SubscriberChain runner = stateAnimations.get(stateId);
+            final LogoAnimator runner = stateAnimations.get(stateId);
             if (runner != null) {
-                runner.computeValues(currentTime, dotAngles);
+                runner.fillPulse(currentTime, dotAngles);
                 // Apply the runner to the dots.
                 applyDotRotations(dotAngles);
             }

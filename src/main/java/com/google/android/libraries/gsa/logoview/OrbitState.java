@@ -1,13 +1,13 @@
 package com.google.android.libraries.gsa.logoview;
 
-import com.google.android.libraries.gsa.logoview.dots.Dot;
-import com.google.android.libraries.gsa.logoview.dots.DotGroup;
-import com.google.android.libraries.gsa.logoview.dots.Rotor;
+import com.google.android.libraries.gsa.logoview.model.Dot;
+import com.google.android.libraries.gsa.logoview.model.DotGroup;
+import com.google.android.libraries.gsa.logoview.model.Rotor;
 
 final class OrbitState extends LogoState {
 
     OrbitState(final String name) {
-        super(name);
+        super(name, (byte) 0);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.google.android.libraries.gsa.logoview;
 
-import com.google.android.libraries.gsa.logoview.b.Dot;
-import com.google.android.libraries.gsa.logoview.b.DotGroup;
+import com.google.android.libraries.gsa.logoview.model.Dot;
+import com.google.android.libraries.gsa.logoview.model.DotGroup;
 
 final class PoseSnapPhase extends LogoState {
     PoseSnapPhase(String str) {

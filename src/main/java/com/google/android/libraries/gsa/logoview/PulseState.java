@@ -1,7 +1,7 @@
 package com.google.android.libraries.gsa.logoview;
 
-import com.google.android.libraries.gsa.logoview.dots.Dot;
-import com.google.android.libraries.gsa.logoview.dots.DotGroup;
+import com.google.android.libraries.gsa.logoview.model.Dot;
+import com.google.android.libraries.gsa.logoview.model.DotGroup;
 
 /**
  * Each dot pulses by a fixed per-position amount scaled by its level.
@@ -9,7 +9,7 @@ import com.google.android.libraries.gsa.logoview.dots.DotGroup;
 final class PulseState extends LogoState {
 
     PulseState(final String name) {
-        super(name);
+        super(name, (byte) 0);
     }
 
     @Override

@@ -41,15 +41,15 @@ final class ReplyState extends LogoState {
     if (elapsedMs > 300) {
       for (final Dot dot : dots) {
         final Transform radius = dot.radius;
-        final float position = radius.start;
+        final float position = radius.base;
         final float damping = radius.damping;
-        radius.position = position;
-        radius.speed = (float) (Math.sqrt(position) * (damping + damping));
+        radius.settled = position;
+        radius.spread = (float) (Math.sqrt(position) * (damping + damping));
       }
     }
     // The target grows with the dot's delay: a delay of 0.5 gives 4 · 0.5 + 4 = 6.
     for (final Dot dot : dots) {
-      final float delay = dot.delay;
+      final float delay = dot.level;
       dot.radius.setTarget(delay * 4.0f + 4.0f);
     }
     // Never finishes by itself; the state runs until another one replaces it.
@@ -62,10 +62,10 @@ final class ReplyState extends LogoState {
     // starts from the reply layout.
     for (final Dot dot : dots) {
       final Transform radius = dot.radius;
-      final float position = radius.rest;
+      final float position = radius.target;
       final float damping = radius.damping;
-      radius.position = position;
-      radius.speed = (float) (Math.sqrt(position) * (damping + damping));
+      radius.settled = position;
+      radius.spread = (float) (Math.sqrt(position) * (damping + damping));
     }
     final Rotor rotor = dots.rotor;
     rotor.spin.setTarget(3.0f);

@@ -1,7 +1,7 @@
 package com.google.android.libraries.gsa.logoview;
 
-import com.google.android.libraries.gsa.logoview.dots.Dot;
-import com.google.android.libraries.gsa.logoview.dots.DotGroup;
+import com.google.android.libraries.gsa.logoview.model.Dot;
+import com.google.android.libraries.gsa.logoview.model.DotGroup;
 
 /**
  * Sets one fixed pose and lasts a single tick: update returns false, so the state machine moves to
@@ -10,7 +10,7 @@ import com.google.android.libraries.gsa.logoview.dots.DotGroup;
 final class ResetPoseState extends LogoState {
 
     ResetPoseState(final String name) {
-        super(name);
+        super(name, (byte) 0);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.google.android.libraries.gsa.logoview;
 
-import com.google.android.libraries.gsa.logoview.a.AngleState;
-import com.google.android.libraries.gsa.logoview.a.Transform;
-import com.google.android.libraries.gsa.logoview.b.Dot;
-import com.google.android.libraries.gsa.logoview.b.DotGroup;
+import com.google.android.libraries.gsa.logoview.physics.AngleState;
+import com.google.android.libraries.gsa.logoview.physics.Transform;
+import com.google.android.libraries.gsa.logoview.model.Dot;
+import com.google.android.libraries.gsa.logoview.model.DotGroup;
 import java.util.Iterator;
 
 final class ScaleDotsPhase extends LogoState {
@@ -47,7 +47,7 @@ final class ScaleDotsPhase extends LogoState {
         boolean tilted = false;
         Iterator it = dotGroup.iterator();
         while (it.hasNext()) {
-            float f3 = ((Dot) it.next()).angle.angle;
+            float f3 = ((Dot) it.next()).angle.value;
             // Angle lies more than 22.5 degrees away from the horizontal axis.
             if ((f3 > 0.3926991f && f3 < 2.7488937f) || (f3 > 3.5342917f && f3 < 5.8904862f)) {
                 tilted = true;

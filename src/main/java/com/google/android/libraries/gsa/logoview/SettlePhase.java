@@ -1,7 +1,7 @@
 package com.google.android.libraries.gsa.logoview;
 
-import com.google.android.libraries.gsa.logoview.b.Dot;
-import com.google.android.libraries.gsa.logoview.b.DotGroup;
+import com.google.android.libraries.gsa.logoview.model.Dot;
+import com.google.android.libraries.gsa.logoview.model.DotGroup;
 import java.util.Iterator;
 
 final class SettlePhase extends LogoState {

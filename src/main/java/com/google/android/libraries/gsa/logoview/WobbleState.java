@@ -1,12 +1,12 @@
 package com.google.android.libraries.gsa.logoview;
 
-import com.google.android.libraries.gsa.logoview.dots.Dot;
-import com.google.android.libraries.gsa.logoview.dots.DotGroup;
+import com.google.android.libraries.gsa.logoview.model.Dot;
+import com.google.android.libraries.gsa.logoview.model.DotGroup;
 
 final class WobbleState extends LogoState {
 
     WobbleState(final String name) {
-        super(name);
+        super(name, (byte) 0);
     }
 
     @Override

@@ -38,10 +38,10 @@ final class FrameRateSampler {
       animator.start();
     } else {
       StartAnimatorTask task = new StartAnimatorTask(this);
-      if (MainThreads.mainThreadHandler == null) {
-        MainThreads.mainThreadHandler = new Handler(Looper.getMainLooper());
+      if (MainThreads.mainHandler == null) {
+        MainThreads.mainHandler = new Handler(Looper.getMainLooper());
       }
-      MainThreads.mainThreadHandler.post(task);
+      MainThreads.mainHandler.post(task);
     }
   }
 
@@ -59,10 +59,10 @@ final class FrameRateSampler {
       // returns. On interrupt it returns early and restores the interrupt flag.
       CountDownLatch latch = new CountDownLatch(1);
       StopAnimatorTask task = new StopAnimatorTask(this, latch);
-      if (MainThreads.mainThreadHandler == null) {
-        MainThreads.mainThreadHandler = new Handler(Looper.getMainLooper());
+      if (MainThreads.mainHandler == null) {
+        MainThreads.mainHandler = new Handler(Looper.getMainLooper());
       }
-      MainThreads.mainThreadHandler.post(task);
+      MainThreads.mainHandler.post(task);
       try {
         latch.await();
       } catch (InterruptedException e) {

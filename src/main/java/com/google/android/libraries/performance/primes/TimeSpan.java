@@ -44,7 +44,7 @@ public final class TimeSpan
 		// Equal times are allowed; start 100 with end 99 throws.
 		if (end < start)
 			throw new IllegalArgumentException(
-				LenientFormat.format("End time %s is before start time %s.", args));
+				LenientFormat.lenientFormat("End time %s is before start time %s.", args));
 		this.start = start;
 		this.end = end;
 	}

@@ -15,9 +15,10 @@ public interface AutocompleteLogger {
   /**
    * Logs a single error.
    *
-   * @param errorCode denotes the error.
+   * @param component the log key of the part that failed.
+   * @param errorKind the log key of the error.
    */
-  void logError(int errorCode);
+  void logError(String component, String errorKind);
 
   /**
    * Logs a latency.

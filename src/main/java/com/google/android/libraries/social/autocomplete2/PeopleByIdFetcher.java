@@ -205,7 +205,7 @@ public final class PeopleByIdFetcher {
                 ElementType elementType = resultFilter.getElementType();
                 // The cluster is processed in place with an allow-all filter keyed by the person's
                 // id. The candidates and fields read below reflect that processing.
-                this.fetcher.process(com.google.common.c.en.a(cluster), new AllowAllFilter(), personId.getId(), false);
+                this.fetcher.process(com.google.common.c.en.a(cluster), new AllowAllFilter(), personId.getPersonId(), false);
                 com.google.common.c.en<Candidate> candidates = cluster.getCandidates();
                 CandidateTransform candidateTransform = new CandidateTransform(this, personId, elementType);
                 // Null candidates or fields throw here instead of producing an empty result.

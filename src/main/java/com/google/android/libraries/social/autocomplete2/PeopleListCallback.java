@@ -32,7 +32,7 @@ final class PeopleListCallback implements ListenerFactory {
     private final List request;
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         PeopleByIdFetcher peopleByIdFetcher = this.owner;
         IdKind idKind = this.requestSource;
         ResultFilter resultFilter = this.stopwatch;
@@ -49,7 +49,7 @@ final class PeopleListCallback implements ListenerFactory {
         Map hashMap = new HashMap();
         for (Match match : listPeopleByKnownIdResponse.getMatches()) {
             // Ids come back bare, so each is re-tagged with the kind of the original request.
-            PersonId personId = new PersonIdBuilder().setKind(idKind).setId(match.getId()).build();
+            PersonId personId = new PersonIdBuilder().setPersonType(idKind).setPersonId(match.getId()).build();
             // A PersonId already in the map skips the whole match, including storing. If no
             // snapshot of an earlier match passed the filter, a later duplicate match is still
             // processed.

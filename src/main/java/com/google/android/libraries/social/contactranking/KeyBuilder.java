@@ -1,8 +1,9 @@
 package com.google.android.libraries.social.contactranking;
 
-import com.google.ag.dh;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class KeyBuilder extends com.google.ag.bl<AutocompleteRequest, KeyBuilder> implements dh {
+public final class KeyBuilder extends GeneratedMessageLite.Builder<AutocompleteRequest, KeyBuilder> implements MessageLiteOrBuilder {
     KeyBuilder() {
         super(AutocompleteRequest.defaultInstance);
     }

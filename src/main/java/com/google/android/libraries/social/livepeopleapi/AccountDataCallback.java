@@ -2,7 +2,7 @@ package com.google.android.libraries.social.livepeopleapi;
 
 import com.google.android.libraries.social.affinity.Account2;
 import com.google.android.libraries.social.affinity.AffinityOptions;
-import com.google.android.libraries.social.people.affinity.ListenerFactory;
+import com.google.android.libraries.social.autocomplete.affinity.ListenerFactory;
 import com.google.android.libraries.social.affinity.SyncStatus2;
 import com.google.android.libraries.social.autocomplete.Component;
 import com.google.android.libraries.social.autocomplete.ErrorKind;
@@ -38,7 +38,7 @@ final class AccountDataCallback implements bj {
         final Component component = Component.PAPI_AUTOCOMPLETE;
         final ErrorKind authError = ErrorKind.AUTH_ERROR;
         clientMetrics.logger.log(component.logKey, authError.logKey);
-        this.callback.accept(LivePeopleApiResult.newBuilder().setStatus(SyncStatus2.FAILED_UNKNOWN).build());
+        this.callback.onResult(LivePeopleApiResult.newBuilder().setStatus(SyncStatus2.FAILED_UNKNOWN).build());
     }
 
     @Override

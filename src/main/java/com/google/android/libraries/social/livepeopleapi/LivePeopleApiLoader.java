@@ -6,7 +6,7 @@ import android.content.Context;
 import com.google.android.libraries.social.affinity.Account2;
 import com.google.android.libraries.social.affinity.AffinityOptions;
 import com.google.android.libraries.social.affinity.ClientInfo;
-import com.google.android.libraries.social.people.affinity.ListenerFactory;
+import com.google.android.libraries.social.autocomplete.affinity.ListenerFactory;
 import com.google.android.libraries.social.affinity.SyncStatus2;
 import com.google.android.libraries.social.autocomplete.MetricsReporter;
 import com.google.android.libraries.social.people.autocomplete.RequestType;

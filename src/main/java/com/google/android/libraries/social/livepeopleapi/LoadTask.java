@@ -6,7 +6,7 @@ import com.google.android.libraries.social.affinity.Account2;
 import com.google.android.libraries.social.affinity.AffinityOptions;
 import com.google.android.libraries.social.affinity.ExperimentConfig;
 import com.google.android.libraries.social.affinity.Flag;
-import com.google.android.libraries.social.people.affinity.ListenerFactory;
+import com.google.android.libraries.social.autocomplete.affinity.ListenerFactory;
 import com.google.android.libraries.social.affinity.MaskSet;
 
 /**
@@ -52,6 +52,6 @@ final class LoadTask implements Runnable {
             result = parent.owner.fetchPeopleApiResult(query, options, accountData);
         }
         // Exactly one result is delivered per run, whichever path produced it.
-        listener.accept(result);
+        listener.onResult(result);
     }
 }

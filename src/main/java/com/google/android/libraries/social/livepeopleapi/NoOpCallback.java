@@ -1,6 +1,6 @@
 package com.google.android.libraries.social.livepeopleapi;
 
-import com.google.android.libraries.social.people.affinity.ListenerFactory;
+import com.google.android.libraries.social.autocomplete.affinity.ListenerFactory;
 
 /**
  * Listener that discards every result, for callers that do not need one.
@@ -12,7 +12,7 @@ public final class NoOpCallback implements ListenerFactory {
     }
 
     @Override
-    public final void accept(final Object o) {
+    public final void onResult(final Object o) {
     }
 
     static {

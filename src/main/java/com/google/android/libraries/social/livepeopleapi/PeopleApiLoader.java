@@ -1,7 +1,7 @@
 package com.google.android.libraries.social.livepeopleapi;
 
 import com.google.android.libraries.social.affinity.AffinityOptions;
-import com.google.android.libraries.social.people.affinity.ListenerFactory;
+import com.google.android.libraries.social.autocomplete.affinity.ListenerFactory;
 
 /**
  * Implementations deliver their result through the listener rather than by return value.

@@ -1,6 +1,6 @@
 package com.google.android.libraries.social.populous;
 
-import com.google.android.libraries.social.populous.affinity.ListenerFactory;
+import com.google.android.libraries.social.autocomplete.affinity.ListenerFactory;
 import com.google.android.libraries.social.populous.core.contactsranking.RankingResult;
 import com.google.android.libraries.social.autocomplete.convert.PairedResultJoiner;
 import com.google.android.libraries.social.autocomplete.convert.SyncState;

@@ -5,7 +5,7 @@ import com.google.android.libraries.social.affinity.CoverageState;
 import com.google.android.libraries.social.affinity.ExperimentConfig;
 import com.google.android.libraries.social.populous.affinity.Field;
 import com.google.android.libraries.social.affinity.Flag;
-import com.google.android.libraries.social.populous.affinity.ListenerFactory;
+import com.google.android.libraries.social.autocomplete.affinity.ListenerFactory;
 import com.google.android.libraries.social.populous.affinity.MixerMode;
 import com.google.android.libraries.social.populous.affinity.ResultSource;
 import com.google.android.libraries.social.affinity.ScoreSnapshot;

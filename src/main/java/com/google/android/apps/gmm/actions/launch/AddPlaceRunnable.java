@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.actions.launch;
 import com.google.ag.br;
 import com.google.android.apps.gmm.addaplace.model.PlaceSubmission;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
-import com.google.android.apps.gmm.map.camera.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.camerautil.CameraUtils;
 import com.google.au.proto.api.AddPlaceAction;
 import com.google.maps.geo.SegmentInfo;

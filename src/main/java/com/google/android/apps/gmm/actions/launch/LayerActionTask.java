@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.actions.launch;
 
 import com.google.android.apps.gmm.layers.state.LayerSet;
 import com.google.android.apps.gmm.map.camera.animation.CameraAnimator;
-import com.google.android.apps.gmm.map.camera.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.common.a.bb;
 import com.google.maps.geo.SegmentInfo;
 

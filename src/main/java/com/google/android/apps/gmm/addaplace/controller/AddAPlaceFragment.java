@@ -22,10 +22,10 @@ import com.google.android.apps.gmm.layers.state.LayerType;
 import com.google.android.apps.gmm.layers.state.LayersController;
 import com.google.android.apps.gmm.map.MarkerManager;
 import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.camerautil.CameraUtils;
 import com.google.android.apps.gmm.map.model.MapController;
-import com.google.android.apps.gmm.map.model.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.model.geometry.LatLngBounds;
 import com.google.android.apps.gmm.reportaproblem.common.address.ReportAddressController;
 import com.google.android.apps.gmm.reportaproblem.common.data.FeatureFlags;
@@ -225,7 +225,7 @@ public class AddAPlaceFragment extends BaseFragment implements SuggestEventHandl
     if (!featureFlags.enabled && mapCenter != null) {
       mapController.moveCamera(
           CameraUpdateFactory.centerZoom(
-              new LatLng(mapCenter.latitude, mapCenter.longitude),
+              new LatLng2(mapCenter.latitude, mapCenter.longitude),
               18.0f));
     }
   }
@@ -261,7 +261,7 @@ public class AddAPlaceFragment extends BaseFragment implements SuggestEventHandl
       if (mapCenter != null) {
         mapController.moveCamera(
             CameraUpdateFactory.centerZoom(
-                new LatLng(mapCenter.latitude, mapCenter.longitude),
+                new LatLng2(mapCenter.latitude, mapCenter.longitude),
                 18.0f));
       }
     }
@@ -439,7 +439,7 @@ public class AddAPlaceFragment extends BaseFragment implements SuggestEventHandl
       if (object instanceof ReportSubmitResult) {
         ReportSubmitResult searchResult = (ReportSubmitResult) object;
         ReportResponse response = searchResult.getResponse();
-        LatLng location = searchResult.getLatLng();
+        LatLng2 location = searchResult.getLatLng();
         // Address fields are only copied when the server sent a response. The location below is
         // applied either way.
         if (response != null) {

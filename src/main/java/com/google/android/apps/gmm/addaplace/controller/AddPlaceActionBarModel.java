@@ -6,8 +6,8 @@ import com.google.android.apps.gmm.addaplace.AddPlaceStrings;
 import com.google.android.apps.gmm.base.defaults.ActionItemModel;
 import com.google.android.apps.gmm.base.views.util.ErrorDialogs;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.params.Ue3LoggingParamsBuilder;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.location.LatLngLocationFix;
 import com.google.android.apps.gmm.reportaproblem.common.photo.PhotoSelection;
 import com.google.android.apps.gmm.reportmapissue.api.LocationState;
@@ -45,12 +45,12 @@ final class AddPlaceActionBarModel extends ActionItemModel {
    * An invalid params object is still returned. The check only logs an error.
    */
   private static Ue3LoggingParams buildParams(EventCode eventCode) {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.clientAnchorVisualElement = eventCode;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.entityId)
-        && params.elementData == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logs.error("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -99,15 +99,15 @@ final class AddPlaceActionBarModel extends ActionItemModel {
       return;
     }
 
-    LatLng latLng;
+    LatLng2 latLng;
     // The last device location is preferred. If none is available, the map center the page opened
     // with is used.
     LatLngLocationFix location = owner.locationProvider.getLastLocation();
     if (location != null) {
-      latLng = new LatLng(location.getLatitude(), location.getLongitude());
+      latLng = new LatLng2(location.getLatitude(), location.getLongitude());
     } else {
       CoordinatePair mapCenter = owner.mapCenter;
-      latLng = new LatLng(mapCenter.latitude, mapCenter.longitude);
+      latLng = new LatLng2(mapCenter.latitude, mapCenter.longitude);
     }
 
     LocationState locationState = owner.model.location;

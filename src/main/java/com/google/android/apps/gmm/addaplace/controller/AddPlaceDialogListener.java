@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.base.model.PlaceBuilder;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.UeEventBuilder;
 import com.google.android.apps.gmm.place.api.PlaceLaunchParams;
 import com.google.android.apps.gmm.place.api.PlacePresenter;
@@ -52,16 +52,16 @@ final class AddPlaceDialogListener implements DialogInterface.OnClickListener {
   public final void onClick(DialogInterface dialogInterface, int which) {
     switch (which) {
       case DialogInterface.BUTTON_POSITIVE: {
-        Ue3LoggingParamsBuilder confirmBuilder = Ue3LoggingParams.builder();
-        confirmBuilder.clientAnchorVisualElement = EventCode.ADD_A_PLACE_DIALOG_CONFIRM;
+        ParamsBuilder2 confirmBuilder = Ue3LoggingParams.builder();
+        confirmBuilder.clientLeafVe = EventCode.ADD_A_PLACE_DIALOG_CONFIRM;
         Ue3LoggingParams confirmParams = confirmBuilder.build();
         // This check only reports an error. The params are logged below whether or not it passes.
-        if (Strings.isNullOrEmpty(confirmParams.eventId)
-            && Strings.isNullOrEmpty(confirmParams.entityId)
-            && confirmParams.elementData == null) {
+        if (Strings.isNullOrEmpty(confirmParams.serverEi)
+            && Strings.isNullOrEmpty(confirmParams.serverVed)
+            && confirmParams.clientLeafVe == null) {
           Logs.error("Attempted to build invalid UE3 params.");
         }
-        ueLogger.log(confirmParams);
+        ueLogger.logParams(confirmParams);
         Feature feature = suggestion.feature;
         // A null feature or a null nearby-search message falls back to the default instance, so
         // the fields read below are never read from a null message.
@@ -132,15 +132,15 @@ final class AddPlaceDialogListener implements DialogInterface.OnClickListener {
       }
       // Negative, neutral and any other button value all count as a cancel.
       default: {
-        Ue3LoggingParamsBuilder cancelBuilder = Ue3LoggingParams.builder();
-        cancelBuilder.clientAnchorVisualElement = EventCode.ADD_A_PLACE_DIALOG_CANCEL;
+        ParamsBuilder2 cancelBuilder = Ue3LoggingParams.builder();
+        cancelBuilder.clientLeafVe = EventCode.ADD_A_PLACE_DIALOG_CANCEL;
         Ue3LoggingParams cancelParams = cancelBuilder.build();
-        if (Strings.isNullOrEmpty(cancelParams.eventId)
-            && Strings.isNullOrEmpty(cancelParams.entityId)
-            && cancelParams.elementData == null) {
+        if (Strings.isNullOrEmpty(cancelParams.serverEi)
+            && Strings.isNullOrEmpty(cancelParams.serverVed)
+            && cancelParams.clientLeafVe == null) {
           Logs.error("Attempted to build invalid UE3 params.");
         }
-        ueLogger.log(cancelParams);
+        ueLogger.logParams(cancelParams);
         break;
       }
     }

@@ -46,16 +46,16 @@ public final class AddressConfirmationDialog extends ManagedDialogFragment {
   static {
     // As elsewhere, an invalid params object is only logged, never rejected.
     ParamsBuilder2 openBuilder = Ue3LoggingParams.builder();
-    openBuilder.veType = aq.x;
+    openBuilder.clientLeafVe = aq.x;
     Ue3LoggingParams open = openBuilder.build();
-    if (bf.a(open.eventId) && bf.a(open.visualElementId) && open.veType == null) {
+    if (bf.a(open.serverEi) && bf.a(open.serverVed) && open.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     openParams = open;
     ParamsBuilder2 closeBuilder = Ue3LoggingParams.builder();
-    closeBuilder.veType = aq.y;
+    closeBuilder.clientLeafVe = aq.y;
     Ue3LoggingParams close = closeBuilder.build();
-    if (bf.a(close.eventId) && bf.a(close.visualElementId) && close.veType == null) {
+    if (bf.a(close.serverEi) && bf.a(close.serverVed) && close.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     closeParams = close;

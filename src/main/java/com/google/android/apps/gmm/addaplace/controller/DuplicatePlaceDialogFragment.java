@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.base.fragments.ManagedDialogFragment;
 import com.google.android.apps.gmm.base.fragments.host.FragmentCallbacks;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.inject.api.FragmentInjectUtil;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.proto.ParcelableProtoList;
@@ -134,7 +134,7 @@ public final class DuplicatePlaceDialogFragment extends ManagedDialogFragment {
 
     static {
         aq event = aq.N;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = event;
         Ue3LoggingParams event_ve_params = builder.build();
         // An invalid result is only logged, never thrown, so the field is assigned either way.

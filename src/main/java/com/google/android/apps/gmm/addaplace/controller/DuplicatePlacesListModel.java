@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.addaplace.viewmodel.ItemListModel;
 import com.google.android.apps.gmm.addaplace.viewmodel.ListItemModel;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.reportmapissue.model.ReportMapIssueNavigator;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
@@ -78,7 +78,7 @@ public final class DuplicatePlacesListModel implements ItemListModel {
 
     static {
         aq event = aq.au_2;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = event;
         Ue3LoggingParams event_ve_params = builder.build();
         if (bf.a(event_ve_params.serverEi) && bf.a(event_ve_params.serverVed) && event_ve_params.clientLeafVe == null) {

@@ -7,11 +7,11 @@ import android.net.NetworkInfo;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.defaults.ActionItemModel;
 import com.google.android.apps.gmm.base.views.util.ViewController;
 import com.google.android.apps.gmm.base.views.util.ViewUtil;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.reportaproblem.common.address.AddressFormFields;
 import com.google.android.apps.gmm.reportaproblem.common.address.AddressTextViewModel;
 import com.google.android.apps.gmm.reportaproblem.common.address.FormField;
@@ -52,11 +52,11 @@ final class ReportSubmitAction extends ActionItemModel {
    * error but are still returned, not thrown away.
    */
   private static Ue3LoggingParams buildParams(EventCode eventCode) {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.eventCode = eventCode;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams loggingParams = builder.build();
-    if (Strings.isNullOrEmpty(loggingParams.identifier)
-        && Strings.isNullOrEmpty(loggingParams.secondaryIdentifier)
+    if (Strings.isNullOrEmpty(loggingParams.serverEi)
+        && Strings.isNullOrEmpty(loggingParams.serverVed)
         && loggingParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
@@ -213,7 +213,7 @@ final class ReportSubmitAction extends ActionItemModel {
     }
 
     LocationPickerState locationState = viewModel.addressSection.locationState;
-    LatLng adjustedLocation = locationState.adjustedLocation;
+    LatLng2 adjustedLocation = locationState.adjustedLocation;
     // The adjusted location takes precedence over the initial one. A missing location is flagged
     // even when the address passed. The code then falls through to the missing-fields alert.
     if ((adjustedLocation == null ? locationState.initialLocation : adjustedLocation) == null) {
@@ -345,16 +345,16 @@ final class ReportSubmitAction extends ActionItemModel {
 
     EventLogger logger = viewModel.clearcutLogger;
     EventCode eventCode = EventCode.BACK_BUTTON;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.eventCode = eventCode;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams loggingParams = builder.build();
-    if (Strings.isNullOrEmpty(loggingParams.identifier)
-        && Strings.isNullOrEmpty(loggingParams.secondaryIdentifier)
+    if (Strings.isNullOrEmpty(loggingParams.serverEi)
+        && Strings.isNullOrEmpty(loggingParams.serverVed)
         && loggingParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
 
-    logger.logClick(loggingParams);
+    logger.logParams(loggingParams);
 
     AddAPlaceViewModel viewModel2 = this.viewModel;
     ReportProblemDialog reportProblemDialog = viewModel2.reportProblemDialog;

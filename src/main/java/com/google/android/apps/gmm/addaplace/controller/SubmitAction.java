@@ -68,9 +68,9 @@ final class SubmitAction extends ActionItemModel {
    */
   private static Ue3LoggingParams buildSubmitParams() {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = aq.J;
+    builder.clientLeafVe = aq.J;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.eventId) && bf.a(params.visualElementId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -81,9 +81,9 @@ final class SubmitAction extends ActionItemModel {
    */
   private static Ue3LoggingParams buildSaveParams() {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = aq.ao;
+    builder.clientLeafVe = aq.ao;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.eventId) && bf.a(params.visualElementId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     return params;

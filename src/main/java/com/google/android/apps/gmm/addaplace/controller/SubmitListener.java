@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 import com.google.android.apps.gmm.addaplace.submit.SubmissionListener;
 import com.google.android.apps.gmm.errors.ErrorDialogs;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
 import com.google.android.apps.gmm.reportaproblem.common.rpc.ReportListener;
 import com.google.android.apps.gmm.reportaproblem.common.model.PinLocationModel;
@@ -74,7 +74,7 @@ final class SubmitListener implements SubmissionListener, ReportListener {
 
       PinLocationModel model = presenter.model.pinLocation;
       if (coord != null) {
-        model.location = new LatLng(coord.latitude, coord.longitude);
+        model.location = new LatLng2(coord.latitude, coord.longitude);
       } else {
         model.location = null;
       }
@@ -83,7 +83,7 @@ final class SubmitListener implements SubmissionListener, ReportListener {
       if (!Boolean.valueOf(presenter.addressSection.userMovedMap)) {
         // Move the camera.
         presenter.mapController.moveCamera(CameraUpdateFactory.centerZoom(
-            new LatLng(coord.latitude, coord.longitude), 18.0F));
+            new LatLng2(coord.latitude, coord.longitude), 18.0F));
       }
     }
   }

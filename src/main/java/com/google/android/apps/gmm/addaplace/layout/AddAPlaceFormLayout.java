@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod;
 import com.google.android.apps.gmm.addaplace.viewmodel.ReportFormModel;
 import com.google.android.apps.gmm.base.layouts.appbar.ToolbarLayout;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.theme.AppStyleConfig;
+import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.apps.gmm.gsashared.common.views.accessibility.linktextview.LinkTextView;
 import com.google.android.apps.gmm.reportaproblem.common.layouts.ReportLocationLayout;
 import com.google.android.apps.gmm.reportaproblem.common.layouts.ReportProblemFormLayout;

@@ -4,7 +4,7 @@ import android.text.method.LinkMovementMethod;
 
 import com.google.android.apps.gmm.addaplace.viewmodel.PlaceFormModel;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.properties.ViewModelProperties;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.layouts.appbar.ToolbarLayout;
@@ -306,8 +306,8 @@ public class AddPlaceDetailsLayout
     moreDetailsProperties[9] = LayoutFactory.resolveValue(viewModelProxy.getStyle());
     // The params carry only the event code; they are built once per layout, not per bind.
     EventCode eventCode = EventCode.ADD_MORE_DETAILS;
-    Ue3ParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.eventCode = eventCode;
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.clientLeafVe = eventCode;
     Ue3LoggingParams ue3Params = paramsBuilder.build();
     // A failing check is only logged. The params are still attached to the row below.
     if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed) && ue3Params.clientLeafVe == null)

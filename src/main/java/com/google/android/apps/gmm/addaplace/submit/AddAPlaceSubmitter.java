@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.af.hours.OpenHours;
 import com.google.android.apps.gmm.layers.state.LayerType;
 import com.google.android.apps.gmm.layers.state.LayersController;
 import com.google.android.apps.gmm.map.model.MapController;
-import com.google.android.apps.gmm.map.model.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.reportaproblem.common.model.AddressCounters;
 import com.google.android.apps.gmm.reportaproblem.common.model.SemiStructuredAddress;
 import com.google.android.apps.gmm.reportaproblem.common.model.StructuredAddress;
@@ -251,7 +251,7 @@ public final class AddAPlaceSubmitter {
             // Editing an existing place: only the moved location is sent.
             ArrayList parts = new ArrayList();
 
-            LatLng origin = model.location.latLng;
+            LatLng2 origin = model.location.latLng;
             // With no new location nothing is edited, and the request carries a collection holding
             // only the feature id.
             if (origin != null) {
@@ -290,7 +290,7 @@ public final class AddAPlaceSubmitter {
                 // The old value is the location recorded in model.feedback. If that is null while
                 // a new location exists, the check below throws NullPointerException and no
                 // request is sent.
-                LatLng previous = model.feedback.location;
+                LatLng2 previous = model.feedback.location;
                 CoordinatePair previousCoords;
                 if (previous != null) {
                     CoordinatePairBuilder previousBuilder = (CoordinatePairBuilder) CoordinatePair.defaultInstance.a(br.e, null);
@@ -333,7 +333,7 @@ public final class AddAPlaceSubmitter {
                 edit4.source = (ValueSource) sourceBuilder.L();
                 edit4.bitField0 |= 8;
 
-                LatLng previousAgain = model.feedback.location;
+                LatLng2 previousAgain = model.feedback.location;
                 CoordinatePair destLoc;
                 if (previousAgain != null) {
                     CoordinatePairBuilder destBuilder = (CoordinatePairBuilder) CoordinatePair.defaultInstance.a(br.e, null);
@@ -550,7 +550,7 @@ public final class AddAPlaceSubmitter {
                 appendStructuredAddress(parts, model.status);
             }
 
-            LatLng origin = model.location.latLng;
+            LatLng2 origin = model.location.latLng;
             if (origin != null) {
                 FieldEditBuilder ab = (FieldEditBuilder) FieldEdit.DEFAULT_INSTANCE.a(br.e, null);
                 ab.G();

@@ -75,8 +75,8 @@ public final class HoursStatusViewModel implements HoursViewModel {
     Ue3LoggingParams learnMoreParams = learnMoreParamsBuilder.build();
     // An invalid params set is only logged. Construction continues and the span still receives
     // these params.
-    if (bf.a(learnMoreParams.primaryId) && bf.a(learnMoreParams.secondaryId)
-        && learnMoreParams.leafVe == null) {
+    if (bf.a(learnMoreParams.serverEi) && bf.a(learnMoreParams.serverVed)
+        && learnMoreParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     HelpLinkSpan aboutGoogleMapsLinkSpan = new HelpLinkSpan(
@@ -105,8 +105,8 @@ public final class HoursStatusViewModel implements HoursViewModel {
     ParamsBuilder2 termsParamsBuilder = Ue3LoggingParams.builder();
     termsParamsBuilder.clientLeafVe = aq.afj;
     Ue3LoggingParams termsParams = termsParamsBuilder.build();
-    if (bf.a(termsParams.primaryId) && bf.a(termsParams.secondaryId)
-        && termsParams.leafVe == null) {
+    if (bf.a(termsParams.serverEi) && bf.a(termsParams.serverVed)
+        && termsParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // The url above points to the German terms only when the stored country code equals
@@ -260,7 +260,7 @@ public final class HoursStatusViewModel implements HoursViewModel {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = aq.afe;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.leafVe == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -271,7 +271,7 @@ public final class HoursStatusViewModel implements HoursViewModel {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = aq.afh;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.leafVe == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.ai.impl;
 import com.google.android.apps.gmm.ai.logging.ContextPayload;
 import com.google.android.apps.gmm.ai.logging.ImpressionProtoCodec;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.base.Objects;
 import com.google.common.base.Strings;
@@ -97,10 +97,10 @@ public final class ImpressionCache {
             updatedContext.bitField0_ |= 8;
             updatedContext.veType = veType;
           }
-          Ue3LoggingParamsBuilder paramsBuilder =
+          ParamsBuilder2 paramsBuilder =
               Ue3LoggingParams.toBuilder(params);
           paramsBuilder.clientData = null;
-          paramsBuilder.eventId = provider.value;
+          paramsBuilder.serverEi = provider.value;
           paramsBuilder.serverContext =
               ImpressionProtoCodec.fromImpressionContext((ImpressionContext) contextBuilder.build());
           ue3Params = paramsBuilder.build();

@@ -21,7 +21,7 @@ public final class DeprecatedParams extends Ue3LoggingParams {
         EventType type,
         @f.a.a_2 ImpressionData imp,
         @f.a.a_2 com.google.common.q.l dirs,
-        ClientContext additionalParams,
+        ImpressionParams additionalParams,
         @f.a.a_2 Ue3LoggingParams delegate,
         @f.a.a_2 String serverVed) {
         super(null, absName, screen, clientLeafVe, type, imp, dirs, false, null,

@@ -8,10 +8,10 @@ import com.google.common.logging.cy;
 import com.google.common.logging.df;
 
 /**
- * Immutable holder of impression parameters. equals accepts any ClientContext and compares through
+ * Immutable holder of impression parameters. equals accepts any ImpressionParams and compares through
  * its getters, so the result does not depend on the other object's concrete class.
  */
-final class ImpressionParamsImpl extends ClientContext {
+final class ImpressionParamsImpl extends ImpressionParams {
 
   private final df visibility;
 
@@ -105,8 +105,8 @@ final class ImpressionParamsImpl extends ClientContext {
   public boolean equals(Object o) {
     if (o == this) {
       return true;
-    } else if (o instanceof ClientContext) {
-      ClientContext that = (ClientContext) o;
+    } else if (o instanceof ImpressionParams) {
+      ImpressionParams that = (ImpressionParams) o;
       // Nullable fields match when both are null or equal by equals. visibility and elementIndex
       // are always compared.
       return this.visibility.equals(that.getVisibility())

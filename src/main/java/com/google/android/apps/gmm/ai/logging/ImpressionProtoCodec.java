@@ -26,8 +26,8 @@ import com.google.common.logging.be;
 import com.google.common.logging.bf;
 import com.google.common.logging.bi;
 import com.google.common.logging.cy;
-import com.google.common.logging.dd;
-import com.google.common.logging.de;
+import com.google.common.logging.Attachment;
+import com.google.common.logging.AttachmentBuilder;
 import com.google.common.logging.df;
 import com.google.common.logging.dh;
 
@@ -51,17 +51,17 @@ public class ImpressionProtoCodec {
   }
 
   /** Creates an impression proto for logging based on the passed in parameters. */
-  public static de createImpressionProto(DataProvider dataProvider) {
+  public static AttachmentBuilder createImpressionProto(Ue3LoggingParams dataProvider) {
     // A null provider yields null rather than an empty context.
     if (dataProvider == null) {
       return null;
     }
-    de subCtx = (de) (bl) dd.a.a(br.e, null);
+    AttachmentBuilder subCtx = (AttachmentBuilder) (bl) Attachment.DEFAULT_INSTANCE.a(br.e, null);
     dh clientLeafVe = dataProvider.clientLeafVe;
     if (clientLeafVe != null) {
       int veType = clientLeafVe.a();
       subCtx.G();
-      dd sabDetails = (dd) subCtx.b_3;
+      Attachment sabDetails = (Attachment) subCtx.b_3;
       sabDetails.b |= 1;
       sabDetails.h = veType;
     }
@@ -122,7 +122,7 @@ public class ImpressionProtoCodec {
       m.c = (be) (bk) clickEvt.L();
       m.b |= 1;
       subCtx.G();
-      dd subCtxD = (dd) subCtx.b_3;
+      Attachment subCtxD = (Attachment) subCtx.b_3;
       subCtxD.d =
           (com.google.common.logging.m) (bk) metrics.L();
       subCtxD.b |= 64;
@@ -132,7 +132,7 @@ public class ImpressionProtoCodec {
     if (dataProvider.impressionParams.getVisibility() != df.VISIBILITY_VISIBLE) {
       df vis = dataProvider.impressionParams.getVisibility();
       subCtx.G();
-      dd sabDetails = (dd) subCtx.b_3;
+      Attachment sabDetails = (Attachment) subCtx.b_3;
       if (vis == null) {
         throw new NullPointerException();
       }
@@ -144,7 +144,7 @@ public class ImpressionProtoCodec {
     if (dataProvider.impressionParams.getElementIndex() != -1) {
       int elementIndex = dataProvider.impressionParams.getElementIndex();
       subCtx.G();
-      dd sabDetails = (dd) subCtx.b_3;
+      Attachment sabDetails = (Attachment) subCtx.b_3;
       sabDetails.b |= 2;
       sabDetails.e = elementIndex;
     }

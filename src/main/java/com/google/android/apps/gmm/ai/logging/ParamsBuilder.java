@@ -160,7 +160,7 @@ public class ParamsBuilder {
     int bits = build.bitField0;
     if ((bits & 64) != 64 && (bits & 128) != 128) {
       UserActionEvent locationEvent = build.location;
-      if (((locationEvent == null ? UserActionEvent.DEFAULT_INSTANCE : locationEvent).bitField0 & 32768) != 32768) {
+      if (((locationEvent == null ? UserActionEvent.defaultInstance : locationEvent).flags & 32768) != 32768) {
         int bits2 = build.bitField0;
         if ((bits2 & 256) != 256 && (bits2 & 512) != 512 && (bits2 & 1024) != 1024 && (bits2 & 2048) != 2048
             && build.extraEntries.size() <= 0) {

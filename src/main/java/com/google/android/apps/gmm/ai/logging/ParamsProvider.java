@@ -4,9 +4,9 @@ import com.google.ag.br;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.a.bf;
 import com.google.common.logging.CodedLevel;
-import com.google.common.logging.VisualElementType;
-import com.google.common.logging.directions.RouteStep;
-import com.google.common.logging.directions.RouteStepBuilder;
+import com.google.common.logging.dh;
+import com.google.common.logging.directions.b_2;
+import com.google.common.logging.directions.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,33 +43,33 @@ public abstract class ParamsProvider {
     if (entry == null) {
       return null;
     }
-    VisualElementType clientLeafVe = entry.clientLeafVe;
+    dh clientLeafVe = entry.clientLeafVe;
     if (clientLeafVe == null) {
       return null;
     }
-    // RouteStep fields carry other values. For VE number 123 at position 2, durationSeconds
-    // becomes 123 and distanceMeters becomes 2.
-    RouteStepBuilder stepBuilder = (RouteStepBuilder) RouteStep.DEFAULT_INSTANCE.a(br.e, null);
-    int veNumber = clientLeafVe.getNumber();
+    // The visual element carries the VE number in i and the position in h. For VE number 123 at
+    // position 2, i becomes 123 and h becomes 2.
+    c_2 stepBuilder = (c_2) b_2.a.a(br.e, null);
+    int veNumber = clientLeafVe.a();
     stepBuilder.G();
-    RouteStep veStep = (RouteStep) stepBuilder.b_3;
-    veStep.bitField0 |= 8;
-    veStep.durationSeconds = veNumber;
+    b_2 veStep = (b_2) stepBuilder.b_3;
+    veStep.b |= 8;
+    veStep.i = veNumber;
     stepBuilder.G();
-    RouteStep positionStep = (RouteStep) stepBuilder.b_3;
-    positionStep.bitField0 |= 1;
-    positionStep.distanceMeters = durationSeconds;
-    // An index of -1 means no impression index, so travelMode and bit 0x20 stay unset.
-    if (entry.impressionParams.getIndex() != -1) {
-      int index = entry.impressionParams.getIndex();
+    b_2 positionStep = (b_2) stepBuilder.b_3;
+    positionStep.b |= 1;
+    positionStep.h = durationSeconds;
+    // An index of -1 means no impression index, so c and bit 0x20 stay unset.
+    if (entry.impressionParams.getElementIndex() != -1) {
+      int index = entry.impressionParams.getElementIndex();
       stepBuilder.G();
-      RouteStep indexStep = (RouteStep) stepBuilder.b_3;
-      indexStep.bitField0 |= 0x20;
-      indexStep.travelMode = index;
+      b_2 indexStep = (b_2) stepBuilder.b_3;
+      indexStep.b |= 0x20;
+      indexStep.c = index;
     }
-    Ue3LoggingParamsBuilder ue3LoggingParams = Ue3LoggingParams.builder();
+    ParamsBuilder2 ue3LoggingParams = Ue3LoggingParams.builder();
     ue3LoggingParams.serverEi = this.eventName;
-    ue3LoggingParams.serverVed = ImpressionProtoCodec.encodeVisualElement((RouteStep) stepBuilder.L());
+    ue3LoggingParams.serverVed = ImpressionProtoCodec.encodeVisualElement((b_2) stepBuilder.L());
     Ue3LoggingParams build = ue3LoggingParams.build();
     // This check only logs. The params are returned either way.
     if (bf.a(build.serverEi) && bf.a(build.serverVed) && build.clientLeafVe == null) {

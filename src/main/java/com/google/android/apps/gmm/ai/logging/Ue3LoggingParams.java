@@ -12,7 +12,7 @@ import com.google.common.a.az;
 import com.google.common.a.ba;
 import com.google.common.a.bf;
 import com.google.common.c.bx;
-import com.google.common.logging.proto.cc;
+import com.google.common.logging.proto.ContributionsPromoCard;
 import com.google.common.logging.proto.hl;
 import com.google.common.logging.proto.hm;
 import com.google.common.logging.aq;
@@ -77,7 +77,7 @@ public class Ue3LoggingParams implements Serializable {
     @Nullable
     public final SerializableProto<bc> clientVisualElement;
 
-    public final ClientContext impressionParams;
+    public final ImpressionParams impressionParams;
 
     public Ue3LoggingParams()
     {
@@ -90,7 +90,7 @@ public class Ue3LoggingParams implements Serializable {
     		@Nullable String serverVed, @Nullable dh clientLeafVe, hl logParams, 
     		@Nullable anl prefetchUpgradeType, @Nullable com.google.common.q.l clickFeatureFingerprint, 
     		boolean clickFingerprintScrubbed, @Nullable ContextEntry forcedExternalContext, 
-    		ClientContext impressionParams, @Nullable String dataEi) {
+    		ImpressionParams impressionParams, @Nullable String dataEi) {
         // A null element stays null rather than being wrapped, so getClientVisualElement can
         // report it as absent.
         this.clientVisualElement = (clientVisualElement != null ? 
@@ -164,16 +164,16 @@ public class Ue3LoggingParams implements Serializable {
         df localVisibility;
         // An unset visibility falls back to VISIBILITY_VISIBLE, the same default the constructor
         // and the builder use.
-        if (params.impressionParams.visibility() != null) {
-          localVisibility = params.impressionParams.visibility(); } else {
+        if (params.impressionParams.getVisibility() != null) {
+          localVisibility = params.impressionParams.getVisibility(); } else {
           localVisibility = df.VISIBILITY_VISIBLE; }
         localParamsBuilder2.visualElementParams.setVisibility(localVisibility);
-        int i = params.impressionParams.index();
+        int i = params.impressionParams.getElementIndex();
         localParamsBuilder2.visualElementParams.setIndex(i);
 
         // Each optional impression part stays null when absent; present parts are rewrapped before
         // being handed to the builder.
-        SerializableProto<com.google.common.logging.ac> uiEventProto = params.impressionParams.uiEvent();
+        SerializableProto<com.google.common.logging.ac> uiEventProto = params.impressionParams.getGeoUgcData();
         dp uiEventParser = (dp)com.google.common.logging.ac.a.a(br.d, null);
         com.google.common.logging.ac uiEventDefault = com.google.common.logging.ac.a;
         com.google.common.logging.ac uiEvent = (com.google.common.logging.ac)(uiEventProto != null ?
@@ -181,7 +181,7 @@ public class Ue3LoggingParams implements Serializable {
         localParamsBuilder2.visualElementParams.setUiEvent(uiEvent != null ?
             new SerializableProto<com.google.common.logging.ac>(uiEvent) : null);
 
-        SerializableProto<at> scrollParamsProto = params.impressionParams.scrollParams();
+        SerializableProto<at> scrollParamsProto = params.impressionParams.getMapsData();
         dp scrollParamsParser = (dp)at.a.a(br.d, null);
         at scrollParamsDefault = at.a;
         at scrollParams = (at)(scrollParamsProto != null ?
@@ -189,14 +189,14 @@ public class Ue3LoggingParams implements Serializable {
         localParamsBuilder2.visualElementParams.setScrollParams(scrollParams != null ?
             new SerializableProto<at>(scrollParams) : null);
 
-        SerializableProto<cy> groupProto = params.impressionParams.visualElementGroup();
+        SerializableProto<cy> groupProto = params.impressionParams.getTronData();
         dp groupParser = (dp)cy.a.a(br.d, null);
         cy groupDefault = cy.a;
         cy group = (cy)(groupProto != null ? groupProto.parseValue(groupParser, groupDefault) : null);
         localParamsBuilder2.visualElementParams.setVisualElementGroup(group != null ?
             new SerializableProto<cy>(group) : null);
 
-        SerializableProto<bi> detailsProto = params.impressionParams.impressionDetails();
+        SerializableProto<bi> detailsProto = params.impressionParams.getMapsImpressionData();
         dp detailsParser = (dp)bi.a.a(br.d, null);
         bi detailsDefault = bi.a;
         bi details = (bi)(detailsProto != null ? detailsProto.parseValue(detailsParser, detailsDefault) : null);
@@ -239,7 +239,7 @@ public class Ue3LoggingParams implements Serializable {
     @Nullable
     public final com.google.common.logging.ac getUiEvent()
     {
-      SerializableProto<com.google.common.logging.ac> localSerializableProto = this.impressionParams.uiEvent();
+      SerializableProto<com.google.common.logging.ac> localSerializableProto = this.impressionParams.getGeoUgcData();
       dp parser = (dp)com.google.common.logging.ac.a.a(br.d, null);
       com.google.common.logging.ac defaultInstance = com.google.common.logging.ac.a;
       com.google.common.logging.ac uiEvent = null;
@@ -252,7 +252,7 @@ public class Ue3LoggingParams implements Serializable {
     @Nullable
     public final at getScrollParams()
     {
-      SerializableProto<at> localSerializableProto = this.impressionParams.scrollParams();
+      SerializableProto<at> localSerializableProto = this.impressionParams.getMapsData();
       dp parser = (dp)at.a.a(br.d, null);
       at defaultInstance = at.a;
       at scrollParams = null;
@@ -265,7 +265,7 @@ public class Ue3LoggingParams implements Serializable {
     @Nullable
     public final cy getVisualElementGroup()
     {
-      SerializableProto<cy> localSerializableProto = this.impressionParams.visualElementGroup();
+      SerializableProto<cy> localSerializableProto = this.impressionParams.getTronData();
       dp parser = (dp)cy.a.a(br.d, null);
       cy defaultInstance = cy.a;
       cy group = null;
@@ -278,7 +278,7 @@ public class Ue3LoggingParams implements Serializable {
     @Nullable
     public final bi getImpressionDetails()
     {
-      SerializableProto<bi> localSerializableProto = this.impressionParams.impressionDetails();
+      SerializableProto<bi> localSerializableProto = this.impressionParams.getMapsImpressionData();
       dp parser = (dp)bi.a.a(br.d, null);
       bi defaultInstance = bi.a;
       bi details = null;
@@ -314,7 +314,7 @@ public class Ue3LoggingParams implements Serializable {
       holder.a = "SERVER_EI";
 
       // Shows the VE type carried by the ved when it can be decoded.
-      com.google.common.logging.b.b_2 ved = VedParser.parse(this.serverVed);
+      com.google.common.logging.directions.b_2 ved = ImpressionProtoCodec.parseVisualElement(this.serverVed);
       Object serverVedValue = this.serverVed;
       // If the ved cannot be parsed, the raw string is shown as it is.
       if (ved != null) {
@@ -400,9 +400,9 @@ public class Ue3LoggingParams implements Serializable {
       holder.a = "IMPRESSION_PARAMS";
 
       // A missing promo card falls back to the default instance in the same way.
-      cc localContributionsPromoCard = logParamsValue.f;
+      ContributionsPromoCard localContributionsPromoCard = logParamsValue.f;
       if (localContributionsPromoCard == null) {
-        localContributionsPromoCard = cc.a;
+        localContributionsPromoCard = ContributionsPromoCard.DEFAULT_INSTANCE;
       }
       holder = new az();
       tail = helper.a;

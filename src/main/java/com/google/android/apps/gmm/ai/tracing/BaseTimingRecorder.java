@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.LoggableEvent;
 import com.google.android.apps.gmm.ai.logging.TimeOffsetEvent;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.tracing.sink.TimingSink;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.libraries.clock.Clock;
@@ -35,11 +35,11 @@ public abstract class BaseTimingRecorder implements TimingSink {
     builder.userActionEvent =
         new com.google.android.apps.gmm.ai.logging.UserActionEvent(UserActionType.AUTOMATED);
     builder.clock = clock;
-    Ue3LoggingParamsBuilder wrapper = new Ue3LoggingParamsBuilder();
-    wrapper.clientVe = report;
+    ParamsBuilder2 wrapper = new ParamsBuilder2();
+    wrapper.clientLeafVe = report;
     Ue3LoggingParams params = wrapper.build();
     // An invalid combination is only reported; the event is still built and logged below.
-    if (bf.a(params.eventId) && bf.a(params.serverVed) && params.clientLeafVe == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     LoggableEvent event = builder.setLocationFromTemplate(params).build();

@@ -41,13 +41,13 @@ public final class TodoBadgeAction implements IndexedItem {
     // Starts from the caller's params and overrides only the event code, so ids and metadata carry
     // over.
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.toBuilder(loggingParams);
-    paramsBuilder.eventCode = EventCode.BADGE_CALL_TO_ACTION;
+    paramsBuilder.clientLeafVe = EventCode.BADGE_CALL_TO_ACTION;
     Ue3LoggingParams params = paramsBuilder.build();
     // Params with no primary id, no secondary id and no metadata are reported as an error but
     // still kept and returned.
-    if (Strings.isNullOrEmpty(params.primaryId)
-        && Strings.isNullOrEmpty(params.secondaryId)
-        && params.metadata == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     this.ue3Params = params;

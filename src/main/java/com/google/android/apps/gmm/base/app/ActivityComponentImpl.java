@@ -56,7 +56,6 @@ import com.google.android.apps.gmm.home.cards.places.HomePlacesCardFactory;
 import com.google.android.apps.gmm.layers.state.LayersController;
 import com.google.android.apps.gmm.login.AccountNameResolver;
 import com.google.android.apps.gmm.login.LoginManager;
-import com.google.android.apps.gmm.login.api.AccountManager;
 import com.google.android.apps.gmm.messaging.MessagingController;
 import com.google.android.apps.gmm.messaging.common.MessagingFeatureGate;
 import com.google.android.apps.gmm.messaging.common.MessagingRegistrationManager;
@@ -3910,7 +3909,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     if (toastManager == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
-    AccountManager accountManager = appComponent.baseComponent.accountManager();
+    AccountManager2 accountManager = appComponent.baseComponent.accountManager();
     if (accountManager == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
@@ -13188,7 +13187,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                 placeHistoryCache = this.dataCache;
                 if (placeHistoryCache instanceof MemoizedSentinel) {
                     ActivityState activityState = provideActivityStateModule();
-                    com.google.android.apps.gmm.accounts.AccountManager accountManager = appComponent.parentComponent.getAccountManager();
+                    com.google.android.apps.gmm.accounts.AccountManager2 accountManager = appComponent.parentComponent.getAccountManager();
                     if (accountManager == null) {
                         // Any exception thrown before the final store leaves dataCache as the
                         // sentinel, so the next call builds everything again from the start.
@@ -13270,7 +13269,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     }
 
     /**
-     * Builds the dependencies from the parent component's AssistantManager and AccountManager. It
+     * Builds the dependencies from the parent component's AssistantManager and AccountManager2. It
      * throws NullPointerException if either is null and caches nothing.
      */
     private final SliderDependencies createNavigationHelper() {
@@ -13278,7 +13277,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
         if (assistantManager == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
-        com.google.android.apps.gmm.accounts.AccountManager accountManager = appComponent.parentComponent.getAccountManager();
+        com.google.android.apps.gmm.accounts.AccountManager2 accountManager = appComponent.parentComponent.getAccountManager();
         if (accountManager == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -13322,7 +13321,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
                     if (connectivityMonitor == null) {
                         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                     }
-                    com.google.android.apps.gmm.accounts.AccountManager accountManager = appComponent.parentComponent.getAccountManager();
+                    com.google.android.apps.gmm.accounts.AccountManager2 accountManager = appComponent.parentComponent.getAccountManager();
                     if (accountManager == null) {
                         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                     }
@@ -15166,7 +15165,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
       transitGoService = new ScopedProvider<com.google.android.apps.gmm.transit.go.service.TransitGoService>(onComplete, 327);
       onComplete.transitGoServiceProvider = transitGoService;
     }
-    AccountManager dataClient = this.appComponent.parentComponent.getLoginManager();
+    AccountManager2 dataClient = this.appComponent.parentComponent.getLoginManager();
     if (dataClient == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
@@ -16501,7 +16500,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
           }
 
-          AccountManager accountManager = appComponent.parentComponent.accountManager();
+          AccountManager2 accountManager = appComponent.parentComponent.accountManager();
           if (accountManager == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
           }
@@ -23313,7 +23312,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
         if (fragmentActivity == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        com.google.android.apps.gmm.account.AccountManager accountManager = appComponent.parentComponent.getAccountManager();
+        com.google.android.apps.gmm.account.AccountManager2 accountManager = appComponent.parentComponent.getAccountManager();
         if (accountManager == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -23344,7 +23343,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
             app.reviewDependencyProvider = (f.b.b_2) reviewDependencyProvider;
         }
         dagger.Lazy a = dagger.internal.a_2.a(reviewDependencyProvider);
-        com.google.android.apps.gmm.account.AccountManager accountManager = appComponent.parentComponent.getAccountManager();
+        com.google.android.apps.gmm.account.AccountManager2 accountManager = appComponent.parentComponent.getAccountManager();
         if (accountManager == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -26952,7 +26951,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
      */
     final com.google.android.apps.gmm.personalplaces.planning.viewmodel.PlanningListViewModel planningListViewModel() {
         com.google.android.libraries.curvular.ViewModelSupport viewModelSupport = new com.google.android.libraries.curvular.ViewModelSupport();
-        com.google.android.apps.gmm.login.api.AccountManager accountManager = appComponent.parentComponent.getAccountManager();
+        com.google.android.apps.gmm.login.api.AccountManager2 accountManager = appComponent.parentComponent.getAccountManager();
         if (accountManager == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -26980,7 +26979,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
 
     final com.google.android.apps.gmm.personalplaces.planning.viewmodel.PlanningSignInViewModel planningSignInViewModel() {
         com.google.android.libraries.curvular.ViewModelSupport viewModelSupport = new com.google.android.libraries.curvular.ViewModelSupport();
-        com.google.android.apps.gmm.login.api.AccountManager accountManager = appComponent.parentComponent.getAccountManager();
+        com.google.android.apps.gmm.login.api.AccountManager2 accountManager = appComponent.parentComponent.getAccountManager();
         if (accountManager == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -31115,7 +31114,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
     intentProcessor.clock = clock;
-    com.google.android.apps.gmm.login.api.AccountManager accountManager =
+    com.google.android.apps.gmm.login.api.AccountManager2 accountManager =
         this.appComponent.dependencies.getAccountManager();
     if (accountManager == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -31148,7 +31147,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
   public final void inject(
       com.google.android.apps.gmm.locationsharing.settings.LocationSharingSettingsFragment
           settingsFragment) {
-    com.google.android.apps.gmm.login.api.AccountManager accountManager =
+    com.google.android.apps.gmm.login.api.AccountManager2 accountManager =
         this.appComponent.dependencies.getAccountManager();
     if (accountManager == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -31203,7 +31202,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
     shortcutActivity.toastManager = toastManager;
-    com.google.android.apps.gmm.login.api.AccountManager accountManager =
+    com.google.android.apps.gmm.login.api.AccountManager2 accountManager =
         this.appComponent.dependencies.getAccountManager();
     if (accountManager == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

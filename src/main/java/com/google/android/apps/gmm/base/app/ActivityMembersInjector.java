@@ -27,7 +27,7 @@ import com.google.android.apps.gmm.locationsharing.ui.warnings.WarningDialogFact
 import com.google.android.apps.gmm.locationsharing.widget.LocationSharingActivityComponent;
 import com.google.android.apps.gmm.locationsharing.widget.LocationSharingCreateShortcutActivity;
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.login.api.LoginManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.navigation.ui.freenav.shortcut.FreeNavCreateShortcutActivity;
 import com.google.android.apps.gmm.navigation.ui.freenav.shortcut.FreeNavShortcutInjector;
 import com.google.android.apps.gmm.navigation.ui.drivingmode.DrivingModeShortcutManager;
@@ -126,7 +126,7 @@ final class ActivityMembersInjector implements PopupBarHostComponent, ModGmmTool
 
     @Override
     public final void injectInto(LocationSharingCreateShortcutActivity locationSharingCreateShortcutActivity) {
-        LoginManager loginManager = this.component.parentComponent.getLoginManager();
+        AccountManager2 loginManager = this.component.parentComponent.getLoginManager();
         if (loginManager == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -145,7 +145,7 @@ final class ActivityMembersInjector implements PopupBarHostComponent, ModGmmTool
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
         journeySharingSendKitActivity.taskScheduler = taskScheduler;
-        LoginManager loginManager = this.component.parentComponent.getLoginManager();
+        AccountManager2 loginManager = this.component.parentComponent.getLoginManager();
         if (loginManager == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -201,7 +201,7 @@ final class ActivityMembersInjector implements PopupBarHostComponent, ModGmmTool
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
         sendKitActivity.taskScheduler = taskScheduler;
-        LoginManager loginManager = this.component.parentComponent.getLoginManager();
+        AccountManager2 loginManager = this.component.parentComponent.getLoginManager();
         if (loginManager == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -242,7 +242,7 @@ final class ActivityMembersInjector implements PopupBarHostComponent, ModGmmTool
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
         locationReportingActivity.executor = executor;
-        LoginManager loginManager = this.component.parentComponent.getLoginManager();
+        AccountManager2 loginManager = this.component.parentComponent.getLoginManager();
         if (loginManager == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }

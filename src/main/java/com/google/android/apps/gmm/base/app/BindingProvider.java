@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.iamhere.api.HereStateHolder;
 import com.google.android.apps.gmm.location.api.LocationTracker;
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.login.api.LoginManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.mylocation.api.MyLocationHost;
 import com.google.android.apps.gmm.personalplaces.api.ListEditorRequest;
@@ -162,9 +162,9 @@ final class BindingProvider<T> implements Provider<T>, f.b.b_2<T> {
 						appComponent4, 372);
 			}
 			AppComponentImpl appComponent5 = componentModule.component.appComponent;
-			Provider<LoginManager> provider8 = appComponent5.loginProvider;
+			Provider<AccountManager2> provider8 = appComponent5.loginProvider;
 			if (provider8 == null) {
-				appComponent5.loginProvider = provider8 = new AppSwitchingProvider<LoginManager>(
+				appComponent5.loginProvider = provider8 = new AppSwitchingProvider<AccountManager2>(
 						appComponent5, 9);
 			}
 			// This is a raw Provider, so the compiler cannot check its element type against the
@@ -372,7 +372,7 @@ final class BindingProvider<T> implements Provider<T>, f.b.b_2<T> {
 			if (timelineController == null) {
 				// Each parent getter is declared non-null. A null return becomes a
 				// NullPointerException here instead of reaching the constructor.
-				LoginManager loginManager = componentModule.component.appComponent.parentComponent.getLoginManager();
+				AccountManager2 loginManager = componentModule.component.appComponent.parentComponent.getLoginManager();
 				if (loginManager == null) {
 					throw new NullPointerException("Cannot return null from a non-@Nullable component method");
 				}
@@ -534,9 +534,9 @@ final class BindingProvider<T> implements Provider<T>, f.b.b_2<T> {
 						appComponent3, 59);
 			}
 			AppComponentImpl appComponent4 = componentModule.component.appComponent;
-			Provider<LoginManager> provider6 = appComponent4.loginProvider;
+			Provider<AccountManager2> provider6 = appComponent4.loginProvider;
 			if (provider6 == null) {
-				appComponent4.loginProvider = provider6 = new AppSwitchingProvider<LoginManager>(
+				appComponent4.loginProvider = provider6 = new AppSwitchingProvider<AccountManager2>(
 						appComponent4, 9);
 			}
 			// This raw provider has no cache field, so any reuse is decided by the activity
@@ -634,7 +634,7 @@ final class BindingProvider<T> implements Provider<T>, f.b.b_2<T> {
 			if (toastManager == null) {
 				throw new NullPointerException("Cannot return null from a non-@Nullable component method");
 			}
-			LoginManager loginManager = componentModule.component.appComponent.parentComponent.getLoginManager();
+			AccountManager2 loginManager = componentModule.component.appComponent.parentComponent.getLoginManager();
 			if (loginManager == null) {
 				throw new NullPointerException("Cannot return null from a non-@Nullable component method");
 			}

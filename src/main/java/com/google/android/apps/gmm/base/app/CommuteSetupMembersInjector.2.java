@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.directions.nearbystations.api.NearbyStationsA
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.MarkerManager;
 import com.google.android.apps.gmm.shared.events.EventBus;
-import com.google.android.apps.gmm.util.analytics.logging.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 
 import java.util.concurrent.Executor;
 import com.google.android.apps.gmm.place.PlaceRequestManager;

@@ -3,14 +3,14 @@ package com.google.android.apps.gmm.base.app;
 import com.google.android.apps.gmm.addaplace.model.PlaceSubmitter;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
-import com.google.android.apps.gmm.base.layout.api.LayoutController;
+import com.google.android.apps.gmm.base.layout.LayoutController;
 import com.google.android.apps.gmm.directions.licenseplaterestrictions.LicensePlateStore;
 import com.google.android.apps.gmm.directions.licenseplaterestrictions.impl.LicensePlatePresenterFactory;
 import com.google.android.apps.gmm.directions.licenseplaterestrictions.impl.LicensePlateRestrictionsFactory;
 import com.google.android.apps.gmm.directions.licenseplaterestrictions.impl.RodizioViewModelFactory;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.map.MapController;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.api.model.MercatorPoint;
 import com.google.android.apps.gmm.map.location.model.GmmLocation;
 import com.google.android.apps.gmm.map.location.model.GmmLocationBuilder;
@@ -197,7 +197,7 @@ final class ComponentSwitchingProvider2<T> implements f.b.b_2<T> {
                 double longitude = MercatorPoint.xToLongitude(target.x);
                 // Doubling halfLatitude gives the latitude in radians, and 57.29577951308232
                 // (180/π) turns it into degrees.
-                LatLng cameraLatLng = new LatLng((halfLatitude + halfLatitude) * 57.29577951308232, longitude);
+                LatLng2 cameraLatLng = new LatLng2((halfLatitude + halfLatitude) * 57.29577951308232, longitude);
                 GmmLocationBuilder builder = new GmmLocationBuilder()
                         .setLatLng(cameraLatLng.latitude, cameraLatLng.longitude);
                 // Guards the GmmLocation constructor: a builder without a position is rejected

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.directions.transitsystem.schematic.SchematicF
 import com.google.android.apps.gmm.directions.transitsystem.schematic.TransitStateHolder;
 import com.google.android.apps.gmm.directions.transitsystem.schematic.TransitStepItemFactory;
 import com.google.android.apps.gmm.directions.transitsystem.schematic.TransitSystemModel;
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
@@ -128,7 +128,7 @@ final class DirectionsFragment3Injector
 		// around it.
 		DirectionsHistoryStore historyStore = component.appComponent.getDirectionsHistoryStore();
 		directionsFragment3.mapFactory = new DirectionsMapFactory(viewBinder, preferenceStore, historyStore);
-		AccountManager accountManager = component.appComponent.parentComponent.getLoginManager();
+		AccountManager2 accountManager = component.appComponent.parentComponent.getLoginManager();
 		if (accountManager == null) {
 			throw new NullPointerException("Cannot return null from a non-@Nullable component method");
 		}

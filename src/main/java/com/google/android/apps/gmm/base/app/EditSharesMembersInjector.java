@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.locationsharing.shares.SharesHelper;
 import com.google.android.apps.gmm.locationsharing.shares.SharesState;
 import com.google.android.apps.gmm.locationsharing.ui.editshares.EditSharesPresenter;
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.shared.util.time.SpannableHelper;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.libraries.clock.Clock;
@@ -50,7 +50,7 @@ final class EditSharesMembersInjector implements AndroidInjector {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
     instance.toastManager = toastManager;
-    AccountManager accountManager = component.appComponent.parentComponent.getAccountManager();
+    AccountManager2 accountManager = component.appComponent.parentComponent.getAccountManager();
     if (accountManager == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.util.OrientationLocker;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
-import com.google.android.apps.gmm.util.logging.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.libraries.time.Clock;
 import com.google.android.libraries.accounts.signin.SignInLauncher;
 import com.google.android.apps.gmm.shared.net.v2.rpc.StartPageRpc;

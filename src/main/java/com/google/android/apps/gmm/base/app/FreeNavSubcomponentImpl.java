@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.cache.Coordinator;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.base.fragments.api.ActivityHost;
 import com.google.android.apps.gmm.base.fragments.api.FragmentNavigator;
-import com.google.android.apps.gmm.base.layout.api.LayoutController;
+import com.google.android.apps.gmm.base.layout.LayoutController;
 import com.google.android.apps.gmm.base.model.api.PlacemarkFactory;
 import com.google.android.apps.gmm.directions.licenseplaterestrictions.ui.LicensePlateController;
 import com.google.android.apps.gmm.directions.licenseplaterestrictions.ui.LicensePlateFactory;

@@ -102,7 +102,7 @@ import com.google.android.apps.gmm.directions.licenseplaterestrictions.LicensePl
 import com.google.android.apps.gmm.directions.avoidance.DirectionsItemFactory;
 import com.google.android.apps.gmm.directions.steps.model.DirectionsItemModel;
 import com.google.android.apps.gmm.display.api.DisplayController;
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.navigation.media.api.MediaController;
 import com.google.android.apps.gmm.navigation.media.api.MediaDetails;
 import com.google.android.apps.gmm.navigation.media.api.callbacks.MediaCallbacks;
@@ -143,7 +143,6 @@ import com.google.android.apps.gmm.directions.route.state.RouteState;
 import com.google.android.apps.gmm.happiness.api.HappinessController;
 import com.google.android.apps.gmm.layers.state.LayersController;
 import com.google.android.apps.gmm.locationsharing.tracking.LocationSharingTracker;
-import com.google.android.apps.gmm.login.api.LoginManager;
 import com.google.android.apps.gmm.map.MarkerManager;
 import com.google.android.apps.gmm.map.events.MapEvents;
 import com.google.android.apps.gmm.mylocation.api.MyLocationController;
@@ -1709,7 +1708,7 @@ final class GuidedNavComponent implements dagger.a.b_2 {
           if (eventBus == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
           }
-          AccountManager accountManager = moduleComponent.appComponent.dependencies.getAccountManager();
+          AccountManager2 accountManager = moduleComponent.appComponent.dependencies.getAccountManager();
           if (accountManager == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
           }
@@ -2385,7 +2384,7 @@ final class GuidedNavComponent implements dagger.a.b_2 {
           if (preferenceStore == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
           }
-          LoginManager loginManager = homePlacesCardProvider.appComponent.exploreComponent.getLoginManager();
+          AccountManager2 loginManager = homePlacesCardProvider.appComponent.exploreComponent.getLoginManager();
           if (loginManager == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
           }

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.base.app;
 import com.google.android.apps.gmm.locationsharing.updates.AclUpdater;
 import com.google.android.apps.gmm.locationsharing.cache.LocationShareRefresher;
 import com.google.android.apps.gmm.locationsharing.ui.LocationSharingFragment;
-import com.google.android.apps.gmm.login.api.LoginManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.shared.net.v2.locationsharing.CancelJourneySpecProvider;
 import com.google.android.apps.gmm.shared.net.v2.locationsharing.CancelShareModule;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
@@ -57,7 +57,7 @@ final class LocationSharingMembersInjector3 implements dagger.a.b_2 {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
         instance.executor=executorsProvider3;
-        LoginManager loginManager=providers.parentComponent.getLoginManager();
+        AccountManager2 loginManager=providers.parentComponent.getLoginManager();
         if(loginManager==null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }

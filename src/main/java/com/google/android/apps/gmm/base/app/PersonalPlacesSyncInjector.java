@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.base.app;
 import com.google.android.apps.gmm.personalplaces.sync.PersonalPlacesSyncTarget;
 import com.google.android.apps.gmm.personalplaces.sync.impl.LogoutDialogPresenterFactory;
 import com.google.android.apps.gmm.personalplaces.sync.impl.SwitchAccountsDialogPresenterFactory;
-import com.google.android.apps.gmm.util.logging.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import javax.inject.Provider;
 
 /**

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.base.fragments.api.ActivityHost;
 import com.google.android.apps.gmm.base.hybridmap.api.HybridMapController;
 import com.google.android.apps.gmm.base.hybridmap.details.PagerFactory;
 import com.google.android.apps.gmm.base.layout.api.AppServices;
-import com.google.android.apps.gmm.base.layout.api.LayoutController;
+import com.google.android.apps.gmm.base.layout.LayoutController;
 import com.google.android.apps.gmm.base.views.scrolling.ScrollingController;
 import com.google.android.apps.gmm.location.api.LocationService;
 import com.google.android.apps.gmm.ai.events.EventLogger;

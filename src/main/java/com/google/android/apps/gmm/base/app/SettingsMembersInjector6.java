@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.helpers.HelperRegistry;
 import com.google.android.apps.gmm.helpers.api.LocationHelper;
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.mapsactivity.api.CardUiManager;
 import com.google.android.apps.gmm.mapsactivity.api.TimelineState;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.receipts.optin.OptInPromptHolder;
@@ -138,7 +138,7 @@ final class SettingsMembersInjector6 implements dagger.a.b_2
     EventBus localEventBus = appComponent.applicationComponent.dependencies.eventBus();
     if (localEventBus == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     fragment.eventBus = localEventBus;
-    AccountManager localAccountManager = appComponent.applicationComponent.dependencies.accountManager();
+    AccountManager2 localAccountManager = appComponent.applicationComponent.dependencies.accountManager();
     if (localAccountManager == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     fragment.accountManager = localAccountManager;
     TaskExecutor localTaskExecutor = appComponent.applicationComponent.dependencies.taskExecutor();
@@ -154,7 +154,7 @@ final class SettingsMembersInjector6 implements dagger.a.b_2
     SettingsDialogLauncher localSettingsDialogLauncher = new SettingsDialogLauncher(localActivity1);
     // The account manager and event logger are fetched and null-checked again for each controller
     // instead of reusing the values already assigned to the fragment.
-    AccountManager localAccountManager1 = appComponent.applicationComponent.dependencies.accountManager();
+    AccountManager2 localAccountManager1 = appComponent.applicationComponent.dependencies.accountManager();
     if (localAccountManager1 == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     EventLogger localEventLogger1 = appComponent.applicationComponent.dependencies.eventLogger();
     if (localEventLogger1 == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -163,7 +163,7 @@ final class SettingsMembersInjector6 implements dagger.a.b_2
     BaseFragmentActivity localActivity2 = (BaseFragmentActivity) appComponent.activity;
     if (localActivity2 == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     RangeDialogLauncher localRangeDialogLauncher = new RangeDialogLauncher(localActivity2);
-    AccountManager localAccountManager2 = appComponent.applicationComponent.dependencies.accountManager();
+    AccountManager2 localAccountManager2 = appComponent.applicationComponent.dependencies.accountManager();
     if (localAccountManager2 == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     EventLogger localEventLogger2 = appComponent.applicationComponent.dependencies.eventLogger();
     if (localEventLogger2 == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");

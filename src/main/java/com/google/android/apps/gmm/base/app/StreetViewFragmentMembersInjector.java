@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.streetview.fragment.StreetViewFragment;
-import com.google.android.apps.gmm.util.analytics.logging.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 
 import java.util.concurrent.Executor;
 

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.base.fragments.api.FragmentLauncher;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.api.model.GeoPoint;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.location.model.LocationBuilder;
 import com.google.android.apps.gmm.map.location.model.MapLocation;
 import com.google.android.apps.gmm.mapsactivity.api.MapsActivityService;
@@ -165,7 +165,7 @@ final class SuggestComponentProvider<T> implements f.b.b_2<T> {
                 double longitude = GeoPoint.xToLongitude(target.x);
                 // Doubling restores the full angle in radians, and 57.29577951308232 (180/π) turns
                 // it into degrees.
-                LatLng latLng = new LatLng((halfLatitude + halfLatitude) * 57.29577951308232, longitude);
+                LatLng2 latLng = new LatLng2((halfLatitude + halfLatitude) * 57.29577951308232, longitude);
                 LocationBuilder builder = new LocationBuilder().setLatLng(latLng.latitude, latLng.longitude);
                 // The builder must carry a position before a MapLocation is made from it;
                 // otherwise this throws IllegalStateException.

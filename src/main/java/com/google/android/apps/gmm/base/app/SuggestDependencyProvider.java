@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.base.fragments.api.FragmentHost;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.map.MapController;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.sensors.location.LocationFixBuilder;
@@ -269,7 +269,7 @@ final class SuggestDependencyProvider<T> implements f.b.b_2<T> {
                 final double n = (Math.atan(Math.exp(center.y * 5.8516723170686385e-09)) + -0.7853981633974483) * 2.0;
                 final double longitude = WorldPoint.xToLongitude(center.x);
                 // 57.29577951308232 is 180/π, which turns radians into degrees.
-                final LatLng latLng = new LatLng(n * 57.29577951308232, longitude);
+                final LatLng2 latLng = new LatLng2(n * 57.29577951308232, longitude);
                 final LocationFixBuilder setLatLng;
                 // The builder is checked right after its position is set, so LocationFix is only
                 // built from a builder that has latLng.

@@ -2,10 +2,10 @@ package com.google.android.apps.gmm.base.app;
 
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.map.MapController;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
-import com.google.android.apps.gmm.map.location.model.LocationFixBuilder;
+import com.google.android.apps.gmm.map.location.probability.LocationFixBuilder;
 import com.google.android.apps.gmm.offline.api.AspectRatio;
 import com.google.android.apps.gmm.offline.region.CacheSizeLimits;
 import com.google.android.apps.gmm.shared.util.threading.Executors;
@@ -155,7 +155,7 @@ final class SuggestFactory<T> implements Provider<T>, f.b.b_2<T> {
                 // latitude is 0.
                 double halfLatitude = Math.atan(Math.exp(target.y * 5.8516723170686385e-09)) + -0.7853981633974483;
                 double longitude = WorldPoint.toLongitude(target.x);
-                LatLng latLng = new LatLng((halfLatitude + halfLatitude) * 57.29577951308232, longitude);
+                LatLng2 latLng = new LatLng2((halfLatitude + halfLatitude) * 57.29577951308232, longitude);
                 LocationFixBuilder builder = new LocationFixBuilder().setLatLng(latLng.latitude, latLng.longitude);
                 // LocationFix needs the builder's latLng to be set; this check guards that before
                 // construction.

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.directions.licenseplaterestrictions.viewmodel
 import com.google.android.apps.gmm.location.api.LocationService;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.api.model.GeoPoint;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.location.model.GmmLocation;
 import com.google.android.apps.gmm.map.location.model.LocationBuilder;
 import com.google.android.apps.gmm.offline.api.OfflineDownloadStatus;
@@ -186,7 +186,7 @@ final class SuggestFactory2<T>
       double localLongitude = GeoPoint.xToLongitude(localTarget.x);
       // Adding the half to itself gives 2·atan(e^(ky)) - π/2 in radians before the degree
       // conversion.
-      LatLng localLatLng = new LatLng((localHalfLatitude + localHalfLatitude) * 57.29577951308232, localLongitude);
+      LatLng2 localLatLng = new LatLng2((localHalfLatitude + localHalfLatitude) * 57.29577951308232, localLongitude);
       LocationBuilder localBuilder = new LocationBuilder().setLatLng(localLatLng.latitude, localLatLng.longitude);
       // setLatLng was called just above. This throws only if that call left latLng null.
       if (localBuilder.latLng == null)

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.api.model.GeoPoint;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.location.model.LocationBuilder;
 import com.google.android.apps.gmm.map.location.model.MapLocation;
 import com.google.android.apps.gmm.mapsactivity.api.RequestCallback;
@@ -171,7 +171,7 @@ final class SuggestProvider<T> implements Provider<T>, f.b.b_2<T> {
       // stays strictly inside ±90°.
       double halfLatitude = Math.atan(Math.exp(target.y * 5.8516723170686385e-09)) + -0.7853981633974483;
       double longitude = GeoPoint.longitudeFromX(target.x);
-      LatLng cameraLatLng = new LatLng((halfLatitude + halfLatitude) * 57.29577951308232, longitude);
+      LatLng2 cameraLatLng = new LatLng2((halfLatitude + halfLatitude) * 57.29577951308232, longitude);
       LocationBuilder locationBuilder =
           new LocationBuilder().setLatLng(cameraLatLng.latitude, cameraLatLng.longitude);
       // MapLocation requires a latitude and longitude, so this rule is checked before it is

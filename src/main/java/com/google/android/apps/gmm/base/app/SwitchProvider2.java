@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.explore.cards.LibraryPresenterImpl;
 import com.google.android.apps.gmm.explore.library.ui.LibraryPresenter;
 import com.google.android.apps.gmm.feedback.FeedbackLauncher;
 import com.google.android.apps.gmm.iamhere.api.IamHereManager;
-import com.google.android.apps.gmm.login.api.LoginManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.map.MarkerManager;
 import com.google.android.apps.gmm.place.heroimage.impl.HeroImageViewModel;
 import com.google.android.apps.gmm.place.state.PlaceStateUpdater;
@@ -311,7 +311,7 @@ final class SwitchProvider2<T> implements f.b.b_2<T> {
                     // These app-component getters must not return null. A null from any of them
                     // throws NullPointerException before TimelineHelper exists. The checks run
                     // only on the uncached first call.
-                    LoginManager loginManager = component.component.appComponent.component.getLoginManager();
+                    AccountManager2 loginManager = component.component.appComponent.component.getLoginManager();
                     if (loginManager == null) {
                         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                     }

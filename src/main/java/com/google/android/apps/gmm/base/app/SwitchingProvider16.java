@@ -5,10 +5,10 @@ import com.google.android.apps.gmm.directions.licenseplaterestrictions.impl.Lice
 import com.google.android.apps.gmm.directions.licenseplaterestrictions.impl.RodizioViewModelFactory;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.map.MapController;
-import com.google.android.apps.gmm.map.api.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
-import com.google.android.apps.gmm.map.location.fix.LocationFixBuilder;
+import com.google.android.apps.gmm.map.location.probability.LocationFixBuilder;
 import com.google.android.apps.gmm.offline.manager.OfflineManager;
 import com.google.android.apps.gmm.offline.status.OfflineDownloadStatus;
 import com.google.android.apps.gmm.shared.util.executor.TaskScheduler;
@@ -159,7 +159,7 @@ final class SwitchingProvider16<T>
                 double longitude = WorldPoint.xToLongitude(center.x);
                 // Doubling restores the full latitude, and 57.29577951308232 converts radians to
                 // degrees. A half of 0.3927 (pi/8) becomes 0.7854 rad, or 45 degrees.
-                LatLng latLng = new LatLng((halfLatitude + halfLatitude) * 57.29577951308232, longitude);
+                LatLng2 latLng = new LatLng2((halfLatitude + halfLatitude) * 57.29577951308232, longitude);
                 LocationFixBuilder builder = new LocationFixBuilder().setLatLng(latLng.latitude, latLng.longitude);
                 // Throws IllegalStateException if the builder holds no position, so a LocationFix
                 // is never built without one.

@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.directions.licenseplaterestrictions.impl.Lice
 import com.google.android.apps.gmm.directions.licenseplaterestrictions.impl.RodizioViewModelFactory;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.map.MapController;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.sensor.model.LocationFixBuilder;
@@ -150,7 +150,7 @@ final class SwitchingProvider7<T> implements f.b.b_2<T> {
                 // Latitude is 2 × (atan(e^y) − π/4) in radians, and 57.29577951308232 (180/π)
                 // turns it into degrees. For example, center.y = 0 gives atan(1) − π/4 = 0, so
                 // latitude 0.
-                LatLng latLng = new LatLng((halfLatitude + halfLatitude) * 57.29577951308232, longitude);
+                LatLng2 latLng = new LatLng2((halfLatitude + halfLatitude) * 57.29577951308232, longitude);
                 LocationFixBuilder fixBuilder = new LocationFixBuilder().setLatLng(latLng.latitude, latLng.longitude);
                 // A LocationFix is never built without coordinates; the builder's latLng is
                 // checked before construction.

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.base.app;
 
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.traffic.notification.service.TrafficToPlaceNotificationGeofenceReceiver;
 import com.google.android.apps.gmm.util.analytics.api.AnalyticsLogger;
@@ -40,7 +40,7 @@ final class TrafficToPlaceGeofenceReceiverMembersInjector implements dagger.a.b_
             localProvider = localSwitchingProvider32;
         }
         receiver.commuteSessionProvider = dagger.internal.a_2.a(localProvider);
-        AccountManager localAccountManager = this.component.parentComponent.getAccountManager();
+        AccountManager2 localAccountManager = this.component.parentComponent.getAccountManager();
         // A null account manager throws after eventLogger, notificationManager,
         // trafficNotificationHelper and commuteSessionProvider are set, leaving the receiver
         // partly injected.

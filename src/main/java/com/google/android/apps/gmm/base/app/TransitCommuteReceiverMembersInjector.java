@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.directions.commute.setup2.CommuteNotification
 import com.google.android.apps.gmm.directions.commute.service.api.CommuteCallback;
 import com.google.android.apps.gmm.directions.departure.DirectionsRequestBuilder;
 import com.google.android.apps.gmm.directions.request.DirectionsSession;
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesMarker;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore2;
 import com.google.android.apps.gmm.shared.events.EventBus;
@@ -82,7 +82,7 @@ final class TransitCommuteReceiverMembersInjector implements dagger.a.b_2 {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
     CommuteStateHolder localCommuteStateHolder = this.component.getCommuteStateHolder();
-    AccountManager localAccountManager = this.component.parentComponent.getAccountManager();
+    AccountManager2 localAccountManager = this.component.parentComponent.getAccountManager();
     if (localAccountManager == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

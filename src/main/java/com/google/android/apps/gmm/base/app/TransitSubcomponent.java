@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.directions.departure.DepartureMinutesProvider
 import com.google.android.apps.gmm.directions.departure.DirectionsHistoryStore;
 import com.google.android.apps.gmm.directions.departure.TransitDepartureFilter;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.navigation.service.alert.AlertMuteController;
 import com.google.android.apps.gmm.navigation.service.logging.NavigationLogger;
 import com.google.android.apps.gmm.notification.settings.TransitRerouteNotification;
@@ -227,7 +227,7 @@ final class TransitSubcomponent implements dagger.a.b_2 {
     f.b.b_2 transitService = app.transitServiceProvider;
     if (transitService == null)
       transitService = app.transitServiceProvider = new ScopedProvider<TransitGoService>(app, 327);
-    AccountManager accounts = component.parentComponent.getAccountManager();
+    AccountManager2 accounts = component.parentComponent.getAccountManager();
     if (accounts == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
@@ -279,7 +279,7 @@ final class TransitSubcomponent implements dagger.a.b_2 {
           if (executorservice2 == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
           }
-          AccountManager accounts = component.parentComponent.getAccountManager();
+          AccountManager2 accounts = component.parentComponent.getAccountManager();
           if (accounts == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
           }

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.base.views.layout.LayoutHelper;
 import com.google.android.apps.gmm.clock.Clock;
 import com.google.android.apps.gmm.features.FeatureSet;
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.login.api.LoginManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.mapsactivity.api.MapsActivityBackend;
 import com.google.android.apps.gmm.mapsactivity.api.MapsActivityLauncher;
@@ -346,7 +346,7 @@ final class YourPlacesOverviewInjector implements dagger.a.b_2 {
         if (toastManager == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
-        LoginManager loginManager = this.component.appComponent.parentComponent.getLoginManager();
+        AccountManager2 loginManager = this.component.appComponent.parentComponent.getLoginManager();
         if (loginManager == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }

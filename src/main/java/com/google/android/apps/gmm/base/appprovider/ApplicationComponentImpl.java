@@ -30,7 +30,7 @@ import com.google.android.apps.gmm.login.AccountLoginManager;
 import com.google.android.apps.gmm.login.AccountStore;
 import com.google.android.apps.gmm.login.LoginPreferenceListener;
 import com.google.android.apps.gmm.login.UserManagerWrapper;
-import com.google.android.apps.gmm.login.api.LoginManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.nightmode.NightModeManager;
 import com.google.android.apps.gmm.nightmode.api.NightModeController;
 import com.google.android.apps.gmm.nightmode.NightModeSetting;
@@ -73,7 +73,7 @@ import com.google.android.apps.gmm.shared.net.connectivity.ConnectivityMonitorIm
 import com.google.android.apps.gmm.shared.net.connectivity.api.ConnectivityMonitor;
 import com.google.android.apps.gmm.shared.net.gcore.GcoreLoggerFactory;
 import com.google.android.apps.gmm.shared.net.gcore.GcoreNetworkLogger;
-import com.google.android.apps.gmm.shared.net.parameters.NavigationParameters;
+import com.google.android.apps.gmm.shared.net.parameters.RequestQueue;
 import com.google.android.apps.gmm.shared.net.parameters.ParametersFuture;
 import com.google.android.apps.gmm.shared.net.parameters.ParametersUpdate;
 import com.google.android.apps.gmm.shared.net.parameters.ParametersUpdatedEvent;
@@ -2281,7 +2281,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     }
 
     @Override
-    public final LoginManager getAccountManager() {
+    public final AccountManager2 getAccountManager() {
         return getAccountLoginManager();
     }
 
@@ -2796,12 +2796,12 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     }
 
     @Override
-    public final NavigationParameters getNavigationParameters() {
+    public final RequestQueue getNavigationParameters() {
         ServerParameters serverParameters = getConfig().a();
         if (serverParameters == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        NavigationParameters navigationParameters = serverParameters.getNavigationParameters();
+        RequestQueue navigationParameters = serverParameters.getNavigationParameters();
         if (navigationParameters == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

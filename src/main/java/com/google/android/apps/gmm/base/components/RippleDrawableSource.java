@@ -10,15 +10,15 @@ import android.graphics.drawable.StateListDrawable;
 import android.os.Build;
 import android.os.Build.VERSION_CODES;
 
-import com.google.android.libraries.curvular.drawable.ChartPadding;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
+import com.google.android.libraries.curvular.drawable.ag;
 
 /**
  * Builds a RippleDrawable on Lollipop and later. On older versions it builds a pressed-state
  * substitute from the same inputs.
  */
-final class RippleDrawableSource extends DrawableValue {
+final class RippleDrawableSource extends ag {
 
   private final RippleProperties properties;
 
@@ -45,7 +45,7 @@ final class RippleDrawableSource extends DrawableValue {
       if (properties != null && properties.shouldFallbackToMaskedDrawable()) {
         final DrawableValue drawableValue = properties != null ? properties.getMask() : null;
         Drawable background =
-            (drawableValue != null) ? drawableValue.createDrawable(context) : new ChartPadding();
+            (drawableValue != null) ? drawableValue.createDrawable(context) : new ColorDrawable();
         // Null colors resolve to 0.
         int backgroundColor = RippleFactory.resolveColor(context, secondaryColor);
         int rippleColor = RippleFactory.resolveColor(context, this.rippleColor);

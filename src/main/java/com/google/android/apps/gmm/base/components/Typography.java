@@ -244,51 +244,51 @@ public final class Typography {
 
 
   public static ag primaryTextProperty() {
-    return Backgrounds.blackScrim;
+    return (ag) Backgrounds.blackScrim;
   }
 
   public static ag secondaryTextProperty() {
-    return Backgrounds.grey800;
+    return (ag) Backgrounds.grey800;
   }
 
   public static ag hintTextProperty() {
-    return Backgrounds.blackScrimEnd;
+    return (ag) Backgrounds.blackScrimEnd;
   }
 
   public static ag disabledTextProperty() {
-    return Backgrounds.grey800End;
+    return (ag) Backgrounds.grey800End;
   }
 
   public static ag iconProperty() {
-    return Backgrounds.white;
+    return (ag) Backgrounds.white;
   }
 
   public static ag iconTintProperty() {
-    return Backgrounds.whiteEnd;
+    return (ag) Backgrounds.whiteEnd;
   }
 
   public static ag dividerProperty() {
-    return Backgrounds.blueEnd;
+    return (ag) Backgrounds.blueEnd;
   }
 
   public static ag borderProperty() {
-    return Backgrounds.grey300End;
+    return (ag) Backgrounds.grey300End;
   }
 
   public static ag shadowProperty() {
-    return Backgrounds.blue;
+    return (ag) Backgrounds.blue;
   }
 
   public static ag cornerProperty() {
-    return Backgrounds.blueWithOverlay;
+    return (ag) Backgrounds.blueWithOverlay;
   }
 
   public static ag paddingProperty() {
-    return Backgrounds.nightBlueEnd;
+    return (ag) Backgrounds.nightBlueEnd;
   }
 
   public static ag marginProperty() {
-    return Backgrounds.redEnd;
+    return (ag) Backgrounds.redEnd;
   }
 
   public static ac<di> iconColorAttribute() {
@@ -312,7 +312,7 @@ public final class Typography {
   public static ag stateBackground(
       @f.a.a_2 com.google.android.libraries.curvular.j.v checked,
       @f.a.a_2 com.google.android.libraries.curvular.j.v unchecked) {
-    return Backgrounds.defaultBackground(checked, unchecked);
+    return (ag) Backgrounds.defaultBackground(checked, unchecked);
   }
 
   public static ag quantumBlueBackground() {

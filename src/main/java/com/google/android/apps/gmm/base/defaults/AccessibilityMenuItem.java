@@ -57,7 +57,7 @@ public class AccessibilityMenuItem implements ImageRow {
     builder.clientLeafVe = menuVe;
     Ue3LoggingParams params = builder.build();
     // Only logs. Construction goes on with the params as built.
-    if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     this.defaultLoggingParams = params;
@@ -134,7 +134,7 @@ public class AccessibilityMenuItem implements ImageRow {
       builder.impressionData = impression;
       Ue3LoggingParams params = builder.build();
       // Only logs. The params are returned either way.
-      if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.visualElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       return params;

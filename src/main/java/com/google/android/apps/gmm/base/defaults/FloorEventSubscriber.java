@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.base.defaults;
 import com.google.android.apps.gmm.base.viewmodel.ToggleItem;
 import com.google.android.apps.gmm.location.fix.ValueHolder;
 import com.google.android.apps.gmm.map.indoor.IndoorLevelId;
-import com.google.android.apps.gmm.map.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.geometry.TileCoordinate;
 import com.google.android.apps.gmm.map.positioning.model.Position;
 import com.google.android.apps.gmm.map.tracking.TrackingMode;

@@ -87,7 +87,7 @@ public class IamHereItem implements HereCardModel {
       paramsBuilder.clientLeafVe = getLoggingElement();
       Ue3LoggingParams built = paramsBuilder.build();
       // Only logs. The params are returned either way.
-      if (bf.a(built.serverEventId) && bf.a(built.clientEventId) && built.visualElement == null) {
+      if (bf.a(built.serverEi) && bf.a(built.serverVed) && built.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       return built;
@@ -108,7 +108,7 @@ public class IamHereItem implements HereCardModel {
       paramsBuilder.clientLeafVe = EventCode.HERE_CARD_DETAILS;
       Ue3LoggingParams built = paramsBuilder.build();
       // Only logs. The params are returned either way.
-      if (bf.a(built.serverEventId) && bf.a(built.clientEventId) && built.visualElement == null) {
+      if (bf.a(built.serverEi) && bf.a(built.serverVed) && built.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       return built;

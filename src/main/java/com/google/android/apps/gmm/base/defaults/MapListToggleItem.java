@@ -100,14 +100,14 @@ public final class MapListToggleItem implements ActionRow {
       builder.clientLeafVe = EventCode.LIST_VIEW_TOGGLE;
       params = builder.build();
       // This check only logs. The params are returned even when it fires.
-      if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.visualElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
     } else {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.clientLeafVe = EventCode.MAP_VIEW_TOGGLE;
       params = builder.build();
-      if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.visualElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
     }

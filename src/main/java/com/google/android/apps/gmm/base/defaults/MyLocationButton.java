@@ -89,12 +89,12 @@ public class MyLocationButton extends FabButtonBase {
       // The off icon needs every source either disabled by setting or missing hardware, and at
       // least one disabled by setting. With all three missing hardware, the mode icon below is
       // used instead.
-      if (state.networkState == deniedState  || state.wifiState == deniedState || state.gpsState == deniedState) {
+      if (state.networkState == deniedState  || state.wifiScanState == deniedState || state.gpsState == deniedState) {
         ef deniedOrRestrictedStates =
             en.a(LocationAvailabilityState.DISABLED_BY_SETTING,
                              LocationAvailabilityState.HARDWARE_MISSING);
         if (deniedOrRestrictedStates.contains(state.networkState)
-            && deniedOrRestrictedStates.contains(state.wifiState)
+            && deniedOrRestrictedStates.contains(state.wifiScanState)
             && deniedOrRestrictedStates.contains(state.gpsState)) {
           result = b_2.b(R.drawable.ic_mylocation_off, defaultTint);
           return result;
@@ -155,18 +155,18 @@ public class MyLocationButton extends FabButtonBase {
       ConnectivityState state = locationProvider.getLocationData();
       LocationAvailabilityState deniedState = LocationAvailabilityState.DISABLED_BY_SETTING;
       // Same condition as getIcon, so the logged element matches the off icon when it is shown.
-      if (state.networkState == deniedState || state.wifiState == deniedState || state.gpsState == deniedState) {
+      if (state.networkState == deniedState || state.wifiScanState == deniedState || state.gpsState == deniedState) {
         ef deniedOrRestrictedStates =
             en.a(LocationAvailabilityState.DISABLED_BY_SETTING,
                              LocationAvailabilityState.HARDWARE_MISSING);
         if (deniedOrRestrictedStates.contains(state.networkState)
-            && deniedOrRestrictedStates.contains(state.wifiState)
+            && deniedOrRestrictedStates.contains(state.wifiScanState)
             && deniedOrRestrictedStates.contains(state.gpsState)) {
           ParamsBuilder2 paramsBuilder2 = Ue3LoggingParams.builder();
           paramsBuilder2.clientLeafVe = com.google.common.logging.aq.CD;
           result = paramsBuilder2.build();
-          if (com.google.common.a.bf.a(result.eventId) && com.google.common.a.bf.a(result.ved)
-              && result.veType == null) {
+          if (com.google.common.a.bf.a(result.serverEi) && com.google.common.a.bf.a(result.serverVed)
+              && result.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
           }
           return result;
@@ -179,8 +179,8 @@ public class MyLocationButton extends FabButtonBase {
           ParamsBuilder2 paramsBuilder2 = Ue3LoggingParams.builder();
           paramsBuilder2.clientLeafVe = com.google.common.logging.aq.CL;
           result = paramsBuilder2.build();
-          if (com.google.common.a.bf.a(result.eventId) && com.google.common.a.bf.a(result.ved)
-              && result.veType == null) {
+          if (com.google.common.a.bf.a(result.serverEi) && com.google.common.a.bf.a(result.serverVed)
+              && result.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
           }
           break;
@@ -189,8 +189,8 @@ public class MyLocationButton extends FabButtonBase {
           ParamsBuilder2 paramsBuilder2 = Ue3LoggingParams.builder();
           paramsBuilder2.clientLeafVe = com.google.common.logging.aq.CB;
           result = paramsBuilder2.build();
-          if (com.google.common.a.bf.a(result.eventId) && com.google.common.a.bf.a(result.ved)
-              && result.veType == null) {
+          if (com.google.common.a.bf.a(result.serverEi) && com.google.common.a.bf.a(result.serverVed)
+              && result.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
           }
           break;
@@ -199,8 +199,8 @@ public class MyLocationButton extends FabButtonBase {
           ParamsBuilder2 paramsBuilder2 = Ue3LoggingParams.builder();
           paramsBuilder2.clientLeafVe = com.google.common.logging.aq.CC;
           result = paramsBuilder2.build();
-          if (com.google.common.a.bf.a(result.eventId) && com.google.common.a.bf.a(result.ved)
-              && result.veType == null) {
+          if (com.google.common.a.bf.a(result.serverEi) && com.google.common.a.bf.a(result.serverVed)
+              && result.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
           }
           break;

@@ -173,8 +173,8 @@ public final class PlaceReviewsModel implements OverflowModel {
       paramsBuilder2.clientLeafVe = com.google.common.logging.aq.Ny;
       Ue3LoggingParams params = paramsBuilder2.build();
       // Invalid params are only logged; they are still stored and returned by getImage.
-      if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.ved)
-          && params.veType == null) {
+      if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+          && params.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
       loggingParams = params;

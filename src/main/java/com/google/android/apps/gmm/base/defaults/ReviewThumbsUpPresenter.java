@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.cardmodel.TextItem;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.login.api.LoginListener;
 import com.google.android.apps.gmm.login.api.LoginView;
 import com.google.android.apps.gmm.place.review.event.PlaceReviewChangedEvent;
@@ -67,7 +67,7 @@ public class ReviewThumbsUpPresenter implements TextItem {
     public final s activity;
     
     public final ThumbsVoteRpc reviewClient;
-    private final AccountManager loginState;
+    private final AccountManager2 loginState;
     public final Executor executor;
     private final EventBus eventDispatcher;
     
@@ -86,7 +86,7 @@ public class ReviewThumbsUpPresenter implements TextItem {
      */
     public ReviewThumbsUpPresenter(@a_2 ResultCallback<Place> placeSupplier,
             PlaceReview review, boolean showLikeButton,
-            s activity, ThumbsVoteRpc reviewClient, AccountManager loginState,
+            s activity, ThumbsVoteRpc reviewClient, AccountManager2 loginState,
             LoginView loginManager, Executor executor,
             EventBus eventDispatcher) {
         this.placeSupplier = placeSupplier;
@@ -134,7 +134,7 @@ public class ReviewThumbsUpPresenter implements TextItem {
     public ReviewThumbsUpPresenter(ReviewMessage review,
             boolean likeCountVisible,
             s activity,
-            ThumbsVoteRpc reviewClient, AccountManager loginState,
+            ThumbsVoteRpc reviewClient, AccountManager2 loginState,
             LoginView loginManager, Executor executor,
             EventBus eventDispatcher) {
         this.loginManager = loginManager;

@@ -20,7 +20,7 @@ import com.google.android.apps.gmm.layers.state.LayerPanel;
 import com.google.android.apps.gmm.layers.state.LayersController;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore2;
 import com.google.android.apps.gmm.base.placehistory.PlaceHistoryCache;
 import com.google.android.apps.gmm.search.events.SearchClearedEvent;
@@ -104,12 +104,12 @@ public abstract class SearchBoxModel implements PlaceModel {
       dagger.b_2<PersonalPlacesStore2> placeStore) {
     this.store = store;
     UiElementType elementType = UiElementType.SEARCH_BOX;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.elementType = elementType;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = elementType;
     Ue3LoggingParams params = builder.build();
     // When this check fails, only an error is logged. The params are still stored and later
     // returned by getAction.
-    if (bf.a(params.eventId) && bf.a(params.clientEventId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logging.logError("Attempted to build invalid UE3 params.");
     }
     this.ueParams = params;

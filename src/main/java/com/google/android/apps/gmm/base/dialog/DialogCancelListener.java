@@ -30,7 +30,7 @@ final class DialogCancelListener implements DialogInterface.OnCancelListener {
     } else {
       Ue3LoggingParams loggingElement = cancelAction.loggingElement;
       if (loggingElement != null) {
-        tracker.logInteraction(loggingElement);
+        tracker.logParams(loggingElement);
       }
       cancelAction.listener.onCancel(dialog);
     }

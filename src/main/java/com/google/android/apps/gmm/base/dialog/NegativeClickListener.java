@@ -28,7 +28,7 @@ final class NegativeClickListener implements DialogInterface.OnClickListener {
     if (button == null)
       throw new NullPointerException();
 
-    tracker.logInteraction(button.loggingElement);
+    tracker.logParams(button.loggingElement);
     button.listener.onClick(dialog, type);
   }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.google.android.apps.gmm.shared.util.threading.ResultFuture;
-import com.google.android.apps.gmm.util.analytics.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.logging.ClearcutCounter;
 import com.google.android.apps.gmm.util.metrics.PlatformStats;
 import com.google.android.gms.clearcut.i_2;

@@ -74,10 +74,10 @@ public class LayoutController extends VeneerBase implements ProgressiveLayout,
   static {
     aq eventCode = aq.BE;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.eventCode = eventCode;
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
     // The error is only logged; the params are stored and used even when all three ids are empty.
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     ue3Params = params;

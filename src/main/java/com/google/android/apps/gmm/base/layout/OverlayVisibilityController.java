@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.analytics.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.events.OverlayVisibilityEvent;
 import com.google.android.apps.gmm.base.layout.api.LayoutCallback;
 import com.google.android.apps.gmm.base.animation.BottomSheetState;
@@ -76,7 +76,7 @@ public final class OverlayVisibilityController implements View.OnAttachStateChan
 
         // Two param sets are built that differ only in the state value, cv.a here and cv.b below.
         // Each map tap logs one of them, chosen by the shown flag.
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = aq.aoH;
         cu shownStateBuilder = (cu) ct.a.a(com.google.ag.br.e, null);
         int shownState = cv.a;
@@ -105,7 +105,7 @@ public final class OverlayVisibilityController implements View.OnAttachStateChan
         }
         this.shownParams = ue3LoggingParams;
 
-        Ue3LoggingParamsBuilder hiddenBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 hiddenBuilder = Ue3LoggingParams.builder();
         hiddenBuilder.clientLeafVe = aq.aoH;
         cu hiddenStateBuilder = (cu) ct.a.a(com.google.ag.br.e, null);
         int hiddenState = cv.b;

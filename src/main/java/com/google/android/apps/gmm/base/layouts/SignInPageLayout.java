@@ -1,8 +1,8 @@
 package com.google.android.apps.gmm.base.layouts;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
-import com.google.android.apps.gmm.base.config.AppStyleConfig;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
+import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.login.model.ToggleViewModel;
@@ -96,12 +96,12 @@ public class SignInPageLayout extends ViewModelBinder<ToggleViewModel> {
     rootProperties[0] = LayoutFactory.layoutWidth(matchParent);
     rootProperties[1] = LayoutFactory.layoutHeight(matchParent);
     aq veType = aq.adI;
-    Ue3ParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = veType;
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.clientLeafVe = veType;
     Ue3LoggingParams pageParams = paramsBuilder.build();
     // An incomplete set of params is only reported, never thrown, and the params are still
     // attached to the root below.
-    if (bf.a(pageParams.eventId) && bf.a(pageParams.loggingTag) && pageParams.veType == null) {
+    if (bf.a(pageParams.serverEi) && bf.a(pageParams.serverVed) && pageParams.clientLeafVe == null) {
       Logs.reportError("Attempted to build invalid UE3 params.");
     }
     rootProperties[2] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, pageParams,

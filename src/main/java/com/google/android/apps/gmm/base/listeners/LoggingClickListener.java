@@ -50,7 +50,7 @@ final class LoggingClickListener implements OnClickListener {
     // against DEFAULT. Only an action handler receives this id.
     String userEventId =
         ba.a(params, Ue3LoggingParams.DEFAULT) ? null
-            : (params != null ? eventLogger.logClick(params) : null);
+            : (params != null ? eventLogger.logParams(params) : null);
 
     // Logging runs before dispatch, so the id exists for the action handler and the click stays
     // logged even if the target throws.

@@ -41,7 +41,7 @@ final class PagerPageListener implements PageSelectionListener {
         ItemBase item = page.getChildItems().get(0);
         if (item != null && item.getAnnotation() != null
                 && item.getAnnotation() != Ue3LoggingParams.EMPTY) {
-            viewModel.eventHandler.log(new UserActionEvent(GestureType.SWIPE, direction),
+            viewModel.eventHandler.logUserAction(new UserActionEvent(GestureType.SWIPE, direction),
                     item.getAnnotation());
         }
         PagerViewModel target = viewModel;

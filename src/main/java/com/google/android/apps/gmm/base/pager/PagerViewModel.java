@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.base.pager;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.viewmodel.item.GroupModel;
 import com.google.android.apps.gmm.base.viewmodel.list.ListModel;
 import com.google.android.apps.gmm.base.views.pager.PageSelectionListener;
@@ -56,7 +56,7 @@ public final class PagerViewModel implements ListModel {
      * Builds params that carry only the client VE.
      */
     private static Ue3LoggingParams buildParams(EventCode clientVe) {
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = clientVe;
         Ue3LoggingParams params = builder.build();
         // Logs a message when the params have no server EI, no server VED and no client leaf VE.

@@ -27,10 +27,10 @@ final class SelectedPlaceLogTask implements Runnable {
     Ue3LoggingParams params = builder.build();
     // Invalid params are only reported. The interaction is still logged and the host still
     // notified.
-    if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.clientLeafVe == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
-    ueLogger.logInteraction(params);
+    ueLogger.logParams(params);
     owner.host.onMeasleClicked(place);
   }
 

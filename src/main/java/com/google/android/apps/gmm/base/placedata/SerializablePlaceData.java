@@ -225,9 +225,9 @@ public final class SerializablePlaceData implements Serializable {
       Ue3LoggingParams ue3LoggingParams = builder.build();
       // Params that have neither an event ID, an element ID nor a logged element are only logged,
       // and still stored.
-      if (bf.a(ue3LoggingParams.eventId) &&
-          bf.a(ue3LoggingParams.elementId) &&
-          ue3LoggingParams.loggedElement == null) {
+      if (bf.a(ue3LoggingParams.serverEi) &&
+          bf.a(ue3LoggingParams.serverVed) &&
+          ue3LoggingParams.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
       ue3Params = ue3LoggingParams;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.base.snapshot;
 
 import com.google.android.apps.gmm.localstream.library.area.LocalStreamManager;
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 
 import dagger.Lazy;
 import f.provide.Inject;
@@ -12,7 +12,7 @@ import f.provide.Inject;
 
 public final class ProviderPair {
 
-    public final Lazy<AccountManager> loginManagerProvider;
+    public final Lazy<AccountManager2> loginManagerProvider;
     public final Lazy<LocalStreamManager> localStreamManagerProvider;
 
     /**
@@ -21,7 +21,7 @@ public final class ProviderPair {
      */
     @Inject
     public ProviderPair(
-            Lazy<AccountManager> loginManagerProvider,
+            Lazy<AccountManager2> loginManagerProvider,
             Lazy<LocalStreamManager> localStreamManagerProvider) {
         this.loginManagerProvider = loginManagerProvider;
         this.localStreamManagerProvider = localStreamManagerProvider;

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.asyncstate.api.AsyncStateProvider;
 import com.google.android.apps.gmm.directions.options.settings.TravelCapabilityReader;
 import com.google.android.apps.gmm.layers.state.LayerType;
 import com.google.android.apps.gmm.location.api.LocationManager;
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.notification.api.NotificationRegistry;
 import com.google.android.apps.gmm.notification.api.NotificationStatus;
 import com.google.android.apps.gmm.notification.api.model.NotificationSetting;
@@ -54,7 +54,7 @@ public class StateSnapshotter {
     private final Settings settings;
     private final NotificationStatus notificationStatus;
     private final Lazy<PersonalPlacesSource> personalPlacesSource;
-    private final Lazy<AccountManager> accountManager;
+    private final Lazy<AccountManager2> accountManager;
     private final Lazy<LocationManager> locationManager;
     private final Lazy<NotificationRegistry> notificationRegistry;
     private final Lazy<AsyncStateProvider> asyncStateProvider;
@@ -71,7 +71,7 @@ public class StateSnapshotter {
             NotificationStatus notificationStatus,
             Lazy<PersonalPlacesSource> personalPlacesSource,
             Lazy<PersonalPlacesMarker> personalPlacesMarker,
-            Lazy<AccountManager> accountManager,
+            Lazy<AccountManager2> accountManager,
             Lazy<LocationManager> locationManager,
             Lazy<NotificationRegistry> notificationRegistry,
             Lazy<AsyncStateProvider> asyncStateProvider,

@@ -9,4 +9,7 @@ public final class Interpolators {
   private Interpolators() {}
 
   public static final Interpolator STANDARD = MotionInterpolators.STANDARD;
+  public static final Interpolator STANDARD_INTERPOLATOR = MotionInterpolators.STANDARD_INTERPOLATOR;
+  public static final Interpolator DECELERATE_INTERPOLATOR = MotionInterpolators.DECELERATE_INTERPOLATOR;
+  public static final Interpolator ACCELERATE_INTERPOLATOR = MotionInterpolators.ACCELERATE_INTERPOLATOR;
 }

@@ -59,7 +59,7 @@ final class MenuItemActionProvider extends ActionProvider {
     Ue3LoggingParams clearcutTag = ActionTagReader.getLoggingParams(actionView);
     if (!ba.a(clearcutTag, Ue3LoggingParams.DEFAULT)
         && clearcutTag != null) {
-      clearcutLogger.logClick(clearcutTag);
+      clearcutLogger.logParams(clearcutTag);
     }
 
     // Returning true tells the menu the selection was handled.

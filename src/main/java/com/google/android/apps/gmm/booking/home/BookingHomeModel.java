@@ -4,7 +4,7 @@ import android.os.Build;
 import android.support.v4.a.a.c_2;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.views.header.ActionButtonBuilder;
 import com.google.android.apps.gmm.base.views.header.ActionButtonModel;
@@ -65,20 +65,20 @@ public class BookingHomeModel implements BookingHomeContent {
   static {
     BookingCategory fitnessCategory = BookingCategory.FITNESS;
     aq fitnessVe = aq.Bg;
-    Ue3LoggingParamsBuilder fitnessBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 fitnessBuilder = Ue3LoggingParams.builder();
     fitnessBuilder.clientLeafVe = fitnessVe;
     Ue3LoggingParams fitnessParams = fitnessBuilder.build();
     // An invalid combination is only logged; the params are still stored and class loading goes
     // on.
-    if (bf.a(fitnessParams.eventId) && bf.a(fitnessParams.ved) && fitnessParams.leafVe == null) {
+    if (bf.a(fitnessParams.serverEi) && bf.a(fitnessParams.serverVed) && fitnessParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     BookingCategory beautyCategory = BookingCategory.BEAUTY;
     aq beautyVe = aq.Be;
-    Ue3LoggingParamsBuilder beautyBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 beautyBuilder = Ue3LoggingParams.builder();
     beautyBuilder.clientLeafVe = beautyVe;
     Ue3LoggingParams beautyParams = beautyBuilder.build();
-    if (bf.a(beautyParams.eventId) && bf.a(beautyParams.ved) && beautyParams.leafVe == null) {
+    if (bf.a(beautyParams.serverEi) && bf.a(beautyParams.serverVed) && beautyParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     categoryParams = ev.a(fitnessCategory, fitnessParams, beautyCategory, beautyParams);
@@ -217,11 +217,11 @@ public class BookingHomeModel implements BookingHomeContent {
       btnBuilder.title = fragment.getString(R.string.HOMESCREEN_SHORTCUT_MENU_ITEM_TITLE);
       btnBuilder.onClick = new ShortcutClickListener(this);
       aq shortcutVe = aq.Bm;
-      Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+      ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
       paramsBuilder.clientLeafVe = shortcutVe;
       Ue3LoggingParams shortcutParams = paramsBuilder.build();
-      if (bf.a(shortcutParams.eventId) && bf.a(shortcutParams.ved)
-          && shortcutParams.leafVe == null) {
+      if (bf.a(shortcutParams.serverEi) && bf.a(shortcutParams.serverVed)
+          && shortcutParams.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       // Logged only; the button keeps these params even when the check above fails.

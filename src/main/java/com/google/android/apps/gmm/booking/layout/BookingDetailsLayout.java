@@ -84,12 +84,12 @@ public class BookingDetailsLayout extends ViewModelBinder<BookingUe3ViewModel> {
     nodes[11] = LayoutFactory.onClick(viewModelProxy.getClickHandler());
     VisualElementType veType = VisualElementType.BOOKING_TAB;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = veType;
+    builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();
     // Params count as invalid only when event id, visual element id and ve type are all empty; the
     // error is logged but the params are still bound.
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.visualElementId)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logs.error("Attempted to build invalid UE3 params.");
     }
     nodes[12] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, params, BindingListener.NO_OP);

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.booking.layout;
 import android.support.v7.widget.CardView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.booking.viewmodel.BookingPromoModel;
@@ -87,11 +87,11 @@ public class PromoCardLayout extends ViewModelBinder<BookingPromoModel> {
         nodeArr2[3] = LayoutFactory.background(Typography.primaryTextProperty());
         // Only the visual element type is set; eventId and eventToken stay at the builder's
         // defaults.
-        Ue3LoggingParamsBuilder cardParamsBuilder = Ue3LoggingParams.builder();
-        cardParamsBuilder.visualElementType = aq.Br;
+        ParamsBuilder2 cardParamsBuilder = Ue3LoggingParams.builder();
+        cardParamsBuilder.clientLeafVe = aq.Br;
         Ue3LoggingParams cardParams = cardParamsBuilder.build();
         // An invalid result is logged, not thrown, and the params are attached either way.
-        if (bf.a(cardParams.eventId) && bf.a(cardParams.eventToken) && cardParams.visualElementType == null) {
+        if (bf.a(cardParams.serverEi) && bf.a(cardParams.serverVed) && cardParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         nodeArr2[4] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, cardParams, NoOpBindingListener.noOpListener);
@@ -160,12 +160,12 @@ public class PromoCardLayout extends ViewModelBinder<BookingPromoModel> {
         // The close button is clickable on its own, so its taps reach onDismissClicked instead of
         // the card's handler.
         nodeArr6[9] = LayoutFactory.clickable(Boolean.valueOf(true));
-        Ue3LoggingParamsBuilder dismissParamsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 dismissParamsBuilder = Ue3LoggingParams.builder();
         // The dismiss button logs with its own visual element type field, separate from the
         // card's.
-        dismissParamsBuilder.visualElementType = aq.Bs;
+        dismissParamsBuilder.clientLeafVe = aq.Bs;
         Ue3LoggingParams dismissParams = dismissParamsBuilder.build();
-        if (bf.a(dismissParams.eventId) && bf.a(dismissParams.eventToken) && dismissParams.visualElementType == null) {
+        if (bf.a(dismissParams.serverEi) && bf.a(dismissParams.serverVed) && dismissParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         nodeArr6[10] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, dismissParams, NoOpBindingListener.noOpListener);

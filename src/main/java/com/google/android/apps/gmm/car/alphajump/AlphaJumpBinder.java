@@ -77,12 +77,12 @@ public class AlphaJumpBinder extends ViewModelBinder {
     // The back button's UE3 params are built once for each layout and attached to the view as a
     // property.
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.eventCode = EventCode.ALPHA_JUMP_BACK_BUTTON;
+    paramsBuilder.clientLeafVe = EventCode.ALPHA_JUMP_BACK_BUTTON;
     Ue3LoggingParams backButtonParams = paramsBuilder.build();
     // Params with no event id, no client event id and no parent are only logged, not rejected, so
     // the layout still builds.
-    if (bf.a(backButtonParams.eventId) && bf.a(backButtonParams.clientEventId)
-        && backButtonParams.parent == null) {
+    if (bf.a(backButtonParams.serverEi) && bf.a(backButtonParams.serverVed)
+        && backButtonParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // Sizes use the same packing as MARGIN. One branch shifts 128 times the value left by 8 and
@@ -103,11 +103,11 @@ public class AlphaJumpBinder extends ViewModelBinder {
                 new ConditionalDrawable(
                     CarApiHolder.instance.isFocusable(),
                     new DayNightDrawable(
-                        CarIcons.createBackground(null, -1384273465, false, false),
-                        CarIcons.createBackground(null, -1375731713, false, false)),
+                        CarIcons.rippleBackground(null, -1384273465, false, false),
+                        CarIcons.rippleBackground(null, -1375731713, false, false)),
                     new DayNightDrawable(
-                        CarIcons.createBackground(null, 385875968, false, false),
-                        CarIcons.createBackground(null, 671088639, false, false)))),
+                        CarIcons.rippleBackground(null, 385875968, false, false),
+                        CarIcons.rippleBackground(null, 671088639, false, false)))),
             LayoutFactory.focusable(CarApiHolder.instance.isFocusable()),
             LayoutFactory.src(
                 new DayNightDrawable(
@@ -159,11 +159,11 @@ public class AlphaJumpBinder extends ViewModelBinder {
                 new ConditionalDrawable(
                     CarApiHolder.instance.isFocusable(),
                     new DayNightDrawable(
-                        CarIcons.createBackground(null, -1384273465, false, false),
-                        CarIcons.createBackground(null, -1375731713, false, false)),
+                        CarIcons.rippleBackground(null, -1384273465, false, false),
+                        CarIcons.rippleBackground(null, -1375731713, false, false)),
                     new DayNightDrawable(
-                        CarIcons.createBackground(null, 385875968, false, false),
-                        CarIcons.createBackground(null, 671088639, false, false)))),
+                        CarIcons.rippleBackground(null, 385875968, false, false),
+                        CarIcons.rippleBackground(null, 671088639, false, false)))),
             LayoutFactory.focusable(CarApiHolder.instance.isFocusable()),
             VisualElements.onClick(((AlphaJumpModel2) getViewModel()).getExitAction())),
         LayoutFactory.gridLayoutBinder(

@@ -15,7 +15,7 @@ final class AlphaJumpCallbacksImpl implements AlphaJumpCallbacks {
   @Override
   public final void onDismiss() {
     // Pop self.
-    CarUiHelper.pop(controller.uiHost.stack);
+    CarUiHelper.advance(controller.uiHost.stack);
   }
 
   /**

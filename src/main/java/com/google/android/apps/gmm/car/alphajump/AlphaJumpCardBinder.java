@@ -41,12 +41,12 @@ final class AlphaJumpCardBinder extends ViewModelBinder<AlphaJumpModel> {
   @Override
   protected final PropertyNode getLayout() {
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.eventCode = EventCode.ALPHA_JUMP_CARD;
+    paramsBuilder.clientLeafVe = EventCode.ALPHA_JUMP_CARD;
     Ue3LoggingParams cardParams = paramsBuilder.build();
     // Params with no event id, no client event id and no parent are only logged, so the card still
     // builds.
-    if (bf.a(cardParams.eventId) && bf.a(cardParams.clientEventId)
-        && cardParams.parent == null) {
+    if (bf.a(cardParams.serverEi) && bf.a(cardParams.serverVed)
+        && cardParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // Cards whose isEnabled is false keep their place in the grid but are neither clickable nor
@@ -82,11 +82,11 @@ final class AlphaJumpCardBinder extends ViewModelBinder<AlphaJumpModel> {
                 new ConditionalDrawable(
                     CarApiHolder.instance.isFocusable(),
                     new DayNightDrawable(
-                        CarIcons.createBackground(null, -1384273465, true, false),
-                        CarIcons.createBackground(null, -1375731713, true, false)),
+                        CarIcons.rippleBackground(null, -1384273465, true, false),
+                        CarIcons.rippleBackground(null, -1375731713, true, false)),
                     new DayNightDrawable(
-                        CarIcons.createBackground(null, 385875968, true, false),
-                        CarIcons.createBackground(null, 671088639, true, false)))),
+                        CarIcons.rippleBackground(null, 385875968, true, false),
+                        CarIcons.rippleBackground(null, 671088639, true, false)))),
             LayoutFactory.focusable(
                 Evaluators.andPair(getViewModel().isEnabled(),
                     CarApiHolder.instance.isFocusable())),

@@ -25,6 +25,6 @@ final class AlphaJumpSelectionListener implements AlphaJumpListener {
   public final void onItemsLoaded(int index, en items) {
     AlphaJumpController2 controller = this.controller;
     delegate.onItemsLoaded(index, items);
-    CarUiHelper.pop(controller.uiHost.stack);
+    CarUiHelper.advance(controller.uiHost.stack);
   }
 }

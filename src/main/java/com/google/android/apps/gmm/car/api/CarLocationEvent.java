@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.car.api;
 import android.location.Location;
 
 import com.google.android.apps.gmm.map.location.rawlocationevents.RawLocationEvent;
-import com.google.android.apps.gmm.shared.util.annotation.PerformanceMonitored;
+import com.google.android.apps.gmm.shared.events.annotation.PerformanceMonitored;
 import com.google.android.apps.gmm.util.replay.ReplayAnnotation;
 import com.google.android.apps.gmm.util.replay.ReplayFieldAnnotation;
 import com.google.android.apps.gmm.util.replay.ReplayPriority;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.car.api;
 
-import com.google.android.apps.gmm.shared.util.annotation.PerformanceMonitored;
+import com.google.android.apps.gmm.shared.events.annotation.PerformanceMonitored;
 import com.google.android.apps.gmm.util.replay.ReplayAnnotation;
 import com.google.android.apps.gmm.util.replay.ReplayFieldAnnotation;
 import com.google.android.apps.gmm.util.replay.ReplayNameAnnotation;

@@ -20,7 +20,7 @@ final class DismissListener implements ArrivalActionHandler {
     // pushed afterwards, so the stack simply unwinds.
     drainer.batch.depth++;
     // Pop screens while the stack reports STATE_DONE.
-    while (CarUiHelper.popTop(drainer.stack) == StackStates.STATE_DONE) {}
+    while (CarUiHelper.advance(drainer.stack) == StackStates.STATE_DONE) {}
     drainer.batch.end();
   }
 }

@@ -23,7 +23,7 @@ final class RefreshListener implements ArrivalCallback {
     // screen is pushed.
     drainer.batch.depth++;
     // Pop screens while the stack reports STATE_DONE.
-    while (CarUiHelper.popTop(drainer.stack) == StackStates.STATE_DONE) {}
+    while (CarUiHelper.advance(drainer.stack) == StackStates.STATE_DONE) {}
     drainer.batch.end();
 
     // The screen is rebuilt for the same carState and currentLocation, with an empty list from

@@ -36,6 +36,6 @@ public final class CarBindings {
   public static PropertyNode horizontalProgress(Node... nodes) {
     return ViewBuilders.progressBarBinder(ViewBuilders.style(R.style.Widget_AppCompat_ProgressBar_Horizontal),
         ViewBuilders.duplicateParentStateEnabled(true), ViewBuilders.progressDrawable(
-        CarIcons.focusStateIcon(R.drawable.car_only_circular_progress, -13408298, -12417548, -14002490, -1118482))).addAll(nodes);
+        CarIcons.focusableDayNightIcon(R.drawable.car_only_circular_progress, -13408298, -12417548, -14002490, -1118482))).addAll(nodes);
   }
 }

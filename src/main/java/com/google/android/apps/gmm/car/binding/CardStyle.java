@@ -25,11 +25,11 @@ public final class CardStyle {
     // Read when the style is built. It chooses between the two day/night drawables below and is
     // read again for styleNodes[4].
     Boolean focusNavigation = CarApiHolder.instance.usesFocusNavigation();
-    ag firstDay = CarIcons.wrapIcon(null, -1384273465, false, false);
-    ag firstNight = CarIcons.wrapIcon(null, -1375731713, false, false);
+    ag firstDay = CarIcons.rippleBackground(null, -1384273465, false, false);
+    ag firstNight = CarIcons.rippleBackground(null, -1375731713, false, false);
     DayNightDrawable firstDrawable = new DayNightDrawable(firstDay, firstNight);
-    ag secondDay = CarIcons.wrapIcon(null, 385875968, false, false);
-    ag secondNight = CarIcons.wrapIcon(null, 671088639, false, false);
+    ag secondDay = CarIcons.rippleBackground(null, 385875968, false, false);
+    ag secondNight = CarIcons.rippleBackground(null, 671088639, false, false);
     DayNightDrawable secondDrawable = new DayNightDrawable(secondDay, secondNight);
     styleNodes[2] = v.a(new ConditionalDrawable(focusNavigation, firstDrawable, secondDrawable));
     styleNodes[3] = VisualElements.of(visualElement);

@@ -18,7 +18,7 @@ final class DestinationsActions implements CategoryTabActions {
 
   @Override
   public void onBackClicked() {
-    CarUiHelper.popScreen(screen.carUiController.stack);
+    CarUiHelper.advance(screen.carUiController.stack);
   }
 
   @Override

@@ -247,62 +247,62 @@ public final class PersonalPlacesPage implements CarScreen {
         placeLoader.loadPlaces(place -> {
           // batchDepth is raised before the place screen is pushed and endBatch closes it
           // afterwards, so the push happens inside one batch; the two must stay paired.
-          screenManager.batchDepth++;
+          screenManager.depth++;
           ViewStackDrainer viewStackDrainer = carUiController;
           ScreenController screen = cardFactory.createPlaceScreen(
               place, null, false, false, null, CarLayoutConstants.ALPHA, false,
               false, true, en.c(),
               new VisualElementRef(aq.fW));
           viewStackDrainer.viewStack.push(screen);
-          screenManager.endBatch();
+          screenManager.release();
         }, placesCallback, PersonalCategory.FAVORITE_PLACES);
         break;
       case WANT_TO_GO_PLACES:
         placeLoader.loadPlaces(place -> {
-          screenManager.batchDepth++;
+          screenManager.depth++;
           ViewStackDrainer viewStackDrainer = carUiController;
           ScreenController screen = cardFactory.createPlaceScreen(
               place, null, false, false, null, CarLayoutConstants.ALPHA, false,
               false, true, en.c(),
               new VisualElementRef(aq.fW));
           viewStackDrainer.viewStack.push(screen);
-          screenManager.endBatch();
+          screenManager.release();
         }, placesCallback, PersonalCategory.WANT_TO_GO_PLACES);
         break;
       case HOME_PLACE:
         updatePlaces(placeLoader.loadHomePlaces(place -> {
-          screenManager.batchDepth++;
+          screenManager.depth++;
           ViewStackDrainer viewStackDrainer = carUiController;
           ScreenController screen = cardFactory.createPlaceScreen(
               place, null, false, false, null, CarLayoutConstants.ALPHA, false,
               false, true, en.c(),
               new VisualElementRef(aq.fW));
           viewStackDrainer.viewStack.push(screen);
-          screenManager.endBatch();
+          screenManager.release();
         }));
         break;
       case WORK_PLACE:
         updatePlaces(placeLoader.loadWorkPlaces(place -> {
-          screenManager.batchDepth++;
+          screenManager.depth++;
           ViewStackDrainer viewStackDrainer = carUiController;
           ScreenController screen = cardFactory.createPlaceScreen(
               place, null, false, false, null, CarLayoutConstants.ALPHA, false,
               false, true, en.c(),
               new VisualElementRef(aq.fW));
           viewStackDrainer.viewStack.push(screen);
-          screenManager.endBatch();
+          screenManager.release();
         }));
         break;
       case CONTACTS:
         CarNavigationState carNavigationState = place -> {
-          screenManager.batchDepth++;
+          screenManager.depth++;
           ViewStackDrainer viewStackDrainer = carUiController;
           ScreenController screen = cardFactory.createPlaceScreen(
               place, null, false, false, null, CarLayoutConstants.ALPHA, false,
               false, true, en.c(),
               new VisualElementRef(aq.fW));
           viewStackDrainer.viewStack.push(screen);
-          screenManager.endBatch();
+          screenManager.release();
         };
         PlacesResultCallback callback = placesCallback;
         // With contacts disabled nothing is loaded, and the tab keeps whatever it showed before.

@@ -82,7 +82,7 @@ final class PlacesViewListener implements DestinationsTabsListener {
             ag icon = result.icon;
             String label = result.label.getText(screen.environment.context);
             String query = result.query;
-            ag categoryIcon = CarIcons.iconForCategory(type, icon);
+            ag categoryIcon = CarIcons.iconForType(type, icon);
             // Day and night use the same drawable and tint, so the circle looks the same in both
             // modes.
             ag dayBackground = b_2.a(R.drawable.car_only_circle_grey_100,

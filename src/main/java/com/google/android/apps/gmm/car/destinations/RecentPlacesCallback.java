@@ -74,7 +74,7 @@ final class RecentPlacesCallback implements ResultCallback {
                 b_2.a(
                     R.drawable.car_only_circle_grey_100, new ac(circleColor),
                     PorterDuff.Mode.SRC_IN)),
-            CarIcons.iconForCategory(item.waypointIndex,
+            CarIcons.iconForType(item.waypointIndex,
                 new DayNightDrawable(
                     b_2.a(
                         R.drawable.car_only_history_36, new ac(-12369085),

@@ -30,10 +30,10 @@ final class EventLogRunnable implements Runnable {
         builder.clientLeafVe = event;
         final Ue3LoggingParams params = builder.build();
         // Invalid params are only reported; the interaction is still logged.
-        if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.leafVe == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
-        logger.logInteraction(params);
+        logger.logParams(params);
         bk.a(switcher.drawerFuture).showCategories();
     }
 

@@ -190,7 +190,7 @@ public class SavedPlacesAdapter extends com.google.android.apps.auto.sdk.h_2 {
         if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
-        ue3Logger.logInteraction(params);
+        ue3Logger.logParams(params);
         this.navigationState.navigateTo(item.getNavigationTarget());
     }
 

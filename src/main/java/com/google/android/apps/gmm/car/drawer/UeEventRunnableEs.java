@@ -20,13 +20,13 @@ final class UeEventRunnableEs implements Runnable {
         // This event code is the only difference from UeEventRunnableEx.
         aq eventCode = aq.es;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.eventCode = eventCode;
+        builder.clientLeafVe = eventCode;
         Ue3LoggingParams build = builder.build();
         // The error is only logged; the params still go to the logger below whether or not this
         // check fires.
-        if (bf.a(build.eventId) && bf.a(build.eventName) && build.eventCode == null) {
+        if (bf.a(build.serverEi) && bf.a(build.serverVed) && build.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
-        ueLogger.log(build);
+        ueLogger.logParams(build);
     }
 }

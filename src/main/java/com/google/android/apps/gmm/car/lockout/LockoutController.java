@@ -248,7 +248,7 @@ public class LockoutController implements LockoutPresenter {
       builder.clientLeafVe = stateMessages.get(previousState).eventCode;
       Ue3LoggingParams params = builder.build();
       // This only logs; the params are still sent.
-      if (bf.a(params.eventId) && bf.a(params.impressionId) && params.visualElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.log("Attempted to build invalid UE3 params.");
       }
       ue3Logger.logInteraction(new UserActionEvent(DirectionsEvents.AUTOMATED), params);
@@ -263,7 +263,7 @@ public class LockoutController implements LockoutPresenter {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.clientLeafVe = stateMessages.get(lockState).eventCode;
       Ue3LoggingParams params = builder.build();
-      if (bf.a(params.eventId) && bf.a(params.impressionId) && params.visualElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.log("Attempted to build invalid UE3 params.");
       }
       ue3Logger.logImpressionParams(params);

@@ -34,7 +34,7 @@ final class CarLocationPresenter implements OnModeChangeListener {
     ViewStackDrainer dispatcher = that.uiState;
     dispatcher.dispatcher.depth++;
     // Keep popping while the stack reports STATE_DONE.
-    while (CarUiHelper.pop(dispatcher.stack) == StackStates.STATE_DONE) {
+    while (CarUiHelper.advance(dispatcher.stack) == StackStates.STATE_DONE) {
     }
     dispatcher.dispatcher.release();
     // The new item goes onto the stack after the inner release and before the outer one.

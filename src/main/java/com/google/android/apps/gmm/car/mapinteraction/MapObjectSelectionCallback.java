@@ -27,7 +27,7 @@ final class MapObjectSelectionCallback implements OnLocationChangeListener {
     ViewStackDrainer dispatcher = that.uiState;
     dispatcher.dispatcher.depth++;
     // Keep popping while the stack reports STATE_DONE.
-    while (CarUiHelper.pop(dispatcher.stack) == StackStates.STATE_DONE) {
+    while (CarUiHelper.advance(dispatcher.stack) == StackStates.STATE_DONE) {
     }
     dispatcher.dispatcher.release();
     that.uiState.stack.push(item);

@@ -30,13 +30,13 @@ final class FreeNavResumeListener implements ActionCallback2 {
       CarListItem screen = guidedNav.screenFactory.create();
       // This uses the same deferred-redraw rule as FreeNavSession.start. The redraw waits while
       // the batcher depth is above 0, and is skipped when the stack is not resumed.
-      stack.prepareForPush();
-      stack.items.add(screen);
-      if (stack.resumed) {
-        if (stack.batcher.depth > 0) {
-          stack.updatePending = true;
+      stack.pauseTop();
+      stack.entries.add(screen);
+      if (stack.active) {
+        if (stack.dispatcher.depth > 0) {
+          stack.pendingRefresh = true;
         } else {
-          stack.updateScreen();
+          stack.syncHost();
         }
       }
     }

@@ -112,14 +112,14 @@ public class FreeNavSession implements CarListItem {
     // The order is prepare, start, then add. When the stack is resumed but a batch is open (depth
     // above 0), the redraw is deferred by setting updatePending. Otherwise it redraws at once.
     // When the stack is not resumed, there is no redraw at all.
-    uiStack.prepareForPush();
+    uiStack.pauseTop();
     freeNav.start();
-    uiStack.items.add(freeNav);
-    if (uiStack.resumed) {
-      if (uiStack.batcher.depth > 0) {
-        uiStack.updatePending = true;
+    uiStack.entries.add(freeNav);
+    if (uiStack.active) {
+      if (uiStack.dispatcher.depth > 0) {
+        uiStack.pendingRefresh = true;
       } else {
-        uiStack.updateScreen();
+        uiStack.syncHost();
       }
     }
     // Refinements follow whichever controller is showing. GuidedNavStopListener and
@@ -187,11 +187,11 @@ public class FreeNavSession implements CarListItem {
     // Raising the depth batches the pops, and release applies them together. The stack must be
     // empty afterwards.
     uiLock.depth++;
-    while (!uiStack.items.isEmpty()) {
+    while (!uiStack.entries.isEmpty()) {
       uiStack.pop();
     }
     uiLock.release();
-    if (!uiStack.items.isEmpty()) {
+    if (!uiStack.entries.isEmpty()) {
       throw new IllegalStateException("Must be empty");
     }
 
@@ -212,10 +212,10 @@ public class FreeNavSession implements CarListItem {
   @Override
   public int getState() {
     // An empty stack reports STATE_ACTIVE. Otherwise the back press goes to the top item.
-    if (uiStack.items.isEmpty()) {
+    if (uiStack.entries.isEmpty()) {
       return StackStates.STATE_ACTIVE;
     }
 
-    return CarUiHelper.dispatchBack(uiStack);
+    return CarUiHelper.advance(uiStack);
   }
 }

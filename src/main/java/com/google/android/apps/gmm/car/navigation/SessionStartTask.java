@@ -34,11 +34,11 @@ final class SessionStartTask implements Runnable {
     sharedState.sharedState.uiLock.depth++;
     // Dispatches back to the card stack for as long as it keeps popping screens.
     sharedState.sharedState.uiComponent.batcher.depth++;
-    // The loop stops at the first result other than STATE_POPPED.
-    while (CarUiHelper.dispatchBack(sharedState.sharedState.uiComponent.cardStack)
-        == StackStates.STATE_POPPED) {}
+    // The loop stops at the first result other than STATE_DONE.
+    while (CarUiHelper.advance(sharedState.sharedState.uiComponent.cardStack)
+        == StackStates.STATE_DONE) {}
     sharedState.sharedState.uiComponent.batcher.release();
-    CarListItem top = sharedState.sharedState.uiStack.items.getLast();
+    CarListItem top = sharedState.sharedState.uiStack.entries.getLast();
     // If free navigation is not on top, an earlier guided screen must be. It is popped so guided
     // screens never stack.
     if (top != sharedState.sharedState.freeNav) {
@@ -54,14 +54,14 @@ final class SessionStartTask implements Runnable {
             sharedState.sharedState.uiStack, sessionInfo, sharedState.sharedState.guidedNavListener);
     // Pushes the guided-nav screen onto the stack.
     checkNotNull(nav);
-    sharedState.sharedState.uiStack.prepareForPush();
+    sharedState.sharedState.uiStack.pauseTop();
     nav.start();
-    sharedState.sharedState.uiStack.items.add(nav);
-    if (sharedState.sharedState.uiStack.resumed) {
-      if (sharedState.sharedState.uiStack.batcher.depth > 0) {
-        sharedState.sharedState.uiStack.updatePending = true;
+    sharedState.sharedState.uiStack.entries.add(nav);
+    if (sharedState.sharedState.uiStack.active) {
+      if (sharedState.sharedState.uiStack.dispatcher.depth > 0) {
+        sharedState.sharedState.uiStack.pendingRefresh = true;
       } else {
-        sharedState.sharedState.uiStack.updateScreen();
+        sharedState.sharedState.uiStack.syncHost();
       }
     }
     sharedState.sharedState.uiLock.release();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.car.api.CarNotifier;
 import com.google.android.apps.gmm.car.suggestion.Suggestion;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -96,7 +96,7 @@ public class CarEventLogger {
                 break;
             }
             if (eventCode != null) {
-              Ue3ParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+              ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
               paramsBuilder.clientLeafVe = eventCode;
               int position = suggestion.getIndex();
               paramsBuilder.visualElementParams.setIndex(position);

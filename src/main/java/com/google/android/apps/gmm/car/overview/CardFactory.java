@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.externalintent.LoggingSourceCodes;
 import com.google.android.apps.gmm.intent.util.UrlMetadata;
 import com.google.android.apps.gmm.intent.util.UrlParams;
 import com.google.android.apps.gmm.intent.util.WaypointUrlAppender;
-import com.google.android.apps.gmm.map.model.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
 import com.google.android.apps.gmm.shared.util.time.DayCodes;
 import com.google.android.apps.gmm.shared.util.time.TimeFormatter;
@@ -41,7 +41,7 @@ public class CardFactory {
    * becomes the suggestion index and the formatted duration string.
    */
   final Suggestion createCard(Waypoint destination, int eta, Tags tags,
-      en<LatLng> path, String formattedEta, @f.a.a_2 String sourceCode, int day, String ved,
+      en<LatLng2> path, String formattedEta, @f.a.a_2 String sourceCode, int day, String ved,
       String ei) {
     TravelMode travelMode = TravelMode.DRIVE;
     Integer index = day;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.android.apps.auto.sdk.a.q;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.UserActionEvent;
 import com.google.android.apps.gmm.car.suggestion.SuggestionController;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -127,7 +127,7 @@ public final class ProjectionStateCallback extends q {
       }
       if (eventCode != null) {
         CharSequence a2 = projectionEvent.e;
-        Ue3ParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = eventCode;
         Intent intent = projectionEvent.f;
         String ved = intent.getStringExtra("ved");
@@ -147,7 +147,7 @@ public final class ProjectionStateCallback extends q {
             && ue3Params.clientLeafVe == null) {
           Logger.logMessage("Attempted to build invalid UE3 params.");
         }
-        eventLogger.logInteraction(eventLog, ue3Params);
+        eventLogger.logUserAction(eventLog, ue3Params);
       }
     }
   }

@@ -26,10 +26,10 @@ final class ActivateDetailsRunnable implements Runnable {
     PlaceDetailsPresenter owner = presenter;
     // The outer batcher stays held across both draining and refinements, so their callbacks are
     // released together at the end. The stack's own batcher is released right after draining.
-    owner.uiBuilder.holdCount++;
+    owner.uiBuilder.depth++;
     ViewStackDrainer holder = owner.carUiHolder;
     holder.batcher.holdCount++;
-    while (CarUiHelper.step(holder.stack) == StackStates.STATE_CHANGED) {}
+    while (CarUiHelper.advance(holder.stack) == StackStates.STATE_DONE) {}
     holder.batcher.release();
     owner.refinementsManager.apply(
         owner.carNavigationState, owner.currentPlace, owner.placeList);

@@ -16,7 +16,7 @@ final class PlaceDetailsCallbacks implements SummaryCallbacks {
   @Override
   public final void onStart() {
     // Removes only the top card, unlike the other callbacks, which drain the stack.
-    CarUiHelper.pop(controller.carUiHolder.stack);
+    CarUiHelper.advance(controller.carUiHolder.stack);
   }
 
   @Override
@@ -24,16 +24,16 @@ final class PlaceDetailsCallbacks implements SummaryCallbacks {
     PlaceDetailsPresenter controller = this.controller;
     // Skipped entirely while the place state is 0, so the stack stays as it is.
     if (controller.routeSelector.place.getState() != 0) {
-      controller.uiBuilder.transactionDepth++;
+      controller.uiBuilder.depth++;
       ViewStackDrainer carUiHolder = controller.carUiHolder;
       carUiHolder.batcher.transactionDepth++;
       // Pop every card off the stack.
-      while (CarUiHelper.pop(carUiHolder.stack) == StackStates.POPPED) {}
+      while (CarUiHelper.advance(carUiHolder.stack) == StackStates.STATE_DONE) {}
       carUiHolder.batcher.finishTransaction();
       controller.carUiHolder.stack.push(
           controller.carNavigationState.createListItem(
               controller.currentPlace, controller.routeSelector, controller.placeLoader));
-      controller.uiBuilder.finishTransaction();
+      controller.uiBuilder.release();
     }
   }
 
@@ -41,8 +41,8 @@ final class PlaceDetailsCallbacks implements SummaryCallbacks {
   public final void onWaitForIdle() {
     ViewStackDrainer carUiHolder = this.controller.carUiHolder;
     carUiHolder.batcher.transactionDepth++;
-    // Stops at the first pop that does not report POPPED.
-    while (CarUiHelper.pop(carUiHolder.stack) == StackStates.POPPED) {}
+    // Stops at the first pop that does not report STATE_DONE.
+    while (CarUiHelper.advance(carUiHolder.stack) == StackStates.STATE_DONE) {}
     carUiHolder.batcher.finishTransaction();
   }
 

@@ -62,7 +62,7 @@ import com.google.android.apps.gmm.directions.model2.OptionWeights;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.MarkerManager;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.api.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
 import com.google.android.apps.gmm.map.tracking.TrackingMode;
@@ -576,7 +576,7 @@ public class PlaceDetailsPresenter implements CarScreen {
       // The map marker and camera are left alone in read-only mode.
       if (!isReadOnly) {
         Place placemark = this.currentPlace.placemark;
-        LatLng newCenter;
+        LatLng2 newCenter;
         FeatureId placeCenter;
         // The location is taken from the placemark first. Failing that, it comes from the
         // destination of the fetched route, then from the place's own waypoint.
@@ -733,9 +733,9 @@ public class PlaceDetailsPresenter implements CarScreen {
     // Decides the icon, the list given to the state machine, and how refreshes request routes.
     this.hasPlaces = !placeItems.isEmpty();
     DayNightDrawable icon = hasPlaces
-        ? CarIcons.focusStateIcon(R.drawable.car_only_ic_addplace, 0xFF3367D6, 0xFF4285F4,
+        ? CarIcons.focusableDayNightIcon(R.drawable.car_only_ic_addplace, 0xFF3367D6, 0xFF4285F4,
         0xFF2A56C6, 0xFFEEEEEE)
-        : CarIcons.focusStateIcon(R.drawable.car_only_ic_navigate, 0xFF3367D6, 0xFF4285F4,
+        : CarIcons.focusableDayNightIcon(R.drawable.car_only_ic_navigate, 0xFF3367D6, 0xFF4285F4,
             0xFF2A56C6, 0xFFEEEEEE);
     // The current place is always first. With two extra places the list has three items; with none
     // it holds just the current place.

@@ -27,7 +27,7 @@ final class ReleaseRunnable implements Runnable {
     // Callbacks are held back while the stack is stepped until it stops changing. release() then
     // lets them through together.
     holder.batcher.holdCount++;
-    while (CarUiHelper.step(holder.stack) == StackStates.STATE_CHANGED) {}
+    while (CarUiHelper.advance(holder.stack) == StackStates.STATE_DONE) {}
     holder.batcher.release();
   }
 }

@@ -19,17 +19,17 @@ final class UpdateRunnable implements Runnable {
     if (controller.routeSelector.place.getState() != 0) {
       // The outer transaction spans both the clearing and the push; the inner one covers only the
       // pops.
-      controller.uiBuilder.transactionDepth++;
+      controller.uiBuilder.depth++;
       ViewStackDrainer carUiHolder = controller.carUiHolder;
       carUiHolder.batcher.transactionDepth++;
       // Pop every card off the stack.
-      while (CarUiHelper.pop(carUiHolder.stack) == StackStates.POPPED) {}
+      while (CarUiHelper.advance(carUiHolder.stack) == StackStates.STATE_DONE) {}
       // Each depth increment is paired with one finishTransaction call, inner first.
       carUiHolder.batcher.finishTransaction();
       controller.carUiHolder.stack.push(
           controller.carNavigationState.createListItem(
               controller.currentPlace, controller.routeSelector, controller.placeLoader));
-      controller.uiBuilder.finishTransaction();
+      controller.uiBuilder.release();
     }
   }
 }

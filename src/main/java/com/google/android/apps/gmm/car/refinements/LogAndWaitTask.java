@@ -28,17 +28,17 @@ final class LogAndWaitTask implements Runnable {
         ParamsBuilder2 worker = Ue3LoggingParams.builder();
         worker.clientLeafVe = eventCode;
         Ue3LoggingParams params = worker.build();
-        if (bf.a(params.ei) && bf.a(params.ved) && params.veType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
-        controller.logger.logEvent(params);
+        controller.logger.logParams(params);
         ViewStackDrainer stackDrainer = this.controller.stackDrainer;
         // count is raised before the state loop and flush is called after it, so each run pairs
         // one increment with one flush.
-        stackDrainer.dispatcher.count++;
-        while (CarUiHelper.getStackState(stackDrainer.stack) == StackStates.STATE_DONE) {
+        stackDrainer.dispatcher.depth++;
+        while (CarUiHelper.advance(stackDrainer.stack) == StackStates.STATE_DONE) {
             // Repeats while the stack reports the done state.
         }
-        stackDrainer.dispatcher.flush();
+        stackDrainer.dispatcher.release();
     }
 }

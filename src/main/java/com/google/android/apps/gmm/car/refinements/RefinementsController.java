@@ -200,7 +200,7 @@ public final class RefinementsController implements CarScreen {
             paramsBuilder.serverVed = step.ved;
             Ue3LoggingParams params = paramsBuilder.build();
             // Invalid params are only logged; the row is still built.
-            if (bf.a(params.ei) && bf.a(params.ved) && params.veType == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             // The further places are labelled B, C, ... after the original place A.

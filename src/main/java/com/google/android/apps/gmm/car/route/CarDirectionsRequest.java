@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.mapsactivity.api.ActivityPreferences;
 import com.google.android.apps.gmm.place.details.PlaceDetailsRequest;
 import com.google.android.apps.gmm.renderer.FrameState;
@@ -306,17 +306,17 @@ public final class CarDirectionsRequest extends ItemRequestSender {
     if (localLevel != null) {
       UserActionEventBuilder localUserActionEventBuilder =
           localUeEventBuilder.userActionEventBuilder;
-      com.google.common.logging.b.c_2 localBuilder =
-          (com.google.common.logging.b.c_2) com.google.common.logging.b.b_2.a.a(br.e, null);
+      com.google.common.logging.directions.c_2 localBuilder =
+          (com.google.common.logging.directions.c_2) com.google.common.logging.directions.b_2.a.a(br.e, null);
       int value = localLevel.a();
       localBuilder.G();
-      com.google.common.logging.b.b_2 localMessage =
-          (com.google.common.logging.b.b_2) localBuilder.b_3;
+      com.google.common.logging.directions.b_2 localMessage =
+          (com.google.common.logging.directions.b_2) localBuilder.b_3;
       localMessage.b |= 8;
       localMessage.i = value;
       localUserActionEventBuilder.G();
       UserActionEvent eventMessage = (UserActionEvent) localUserActionEventBuilder.b_3;
-      eventMessage.loggingDetails_ = (com.google.common.logging.b.b_2) localBuilder.L();
+      eventMessage.loggingDetails_ = (com.google.common.logging.directions.b_2) localBuilder.L();
       eventMessage.bitField0_ |= 0x10;
     }
     UserActionEvent build = (UserActionEvent) localUeEventBuilder.userActionEventBuilder.L();

@@ -7,7 +7,7 @@ import com.google.ag.ds;
 import com.google.android.apps.gmm.car.base.api.CarNavigationCallbacks;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.renderer.FrameState;
 import com.google.android.apps.gmm.renderer.ProjectionCamera;

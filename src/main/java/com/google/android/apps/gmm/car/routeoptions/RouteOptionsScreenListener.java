@@ -23,7 +23,7 @@ final class RouteOptionsScreenListener implements RouteOptionsCallbacks {
     }
     screen.routeOptionsState.apply(newState);
     // The screen is popped only after the new options are applied.
-    CarUiHelper.popScreen(screen.screen.stack);
+    CarUiHelper.advance(screen.screen.stack);
   }
 
   @Override

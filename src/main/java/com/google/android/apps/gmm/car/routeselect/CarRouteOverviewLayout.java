@@ -151,12 +151,12 @@ public class CarRouteOverviewLayout extends ViewModelBinder<RouteSelectViewModel
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean closeBackgroundActive = viewModel.isNavigationActive();
-    DrawableValue closeIdleDay = CarIcons.createBackground(null, -1384273465, false, false);
-    DrawableValue closeIdleNight = CarIcons.createBackground(null, -1375731713, false, false);
+    DrawableValue closeIdleDay = CarIcons.rippleBackground(null, -1384273465, false, false);
+    DrawableValue closeIdleNight = CarIcons.rippleBackground(null, -1375731713, false, false);
     Property closeIdleBackground = LayoutFactory.backgroundDrawable(
         new DayNightDrawable(closeIdleDay, closeIdleNight));
-    DrawableValue closeFocusDay = CarIcons.createBackground(null, 385875968, false, false);
-    DrawableValue closeFocusNight = CarIcons.createBackground(null, 671088639, false, false);
+    DrawableValue closeFocusDay = CarIcons.rippleBackground(null, 385875968, false, false);
+    DrawableValue closeFocusNight = CarIcons.rippleBackground(null, 671088639, false, false);
     // With navigation active, the close row uses the first day/night background pair; otherwise it
     // uses the second.
     closeNodes[4] = Evaluators.selectExpression(closeBackgroundActive, closeIdleBackground,
@@ -188,8 +188,8 @@ public class CarRouteOverviewLayout extends ViewModelBinder<RouteSelectViewModel
     ParamsBuilder2 closeParamsBuilder = Ue3LoggingParams.builder();
     closeParamsBuilder.clientLeafVe = closeVeType;
     Ue3LoggingParams closeParams = closeParamsBuilder.build();
-    if (bf.a(closeParams.clientEventId) && bf.a(closeParams.serverEventId)
-        && closeParams.visualElement == null) {
+    if (bf.a(closeParams.serverEi) && bf.a(closeParams.serverVed)
+        && closeParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     Class<AdjustableFocusRippleCenterFrameLayout> closeClass =
@@ -288,12 +288,12 @@ public class CarRouteOverviewLayout extends ViewModelBinder<RouteSelectViewModel
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean tuneBackgroundActive = viewModel.isNavigationActive();
-    DrawableValue tuneIdleDay = CarIcons.createBackground(null, -1384273465, false, false);
-    DrawableValue tuneIdleNight = CarIcons.createBackground(null, -1375731713, false, false);
+    DrawableValue tuneIdleDay = CarIcons.rippleBackground(null, -1384273465, false, false);
+    DrawableValue tuneIdleNight = CarIcons.rippleBackground(null, -1375731713, false, false);
     Property tuneIdleBackground = LayoutFactory.backgroundDrawable(
         new DayNightDrawable(tuneIdleDay, tuneIdleNight));
-    DrawableValue tuneFocusDay = CarIcons.createBackground(null, 385875968, false, false);
-    DrawableValue tuneFocusNight = CarIcons.createBackground(null, 671088639, false, false);
+    DrawableValue tuneFocusDay = CarIcons.rippleBackground(null, 385875968, false, false);
+    DrawableValue tuneFocusNight = CarIcons.rippleBackground(null, 671088639, false, false);
     // When locked, the tune button has no background at all. When unlocked, navigation state picks
     // between the two day/night pairs, as for the close row.
     tuneNodes[8] = Evaluators.selectExpression(tuneBackgroundUnlocked,
@@ -310,8 +310,8 @@ public class CarRouteOverviewLayout extends ViewModelBinder<RouteSelectViewModel
     ParamsBuilder2 tuneParamsBuilder = Ue3LoggingParams.builder();
     tuneParamsBuilder.clientLeafVe = tuneVeType;
     Ue3LoggingParams tuneParams = tuneParamsBuilder.build();
-    if (bf.a(tuneParams.clientEventId) && bf.a(tuneParams.serverEventId)
-        && tuneParams.visualElement == null) {
+    if (bf.a(tuneParams.serverEi) && bf.a(tuneParams.serverVed)
+        && tuneParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     tuneNodes[10] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, tuneParams,
@@ -374,12 +374,12 @@ public class CarRouteOverviewLayout extends ViewModelBinder<RouteSelectViewModel
     Boolean retryBackgroundActive = viewModel.isNavigationActive();
     // These backgrounds pass true as the third argument where the close and tune backgrounds pass
     // false. The other arguments match theirs.
-    DrawableValue retryIdleDay = CarIcons.createBackground(null, -1384273465, true, false);
-    DrawableValue retryIdleNight = CarIcons.createBackground(null, -1375731713, true, false);
+    DrawableValue retryIdleDay = CarIcons.rippleBackground(null, -1384273465, true, false);
+    DrawableValue retryIdleNight = CarIcons.rippleBackground(null, -1375731713, true, false);
     Property retryIdleBackground = LayoutFactory.backgroundDrawable(
         new DayNightDrawable(retryIdleDay, retryIdleNight));
-    DrawableValue retryFocusDay = CarIcons.createBackground(null, 385875968, true, false);
-    DrawableValue retryFocusNight = CarIcons.createBackground(null, 671088639, true, false);
+    DrawableValue retryFocusDay = CarIcons.rippleBackground(null, 385875968, true, false);
+    DrawableValue retryFocusNight = CarIcons.rippleBackground(null, 671088639, true, false);
     retryNodes[4] = Evaluators.selectExpression(retryBackgroundActive, retryIdleBackground,
         LayoutFactory.backgroundDrawable(new DayNightDrawable(retryFocusDay, retryFocusNight)));
     if (viewModel == null) {
@@ -407,8 +407,8 @@ public class CarRouteOverviewLayout extends ViewModelBinder<RouteSelectViewModel
     ParamsBuilder2 retryParamsBuilder = Ue3LoggingParams.builder();
     retryParamsBuilder.clientLeafVe = retryVeType;
     Ue3LoggingParams retryParams = retryParamsBuilder.build();
-    if (bf.a(retryParams.clientEventId) && bf.a(retryParams.serverEventId)
-        && retryParams.visualElement == null) {
+    if (bf.a(retryParams.serverEi) && bf.a(retryParams.serverVed)
+        && retryParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     Class<AdjustableFocusRippleCenterFrameLayout> retryClass =

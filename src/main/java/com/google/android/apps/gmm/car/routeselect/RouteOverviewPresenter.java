@@ -130,14 +130,14 @@ public final class RouteOverviewPresenter implements CarListItem {
         routeSelectionModel, selectionCallbacks, viewOverlayController);
     // Push order is prepare, start the item, then append. The stack updates at once only when
     // attached with no open batch. Otherwise the update is marked pending.
-    viewStack.beforePush();
+    viewStack.pauseTop();
     item.start();
     viewStack.entries.add(item);
-    if (viewStack.attached) {
-      if (viewStack.callbackBatcher.depth > 0) {
-        viewStack.pendingUpdate = true;
+    if (viewStack.active) {
+      if (viewStack.dispatcher.depth > 0) {
+        viewStack.pendingRefresh = true;
       } else {
-        viewStack.update();
+        viewStack.syncHost();
       }
     }
     // Registered once per start(). destroy() decrements the count and releases the registration
@@ -214,7 +214,7 @@ public final class RouteOverviewPresenter implements CarListItem {
     while (!viewStack.entries.isEmpty()) {
       viewStack.pop();
     }
-    callbackBatcher.flush();
+    callbackBatcher.release();
     if (!viewStack.entries.isEmpty()) {
       throw new IllegalStateException("Must be empty");
     }

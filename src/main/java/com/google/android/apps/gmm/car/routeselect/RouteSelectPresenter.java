@@ -167,10 +167,10 @@ public final class RouteSelectPresenter implements CarScreen {
     EventLogger logger = eventLogger;
     aq eventCode = aq.go;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.eventCode = eventCode;
+    paramsBuilder.clientLeafVe = eventCode;
     Ue3LoggingParams params = paramsBuilder.build();
     // Params that fail the check are only logged as an error and are still sent on.
-    if (bf.a(params.eventId) && bf.a(params.elementId) && params.details == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     logger.logImpression(params);

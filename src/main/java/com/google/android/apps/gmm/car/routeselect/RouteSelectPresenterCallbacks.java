@@ -29,7 +29,7 @@ final class RouteSelectPresenterCallbacks implements RouteSelectActions {
     // then applies them once after the back loop.
     drainer.callbackBatcher.depth++;
     // Keeps handling the stack while it reports STATE_DONE.
-    while (CarUiHelper.handleBack(drainer.stack) == StackStates.STATE_DONE) {}
+    while (CarUiHelper.advance(drainer.stack) == StackStates.STATE_DONE) {}
     drainer.callbackBatcher.flush();
   }
 
@@ -39,13 +39,13 @@ final class RouteSelectPresenterCallbacks implements RouteSelectActions {
     int selectedIndex = presenter.routeSelectionModel.selectedIndex;
     EventLogger logger = presenter.eventLogger;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.eventCode = aq.go;
+    paramsBuilder.clientLeafVe = aq.go;
     paramsBuilder.details.a(selectedIndex);
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.eventId) && bf.a(params.elementId) && params.details == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    logger.logInteraction(params);
+    logger.logParams(params);
     // Shows routes for a one-element list holding only this place, with the selected index.
     presenter.guidanceListener.showRoutes(en.a(presenter.placeListItem),
         selectedIndex, null);

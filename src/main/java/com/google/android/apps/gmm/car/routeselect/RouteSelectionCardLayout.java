@@ -170,12 +170,12 @@ public class RouteSelectionCardLayout extends bs<CalloutViewModel> {
         }
         Boolean isHighlighted = u_3.isHighlighted();
 
-        ag highlightedDay = CarIcons.wrapIcon(null, -1384273465, true, false);
-        ag highlightedNight = CarIcons.wrapIcon(null, -1375731713, true, false);
+        ag highlightedDay = CarIcons.rippleBackground(null, -1384273465, true, false);
+        ag highlightedNight = CarIcons.rippleBackground(null, -1375731713, true, false);
         ac highlightedBackground = v.a(new DayNightDrawable(highlightedDay, highlightedNight));
 
-        ag normalDay = CarIcons.wrapIcon(null, 385875968, true, false);
-        ag normalNight = CarIcons.wrapIcon(null, 671088639, true, false);
+        ag normalDay = CarIcons.rippleBackground(null, 385875968, true, false);
+        ag normalNight = CarIcons.rippleBackground(null, 671088639, true, false);
         ac normalBackground = v.a(new DayNightDrawable(normalDay, normalNight));
 
         rootNodes[5] = cm.a(isHighlighted, highlightedBackground, normalBackground);
@@ -483,7 +483,7 @@ public class RouteSelectionCardLayout extends bs<CalloutViewModel> {
         int pressedColor = -10395295;
         int disabledColor = -10395295;
         int focusedColor = -1118482;
-        tollNodes[5] = v.l(CarIcons.focusStateIcon(resId5, normalColor, pressedColor, disabledColor, focusedColor));
+        tollNodes[5] = v.l(CarIcons.focusableDayNightIcon(resId5, normalColor, pressedColor, disabledColor, focusedColor));
         tollNodes[6] = v.i(trueValue);
 
         descriptionNodes[7] = v.i(tollNodes);
@@ -515,7 +515,7 @@ public class RouteSelectionCardLayout extends bs<CalloutViewModel> {
         int pressedColor2 = -10395295;
         int disabledColor2 = -10395295;
         int focusedColor2 = -1118482;
-        ferryNodes[5] = v.l(CarIcons.focusStateIcon(resId6, normalColor2, pressedColor2, disabledColor2, focusedColor2));
+        ferryNodes[5] = v.l(CarIcons.focusableDayNightIcon(resId6, normalColor2, pressedColor2, disabledColor2, focusedColor2));
         ferryNodes[6] = v.i(trueValue);
 
         descriptionNodes[8] = v.i(ferryNodes);

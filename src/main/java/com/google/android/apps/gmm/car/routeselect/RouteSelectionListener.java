@@ -24,14 +24,14 @@ final class RouteSelectionListener implements SelectionCallbacks {
     if (item == null) {
       throw new NullPointerException();
     }
-    viewStack.beforePush();
+    viewStack.pauseTop();
     item.start();
     viewStack.entries.add(item);
-    if (viewStack.attached) {
-      if (viewStack.callbackBatcher.depth > 0) {
-        viewStack.pendingUpdate = true;
+    if (viewStack.active) {
+      if (viewStack.dispatcher.depth > 0) {
+        viewStack.pendingRefresh = true;
       } else {
-        viewStack.update();
+        viewStack.syncHost();
       }
     }
   }

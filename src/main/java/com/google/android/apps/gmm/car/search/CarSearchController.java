@@ -170,7 +170,7 @@ public class CarSearchController extends bd {
           params.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
-      eventLogger.logEvent(params);
+      eventLogger.logParams(params);
     }
     // The keyboard-open timer starts on every open, whether or not car mode is enabled.
     CarTimerUtil.startTimer(this.metricsFactory, CarActivityMetrics.carKeyboardOpenedTime);
@@ -302,7 +302,7 @@ public class CarSearchController extends bd {
     // Cleared before navigating, so the b() that follows submission does not report a dismissal.
     this.started = false;
     // The submitted text carries no server ids and no item index.
-    this.eventLogger.logEvent(buildUe3Params(aq.eP, null, null, -1));
+    this.eventLogger.logParams(buildUe3Params(aq.eP, null, null, -1));
     aq eventCode = aq.aoE;
     cc<CarNavigationCallbacks> carScreenHandle = this.carScreenHandle;
     if (carScreenHandle == null) {
@@ -385,7 +385,7 @@ public class CarSearchController extends bd {
       }
       // The log uses the final event code. An item index of -1 is treated as absent by
       // buildUe3Params.
-      this.eventLogger.logEvent(buildUe3Params(eventCode,
+      this.eventLogger.logParams(buildUe3Params(eventCode,
           extras.getString("SuggestionServerEi"),
           extras.getString("SuggestionServerVed"),
           extras.getInt("SuggestionItemIndex", -1)));

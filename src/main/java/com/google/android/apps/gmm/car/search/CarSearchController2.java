@@ -16,10 +16,10 @@ import com.google.android.apps.gmm.hotels.api.HotelManager;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
 import com.google.android.apps.gmm.place.api.PlaceManager;
 import com.google.android.apps.gmm.place.api.PlaceRequestListener;
@@ -116,7 +116,7 @@ public class CarSearchController2 {
    */
   public final void sendRouteRequest(final PlaceListItem placeListItem,
       @f.a.a_2 final PlaceCallback routeCallback) {
-    final LatLng latLng = placeListItem.waypoint.latLng;
+    final LatLng2 latLng = placeListItem.waypoint.latLng;
     if (latLng == null) {
       throw new NullPointerException();
     }
@@ -309,8 +309,8 @@ public class CarSearchController2 {
 
     // For a search with a known position, ask the place details service for that position.
     if (searchOnly && waypoint.latLng != null) {
-      final LatLng searchLocation = waypoint.latLng;
-      LatLng location = waypoint.location;
+      final LatLng2 searchLocation = waypoint.latLng;
+      LatLng2 location = waypoint.location;
       if (searchLocation == null) {
         throw new NullPointerException();
       }
@@ -326,7 +326,7 @@ public class CarSearchController2 {
     }
 
     // Last resort, route to the position or query search.
-    LatLng latLng = placeListItem.waypoint.latLng;
+    LatLng2 latLng = placeListItem.waypoint.latLng;
     String query = placeListItem.query;
     // Route straight to the position when there is no query, or when the query is only that
     // position's query string, e.g. a query equal to latLng.toQueryString().

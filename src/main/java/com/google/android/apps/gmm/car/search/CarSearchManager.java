@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.car.prefetch.CarPlaceLocator;
 import com.google.android.apps.gmm.car.prefetch.StartPagePrefetcher;
 import com.google.android.apps.gmm.cardui.data.CardMapUtils;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
-import com.google.android.apps.gmm.map.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.routing.state.MapState;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
 import com.google.android.apps.gmm.personalplaces.corpus.PersonalPlace2;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.car.search;
 
 import com.google.android.apps.gmm.location.fix.ValueHolder;
-import com.google.android.apps.gmm.map.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.routing.state.MapState;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;

@@ -18,10 +18,10 @@ final class UiIdleRunnable implements Runnable {
     @Override
     public final void run() {
         ViewStackDrainer drainer = this.uiController;
-        drainer.dispatcher.holdCount++;
+        drainer.dispatcher.depth++;
         // Keep stepping the stack for as long as each step reports it finished.
-        while (CarUiHelper.step(drainer.stack) == StackStates.STATE_DONE) {
+        while (CarUiHelper.advance(drainer.stack) == StackStates.STATE_DONE) {
         }
-        drainer.dispatcher.releaseHold();
+        drainer.dispatcher.release();
     }
 }

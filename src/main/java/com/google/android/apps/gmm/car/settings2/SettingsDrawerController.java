@@ -209,13 +209,13 @@ public final class SettingsDrawerController implements CarListItem {
     // Key events reach BackKeyInterceptor only while attached; detach() removes it before
     // detaching the top screen.
     keyEventHost.setKeyInterceptor(keyInterceptor);
-    return presenterStack.attachTop();
+    return presenterStack.attachListener();
   }
 
   @Override
   public void detach() {
     keyEventHost.clearKeyInterceptor();
-    presenterStack.detachTop();
+    presenterStack.detachListener();
   }
 
   @Override
@@ -230,7 +230,7 @@ public final class SettingsDrawerController implements CarListItem {
   public int getState() {
     // On the main page back is left to the host (NOT_HANDLED); on an inner page it pops that page
     // off the drawer's own stack.
-    return (CarListItem) presenterStack.items.getLast() == mainPresenter
-        ? BackResult.NOT_HANDLED : CarUiHelper.handleBack(presenterStack);
+    return (CarListItem) presenterStack.entries.getLast() == mainPresenter
+        ? BackResult.NOT_HANDLED : CarUiHelper.advance(presenterStack);
   }
 }

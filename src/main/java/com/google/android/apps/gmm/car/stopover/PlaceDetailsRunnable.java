@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.car.viewport.cards.CarComponentManager;
 import com.google.android.apps.gmm.car.viewport.cards.PromptPresenter;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
 import com.google.android.apps.gmm.map.camera.bounds.CameraBounds;
-import com.google.android.apps.gmm.map.model.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.mylocation.camera.api.LocationController;
 
@@ -44,7 +44,7 @@ final class PlaceDetailsRunnable implements Runnable {
 
       LocationController locationController = controller.myLocation;
 
-      LatLng stopLocation = controller.stops.get(0).getLocation();
+      LatLng2 stopLocation = controller.stops.get(0).getLocation();
       // If the first stop has no location, the animation gets a null target point.
       WorldPoint point = null;
       if (stopLocation != null) {

@@ -220,7 +220,7 @@ public class StopoverController implements CarScreen {
         stringFormatterSource,
         CarLayoutConstants.ALPHA,
         true,
-        CarIcons.focusStateIcon(R.drawable.car_only_ic_navigate, 0xFF3367D6, 0xFF4285F4, 0xFF2A56C6, 0xFFEEEEEE),
+        CarIcons.focusableDayNightIcon(R.drawable.car_only_ic_navigate, 0xFF3367D6, 0xFF4285F4, 0xFF2A56C6, 0xFFEEEEEE),
         null,
         false, serverParameters, eventLogger);
     directionsMenu = new DirectionsMenu(context, clock, carNotifier, channelProvider);

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.car.terms;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.VisualElements;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
@@ -188,20 +188,20 @@ public class CarTermsViewBinder extends ViewModelBinder<CarTermsViewModel> {
                 ? (a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
         phoneAcceptButtonProperties[3] = LayoutFactory.gravity(1);
         phoneAcceptButtonProperties[4] = LayoutFactory.backgroundDrawable(new DayNightDrawable(
-                CarIcons.wrapIcon(null, 385875968, true, false), CarIcons.wrapIcon(null, 671088639, true, false)));
+                CarIcons.rippleBackground(null, 385875968, true, false), CarIcons.rippleBackground(null, 671088639, true, false)));
         if (cachedViewModel == null) {
             Type type = getViewModelType();
             cachedViewModel = (CarTermsViewModel) ViewModelProxies.createProxy(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         phoneAcceptButtonProperties[5] = VisualElements.onClick(cachedViewModel.onAcceptClicked());
-        Ue3LoggingParamsBuilder phoneAcceptBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 phoneAcceptBuilder = Ue3LoggingParams.builder();
         phoneAcceptBuilder.clientVisualElement = EventCode.CAR_TERMS_ACCEPT;
         Ue3LoggingParams phoneAcceptParams = phoneAcceptBuilder.build();
         // This logs only when all three identifiers are empty. Either way, the params are still
         // attached to the button below.
-        if (bf.a(phoneAcceptParams.eventId) && bf.a(phoneAcceptParams.visualElementId)
-                && phoneAcceptParams.clientVisualElement == null) {
+        if (bf.a(phoneAcceptParams.serverEi) && bf.a(phoneAcceptParams.serverVed)
+                && phoneAcceptParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         phoneAcceptButtonProperties[6] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, phoneAcceptParams,
@@ -269,7 +269,7 @@ public class CarTermsViewBinder extends ViewModelBinder<CarTermsViewModel> {
                 ? (a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
         openOnPhoneButtonProperties[3] = LayoutFactory.gravity(1);
         openOnPhoneButtonProperties[4] = LayoutFactory.backgroundDrawable(new DayNightDrawable(
-                CarIcons.wrapIcon(null, -1384273465, true, false), CarIcons.wrapIcon(null, -1375731713, true, false)));
+                CarIcons.rippleBackground(null, -1384273465, true, false), CarIcons.rippleBackground(null, -1375731713, true, false)));
         if (cachedViewModel == null) {
             Type type = getViewModelType();
             cachedViewModel = (CarTermsViewModel) ViewModelProxies.createProxy(type instanceof ParameterizedType
@@ -278,11 +278,11 @@ public class CarTermsViewBinder extends ViewModelBinder<CarTermsViewModel> {
         // The click handler and logging mirror the accept button's, but use their own event code
         // so the two choices are told apart.
         openOnPhoneButtonProperties[5] = VisualElements.onClick(cachedViewModel.onOpenOnPhoneClicked());
-        Ue3LoggingParamsBuilder openOnPhoneBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 openOnPhoneBuilder = Ue3LoggingParams.builder();
         openOnPhoneBuilder.clientVisualElement = EventCode.CAR_TERMS_OPEN_ON_PHONE;
         Ue3LoggingParams openOnPhoneParams = openOnPhoneBuilder.build();
-        if (bf.a(openOnPhoneParams.eventId) && bf.a(openOnPhoneParams.visualElementId)
-                && openOnPhoneParams.clientVisualElement == null) {
+        if (bf.a(openOnPhoneParams.serverEi) && bf.a(openOnPhoneParams.serverVed)
+                && openOnPhoneParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         openOnPhoneButtonProperties[6] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, openOnPhoneParams,
@@ -313,18 +313,18 @@ public class CarTermsViewBinder extends ViewModelBinder<CarTermsViewModel> {
                 ? (a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
         tabletAcceptButtonProperties[4] = LayoutFactory.gravity(1);
         tabletAcceptButtonProperties[5] = LayoutFactory.backgroundDrawable(new DayNightDrawable(
-                CarIcons.wrapIcon(null, -1384273465, true, false), CarIcons.wrapIcon(null, -1375731713, true, false)));
+                CarIcons.rippleBackground(null, -1384273465, true, false), CarIcons.rippleBackground(null, -1375731713, true, false)));
         if (cachedViewModel == null) {
             Type type = getViewModelType();
             cachedViewModel = (CarTermsViewModel) ViewModelProxies.createProxy(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         tabletAcceptButtonProperties[6] = VisualElements.onClick(cachedViewModel.onAcceptClicked());
-        Ue3LoggingParamsBuilder tabletAcceptBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 tabletAcceptBuilder = Ue3LoggingParams.builder();
         tabletAcceptBuilder.clientVisualElement = EventCode.CAR_TERMS_ACCEPT;
         Ue3LoggingParams tabletAcceptParams = tabletAcceptBuilder.build();
-        if (bf.a(tabletAcceptParams.eventId) && bf.a(tabletAcceptParams.visualElementId)
-                && tabletAcceptParams.clientVisualElement == null) {
+        if (bf.a(tabletAcceptParams.serverEi) && bf.a(tabletAcceptParams.serverVed)
+                && tabletAcceptParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         tabletAcceptButtonProperties[7] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, tabletAcceptParams,

@@ -29,10 +29,10 @@ final class TermsLinkSpan extends URLSpan {
         if (elementType != null) {
             EventLogger eventLogger = viewModel.eventLogger;
             ParamsBuilder2 builder = Ue3LoggingParams.builder();
-            builder.elementType = elementType;
+            builder.clientLeafVe = elementType;
             Ue3LoggingParams params = builder.build();
             // Invalid params are only reported; the event is still logged.
-            if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.parentEventId) && params.element == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                 Logger.reportError("Attempted to build invalid UE3 params.");
             }
             eventLogger.logImpression(params);
@@ -54,12 +54,12 @@ final class TermsLinkSpan extends URLSpan {
         if (elementType != null) {
             EventLogger eventLogger = this.viewModel.eventLogger;
             ParamsBuilder2 builder = Ue3LoggingParams.builder();
-            builder.elementType = elementType;
+            builder.clientLeafVe = elementType;
             Ue3LoggingParams params = builder.build();
-            if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.parentEventId) && params.element == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                 Logger.reportError("Attempted to build invalid UE3 params.");
             }
-            eventLogger.logClick(params);
+            eventLogger.logParams(params);
         }
     }
 }

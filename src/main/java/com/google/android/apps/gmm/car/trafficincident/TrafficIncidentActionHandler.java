@@ -19,7 +19,7 @@ final class TrafficIncidentActionHandler implements TrafficIncidentActions {
     // The depth is raised so the pops below run as one batch; end() closes it.
     uiDriver.batch.depth++;
     // Keeps popping screens while the stack reports STATE_DONE.
-    while (CarUiHelper.popScreen(uiDriver.stack) == StackStates.STATE_DONE) {
+    while (CarUiHelper.advance(uiDriver.stack) == StackStates.STATE_DONE) {
     }
     uiDriver.batch.end();
   }

@@ -274,7 +274,7 @@ public class TrafficIncidentLayout extends bs<TrafficIncidentViewModel> {
     Ue3LoggingParams retryParams = retryParamsBuilder.build();
     // The check only logs. The params are attached at the next step whether or not the error is
     // logged.
-    if (bf.a(retryParams.veId) && bf.a(retryParams.eventId) && retryParams.clientLeafVe == null) {
+    if (bf.a(retryParams.serverEi) && bf.a(retryParams.serverVed) && retryParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     retryProperties[7] = cm.a(ViewPropertyKey.UE3_PARAMS, retryParams,
@@ -375,7 +375,7 @@ public class TrafficIncidentLayout extends bs<TrafficIncidentViewModel> {
     cancelParamsBuilder.clientLeafVe = aq.hh;
     Ue3LoggingParams cancelParams = cancelParamsBuilder.build();
     // As with retry, an invalid result is only logged and still attached.
-    if (bf.a(cancelParams.veId) && bf.a(cancelParams.eventId)
+    if (bf.a(cancelParams.serverEi) && bf.a(cancelParams.serverVed)
         && cancelParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }

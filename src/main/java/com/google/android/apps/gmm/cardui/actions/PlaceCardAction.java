@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.cardui.actions;
 import com.google.ag.br;
 import com.google.ag.q;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.model.PendingPlacemark;
 import com.google.android.apps.gmm.base.placedata.Place;
@@ -304,10 +304,10 @@ public final class PlaceCardAction implements CardRule {
       dataSnapshot = null;
     }
 
-    Ue3LoggingParamsBuilder settingsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 settingsBuilder = Ue3LoggingParams.builder();
     UserActionEvent proto = action.proto;
     // A missing serverInfo contributes the default instance's id.
-    settingsBuilder.eventId = proto.eventId;
+    settingsBuilder.serverEi = proto.eventId;
     settingsBuilder.label = proto.label;
     ServerInfo serverInfo = proto.serverInfo;
     settingsBuilder.serverId = (serverInfo == null ? ServerInfo.DEFAULT_INSTANCE : serverInfo).id;

@@ -51,10 +51,10 @@ public final class PlaceListHandler implements CardRule {
     paramsBuilder.clientLeafVe = leafVe;
     Ue3LoggingParams params = paramsBuilder.build();
     // This check only reports an error. The event is logged either way.
-    if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.eventIndex == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
-    logger.logEvent(params);
+    logger.logParams(params);
     // Missing details fall back to the default instance, and its id is passed on as is.
     PlaceListDetails details = cardContext.getCardKey().placeList;
     if (details == null) {

@@ -6,7 +6,7 @@ import com.google.ah.messages.SearchMode;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.cardui.cards.CardContext;
 import com.google.android.apps.gmm.cardui.cards.CardRule;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.camerautil.CameraUtils;
 import com.google.android.apps.gmm.map.model.MapController;
 import com.google.maps.geo.SegmentInfo;

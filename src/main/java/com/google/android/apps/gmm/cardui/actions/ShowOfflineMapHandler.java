@@ -5,7 +5,7 @@ import com.google.actionproto.cards.messages.PeopleAutocompleteComponents;
 import com.google.ah.messages.SearchMode;
 import com.google.android.apps.gmm.cardui.cards.CardContext;
 import com.google.android.apps.gmm.cardui.cards.CardRule;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.offline.api.OfflineMapSelectionLauncher;
 import com.google.maps.geo.SegmentInfo;
 import dagger.Lazy;

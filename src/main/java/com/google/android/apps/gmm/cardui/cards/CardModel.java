@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.cardui.cards;
 
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.api.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.au.proto.SettingsBundle;
 import com.google.maps.proto.UserActionEvent;
 import com.google.ah.messages.CardActionProto;
@@ -16,7 +16,7 @@ public interface CardModel {
      */
     public void bindCard(@f.a.a_2 CardRuleFactory paramCardRuleFactory, CardActionProto paramCardActionProto, CardContent paramCardContent, @f.a.a_2 CardContainer paramCardContainer, @f.a.a_2 CardActionListener paramCardActionListener);
 
-    public void addCard(String cardKey, @f.a.a_2 FeatureId featureId, String cardTitle, @f.a.a_2 ModeEnum mode, UserActionEvent event, boolean enabled, @f.a.a_2 LatLng latLng);
+    public void addCard(String cardKey, @f.a.a_2 FeatureId featureId, String cardTitle, @f.a.a_2 ModeEnum mode, UserActionEvent event, boolean enabled, @f.a.a_2 LatLng2 latLng);
 
     public void updateCard(String cardKey, UserActionEvent event);
 

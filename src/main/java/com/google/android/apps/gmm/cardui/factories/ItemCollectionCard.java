@@ -119,7 +119,7 @@ public final class ItemCollectionCard implements CardNestedViewModel {
   public void bindState(UserActionEvent event, Ue3LoggingParams impressionGlanceVe) {
     // Logs once per card instance. Later calls are ignored, even when they pass a different event.
     if (!logged) {
-      loggingService.log(event, impressionGlanceVe);
+      loggingService.logUserAction(event, impressionGlanceVe);
       logged = true;
     }
   }

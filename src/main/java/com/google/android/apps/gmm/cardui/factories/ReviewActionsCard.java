@@ -117,9 +117,9 @@ public final class ReviewActionsCard
         Ue3LoggingParams params = paramsBuilder.build();
         // Params with no server id, no client id and no visual element are only logged as an
         // error; the action still runs.
-        if (Strings.isNullOrEmpty(params.serverEventId)
-            && Strings.isNullOrEmpty(params.clientEventId)
-            && params.visualElement == null) {
+        if (Strings.isNullOrEmpty(params.serverEi)
+            && Strings.isNullOrEmpty(params.serverVed)
+            && params.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
         // Edit hands reviewProto to the listener, along with the event key from the logger.
@@ -135,9 +135,9 @@ public final class ReviewActionsCard
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = EventCode.DELETE_RATING;
         Ue3LoggingParams params = paramsBuilder.build();
-        if (Strings.isNullOrEmpty(params.serverEventId)
-            && Strings.isNullOrEmpty(params.clientEventId)
-            && params.visualElement == null) {
+        if (Strings.isNullOrEmpty(params.serverEi)
+            && Strings.isNullOrEmpty(params.serverVed)
+            && params.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
         // Called for logging only; the key is not passed on.
@@ -155,9 +155,9 @@ public final class ReviewActionsCard
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = EventCode.POST_PHOTO;
         Ue3LoggingParams params = paramsBuilder.build();
-        if (Strings.isNullOrEmpty(params.serverEventId)
-            && Strings.isNullOrEmpty(params.clientEventId)
-            && params.visualElement == null) {
+        if (Strings.isNullOrEmpty(params.serverEi)
+            && Strings.isNullOrEmpty(params.serverVed)
+            && params.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
         ue3Logger.getEventKey(params);

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.cardui.layout;
 
-import com.google.android.apps.gmm.ai.logging.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.cardui.viewmodel.CardSectionViewModel;
@@ -53,7 +53,7 @@ public class CardContainerLayout extends bs<CardSectionViewModel> {
       u_3 = (di) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    LoggingParams loggingParams = u_3.getUe3Params();
+    Ue3LoggingParams loggingParams = u_3.getUe3Params();
     properties[7] = cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams,
         com.google.android.libraries.curvular.a_2.e);
     if (u_3 == null) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.cardui.viewmodel.CardSectionViewModel;
-import com.google.android.apps.gmm.logging.ue3.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.NoOpBindingListener;
@@ -63,7 +63,7 @@ public class CardContentLayout extends ViewModelBinder<CardSectionViewModel> {
 			cachedViewModel = (CardSectionViewModel) ViewModelFactory.create(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
-		LoggingParams ue3Params = cachedViewModel.getUe3Params();
+		Ue3LoggingParams ue3Params = cachedViewModel.getUe3Params();
 		nodes[8] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, ue3Params,
 				NoOpBindingListener.INSTANCE);
 		if (cachedViewModel == null) {

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.cardui.layout;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.common.base.Strings;
 import com.google.common.logging.VisualElementType;
 import com.google.common.logging.directions.DirectionalMovement;
@@ -45,7 +45,7 @@ final class DragLoggingScrollListener extends RecyclerView.OnScrollListener {
     if (firstRowParams != null) {
       // Copies the row's params but marks the leaf as CARD_LIST_ITEM and drops the click
       // fingerprint.
-      Ue3LoggingParamsBuilder builder = Ue3LoggingParams.toBuilder(firstRowParams);
+      ParamsBuilder2 builder = Ue3LoggingParams.toBuilder(firstRowParams);
       builder.clientLeafVe = VisualElementType.CARD_LIST_ITEM;
       builder.clickFeatureFingerprint = null;
       params = builder.build();

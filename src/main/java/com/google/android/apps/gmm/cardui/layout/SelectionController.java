@@ -50,11 +50,11 @@ public class SelectionController extends ViewModelBinder<CardRatingViewModel> {
         : 4097;
     // The logging params carry only a veType for the selection control button.
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = EventCode.SELECTION_CONTROL_BUTTON;
+    paramsBuilder.clientLeafVe = EventCode.SELECTION_CONTROL_BUTTON;
     Ue3LoggingParams ue3Params = paramsBuilder.build();
     // This logs only when veType is null. Either way the params are still attached to the row.
-    if (bf.a(ue3Params.clientEventId) && bf.a(ue3Params.serverEventId)
-        && ue3Params.veType == null) {
+    if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed)
+        && ue3Params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // The arrow is tinted with the same color as the text, so both change together.

@@ -348,7 +348,7 @@ public final class TimelineVisitEventHandler implements CloudMessageHandler {
         subtitle,
         NotificationTypeIds.timelineVisitConfirmation,
         notificationManager
-            .getChannel(NotificationType.TIMELINE_VISIT_CONFIRMATION));
+            .getNotification(NotificationType.TIMELINE_VISIT_CONFIRMATION));
     notifBuilder.notificationData = notifData;
 
     // The notification is ongoing and colorized, so it stays until one of its intents handles it.

@@ -77,6 +77,6 @@ public final class Ue3EventHandler implements CloudMessageHandler {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
 
-    logger.log(params);
+    logger.logParams(params);
   }
 }

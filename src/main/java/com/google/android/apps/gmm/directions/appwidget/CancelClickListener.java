@@ -29,14 +29,14 @@ final class CancelClickListener implements View.OnClickListener {
     EventLogger ueLogger = activity.ueLogger;
     UserActionEvent tapEvent = new UserActionEvent(UiAction.TAP);
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.leafVeType = EventCode.SHORTCUT_CANCEL_BUTTON;
+    paramsBuilder.clientLeafVe = EventCode.SHORTCUT_CANCEL_BUTTON;
     Ue3LoggingParams params = paramsBuilder.build();
     // Invalid params only log an error; the event is still sent.
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.veId)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    ueLogger.log(tapEvent, params);
+    ueLogger.logUserAction(tapEvent, params);
 
     activity.finish();
   }

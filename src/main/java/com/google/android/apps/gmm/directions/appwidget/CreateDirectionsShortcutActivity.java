@@ -249,15 +249,15 @@ public class CreateDirectionsShortcutActivity extends BaseFragmentActivity
 
     UserActionEvent longPressEvent = new UserActionEvent(UiAction.LONG_PRESS);
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.leafVeType = EventCode.SHORTCUT_PAGE_SHOWN;
+    paramsBuilder.clientLeafVe = EventCode.SHORTCUT_PAGE_SHOWN;
     Ue3LoggingParams params = paramsBuilder.build();
     // When no event id, ve id or ve type is set, an error is logged, but the event is still sent
     // below.
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.veId)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    ueLogger.log(longPressEvent, params);
+    ueLogger.logUserAction(longPressEvent, params);
 
     // Various widgets.
     setContentView(R.layout.qu_appwidget_directionsshortcut_page);

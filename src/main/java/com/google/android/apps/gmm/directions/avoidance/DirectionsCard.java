@@ -133,13 +133,13 @@ public final class DirectionsCard implements RouteSummaryModel {
     this.streetViewEntry = streetViewEntry;
     this.configParams = params;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.ei = clickEi;
-    builder.ved = clickVed;
-    builder.veType = EventCode.DIRECTIONS_STEP;
+    builder.serverEi = clickEi;
+    builder.serverVed = clickVed;
+    builder.clientLeafVe = EventCode.DIRECTIONS_STEP;
     Ue3LoggingParams p = builder.build();
     // This only logs. Params lacking ei, ved and a logging context are still stored and returned
     // by getPlacement.
-    if (bf.a(p.ei) && bf.a(p.ved) && p.loggingContext == null) {
+    if (bf.a(p.serverEi) && bf.a(p.serverVed) && p.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     this.ue3LoggingParams = p;
@@ -302,11 +302,11 @@ public final class DirectionsCard implements RouteSummaryModel {
   @Override
   public Ue3LoggingParams getLoggingParams(EventCode eventCode) {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = eventCode;
-    builder.ei = clickEi;
-    builder.ved = clickVed;
+    builder.clientLeafVe = eventCode;
+    builder.serverEi = clickEi;
+    builder.serverVed = clickVed;
     Ue3LoggingParams p = builder.build();
-    if (bf.a(p.ei) && bf.a(p.ved) && p.loggingContext == null) {
+    if (bf.a(p.serverEi) && bf.a(p.serverVed) && p.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return p;

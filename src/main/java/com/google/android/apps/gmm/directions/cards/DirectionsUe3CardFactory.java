@@ -64,7 +64,7 @@ public final class DirectionsUe3CardFactory implements CardFactory {
       Ue3LoggingParams ue3Params = paramsBuilder.build();
       // When this check on the logging params fails, an error is logged but the card is still
       // built with those params.
-      if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed) && ue3Params.veType == null) {
+      if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       card = new DirectionsUe3Card(lineViewModel, ue3Params, cardData, ue3Proto);

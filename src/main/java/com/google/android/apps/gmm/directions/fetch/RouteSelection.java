@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.directions.fetch;
 
 import com.google.android.apps.gmm.map.routing.trip.Trip;
-import com.google.android.apps.gmm.shared.util.annotations.PerformanceMonitored;
+import com.google.android.apps.gmm.shared.events.annotation.PerformanceMonitored;
 
 @PerformanceMonitored
 public class RouteSelection {

@@ -349,15 +349,15 @@ public class DirectionsIntentHandler extends NavigationIntentHandler {
       clientInfo = (ClientInfo) clientInfoBuilder.L();
     } else {
       ParamsBuilder2 uParams = Ue3LoggingParams.builder();
-      uParams.veType = intentVeType;
+      uParams.clientLeafVe = intentVeType;
       Ue3LoggingParams params = uParams.build();
       // This check only reports an error. The event is still logged.
-      if (bf.a(params.serverVed) && bf.a(params.serverEi) && params.veType == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.reportError("Attempted to build invalid UE3 params.");
       }
       // The logged id is used both as the ClientInfo event id and as the nested UserActionEvent
       // event id.
-      String logId = logger.logEvent(params);
+      String logId = logger.logParams(params);
       ClientInfoBuilder clientInfoBuilder =
           (ClientInfoBuilder) ClientInfo.DEFAULT_INSTANCE.a(br.e, null);
       int sourceType = EntrySource.LOGGED_INTENT.number;
@@ -448,7 +448,7 @@ public class DirectionsIntentHandler extends NavigationIntentHandler {
       }
       if (carVeType != null) {
         ParamsBuilder2 u3ParamsBuilder = Ue3LoggingParams.builder();
-        u3ParamsBuilder.veType = carVeType;
+        u3ParamsBuilder.clientLeafVe = carVeType;
 
         // The index, serverVed and serverEi are added only when present and non-empty.
         Integer index = navigationRequest.index;
@@ -466,10 +466,10 @@ public class DirectionsIntentHandler extends NavigationIntentHandler {
         }
         EventLogger carLogger = this.ue3Logger;
         Ue3LoggingParams carParams = u3ParamsBuilder.build();
-        if (bf.a(carParams.serverVed) && bf.a(carParams.serverEi) && carParams.veType == null) {
+        if (bf.a(carParams.serverEi) && bf.a(carParams.serverVed) && carParams.clientLeafVe == null) {
           Logger.reportError("Attempted to build invalid UE3 params.");
         }
-        carLogger.logEvent(carParams);
+        carLogger.logParams(carParams);
       }
 
       Kind requestKind = navigationRequest.kind;

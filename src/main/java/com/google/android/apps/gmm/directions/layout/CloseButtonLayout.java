@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.directions.layout;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.directions.model.DirectionsRowModel;
@@ -44,14 +44,14 @@ public class CloseButtonLayout extends bs<DirectionsRowModel> {
     // This type is the only field set on the builder, so the event ids stay at their builder
     // defaults.
     aq closeButtonType = aq.mL;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.visualElementType = closeButtonType;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = closeButtonType;
     Ue3LoggingParams ue3Params = builder.build();
     // The error is logged, not thrown, so the button still binds with these params.
     // visualElementType is assigned just above, so the third condition holds only if that constant
     // is null.
-    if (bf.a(ue3Params.clientEventId) && bf.a(ue3Params.serverEventId)
-        && ue3Params.visualElementType == null) {
+    if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed)
+        && ue3Params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     attributes[3] = cm.a(ViewPropertyKey.UE3_PARAMS, ue3Params,

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.directions.layout;
 
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.base.cards.FullBleedCardStyle;
+import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.directions.model.DirectionsCardModel2;
 import com.google.android.apps.maps.R;

@@ -247,10 +247,10 @@ public final class DirectionsDetailsLayout2 extends ViewModelBinder {
         trailingIconChildren[1] = LayoutFactory.visibilityToggleGone(Evaluators.isEmpty(((DirectionsDetailedCardModel) vm).getTrailingIcon()));
         aq elementType = aq.ahR;
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.veType = elementType;
+        paramsBuilder.clientLeafVe = elementType;
         Ue3LoggingParams params = paramsBuilder.build();
         // This check only logs. The params are still attached below even when it fails.
-        if (bf.a(params.eventIdentifier) && bf.a(params.auxiliaryIdentifier) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         trailingIconChildren[2] = Evaluators.createExpression(BaseBindingKey.UE3_PARAMS, params,

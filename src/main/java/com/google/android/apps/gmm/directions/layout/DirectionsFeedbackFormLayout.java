@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.directions.layout;
 import android.text.TextUtils;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
@@ -88,12 +88,12 @@ public class DirectionsFeedbackFormLayout
     }
     rowNodes[4] = ViewProperties.onClick(viewModel.onOptionClicked(option.optionId));
     UiElementValue uiElement = option.logCode;
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = uiElement;
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.clientLeafVe = uiElement;
     Ue3LoggingParams ue3Params = paramsBuilder.build();
     // A null option.logCode leaves all three fields empty, which only logs a message. The params
     // are still attached to the row below.
-    if (Strings.isNullOrEmpty(ue3Params.serverEi) && Strings.isNullOrEmpty(ue3Params.serverVed) && ue3Params.veType == null) {
+    if (Strings.isNullOrEmpty(ue3Params.serverEi) && Strings.isNullOrEmpty(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     rowNodes[5] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, ue3Params, NoOpBindingListener.noOpListener);
@@ -266,10 +266,10 @@ public class DirectionsFeedbackFormLayout
     // The submit button logs with a fixed event code, so the invalid-params check below does not
     // fire here.
     EventCode submitVe = EventCode.FEEDBACK_SUBMIT_BUTTON;
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = submitVe;
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.clientLeafVe = submitVe;
     Ue3LoggingParams ue3Params = paramsBuilder.build();
-    if (Strings.isNullOrEmpty(ue3Params.serverEi) && Strings.isNullOrEmpty(ue3Params.serverVed) && ue3Params.veType == null) {
+    if (Strings.isNullOrEmpty(ue3Params.serverEi) && Strings.isNullOrEmpty(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     submitNodes[14] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, ue3Params, NoOpBindingListener.noOpListener);

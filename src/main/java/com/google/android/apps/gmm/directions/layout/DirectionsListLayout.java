@@ -9,7 +9,7 @@ import f.meta.RuntimeMarker;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.gmmrecyclerview.GmmRecyclerView;
-import com.google.android.apps.gmm.base.config.AppStyleConfig;
+import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.cardlist.ScrollableViewDivider;
@@ -131,11 +131,11 @@ public class DirectionsListLayout extends ViewModelBinder<DirectionsSectionListM
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     ParamsBuilder2 closeButtonParamsBuilder = Ue3LoggingParams.builder();
-    closeButtonParamsBuilder.eventCode = aq.nO;
+    closeButtonParamsBuilder.clientLeafVe = aq.nO;
     Ue3LoggingParams closeButtonParams = closeButtonParamsBuilder.build();
     // A failed check is only logged, and the params are still attached to the close button.
-    if (bf.a(closeButtonParams.primaryId) && bf.a(closeButtonParams.secondaryId)
-        && closeButtonParams.details == null) {
+    if (bf.a(closeButtonParams.serverEi) && bf.a(closeButtonParams.serverVed)
+        && closeButtonParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // Dimension values are dp amounts packed as complex units.

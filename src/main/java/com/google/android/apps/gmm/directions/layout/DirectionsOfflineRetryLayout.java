@@ -75,12 +75,12 @@ public class DirectionsOfflineRetryLayout extends ViewModelBinder<ListItemModel>
     Node[] retryRowNodes = new Node[8];
     EventCode retryVeType = EventCode.DIRECTIONS_OFFLINE_RETRY;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = retryVeType;
+    builder.clientLeafVe = retryVeType;
     Ue3LoggingParams retryLoggingParams = builder.build();
     // Params with no identifiers and no veType are only logged, not rejected; the node below is
     // built with them either way.
-    if (bf.a(retryLoggingParams.identifier) && bf.a(retryLoggingParams.secondaryIdentifier)
-        && retryLoggingParams.veType == null) {
+    if (bf.a(retryLoggingParams.serverEi) && bf.a(retryLoggingParams.serverVed)
+        && retryLoggingParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     retryRowNodes[0] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, retryLoggingParams,

@@ -3,8 +3,8 @@ package com.google.android.apps.gmm.directions.layout;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.ai.params.LoggingParams;
-import com.google.android.apps.gmm.ai.params.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.attributes.GmmAttribute;
@@ -89,13 +89,13 @@ public class FuseboxLayout extends ViewModelBinder {
     }
     rootNodes[5] = LayoutFactory.onClick(
         ((FuseboxViewModel) viewModelProxy).getClickListener());
-    LoggingParamsBuilder loggingParamsBuilder = LoggingParams.builder();
-    loggingParamsBuilder.veType = aq.nK;
-    LoggingParams loggingParams = loggingParamsBuilder.build();
+    ParamsBuilder2 loggingParamsBuilder = Ue3LoggingParams.builder();
+    loggingParamsBuilder.clientLeafVe = aq.nK;
+    Ue3LoggingParams loggingParams = loggingParamsBuilder.build();
     // Params need at least one of eventId, ved or veType; otherwise an error is reported, but the
     // params are still attached.
-    if (Strings.isNullOrEmpty(loggingParams.eventId) && Strings.isNullOrEmpty(loggingParams.ved)
-        && loggingParams.veType == null) {
+    if (Strings.isNullOrEmpty(loggingParams.serverEi) && Strings.isNullOrEmpty(loggingParams.serverVed)
+        && loggingParams.clientLeafVe == null) {
       GmmLog.reportError("Attempted to build invalid UE3 params.");
     }
     rootNodes[6] = CustomAttributes.of(GmmAttribute.UE3_PARAMS, loggingParams, ValueMode.CONSTANT);

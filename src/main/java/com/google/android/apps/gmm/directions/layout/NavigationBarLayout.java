@@ -80,11 +80,11 @@ public class NavigationBarLayout extends ViewModelBinder<DirectionsCardModel2> {
     // Only the event type is set on the builder; no ids are given.
     aq eventType = aq.p;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.eventType = eventType;
+    builder.clientLeafVe = eventType;
     Ue3LoggingParams params = builder.build();
     // This reports only when both id checks and a null event type hold together, so a non-null
     // event type alone keeps it quiet.
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.eventType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     // onNavigateUp() is called once, while the layout is built, and its result becomes the click

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.cards.FullBleedCardStyle;
+import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
@@ -95,12 +95,12 @@ class OneDirectionQueryFormLayout2 extends BaseOneDirectionQueryFormLayout {
     overflowNodes[1] = LayoutFactory.displayedValues(((DirectionsCardModel2) cachedViewModel).getItems());
     aq veType = aq.lU;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = veType;
+    paramsBuilder.clientLeafVe = veType;
     Ue3LoggingParams params = paramsBuilder.build();
     // The warning fires only when both tokens are empty and veType is null. veType is set just
     // above. The params are bound either way.
-    if (Strings.isNullOrEmpty(params.loggingToken) && Strings.isNullOrEmpty(params.serverToken)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.warn("Attempted to build invalid UE3 params.");
     }
     overflowNodes[2] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, params,

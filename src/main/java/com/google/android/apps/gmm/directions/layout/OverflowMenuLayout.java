@@ -55,12 +55,12 @@ public class OverflowMenuLayout extends ViewModelBinder<DirectionsCardModel2> {
     nodes[4] = LayoutFactory.backgroundDrawable(Typography.dividerProperty());
     aq veType = aq.lU;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = veType;
+    paramsBuilder.clientLeafVe = veType;
     Ue3LoggingParams params = paramsBuilder.build();
     // This only logs, and the params are still bound. The warning needs both tokens empty and a
     // null veType, and veType is set just above.
-    if (Strings.isNullOrEmpty(params.loggingToken) && Strings.isNullOrEmpty(params.serverToken)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.warn("Attempted to build invalid UE3 params.");
     }
     nodes[5] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, params,

@@ -2,8 +2,8 @@ package com.google.android.apps.gmm.directions.layout;
 
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.ai.params.LoggingParams;
-import com.google.android.apps.gmm.ai.params.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.attributes.GmmAttribute;
 import com.google.android.apps.gmm.directions.viewmodels.SwapDestinationViewModel;
@@ -48,13 +48,13 @@ public class SwapDestinationButtonLayout
     Node[] buttonNodes = new Node[8];
     buttonNodes[0] = LayoutFactory.viewPlaceholder(swapDestinationClick);
     buttonNodes[1] = LayoutFactory.layoutMargin((Object) swapButtonPadding);
-    LoggingParamsBuilder loggingParamsBuilder = LoggingParams.builder();
-    loggingParamsBuilder.veType = aq.mX;
-    LoggingParams loggingParams = loggingParamsBuilder.build();
+    ParamsBuilder2 loggingParamsBuilder = Ue3LoggingParams.builder();
+    loggingParamsBuilder.clientLeafVe = aq.mX;
+    Ue3LoggingParams loggingParams = loggingParamsBuilder.build();
     // Same rule as the fusebox params: at least one of eventId, ved or veType is needed, otherwise
     // an error is reported and the params are still attached.
-    if (Strings.isNullOrEmpty(loggingParams.eventId) && Strings.isNullOrEmpty(loggingParams.ved)
-        && loggingParams.veType == null)
+    if (Strings.isNullOrEmpty(loggingParams.serverEi) && Strings.isNullOrEmpty(loggingParams.serverVed)
+        && loggingParams.clientLeafVe == null)
     {
       GmmLog.reportError("Attempted to build invalid UE3 params.");
     }

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.directions.layout;
 
 import android.text.TextUtils;
 
-import com.google.android.apps.gmm.analytics.params.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.logging.properties.LoggingProperty;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.views.linear.GmmLinearLayout;
@@ -79,7 +79,7 @@ class TaxiExternalAppLayout
     Class<GmmLinearLayout> viewClass = GmmLinearLayout.class;
     // The logging params for aq.nt are fetched at build time and attached under
     // LoggingProperty.UE3_PARAMS.
-    LoggingParams loggingParams = u_3.getLoggingParams(com.google.common.logging.aq.nt);
+    Ue3LoggingParams loggingParams = u_3.getLoggingParams(com.google.common.logging.aq.nt);
     buttonContent[1] =
         cm.a(
             LoggingProperty.UE3_PARAMS, loggingParams, com.google.android.libraries.curvular.a_2.e);

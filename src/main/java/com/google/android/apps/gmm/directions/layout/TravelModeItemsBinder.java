@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.apps.gmm.directions.model.DirectionsItemListModel;
 import com.google.android.apps.gmm.directions.model.DirectionsOptionModel;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.ue3.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.Logger;
 
 /**
@@ -35,11 +35,11 @@ public class TravelModeItemsBinder extends com.google.android.libraries.curvular
          case 1:
             {
                com.google.common.logging.aq visualElement = com.google.common.logging.aq.ZC;
-               Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+               ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
                paramsBuilder.clientLeafVe = visualElement;
                loggingParams = paramsBuilder.build();
                // This check only logs. The params are still handed to the Handler.
-               if (com.google.common.a.bf.a(loggingParams.eventId) && com.google.common.a.bf.a(loggingParams.eventToken) && loggingParams.leafVisualElement == null) {
+               if (com.google.common.a.bf.a(loggingParams.serverEi) && com.google.common.a.bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
                   Logger.logMessage("Attempted to build invalid UE3 params.");
                }
                break;
@@ -47,10 +47,10 @@ public class TravelModeItemsBinder extends com.google.android.libraries.curvular
          case 2:
             {
                com.google.common.logging.aq visualElement = com.google.common.logging.aq.ZE;
-               Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+               ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
                paramsBuilder.clientLeafVe = visualElement;
                loggingParams = paramsBuilder.build();
-               if (com.google.common.a.bf.a(loggingParams.eventId) && com.google.common.a.bf.a(loggingParams.eventToken) && loggingParams.leafVisualElement == null) {
+               if (com.google.common.a.bf.a(loggingParams.serverEi) && com.google.common.a.bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
                   Logger.logMessage("Attempted to build invalid UE3 params.");
                }
                break;
@@ -58,10 +58,10 @@ public class TravelModeItemsBinder extends com.google.android.libraries.curvular
          default:
             {
                com.google.common.logging.aq visualElement = com.google.common.logging.aq.ZD;
-               Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+               ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
                paramsBuilder.clientLeafVe = visualElement;
                loggingParams = paramsBuilder.build();
-               if (com.google.common.a.bf.a(loggingParams.eventId) && com.google.common.a.bf.a(loggingParams.eventToken) && loggingParams.leafVisualElement == null) {
+               if (com.google.common.a.bf.a(loggingParams.serverEi) && com.google.common.a.bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
                   Logger.logMessage("Attempted to build invalid UE3 params.");
                }
                break;

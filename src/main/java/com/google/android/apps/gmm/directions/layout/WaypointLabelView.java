@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.base.views.binding.ViewProperties;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.directions.viewmodel.WaypointNavViewModel;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.Logs;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.AttributeScope;
@@ -296,14 +296,14 @@ public class WaypointLabelView extends ViewModelBinder<WaypointNavViewModel> {
     closeButtonProperties[7] =
         contentDescription((CharSequence) viewModelProxy.getContentDescription());
     aq veType = aq.aeD;
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = veType;
     Ue3LoggingParams params = paramsBuilder.build();
     // Params with no event id, no server event id and no visual element are only reported. The
     // binding below is still added with them.
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.serverEventId)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logs.report("Attempted to build invalid UE3 params.");
     }
     // Attaches the logging params to the close button under the default attribute scope.

@@ -2,15 +2,15 @@ package com.google.android.apps.gmm.directions.layout;
 
 import android.content.Context;
 
-import com.google.android.apps.gmm.base.card.FullBleedCardStyle;
+import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.base.components.draganddrop.ItemShuffler;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.design.TextStyles;
 import com.google.android.apps.gmm.base.views.binding.GmmViewProperty;
 import com.google.android.apps.gmm.directions.model.DirectionsCardModel2;
 import com.google.android.apps.gmm.directions.model.DirectionsRowModel;
-import com.google.android.apps.gmm.logging.params.LoggingParams;
-import com.google.android.apps.gmm.logging.params.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.ErrorLogger;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.cm;
@@ -229,11 +229,11 @@ public class WaypointListLayout extends com.google.android.libraries.curvular.bs
         doneButtonProperties[4] = com.google.android.libraries.curvular.v.B(wrapContent);
         doneButtonProperties[5] = com.google.android.libraries.curvular.v.t(centerVertical);
         com.google.common.logging.aq veType = com.google.common.logging.aq.mC;
-        LoggingParamsBuilder paramsBuilder = LoggingParams.builder();
-        paramsBuilder.veType = veType;
-        LoggingParams params = paramsBuilder.build();
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+        paramsBuilder.clientLeafVe = veType;
+        Ue3LoggingParams params = paramsBuilder.build();
         // The check only logs. The params are attached to the button even when it fails.
-        if (com.google.common.a.bf.a(params.primaryId) && com.google.common.a.bf.a(params.secondaryId) && params.veType == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             ErrorLogger.logError("Attempted to build invalid UE3 params.");
         }
         doneButtonProperties[6] = cm.a(GmmViewProperty.UE3_PARAMS, params,

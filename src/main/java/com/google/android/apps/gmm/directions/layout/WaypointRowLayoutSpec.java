@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.directions.layout;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.analytics.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.draganddrop.ItemGrabber;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
@@ -304,12 +304,12 @@ class WaypointRowLayoutSpec extends ViewModelBinder<DirectionsRowModel> {
     grabberNodes[7] = LayoutFactory.layoutDirection(localeDirection);
     grabberNodes[8] = LayoutFactory.src(AndroidResource.cachedDrawable(R.drawable.waypoint_grippie));
     EventCode grabberEvent = EventCode.WAYPOINT_ROW_GRABBER;
-    Ue3ParamsBuilder grabberParamsBuilder = Ue3LoggingParams.builder();
-    grabberParamsBuilder.eventType = grabberEvent;
+    ParamsBuilder2 grabberParamsBuilder = Ue3LoggingParams.builder();
+    grabberParamsBuilder.clientLeafVe = grabberEvent;
     Ue3LoggingParams grabberParams = grabberParamsBuilder.build();
     // A failed check is only logged; the params are still bound below either way.
-    if (bf.a(grabberParams.trackingId) && bf.a(grabberParams.eventId)
-        && grabberParams.eventType == null) {
+    if (bf.a(grabberParams.serverEi) && bf.a(grabberParams.serverVed)
+        && grabberParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     grabberNodes[9] = Evaluators.createExpression(ViewProperty.UE3_PARAMS, grabberParams,
@@ -367,11 +367,11 @@ class WaypointRowLayoutSpec extends ViewModelBinder<DirectionsRowModel> {
         ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513;
     removeNodes[5] = LayoutFactory.layoutMarginStart(new DimensionValue(removeMarginStart));
     EventCode removeEvent = EventCode.WAYPOINT_ROW_REMOVE;
-    Ue3ParamsBuilder removeParamsBuilder = Ue3LoggingParams.builder();
-    removeParamsBuilder.eventType = removeEvent;
+    ParamsBuilder2 removeParamsBuilder = Ue3LoggingParams.builder();
+    removeParamsBuilder.clientLeafVe = removeEvent;
     Ue3LoggingParams removeParams = removeParamsBuilder.build();
-    if (bf.a(removeParams.trackingId) && bf.a(removeParams.eventId)
-        && removeParams.eventType == null) {
+    if (bf.a(removeParams.serverEi) && bf.a(removeParams.serverVed)
+        && removeParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     removeNodes[6] = Evaluators.createExpression(ViewProperty.UE3_PARAMS, removeParams,

@@ -54,16 +54,16 @@ public final class DirectionsUe3Logger {
         ve = VisualElementEncoder.encode((RouteStep) stepBuilder.L());
       }
       builder.ve = ve;
-      builder.eventCode = EventCode.MATCHING_ROUTE;
+      builder.clientLeafVe = EventCode.MATCHING_ROUTE;
       // This visibility tags the counterfactual event so it stays distinct from the per-route
       // events logged below.
       builder.visibilities.add(VisibilityType.VISIBILITY_REPRESSED_COUNTERFACTUAL);
       Ue3LoggingParams params = builder.build();
       // Params without query, VE and event code are reported but still logged.
-      if (bf.a(params.query) && bf.a(params.ve) && params.eventCode == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
-      eventLogger.log(params);
+      eventLogger.logParams(params);
     }
     // Every route is prepared before any is logged, and the routes array is read again only after
     // preparation.
@@ -80,15 +80,15 @@ public final class DirectionsUe3Logger {
       // Each route logs exactly one event, MATCHING_ROUTE when flagged matching and OTHER_ROUTE
       // otherwise, so the event code is always set here.
       if (Route2.hasFlag(route.tripInfo.flags, CountKind.MATCHING)) {
-        builder.eventCode = EventCode.MATCHING_ROUTE;
+        builder.clientLeafVe = EventCode.MATCHING_ROUTE;
       } else {
-        builder.eventCode = EventCode.OTHER_ROUTE;
+        builder.clientLeafVe = EventCode.OTHER_ROUTE;
       }
       Ue3LoggingParams params = builder.build();
-      if (bf.a(params.query) && bf.a(params.ve) && params.eventCode == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
-      eventLogger.log(params);
+      eventLogger.logParams(params);
     }
   }
 }

@@ -51,7 +51,7 @@ final class BicyclingLayerClickListener implements View.OnClickListener {
                 Logger.logMessage("Attempted to build invalid UE3 params.");
             }
 
-            logger.logEvent(params);
+            logger.logParams(params);
             LayerSet layerSet = this.layerController;
             layerSet.setBicyclingEnabled(!layerSet.isLayerEnabled(LayerType.BICYCLING));
         }

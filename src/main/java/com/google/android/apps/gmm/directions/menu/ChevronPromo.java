@@ -184,8 +184,8 @@ final class ChevronPromo implements Details {
           Ue3LoggingParams params = parambuilder.build();
           // Params with no entity id, no VE id and no logging context are only reported and are
           // still returned.
-          if (Strings.isNullOrEmpty(params.entityId) && Strings.isNullOrEmpty(params.veId)
-              && params.loggingContext == null) {
+          if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+              && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
           }
           return params;
@@ -259,8 +259,8 @@ final class ChevronPromo implements Details {
           ParamsBuilder2 parambuilder = Ue3LoggingParams.builder();
           parambuilder.clientLeafVe = eventCode;
           Ue3LoggingParams params = parambuilder.build();
-          if (Strings.isNullOrEmpty(params.entityId) && Strings.isNullOrEmpty(params.veId)
-              && params.loggingContext == null) {
+          if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+              && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
           }
           return params;

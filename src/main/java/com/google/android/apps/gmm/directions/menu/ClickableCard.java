@@ -67,13 +67,13 @@ final class ClickableCard implements TwoLineItem {
         Ue3LoggingParams loggingParams = params.build();
         // An invalid params set is only logged. The interaction is still logged and the event
         // still sent.
-        if (com.google.common.a.bf.a(loggingParams.eventId) && com.google.common.a.bf.a(loggingParams.elementId)
-                && loggingParams.elementType == null) {
+        if (com.google.common.a.bf.a(loggingParams.serverEi) && com.google.common.a.bf.a(loggingParams.serverVed)
+                && loggingParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         // The interaction is logged first, and its result feeds the request, so logging always
         // happens before the host sees the event.
-        kx event = RequestParamsFactory.buildPrimaryRequest(veLogger.logInteraction(loggingParams));
+        kx event = RequestParamsFactory.buildPrimaryRequest(veLogger.logParams(loggingParams));
         this.directionsHost.onEvent(event);
         return com.google.android.libraries.curvular.dk.a;
     }

@@ -319,7 +319,7 @@ implements DirectionsFooterViewModel {
                 throw new NullPointerException();
             }
             ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(TransitDisplays.getRouteInfo(currentRoute.routeInfo));
-            builder.leafVeType = eventCode;
+            builder.clientLeafVe = eventCode;
             ue3LoggingParams = builder.build();
             // Params lacking a server ei, a server ved and a client leaf are logged but still
             // returned.
@@ -345,7 +345,7 @@ implements DirectionsFooterViewModel {
                 throw new NullPointerException();
             }
             ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(TransitDisplays.getRouteInfo(route.routeInfo));
-            builder.leafVeType = com.google.common.logging.aq.lC;
+            builder.clientLeafVe = com.google.common.logging.aq.lC;
             ue3LoggingParams = builder.build();
             if (com.google.common.a.bf.a(ue3LoggingParams.serverEi) && com.google.common.a.bf.a(ue3LoggingParams.serverVed) && ue3LoggingParams.clientLeafVe == null) {
                 Logger.logMessage("Attempted to build invalid UE3 params.");
@@ -545,7 +545,7 @@ implements DirectionsFooterViewModel {
                 throw new NullPointerException();
             }
             ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(TransitDisplays.getRouteInfo(route.routeInfo));
-            builder.leafVeType = com.google.common.logging.aq.aht;
+            builder.clientLeafVe = com.google.common.logging.aq.aht;
             GuidanceState guidanceState = this.syncTransitState();
             TransitSegment transitSegment = guidanceState.getTripState().getRootSegment();
             com.google.common.logging.b.bn segmentBuilder = (com.google.common.logging.b.bn) com.google.common.logging.b.bm.a.a(com.google.ag.br.e, null);
@@ -595,13 +595,13 @@ implements DirectionsFooterViewModel {
             }
             actionSegment.b |= 4;
             actionSegment.d = actionType - 1;
-            com.google.common.logging.b.au eventBuilder = (com.google.common.logging.b.au) com.google.common.logging.b.at.a.a(com.google.ag.br.e, null);
+            com.google.common.logging.b.au eventBuilder = (com.google.common.logging.b.au) com.google.common.logging.directions.at.a.a(com.google.ag.br.e, null);
             eventBuilder.G();
-            com.google.common.logging.b.at eventInstance = (com.google.common.logging.b.at) eventBuilder.b_3;
+            com.google.common.logging.directions.at eventInstance = (com.google.common.logging.directions.at) eventBuilder.b_3;
             eventInstance.p = (com.google.common.logging.b.bm) segmentBuilder.L();
             // Each field write is paired with its presence bit, as with c, f and d above.
             eventInstance.b |= 0x20000000;
-            com.google.common.logging.b.at event = (com.google.common.logging.b.at) eventBuilder.L();
+            com.google.common.logging.directions.at event = (com.google.common.logging.directions.at) eventBuilder.L();
             builder.visualElementParams.set(event != null ? new SerializableProto<>(event) : null);
             ue3LoggingParams = builder.build();
             if (com.google.common.a.bf.a(ue3LoggingParams.serverEi) && com.google.common.a.bf.a(ue3LoggingParams.serverVed) && ue3LoggingParams.clientLeafVe == null) {

@@ -41,7 +41,7 @@ public class DirectionsMenuBuilder {
         Ue3LoggingParams loggingParams;
         {
             ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-            paramsBuilder.eventCode = EventCode.SHARE_DIRECTIONS_MENU_ITEM;
+            paramsBuilder.clientLeafVe = EventCode.SHARE_DIRECTIONS_MENU_ITEM;
 
             LoggedPlaceEventBuilder placeEventBuilder = (LoggedPlaceEventBuilder) (bl) LoggedPlaceEvent.DEFAULT_INSTANCE.a(
                     br.e, null);
@@ -91,7 +91,7 @@ public class DirectionsMenuBuilder {
                 {
                     EventCode eventCode = EventCode.SHARE_YOUR_LOCATION_MENU_ITEM;
                     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-                    paramsBuilder.eventCode = eventCode;
+                    paramsBuilder.clientLeafVe = eventCode;
                     loggingParams2 = paramsBuilder.build();
                     // This is the same logging-only check as above. These params carry only the
                     // event code.

@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.directions.routing.DirectionsState;
 import com.google.android.apps.gmm.layers.state.LayerPanel;
 import com.google.android.apps.gmm.layers.state.LayersController;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.map.routing.trip.Route;
 import com.google.android.apps.gmm.map.routing.trip.Trip;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
@@ -62,12 +62,12 @@ final class DirectionsMenuPresenter implements ViewModelViewCallback<ViewModel> 
         if (page.directionsRequest.getTravelMode() != TravelMode.TAXI) {
             ActionButtonBuilder builder = new ActionButtonBuilder();
             builder.title = page.context.getString(R.string.DIRECTIONS_OPTIONS_TITLE);
-            Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.newBuilder();
-            paramsBuilder.veType = VisualElementType.DIRECTIONS_OPTIONS_MENU_ITEM;
+            ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+            paramsBuilder.clientLeafVe = VisualElementType.DIRECTIONS_OPTIONS_MENU_ITEM;
             Ue3LoggingParams params = paramsBuilder.build();
             // When this check matches, an error is reported but the params are still attached.
             // Building the item never stops here.
-            if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.reference == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.reportError("Attempted to build invalid UE3 params.");
             }
             builder.loggingParams = params;
@@ -98,10 +98,10 @@ final class DirectionsMenuPresenter implements ViewModelViewCallback<ViewModel> 
             String string = size == 2 ? page.context.getString(R.string.ADD_DESTINATION_MENU_ITEM) : page.context.getString(R.string.EDIT_DESTINATIONS_MENU_ITEM);
             ActionButtonBuilder builder3 = new ActionButtonBuilder();
             builder3.title = string;
-            Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.newBuilder();
-            paramsBuilder.veType = VisualElementType.EDIT_DESTINATIONS_MENU_ITEM;
+            ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+            paramsBuilder.clientLeafVe = VisualElementType.EDIT_DESTINATIONS_MENU_ITEM;
             Ue3LoggingParams params = paramsBuilder.build();
-            if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.reference == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.reportError("Attempted to build invalid UE3 params.");
             }
             builder3.loggingParams = params;
@@ -123,10 +123,10 @@ final class DirectionsMenuPresenter implements ViewModelViewCallback<ViewModel> 
                 ActionButtonBuilder builder4 = new ActionButtonBuilder();
                 // A collapsed page offers editing parking, otherwise finding it.
                 builder4.title = page.isCollapsed ? page.context.getString(R.string.EDIT_PARKING) : page.context.getString(R.string.FIND_PARKING);
-                Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.newBuilder();
-                paramsBuilder.veType = VisualElementType.PARKING_MENU_ITEM;
+                ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+                paramsBuilder.clientLeafVe = VisualElementType.PARKING_MENU_ITEM;
                 Ue3LoggingParams params = paramsBuilder.build();
-                if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.reference == null) {
+                if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                     Logger.reportError("Attempted to build invalid UE3 params.");
                 }
                 builder4.loggingParams = params;
@@ -151,10 +151,10 @@ final class DirectionsMenuPresenter implements ViewModelViewCallback<ViewModel> 
         if ((forNumber == 0 ? ActionKind.DEFAULT : forNumber) != ActionKind.DEFAULT && android.support.v4.a.a.c_2.a(page.routeOptions.context) && page.directionsRequest.getTravelMode() != TravelMode.TAXI) {
             ActionButtonBuilder builder6 = new ActionButtonBuilder();
             builder6.title = page.context.getString(R.string.CREATE_DIRECTIONS_SHORTCUT_MENU_ITEM);
-            Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.newBuilder();
-            paramsBuilder.veType = VisualElementType.CREATE_SHORTCUT_MENU_ITEM;
+            ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+            paramsBuilder.clientLeafVe = VisualElementType.CREATE_SHORTCUT_MENU_ITEM;
             Ue3LoggingParams params = paramsBuilder.build();
-            if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.reference == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.reportError("Attempted to build invalid UE3 params.");
             }
             builder6.loggingParams = params;

@@ -126,12 +126,12 @@ public final class DirectionsNudgePresenter {
                 if (directionsConfig.hideOfflinePromo) {
                   // Only log that the bar would have been shown.
                   ParamsBuilder2 hiddenParamsBuilder = new ParamsBuilder2();
-                  hiddenParamsBuilder.leafVe = shownCode;
+                  hiddenParamsBuilder.clientLeafVe = shownCode;
                   hiddenParamsBuilder.visibilities.add(VisibilityState.VISIBILITY_REPRESSED_COUNTERFACTUAL);
                   Ue3LoggingParams hiddenParams = hiddenParamsBuilder.build();
                   // Invalid params are only reported; the impression is still logged.
-                  if (bf.a(hiddenParams.serverEventId) && bf.a(hiddenParams.clientEventId)
-                      && hiddenParams.visualElement == null) {
+                  if (bf.a(hiddenParams.serverEi) && bf.a(hiddenParams.serverVed)
+                      && hiddenParams.clientLeafVe == null) {
                     Logger.logError("Attempted to build invalid UE3 params.");
                   }
                   this.ue3Logger.logImpression(hiddenParams);
@@ -142,10 +142,10 @@ public final class DirectionsNudgePresenter {
                               R.drawable.quantum_ic_file_download_black_36, new ColorValue(0xFFFFFFFF)))
                       .setSecondaryImage(AndroidResource.cachedString(titleRes));
                   ParamsBuilder2 shownParamsBuilder = Ue3LoggingParams.builder();
-                  shownParamsBuilder.leafVe = shownCode;
+                  shownParamsBuilder.clientLeafVe = shownCode;
                   Ue3LoggingParams shownParams = shownParamsBuilder.build();
-                  if (bf.a(shownParams.serverEventId) && bf.a(shownParams.clientEventId)
-                      && shownParams.visualElement == null) {
+                  if (bf.a(shownParams.serverEi) && bf.a(shownParams.serverVed)
+                      && shownParams.clientLeafVe == null) {
                     Logger.logError("Attempted to build invalid UE3 params.");
                   }
                   // Both actions capture this trip, so they act on the route that produced the
@@ -153,10 +153,10 @@ public final class DirectionsNudgePresenter {
                   ShortcutNudgeBuilder actionBuilder = iconBuilder.setVisualElement(shownParams)
                       .setPrimaryAction(new CreateShortcutTask(this, currentRoute));
                   ParamsBuilder2 dismissParamsBuilder = Ue3LoggingParams.builder();
-                  dismissParamsBuilder.leafVe = dismissCode;
+                  dismissParamsBuilder.clientLeafVe = dismissCode;
                   Ue3LoggingParams dismissParams = dismissParamsBuilder.build();
-                  if (bf.a(dismissParams.serverEventId) && bf.a(dismissParams.clientEventId)
-                      && dismissParams.visualElement == null) {
+                  if (bf.a(dismissParams.serverEi) && bf.a(dismissParams.serverVed)
+                      && dismissParams.clientLeafVe == null) {
                     Logger.logError("Attempted to build invalid UE3 params.");
                   }
                   newNudge = actionBuilder
@@ -219,19 +219,19 @@ public final class DirectionsNudgePresenter {
               .setImage(AndroidResource.cachedString(R.string.NAVIGATION_MEDIA_PROMO_TITLE))
               .setSecondaryImage(AndroidResource.cachedString(R.string.NAVIGATION_MEDIA_PROMO_BODY));
           ParamsBuilder2 shownParamsBuilder = Ue3LoggingParams.builder();
-          shownParamsBuilder.leafVe = EventCode.MEDIA_PROMO;
+          shownParamsBuilder.clientLeafVe = EventCode.MEDIA_PROMO;
           Ue3LoggingParams shownParams = shownParamsBuilder.build();
-          if (bf.a(shownParams.serverEventId) && bf.a(shownParams.clientEventId)
-              && shownParams.visualElement == null) {
+          if (bf.a(shownParams.serverEi) && bf.a(shownParams.serverVed)
+              && shownParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
           }
           ShortcutNudgeBuilder actionBuilder = promoBuilder.setVisualElement(shownParams)
               .setPrimaryAction(new CleanupAndFlagTask(this));
           ParamsBuilder2 dismissParamsBuilder = Ue3LoggingParams.builder();
-          dismissParamsBuilder.leafVe = EventCode.MEDIA_PROMO_DISMISS;
+          dismissParamsBuilder.clientLeafVe = EventCode.MEDIA_PROMO_DISMISS;
           Ue3LoggingParams dismissParams = dismissParamsBuilder.build();
-          if (bf.a(dismissParams.serverEventId) && bf.a(dismissParams.clientEventId)
-              && dismissParams.visualElement == null) {
+          if (bf.a(dismissParams.serverEi) && bf.a(dismissParams.serverVed)
+              && dismissParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
           }
           nudge = actionBuilder

@@ -200,7 +200,7 @@ public final class DirectionsPageBuilder {
                             if (com.google.common.a.bf.a(ue3LoggingParams.serverEi) && com.google.common.a.bf.a(ue3LoggingParams.serverVed) && ue3LoggingParams.clientLeafVe == null) {
                                 Logger.logMessage("Attempted to build invalid UE3 params.");
                             }
-                            this.eventLogger.log(ue3LoggingParams);
+                            this.eventLogger.logParams(ue3LoggingParams);
                             ParamsBuilder2 paramsBuilder22 = Ue3LoggingParams.builder();
                             paramsBuilder22.clientLeafVe = com.google.common.logging.y.bE;
                             paramsBuilder22.serverEi = routeRequest;
@@ -208,7 +208,7 @@ public final class DirectionsPageBuilder {
                             if (com.google.common.a.bf.a(ue3LoggingParams2.serverEi) && com.google.common.a.bf.a(ue3LoggingParams2.serverVed) && ue3LoggingParams2.clientLeafVe == null) {
                                 Logger.logMessage("Attempted to build invalid UE3 params.");
                             }
-                            this.eventLogger.log(ue3LoggingParams2);
+                            this.eventLogger.logParams(ue3LoggingParams2);
                             directionsPageItem = buildMessagePage(fallbackMode, directionsCallback, routeRequest, false, false, null, null, R.string.CANT_FIND_A_WAY_THERE, null, new Object[0]);
                         }
                         break;
@@ -220,7 +220,7 @@ public final class DirectionsPageBuilder {
                         if (com.google.common.a.bf.a(ue3LoggingParams3.serverEi) && com.google.common.a.bf.a(ue3LoggingParams3.serverVed) && ue3LoggingParams3.clientLeafVe == null) {
                             Logger.logMessage("Attempted to build invalid UE3 params.");
                         }
-                        this.eventLogger.log(ue3LoggingParams3);
+                        this.eventLogger.logParams(ue3LoggingParams3);
                         directionsPageItem = buildMessagePage(fallbackMode, directionsCallback, routeRequest, false, false, null, null, R.string.BAD_WAYPOINT_COUNT, null, new Object[0]);
                         break;
                     case 2:
@@ -242,7 +242,7 @@ public final class DirectionsPageBuilder {
                         if (com.google.common.a.bf.a(ue3LoggingParams4.serverEi) && com.google.common.a.bf.a(ue3LoggingParams4.serverVed) && ue3LoggingParams4.clientLeafVe == null) {
                             Logger.logMessage("Attempted to build invalid UE3 params.");
                         }
-                        this.eventLogger.log(ue3LoggingParams4);
+                        this.eventLogger.logParams(ue3LoggingParams4);
                         directionsPageItem = buildMessagePage(fallbackMode, directionsCallback, routeRequest, false, false, null, null, R.string.SEARCH_NO_RESULTS, null, waypoint2.getName(true));
                         break;
                     case 4:
@@ -258,7 +258,7 @@ public final class DirectionsPageBuilder {
                             if (com.google.common.a.bf.a(ue3LoggingParams5.serverEi) && com.google.common.a.bf.a(ue3LoggingParams5.serverVed) && ue3LoggingParams5.clientLeafVe == null) {
                                 Logger.logMessage("Attempted to build invalid UE3 params.");
                             }
-                            this.eventLogger.log(ue3LoggingParams5);
+                            this.eventLogger.logParams(ue3LoggingParams5);
                             TravelMode fallbackMode2 = trip.travelMode;
                             // The trip's own travel mode is used, not fallbackMode, for both the
                             // page and its route-options source.
@@ -274,7 +274,7 @@ public final class DirectionsPageBuilder {
                                 if (com.google.common.a.bf.a(ue3LoggingParams6.serverEi) && com.google.common.a.bf.a(ue3LoggingParams6.serverVed) && ue3LoggingParams6.clientLeafVe == null) {
                                     Logger.logMessage("Attempted to build invalid UE3 params.");
                                 }
-                                this.eventLogger.log(ue3LoggingParams6);
+                                this.eventLogger.logParams(ue3LoggingParams6);
                                 ParamsBuilder2 paramsBuilder27 = Ue3LoggingParams.builder();
                                 paramsBuilder27.clientLeafVe = com.google.common.logging.y.bD;
                                 paramsBuilder27.serverEi = routeRequest;
@@ -282,7 +282,7 @@ public final class DirectionsPageBuilder {
                                 if (com.google.common.a.bf.a(ue3LoggingParams7.serverEi) && com.google.common.a.bf.a(ue3LoggingParams7.serverVed) && ue3LoggingParams7.clientLeafVe == null) {
                                     Logger.logMessage("Attempted to build invalid UE3 params.");
                                 }
-                                this.eventLogger.log(ue3LoggingParams7);
+                                this.eventLogger.logParams(ue3LoggingParams7);
                                 // Of the CANT_FIND_A_WAY_THERE pages, only this one enables the
                                 // fallback request.
                                 directionsPageItem = buildMessagePage(fallbackMode, directionsCallback, routeRequest, true, false, null, null, R.string.CANT_FIND_A_WAY_THERE, null, new Object[0]);
@@ -298,7 +298,7 @@ public final class DirectionsPageBuilder {
                                     if (com.google.common.a.bf.a(ue3LoggingParams8.serverEi) && com.google.common.a.bf.a(ue3LoggingParams8.serverVed) && ue3LoggingParams8.clientLeafVe == null) {
                                         Logger.logMessage("Attempted to build invalid UE3 params.");
                                     }
-                                    this.eventLogger.log(ue3LoggingParams8);
+                                    this.eventLogger.logParams(ue3LoggingParams8);
                                     directionsPageItem = buildMessagePage(fallbackMode, directionsCallback, routeRequest, false, false, null, null, R.string.TRANSIT_DIRECTIONS_ONLY_ONE_STOP_SUPPORTED, null, new Object[0]);
                                 } else {
                                     ParamsBuilder2 paramsBuilder29 = Ue3LoggingParams.builder();
@@ -308,7 +308,7 @@ public final class DirectionsPageBuilder {
                                     if (com.google.common.a.bf.a(ue3LoggingParams9.serverEi) && com.google.common.a.bf.a(ue3LoggingParams9.serverVed) && ue3LoggingParams9.clientLeafVe == null) {
                                         Logger.logMessage("Attempted to build invalid UE3 params.");
                                     }
-                                    this.eventLogger.log(ue3LoggingParams9);
+                                    this.eventLogger.logParams(ue3LoggingParams9);
                                     ParamsBuilder2 paramsBuilder210 = Ue3LoggingParams.builder();
                                     paramsBuilder210.clientLeafVe = com.google.common.logging.y.bC;
                                     paramsBuilder210.serverEi = routeRequest;
@@ -316,7 +316,7 @@ public final class DirectionsPageBuilder {
                                     if (com.google.common.a.bf.a(ue3LoggingParams10.serverEi) && com.google.common.a.bf.a(ue3LoggingParams10.serverVed) && ue3LoggingParams10.clientLeafVe == null) {
                                         Logger.logMessage("Attempted to build invalid UE3 params.");
                                     }
-                                    this.eventLogger.log(ue3LoggingParams10);
+                                    this.eventLogger.logParams(ue3LoggingParams10);
                                     directionsPageItem = buildMessagePage(fallbackMode, directionsCallback, routeRequest, false, false, null, null, R.string.CANT_FIND_A_WAY_THERE, null, new Object[0]);
                                 }
                             }
@@ -330,7 +330,7 @@ public final class DirectionsPageBuilder {
                         if (com.google.common.a.bf.a(ue3LoggingParams11.serverEi) && com.google.common.a.bf.a(ue3LoggingParams11.serverVed) && ue3LoggingParams11.clientLeafVe == null) {
                             Logger.logMessage("Attempted to build invalid UE3 params.");
                         }
-                        this.eventLogger.log(ue3LoggingParams11);
+                        this.eventLogger.logParams(ue3LoggingParams11);
                         ParamsBuilder2 paramsBuilder212 = Ue3LoggingParams.builder();
                         paramsBuilder212.clientLeafVe = com.google.common.logging.y.bB;
                         paramsBuilder212.serverEi = routeRequest;
@@ -338,7 +338,7 @@ public final class DirectionsPageBuilder {
                         if (com.google.common.a.bf.a(ue3LoggingParams12.serverEi) && com.google.common.a.bf.a(ue3LoggingParams12.serverVed) && ue3LoggingParams12.clientLeafVe == null) {
                             Logger.logMessage("Attempted to build invalid UE3 params.");
                         }
-                        this.eventLogger.log(ue3LoggingParams12);
+                        this.eventLogger.logParams(ue3LoggingParams12);
                         directionsPageItem = buildMessagePage(fallbackMode, directionsCallback, routeRequest, false, false, null, null, R.string.CANT_FIND_A_WAY_THERE, null, new Object[0]);
                         break;
                 }
@@ -360,7 +360,7 @@ public final class DirectionsPageBuilder {
                 if (com.google.common.a.bf.a(ue3LoggingParams15.serverEi) && com.google.common.a.bf.a(ue3LoggingParams15.serverVed) && ue3LoggingParams15.clientLeafVe == null) {
                     Logger.logMessage("Attempted to build invalid UE3 params.");
                 }
-                this.eventLogger.log(ue3LoggingParams15);
+                this.eventLogger.logParams(ue3LoggingParams15);
                 directionsPageItem = buildMessagePage(fallbackMode, directionsCallback, null, false, false, null, null, R.string.SOMETHING_WENT_WRONG, null, new Object[0]);
             } else {
                 DirectionsQuery directionsQuery = directionsCallback.getQuery();
@@ -379,7 +379,7 @@ public final class DirectionsPageBuilder {
                     if (com.google.common.a.bf.a(ue3LoggingParams13.serverEi) && com.google.common.a.bf.a(ue3LoggingParams13.serverVed) && ue3LoggingParams13.clientLeafVe == null) {
                         Logger.logMessage("Attempted to build invalid UE3 params.");
                     }
-                    this.eventLogger.log(ue3LoggingParams13);
+                    this.eventLogger.logParams(ue3LoggingParams13);
                     directionsPageItem = buildMessagePage(fallbackMode, directionsCallback, null, true, false, null, null, R.string.MAPS_OFFLINE_TITLE, null, new Object[0]);
                 } else {
                     ParamsBuilder2 paramsBuilder214 = Ue3LoggingParams.builder();
@@ -388,7 +388,7 @@ public final class DirectionsPageBuilder {
                     if (com.google.common.a.bf.a(ue3LoggingParams14.serverEi) && com.google.common.a.bf.a(ue3LoggingParams14.serverVed) && ue3LoggingParams14.clientLeafVe == null) {
                         Logger.logMessage("Attempted to build invalid UE3 params.");
                     }
-                    this.eventLogger.log(ue3LoggingParams14);
+                    this.eventLogger.logParams(ue3LoggingParams14);
                     directionsPageItem = buildMessagePage(fallbackMode, directionsCallback, null, true, false, null, null, R.string.DATA_REQUEST_ERROR, null, new Object[0]);
                 }
             }

@@ -39,8 +39,8 @@ import com.google.android.apps.gmm.layers.state.LayersController;
 import com.google.android.apps.gmm.locationsharing.model.ActivityDependencies;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.logging.params.InteractionDetails;
-import com.google.android.apps.gmm.logging.params.LoggingParams;
-import com.google.android.apps.gmm.logging.params.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.map.routing.model.RouteDescription;
 import com.google.android.apps.gmm.map.routing.trip.Trip;
@@ -638,16 +638,16 @@ public final class DirectionsPageModel implements DragListener, DirectionsCardMo
   @Override
   public void onDragStarted() {
     EventLogger logger = ueLogger;
-    LoggingParamsBuilder paramsBuilder = LoggingParams.builder();
-    paramsBuilder.veType = com.google.common.logging.aq.mM;
-    LoggingParams params = paramsBuilder.build();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.clientLeafVe = com.google.common.logging.aq.mM;
+    Ue3LoggingParams params = paramsBuilder.build();
     // This check only reports an error. The event is logged either way.
-    if (com.google.common.a.bf.a(params.serverEventId)
-        && com.google.common.a.bf.a(params.clientEventId)
-        && params.visualElement == null) {
+    if (com.google.common.a.bf.a(params.serverEi)
+        && com.google.common.a.bf.a(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
-    logger.logEvent(params);
+    logger.logParams(params);
     // Every row is marked as dragging, not only the one being moved. onDrop clears the mark on all
     // of them.
     for (WaypointModel waypoint : this.waypointItems) {
@@ -690,12 +690,12 @@ public final class DirectionsPageModel implements DragListener, DirectionsCardMo
       EventLogger logger = ueLogger;
       InteractionDetails interaction =
           new InteractionDetails(com.google.common.logging.b.bw.DRAG, direction);
-      LoggingParamsBuilder paramsBuilder = LoggingParams.builder();
-      paramsBuilder.veType = com.google.common.logging.aq.mM;
-      LoggingParams params = paramsBuilder.build();
-      if (com.google.common.a.bf.a(params.serverEventId)
-          && com.google.common.a.bf.a(params.clientEventId)
-          && params.visualElement == null) {
+      ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+      paramsBuilder.clientLeafVe = com.google.common.logging.aq.mM;
+      Ue3LoggingParams params = paramsBuilder.build();
+      if (com.google.common.a.bf.a(params.serverEi)
+          && com.google.common.a.bf.a(params.serverVed)
+          && params.clientLeafVe == null) {
         Logger.reportError("Attempted to build invalid UE3 params.");
       }
 

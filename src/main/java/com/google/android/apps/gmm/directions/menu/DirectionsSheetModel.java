@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.UserActionEvent;
 import com.google.android.apps.gmm.base.views.sheet.NoOpSheetListener;
 import com.google.android.apps.gmm.base.views.sheet.SheetListener;
@@ -103,17 +103,17 @@ public final class DirectionsSheetModel extends NoOpSheetListener implements Rou
         EventLogger eventLogger = this.eventRecorder;
         UserActionEvent userActionEvent = new UserActionEvent(GestureType.SWIPE, DirectionalMovement.DOWN);
         EventCode veType = EventCode.SHEET_SWIPE_DOWN;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = veType;
         Ue3LoggingParams loggingParams = builder.build();
         // An invalid set of params is only logged, never thrown, and the swipe is still recorded
         // below.
-        if (Strings.isNullOrEmpty(loggingParams.eventId) && Strings.isNullOrEmpty(loggingParams.ved) && loggingParams.clientLeafVe == null) {
+        if (Strings.isNullOrEmpty(loggingParams.serverEi) && Strings.isNullOrEmpty(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         // The swipe is logged first so the resulting interaction can be handed to
         // onSheetSwipedDown. Without a delegate, it is logged but not forwarded.
-        LoggedInteraction interaction = RequestParamsFactory.toLoggedInteraction(eventLogger.logInteraction(userActionEvent, loggingParams));
+        LoggedInteraction interaction = RequestParamsFactory.toLoggedInteraction(eventLogger.logUserAction(userActionEvent, loggingParams));
         DirectionsCallback directionsCallback = this.routeCallback.delegate;
         if (directionsCallback != null) {
             directionsCallback.onSheetSwipedDown(interaction);

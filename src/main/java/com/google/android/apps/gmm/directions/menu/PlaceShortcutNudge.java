@@ -89,8 +89,8 @@ public final class PlaceShortcutNudge implements ExpandedRouteModel {
         ParamsBuilder2 parambuilder = Ue3LoggingParams.builder();
         parambuilder.clientLeafVe = eventCode;
         Ue3LoggingParams params = parambuilder.build();
-        if (Strings.isNullOrEmpty(params.entityId) && Strings.isNullOrEmpty(params.veId)
-                && params.loggingContext == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+                && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         return params;
@@ -115,8 +115,8 @@ public final class PlaceShortcutNudge implements ExpandedRouteModel {
         ParamsBuilder2 parambuilder = Ue3LoggingParams.builder();
         parambuilder.clientLeafVe = eventCode;
         Ue3LoggingParams params = parambuilder.build();
-        if (Strings.isNullOrEmpty(params.entityId) && Strings.isNullOrEmpty(params.veId)
-                && params.loggingContext == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+                && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         return params;

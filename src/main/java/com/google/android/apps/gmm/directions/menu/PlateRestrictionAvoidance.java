@@ -130,9 +130,9 @@ public final class PlateRestrictionAvoidance implements IndexedItem, DirectionsO
     @Override
     public final Ue3LoggingParams getAction() {
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.visualElementType = EventCode.AVOID_PLATE_RESTRICTION;
+        builder.clientLeafVe = EventCode.AVOID_PLATE_RESTRICTION;
         Ue3LoggingParams params = builder.build();
-        if (Strings.isNullOrEmpty(params.clientEventId) && Strings.isNullOrEmpty(params.serverEventId) && params.visualElement == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         return params;

@@ -171,16 +171,16 @@ public final class PlateRestrictionBanner implements RouteDetailsViewModel, Dire
         // the error is logged.
         if (this.restrictionPolicy.isRestrictedOn(getRestrictionType())) {
             ParamsBuilder2 builder = Ue3LoggingParams.builder();
-            builder.visualElementType = EventCode.RODIZIO_BANNER_START;
+            builder.clientLeafVe = EventCode.RODIZIO_BANNER_START;
             params = builder.build();
-            if (Strings.isNullOrEmpty(params.clientEventId) && Strings.isNullOrEmpty(params.serverEventId) && params.visualElement == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
         } else {
             ParamsBuilder2 builder = Ue3LoggingParams.builder();
-            builder.visualElementType = EventCode.LICENSE_PLATE_BANNER_START;
+            builder.clientLeafVe = EventCode.LICENSE_PLATE_BANNER_START;
             params = builder.build();
-            if (Strings.isNullOrEmpty(params.clientEventId) && Strings.isNullOrEmpty(params.serverEventId) && params.visualElement == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
         }
@@ -192,16 +192,16 @@ public final class PlateRestrictionBanner implements RouteDetailsViewModel, Dire
         Ue3LoggingParams params;
         if (this.restrictionPolicy.isRestrictedOn(getRestrictionType())) {
             ParamsBuilder2 builder = Ue3LoggingParams.builder();
-            builder.visualElementType = EventCode.RODIZIO_BANNER_MID;
+            builder.clientLeafVe = EventCode.RODIZIO_BANNER_MID;
             params = builder.build();
-            if (Strings.isNullOrEmpty(params.clientEventId) && Strings.isNullOrEmpty(params.serverEventId) && params.visualElement == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
         } else {
             ParamsBuilder2 builder = Ue3LoggingParams.builder();
-            builder.visualElementType = EventCode.LICENSE_PLATE_BANNER_MID;
+            builder.clientLeafVe = EventCode.LICENSE_PLATE_BANNER_MID;
             params = builder.build();
-            if (Strings.isNullOrEmpty(params.clientEventId) && Strings.isNullOrEmpty(params.serverEventId) && params.visualElement == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
         }
@@ -213,16 +213,16 @@ public final class PlateRestrictionBanner implements RouteDetailsViewModel, Dire
         Ue3LoggingParams params;
         if (this.restrictionPolicy.isRestrictedOn(getRestrictionType())) {
             ParamsBuilder2 builder = Ue3LoggingParams.builder();
-            builder.visualElementType = EventCode.RODIZIO_BANNER_END;
+            builder.clientLeafVe = EventCode.RODIZIO_BANNER_END;
             params = builder.build();
-            if (Strings.isNullOrEmpty(params.clientEventId) && Strings.isNullOrEmpty(params.serverEventId) && params.visualElement == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
         } else {
             ParamsBuilder2 builder = Ue3LoggingParams.builder();
-            builder.visualElementType = EventCode.LICENSE_PLATE_BANNER_END;
+            builder.clientLeafVe = EventCode.LICENSE_PLATE_BANNER_END;
             params = builder.build();
-            if (Strings.isNullOrEmpty(params.clientEventId) && Strings.isNullOrEmpty(params.serverEventId) && params.visualElement == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
         }

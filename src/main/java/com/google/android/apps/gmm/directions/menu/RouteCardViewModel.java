@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.viewmodels.DetailsModel;
 import com.google.android.apps.gmm.directions.icons.LegIcons;
 import com.google.android.apps.gmm.directions.icons.ThemedIcons;
@@ -298,12 +298,12 @@ public class RouteCardViewModel extends TravelModeSummaryModel implements Direct
               context.getResources(), parkingPresence, destination.parkingDifficulty);
       // The factory may return null; then the note and the logging params stay null too.
       if (parkingSummary != null) {
-        Ue3ParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.eventId =
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+        paramsBuilder.serverEi =
             !com.google.common.a.bf.a(destination.eventId)
                 ? com.google.common.a.bf.b(destination.eventId)
                 : null;
-        paramsBuilder.ved =
+        paramsBuilder.serverVed =
             !com.google.common.a.bf.a(destination.ved)
                 ? com.google.common.a.bf.b(destination.ved)
                 : null;
@@ -311,9 +311,9 @@ public class RouteCardViewModel extends TravelModeSummaryModel implements Direct
         Ue3LoggingParams parkingParams = paramsBuilder.build();
         // Params with no eventId, no ved and no visual element are only reported, not dropped;
         // they are still stored.
-        if (com.google.common.a.bf.a(parkingParams.eventId)
-            && com.google.common.a.bf.a(parkingParams.ved)
-            && parkingParams.visualElement == null) {
+        if (com.google.common.a.bf.a(parkingParams.serverEi)
+            && com.google.common.a.bf.a(parkingParams.serverVed)
+            && parkingParams.clientLeafVe == null) {
           Logger.reportError("Attempted to build invalid UE3 params.");
         }
         this.parkingLoggingParams = parkingParams;
@@ -420,24 +420,24 @@ public class RouteCardViewModel extends TravelModeSummaryModel implements Direct
         if (trend == null) {
           trend = TrafficNotice.DEFAULT_INSTANCE;
         }
-        Ue3ParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         // eventId and ved come from details only when detailsCase is 28; any other case reads the
         // VisualElementInfo default.
-        paramsBuilder.eventId =
+        paramsBuilder.serverEi =
             (trend.detailsCase == 28
                     ? (VisualElementInfo) trend.details
                     : VisualElementInfo.DEFAULT_INSTANCE)
                 .eventId;
-        paramsBuilder.ved =
+        paramsBuilder.serverVed =
             (trend.detailsCase == 28
                     ? (VisualElementInfo) trend.details
                     : VisualElementInfo.DEFAULT_INSTANCE)
                 .ved;
         Ue3LoggingParams trendParams = paramsBuilder.build();
         // Params with no eventId, no ved and no visual element are reported but still stored.
-        if (com.google.common.a.bf.a(trendParams.eventId)
-            && com.google.common.a.bf.a(trendParams.ved)
-            && trendParams.visualElement == null) {
+        if (com.google.common.a.bf.a(trendParams.serverEi)
+            && com.google.common.a.bf.a(trendParams.serverVed)
+            && trendParams.clientLeafVe == null) {
           Logger.reportError("Attempted to build invalid UE3 params.");
         }
         this.trafficTrendLoggingParams = trendParams;

@@ -36,7 +36,7 @@ final class RoutePreviewPageListener implements PageChangeListener {
                 if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                     Logger.logMessage("Attempted to build invalid UE3 params.");
                 }
-                eventLogger.log(event, params);
+                eventLogger.logUserAction(event, params);
             }
 
             RoutePreviewModel routePreviewModel = this.model;

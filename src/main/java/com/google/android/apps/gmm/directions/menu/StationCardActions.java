@@ -39,8 +39,8 @@ final class StationCardActions implements DirectionsHeaderModel {
         builder.clientLeafVe = aq.ahs;
         Ue3LoggingParams params = builder.build();
         // Params with no event id and no VE type are logged as an error but still returned.
-        if (Strings.isNullOrEmpty(params.serverEventId) && Strings.isNullOrEmpty(params.clientEventId)
-                && params.veType == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+                && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         return params;

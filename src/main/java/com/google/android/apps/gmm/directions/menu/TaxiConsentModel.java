@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.ad.config.AdsConfig;
 import com.google.android.apps.gmm.ad.config.AdsDisplayMode;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.directions.DirectionsPlaceholder;
 import com.google.android.apps.gmm.directions.futures.FlagListener;
 import com.google.android.apps.gmm.directions.futures.LazyFlag;
@@ -238,7 +238,7 @@ public final class TaxiConsentModel implements DirectionsTabHeaderModel, Directi
 
     static {
         // Builds the logging params of the consent element and reports them if they are invalid.
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = EventCode.TAXI_PRICE_CONSENT;
         VisibilityState visibilityState = VisibilityState.VISIBILITY_REPRESSED_COUNTERFACTUAL;
         builder.visualElementParams.setVeType(visibilityState);

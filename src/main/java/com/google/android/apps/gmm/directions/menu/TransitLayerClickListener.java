@@ -52,7 +52,7 @@ final class TransitLayerClickListener implements View.OnClickListener {
                 Logger.logMessage("Attempted to build invalid UE3 params.");
             }
 
-            logger.logEvent(params);
+            logger.logParams(params);
             LayerSet layerSet = this.layerController;
             layerSet.setTransitEnabled(!layerSet.isLayerEnabled(LayerType.TRANSIT));
         }

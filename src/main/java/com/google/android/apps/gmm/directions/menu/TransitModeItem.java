@@ -73,8 +73,8 @@ public final class TransitModeItem implements DirectionsChipModel {
             builder.clientLeafVe = loggingEvent;
             params = builder.build();
             // Invalid params are logged as an error but still returned.
-            if(Strings.isNullOrEmpty(params.serverEventId) && Strings.isNullOrEmpty(params.clientEventId)
-                    && params.veType == null) {
+            if(Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+                    && params.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
         } else {

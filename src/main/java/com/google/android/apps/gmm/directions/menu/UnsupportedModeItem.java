@@ -53,8 +53,8 @@ final class UnsupportedModeItem implements ListItemModel {
         builder.clientLeafVe = code;
         Ue3LoggingParams params = builder.build();
         // Invalid params are only logged. They are still kept and returned by getPlaceInfo.
-        if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.elementId)
-                && params.elementType == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+                && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         this.veParams = params;

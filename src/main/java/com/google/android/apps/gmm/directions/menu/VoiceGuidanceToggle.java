@@ -114,8 +114,8 @@ public final class VoiceGuidanceToggle extends FabButtonBase implements Directio
         details.c = stateNumber;
         builder.visualElement = (bc) detailsBuilder.L();
         Ue3LoggingParams params = builder.build();
-        if(Strings.isNullOrEmpty(params.serverEventId) && Strings.isNullOrEmpty(params.clientEventId)
-                && params.veType == null) {
+        if(Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+                && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         return params;

@@ -58,7 +58,7 @@ final class OverlayStateUpdater extends BaseListener {
         && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
-    eventLogger.log(params);
+    eventLogger.logParams(params);
 
     EventBus eventBus = calloutManager.owner;
     if (eventBus == null) {

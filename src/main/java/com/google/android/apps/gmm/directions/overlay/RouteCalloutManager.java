@@ -25,7 +25,7 @@ import com.google.android.apps.gmm.map.internal.style.VertexTree;
 import com.google.android.apps.gmm.map.label.LabelLayer;
 import com.google.android.apps.gmm.map.label.PlacementListener;
 import com.google.android.apps.gmm.map.label.PlacementState;
-import com.google.android.apps.gmm.map.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.route.RouteResult;
 import com.google.android.apps.gmm.map.route.overlay.EndpointItem;
 import com.google.android.apps.gmm.map.route.overlay.EndpointPosition;

@@ -327,11 +327,11 @@ public class DirectionsSession implements DirectionsRequestBuilder2 {
         logParams.elementEvent = event;
         logParams.bitField0_ |= 0x40;
         Ue3LoggingParams params = paramsBuilder.build();
-        if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.sessionId)
-                && params.visualElement == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+                && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
-        logger.log(params);
+        logger.logParams(params);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.storage.KeyValueStore;
 import com.google.android.apps.gmm.shared.util.partnerapps.PartnerAppsHelper;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
-import com.google.android.apps.gmm.util.logging.core.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.replay.ReplayController;
 import com.google.android.libraries.time.Clock;
 

@@ -15,7 +15,7 @@ import com.google.android.apps.gmm.directions.overlay.RouteOverlay2;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.MarkerManager;
 import com.google.android.apps.gmm.map.api.Marker;
-import com.google.android.apps.gmm.map.api.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.Vector2;
 import com.google.android.apps.gmm.map.api.geometry.ViewportBounds;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
@@ -24,8 +24,8 @@ import com.google.android.apps.gmm.map.api.pose.CameraPositionUpdate;
 import com.google.android.apps.gmm.map.camera.ScaleType;
 import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera.model.CameraPosition;
-import com.google.android.apps.gmm.map.camera.model.CameraPositionBuilder;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
 import com.google.android.apps.gmm.map.m.listener.TileLayerListener;
 import com.google.android.apps.gmm.map.callout.RouteDisplayMode;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
@@ -220,7 +220,7 @@ public final class DirectionsController2 implements DirectionsListener, TileLaye
          if (placer.layoutInfo.isHorizontal()) {
             int visibleHeight = placer.mapDisplay.getVisibleArea(null, new Rect()).height();
             Rect[] areas = placer.layoutInfo.getTouchTargets();
-            LatLng location = placer.mapDisplay.getMyLocation();
+            LatLng2 location = placer.mapDisplay.getMyLocation();
             WorldPoint locationPoint;
             if (location != null) {
                double latitude = location.latitude;

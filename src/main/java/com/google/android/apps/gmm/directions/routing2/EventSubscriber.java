@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.directions.routing2;
 
 import com.google.android.apps.gmm.directions.overlay.RouteCalloutManager;
-import com.google.android.apps.gmm.map.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.routing.trip.LayerState;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 

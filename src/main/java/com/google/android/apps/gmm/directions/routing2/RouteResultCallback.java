@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.map.MarkerManager;
 import com.google.android.apps.gmm.map.api.Marker;
 import com.google.android.apps.gmm.map.api.MarkerOptions;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.api.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.indoor.IndoorLevelId;
 import com.google.android.apps.gmm.map.route.RouteResult;
@@ -64,7 +64,7 @@ final class RouteResultCallback implements RouteUpdateListener {
             // Requires the selected route to have at least two waypoints; index 1 is used as the
             // destination.
             Waypoint destination = ((Route) details.getRoutes().get(selectedIndex)).waypoints[1];
-            LatLng location = destination.location;
+            LatLng2 location = destination.location;
             if (location != null) {
                MarkerManager mapLayers = this.controller.mapLayers;
                FeatureId featureId = destination.featureId;

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.map.camera.AnchoredLabel;
 import com.google.android.apps.gmm.map.api.features.FeatureEvent;
 import com.google.android.apps.gmm.map.camera.Listener;
 import com.google.android.apps.gmm.map.route.extensions.GeoEncoder;
-import com.google.android.apps.gmm.map.api.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.scoring.FeatureKind;
 import com.google.android.apps.gmm.map.scoring.OverlayManager;
@@ -233,7 +233,7 @@ public final class WaypointController {
     feature.bitField0_ = feature.bitField0_ | 16;
     feature.labelPosition = labelPosition.number;
     StepDetailBuilder anchorBuilder = (StepDetailBuilder)StepDetail.DEFAULT_INSTANCE.a(br.e, null);
-    LatLng position = waypoint.position;
+    LatLng2 position = waypoint.position;
     if(position == null) {
       throw new NullPointerException();
     }

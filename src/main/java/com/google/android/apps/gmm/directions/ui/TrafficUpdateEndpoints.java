@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.directions.ui;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.directions.viewmodels.TrafficUpdatePopupViewModel;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.a.bf;
@@ -35,12 +35,12 @@ final class TrafficUpdateEndpoints implements TrafficUpdatePopupViewModel {
 
   @Override
   public Ue3LoggingParams getStartLocation() {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = this.startElement;
     Ue3LoggingParams params = builder.build();
     // A failed check is only logged. The params are returned either way, so building never throws
     // here.
-    if (bf.a(params.primaryIdentifier) && bf.a(params.secondaryIdentifier) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -48,10 +48,10 @@ final class TrafficUpdateEndpoints implements TrafficUpdatePopupViewModel {
 
   @Override
   public Ue3LoggingParams getEndLocation() {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = this.endElement;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.primaryIdentifier) && bf.a(params.secondaryIdentifier) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

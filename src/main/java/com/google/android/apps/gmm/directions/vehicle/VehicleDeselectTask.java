@@ -42,7 +42,7 @@ final class VehicleDeselectTask implements Runnable {
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = tracker.eventSource.deselectEventCode();
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.loggingId) && bf.a(params.serverLoggingId) && params.clientVeType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     tracker.eventLogger.log(params);

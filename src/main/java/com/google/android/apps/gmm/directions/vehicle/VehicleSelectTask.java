@@ -44,7 +44,7 @@ final class VehicleSelectTask implements Runnable {
     paramsBuilder.clientLeafVe = tracker.eventSource.selectEventCode();
     Ue3LoggingParams params = paramsBuilder.build();
     // Invalid params are only reported here and are still logged on the next line.
-    if (bf.a(params.loggingId) && bf.a(params.serverLoggingId) && params.clientVeType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     tracker.eventLogger.log(params);

@@ -17,7 +17,7 @@ final class SnackbarAnchorClickListener implements View.OnClickListener {
     Ue3LoggingParams loggingParams = ActionTagReader.readLoggingParams(v);
     // Clicks whose params are null or equal the default are not logged.
     if ((!Objects.equal(loggingParams, Ue3LoggingParams.DEFAULT)) && (loggingParams != null)) {
-      logger.logInteraction(loggingParams);
+      logger.logParams(loggingParams);
     }
   }
 

@@ -41,9 +41,9 @@ public final class AddPointButton extends FabButtonBase {
    */
   private static Ue3LoggingParams createLoggingParams() {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = EventCode.DISTANCE_TOOL_ADD_POINT;
+    builder.clientLeafVe = EventCode.DISTANCE_TOOL_ADD_POINT;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.eventId) && bf.a(params.ved) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -29,16 +29,16 @@ public final class DistanceToolPage implements ViewHolderItem {
     // The undo and close params are built once here and shared by every toolbar built later. An
     // invalid build is logged, not thrown.
     ParamsBuilder2 undoBuilder = Ue3LoggingParams.builder();
-    undoBuilder.veType = EventCode.DISTANCE_TOOL_UNDO;
+    undoBuilder.clientLeafVe = EventCode.DISTANCE_TOOL_UNDO;
     Ue3LoggingParams undo = undoBuilder.build();
-    if (bf.a(undo.eventId) && bf.a(undo.ved) && undo.veType == null) {
+    if (bf.a(undo.serverEi) && bf.a(undo.serverVed) && undo.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     this.undoParams = undo;
     ParamsBuilder2 closeBuilder = Ue3LoggingParams.builder();
-    closeBuilder.veType = EventCode.DISTANCE_TOOL_CLOSE;
+    closeBuilder.clientLeafVe = EventCode.DISTANCE_TOOL_CLOSE;
     Ue3LoggingParams close = closeBuilder.build();
-    if (bf.a(close.eventId) && bf.a(close.ved) && close.veType == null) {
+    if (bf.a(close.serverEi) && bf.a(close.serverVed) && close.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     this.closeParams = close;

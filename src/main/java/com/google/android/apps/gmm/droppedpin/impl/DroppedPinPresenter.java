@@ -57,16 +57,16 @@ public final class DroppedPinPresenter implements PlaceDetailsCallback {
             UeEventBuilder builder = new UeEventBuilder();
             if (eventCode != null) {
                 UserActionEventBuilder userActionBuilder = builder.userActionBuilder;
-                com.google.common.logging.b.c_2 routeStepBuilder = (com.google.common.logging.b.c_2) (bl) com.google.common.logging.b.b_2.a.a(br.e, null);
+                com.google.common.logging.directions.c_2 routeStepBuilder = (com.google.common.logging.directions.c_2) (bl) com.google.common.logging.directions.b_2.a.a(br.e, null);
                 int eventCodeValue = eventCode.a();
                 routeStepBuilder.G();
-                com.google.common.logging.b.b_2 routeStep = (com.google.common.logging.b.b_2) routeStepBuilder.b_3;
+                com.google.common.logging.directions.b_2 routeStep = (com.google.common.logging.directions.b_2) routeStepBuilder.b_3;
                 // Flag bit 8 and the event code value are written as a pair; keep them together.
                 routeStep.b |= 8;
                 routeStep.i = eventCodeValue;
                 userActionBuilder.G();
                 UserActionEvent userActionEvent = (UserActionEvent) userActionBuilder.b_3;
-                userActionEvent.actionInfo = (com.google.common.logging.b.b_2) (bk) routeStepBuilder.L();
+                userActionEvent.actionInfo = (com.google.common.logging.directions.b_2) (bk) routeStepBuilder.L();
                 // Flag 16 marks actionInfo as present on the event.
                 userActionEvent.flags |= 16;
             }

@@ -55,10 +55,10 @@ public final class DroppedPinListViewModel implements DroppedPinViewModel {
         }
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.fromVeType(place.getLoggingParams());
         // veType is replaced with a fixed value, whatever the place's own logging params hold.
-        paramsBuilder.veType = aq.Ys;
+        paramsBuilder.clientLeafVe = aq.Ys;
         Ue3LoggingParams params = paramsBuilder.build();
         // Invalid params are only logged; construction continues with them.
-        if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.veType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         this.ue3Params = params;

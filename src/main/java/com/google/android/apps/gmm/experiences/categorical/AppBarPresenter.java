@@ -56,8 +56,8 @@ final class AppBarPresenter implements ViewHolderItem {
             Ue3LoggingParams params = ue3ParamsBuilder.build();
             // Params with no event id, no visual element id and no type are reported but still
             // attached.
-            if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.visualElementId)
-                    && params.visualElementType == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+                    && params.clientLeafVe == null) {
                 Logger.reportError("Attempted to build invalid UE3 params.");
             }
             builder.loggingParams = params;
@@ -121,8 +121,8 @@ final class AppBarPresenter implements ViewHolderItem {
             ParamsBuilder2 visualElementParamsBuilder = Ue3LoggingParams.builder();
             visualElementParamsBuilder.clientLeafVe = EventCode.EXPERIENCE_CATEGORICAL_BACK;
             Ue3LoggingParams params = visualElementParamsBuilder.build();
-            if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.visualElementId)
-                    && params.visualElementType == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+                    && params.clientLeafVe == null) {
                 Logger.reportError("Attempted to build invalid UE3 params.");
             }
             b2.visualElement = params;

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.base.fragments.api.HostedFragment;
 import com.google.android.apps.gmm.hotels.datepicker.dialog.DatePickerController;
 import com.google.android.apps.gmm.map.api.model.GeoPoint;
 import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
-import com.google.android.apps.gmm.map.camera.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.overlay.MapOverlay;
 import com.google.android.apps.gmm.search.refinements.RefinementsController;
 import com.google.android.apps.gmm.search.refinements.RefinementsListener;

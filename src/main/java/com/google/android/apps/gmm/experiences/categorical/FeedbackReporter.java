@@ -44,9 +44,9 @@ public final class FeedbackReporter implements FeedbackCardViewModel {
     builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
     // An invalid result is only logged. The params are kept and still returned by getCardStyle.
-    if (com.google.common.a.bf.a(params.clientEventId)
-        && com.google.common.a.bf.a(params.serverEventId)
-        && params.leafVisualElement == null) {
+    if (com.google.common.a.bf.a(params.serverEi)
+        && com.google.common.a.bf.a(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     this.ue3Params = params;

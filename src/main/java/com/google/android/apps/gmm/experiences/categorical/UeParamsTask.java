@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.map.MapController;
-import com.google.android.apps.gmm.map.camera.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.renderer.ProjectionCamera;
 import com.google.android.apps.gmm.search.session.HideCallback;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -46,9 +46,9 @@ final class UeParamsTask implements HideCallback {
         Ue3LoggingParams params = paramsBuilder.build();
         // Params with no event id, no session token and no visual element are only logged.
         // Encoding still goes ahead.
-        if (com.google.common.a.bf.a(params.eventId)
-                && com.google.common.a.bf.a(params.sessionToken)
-                && params.visualElement == null) {
+        if (com.google.common.a.bf.a(params.serverEi)
+                && com.google.common.a.bf.a(params.serverVed)
+                && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         // The encoded id may be null, and the event then carries only its code.

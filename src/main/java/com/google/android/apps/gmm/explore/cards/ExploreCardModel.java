@@ -138,7 +138,7 @@ public final class ExploreCardModel implements ExploreLoadingModel {
         logEntryLite != null ? new SerializableProto<>(logEntryLite) : null;
     builder.visualElementParams.set(logEntryProtoWrapper);
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.eventId) && bf.a(params.eventLabel) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

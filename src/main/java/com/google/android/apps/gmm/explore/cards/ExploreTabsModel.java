@@ -198,9 +198,9 @@ public class ExploreTabsModel implements ExploreLibraryModuleModel {
       ue3Builder.dataserverExtension.set(
           entry != null ? new SerializableProto<>(entry) : null);
       params = ue3Builder.build();
-      if (Strings.isNullOrEmpty(params.ei)
-          && Strings.isNullOrEmpty(params.ved)
-          && params.veType == null) {
+      if (Strings.isNullOrEmpty(params.serverEi)
+          && Strings.isNullOrEmpty(params.serverVed)
+          && params.clientLeafVe == null) {
         Logger.errorFormat("Attempted to build invalid UE3 params.");
       }
     } else {

@@ -30,7 +30,7 @@ public final class ExploreUpHeader implements ExploreLibraryCardModel {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = clientLeafVe;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.eventId) && bf.a(params.eventLabel) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     loggingParams = params;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.ag.br;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.placemarks.PlacemarkFilter;
 import com.google.android.apps.gmm.base.placemarks.TypeConstants;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
@@ -81,7 +81,7 @@ public class QuerySuggestionCard implements ExploreItemViewModel, Prefetchable {
   public QuerySearchListener suggestionListener;
   public CardVisibilityTracker sheetViewHolder;
 
-  private final Ue3LoggingParamsBuilder ueBuilder;
+  private final ParamsBuilder2 ueBuilder;
 
   QuerySuggestionCard(Lazy<SearchService> searchService,
       Lazy<ExperienceSheetView> experiences, Lazy<HomeConfig> home, Executor executor,
@@ -105,7 +105,7 @@ public class QuerySuggestionCard implements ExploreItemViewModel, Prefetchable {
 
     // clientLeafVe is fixed here; getVisualElement only fills loggingParams, overwriting the
     // previous value on every call because this builder is shared.
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = EventCode.EXPLORE_QUERY_SUGGESTION;
     ueBuilder = builder;
   }
@@ -195,7 +195,7 @@ public class QuerySuggestionCard implements ExploreItemViewModel, Prefetchable {
         builtEntry != null ? new SerializableProto<>(builtEntry) : null);
     Ue3LoggingParams params = ueBuilder.build();
     // Invalid params, with no VE id and no logging params, are only logged and still returned.
-    if (bf.a(params.clientVeId) && bf.a(params.serverVeId) && params.loggingParams == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       com.google.android.apps.gmm.shared.util.Logger.logError(
           "Attempted to build invalid UE3 params.");
     }

@@ -91,9 +91,9 @@ public class ScavengerHuntCard implements ExploreItemModel2 {
         entry != null ? new SerializableProto<>(entry) : null);
     Ue3LoggingParams params = ue3Builder.build();
     // This only logs. The params are kept even when ei, ved and veType are all unset.
-    if (Strings.isNullOrEmpty(params.ei)
-        && Strings.isNullOrEmpty(params.ved)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.errorFormat("Attempted to build invalid UE3 params.");
     }
     this.ue3Params = params;

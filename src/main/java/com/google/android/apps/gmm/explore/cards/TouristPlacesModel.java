@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.analytics.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.cardmodel.DetailsModel;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
@@ -63,11 +63,11 @@ final class TouristPlacesModel implements ExploreMoreModel {
         this.binder = viewBinder;
         this.configProvider = serverParameters;
         // The list-level logging params carry only a visual element type. No index is set here.
-        Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.newBuilder();
-        paramsBuilder.veType = EventCode.TOURIST_PLACES_LIST;
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+        paramsBuilder.clientLeafVe = EventCode.TOURIST_PLACES_LIST;
         Ue3LoggingParams params = paramsBuilder.build();
         // Params without any identifier and without an index cannot be logged.
-        if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.veIndex == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             // An invalid result is only logged, not thrown, so construction goes on and the params
             // are kept as built.
             Logger.error("Attempted to build invalid UE3 params.");
@@ -111,13 +111,13 @@ final class TouristPlacesModel implements ExploreMoreModel {
             // The planning attach hook is set only when the server flag enables planning;
             // otherwise it is null.
             create.layoutProvider = this.configProvider.getEnableFeatureParameters().planningEnabled ? new PlanningImpressionHandler(this, place) : null;
-            Ue3LoggingParamsBuilder itemParamsBuilder = Ue3LoggingParams.newBuilder();
-            itemParamsBuilder.veType = EventCode.TOURIST_PLACES_LIST_ITEM;
+            ParamsBuilder2 itemParamsBuilder = Ue3LoggingParams.builder();
+            itemParamsBuilder.clientLeafVe = EventCode.TOURIST_PLACES_LIST_ITEM;
             // index is the zero-based position in list, so the third result logs with index 2.
             itemParamsBuilder.index.set(index);
             Ue3LoggingParams itemParams = itemParamsBuilder.build();
             // This is the same check as for the list params, and a failure is again only logged.
-            if (bf.a(itemParams.clientEventId) && bf.a(itemParams.serverEventId) && itemParams.veIndex == null) {
+            if (bf.a(itemParams.serverEi) && bf.a(itemParams.serverVed) && itemParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             create.uiContext = itemParams;

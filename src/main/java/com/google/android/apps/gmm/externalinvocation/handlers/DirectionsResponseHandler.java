@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.directions.api.DirectionsMode;
 import com.google.android.apps.gmm.directions.model2.DirectionsRequest;
 import com.google.android.apps.gmm.externalinvocation.api.ExternalInvocationException;
 import com.google.android.apps.gmm.externalinvocation.api.ExternalInvocationHandler;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.model.location.LocationFixBuilder;
 import com.google.android.apps.gmm.map.routing.trip.RouteData;
@@ -199,7 +199,7 @@ public class DirectionsResponseHandler implements ExternalInvocationHandler {
             locationFix = new LocationFix(locationFixBuilder);
           }
           Size size = config.size;
-          LatLng cachedLatLng = LatLng.fromProto(
+          LatLng2 cachedLatLng = LatLng2.fromProto(
               (size == null) ? Size.DEFAULT_INSTANCE : size);
           // Location.distanceBetween writes the distance in meters into results[0].
           float[] results = new float[1];

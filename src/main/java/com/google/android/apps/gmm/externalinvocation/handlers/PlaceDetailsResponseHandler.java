@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.directions.api.DirectionsMode;
 import com.google.android.apps.gmm.externalinvocation.api.ExternalInvocationException;
 import com.google.android.apps.gmm.externalinvocation.api.ExternalInvocationHandler;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
 import com.google.android.apps.gmm.map.model.trip.WaypointBuilder;
 import com.google.android.apps.gmm.place.details.PlaceDetailsRequest;
@@ -76,8 +76,8 @@ public class PlaceDetailsResponseHandler implements ExternalInvocationHandler {
         if ((requestProto.bitField0 & 4) == 4) {
           GeoPoint latLngProto = (requestProto.destination == null)
               ? GeoPoint.DEFAULT_INSTANCE : requestProto.destination;
-          LatLng latLng = (latLngProto == null)
-              ? null : new LatLng(latLngProto.latitude, latLngProto.longitude);
+          LatLng2 latLng = (latLngProto == null)
+              ? null : new LatLng2(latLngProto.latitude, latLngProto.longitude);
           builder.coordinates = latLng;
         }
         detailsRequest = new Waypoint(builder);

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.map.MapViewContainer;
 import com.google.android.apps.gmm.feedback.reason.ReportReason;
 import com.google.android.apps.gmm.feedback.ui.FeedbackReasonModel;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.Evaluators;
@@ -246,7 +246,7 @@ public class LocationFeedbackLayout extends ViewModelBinder<FeedbackReasonModel>
       viewModel = (FeedbackReasonModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    LatLng viewport = viewModel.getViewport();
+    LatLng2 viewport = viewModel.getViewport();
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (FeedbackReasonModel) ViewModelFactory.createProxy(type instanceof ParameterizedType

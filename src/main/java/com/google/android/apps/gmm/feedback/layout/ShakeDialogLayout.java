@@ -77,8 +77,8 @@ public class ShakeDialogLayout extends ViewModelBinder<FeedbackDialogModel> {
     Ue3LoggingParams loggingParams = loggingParamsBuilder.build();
     // Params with no event id, element id or VE type are only logged, never rejected, and are
     // still attached below.
-    if (Strings.isNullOrEmpty(loggingParams.eventId) && Strings.isNullOrEmpty(loggingParams.elementId)
-        && loggingParams.veType == null) {
+    if (Strings.isNullOrEmpty(loggingParams.serverEi) && Strings.isNullOrEmpty(loggingParams.serverVed)
+        && loggingParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     nodes[0] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, loggingParams,

@@ -85,9 +85,9 @@ public final class FeedbackItem implements ExtendedItem {
       builder.clientLeafVe = visualElement;
       loggingParams = builder.build();
       // Warn when the built params carry none of their identifiers.
-      if (Strings.isNullOrEmpty(loggingParams.eventId)
-          && Strings.isNullOrEmpty(loggingParams.elementId)
-          && loggingParams.veType == null) {
+      if (Strings.isNullOrEmpty(loggingParams.serverEi)
+          && Strings.isNullOrEmpty(loggingParams.serverVed)
+          && loggingParams.clientLeafVe == null) {
         // This only logs; the params are still returned to the caller.
         Logger.logError("Attempted to build invalid UE3 params.");
       }

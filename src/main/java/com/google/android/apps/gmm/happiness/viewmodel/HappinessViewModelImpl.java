@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.happiness.viewmodel;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.au.proto.messages.HappinessSurvey;
@@ -60,11 +60,11 @@ public final class HappinessViewModelImpl implements HappinessViewModel {
       // rather than failing.
       EventCode code = EventCode.forNumber(actionVes.primaryVeType);
       if (code != null) {
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-        builder.veType = code;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = code;
         params = builder.build();
-        if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.eventToken)
-            && params.veType == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+            && params.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
       } else {
@@ -76,11 +76,11 @@ public final class HappinessViewModelImpl implements HappinessViewModel {
       // reassigned each time, so each field gets only its own result.
       code = EventCode.forNumber(actionVes.secondaryVeType);
       if (code != null) {
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-        builder.veType = code;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = code;
         params = builder.build();
-        if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.eventToken)
-            && params.veType == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+            && params.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
       } else {
@@ -90,11 +90,11 @@ public final class HappinessViewModelImpl implements HappinessViewModel {
 
       code = EventCode.forNumber(actionVes.tertiaryVeType);
       if (code != null) {
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-        builder.veType = code;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = code;
         params = builder.build();
-        if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.eventToken)
-            && params.veType == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+            && params.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
       } else {
@@ -104,11 +104,11 @@ public final class HappinessViewModelImpl implements HappinessViewModel {
 
       code = EventCode.forNumber(actionVes.quaternaryVeType);
       if (code != null) {
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-        builder.veType = code;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = code;
         params = builder.build();
-        if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.eventToken)
-            && params.veType == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+            && params.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
       } else {

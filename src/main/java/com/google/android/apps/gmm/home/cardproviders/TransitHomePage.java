@@ -110,9 +110,9 @@ public final class TransitHomePage implements PassiveAssistCard {
     Ue3LoggingParams params = builder.build();
     // Params with no event id, no parent event id and no visual element are only logged, then
     // still returned.
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.parentEventId)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     return params;

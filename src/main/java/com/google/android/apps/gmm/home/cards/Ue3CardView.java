@@ -42,7 +42,7 @@ public final class Ue3CardView<VM extends ViewModel> extends ViewModelBinder<VM>
     Ue3LoggingParams params = builder.build();
     // When bf.a holds for both ids and veType is null, the builder only logs a message; the layout
     // is still built with those params.
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     // A 1x1 space (1.0 packs to 1 << 8 = 256, low byte 0) that exists only to carry the UE3

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.ai.logging.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.views.tooltip.TooltipBuilder;
@@ -101,8 +101,8 @@ public final class CommuteTabTutorial implements TutorialRequest {
     @Override
     public final boolean tryShow(TutorialVisibility visibility) {
         boolean result;
-        LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.veType = EventCode.COMMUTE_TAB_TOOLTIP;
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+        paramsBuilder.clientLeafVe = EventCode.COMMUTE_TAB_TOOLTIP;
         if (visibility == TutorialVisibility.VISIBLE) {
             // If the button is not in the current layout, nothing is shown or logged and false is
             // returned.
@@ -116,7 +116,7 @@ public final class CommuteTabTutorial implements TutorialRequest {
                 EventLogger eventLogger = this.ue3Provider.get();
                 Ue3LoggingParams params = paramsBuilder.build();
                 // This check only logs an error; the impression below is logged either way.
-                if (Strings.isNullOrEmpty(params.serverEventId) && Strings.isNullOrEmpty(params.clientEventId) && params.veType == null) {
+                if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                     Logger.logError("Attempted to build invalid UE3 params.");
                 }
                 eventLogger.logImpression(params);
@@ -129,7 +129,7 @@ public final class CommuteTabTutorial implements TutorialRequest {
             VeVisibility repressed = VeVisibility.VISIBILITY_REPRESSED_COUNTERFACTUAL;
             paramsBuilder.visualElementParams.setVisibility(repressed);
             Ue3LoggingParams params = paramsBuilder.build();
-            if (Strings.isNullOrEmpty(params.serverEventId) && Strings.isNullOrEmpty(params.clientEventId) && params.veType == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             eventLogger.logImpression(params);

@@ -78,7 +78,7 @@ public final class HotelUe3Logger {
         builder.serverVed = searchRequest.title;
         builder.clientLeafVe = EventCode.HOTEL_SEARCH_RESULTS;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.veMetadata == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
             // Continue anyway
         }
@@ -95,7 +95,7 @@ public final class HotelUe3Logger {
             builder.serverVed = hotel.title;
             builder.clientLeafVe = EventCode.HOTEL_SEARCH_RESULT;
             Ue3LoggingParams params = builder.build();
-            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.veMetadata == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logMessage("Attempted to build invalid UE3 params.");
                 // Continue anyway
             }

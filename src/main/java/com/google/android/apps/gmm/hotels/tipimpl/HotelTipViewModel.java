@@ -239,14 +239,14 @@ public class HotelTipViewModel implements HotelSubtitleProvider, HotelTipBadgedV
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.clientLeafVe = EventCode.HOTEL_USER_RATING_RANK_TIP;
       params = builder.build();
-      if (Strings.isNullOrEmpty(params.ved) && Strings.isNullOrEmpty(params.ei) && params.leafVe == null) {
+      if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
         Logger.reportError("Attempted to build invalid UE3 params.");
       }
     } else if (tipsEnabled && (isItineraryShift() || isItineraryShiftForUnavailable())) {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.clientLeafVe = EventCode.HOTEL_ITINERARY_SHIFT_TIP;
       params = builder.build();
-      if (Strings.isNullOrEmpty(params.ved) && Strings.isNullOrEmpty(params.ei) && params.leafVe == null) {
+      if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
         Logger.reportError("Attempted to build invalid UE3 params.");
       }
     } else if (!isHotelDealEnabled()) {
@@ -256,7 +256,7 @@ public class HotelTipViewModel implements HotelSubtitleProvider, HotelTipBadgedV
           ParamsBuilder2 builder = Ue3LoggingParams.builder();
           builder.clientLeafVe = EventCode.HOTEL_OFFER_TIP;
           params = builder.build();
-          if (Strings.isNullOrEmpty(params.ved) && Strings.isNullOrEmpty(params.ei) && params.leafVe == null) {
+          if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
           }
           return params;
@@ -264,7 +264,7 @@ public class HotelTipViewModel implements HotelSubtitleProvider, HotelTipBadgedV
           ParamsBuilder2 builder = Ue3LoggingParams.builder();
           builder.clientLeafVe = EventCode.HOTEL_VALUE_TIP;
           params = builder.build();
-          if (Strings.isNullOrEmpty(params.ved) && Strings.isNullOrEmpty(params.ei) && params.leafVe == null) {
+          if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
           }
           return params;
@@ -274,7 +274,7 @@ public class HotelTipViewModel implements HotelSubtitleProvider, HotelTipBadgedV
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = EventCode.HOTEL_DEALNESS_TIP;
         params = builder.build();
-        if (Strings.isNullOrEmpty(params.ved) && Strings.isNullOrEmpty(params.ei) && params.leafVe == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
           Logger.reportError("Attempted to build invalid UE3 params.");
         }
         return params;
@@ -285,7 +285,7 @@ public class HotelTipViewModel implements HotelSubtitleProvider, HotelTipBadgedV
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.clientLeafVe = EventCode.HOTEL_OFFER_TIP;
       params = builder.build();
-      if (Strings.isNullOrEmpty(params.ved) && Strings.isNullOrEmpty(params.ei) && params.leafVe == null) {
+      if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
         Logger.reportError("Attempted to build invalid UE3 params.");
       }
     }

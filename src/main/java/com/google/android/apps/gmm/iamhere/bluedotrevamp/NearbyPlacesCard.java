@@ -7,7 +7,7 @@ import com.google.ag.dp;
 import com.google.android.apps.gmm.addaplace.model.PlaceSubmission;
 import com.google.android.apps.gmm.addaplace.model.PlaceSubmitter;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.analytics.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
@@ -21,7 +21,7 @@ import com.google.android.apps.gmm.iamhere.model.IAmHereState;
 import com.google.android.apps.gmm.iamhere.model.IAmHereStatus;
 import com.google.android.apps.gmm.iamhere.model.PlaceHereEntry;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.mapsactivity.timeline.PlaceLabelResolver;
 import com.google.android.apps.gmm.mylocation.api.MyLocationHost;
@@ -138,7 +138,7 @@ public final class NearbyPlacesCard implements AroundMeCardsViewModel {
           location = GeoPoint.DEFAULT_INSTANCE;
         }
         personalPlace = personalPlacesStore.findPersonalPlaceAt(
-            location != null ? new LatLng(location.latitude, location.longitude) : null);
+            location != null ? new LatLng2(location.latitude, location.longitude) : null);
       }
       if (personalPlace.isPresent()) {
         builder.personalPlaceLabel = personalPlace.get().label;
@@ -150,14 +150,14 @@ public final class NearbyPlacesCard implements AroundMeCardsViewModel {
       PlacePagePresenterFactory presenter = placePagePresenterFactoryProvider.create(placeWithMark);
       presenter.clickCallback = new PlaceClickListener(this, placeWithMark);
       presenter.position = placePagePosition;
-      Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-      paramsBuilder.eventCode = EventCode.NV;
+      ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+      paramsBuilder.clientLeafVe = EventCode.NV;
       paramsBuilder.indexes.add(placePagePosition);
       Ue3LoggingParams params = paramsBuilder.build();
       // This only logs. The params are attached to the presenter either way.
-      if (Strings.isNullOrEmpty(params.eventId)
-          && Strings.isNullOrEmpty(params.visualElementId)
-          && params.eventCode == null) {
+      if (Strings.isNullOrEmpty(params.serverEi)
+          && Strings.isNullOrEmpty(params.serverVed)
+          && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       presenter.loggingParams = params;
@@ -174,12 +174,12 @@ public final class NearbyPlacesCard implements AroundMeCardsViewModel {
     // The card-level params use NL with no index, unlike the per-place NV params that carry their
     // position.
     EventCode eventCode = EventCode.NL;
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.eventCode = eventCode;
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.clientLeafVe = eventCode;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.visualElementId)
-        && params.eventCode == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     ue3Params = params;
@@ -261,13 +261,13 @@ public final class NearbyPlacesCard implements AroundMeCardsViewModel {
     // When there is no position, latLng stays null and the submission carries no coordinates.
     boolean hasLocation = myLocationProvider.get().getState().getPosition().fillWorldPoint(worldPoint);
     EntryPoint entryPoint = EntryPoint.BLUE_DOT_MENU;
-    LatLng latLng = null;
+    LatLng2 latLng = null;
     if (hasLocation) {
       // Inverse Mercator projection of the world point's y coordinate to degrees of latitude.
       double halfLatitude = Math.atan(Math.exp(worldPoint.y * 5.8516723170686385e-09)) + -0.7853981633974483;
       // The half angle is doubled and converted from radians to degrees. For example, y = 0 gives
       // atan(1) − π/4 = 0, so latitude 0.
-      latLng = new LatLng((halfLatitude + halfLatitude) * 57.29577951308232,
+      latLng = new LatLng2((halfLatitude + halfLatitude) * 57.29577951308232,
           WorldPoint.xToLongitude(worldPoint.x));
     }
     // Only the entry point and location are set; every text field starts empty.

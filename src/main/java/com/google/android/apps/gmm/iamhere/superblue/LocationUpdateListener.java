@@ -1,8 +1,8 @@
 package com.google.android.apps.gmm.iamhere.superblue;
 
 import com.google.ag.br;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
-import com.google.android.apps.gmm.map.camera.position.CameraPositionBuilder;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
 import com.google.android.apps.gmm.map.location.LocationEvent;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;

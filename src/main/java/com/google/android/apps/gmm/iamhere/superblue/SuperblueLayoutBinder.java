@@ -5,7 +5,7 @@ import android.support.v4.text.TextUtilsCompat;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.base.layout.AppStyleConfig;
-import com.google.android.apps.gmm.base.layout.FullBleedCardStyle;
+import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.base.logging.Ue3Bindings;
 import com.google.android.apps.gmm.base.logging.attributes.LoggingAttribute;
 import com.google.android.apps.gmm.base.components.Backgrounds;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.iamhere.views;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -43,7 +43,7 @@ public class ErrorViewBuilder extends ViewModelBinder<IamHereViewModel> {
     // The params set only the client leaf VE, so this view is logged under IAM_HERE_ERROR with no
     // server identifiers.
     EventCode veType = EventCode.IAM_HERE_ERROR;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();
     if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {

@@ -48,12 +48,12 @@ public class IamHereBaseView extends bs {
     m[] layout = new m[5];
     layout[0] = v.J(Integer.valueOf(1));
     layout[1] = v.a(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000));
-    ParamsBuilder2 sheetParamsBuilder = Ue3LoggingParams.newBuilder();
-    sheetParamsBuilder.veType = aq.NN;
+    ParamsBuilder2 sheetParamsBuilder = Ue3LoggingParams.builder();
+    sheetParamsBuilder.clientLeafVe = aq.NN;
     Ue3LoggingParams sheetParams = sheetParamsBuilder.build();
     // This check only logs an error. The params are attached whether or not it fires.
-    if (bf.a(sheetParams.serverEventId) && bf.a(sheetParams.clientEventId)
-        && sheetParams.visualElementType == null) {
+    if (bf.a(sheetParams.serverEi) && bf.a(sheetParams.serverVed)
+        && sheetParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     layout[2] = cm.a(ViewPropertyKey.UE3_PARAMS, sheetParams,
@@ -84,12 +84,12 @@ public class IamHereBaseView extends bs {
     dk dismissHandler = ((IamHereViewModel) u_3).onDismiss();
     Boolean enabled = Boolean.TRUE;
     m[] button = new m[7];
-    ParamsBuilder2 dismissParamsBuilder = Ue3LoggingParams.newBuilder();
-    dismissParamsBuilder.veType = aq.NO;
+    ParamsBuilder2 dismissParamsBuilder = Ue3LoggingParams.builder();
+    dismissParamsBuilder.clientLeafVe = aq.NO;
     Ue3LoggingParams dismissParams = dismissParamsBuilder.build();
     // This is the same check as for the sheet params. It only logs, and building goes on.
-    if (bf.a(dismissParams.serverEventId) && bf.a(dismissParams.clientEventId)
-        && dismissParams.visualElementType == null) {
+    if (bf.a(dismissParams.serverEi) && bf.a(dismissParams.serverVed)
+        && dismissParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     button[0] = cm.a(ViewPropertyKey.UE3_PARAMS, dismissParams,
@@ -228,11 +228,11 @@ public class IamHereBaseView extends bs {
             (ViewModelBuilder) somewhereElseBuilder.setViewModel(model);
         somewhereElseWithModel.clickHandler =
             com.google.android.libraries.curvular.g.j_2.c(somewhereElseHandler);
-        ParamsBuilder2 somewhereElseParamsBuilder = Ue3LoggingParams.newBuilder();
-        somewhereElseParamsBuilder.veType = aq.vk;
+        ParamsBuilder2 somewhereElseParamsBuilder = Ue3LoggingParams.builder();
+        somewhereElseParamsBuilder.clientLeafVe = aq.vk;
         Ue3LoggingParams somewhereElseParams = somewhereElseParamsBuilder.build();
-        if (bf.a(somewhereElseParams.serverEventId) && bf.a(somewhereElseParams.clientEventId)
-            && somewhereElseParams.visualElementType == null) {
+        if (bf.a(somewhereElseParams.serverEi) && bf.a(somewhereElseParams.serverVed)
+            && somewhereElseParams.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
         somewhereElseWithModel.ue3Params = somewhereElseParams;
@@ -256,11 +256,11 @@ public class IamHereBaseView extends bs {
       addPlaceBuilder.subtitle = c.getString(R.string.ADD_A_MISSING_PLACE);
       ViewModelBuilder addPlaceWithModel = (ViewModelBuilder) addPlaceBuilder.setViewModel(model);
       addPlaceWithModel.clickHandler = com.google.android.libraries.curvular.g.j_2.c(addPlaceHandler);
-      ParamsBuilder2 addPlaceParamsBuilder = Ue3LoggingParams.newBuilder();
-      addPlaceParamsBuilder.veType = aq.ab;
+      ParamsBuilder2 addPlaceParamsBuilder = Ue3LoggingParams.builder();
+      addPlaceParamsBuilder.clientLeafVe = aq.ab;
       Ue3LoggingParams addPlaceParams = addPlaceParamsBuilder.build();
-      if (bf.a(addPlaceParams.serverEventId) && bf.a(addPlaceParams.clientEventId)
-          && addPlaceParams.visualElementType == null) {
+      if (bf.a(addPlaceParams.serverEi) && bf.a(addPlaceParams.serverVed)
+          && addPlaceParams.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       addPlaceWithModel.ue3Params = addPlaceParams;

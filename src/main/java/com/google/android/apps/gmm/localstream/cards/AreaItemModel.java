@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.localstream.cards;
 
 import com.google.android.apps.gmm.ai.logging.ImpressionProtoCodec;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.localstream.api.LocalStreamModel;
@@ -161,7 +161,7 @@ public class AreaItemModel implements FollowAreaModel {
 
     @Override
     public final Ue3LoggingParams getLoggingParams() {
-        Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         int eventTypeCode = this.eventType.code;
         // An event type code of 0 leaves serverVed as an empty string instead of encoding a
         // message.

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.localstream.cards;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.icons.svg.SvgIcon;
 import com.google.android.apps.gmm.base.cardmodel.HelperItem;
@@ -111,11 +111,11 @@ public final class AreaSuggestionViewModel
         // Only the visual element type is set; the check below logs an error yet still returns the
         // params.
         com.google.common.logging.aq veType = com.google.common.logging.aq.xz;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-        builder.veType = veType;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = veType;
         Ue3LoggingParams params = builder.build();
-        if (com.google.common.a.bf.a(params.ved) && com.google.common.a.bf.a(params.impressionData)
-                && params.visualElement == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+                && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         return params;

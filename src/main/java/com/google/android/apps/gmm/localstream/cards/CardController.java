@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.localstream.cards;
 
 import android.view.View;
 
-import com.google.android.apps.gmm.ai.logging.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
@@ -111,7 +111,7 @@ public abstract class CardController implements StreamListModel {
     }
     ActionButtonBuilder action = new ActionButtonBuilder();
     action.title = context.getString(R.string.LOCALSTREAM_MUTE_PLACE_MENU_ITEM);
-    LoggingParamsBuilder params = Ue3LoggingParams.builder();
+    ParamsBuilder2 params = Ue3LoggingParams.builder();
     params.clientLeafVe = EventCode.MUTE_PLACE_MENU_ITEM;
     params.serverVed = itemDetail.label;
     // The fingerprint comes from a place mark built from the item's info, or from the default
@@ -123,8 +123,8 @@ public abstract class CardController implements StreamListModel {
             .getFeatureId().fingerprint);
     Ue3LoggingParams loggingParams = params.build();
     // Failing this check only logs a message; the params are still attached to the action.
-    if (com.google.common.a.bf.a(loggingParams.ved) && com.google.common.a.bf.a(loggingParams.ei)
-        && loggingParams.veType == null) {
+    if (com.google.common.a.bf.a(loggingParams.serverEi) && com.google.common.a.bf.a(loggingParams.serverVed)
+        && loggingParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     action.loggingParams = loggingParams;
@@ -158,7 +158,7 @@ public abstract class CardController implements StreamListModel {
   protected static Ue3LoggingParams buildCardParams(
       String cardVeType, int index, LoggedPlaceEvent ideType,
       @f.a.a_2 LocalStreamResponse cardResults) {
-    LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.serverVed = cardVeType;
     paramsBuilder.visualElementParams.setPosition(index);
     paramsBuilder.visualElementParams.setLoggedEvent(

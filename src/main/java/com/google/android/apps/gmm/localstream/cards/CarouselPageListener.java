@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.localstream.cards;
 
-import com.google.android.apps.gmm.base.views.paging.PageSelectionListener;
+import com.google.android.apps.gmm.base.views.pager.PageSelectionListener;
 
 /**
  * Scroll progress is ignored; only a selected page updates selectedIndex, which getItemCount then

@@ -5,7 +5,7 @@ import android.support.v4.app.s;
 import com.google.ag.br;
 import com.google.android.apps.gmm.ai.logging.ImpressionProtoCodec;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.localstream.library.area.follow.AreaModel;
 import com.google.android.apps.gmm.localstream.model.LocalStreamBadge;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -37,7 +37,7 @@ public final class FollowAreaButton implements LocalStreamBadge {
         this.activity = activity;
         this.areaModel = areaModel;
 
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.type = EventCode.LOCALSTREAM_FOLLOW_AREA;
 
         // The event type's number is carried as the step's durationSeconds; for example, number 7
@@ -60,7 +60,7 @@ public final class FollowAreaButton implements LocalStreamBadge {
         Ue3LoggingParams loggingParams = builder.build();
         // When all three identifying fields fail this check, only an error is logged. The params
         // are still stored and construction does not fail.
-        if (bf.a(loggingParams.eventId) && bf.a(loggingParams.elementId) && loggingParams.elementType == null) {
+        if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         this.ue3Params = loggingParams;
@@ -124,7 +124,7 @@ public final class FollowAreaButton implements LocalStreamBadge {
 
     @Override
     public final Ue3LoggingParams getClickLoggingParams() {
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builderFrom(this.ue3Params);
+        ParamsBuilder2 builder = Ue3LoggingParams.builderFrom(this.ue3Params);
         RouteLegBuilder legBuilder = (RouteLegBuilder) RouteLeg.DEFAULT_INSTANCE.a(br.e, null);
         // Following maps to MODE_DRIVING and not following maps to MODE_TRANSIT.
         int legMode = this.areaModel.isFollowing() ? LegMode.MODE_DRIVING : LegMode.MODE_TRANSIT;
@@ -143,7 +143,7 @@ public final class FollowAreaButton implements LocalStreamBadge {
         builder.routeLeg = (RouteLeg) legBuilder.L();
 
         Ue3LoggingParams loggingParams = builder.build();
-        if (bf.a(loggingParams.eventId) && bf.a(loggingParams.elementId) && loggingParams.elementType == null) {
+        if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         return loggingParams;

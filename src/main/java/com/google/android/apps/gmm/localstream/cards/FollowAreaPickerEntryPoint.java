@@ -105,7 +105,7 @@ public final class FollowAreaPickerEntryPoint implements LocalStreamBadge {
     Ue3LoggingParams params = builder.build();
     // If both ids fail the bf.a check and details is null, an error is logged, but the params are
     // still returned.
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.details == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

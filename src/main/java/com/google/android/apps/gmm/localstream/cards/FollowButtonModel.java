@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.localstream.cards;
 import android.app.Activity;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.localstream.library.area.PlaceListItem;
 import com.google.android.apps.gmm.localstream.library.area.PlaceListService;
 import com.google.android.apps.gmm.localstream.model.LocalStreamBadge;
@@ -102,7 +102,7 @@ public final class FollowButtonModel implements LocalStreamBadge {
     @Override
     public final Ue3LoggingParams getAction() {
         EventCode eventCode = EventCode.LOCALSTREAM_WELCOME_FOLLOW_BUTTON;
-        Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = eventCode;
         Ue3LoggingParams paramsBuilt = paramsBuilder.build();
         // This check only logs. The params are returned either way.

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.localstream.cards;
 import android.app.Activity;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.localstream.model.LocalStreamCallback;
 import com.google.android.apps.gmm.localstream.model.LocalStreamItem;
 import com.google.android.apps.gmm.localstream.model.LocalStreamListModel;
@@ -31,12 +31,12 @@ public final class FollowTabsModel implements LocalStreamListModel {
     PickerKind areaKind = PickerKind.AREA;
     String areaTitle = this.activity.getString(R.string.LOCALSTREAM_FOLLOW_MANAGEMENT_PAGE_AREAS_TAB_TITLE);
     com.google.common.logging.aq areaVe = com.google.common.logging.aq.xH;
-    Ue3LoggingParamsBuilder areaParamsBuilder = Ue3LoggingParams.builder();
-    areaParamsBuilder.veType = areaVe;
+    ParamsBuilder2 areaParamsBuilder = Ue3LoggingParams.builder();
+    areaParamsBuilder.clientLeafVe = areaVe;
     Ue3LoggingParams areaParams = areaParamsBuilder.build();
     // A failed check only logs. The tab is still added with these params.
-    if (com.google.common.a.bf.a(areaParams.eventId) && com.google.common.a.bf.a(areaParams.ved)
-        && areaParams.visualElement == null) {
+    if (com.google.common.a.bf.a(areaParams.serverEi) && com.google.common.a.bf.a(areaParams.serverVed)
+        && areaParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     tabs.b(new FollowTab(this, areaKind, areaTitle, 0, areaParams));
@@ -44,12 +44,12 @@ public final class FollowTabsModel implements LocalStreamListModel {
     PickerKind placeKind = PickerKind.PLACE;
     String placeTitle = this.activity.getString(R.string.LOCALSTREAM_FOLLOW_MANAGEMENT_PAGE_PLACES_TAB_TITLE);
     com.google.common.logging.aq placeVe = com.google.common.logging.aq.xK;
-    Ue3LoggingParamsBuilder placeParamsBuilder = Ue3LoggingParams.builder();
-    placeParamsBuilder.veType = placeVe;
+    ParamsBuilder2 placeParamsBuilder = Ue3LoggingParams.builder();
+    placeParamsBuilder.clientLeafVe = placeVe;
     Ue3LoggingParams placeParams = placeParamsBuilder.build();
     // Same check as for the areas tab. A failure logs and does not stop the tab from being added.
-    if (com.google.common.a.bf.a(placeParams.eventId) && com.google.common.a.bf.a(placeParams.ved)
-        && placeParams.visualElement == null) {
+    if (com.google.common.a.bf.a(placeParams.serverEi) && com.google.common.a.bf.a(placeParams.serverVed)
+        && placeParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     tabs.b(new FollowTab(this, placeKind, placeTitle, 1, placeParams));

@@ -24,7 +24,7 @@ final class LdForYouFeedbackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CardController item = this.item;
-        com.google.common.logging.b.b_2 loggedElement =
+        com.google.common.logging.directions.b_2 loggedElement =
                 ImpressionProtoCodec.decode(item.getCardLoggingParams().impressionData);
         PlaceSaveManager stateUpdater = item.placeSaveManager;
         DebugInfoBuilderBase debug = new com.google.android.apps.gmm.feedback.report.DebugInfoBuilder();

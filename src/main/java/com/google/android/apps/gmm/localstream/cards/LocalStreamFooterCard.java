@@ -108,7 +108,7 @@ public final class LocalStreamFooterCard implements LocalStreamDetailsModel {
         paramsBuilder.impression.setLoggedEvent(detailsEvent != null ? new SerializableProto<>(detailsEvent) : null);
         Ue3LoggingParams params = paramsBuilder.build();
         // Invalid params are only reported, not thrown, so the card is still built and keeps them.
-        if (com.google.common.a.bf.a(params.ved) && com.google.common.a.bf.a(params.serverVed) && params.veType == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         this.ue3Params = params;

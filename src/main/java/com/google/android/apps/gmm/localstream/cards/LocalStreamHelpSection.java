@@ -108,7 +108,7 @@ public final class LocalStreamHelpSection implements ToggleModel {
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = code;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.details == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         return params;

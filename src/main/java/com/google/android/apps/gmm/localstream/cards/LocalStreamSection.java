@@ -32,7 +32,7 @@ public final class LocalStreamSection implements SectionContent {
         Ue3LoggingParams params = builder.build();
         // If both ids fail the bf.a check and details is null, an error is logged and construction
         // continues.
-        if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.details == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         // Assigned before the listener is created, so the provider made from this sees the params

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.drawables.IconDrawable;
 import com.google.android.apps.gmm.base.views.carousel.CarouselPageListener;
 import com.google.android.apps.gmm.localstream.library.area.LocalStreamEntry;
@@ -61,15 +61,15 @@ public final class OnboardingCardsPresenter implements LocalStreamRowList {
         IconDrawable welcomeIcon = new IconDrawable(
                 new Object[] {R.raw.localstream_one_tap_onboarding_svg, welcomeStyle},
                 R.raw.localstream_one_tap_onboarding_svg, welcomeStyle);
-        Ue3LoggingParamsBuilder welcomeBuilder = Ue3LoggingParams.builder();
-        welcomeBuilder.veType = VeType.LOCALSTREAM_ONE_TAP_ONBOARDING_CARD;
+        ParamsBuilder2 welcomeBuilder = Ue3LoggingParams.builder();
+        welcomeBuilder.clientLeafVe = VeType.LOCALSTREAM_ONE_TAP_ONBOARDING_CARD;
         // veIndex matches the card's slot in cards, here 0.
         welcomeBuilder.veIndex.set(0);
         Ue3LoggingParams welcomeParams = welcomeBuilder.build();
         // Params with no event id, no ved and no visual element are logged as an error but still
         // used.
-        if (Strings.isNullOrEmpty(welcomeParams.eventId) && Strings.isNullOrEmpty(welcomeParams.ved)
-                && welcomeParams.visualElement == null) {
+        if (Strings.isNullOrEmpty(welcomeParams.serverEi) && Strings.isNullOrEmpty(welcomeParams.serverVed)
+                && welcomeParams.clientLeafVe == null) {
             LogUtil.logError("Attempted to build invalid UE3 params.");
         }
         // View.GONE is the visibility value OnboardingCard exposes through getPosition.
@@ -83,12 +83,12 @@ public final class OnboardingCardsPresenter implements LocalStreamRowList {
         IconDrawable instructionalIcon = new IconDrawable(
                 new Object[] {R.raw.localstream_one_tap_onboarding_svg2, instructionalStyle},
                 R.raw.localstream_one_tap_onboarding_svg2, instructionalStyle);
-        Ue3LoggingParamsBuilder instructionalBuilder = Ue3LoggingParams.builder();
-        instructionalBuilder.veType = VeType.LOCALSTREAM_ONE_TAP_ONBOARDING_CARD;
+        ParamsBuilder2 instructionalBuilder = Ue3LoggingParams.builder();
+        instructionalBuilder.clientLeafVe = VeType.LOCALSTREAM_ONE_TAP_ONBOARDING_CARD;
         instructionalBuilder.veIndex.set(1);
         Ue3LoggingParams instructionalParams = instructionalBuilder.build();
-        if (Strings.isNullOrEmpty(instructionalParams.eventId) && Strings.isNullOrEmpty(instructionalParams.ved)
-                && instructionalParams.visualElement == null) {
+        if (Strings.isNullOrEmpty(instructionalParams.serverEi) && Strings.isNullOrEmpty(instructionalParams.serverVed)
+                && instructionalParams.clientLeafVe == null) {
             LogUtil.logError("Attempted to build invalid UE3 params.");
         }
         OnboardingCard instructionalCard = new OnboardingCard(callback, instructionalHeader, instructionalBody,
@@ -118,12 +118,12 @@ public final class OnboardingCardsPresenter implements LocalStreamRowList {
             IconDrawable icon = new IconDrawable(
                     new Object[] {R.raw.localstream_one_tap_onboarding_svg, style},
                     R.raw.localstream_one_tap_onboarding_svg, style);
-            Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-            builder.veType = VeType.LOCALSTREAM_ONE_TAP_ONBOARDING_CARD;
+            ParamsBuilder2 builder = Ue3LoggingParams.builder();
+            builder.clientLeafVe = VeType.LOCALSTREAM_ONE_TAP_ONBOARDING_CARD;
             builder.veIndex.set(2);
             Ue3LoggingParams params = builder.build();
-            if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.ved)
-                    && params.visualElement == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+                    && params.clientLeafVe == null) {
                 LogUtil.logError("Attempted to build invalid UE3 params.");
             }
             // The isPrimary value comes from areaManager.isOnboarded(account), and account may be
@@ -178,13 +178,13 @@ public final class OnboardingCardsPresenter implements LocalStreamRowList {
         }
         IconStyle style = IconStyle.DEFAULT;
         IconDrawable icon = new IconDrawable(new Object[] {imageResId, style}, imageResId, style);
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-        builder.veType = VeType.LOCALSTREAM_ONE_TAP_ONBOARDING_CARD;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = VeType.LOCALSTREAM_ONE_TAP_ONBOARDING_CARD;
         // Uses the same veIndex 2 as the placeholder, since both fill the same slot.
         builder.veIndex.set(2);
         Ue3LoggingParams params = builder.build();
-        if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.ved)
-                && params.visualElement == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+                && params.clientLeafVe == null) {
             LogUtil.logError("Attempted to build invalid UE3 params.");
         }
         return new OnboardingCard(callback,

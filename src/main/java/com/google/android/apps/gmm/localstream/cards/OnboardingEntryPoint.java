@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.localstream.cards;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.fragments.host.FragmentCallbacks;
 import com.google.android.apps.gmm.localstream.api.LocalStreamModel;
@@ -87,12 +87,12 @@ public final class OnboardingEntryPoint implements LocalStreamBadge {
     @Override
     public final Ue3LoggingParams getAction() {
         VeType veType = VeType.LOCALSTREAM_FOLLOW_AREA_PICKER_ENTRY_POINT;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-        builder.veType = veType;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = veType;
         // No veIndex is set, unlike the onboarding cards; the invalid-params check only logs.
         Ue3LoggingParams params = builder.build();
-        if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.ved)
-                && params.visualElement == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+                && params.clientLeafVe == null) {
             LogUtil.logError("Attempted to build invalid UE3 params.");
         }
         return params;

@@ -144,8 +144,8 @@ public final class OnboardingStartButton
         paramsBuilder.clientVisualElement = clientVisualElement;
         Ue3LoggingParams params = paramsBuilder.build();
         if (Strings.isNullOrEmpty(params.serverEi)
-                && Strings.isNullOrEmpty(params.clientEi)
-                && params.visualElementType == null) {
+                && Strings.isNullOrEmpty(params.serverVed)
+                && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         return params;

@@ -60,7 +60,7 @@ public final class PlaceholderCard implements LocalStreamPanel {
     Ue3LoggingParams build = builder.build();
     // Logs when the params have no server identifiers and no visual element, but still returns
     // them.
-    if (bf.a(build.serverEi) && bf.a(build.serverVed) && build.visualElement == null) {
+    if (bf.a(build.serverEi) && bf.a(build.serverVed) && build.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     return build;

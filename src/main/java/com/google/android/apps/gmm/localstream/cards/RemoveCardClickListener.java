@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.ai.logging.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.dialog.DialogBuilder;
 import com.google.android.apps.gmm.base.dialog.DialogButton;
@@ -50,12 +50,12 @@ final class RemoveCardClickListener implements View.OnClickListener {
 
       // Confirm, cancel and dialog params all derive from the card's params and differ only in
       // clientLeafVe.
-      LoggingParamsBuilder confirmParamsBuilder = Ue3LoggingParams.builder(loggingParams);
+      ParamsBuilder2 confirmParamsBuilder = Ue3LoggingParams.builder(loggingParams);
       confirmParamsBuilder.clientLeafVe = EventCode.REMOVE_CARD_CONFIRM;
       Ue3LoggingParams confirmParams = confirmParamsBuilder.build();
       // Failing params are only logged; the button still receives them.
-      if (com.google.common.a.bf.a(confirmParams.ved) && com.google.common.a.bf.a(confirmParams.ei)
-          && confirmParams.veType == null) {
+      if (com.google.common.a.bf.a(confirmParams.serverEi) && com.google.common.a.bf.a(confirmParams.serverVed)
+          && confirmParams.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
       // Confirm hands the matched bundle to ReportItemClickListener; cancel uses
@@ -64,22 +64,22 @@ final class RemoveCardClickListener implements View.OnClickListener {
       String confirmText = builder.activity.getString(R.string.LOCALSTREAM_REMOVE_CARD_CONFIRM);
       builder.positiveButton = new DialogButton(confirmText, confirmParams, confirmListener);
 
-      LoggingParamsBuilder cancelParamsBuilder = Ue3LoggingParams.builder(loggingParams);
+      ParamsBuilder2 cancelParamsBuilder = Ue3LoggingParams.builder(loggingParams);
       cancelParamsBuilder.clientLeafVe = EventCode.REMOVE_CARD_CANCEL;
       Ue3LoggingParams cancelParams = cancelParamsBuilder.build();
-      if (com.google.common.a.bf.a(cancelParams.ved) && com.google.common.a.bf.a(cancelParams.ei)
-          && cancelParams.veType == null) {
+      if (com.google.common.a.bf.a(cancelParams.serverEi) && com.google.common.a.bf.a(cancelParams.serverVed)
+          && cancelParams.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
       DialogInterface.OnClickListener cancelListener = DismissDialogListener.INSTANCE;
       String cancelText = builder.activity.getString(R.string.CANCEL_BUTTON);
       builder.negativeButton = new DialogButton(cancelText, cancelParams, cancelListener);
 
-      LoggingParamsBuilder dialogParamsBuilder = Ue3LoggingParams.builder(loggingParams);
+      ParamsBuilder2 dialogParamsBuilder = Ue3LoggingParams.builder(loggingParams);
       dialogParamsBuilder.clientLeafVe = EventCode.REMOVE_CARD_DIALOG;
       Ue3LoggingParams dialogParams = dialogParamsBuilder.build();
-      if (com.google.common.a.bf.a(dialogParams.ved) && com.google.common.a.bf.a(dialogParams.ei)
-          && dialogParams.veType == null) {
+      if (com.google.common.a.bf.a(dialogParams.serverEi) && com.google.common.a.bf.a(dialogParams.serverVed)
+          && dialogParams.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
       builder.loggingElement = dialogParams;

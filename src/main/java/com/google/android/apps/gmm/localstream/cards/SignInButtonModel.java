@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.localstream.cards;
 import android.support.v4.app.s;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.localstream.library.ui.StreamCardUtils;
 import com.google.android.apps.gmm.localstream.model.LocalStreamBadge;
 import com.google.android.apps.gmm.login.api.AccountState;
@@ -77,7 +77,7 @@ public final class SignInButtonModel implements LocalStreamBadge {
     @Override
     public final Ue3LoggingParams getAction() {
         EventCode eventCode = EventCode.LOCALSTREAM_WELCOME_SIGN_IN_BUTTON;
-        Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = eventCode;
         Ue3LoggingParams paramsBuilt = paramsBuilder.build();
         // This check only logs. The params are returned either way.

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.localstream.cards;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.dialog.DialogContext;
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
@@ -462,7 +462,7 @@ public class StreamController implements LocalStreamMainModel,
 					List layouts = new ArrayList<>();
 					List listItems = new ArrayList<>();
 					CardState cardState = new CardState();
-					com.google.common.logging.b.au loggedBuilder = (com.google.common.logging.b.au) com.google.common.logging.b.at.a.a(com.google.ag.br.e,
+					com.google.common.logging.b.au loggedBuilder = (com.google.common.logging.b.au) com.google.common.logging.directions.at.a.a(com.google.ag.br.e,
 							null);
 					com.google.common.logging.b.ae metricsBuilder = (com.google.common.logging.b.ae) com.google.common.logging.b.ad.a.a(com.google.ag.br.e,
 							null);
@@ -484,13 +484,13 @@ public class StreamController implements LocalStreamMainModel,
 					metrics.c = rank;
 					com.google.common.logging.b.ad builtMetrics = (com.google.common.logging.b.ad) metricsBuilder.L();
 					loggedBuilder.G();
-					com.google.common.logging.b.at loggedMessage = (com.google.common.logging.b.at) loggedBuilder.b_3;
+					com.google.common.logging.directions.at loggedMessage = (com.google.common.logging.directions.at) loggedBuilder.b_3;
 					if (builtMetrics == null) {
 						throw new NullPointerException();
 					}
 					loggedMessage.g = builtMetrics;
 					loggedMessage.b |= 0x80000000;
-					com.google.common.logging.b.at logged = (com.google.common.logging.b.at) loggedBuilder.L();
+					com.google.common.logging.directions.at logged = (com.google.common.logging.directions.at) loggedBuilder.L();
 					// Unknown collection numbers map to UNKNOWN_NEWS_COLLECTION_TYPE instead of
 					// null.
 					NewsCollectionType collectionType = NewsCollectionType.forNumber(collection.collectionType);
@@ -547,7 +547,7 @@ public class StreamController implements LocalStreamMainModel,
 													layouts.add(new LayoutModelPair(new CardLayoutBinder(options),
 															new LibraryItemViewModel(item)));
 												}
-												Ue3LoggingParamsBuilder seeAllBuilder = Ue3LoggingParams.builderFrom(article.loggingParams);
+												ParamsBuilder2 seeAllBuilder = Ue3LoggingParams.builderFrom(article.loggingParams);
 												seeAllBuilder.clientLeafVe = com.google.common.logging.aq.xR;
 												Ue3LoggingParams seeAllParams = seeAllBuilder.build();
 												if (com.google.common.a.bf.a(seeAllParams.serverEi)
@@ -731,7 +731,7 @@ public class StreamController implements LocalStreamMainModel,
 					// A place list needs flag 4 and at least one place. The label below reads the
 					// first place, which this check keeps in range.
 					if ((payload.flags & 4) == 4 && payload.places.size() != 0) {
-						com.google.common.logging.b.au loggedBuilder = (com.google.common.logging.b.au) com.google.common.logging.b.at.a.a(com.google.ag.br.e,
+						com.google.common.logging.b.au loggedBuilder = (com.google.common.logging.b.au) com.google.common.logging.directions.at.a.a(com.google.ag.br.e,
 								null);
 						com.google.common.logging.b.ae metricsBuilder = (com.google.common.logging.b.ae) com.google.common.logging.b.ad.a.a(com.google.ag.br.e,
 								null);
@@ -753,13 +753,13 @@ public class StreamController implements LocalStreamMainModel,
 						metrics.c = visualElement;
 						com.google.common.logging.b.ad builtMetrics = (com.google.common.logging.b.ad) metricsBuilder.L();
 						loggedBuilder.G();
-						com.google.common.logging.b.at loggedMessage = (com.google.common.logging.b.at) loggedBuilder.b_3;
+						com.google.common.logging.directions.at loggedMessage = (com.google.common.logging.directions.at) loggedBuilder.b_3;
 						if (builtMetrics == null) {
 							throw new NullPointerException();
 						}
 						loggedMessage.g = builtMetrics;
 						loggedMessage.b |= 0x80000000;
-						com.google.common.logging.b.at logged = (com.google.common.logging.b.at) loggedBuilder.L();
+						com.google.common.logging.directions.at logged = (com.google.common.logging.directions.at) loggedBuilder.L();
 						PlaceItemModelFactory itemFactory = listBuilder.itemModelFactory;
 						Detail detail = payload.detail;
 						if (detail == null) {
@@ -800,7 +800,7 @@ public class StreamController implements LocalStreamMainModel,
 							PlaceItemModelFactory entryItemFactory = PlaceEntryModelFactory.checkNotNull(entryFactory.itemModelFactoryProvider.a(), 4);
 							StreamActions actions = PlaceEntryModelFactory.checkNotNull(entryFactory.streamActionsProvider.a(), 5);
 							PlaceListEntry checkedEntry = PlaceEntryModelFactory.checkNotNull(builtEntry, 6);
-							com.google.common.logging.b.at checkedLogged = PlaceEntryModelFactory.checkNotNull(logged, 7);
+							com.google.common.logging.directions.at checkedLogged = PlaceEntryModelFactory.checkNotNull(logged, 7);
 							entries.add(new PlaceEntryModel(placeActions, activity, entryItemFactory, actions, checkedEntry,
 									checkedLogged, i));
 						}
@@ -857,7 +857,7 @@ public class StreamController implements LocalStreamMainModel,
 					} else {
 						payload = ThemePayload.DEFAULT_INSTANCE;
 					}
-					com.google.common.logging.b.au loggedBuilder = (com.google.common.logging.b.au) com.google.common.logging.b.at.a.a(com.google.ag.br.e,
+					com.google.common.logging.b.au loggedBuilder = (com.google.common.logging.b.au) com.google.common.logging.directions.at.a.a(com.google.ag.br.e,
 							null);
 					com.google.common.logging.b.ae metricsBuilder = (com.google.common.logging.b.ae) com.google.common.logging.b.ad.a.a(com.google.ag.br.e,
 							null);
@@ -877,13 +877,13 @@ public class StreamController implements LocalStreamMainModel,
 					metrics.c = visualElement;
 					com.google.common.logging.b.ad builtMetrics = (com.google.common.logging.b.ad) metricsBuilder.L();
 					loggedBuilder.G();
-					com.google.common.logging.b.at loggedMessage = (com.google.common.logging.b.at) loggedBuilder.b_3;
+					com.google.common.logging.directions.at loggedMessage = (com.google.common.logging.directions.at) loggedBuilder.b_3;
 					if (builtMetrics == null) {
 						throw new NullPointerException();
 					}
 					loggedMessage.g = builtMetrics;
 					loggedMessage.b |= 0x80000000;
-					com.google.common.logging.b.at logged = (com.google.common.logging.b.at) loggedBuilder.L();
+					com.google.common.logging.directions.at logged = (com.google.common.logging.directions.at) loggedBuilder.L();
 					ThemeSectionFactory sectionFactory = themeBuilder.sectionFactory;
 					SuggestionExtras extras = response.extras;
 					if (extras == null) {
@@ -914,7 +914,7 @@ public class StreamController implements LocalStreamMainModel,
 							if (header == null) {
 								header = SectionHeader.DEFAULT_INSTANCE;
 							}
-							Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+							ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
 							paramsBuilder.loggedProto.set(logged != null ? new ProtoWrapper<>(logged) : null);
 							Ue3LoggingParams params = paramsBuilder.build();
 							sectionModels.b(new ThemeSectionModel(ThemeSectionModels.checkNotNull(header, 1),

@@ -185,7 +185,7 @@ public final class VisitCard extends DefaultPaddingModel implements StateControl
     @Override
     public final Ue3LoggingParams getLoggingParams() {
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.toBuilder(loggingParams);
-        paramsBuilder.veType = EventCode.VISIT_CARD_ACTION;
+        paramsBuilder.clientLeafVe = EventCode.VISIT_CARD_ACTION;
         RouteLegBuilder legBuilder = (RouteLegBuilder) RouteLeg.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
         int code;
         if (submitted) {

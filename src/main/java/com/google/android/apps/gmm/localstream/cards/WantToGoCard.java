@@ -261,8 +261,8 @@ public final class WantToGoCard
             // Params lacking both ei values and a visual element type are reported as an error but
             // still logged.
             if (Strings.isNullOrEmpty(params.serverEi)
-                    && Strings.isNullOrEmpty(params.clientEi)
-                    && params.visualElementType == null) {
+                    && Strings.isNullOrEmpty(params.serverVed)
+                    && params.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             eventLogger.logEvent(params);
@@ -335,8 +335,8 @@ public final class WantToGoCard
         uE3ParamsBuilder.routeLeg = routeLeg2;
         Ue3LoggingParams params = uE3ParamsBuilder.build();
         if (Strings.isNullOrEmpty(params.serverEi)
-                && Strings.isNullOrEmpty(params.clientEi)
-                && params.visualElementType == null) {
+                && Strings.isNullOrEmpty(params.serverVed)
+                && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         return params;

@@ -19,7 +19,7 @@ import com.google.android.apps.gmm.localstream.model.LocalStreamMainModel;
 import com.google.android.apps.gmm.map.MarkerManager;
 import com.google.android.apps.gmm.map.model.MapController;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.LatLngBoundsBuilder;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
@@ -153,19 +153,19 @@ public final class CardStreamTransition {
         cr placeIterable = (cr) new gz(source, toPlace);
         searchManager.setResults(
             PlaceAdapter.wrapAll(en.a((Iterable) placeIterable.a.a(placeIterable))));
-        LatLng center;
+        LatLng2 center;
         boolean animating;
 
         // Calculate the center point of all the cards:
         LocalStreamMainModel mainModel3 = this.cardState;
         List<CardData> cards = mainModel3 == null ? en.c() : mainModel3.getBottomBar().getTabs();
         LatLngBoundsBuilder latLngBoundsBuilder = new LatLngBoundsBuilder();
-        // Cards whose place has no LatLng are skipped. If no card has one, center stays null, the
+        // Cards whose place has no LatLng2 are skipped. If no card has one, center stays null, the
         // camera is left alone and moveToCard focuses the hybrid map.
         boolean foundPlaces = false;
         for (CardData cardData : cards) {
           Place place = cardData.getPlace();
-          LatLng latLng = place.getLatLng();
+          LatLng2 latLng = place.getLatLng();
           if (latLng != null) {
             latLngBoundsBuilder.extend(latLng.latitude, latLng.longitude);
             foundPlaces = true;
@@ -186,7 +186,7 @@ public final class CardStreamTransition {
           float startingZoomLevel = 15f;
           for (CardData item : cards) {
             Place news = item.getPlace();
-            LatLng latLng = news.getLatLng();
+            LatLng2 latLng = news.getLatLng();
             if (latLng != null) {
               MapController mapController2 = this.mapController;
               float mapZoom = mapController2.getLegacyCurrentTile().zoom;
@@ -426,7 +426,7 @@ public final class CardStreamTransition {
     List places = en.a((Iterable) placeIterable.a.a(placeIterable));
     if ((position >= 0) && (position < places.size())) {
       Place place = (Place) places.get(position);
-      LatLng latLng = place.getLatLng();
+      LatLng2 latLng = place.getLatLng();
 
       if (latLng != null) {
         MarkerManager mapPresenter = this.mapPresenter;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.localstream.layout;
 
-import com.google.android.apps.gmm.ai.logging.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
@@ -49,7 +49,7 @@ class ActionRowLayout extends ViewModelBinder<LocalStreamItem> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // These logging params are attached to the row view for its impression and click events.
-        LoggingParams loggingParams = viewModel.getLoggingParams();
+        Ue3LoggingParams loggingParams = viewModel.getLoggingParams();
         nodes[6] = Evaluators
                 .createExpression(ViewPropertyKey.UE3_PARAMS, loggingParams,
                         NoOpBindingListener.noOpListener);

@@ -2,8 +2,8 @@ package com.google.android.apps.gmm.localstream.layout;
 
 import android.content.Context;
 
-import com.google.android.apps.gmm.ai.params.Ue3Params;
-import com.google.android.apps.gmm.ai.params.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.localstream.library.ui.CardData;
 import com.google.android.apps.gmm.localstream.library.ui.LayoutModelPair;
 import com.google.android.apps.gmm.localstream.library.ui.StreamItemLayout;
@@ -64,9 +64,9 @@ class AreaListLayout2 extends ViewModelBinder {
         // Show-more is added only when cards were left out by the loop above.
         if (cards.size() > 3) {
             com.google.common.logging.aq veType = com.google.common.logging.aq.yj;
-            Ue3ParamsBuilder paramsBuilder = Ue3Params.builder();
+            ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
             paramsBuilder.clientLeafVe = veType;
-            Ue3Params params = paramsBuilder.build();
+            Ue3LoggingParams params = paramsBuilder.build();
             // Only logs; the params are used either way.
             if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logMessage("Attempted to build invalid UE3 params.");

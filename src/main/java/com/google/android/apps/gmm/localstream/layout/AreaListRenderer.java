@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.ag.br;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.localstream.library.ui.LayoutItem;
 import com.google.android.apps.gmm.localstream.library.ui.ResizingSwitcherView;
 import com.google.android.apps.gmm.localstream.library.ui.StreamItemLayout;
@@ -121,7 +121,7 @@ class AreaListRenderer extends ViewModelBinder {
         }
         routeLeg.legMode = modeValue;
         RouteLeg builtRouteLeg = (RouteLeg) routeLegBuilder.L();
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = visualElement;
         builder.clientVisualElement = builtRouteLeg;
         Ue3LoggingParams params = builder.build();

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.localstream.layout;
 
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.ai.params.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.linear.CircularMaskedLinearLayout;
@@ -42,7 +42,7 @@ public class FollowAreaEntryPointLayout extends bs<ActionModel> {
       u_3 = (ActionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    LoggingParams loggingParams = u_3.getLoggingParams();
+    Ue3LoggingParams loggingParams = u_3.getLoggingParams();
     rootProperties[5] = cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams,
         com.google.android.libraries.curvular.a_2.e);
     // The guard is repeated so this read does not depend on the earlier block having produced a

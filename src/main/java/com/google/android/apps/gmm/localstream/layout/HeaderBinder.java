@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.localstream.layout;
 
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.base.config.AppStyleConfig;
+import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.apps.gmm.base.logging.BinderVisualElement;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;

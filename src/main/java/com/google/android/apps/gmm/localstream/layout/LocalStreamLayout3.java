@@ -179,7 +179,7 @@ public class LocalStreamLayout3 extends ViewModelBinder {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.element = element;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.primaryKey) && Strings.isNullOrEmpty(params.secondaryKey) && params.element == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

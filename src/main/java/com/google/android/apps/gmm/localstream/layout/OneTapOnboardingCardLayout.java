@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.mod.components.chip.AssistiveChipWithLabel;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Typography;
@@ -72,14 +72,14 @@ final class OneTapOnboardingCardLayout extends ViewModelLayout<LocalStreamRow> {
     // same flag, so switching the loading state swaps one for the other.
     progressNodes[0] = LayoutFactory.visibilityToggleVisible(((LocalStreamRow) viewModel).isLoading());
     EventCode progressCode = EventCode.LOCALSTREAM_ONBOARDING_PROGRESS;
-    Ue3LoggingParamsBuilder progressBuilder = Ue3LoggingParams.builder();
-    progressBuilder.eventCode = progressCode;
+    ParamsBuilder2 progressBuilder = Ue3LoggingParams.builder();
+    progressBuilder.clientLeafVe = progressCode;
     Ue3LoggingParams progressParams = progressBuilder.build();
     // The error is reported only when both ids pass bf.a and eventCode is null. eventCode is
     // assigned just above, so a non-null event code keeps this from firing. The same holds for the
     // chip and dismiss checks below.
-    if (com.google.common.a.bf.a(progressParams.primaryId) && com.google.common.a.bf.a(progressParams.secondaryId)
-        && progressParams.eventCode == null) {
+    if (com.google.common.a.bf.a(progressParams.serverEi) && com.google.common.a.bf.a(progressParams.serverVed)
+        && progressParams.clientLeafVe == null) {
       LogUtil.reportError("Attempted to build invalid UE3 params.");
     }
     progressNodes[1] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, progressParams,
@@ -164,11 +164,11 @@ final class OneTapOnboardingCardLayout extends ViewModelLayout<LocalStreamRow> {
     // assistiveChipWithLabel.
     ClickHandler updateAreasHandler = ((LocalStreamRow) viewModel).getUpdateAreasHandler();
     EventCode updateAreasCode = EventCode.LOCALSTREAM_ONBOARDING_UPDATE_AREAS;
-    Ue3LoggingParamsBuilder updateAreasBuilder = Ue3LoggingParams.builder();
-    updateAreasBuilder.eventCode = updateAreasCode;
+    ParamsBuilder2 updateAreasBuilder = Ue3LoggingParams.builder();
+    updateAreasBuilder.clientLeafVe = updateAreasCode;
     Ue3LoggingParams updateAreasParams = updateAreasBuilder.build();
-    if (com.google.common.a.bf.a(updateAreasParams.primaryId) && com.google.common.a.bf.a(updateAreasParams.secondaryId)
-        && updateAreasParams.eventCode == null) {
+    if (com.google.common.a.bf.a(updateAreasParams.serverEi) && com.google.common.a.bf.a(updateAreasParams.serverVed)
+        && updateAreasParams.clientLeafVe == null) {
       LogUtil.reportError("Attempted to build invalid UE3 params.");
     }
     Node[] chipNodes = new Node[2];
@@ -233,11 +233,11 @@ final class OneTapOnboardingCardLayout extends ViewModelLayout<LocalStreamRow> {
         ? (com.google.common.o.a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
     dismissNodes[7] = LayoutFactory.contentDescription(Typography.hintTextProperty());
     EventCode dismissCode = EventCode.LOCALSTREAM_ONBOARDING_DISMISS;
-    Ue3LoggingParamsBuilder dismissBuilder = Ue3LoggingParams.builder();
-    dismissBuilder.eventCode = dismissCode;
+    ParamsBuilder2 dismissBuilder = Ue3LoggingParams.builder();
+    dismissBuilder.clientLeafVe = dismissCode;
     Ue3LoggingParams dismissParams = dismissBuilder.build();
-    if (com.google.common.a.bf.a(dismissParams.primaryId) && com.google.common.a.bf.a(dismissParams.secondaryId)
-        && dismissParams.eventCode == null) {
+    if (com.google.common.a.bf.a(dismissParams.serverEi) && com.google.common.a.bf.a(dismissParams.serverVed)
+        && dismissParams.clientLeafVe == null) {
       LogUtil.reportError("Attempted to build invalid UE3 params.");
     }
     dismissNodes[8] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, dismissParams,

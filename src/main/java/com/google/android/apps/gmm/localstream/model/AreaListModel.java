@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.localstream.model;
 
-import com.google.android.apps.gmm.base.views.paging.PageSelectionListener;
+import com.google.android.apps.gmm.base.views.pager.PageSelectionListener;
 import com.google.android.apps.gmm.localstream.library.ui.PaddingModel;
 
 import java.util.List;

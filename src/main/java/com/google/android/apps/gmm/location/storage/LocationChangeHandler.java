@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.location.storage;
 import com.google.android.apps.gmm.location.storage.api.LocationEntryStore;
 import com.google.android.apps.gmm.location.heatmap2.LocationRecord;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
-import com.google.android.apps.gmm.map.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.positioning.probability.DeviceLocation;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 import com.google.android.apps.gmm.shared.settings.SettingKey;

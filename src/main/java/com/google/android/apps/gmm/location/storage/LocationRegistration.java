@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.location.storage;
 
 import com.google.android.apps.gmm.location.storage.api.LocationEntryStore;
 import com.google.android.apps.gmm.location.storage.api.RecordingControl;
-import com.google.android.apps.gmm.map.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.common.c.fn;

@@ -30,7 +30,7 @@ public final class BearingFilter implements LocationEventMarker {
           // The fix is copied rather than changed, and only the bearing fields are added.
           LocationFixBuilder builder = new LocationFixBuilder().copyFrom(rawFix);
           builder.bearing = this.bearing;
-          builder.hasBearing = true;
+          builder.bearingSet = true;
           if (builder.latLng == null) {
             throw new IllegalStateException("latitude and longitude must be set");
           }

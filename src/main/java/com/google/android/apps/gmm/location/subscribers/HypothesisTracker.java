@@ -19,14 +19,14 @@ import com.google.android.apps.gmm.location.routes.RouteProvider;
 import com.google.android.apps.gmm.map.api.model.Bounds;
 import com.google.android.apps.gmm.map.api.model.BoundsList;
 import com.google.android.apps.gmm.map.api.model.GeoPoint;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.Polyline;
 import com.google.android.apps.gmm.map.api.model.ProjectedPoint;
 import com.google.android.apps.gmm.map.internal.style.VertexTree;
 import com.google.android.apps.gmm.map.location.fix.FixDetails;
 import com.google.android.apps.gmm.map.location.fix.FixFlags;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
-import com.google.android.apps.gmm.map.location.fix.LocationFixBuilder;
+import com.google.android.apps.gmm.map.location.probability.LocationFixBuilder;
 import com.google.android.apps.gmm.map.location.probability.LocationProbabilityBall;
 import com.google.android.apps.gmm.map.location.probability.ProbabilitySegment;
 import com.google.android.apps.gmm.map.location.probability.ProbabilitySegmentBuilder;
@@ -144,10 +144,10 @@ public class HypothesisTracker implements TrackingFilter {
             if(update instanceof BleBeaconObservation) {
                LocationRequestConfig config = this.sampleState;
                BleBeaconObservation beaconObservation = (BleBeaconObservation) update;
-               Map<UUID, LatLng> beaconLocations = this.routeProvider.getBeaconLocations();
+               Map<UUID, LatLng2> beaconLocations = this.routeProvider.getBeaconLocations();
                if(beaconLocations != null) {
                   BleBeaconEvent beaconEvent = beaconObservation.beaconEvent;
-                  LatLng beaconLatLng = beaconLocations.get(new UUID(beaconEvent.getEddystoneIdMostSigBits(),
+                  LatLng2 beaconLatLng = beaconLocations.get(new UUID(beaconEvent.getEddystoneIdMostSigBits(),
                         beaconEvent.getEddystoneIdLeastSigBits()));
                   GeoPoint beaconPoint;
                   if(beaconLatLng != null) {

@@ -39,7 +39,7 @@ public final class NetworkLocationSubscriber2<T> extends TypedEvent<T> {
       locBuilder.relativeTime = relativeTime;
       LocationFixBuilder positioned = locBuilder.setLatLng(loc.getLatitude(), loc.getLongitude());
       positioned.accuracy = loc.getAccuracy();
-      positioned.hasAccuracy = true;
+      positioned.accuracySet = true;
       // The check keeps a fix without coordinates from replacing the anchor.
       if (positioned.latLng == null) {
         throw new IllegalStateException("latitude and longitude must be set");

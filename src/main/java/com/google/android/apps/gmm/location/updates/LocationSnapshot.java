@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.location.updates;
 
-import com.google.android.apps.gmm.shared.events.annotations.PerformanceMonitored;
+import com.google.android.apps.gmm.shared.events.annotation.PerformanceMonitored;
 
 /**
  * Immutable wrapper around one ConnectivityState, fixed at construction.

@@ -196,7 +196,7 @@ public class LocationSharingEventLogger {
     // Params without server ei, server ved and visual element params are reported as invalid.
     private static Ue3LoggingParams buildParams(ParamsBuilder2 builder) {
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.visualElementParams == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         return params;

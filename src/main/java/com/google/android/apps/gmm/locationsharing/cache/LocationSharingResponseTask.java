@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.locationsharing.proto.SharedLocationListBuild
 import com.google.android.apps.gmm.locationsharing.proto.SharedLocationsList;
 import com.google.android.apps.gmm.locationsharing.proto.SharedLocationsListBuilder;
 import com.google.android.apps.gmm.locationsharing.model.PersonId;
-import com.google.android.apps.gmm.locationsharing.model.PersonInfoBuilderImpl;
+import com.google.android.apps.gmm.locationsharing.model.PersonInfoBuilder;
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.common.a.Absent;
 import com.google.common.a.Optional;
@@ -160,7 +160,7 @@ final class LocationSharingResponseTask implements Callable<Object> {
                     details = OfferingDetails.DEFAULT_INSTANCE;
                 }
                 // Empty proto strings become Absent rather than a present empty string.
-                builder.add(new VisibleProfileRecord(observed, new PersonInfoBuilderImpl().setPersonId(personId)
+                builder.add(new VisibleProfileRecord(observed, new PersonInfoBuilder().setPersonId(personId)
                         .setDisplayName(details.text_.isEmpty() ? (Optional<String>) (Optional) Absent.INSTANCE : new Present<String>(details.text_))
                         .setGivenName(details.note_.isEmpty() ? (Optional<String>) (Optional) Absent.INSTANCE : new Present<String>(details.note_))
                         .setAvatarUrl(details.label_.isEmpty() ? (Optional<String>) (Optional) Absent.INSTANCE : new Present<String>(details.label_))
@@ -172,7 +172,7 @@ final class LocationSharingResponseTask implements Callable<Object> {
         for (StorageEntry storageEntry : sharingResponse.storageEntries) {
             PersonId personId = PersonId.fromProto(storageEntry);
             if (personId != null) {
-                builder.add(new VisibleProfileRecord(observed, new PersonInfoBuilderImpl().setPersonId(personId)
+                builder.add(new VisibleProfileRecord(observed, new PersonInfoBuilder().setPersonId(personId)
                         .setDisplayName(PersonSharer.resolveName((Optional<Response>) (Optional) Absent.INSTANCE, ImmutableList.of(storageEntry)))
                         .setGivenName(PersonSharer.resolveNickname((Optional<Response>) (Optional) Absent.INSTANCE, ImmutableList.of(storageEntry)))
                         .setAvatarUrl(PersonSharer.resolveAlias((Optional<Response>) (Optional) Absent.INSTANCE, ImmutableList.of(storageEntry)))

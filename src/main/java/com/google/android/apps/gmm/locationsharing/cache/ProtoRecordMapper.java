@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.locationsharing.proto.SharingProfile;
 import com.google.android.apps.gmm.locationsharing.proto.SharingUpdate;
 import com.google.android.apps.gmm.locationsharing.model.PersonId;
 import com.google.android.apps.gmm.locationsharing.model.PersonInfo;
-import com.google.android.apps.gmm.locationsharing.model.PersonInfoBuilderImpl;
+import com.google.android.apps.gmm.locationsharing.model.PersonInfoBuilder;
 import com.google.android.apps.gmm.locationsharing.proto2.LocationSharingError;
 import com.google.common.c.eh;
 import com.google.common.c.en;
@@ -155,7 +155,7 @@ public final class ProtoRecordMapper implements SnapshotAdapter<ProfileSharingLi
     if (personId == null) {
       throw new NullPointerException();
     }
-    return new PersonInfoBuilderImpl()
+    return new PersonInfoBuilder()
         .setPersonId(personId)
         .setDisplayName((profile.name.isEmpty()) ? (com.google.common.a.bb) com.google.common.a.a_2
             .a : new com.google.common.a.bv<>(profile.name))

@@ -164,7 +164,7 @@ public class JourneyShareResultHandler implements ActivityResultHandler {
                         Ue3LoggingParams params = builder.build();
                         // This check only logs a message. The params are logged even when all
                         // three identifiers are empty.
-                        if (bf.a(params.eventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+                        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                           Logger.logMessage("Attempted to build invalid UE3 params.");
                         }
 
@@ -174,7 +174,7 @@ public class JourneyShareResultHandler implements ActivityResultHandler {
                         builder = Ue3LoggingParams.builder();
                         builder.clientLeafVe = ecod;
                         params = builder.build();
-                        if (bf.a(params.eventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+                        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                           Logger.logMessage("Attempted to build invalid UE3 params.");
                         }
 
@@ -184,7 +184,7 @@ public class JourneyShareResultHandler implements ActivityResultHandler {
                         builder = Ue3LoggingParams.builder();
                         builder.clientLeafVe = ecod;
                         params = builder.build();
-                        if (bf.a(params.eventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+                        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                           Logger.logMessage("Attempted to build invalid UE3 params.");
                         }
 
@@ -259,7 +259,7 @@ public class JourneyShareResultHandler implements ActivityResultHandler {
                               ParamsBuilder2 builder = Ue3LoggingParams.builder();
                               builder.clientLeafVe = ecod;
                               Ue3LoggingParams params = builder.build();
-                              if (bf.a(params.eventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+                              if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                                 Logger.logMessage("Attempted to build invalid UE3 params.");
                               }
 
@@ -268,7 +268,7 @@ public class JourneyShareResultHandler implements ActivityResultHandler {
                               builder = Ue3LoggingParams.builder();
                               builder.clientLeafVe = ecod;
                               params = builder.build();
-                              if (bf.a(params.eventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+                              if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                                 Logger.logMessage("Attempted to build invalid UE3 params.");
                               }
 
@@ -281,7 +281,7 @@ public class JourneyShareResultHandler implements ActivityResultHandler {
                               ParamsBuilder2 builder = Ue3LoggingParams.builder();
                               builder.clientLeafVe = ecod;
                               Ue3LoggingParams params = builder.build();
-                              if (bf.a(params.eventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+                              if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                                 Logger.logMessage("Attempted to build invalid UE3 params.");
                               }
 
@@ -290,7 +290,7 @@ public class JourneyShareResultHandler implements ActivityResultHandler {
                               builder = Ue3LoggingParams.builder();
                               builder.clientLeafVe = ecod;
                               params = builder.build();
-                              if (bf.a(params.eventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+                              if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                                 Logger.logMessage("Attempted to build invalid UE3 params.");
                               }
 
@@ -303,7 +303,7 @@ public class JourneyShareResultHandler implements ActivityResultHandler {
                               ParamsBuilder2 builder = Ue3LoggingParams.builder();
                               builder.clientLeafVe = ecod;
                               Ue3LoggingParams params = builder.build();
-                              if (bf.a(params.eventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+                              if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                                 Logger.logMessage("Attempted to build invalid UE3 params.");
                               }
 
@@ -312,7 +312,7 @@ public class JourneyShareResultHandler implements ActivityResultHandler {
                               builder = Ue3LoggingParams.builder();
                               builder.clientLeafVe = ecod;
                               params = builder.build();
-                              if (bf.a(params.eventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+                              if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                                 Logger.logMessage("Attempted to build invalid UE3 params.");
                               }
 
@@ -334,7 +334,7 @@ public class JourneyShareResultHandler implements ActivityResultHandler {
                             ParamsBuilder2 builder = Ue3LoggingParams.builder();
                             builder.clientLeafVe = ecod;
                             Ue3LoggingParams params = builder.build();
-                            if (bf.a(params.eventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+                            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                               Logger.logMessage("Attempted to build invalid UE3 params.");
                             }
 
@@ -352,7 +352,7 @@ public class JourneyShareResultHandler implements ActivityResultHandler {
                         ParamsBuilder2 builder = Ue3LoggingParams.builder();
                         builder.clientLeafVe = ecod;
                         Ue3LoggingParams params = builder.build();
-                        if (bf.a(params.eventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+                        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                           Logger.logMessage("Attempted to build invalid UE3 params.");
                         }
 
@@ -363,7 +363,7 @@ public class JourneyShareResultHandler implements ActivityResultHandler {
                         ParamsBuilder2 builder = Ue3LoggingParams.builder();
                         builder.clientLeafVe = ecod;
                         Ue3LoggingParams params = builder.build();
-                        if (bf.a(params.eventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+                        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                           Logger.logMessage("Attempted to build invalid UE3 params.");
                         }
 
@@ -372,7 +372,7 @@ public class JourneyShareResultHandler implements ActivityResultHandler {
                         builder = Ue3LoggingParams.builder();
                         builder.clientLeafVe = ecod;
                         params = builder.build();
-                        if (bf.a(params.eventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+                        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                           Logger.logMessage("Attempted to build invalid UE3 params.");
                         }
 

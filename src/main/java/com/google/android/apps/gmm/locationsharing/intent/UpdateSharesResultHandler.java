@@ -169,42 +169,42 @@ public class UpdateSharesResultHandler implements ActivityResultHandler {
             builder.clientLeafVe = aq.zw;
             params = builder.build();
             // Only logs the message; the impression below is still sent with the params as built.
-            if (bf.a(params.eventId) && bf.a(params.eventTag) && params.veData == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logMessage("Attempted to build invalid UE3 params.");
             }
             shareLogger.ue3Logger.logImpression(params);
             builder = Ue3LoggingParams.builder();
             builder.clientLeafVe = aq.zB;
             params = builder.build();
-            if (bf.a(params.eventId) && bf.a(params.eventTag) && params.veData == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logMessage("Attempted to build invalid UE3 params.");
             }
             shareLogger.ue3Logger.logImpression(params);
             builder = Ue3LoggingParams.builder();
             builder.clientLeafVe = aq.zx;
             params = builder.build();
-            if (bf.a(params.eventId) && bf.a(params.eventTag) && params.veData == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logMessage("Attempted to build invalid UE3 params.");
             }
             shareLogger.ue3Logger.logImpression(params);
             builder = Ue3LoggingParams.builder();
             builder.clientLeafVe = aq.zA;
             params = builder.build();
-            if (bf.a(params.eventId) && bf.a(params.eventTag) && params.veData == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logMessage("Attempted to build invalid UE3 params.");
             }
             shareLogger.ue3Logger.logImpression(params);
             builder = Ue3LoggingParams.builder();
             builder.clientLeafVe = aq.zy;
             params = builder.build();
-            if (bf.a(params.eventId) && bf.a(params.eventTag) && params.veData == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logMessage("Attempted to build invalid UE3 params.");
             }
             shareLogger.ue3Logger.logImpression(params);
             builder = Ue3LoggingParams.builder();
             builder.clientLeafVe = aq.zz;
             params = builder.build();
-            if (bf.a(params.eventId) && bf.a(params.eventTag) && params.veData == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logMessage("Attempted to build invalid UE3 params.");
             }
             shareLogger.ue3Logger.logImpression(params);
@@ -229,7 +229,7 @@ public class UpdateSharesResultHandler implements ActivityResultHandler {
                     builder = Ue3LoggingParams.builder();
                     builder.clientLeafVe = aq.zB;
                     params = builder.build();
-                    if (bf.a(params.eventId) && bf.a(params.eventTag) && params.veData == null) {
+                    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                         Logger.logMessage("Attempted to build invalid UE3 params.");
                     }
                     shareLogger.ue3Logger.logInteraction(params);
@@ -237,7 +237,7 @@ public class UpdateSharesResultHandler implements ActivityResultHandler {
                     builder = Ue3LoggingParams.builder();
                     builder.clientLeafVe = aq.zA;
                     params = builder.build();
-                    if (bf.a(params.eventId) && bf.a(params.eventTag) && params.veData == null) {
+                    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                         Logger.logMessage("Attempted to build invalid UE3 params.");
                     }
                     shareLogger.ue3Logger.logInteraction(params);
@@ -245,7 +245,7 @@ public class UpdateSharesResultHandler implements ActivityResultHandler {
                     builder = Ue3LoggingParams.builder();
                     builder.clientLeafVe = aq.zx;
                     params = builder.build();
-                    if (bf.a(params.eventId) && bf.a(params.eventTag) && params.veData == null) {
+                    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                         Logger.logMessage("Attempted to build invalid UE3 params.");
                     }
                     shareLogger.ue3Logger.logInteraction(params);
@@ -256,7 +256,7 @@ public class UpdateSharesResultHandler implements ActivityResultHandler {
                 builder = Ue3LoggingParams.builder();
                 builder.clientLeafVe = aq.zy;
                 params = builder.build();
-                if (bf.a(params.eventId) && bf.a(params.eventTag) && params.veData == null) {
+                if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                     Logger.logMessage("Attempted to build invalid UE3 params.");
                 }
                 shareLogger.ue3Logger.logInteraction(params);
@@ -264,7 +264,7 @@ public class UpdateSharesResultHandler implements ActivityResultHandler {
                 builder = Ue3LoggingParams.builder();
                 builder.clientLeafVe = aq.zz;
                 params = builder.build();
-                if (bf.a(params.eventId) && bf.a(params.eventTag) && params.veData == null) {
+                if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                     Logger.logMessage("Attempted to build invalid UE3 params.");
                 }
                 shareLogger.ue3Logger.logInteraction(params);
@@ -274,7 +274,7 @@ public class UpdateSharesResultHandler implements ActivityResultHandler {
             builder = Ue3LoggingParams.builder();
             builder.clientLeafVe = aq.zv;
             params = builder.build();
-            if (bf.a(params.eventId) && bf.a(params.eventTag) && params.veData == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logMessage("Attempted to build invalid UE3 params.");
             }
             shareLogger.ue3Logger.logImpression(params);
@@ -292,7 +292,7 @@ public class UpdateSharesResultHandler implements ActivityResultHandler {
                     builder = Ue3LoggingParams.builder();
                     builder.clientLeafVe = aq.zv;
                     params = builder.build();
-                    if (bf.a(params.eventId) && bf.a(params.eventTag) && params.veData == null) {
+                    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                         Logger.logMessage("Attempted to build invalid UE3 params.");
                     }
                     shareLogger.ue3Logger.logInteraction(params);
@@ -305,28 +305,28 @@ public class UpdateSharesResultHandler implements ActivityResultHandler {
                 builder = Ue3LoggingParams.builder();
                 builder.clientLeafVe = aq.zp;
                 params = builder.build();
-                if (bf.a(params.eventId) && bf.a(params.eventTag) && params.veData == null) {
+                if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                     Logger.logMessage("Attempted to build invalid UE3 params.");
                 }
                 shareLogger.ue3Logger.logImpression(params);
                 builder = Ue3LoggingParams.builder();
                 builder.clientLeafVe = aq.zm;
                 params = builder.build();
-                if (bf.a(params.eventId) && bf.a(params.eventTag) && params.veData == null) {
+                if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                     Logger.logMessage("Attempted to build invalid UE3 params.");
                 }
                 shareLogger.ue3Logger.logImpression(params);
                 builder = Ue3LoggingParams.builder();
                 builder.clientLeafVe = aq.zr;
                 params = builder.build();
-                if (bf.a(params.eventId) && bf.a(params.eventTag) && params.veData == null) {
+                if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                     Logger.logMessage("Attempted to build invalid UE3 params.");
                 }
                 shareLogger.ue3Logger.logImpression(params);
                 builder = Ue3LoggingParams.builder();
                 builder.clientLeafVe = aq.zr;
                 params = builder.build();
-                if (bf.a(params.eventId) && bf.a(params.eventTag) && params.veData == null) {
+                if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                     Logger.logMessage("Attempted to build invalid UE3 params.");
                 }
                 shareLogger.ue3Logger.logInteraction(params);

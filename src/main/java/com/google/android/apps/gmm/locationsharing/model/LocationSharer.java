@@ -3,6 +3,7 @@ package com.google.android.apps.gmm.locationsharing.model;
 import f.meta.RuntimeMarker;
 import com.google.au.proto.LocationHistorySettings;
 import com.google.android.apps.gmm.locationsharing.model.PersonInfo;
+import com.google.android.apps.gmm.locationsharing.proto2.LocationSharingRecord;
 import com.google.android.libraries.time.Clock;
 import com.google.common.a.bb;
 import com.google.common.c.en;
@@ -82,7 +83,7 @@ public interface LocationSharer {
   String getLegacyName();
 
   @Deprecated
-  LegacyStatus getLegacyStatus();
+  PersonId getLegacyStatus();
 
   boolean isVisible();
   
@@ -103,7 +104,7 @@ public interface LocationSharer {
   @RuntimeMarker
   public GeoPoint getLocationOrigin();
   
-  public bb<LocationEntry> getLocationHistory();
+  public bb<LocationMarkers> getLocationHistory();
   
   public en<StorageEntry> getSegments();
   

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.locationsharing.reporting;
 
-import com.google.android.apps.gmm.util.metrics.CounterMetric;
+import com.google.android.apps.gmm.util.logging.CounterMetric;
 import com.google.android.apps.gmm.util.metrics.FlagCombination;
 import com.google.android.apps.gmm.util.metrics.IntLogEvent;
 import com.google.android.gms.clearcut.i_2;

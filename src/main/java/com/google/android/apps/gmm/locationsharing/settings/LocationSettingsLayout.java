@@ -100,10 +100,10 @@ public class LocationSettingsLayout extends bs<LocationSettingsViewModel> {
         // tags the dialog itself with aq.AD.
         aq cancelType = aq.AF;
         ParamsBuilder2 cancelBuilder = Ue3LoggingParams.builder();
-        cancelBuilder.veType = cancelType;
+        cancelBuilder.clientLeafVe = cancelType;
         Ue3LoggingParams cancelParams = cancelBuilder.build();
         // Failing params are only logged, not thrown; they are still attached on the next step.
-        if (bf.a(cancelParams.eventId) && bf.a(cancelParams.elementId) && cancelParams.veType == null) {
+        if (bf.a(cancelParams.serverEi) && bf.a(cancelParams.serverVed) && cancelParams.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         cancelButtonProperties[9] = cm.a(ViewPropertyKey.UE3_PARAMS, cancelParams,
@@ -128,10 +128,10 @@ public class LocationSettingsLayout extends bs<LocationSettingsViewModel> {
         fixButtonProperties[7] = VisualElement.onClick(u_3.getEnableAction());
         aq fixType = aq.AE;
         ParamsBuilder2 fixBuilder = Ue3LoggingParams.builder();
-        fixBuilder.veType = fixType;
+        fixBuilder.clientLeafVe = fixType;
         Ue3LoggingParams fixParams = fixBuilder.build();
         // As with cancel, failing params are logged only and still attached below.
-        if (bf.a(fixParams.eventId) && bf.a(fixParams.elementId) && fixParams.veType == null) {
+        if (bf.a(fixParams.serverEi) && bf.a(fixParams.serverVed) && fixParams.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         fixButtonProperties[8] = cm.a(ViewPropertyKey.UE3_PARAMS, fixParams,

@@ -102,12 +102,12 @@ public final class BlockPersonController {
         builder.title = LocationSharingStrings.formatArgs(this.fragment.getResources(), BidiFormatter.getInstance(), R.string.BLOCK_PERSON_CONFIRM_TITLE, targetName);
 
         EventCode confirmCode = EventCode.CONFIRM_BUTTON;
-        ParamsBuilder2 confirmBuilder = Ue3LoggingParams.newBuilder();
-        confirmBuilder.veType = confirmCode;
+        ParamsBuilder2 confirmBuilder = Ue3LoggingParams.builder();
+        confirmBuilder.clientLeafVe = confirmCode;
         Ue3LoggingParams confirmParams = confirmBuilder.build();
         // This only reports invalid params; the button is still built with them.
-        if (Strings.isNullOrEmpty(confirmParams.eventId) && Strings.isNullOrEmpty(confirmParams.visualElementId)
-                && confirmParams.veType == null) {
+        if (Strings.isNullOrEmpty(confirmParams.serverEi) && Strings.isNullOrEmpty(confirmParams.serverVed)
+                && confirmParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         ConfirmBlockClickListener clickListener = new ConfirmBlockClickListener(this, result, account, session, targetId, targetName);
@@ -115,11 +115,11 @@ public final class BlockPersonController {
         builder.positiveButton = new DialogButton(buttonText, confirmParams, clickListener);
 
         EventCode cancelCode = EventCode.CANCEL_BUTTON;
-        ParamsBuilder2 cancelBuilder = Ue3LoggingParams.newBuilder();
-        cancelBuilder.veType = cancelCode;
+        ParamsBuilder2 cancelBuilder = Ue3LoggingParams.builder();
+        cancelBuilder.clientLeafVe = cancelCode;
         Ue3LoggingParams cancelParams = cancelBuilder.build();
-        if (Strings.isNullOrEmpty(cancelParams.eventId) && Strings.isNullOrEmpty(cancelParams.visualElementId)
-                && cancelParams.veType == null) {
+        if (Strings.isNullOrEmpty(cancelParams.serverEi) && Strings.isNullOrEmpty(cancelParams.serverVed)
+                && cancelParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         CancelBlockClickListener cancelClickListener = new CancelBlockClickListener(result);
@@ -129,22 +129,22 @@ public final class BlockPersonController {
         // Cancelling the dialog logs the same CANCEL_BUTTON code as the negative button and also
         // resolves the result to false.
         EventCode cancelActionCode = EventCode.CANCEL_BUTTON;
-        ParamsBuilder2 cancelActionBuilder = Ue3LoggingParams.newBuilder();
-        cancelActionBuilder.veType = cancelActionCode;
+        ParamsBuilder2 cancelActionBuilder = Ue3LoggingParams.builder();
+        cancelActionBuilder.clientLeafVe = cancelActionCode;
         Ue3LoggingParams cancelActionParams = cancelActionBuilder.build();
-        if (Strings.isNullOrEmpty(cancelActionParams.eventId) && Strings.isNullOrEmpty(cancelActionParams.visualElementId)
-                && cancelActionParams.veType == null) {
+        if (Strings.isNullOrEmpty(cancelActionParams.serverEi) && Strings.isNullOrEmpty(cancelActionParams.serverVed)
+                && cancelActionParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         CancelBlockCancelListener cancelListener = new CancelBlockCancelListener(result);
         builder.cancelAction = new DialogCancelAction(cancelActionParams, cancelListener);
 
         EventCode dialogCode = EventCode.DIALOG;
-        ParamsBuilder2 dialogBuilder = Ue3LoggingParams.newBuilder();
-        dialogBuilder.veType = dialogCode;
+        ParamsBuilder2 dialogBuilder = Ue3LoggingParams.builder();
+        dialogBuilder.clientLeafVe = dialogCode;
         Ue3LoggingParams loggingElement = dialogBuilder.build();
-        if (Strings.isNullOrEmpty(loggingElement.eventId) && Strings.isNullOrEmpty(loggingElement.visualElementId)
-                && loggingElement.veType == null) {
+        if (Strings.isNullOrEmpty(loggingElement.serverEi) && Strings.isNullOrEmpty(loggingElement.serverVed)
+                && loggingElement.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         builder.loggingElement = loggingElement;

@@ -48,7 +48,7 @@ public class GetStartedLayout extends ViewModelBinder {
     Ue3LoggingParams buttonParams = buttonParamsBuilder.build();
     // Only a warning is logged. These params are still attached to the button near the end of this
     // method.
-    if (bf.a(buttonParams.eventToken) && bf.a(buttonParams.elementToken) && buttonParams.visualElement == null) {
+    if (bf.a(buttonParams.serverEi) && bf.a(buttonParams.serverVed) && buttonParams.clientLeafVe == null) {
       Logger.warning("Attempted to build invalid UE3 params.");
     }
     // Each Node array is sized to exactly the slots filled below. Adding a child means growing its
@@ -66,7 +66,7 @@ public class GetStartedLayout extends ViewModelBinder {
     ParamsBuilder2 pageParamsBuilder = Ue3LoggingParams.builder();
     pageParamsBuilder.clientLeafVe = pageVe;
     Ue3LoggingParams pageParams = pageParamsBuilder.build();
-    if (bf.a(pageParams.eventToken) && bf.a(pageParams.elementToken) && pageParams.visualElement == null) {
+    if (bf.a(pageParams.serverEi) && bf.a(pageParams.serverVed) && pageParams.clientLeafVe == null) {
       Logger.warning("Attempted to build invalid UE3 params.");
     }
     root[4] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, pageParams, NoOpBindingListener.noOpListener);

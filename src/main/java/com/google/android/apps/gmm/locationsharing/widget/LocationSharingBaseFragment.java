@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.locationsharing.widget;
 import com.google.android.apps.gmm.base.activity.api.ComponentManager;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.locationsharing.cache.SharingManager;
-import com.google.android.apps.gmm.login.api.LoginManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.shared.inject.api.Component;
 import com.google.android.apps.gmm.shared.inject.api.ComponentProvider;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
@@ -23,7 +23,7 @@ public abstract class LocationSharingBaseFragment
 	public ToastManager toastController;
 
 	@f.b.a_2
-	public LoginManager loginManager;
+	public AccountManager2 loginManager;
 
 	@f.b.a_2
 	public SharingManager locationSharingService;

@@ -101,10 +101,10 @@ public final class LocationSharingItemLayout
 		nodes[6] = VisualElements.create(viewModel.getClickAction());
 		aq veType = aq.AT;
 		ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-		paramsBuilder.veType = veType;
+		paramsBuilder.clientLeafVe = veType;
 		Ue3LoggingParams params = paramsBuilder.build();
 		// A failed check only logs; the params are still attached below.
-		if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.veType == null) {
+		if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
 			Logger.error("Attempted to build invalid UE3 params.");
 		}
 		nodes[7] = Ue3Params.create(ViewPropertyKey.UE3_PARAMS, params, Evaluators.DEFAULT);

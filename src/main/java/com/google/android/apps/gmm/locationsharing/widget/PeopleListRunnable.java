@@ -33,7 +33,7 @@ final class PeopleListRunnable
 			LocationSharer locationSharer = (LocationSharer) sharer.next();
 			// Only sharers with a GAIA account type become rows; the rest are skipped, so the list
 			// can end up empty.
-			if (locationSharer.getLegacyStatus().accountType == AccountType.GAIA) {
+			if (locationSharer.getLegacyStatus().type == AccountType.GAIA) {
 				convertedItems.b(new LocationSharingPersonItem(locationSharer, account, activity));
 			}
 		}

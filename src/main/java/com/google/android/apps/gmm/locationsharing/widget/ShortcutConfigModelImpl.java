@@ -51,7 +51,7 @@ public final class ShortcutConfigModelImpl implements ShortcutConfigModel {
     paramsBuilder.clientLeafVe = toolbarVe;
     Ue3LoggingParams params = paramsBuilder.build();
     // Only a warning is logged. The params are still attached to the toolbar.
-    if (bf.a(params.eventToken) && bf.a(params.elementToken) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.warning("Attempted to build invalid UE3 params.");
     }
     toolbarBuilder.visualElement = params;

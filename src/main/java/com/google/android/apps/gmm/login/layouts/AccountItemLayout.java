@@ -56,10 +56,10 @@ public class AccountItemLayout extends bs<AccountItemModel> {
     nodes[6] = Typography.iconColorAttribute();
     aq itemVe = aq.acE;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = itemVe;
+    paramsBuilder.clientLeafVe = itemVe;
     Ue3LoggingParams params = paramsBuilder.build();
     // Logging only: the build carries on with these params either way.
-    if (bf.a(params.eventId) && bf.a(params.serverEventId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     nodes[7] = cm.a(ViewPropertyKey.UE3_PARAMS, params,

@@ -120,10 +120,10 @@ public class LoginLayout extends bs {
         ? (com.google.common.o.a_2.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1));
     aq cancelVe = aq.acD;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = cancelVe;
+    paramsBuilder.clientLeafVe = cancelVe;
     Ue3LoggingParams params = paramsBuilder.build();
     // Logging only: the button is still built with these params.
-    if (bf.a(params.eventId) && bf.a(params.serverEventId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     buttonNodes[3] = cm.a(ViewPropertyKey.UE3_PARAMS, params,

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.views.sheet.SheetState;
 import com.google.android.apps.gmm.majorevents.events.MajorEvent;
 import com.google.android.apps.gmm.map.MapController;
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.search.api.SearchService;
 import com.google.android.apps.gmm.cache.ClockProvider;
 
@@ -75,7 +75,7 @@ public final class MajorEventDisplay implements MajorEventCallback2 {
     }
     BaseFragmentActivity host = fragmentHost;
     Pair pair;
-    pair = searchProvider.get().getActiveSearch();
+    pair = searchProvider.get().getLastResult();
     ClockProvider helper = bundleHelper;
     // The current camera position goes into the arguments under dw_previous_camera_state_key.
     CameraPosition cameraPosition = mapProvider.get().mapView.get().getCamera().position;

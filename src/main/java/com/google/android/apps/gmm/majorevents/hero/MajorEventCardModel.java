@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.majorevents.hero;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.base.views.sheet.SheetController;
 import com.google.android.apps.gmm.majorevents.cards.model.CardHeader;
@@ -113,9 +113,9 @@ public final class MajorEventCardModel implements EventCard {
 
   @Override
   public Ue3LoggingParams getLoggingParams() {
-    Ue3LoggingParamsBuilder loggingParamsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 loggingParamsBuilder = Ue3LoggingParams.builder();
 
-    loggingParamsBuilder.leafVeType = aq.pu;
+    loggingParamsBuilder.clientLeafVe = aq.pu;
     SearchResult2 origin = event.eventProto.origin;
     origin = origin == null ? SearchResult2.DEFAULT_INSTANCE : origin;
 
@@ -126,7 +126,7 @@ public final class MajorEventCardModel implements EventCard {
 
     Ue3LoggingParams params = loggingParamsBuilder.build();
     // Invalid parameters are only logged and still returned.
-    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.leafVeType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

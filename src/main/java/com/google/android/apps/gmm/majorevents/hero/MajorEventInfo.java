@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.majorevents.hero;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.majorevents.viewmodel.EventDetails;
 import com.google.android.apps.gmm.majorevents.viewmodel.EventTag;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -47,11 +47,11 @@ public final class MajorEventInfo implements EventDetails {
     this.image = image;
     this.directionsEnabled = false;
     subheadline = transitLeg.headsign;
-    Ue3LoggingParamsBuilder loggingParamsBuilder = Ue3LoggingParams.builder();
-    loggingParamsBuilder.leafVeType = aq.px;
+    ParamsBuilder2 loggingParamsBuilder = Ue3LoggingParams.builder();
+    loggingParamsBuilder.clientLeafVe = aq.px;
     Ue3LoggingParams params = loggingParamsBuilder.build();
     // Invalid parameters are only logged. Construction goes on and keeps them.
-    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.leafVeType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     loggingParams = params;

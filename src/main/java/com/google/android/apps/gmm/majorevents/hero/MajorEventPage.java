@@ -364,7 +364,7 @@ public final class MajorEventPage implements EventPage {
     Ue3LoggingParams ue3Params = builder.build();
     // This check only logs; the params are returned either way.
     if (bf.a(ue3Params.serverEi)
-        && bf.a(ue3Params.serverVisualElementId)
+        && bf.a(ue3Params.serverVed)
         && ue3Params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
@@ -381,7 +381,7 @@ public final class MajorEventPage implements EventPage {
     }
     Ue3LoggingParams ue3Params = builder.build();
     if (bf.a(ue3Params.serverEi)
-        && bf.a(ue3Params.serverVisualElementId)
+        && bf.a(ue3Params.serverVed)
         && ue3Params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
@@ -398,7 +398,7 @@ public final class MajorEventPage implements EventPage {
     }
     Ue3LoggingParams ue3Params = builder.build();
     if (bf.a(ue3Params.serverEi)
-        && bf.a(ue3Params.serverVisualElementId)
+        && bf.a(ue3Params.serverVed)
         && ue3Params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
@@ -415,7 +415,7 @@ public final class MajorEventPage implements EventPage {
     }
     Ue3LoggingParams ue3Params = builder.build();
     if (bf.a(ue3Params.serverEi)
-        && bf.a(ue3Params.serverVisualElementId)
+        && bf.a(ue3Params.serverVed)
         && ue3Params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
@@ -538,7 +538,7 @@ public final class MajorEventPage implements EventPage {
     builder.clientLeafVe = code;
     Ue3LoggingParams ue3Params = builder.build();
     if (bf.a(ue3Params.serverEi)
-            && bf.a(ue3Params.serverVisualElementId)
+            && bf.a(ue3Params.serverVed)
             && ue3Params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
@@ -555,7 +555,7 @@ public final class MajorEventPage implements EventPage {
     }
     Ue3LoggingParams ue3Params = builder.build();
     if (bf.a(ue3Params.serverEi)
-        && bf.a(ue3Params.serverVisualElementId)
+        && bf.a(ue3Params.serverVed)
         && ue3Params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
@@ -574,7 +574,7 @@ public final class MajorEventPage implements EventPage {
       }
       Ue3LoggingParams ue3Params = builder.build();
       if (bf.a(ue3Params.serverEi)
-              && bf.a(ue3Params.serverVisualElementId)
+              && bf.a(ue3Params.serverVed)
               && ue3Params.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
@@ -674,7 +674,7 @@ public final class MajorEventPage implements EventPage {
     eh fixed = en.g();
     Ue3LoggingParams mapParams = builderMap.build();
     if (bf.a(mapParams.serverEi)
-        && bf.a(mapParams.serverVisualElementId)
+        && bf.a(mapParams.serverVed)
         && mapParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
@@ -693,7 +693,7 @@ public final class MajorEventPage implements EventPage {
     if ((this.event.eventProto.zoomLevel & 0x4000000) == 0x4000000) {
       Ue3LoggingParams shareParams = builderShare.build();
       if (bf.a(shareParams.serverEi)
-          && bf.a(shareParams.serverVisualElementId)
+          && bf.a(shareParams.serverVed)
           && shareParams.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
@@ -711,7 +711,7 @@ public final class MajorEventPage implements EventPage {
     if (hasWebsite) {
       Ue3LoggingParams webParams = builderWeb.build();
       if (bf.a(webParams.serverEi)
-          && bf.a(webParams.serverVisualElementId)
+          && bf.a(webParams.serverVed)
           && webParams.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }

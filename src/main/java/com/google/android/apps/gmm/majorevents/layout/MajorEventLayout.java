@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.majorevents.layout;
 
-import com.google.android.apps.gmm.ai.logging.DataProvider;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
@@ -195,8 +195,8 @@ public class MajorEventLayout extends ViewModelBinder<com.google.android.apps.gm
 			Type type = resolveViewModelType();
 			cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
-		DataProvider vmDataProvider = cachedViewModel.getButtonDataProvider();
-		// Attaches the button's DataProvider under UE3_PARAMS with a no-op listener, so binding it
+		Ue3LoggingParams vmDataProvider = cachedViewModel.getButtonDataProvider();
+		// Attaches the button's Ue3LoggingParams under UE3_PARAMS with a no-op listener, so binding it
 		// fires no callback.
 		buttonText[1] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, vmDataProvider, NoOpBindingListener.noOpListener);
 		buttonText[2] = LayoutFactory.allCaps(Boolean.valueOf(true));

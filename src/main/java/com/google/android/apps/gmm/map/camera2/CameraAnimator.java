@@ -5,7 +5,7 @@ import android.view.animation.Interpolator;
 
 import com.google.android.apps.gmm.base.animation2.ExponentialInterpolator;
 import com.google.android.apps.gmm.map.camera2.model.AnimationMode;
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.shared.util.Clock;
 import com.google.android.apps.gmm.shared.util.MathUtil;

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.map.camera2;
 
 import android.animation.TypeEvaluator;
 
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.geometry.GeoMath;
 import f.meta.a_2;
 

@@ -4,9 +4,9 @@ import android.graphics.Rect;
 
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
-import com.google.android.apps.gmm.map.camera2.model.CameraBounds;
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
-import com.google.android.apps.gmm.map.camera2.model.CameraPositionBuilder;
+import com.google.android.apps.gmm.map.camera2.position.CameraBounds;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
 
 /**
  * Like CenterZoomRectUpdate, but rect may be null. The position starts from the default builder,

@@ -2,9 +2,9 @@ package com.google.android.apps.gmm.map.camera2;
 
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
-import com.google.android.apps.gmm.map.camera2.model.CameraBounds;
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
-import com.google.android.apps.gmm.map.camera2.model.CameraPositionBuilder;
+import com.google.android.apps.gmm.map.camera2.position.CameraBounds;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
 
 /**
  * Moves to a target at an absolute zoom, keeping the current tilt and bearing.

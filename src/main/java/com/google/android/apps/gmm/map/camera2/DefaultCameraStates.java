@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.map.camera2;
 
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
-import com.google.android.apps.gmm.map.camera2.model.CameraPositionBuilder;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.common.a.bf;

@@ -5,8 +5,8 @@ import com.google.android.apps.gmm.map.geometry.MercatorProjection;
 import com.google.android.apps.gmm.map.base.geometry.RotatedBox;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.geometry.ZoomScales;
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
-import com.google.android.apps.gmm.map.camera2.model.CameraPositionBuilder;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
 
 /**
  * Fits a rotated box into the padded view and turns the camera to the box's bearing. Tilt comes

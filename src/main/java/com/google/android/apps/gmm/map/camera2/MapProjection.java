@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.map.geometry.Envelope;
 import com.google.android.apps.gmm.map.api.geometry.GeoCoordinate;
 import com.google.android.apps.gmm.map.geometry.GeoMath;
 import com.google.android.apps.gmm.map.api.geometry.ImmutableWorldPoint;
-import com.google.android.apps.gmm.map.api.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
 import com.google.android.apps.gmm.map.geometry.LatLngBoundsBuilder;
 import com.google.android.apps.gmm.map.geometry.Quad;
@@ -270,9 +270,9 @@ public class MapProjection {
     // Only the envelope's min and max corners are included in the result.
     Envelope envelope = camera.frustum.getBounds();
     LatLngBoundsBuilder builder = new LatLngBoundsBuilder();
-    LatLng min = envelope.min.toLatLng();
+    LatLng2 min = envelope.min.toLatLng();
     builder.include(min.latitude, min.longitude);
-    LatLng max = envelope.max.toLatLng();
+    LatLng2 max = envelope.max.toLatLng();
     builder.include(max.latitude, max.longitude);
     return builder.build();
   }

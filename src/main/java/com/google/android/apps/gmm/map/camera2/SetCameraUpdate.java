@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.map.camera2;
 
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 
 final class SetCameraUpdate extends CameraUpdate {
     private final CameraPosition cameraPosition;

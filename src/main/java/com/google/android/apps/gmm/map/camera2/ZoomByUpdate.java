@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.map.camera2;
 
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 
 final class ZoomByUpdate extends CameraUpdate {
     private final float zoom;

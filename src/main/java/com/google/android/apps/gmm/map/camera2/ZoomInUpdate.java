@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.map.camera2;
 
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 
 /**
  * Zooms one level in from the zoom at apply time. All other position fields are kept.

@@ -2,8 +2,8 @@ package com.google.android.apps.gmm.map.camerastate;
 
 import android.content.SharedPreferences;
 
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
-import com.google.android.apps.gmm.map.camera.position.CameraPositionBuilder;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
 import com.google.android.apps.gmm.map.camera.position.CameraSnapshot2;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 

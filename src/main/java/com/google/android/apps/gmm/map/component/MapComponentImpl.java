@@ -58,7 +58,7 @@ import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.ScreenInfo;
 import com.google.android.apps.gmm.util.location.LocationSource;
-import com.google.android.apps.gmm.util.stats.api.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.libraries.clock.Clock;
 import com.google.common.a.cu;
 import com.google.common.util.a.cg;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.map.events;
 
-import com.google.android.apps.gmm.shared.monitoring.annotations.PerformanceMonitored;
+import com.google.android.apps.gmm.shared.events.annotation.PerformanceMonitored;
 
 /**
  * Holds one boolean, fixed at construction.

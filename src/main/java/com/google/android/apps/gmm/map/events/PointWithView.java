@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.map.events;
 import android.view.View;
 
 import com.google.android.apps.gmm.map.model.MapFeature;
-import com.google.android.apps.gmm.map.model.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.common.a.ay;
 import com.google.common.a.az;
 
@@ -16,11 +16,11 @@ import javax.annotation.Nullable;
  * memory.
  */
 public final class PointWithView implements MapFeature {
-    private final LatLng point;
+    private final LatLng2 point;
     @Nullable
     private final WeakReference<View> view;
 
-    public PointWithView(LatLng point) {
+    public PointWithView(LatLng2 point) {
         this.point = point;
         this.view = null;
     }
@@ -28,7 +28,7 @@ public final class PointWithView implements MapFeature {
     @Override
     public final String toString() {
         ay ayVar = new ay(getClass().getSimpleName());
-        LatLng latLng = this.point;
+        LatLng2 latLng = this.point;
         az azVar = new az();
         ayVar.a.b = azVar;
         ayVar.a = azVar;

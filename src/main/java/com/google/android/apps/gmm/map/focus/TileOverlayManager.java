@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.map.focus;
 import android.view.animation.AnimationUtils;
 
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.geometry.BoundingBox;
 import com.google.android.apps.gmm.map.geometry.Matrix4;
 import com.google.android.apps.gmm.map.geometry.TileCoordinate;

@@ -1,5 +1,6 @@
 package com.google.android.apps.gmm.map.geometry;
 
+import com.google.android.apps.gmm.map.api.geometry.LatLngCodec;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 

@@ -159,24 +159,24 @@ public class FeatureId implements Serializable, Comparable {
     proto.G();
     Timing timing = (Timing) proto.b_3;
     timing.bitField0_ |= 1;
-    timing.startMillis = high;
+    timing.startMillis_ = high;
     proto.G();
     timing = (Timing) proto.b_3;
     timing.bitField0_ |= 2;
-    timing.endMillis = low;
+    timing.endMillis_ = low;
     return (Timing) proto.L();
   }
 
   public final TimingRecord toCdocProto() {
-    TimingRecordBuilder proto = (TimingRecordBuilder) TimingRecord.defaultInstance.a(br.e, null);
+    TimingRecordBuilder proto = (TimingRecordBuilder) TimingRecord.DEFAULT_INSTANCE.a(br.e, null);
     proto.G();
     TimingRecord record = (TimingRecord) proto.b_3;
-    record.sequence |= 0x1;
-    record.startMicros = high;
+    record.sequence_ |= 0x1;
+    record.startMicros_ = high;
     proto.G();
     record = (TimingRecord) proto.b_3;
-    record.sequence |= 0x2;
-    record.endMicros = low;
+    record.sequence_ |= 0x2;
+    record.endMicros_ = low;
     return (TimingRecord) proto.L();
   }
 
@@ -185,11 +185,11 @@ public class FeatureId implements Serializable, Comparable {
         null);
     proto.G();
     ResponseDetail detail = (ResponseDetail) proto.b_3;
-    detail.bitField0 |= 0x1;
+    detail.bitField0_ |= 0x1;
     detail.startMillis = high;
     proto.G();
     detail = (ResponseDetail) proto.b_3;
-    detail.bitField0 |= 0x2;
+    detail.bitField0_ |= 0x2;
     detail.endMillis = low;
     return (ResponseDetail) proto.L();
   }
@@ -215,7 +215,7 @@ public class FeatureId implements Serializable, Comparable {
   }
 
   public static FeatureId fromCdocProto(TimingRecord proto) {
-    return proto != null ? new FeatureId(proto.startMicros, proto.endMicros) : null;
+    return proto != null ? new FeatureId(proto.startMicros_, proto.endMicros_) : null;
   }
 
   @Override

@@ -35,17 +35,17 @@ public final class MercatorProjection {
   public static Envelope toEnvelope(LatLngBounds2 bounds) {
     WorldPoint southWest = new WorldPoint();
     WorldPoint northEast = new WorldPoint();
-    // first is used as the north-east corner and second as the south-west. An east longitude below
+    // An east longitude below
     // the west one means the box crosses the 180 degree line. The east corner is then moved 2^30
     // units east, which is 2 pi at the scale of pi / 2^29 per unit. For example, west 170 and east
     // -170 give a box spanning the 20 degrees across the line.
-    if (bounds.first.longitude >= bounds.second.longitude) {
-      southWest.setFromLatLng(bounds.second.latitude, bounds.second.longitude);
-      northEast.setFromLatLng(bounds.first.latitude, bounds.first.longitude);
+    if (bounds.northeast.longitude >= bounds.southwest.longitude) {
+      southWest.setFromLatLng(bounds.southwest.latitude, bounds.southwest.longitude);
+      northEast.setFromLatLng(bounds.northeast.latitude, bounds.northeast.longitude);
       return new Envelope(new BoundingBox(southWest, northEast));
     } else {
-      southWest.setFromLatLng(bounds.second.latitude, bounds.second.longitude);
-      northEast.setFromLatLng(bounds.first.latitude, bounds.first.longitude);
+      southWest.setFromLatLng(bounds.southwest.latitude, bounds.southwest.longitude);
+      northEast.setFromLatLng(bounds.northeast.latitude, bounds.northeast.longitude);
       northEast = northEast.plus(new WorldPoint(1073741824, 0));
       return new Envelope(new BoundingBox(southWest, northEast));
     }

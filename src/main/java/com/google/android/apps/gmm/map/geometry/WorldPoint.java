@@ -96,6 +96,11 @@ public final class WorldPoint implements Serializable, Comparable {
         this.z = 0;
     }
 
+    /** The name that most callers give {@link #setFromLatLng}. */
+    public final void setLatLng(double lat, double lng) {
+        setFromLatLng(lat, lng);
+    }
+
     public final float getMagnitude() {
         // Products are taken in float so that large coordinates do not overflow int.
         return (float) Math.sqrt(x * (float) x + y * (float) y + z * (float) z);
@@ -310,6 +315,11 @@ public final class WorldPoint implements Serializable, Comparable {
             lng += 360.0;
         }
         return lng;
+    }
+
+    /** The name that some callers give {@link #xToLongitude}. */
+    public static double toLongitude(int x) {
+        return xToLongitude(x);
     }
 
     public final LatLng2 toLatLng() {

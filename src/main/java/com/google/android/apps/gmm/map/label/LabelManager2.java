@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.renderer.GlSceneRenderer;
 import com.google.android.apps.gmm.renderer.LabelBufferListener;
 import com.google.android.apps.gmm.renderer.LabelRenderer;
 import com.google.android.apps.gmm.renderer.PassBatch;
-import com.google.android.apps.gmm.util.analytics.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.metrics.ClearcutEvent2;
 import com.google.android.apps.gmm.util.metrics.ElapsedTimer;
 import com.google.common.c.ef;

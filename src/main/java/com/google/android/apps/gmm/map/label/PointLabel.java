@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.geometry.ZoomScales;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
 import com.google.android.apps.gmm.map.camera2.MapProjection;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.internal.style.AbsolutePosition;
 import com.google.android.apps.gmm.map.internal.model.AnchorInfo;
 import com.google.android.apps.gmm.map.internal.style.BillboardMode;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.map.label;
 import com.google.android.apps.gmm.map.camera.LabelSelector;
 import com.google.android.apps.gmm.map.camera.Sorter;
 import com.google.android.apps.gmm.map.camera2.ViewportState;
-import com.google.android.apps.gmm.map.camera.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.label.mode.LabelMode;
 import com.google.android.apps.gmm.map.settings.MapType;
 import com.google.maps.rendering.FeatureProto;

@@ -4,8 +4,8 @@ import android.animation.TimeInterpolator;
 
 import com.google.android.apps.gmm.map.camera2.CameraController;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
-import com.google.android.apps.gmm.map.camera.position.CameraPositionBuilder;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
 
 final class CameraAdapter implements CameraController {
 

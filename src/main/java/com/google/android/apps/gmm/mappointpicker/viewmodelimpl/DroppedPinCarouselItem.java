@@ -58,10 +58,10 @@ public final class DroppedPinCarouselItem implements ExtendedItem {
     public final Ue3LoggingParams getAction2() {
         aq veType = aq.hz;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.veType = veType;
+        builder.clientLeafVe = veType;
         Ue3LoggingParams params = builder.build();
         // When all three checks hold, an error is logged, but the params are still returned.
-        if (bf.a(params.eventId) && bf.a(params.impressionId) && params.veMetadata == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         return params;

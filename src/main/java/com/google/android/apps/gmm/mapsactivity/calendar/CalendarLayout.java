@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.google.android.apps.gmm.base.cards.FullBleedCardStyle;
+import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.base.views.viewpager.GmmViewPager;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.LayoutFactory;

@@ -165,7 +165,7 @@ final class CalendarPresenter implements MonthViewModel {
           if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
             com.google.android.apps.gmm.shared.util.Logger.logMessage("Attempted to build invalid UE3 params.");
           }
-          ue3Logger.logInteraction(params);
+          ue3Logger.logParams(params);
         }
       }
       // Runs for every non-future date, whether or not an interaction was logged.

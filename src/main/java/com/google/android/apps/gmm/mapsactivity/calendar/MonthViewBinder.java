@@ -66,7 +66,7 @@ final class MonthViewBinder extends UpdateListener {
                 final CivilDate instance = CivilDate.fromProto(location);
                 // Flagged segments are left out here; the flagged set below has its own rule.
                 if (!s.flagged) {
-                    builder.add(instance.asDate());
+                    builder.add(instance.getDay());
                 }
             }
             window.rangeIndex = builder.build();
@@ -93,7 +93,7 @@ final class MonthViewBinder extends UpdateListener {
                 // unflagged segment on day 3, a flagged one with duration 0 on day 4 and a flagged
                 // one with duration 10 on day 5 give unflagged {3} and flagged {5}.
                 if (s.flagged && s.duration > 0) {
-                    builder.add(instance.asDate());
+                    builder.add(instance.getDay());
                 }
             }
             window.startIndex = builder.build();

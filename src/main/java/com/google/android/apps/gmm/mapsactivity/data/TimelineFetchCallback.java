@@ -84,7 +84,7 @@ final class TimelineFetchCallback implements RpcCallback<Request5> {
         }
         CivilDate civilDate = CivilDate.fromBounds(boundsMessage);
         if (step2.done) {
-          doneBuilder.b(civilDate.toKey());
+          doneBuilder.b(civilDate.getDay());
         }
       }
       locationHistoryWindow.endIndex = (gb) doneBuilder.a();
@@ -100,7 +100,7 @@ final class TimelineFetchCallback implements RpcCallback<Request5> {
         }
         CivilDate civilDate2 = CivilDate.fromBounds(boundsMessage2);
         if (!step22.flagged) {
-          unflaggedBuilder.b(civilDate2.toKey());
+          unflaggedBuilder.b(civilDate2.getDay());
         }
       }
       locationHistoryWindow.rangeIndex = (gb) unflaggedBuilder.a();

@@ -68,7 +68,7 @@ public class TimelineMenuBuilder {
     builder2.clientLeafVe = eventCode;
     Ue3LoggingParams loggingParams = builder2.build();
     // This only reports an error; the params are attached either way.
-    if (bf.a(loggingParams.viewToken) && bf.a(loggingParams.eventToken) && loggingParams.veType == null) {
+    if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     builder.loggingParams = loggingParams;

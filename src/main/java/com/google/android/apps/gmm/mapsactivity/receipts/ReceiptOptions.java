@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.mapsactivity.receipts;
 
-import com.google.android.apps.gmm.shared.performance.annotation.PerformanceMonitored;
+import com.google.android.apps.gmm.shared.events.annotation.PerformanceMonitored;
 
 /**
  * Holds a user's receipt processing settings.

@@ -195,7 +195,7 @@ public final class MessagingInboxFragment extends FragmentBase {
     paramsBuilder.clientLeafVe = eventCode;
     Ue3LoggingParams params = paramsBuilder.build();
     // This only reports the error; the params are still used.
-    if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     toolbarBuilder.visualElement = params;

@@ -5,7 +5,7 @@ import android.location.Location;
 import f.meta.RuntimeMarker;
 import com.google.android.apps.gmm.location.model.MotionSample;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.geometry.BezierCurve;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.location.probability.FixExtras;

@@ -64,10 +64,10 @@ final class BlueDotTouchListener implements View.OnTouchListener {
         EventLogger logger = tutorial.ueLogger;
         aq eventCode = aq.cq;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.elementType = eventCode;
+        builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
         // This only reports an error; the event is still logged afterwards.
-        if (bf.a(params.eventId) && bf.a(params.sessionId) && params.elementType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
         logger.logEvent(params);

@@ -2,8 +2,8 @@ package com.google.android.apps.gmm.mylocation.camera;
 
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.camera.position.BearingMode;
-import com.google.android.apps.gmm.map.camera.position.CameraBounds;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraBounds;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.camera.position.CameraPositionFactory;
 import com.google.android.apps.gmm.map.camera.position.CameraUpdate;
 import com.google.android.apps.gmm.map.tracking.TrackingMode;

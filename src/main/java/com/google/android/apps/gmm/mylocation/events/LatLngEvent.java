@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.mylocation.events;
 
-import com.google.android.apps.gmm.map.camera2.model.CameraBounds;
-import com.google.android.apps.gmm.shared.events.annotations.PerformanceMonitored;
+import com.google.android.apps.gmm.map.camera2.position.CameraBounds;
+import com.google.android.apps.gmm.shared.events.annotation.PerformanceMonitored;
 
 @PerformanceMonitored
 public class LatLngEvent {

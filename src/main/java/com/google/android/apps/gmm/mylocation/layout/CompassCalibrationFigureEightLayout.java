@@ -53,11 +53,11 @@ public class CompassCalibrationFigureEightLayout extends ViewModelBinder<MyLocat
     // Orientation 1 stacks the children vertically.
     rootNodes[1] = LayoutFactory.orientation(Integer.valueOf(1));
     ParamsBuilder2 dialogParamsBuilder = Ue3LoggingParams.builder();
-    dialogParamsBuilder.veType = EventCode.COMPASS_CALIBRATION_FIGURE_EIGHT;
+    dialogParamsBuilder.clientLeafVe = EventCode.COMPASS_CALIBRATION_FIGURE_EIGHT;
     Ue3LoggingParams dialogParams = dialogParamsBuilder.build();
     // A failed check is only logged; the params are still bound, so building continues.
-    if (Strings.isNullOrEmpty(dialogParams.eventId) && Strings.isNullOrEmpty(dialogParams.ved)
-        && dialogParams.loggingContext == null) {
+    if (Strings.isNullOrEmpty(dialogParams.serverEi) && Strings.isNullOrEmpty(dialogParams.serverVed)
+        && dialogParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     rootNodes[2] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, dialogParams, NoOpBindingListener.INSTANCE);
@@ -208,10 +208,10 @@ public class CompassCalibrationFigureEightLayout extends ViewModelBinder<MyLocat
     DefaultInstanceHolder buttonStyle = viewModel.getButtonStyle();
     Node[] buttonNodes = new Node[8];
     ParamsBuilder2 buttonParamsBuilder = Ue3LoggingParams.builder();
-    buttonParamsBuilder.veType = EventCode.COMPASS_CALIBRATION_DONE_BUTTON;
+    buttonParamsBuilder.clientLeafVe = EventCode.COMPASS_CALIBRATION_DONE_BUTTON;
     Ue3LoggingParams buttonParams = buttonParamsBuilder.build();
-    if (Strings.isNullOrEmpty(buttonParams.eventId) && Strings.isNullOrEmpty(buttonParams.ved)
-        && buttonParams.loggingContext == null) {
+    if (Strings.isNullOrEmpty(buttonParams.serverEi) && Strings.isNullOrEmpty(buttonParams.serverVed)
+        && buttonParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     buttonNodes[0] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, buttonParams, NoOpBindingListener.INSTANCE);

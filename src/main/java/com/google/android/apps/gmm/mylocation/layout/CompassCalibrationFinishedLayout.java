@@ -28,11 +28,11 @@ public class CompassCalibrationFinishedLayout extends ViewModelBinder<MyLocation
         rootNodes[1] = LayoutFactory.gravity(gravityCenter);
         rootNodes[2] = LayoutFactory.orientation(Integer.valueOf(1));
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.veType = EventCode.COMPASS_CALIBRATION_FINISHED;
+        paramsBuilder.clientLeafVe = EventCode.COMPASS_CALIBRATION_FINISHED;
         Ue3LoggingParams params = paramsBuilder.build();
         // Invalid params are only logged, not rejected; binding proceeds either way.
-        if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.ved)
-                && params.loggingContext == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+                && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         rootNodes[3] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, params, NoOpBindingListener.INSTANCE);

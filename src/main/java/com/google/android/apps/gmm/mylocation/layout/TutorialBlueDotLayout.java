@@ -34,12 +34,12 @@ public class TutorialBlueDotLayout extends ViewModelBinder<ViewModel> {
     Node[] imageNodes = new Node[6];
     imageNodes[0] = LayoutFactory.id(Integer.valueOf(tutorialBlueDotId));
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = EventCode.TUTORIAL_BLUE_DOT;
+    paramsBuilder.clientLeafVe = EventCode.TUTORIAL_BLUE_DOT;
     Ue3LoggingParams params = paramsBuilder.build();
     // Invalid params are only logged. They are still bound below, so building the layout never
     // fails here.
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.ved)
-        && params.loggingContext == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     imageNodes[1] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, params, NoOpBindingListener.INSTANCE);

@@ -154,8 +154,8 @@ public final class MyMapsCardPresenter implements FeatureDetailModel {
       builder.clientLeafVe = EventCode.MY_MAPS_VIEW_MAP_LEGEND;
       params = builder.build();
       // Invalid params are logged as an error but are still returned.
-      if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.visualElementId)
-          && params.veType == null) {
+      if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+          && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
     } else {
@@ -170,8 +170,8 @@ public final class MyMapsCardPresenter implements FeatureDetailModel {
     builder.clientLeafVe = EventCode.MY_MAPS_MAP_CARD;
     // Impression params are built for every load state, unlike getLoggingParams.
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.visualElementId)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

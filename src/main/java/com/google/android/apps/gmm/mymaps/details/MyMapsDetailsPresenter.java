@@ -103,9 +103,9 @@ public class MyMapsDetailsPresenter
     localToolbarBuilder.navigationClickListener = new CloseFragmentClickListener(this);
     EventCode eventCode = EventCode.MY_MAPS_DETAILS_BACK;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = eventCode;
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.elementId) && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     localToolbarBuilder.visualElement = params;
@@ -195,9 +195,9 @@ public class MyMapsDetailsPresenter
   {
     EventCode eventCode = EventCode.MY_MAPS_DETAILS_DESCRIPTION;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = eventCode;
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.elementId) && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -208,9 +208,9 @@ public class MyMapsDetailsPresenter
   {
     EventCode eventCode = EventCode.MY_MAPS_DETAILS_PAGE;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = eventCode;
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.elementId) && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -53,10 +53,10 @@ public final class MyMapsDetailsViewModel
     ShareClickListener shareListener = new ShareClickListener(this);
     EventCode shareEventCode = EventCode.MY_MAPS_DETAILS_SHARE;
     ParamsBuilder2 shareBuilder = Ue3LoggingParams.builder();
-    shareBuilder.veType = shareEventCode;
+    shareBuilder.clientLeafVe = shareEventCode;
     Ue3LoggingParams shareParams = shareBuilder.build();
     // Only logs. The button is still added even when the params fail this check.
-    if (Strings.isNullOrEmpty(shareParams.eventId) && Strings.isNullOrEmpty(shareParams.elementId) && shareParams.veType == null) {
+    if (Strings.isNullOrEmpty(shareParams.serverEi) && Strings.isNullOrEmpty(shareParams.serverVed) && shareParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     list.add(new ActionButton(shareIcon, shareLabel, shareColor, shareListener, false, shareParams));
@@ -66,10 +66,10 @@ public final class MyMapsDetailsViewModel
     CloseClickListener closeListener = new CloseClickListener(this);
     EventCode closeEventCode = EventCode.MY_MAPS_DETAILS_CLOSE;
     ParamsBuilder2 closeBuilder = Ue3LoggingParams.builder();
-    closeBuilder.veType = closeEventCode;
+    closeBuilder.clientLeafVe = closeEventCode;
     Ue3LoggingParams closeParams = closeBuilder.build();
     // Same check as for the share button. Logging does not stop the close button from being added.
-    if (Strings.isNullOrEmpty(closeParams.eventId) && Strings.isNullOrEmpty(closeParams.elementId) && closeParams.veType == null) {
+    if (Strings.isNullOrEmpty(closeParams.serverEi) && Strings.isNullOrEmpty(closeParams.serverVed) && closeParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     list.add(new ActionButton(closeIcon, closeLabel, closeColor, closeListener, false, closeParams));

@@ -71,9 +71,9 @@ public final class MyMapsLegend
   {
     EventCode eventCode = EventCode.MY_MAPS_LAYER_CHECKBOX;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = eventCode;
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.elementId) && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -103,9 +103,9 @@ public final class MyMapsLegend
   {
     EventCode eventCode = EventCode.MY_MAPS_LAYER_MORE_LINK;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = eventCode;
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.elementId) && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

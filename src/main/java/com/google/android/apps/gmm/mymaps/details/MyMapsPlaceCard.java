@@ -86,8 +86,8 @@ public final class MyMapsPlaceCard extends PlacePagePresenter {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.visualElementId)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

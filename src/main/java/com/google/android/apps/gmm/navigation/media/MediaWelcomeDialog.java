@@ -37,9 +37,9 @@ public class MediaWelcomeDialog extends ManagedDialogFragment {
     Ue3LoggingParams confirmParams = confirmBuilder.build();
     // This only warns; the params are logged even when eventId, veInstanceId and visualElement are
     // all empty.
-    if (bf.a(confirmParams.eventId)
-        && bf.a(confirmParams.veInstanceId)
-        && confirmParams.visualElement == null) {
+    if (bf.a(confirmParams.serverEi)
+        && bf.a(confirmParams.serverVed)
+        && confirmParams.clientLeafVe == null) {
       Logger.warn("Attempted to build invalid UE3 params.");
     }
     confirmLogger.logImpression(confirmParams);
@@ -48,9 +48,9 @@ public class MediaWelcomeDialog extends ManagedDialogFragment {
     ParamsBuilder2 cancelBuilder = Ue3LoggingParams.builder();
     cancelBuilder.clientLeafVe = aq.Cb;
     Ue3LoggingParams cancelParams = cancelBuilder.build();
-    if (bf.a(cancelParams.eventId)
-        && bf.a(cancelParams.veInstanceId)
-        && cancelParams.visualElement == null) {
+    if (bf.a(cancelParams.serverEi)
+        && bf.a(cancelParams.serverVed)
+        && cancelParams.clientLeafVe == null) {
       Logger.warn("Attempted to build invalid UE3 params.");
     }
     cancelLogger.logImpression(cancelParams);

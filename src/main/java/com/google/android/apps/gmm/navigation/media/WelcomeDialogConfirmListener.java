@@ -23,7 +23,7 @@ final class WelcomeDialogConfirmListener implements DialogInterface.OnClickListe
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = aq.Ca;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.eventId) && bf.a(params.veInstanceId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.warn("Attempted to build invalid UE3 params.");
     }
     eventLogger.logClick(params);

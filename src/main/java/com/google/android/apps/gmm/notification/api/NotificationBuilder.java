@@ -26,7 +26,7 @@ import com.google.android.apps.gmm.ai.logging.ImpressionProtoCodec;
 import com.google.android.apps.gmm.ai.logging.SimpleUe3Event;
 import com.google.android.apps.gmm.ai.logging.UE3Event;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.VisualElementEvent;
 import com.google.android.apps.gmm.cloudmessage.api.CloudMessage;
 import com.google.android.apps.gmm.login.api.LoginController;
@@ -371,15 +371,15 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
                     if (veType == 0) {
                         feedbackVed = "";
                     } else {
-                        com.google.common.logging.b.c_2 veBuilder = (com.google.common.logging.b.c_2) (bl) com.google.common.logging.b.b_2.a.a(br.e,
+                        com.google.common.logging.directions.c_2 veBuilder = (com.google.common.logging.directions.c_2) (bl) com.google.common.logging.directions.b_2.a.a(br.e,
                                 null);
                         veBuilder.G();
-                        com.google.common.logging.b.b_2 visualElement = (com.google.common.logging.b.b_2) veBuilder.b_3;
+                        com.google.common.logging.directions.b_2 visualElement = (com.google.common.logging.directions.b_2) veBuilder.b_3;
                         // Only the type field and its presence bit are set before encoding, so the
                         // encoded element carries nothing but the type.
                         visualElement.b |= 8;
                         visualElement.i = veType;
-                        feedbackVed = ImpressionProtoCodec.encodeVisualElement((com.google.common.logging.b.b_2) (bk) veBuilder.L());
+                        feedbackVed = ImpressionProtoCodec.encodeVisualElement((com.google.common.logging.directions.b_2) (bk) veBuilder.L());
                     }
                     feedbackVe = null;
                 }
@@ -418,13 +418,13 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
             }
             com.google.common.logging.y eventType = this.notificationSource.getPreferenceSection().getEventType();
             ue3Event = new SimpleUe3Event(eventType, null);
-            Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+            ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
             paramsBuilder.ve = this.notificationSource.getPreferenceSection().getVe();
             paramsBuilder.extras.setVisibility(visibility);
             at notificationEventLog = eventLog;
             paramsBuilder.extras.setEventLog(notificationEventLog != null ? new SerializableProto<>(notificationEventLog) : null);
             Ue3LoggingParams notificationParams = paramsBuilder.build();
-            if (bf.a(notificationParams.ei) && bf.a(notificationParams.ved) && notificationParams.veProto == null) {
+            if (bf.a(notificationParams.serverEi) && bf.a(notificationParams.serverVed) && notificationParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             ue3Event.entries.add(notificationParams);
@@ -432,13 +432,13 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
             Iterator actionIterator = actionsMap.values().iterator();
             while (actionIterator.hasNext()) {
                 AppModule action = (AppModule) actionIterator.next();
-                Ue3LoggingParamsBuilder actionBuilder = Ue3LoggingParams.builder();
+                ParamsBuilder2 actionBuilder = Ue3LoggingParams.builder();
                 actionBuilder.ve = (di) action.getLoggingVe().c();
                 actionBuilder.extras.setVisibility(visibility);
                 at actionEventLog = eventLog;
                 actionBuilder.extras.setEventLog(actionEventLog != null ? new SerializableProto<>(actionEventLog) : null);
                 Ue3LoggingParams actionParams = actionBuilder.build();
-                if (bf.a(actionParams.ei) && bf.a(actionParams.ved) && actionParams.veProto == null) {
+                if (bf.a(actionParams.serverEi) && bf.a(actionParams.serverVed) && actionParams.clientLeafVe == null) {
                     Logger.error("Attempted to build invalid UE3 params.");
                 }
                 ue3Event.entries.add(actionParams);
@@ -451,13 +451,13 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
                     // An attribute registered on more than one view gets a single UE3 entry and a
                     // single set of params. Later views reuse the first index.
                     if (!remoteViewsIndices.containsKey(attributes)) {
-                        Ue3LoggingParamsBuilder viewBuilder = Ue3LoggingParams.builder();
+                        ParamsBuilder2 viewBuilder = Ue3LoggingParams.builder();
                         viewBuilder.ve = attributes.getVe();
                         viewBuilder.extras.setVisibility(visibility);
                         at viewEventLog = eventLog;
                         viewBuilder.extras.setEventLog(viewEventLog != null ? new SerializableProto<>(viewEventLog) : null);
                         Ue3LoggingParams viewParams = viewBuilder.build();
-                        if (bf.a(viewParams.ei) && bf.a(viewParams.ved) && viewParams.veProto == null) {
+                        if (bf.a(viewParams.serverEi) && bf.a(viewParams.serverVed) && viewParams.clientLeafVe == null) {
                             Logger.error("Attempted to build invalid UE3 params.");
                         }
                         ue3Event.entries.add(viewParams);

@@ -264,7 +264,7 @@ public class NotificationSuppressionCheckerImpl implements NotificationSuppressi
                                         counter.a(logType, 1L);
                                     }
                                     dropped = true;
-                                } else if (request5.expanded && !permissionManager.get().hasPermission("android.permission.ACCESS_FINE_LOCATION")) {
+                                } else if (request5.expanded && !permissionManager.get().isGranted("android.permission.ACCESS_FINE_LOCATION")) {
                                     i_2 counter = ((ClearcutCounter) notificationServices.clearcutManager.getCounter(NotificationMetrics.notificationsDroppedNoLocationPermission)).counter;
                                     if (counter != null) {
                                         counter.a(logType, 1L);

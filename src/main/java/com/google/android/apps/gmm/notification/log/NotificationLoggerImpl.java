@@ -4,7 +4,7 @@ import com.google.ag.br;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.ContextEntry;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.UserActionEvent;
 import com.google.android.apps.gmm.notification.channel.NotificationPreferenceBase;
 import com.google.android.apps.gmm.notification.api.data.NotificationOrigin;
@@ -191,7 +191,7 @@ public class NotificationLoggerImpl implements NotificationLogger {
             presenter.e = label;
         }
         // Fields not overwritten below keep clientParent's values; clientParent may be null.
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.toBuilder(clientParent);
+        ParamsBuilder2 builder = Ue3LoggingParams.toBuilder(clientParent);
         builder.clientLeafVe = clientLeafVe;
         builder.serverVed = notificationServerVed;
         builder.serverEi = notificationServerEi;

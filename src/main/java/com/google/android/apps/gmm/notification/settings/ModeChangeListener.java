@@ -33,9 +33,9 @@ final class ModeChangeListener implements t {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = loggingAction;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.clientEventId)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // The selection is logged before it is stored, and an invalid-params error stops neither step.

@@ -27,9 +27,9 @@ final class SettingsClickListener implements u {
     Ue3LoggingParams params = builder.build();
     // This check only reports an error; the event is still logged below, even with no id or visual
     // element set.
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.clientEventId)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     ue3Logger.logEvent(params);

@@ -58,7 +58,7 @@ public class AutoDownloadLayout extends ViewModelBinder<AutoDownloadViewModel> {
     Ue3LoggingParams dialogParams = dialogParamsBuilder.build();
     // Invalid params are only logged. They are still bound below, so building the layout never
     // fails here.
-    if (bf.a(dialogParams.primaryId) && bf.a(dialogParams.secondaryId) && dialogParams.extras == null) {
+    if (bf.a(dialogParams.serverEi) && bf.a(dialogParams.serverVed) && dialogParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // The proxy is created once per binder and then reused. The layout bindings below call into
@@ -73,7 +73,7 @@ public class AutoDownloadLayout extends ViewModelBinder<AutoDownloadViewModel> {
     ParamsBuilder2 manageParamsBuilder = Ue3LoggingParams.builder();
     manageParamsBuilder.clientLeafVe = aq.Ix;
     Ue3LoggingParams manageParams = manageParamsBuilder.build();
-    if (bf.a(manageParams.primaryId) && bf.a(manageParams.secondaryId) && manageParams.extras == null) {
+    if (bf.a(manageParams.serverEi) && bf.a(manageParams.serverVed) && manageParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // These logging params are for the got-it button. The close button shares its dismissDialog
@@ -81,7 +81,7 @@ public class AutoDownloadLayout extends ViewModelBinder<AutoDownloadViewModel> {
     ParamsBuilder2 gotItParamsBuilder = Ue3LoggingParams.builder();
     gotItParamsBuilder.clientLeafVe = aq.Iw;
     Ue3LoggingParams gotItParams = gotItParamsBuilder.build();
-    if (bf.a(gotItParams.primaryId) && bf.a(gotItParams.secondaryId) && gotItParams.extras == null) {
+    if (bf.a(gotItParams.serverEi) && bf.a(gotItParams.serverVed) && gotItParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // Whole dp amounts pack as (dp << 8) | 1; other amounts as (round(dp * 128) << 8) | 0x11.

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.offline.control;
 
 import f.meta.RuntimeMarker;
 import com.google.android.apps.gmm.base.fragments.host.FragmentHost;
-import com.google.android.apps.gmm.map.camera.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.offline.region.OfflineRegion;
 import com.google.maps.gmm.proto3.Payload2;
 

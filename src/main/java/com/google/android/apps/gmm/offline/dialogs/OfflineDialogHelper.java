@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.dialog.DialogBuilder;
 import com.google.android.apps.gmm.base.dialog.DialogButton;
 import com.google.android.apps.gmm.base.dialog.DialogCancelAction;
@@ -73,20 +73,20 @@ public final class OfflineDialogHelper {
                 dialogBuilder.title = dialogBuilder.context.getString(R.string.OFFLINE_DOWNLOAD_OVER_CELL_NETWORK_DIALOG_QUESTION_TITLE);
                 dialogBuilder.message = dialogBuilder.context.getString(R.string.OFFLINE_DOWNLOAD_OVER_CELL_NETWORK_QUESTION_DIALOG_DESCRIPTION);
                 aq titleElement = aq.Jy;
-                Ue3LoggingParamsBuilder titleParamsBuilder = Ue3LoggingParams.builder();
-                titleParamsBuilder.elementType = titleElement;
+                ParamsBuilder2 titleParamsBuilder = Ue3LoggingParams.builder();
+                titleParamsBuilder.clientLeafVe = titleElement;
                 Ue3LoggingParams titleParams = titleParamsBuilder.build();
                 // Params with no event id, no element id and no element are only logged. The
                 // dialog is still built with them.
-                if (bf.a(titleParams.eventId) && bf.a(titleParams.elementId) && titleParams.element == null) {
+                if (bf.a(titleParams.serverEi) && bf.a(titleParams.serverVed) && titleParams.clientLeafVe == null) {
                     Logger.error("Attempted to build invalid UE3 params.");
                 }
                 dialogBuilder.loggingElement = titleParams;
                 aq confirmElement = aq.JA;
-                Ue3LoggingParamsBuilder confirmParamsBuilder = Ue3LoggingParams.builder();
-                confirmParamsBuilder.elementType = confirmElement;
+                ParamsBuilder2 confirmParamsBuilder = Ue3LoggingParams.builder();
+                confirmParamsBuilder.clientLeafVe = confirmElement;
                 Ue3LoggingParams confirmParams = confirmParamsBuilder.build();
-                if (bf.a(confirmParams.eventId) && bf.a(confirmParams.elementId) && confirmParams.element == null) {
+                if (bf.a(confirmParams.serverEi) && bf.a(confirmParams.serverVed) && confirmParams.clientLeafVe == null) {
                     Logger.error("Attempted to build invalid UE3 params.");
                 }
                 // Confirm is the only button in this dialog that leads to
@@ -95,10 +95,10 @@ public final class OfflineDialogHelper {
                 String confirmText = dialogBuilder.context.getString(R.string.OFFLINE_DOWNLOAD_OVER_CELL_NETWORK_QUESTION_CONFIRM);
                 dialogBuilder.positiveButton = new DialogButton(confirmText, confirmParams, cellConfirmClickListener);
                 aq cancelElement = aq.Jz;
-                Ue3LoggingParamsBuilder cancelParamsBuilder = Ue3LoggingParams.builder();
-                cancelParamsBuilder.elementType = cancelElement;
+                ParamsBuilder2 cancelParamsBuilder = Ue3LoggingParams.builder();
+                cancelParamsBuilder.clientLeafVe = cancelElement;
                 Ue3LoggingParams cancelParams = cancelParamsBuilder.build();
-                if (bf.a(cancelParams.eventId) && bf.a(cancelParams.elementId) && cancelParams.element == null) {
+                if (bf.a(cancelParams.serverEi) && bf.a(cancelParams.serverVed) && cancelParams.clientLeafVe == null) {
                     Logger.error("Attempted to build invalid UE3 params.");
                 }
                 CellCancelClickListener cellCancelClickListener = new CellCancelClickListener(offlineActionListener);

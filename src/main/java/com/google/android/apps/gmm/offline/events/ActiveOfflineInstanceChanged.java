@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.offline.events;
 
 import com.google.android.apps.gmm.offline.region.OfflineInstanceId;
 import com.google.android.apps.gmm.offline.region.OfflineStatus;
-import com.google.android.apps.gmm.shared.events.PerformanceMonitored;
+import com.google.android.apps.gmm.shared.events.annotation.PerformanceMonitored;
 
 /**
  * Concrete event's equals accepts any subclass whose instance id and context match.

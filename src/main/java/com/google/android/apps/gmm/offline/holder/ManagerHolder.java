@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.offline.holder;
 
-import com.google.android.apps.gmm.util.logging.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 
 /**
  * Keeps the logger passed at construction in a public final field.

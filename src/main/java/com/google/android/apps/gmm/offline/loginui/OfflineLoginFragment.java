@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.base.transition.popup.PopupLifecycleListener;
 import com.google.android.apps.gmm.base.animation.BottomSheetState;
 import com.google.android.apps.gmm.base.animation.PageBuilder;
 import com.google.android.apps.gmm.login.api.LoginView;
-import com.google.android.apps.gmm.map.camera.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.offline.api.OfflineProvider;
 import com.google.android.libraries.curvular.cy;
 import com.google.android.libraries.curvular.dg;

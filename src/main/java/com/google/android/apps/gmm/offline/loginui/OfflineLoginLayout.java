@@ -72,7 +72,7 @@ public class OfflineLoginLayout extends bs<OfflineLoginViewModel> {
     Ue3LoggingParams params = paramsBuilder.build();
     // If both bf.a checks pass and loggingMetadata is null, only an error is logged; the params
     // are still attached below.
-    if (bf.a(params.eventId) && bf.a(params.ved) && params.loggingMetadata == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     // The params are attached under UE3_PARAMS, so the button's logging carries Jh as its client

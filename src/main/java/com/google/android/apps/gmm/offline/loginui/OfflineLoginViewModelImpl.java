@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.base.views.listener.FragmentLaunchClickListen
 import com.google.android.apps.gmm.base.views.header.ToolbarBuilder;
 import com.google.android.apps.gmm.base.views.header.ToolbarConfig;
 import com.google.android.apps.gmm.login.api.LoginView;
-import com.google.android.apps.gmm.map.camera.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.offline.api.OfflineProvider;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.dk;

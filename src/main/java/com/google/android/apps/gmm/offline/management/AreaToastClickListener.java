@@ -26,9 +26,9 @@ final class AreaToastClickListener implements View.OnClickListener {
   public void onClick(View v) {
     Ue3LoggingParams params =
         Ue3LoggingParams.builder().setClientLeafVe(EventCode.OFFLINE_MANAGE_AREA).build();
-    if (Strings.isNullOrEmpty(params.primaryId)
-        && Strings.isNullOrEmpty(params.secondaryId)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // The click is logged before the restore, so it is recorded even if restore throws.

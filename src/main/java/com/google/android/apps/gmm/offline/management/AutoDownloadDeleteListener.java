@@ -38,7 +38,7 @@ final class AutoDownloadDeleteListener extends DeleteRegionCallback {
       EventLogger logger = this.owner.ueLogger;
       EventCode code = EventCode.OFFLINE_DELETE_CONFIRM;
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.veType = code;
+      builder.clientLeafVe = code;
       Ue3LoggingParams params = builder.build();
       // Invalid params are reported but still logged, so both branches log exactly once.
       if (!bf.a(params.primaryId) || !bf.a(params.secondaryId) || !(params.metadata == null)) {
@@ -71,7 +71,7 @@ final class AutoDownloadDeleteListener extends DeleteRegionCallback {
       EventLogger logger = this.owner.ueLogger;
       EventCode code = EventCode.OFFLINE_DELETE_CANCEL;
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.veType = code;
+      builder.clientLeafVe = code;
       Ue3LoggingParams params = builder.build();
       if (!bf.a(params.primaryId) || !bf.a(params.secondaryId) || !(params.metadata == null)) {
          logger.logInteraction(params);

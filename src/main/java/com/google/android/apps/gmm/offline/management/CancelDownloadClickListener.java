@@ -22,7 +22,7 @@ final class CancelDownloadClickListener implements DialogInterface.OnClickListen
       EventLogger logger = presenter.eventLogger;
       EventCode code = EventCode.OFFLINE_CANCEL_SAVING_CONFIRM;
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.veType = code;
+      builder.clientLeafVe = code;
       Ue3LoggingParams params = builder.build();
       // Invalid params are reported but still logged, so both branches log exactly once.
       if (!bf.a(params.primaryId) || !bf.a(params.secondaryId) || !(params.metadata == null)) {

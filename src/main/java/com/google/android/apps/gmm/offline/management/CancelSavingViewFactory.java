@@ -80,10 +80,10 @@ public class CancelSavingViewFactory extends ViewModelBinder<CancelSavingModel> 
         cancelButton[1] = Typography.textAppearanceButton();
         EventCode code = EventCode.OFFLINE_CANCEL_SAVING;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.veType = code;
+        builder.clientLeafVe = code;
         Ue3LoggingParams params = builder.build();
         // The error is only reported, not thrown, so the params are bound either way.
-        if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.metadata == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         cancelButton[2] = Bindings.property(ViewPropertyKey.UE3_PARAMS, params, BindingMode.STATIC);

@@ -10,7 +10,7 @@ import com.google.ag.br;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.ImpressionProtoCodec;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.offline.dialog.ContextHolder;
 import com.google.android.apps.gmm.offline.dialog.NegativeClickListener;
@@ -94,7 +94,7 @@ public final class OfflineAreaActions {
      * impressions, the current event id and an encoded OFFLINE_MAP visual element are added too.
      */
     final Ue3LoggingParams buildUe3Params(OfflineRegion offlineRegion, EventCode uiElement) {
-        Ue3ParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = uiElement;
         Ue3LoggingParams params = paramsBuilder.build();
         // clientLeafVe was just set, so this logs only when uiElement is null.
@@ -102,7 +102,7 @@ public final class OfflineAreaActions {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         if (offlineRegion.getProto().trackServerImpression) {
-            Ue3ParamsBuilder builder = Ue3LoggingParams.toBuilder(params);
+            ParamsBuilder2 builder = Ue3LoggingParams.toBuilder(params);
             builder.serverEi = this.ueLogger.getCurrentEventId();
             int veType = LoggedVisualElement.OFFLINE_MAP.number;
             String encodeVisualElement;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.offline.management;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.layouts.appbar.ToolbarLayout;
 import com.google.android.apps.gmm.base.views.map.MapViewContainer;
@@ -63,11 +63,11 @@ public class OfflineAreaDetailSpec extends OfflineMenuSpec {
     // code In.
     mapNodes[2] = v.b(u_3.onManageAreaClick());
     aq mapEventCode = aq.In;
-    Ue3LoggingParamsBuilder mapParamsBuilder = Ue3LoggingParams.builder();
-    mapParamsBuilder.eventCode = mapEventCode;
+    ParamsBuilder2 mapParamsBuilder = Ue3LoggingParams.builder();
+    mapParamsBuilder.clientLeafVe = mapEventCode;
     Ue3LoggingParams mapParams = mapParamsBuilder.build();
     // This only logs. mapParams is attached to the map even when the check fires.
-    if (bf.a(mapParams.eventId) && bf.a(mapParams.elementId) && mapParams.eventCode == null) {
+    if (bf.a(mapParams.serverEi) && bf.a(mapParams.serverVed) && mapParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     mapNodes[3] = cm.a(ViewPropertyKey.UE3_PARAMS, mapParams,

@@ -190,9 +190,9 @@ public final class OfflineAreaMenuItem implements OfflineAreaModel {
     Ue3LoggingParams params =
         Ue3LoggingParams.builder().setClientLeafVe(EventCode.OFFLINE_MANAGE_AREA).build();
     // An invalid set of params is only logged; the params are still sent below.
-    if (Strings.isNullOrEmpty(params.primaryId)
-        && Strings.isNullOrEmpty(params.secondaryId)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     eventLogger.logEvent(params);
@@ -216,9 +216,9 @@ public final class OfflineAreaMenuItem implements OfflineAreaModel {
   static void logAreaUe3Event(EventLogger eventLogger) {
     Ue3LoggingParams params =
         Ue3LoggingParams.builder().setClientLeafVe(EventCode.OFFLINE_RENAME_AREA).build();
-    if (Strings.isNullOrEmpty(params.primaryId)
-        && Strings.isNullOrEmpty(params.secondaryId)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     eventLogger.logClick(params);
@@ -235,9 +235,9 @@ public final class OfflineAreaMenuItem implements OfflineAreaModel {
   public Ue3LoggingParams getLoggingParams() {
     Ue3LoggingParams params =
         Ue3LoggingParams.builder().setClientLeafVe(EventCode.OFFLINE_AREA_MENU_ITEM).build();
-    if (Strings.isNullOrEmpty(params.primaryId)
-        && Strings.isNullOrEmpty(params.secondaryId)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -6,7 +6,7 @@ import android.text.Spannable;
 
 import com.google.ag.q;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.views.header.ActionButtonBuilder;
 import com.google.android.apps.gmm.base.views.header.ActionButtonModel;
@@ -169,12 +169,12 @@ public final class OfflineAreaOverflowViewModel implements OfflineManagementView
           ActionButtonBuilder updateButton = new ActionButtonBuilder();
           updateButton.title = fragment.i().getString(R.string.OFFLINE_MENU_UPDATE_AREA);
           EventCode updateCode = EventCode.OFFLINE_MENU_UPDATE_AREA;
-          Ue3LoggingParamsBuilder updateParamsBuilder = Ue3LoggingParams.builder();
-          updateParamsBuilder.veType = updateCode;
+          ParamsBuilder2 updateParamsBuilder = Ue3LoggingParams.builder();
+          updateParamsBuilder.clientLeafVe = updateCode;
           Ue3LoggingParams updateParams = updateParamsBuilder.build();
           // Report params that carry nothing to identify the event.
-          if (bf.a(updateParams.eventId) && bf.a(updateParams.elementId)
-              && updateParams.veType == null) {
+          if (bf.a(updateParams.serverEi) && bf.a(updateParams.serverVed)
+              && updateParams.clientLeafVe == null) {
             // Only logs; the params are still attached to the button.
             Logger.logError("Attempted to build invalid UE3 params.");
           }
@@ -187,11 +187,11 @@ public final class OfflineAreaOverflowViewModel implements OfflineManagementView
           ActionButtonBuilder downloadButton = new ActionButtonBuilder();
           downloadButton.title = fragment.i().getString(R.string.OFFLINE_MENU_DOWNLOAD_AREA);
           EventCode downloadCode = EventCode.OFFLINE_MENU_DOWNLOAD_AREA;
-          Ue3LoggingParamsBuilder downloadParamsBuilder = Ue3LoggingParams.builder();
-          downloadParamsBuilder.veType = downloadCode;
+          ParamsBuilder2 downloadParamsBuilder = Ue3LoggingParams.builder();
+          downloadParamsBuilder.clientLeafVe = downloadCode;
           Ue3LoggingParams downloadParams = downloadParamsBuilder.build();
-          if (bf.a(downloadParams.eventId) && bf.a(downloadParams.elementId)
-              && downloadParams.veType == null) {
+          if (bf.a(downloadParams.serverEi) && bf.a(downloadParams.serverVed)
+              && downloadParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
           }
           downloadButton.loggingParams = downloadParams;
@@ -205,11 +205,11 @@ public final class OfflineAreaOverflowViewModel implements OfflineManagementView
         // the menu keeps this insertion order.
         viewButton.title = fragment.i().getString(R.string.OFFLINE_MENU_VIEW_AREA);
         EventCode viewCode = EventCode.OFFLINE_MENU_VIEW_AREA;
-        Ue3LoggingParamsBuilder viewParamsBuilder = Ue3LoggingParams.builder();
-        viewParamsBuilder.veType = viewCode;
+        ParamsBuilder2 viewParamsBuilder = Ue3LoggingParams.builder();
+        viewParamsBuilder.clientLeafVe = viewCode;
         Ue3LoggingParams viewParams = viewParamsBuilder.build();
-        if (bf.a(viewParams.eventId) && bf.a(viewParams.elementId)
-            && viewParams.veType == null) {
+        if (bf.a(viewParams.serverEi) && bf.a(viewParams.serverVed)
+            && viewParams.clientLeafVe == null) {
           Logger.logError("Attempted to build invalid UE3 params.");
         }
         viewButton.loggingParams = viewParams;
@@ -220,11 +220,11 @@ public final class OfflineAreaOverflowViewModel implements OfflineManagementView
         ActionButtonBuilder renameButton = new ActionButtonBuilder();
         renameButton.title = fragment.i().getString(R.string.OFFLINE_MENU_RENAME_AREA);
         EventCode renameCode = EventCode.OFFLINE_MENU_RENAME_AREA;
-        Ue3LoggingParamsBuilder renameParamsBuilder = Ue3LoggingParams.builder();
-        renameParamsBuilder.veType = renameCode;
+        ParamsBuilder2 renameParamsBuilder = Ue3LoggingParams.builder();
+        renameParamsBuilder.clientLeafVe = renameCode;
         Ue3LoggingParams renameParams = renameParamsBuilder.build();
-        if (bf.a(renameParams.eventId) && bf.a(renameParams.elementId)
-            && renameParams.veType == null) {
+        if (bf.a(renameParams.serverEi) && bf.a(renameParams.serverVed)
+            && renameParams.clientLeafVe == null) {
           Logger.logError("Attempted to build invalid UE3 params.");
         }
         renameButton.loggingParams = renameParams;
@@ -279,10 +279,10 @@ public final class OfflineAreaOverflowViewModel implements OfflineManagementView
   @Override
   public Ue3LoggingParams getLoggingParams() {
     EventCode code = EventCode.OFFLINE_AREA_ITEM;
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = code;
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.clientLeafVe = code;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.eventId) && bf.a(params.elementId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

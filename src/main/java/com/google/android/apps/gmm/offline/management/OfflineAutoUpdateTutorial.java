@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.offline.management;
 import android.text.TextUtils;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
@@ -187,12 +187,12 @@ public class OfflineAutoUpdateTutorial
 
   /** Builds the UE3 logging params property for the given event code. */
   private static Node ue3Params(EventCode eventCode) {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.eventCode = eventCode;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
     // This only logs; the params are still bound and returned. The error fires only when
     // params.eventCode is null and both other checks hold.
-    if (bf.a(params.visualElementId) && bf.a(params.eventId) && params.eventCode == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     // Attaches the params to the UE3_PARAMS property of the view this node is placed in.

@@ -108,11 +108,11 @@ public class OfflineManagementViewBinder extends bs<OfflineManagementViewModel> 
         // fields empty.
         aq eventType = aq.Ir;
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.eventType = eventType;
+        paramsBuilder.clientLeafVe = eventType;
         Ue3LoggingParams overflowParams = paramsBuilder.build();
         // This check only reports an error. The params are attached to the menu either way.
-        if (com.google.common.a.bf.a(overflowParams.primaryId) && com.google.common.a.bf.a(overflowParams.secondaryId)
-                && overflowParams.eventType == null) {
+        if (com.google.common.a.bf.a(overflowParams.serverEi) && com.google.common.a.bf.a(overflowParams.serverVed)
+                && overflowParams.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         overflowMenuProperties[0] = cm.a(ViewPropertyKey.UE3_PARAMS, overflowParams,

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.offline.management;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
@@ -179,13 +179,13 @@ public abstract class OfflineMenuSpec extends bs<OfflineAreaModel> {
     Boolean downloadVisible = u_3.isRecommended();
     Boolean materialEnabled = true;
     aq downloadEventCode = aq.Il;
-    Ue3LoggingParamsBuilder downloadBuilder = Ue3LoggingParams.builder();
-    downloadBuilder.eventCode = downloadEventCode;
+    ParamsBuilder2 downloadBuilder = Ue3LoggingParams.builder();
+    downloadBuilder.clientLeafVe = downloadEventCode;
     Ue3LoggingParams downloadParams = downloadBuilder.build();
     // This only logs, and the params are still passed on below. It fires only when eventId,
     // elementId and eventCode are all unset, so the eventCode just assigned is enough to keep it
     // quiet.
-    if (bf.a(downloadParams.eventId) && bf.a(downloadParams.elementId) && downloadParams.eventCode == null) {
+    if (bf.a(downloadParams.serverEi) && bf.a(downloadParams.serverVed) && downloadParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     ac downloadText = v.W(R.string.OFFLINE_MENU_DOWNLOAD_AREA);
@@ -202,11 +202,11 @@ public abstract class OfflineMenuSpec extends bs<OfflineAreaModel> {
     }
     Boolean updateVisible = u_3.isFinished();
     aq updateEventCode = aq.Io;
-    Ue3LoggingParamsBuilder updateBuilder = Ue3LoggingParams.builder();
-    updateBuilder.eventCode = updateEventCode;
+    ParamsBuilder2 updateBuilder = Ue3LoggingParams.builder();
+    updateBuilder.clientLeafVe = updateEventCode;
     Ue3LoggingParams updateParams = updateBuilder.build();
     // The same logging-only check as the download params.
-    if (bf.a(updateParams.eventId) && bf.a(updateParams.elementId) && updateParams.eventCode == null) {
+    if (bf.a(updateParams.serverEi) && bf.a(updateParams.serverVed) && updateParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     if (u_3 == null) {

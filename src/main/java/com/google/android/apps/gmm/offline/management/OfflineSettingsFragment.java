@@ -171,7 +171,7 @@ public class OfflineSettingsFragment extends BaseFragment implements FragmentHos
         builder.icon = AndroidResource.cachedDrawable(R.drawable.ic_qu_settings);
 
         ParamsBuilder2 builder2 = Ue3LoggingParams.newInstance();
-        builder2.veType = aq.IO;
+        builder2.clientLeafVe = aq.IO;
         Ue3LoggingParams ue3LoggingParams = builder2.build();
         // Params with no server EI, no server VED and no client leaf VE are logged as invalid but
         // still attached to the action.

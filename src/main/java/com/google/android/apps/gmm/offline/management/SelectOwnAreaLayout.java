@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.offline.management;
 import android.text.TextUtils;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -46,7 +46,7 @@ public class SelectOwnAreaLayout extends ViewModelBinder<OfflineDownloadsView> {
         // The click handler comes from the lazily created view model above.
         ClickHandler clickHandler = cachedViewModel.getClickHandler();
         EventCode eventCode = EventCode.SELECT_OWN_AREA;
-        Ue3ParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
         // clientLeafVe is always set here, so this never logs.

@@ -246,11 +246,11 @@ public class OfflineOnboardingLayout extends ViewModelBinder<OfflineOnboardingMo
    */
   private static Ue3LoggingParams ue3Params(EventCode elementType) {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.elementType = elementType;
+    builder.clientLeafVe = elementType;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.serverEventId)
-        && params.elementType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.report("Attempted to build invalid UE3 params.");
     }
     return params;

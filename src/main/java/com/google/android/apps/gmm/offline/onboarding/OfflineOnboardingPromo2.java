@@ -157,7 +157,7 @@ public final class OfflineOnboardingPromo2 implements PendingFragment {
     public final FragmentHost getFragment() {
         // The OfflineProvider is resolved through Lazy, so it is created on the first call here
         // and not at injection.
-        return this.downloadManager.get().getOnboardingFragment();
+        return this.downloadManager.get().createOnboardingFragment();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.offline.select;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.map.camera2.listener.MapTileListener;
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 
 /** Listens to gesture state on the map view. */
 class GestureStateListener implements MapTileListener {

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.offline.select;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.DividerViews;
@@ -85,11 +85,11 @@ public class OfflineSelectLayout extends bs<SelectAreaModel> {
         }
         actionButtonProperties[2] = com.google.android.libraries.curvular.v.b(u_3.d());
         aq eventType = aq.IS;
-        Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         // Setting a type means the invalid-params check below never fires for these params.
         paramsBuilder.type = eventType;
         Ue3LoggingParams params = paramsBuilder.build();
-        if (bf.a(params.eventId) && bf.a(params.containerId) && params.type == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         actionButtonProperties[3] = cm.a(ViewPropertyKey.UE3_PARAMS, params,

@@ -60,11 +60,11 @@ public final class SelectAreaEventSubscriber<T> extends TypedEvent<T> {
             EventLogger logger = listener.eventRecorder;
             UserActionEvent userAction = new UserActionEvent(bw.PINCH);
             aq veType = aq.JD;
-            ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
-            builder.veType = veType;
+            ParamsBuilder2 builder = Ue3LoggingParams.builder();
+            builder.clientLeafVe = veType;
             Ue3LoggingParams params = builder.build();
             // Invalid params are only reported; the event is still logged.
-            if (bf.a(params.clientVed) && bf.a(params.serverEi) && params.visualElement == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
               Logger.error("Attempted to build invalid UE3 params.");
             }
             logger.log(userAction, params);
@@ -81,10 +81,10 @@ public final class SelectAreaEventSubscriber<T> extends TypedEvent<T> {
             EventLogger logger = listener.eventRecorder;
             UserActionEvent userAction = new UserActionEvent(bw.DRAG);
             aq veType = aq.JC;
-            ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
-            builder.veType = veType;
+            ParamsBuilder2 builder = Ue3LoggingParams.builder();
+            builder.clientLeafVe = veType;
             Ue3LoggingParams params = builder.build();
-            if (bf.a(params.clientVed) && bf.a(params.serverEi) && params.visualElement == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
               Logger.error("Attempted to build invalid UE3 params.");
             }
             logger.log(userAction, params);

@@ -57,7 +57,7 @@ final class AutoDownloadSwitchListener implements Preference.OnPreferenceClickLi
                 EventLogger eventLogger = this.fragment.eventLogger;
                 UserActionEvent event = new UserActionEvent(GestureType.TAP);
                 ParamsBuilder2 builder = Ue3LoggingParams.builder();
-                builder.veType = EventCode.AUTO_DOWNLOAD_ROUTES_PREFERENCE;
+                builder.clientLeafVe = EventCode.AUTO_DOWNLOAD_ROUTES_PREFERENCE;
                 RouteLegBuilder legBuilder = (RouteLegBuilder) RouteLeg.DEFAULT_INSTANCE.a(br.e, null);
                 int legMode;
                 // The new state is logged as the route leg mode: on as MODE_TRANSIT, off as
@@ -82,7 +82,7 @@ final class AutoDownloadSwitchListener implements Preference.OnPreferenceClickLi
                 message.legMode_ = value;
                 builder.routeLeg = (RouteLeg) legBuilder.L();
                 Ue3LoggingParams params = builder.build();
-                if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.ved) && params.veType == null) {
+                if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                     Logger.error("Attempted to build invalid UE3 params.");
                 }
                 eventLogger.logAction(event, params);

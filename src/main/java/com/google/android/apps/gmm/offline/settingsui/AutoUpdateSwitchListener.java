@@ -50,7 +50,7 @@ final class AutoUpdateSwitchListener implements Preference.OnPreferenceClickList
                 EventLogger eventLogger = this.fragment.eventLogger;
                 UserActionEvent event = new UserActionEvent(GestureType.TAP);
                 ParamsBuilder2 builder = Ue3LoggingParams.builder();
-                builder.veType = EventCode.AUTO_UPDATE_MAPS_PREFERENCE;
+                builder.clientLeafVe = EventCode.AUTO_UPDATE_MAPS_PREFERENCE;
                 RouteLegBuilder legBuilder = (RouteLegBuilder) RouteLeg.DEFAULT_INSTANCE.a(br.e, null);
                 int legMode;
                 // On maps to MODE_TRANSIT and off to MODE_DRIVING. legMode_ then gets the constant
@@ -73,7 +73,7 @@ final class AutoUpdateSwitchListener implements Preference.OnPreferenceClickList
                 message.legMode_ = value;
                 builder.routeLeg = (RouteLeg) legBuilder.L();
                 Ue3LoggingParams params = builder.build();
-                if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.ved) && params.veType == null) {
+                if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                     Logger.error("Attempted to build invalid UE3 params.");
                 }
                 eventLogger.logAction(event, params);

@@ -34,9 +34,9 @@ final class DownloadPreferenceClickListener implements Preference.OnPreferenceCl
         boolean z;
         if (this.fragment.aC) {
             ParamsBuilder2 builder = Ue3LoggingParams.builder();
-            builder.veType = EventCode.DOWNLOAD_OPTIONS;
+            builder.clientLeafVe = EventCode.DOWNLOAD_OPTIONS;
             Ue3LoggingParams params = builder.build();
-            if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.ved) && params.veType == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             this.fragment.eventLogger.logClick(params);

@@ -93,12 +93,12 @@ final class ScreenUpdateRunnable implements Runnable {
             : downloadPreference.j.getString(
                 R.string.OFFLINE_MAPS_SETTINGS_DOWNLOAD_PREFERENCE_WIFI_OR_NETWORK));
     ParamsBuilder2 downloadParamsBuilder = Ue3LoggingParams.builder();
-    downloadParamsBuilder.veType = EventCode.DOWNLOAD_OPTIONS;
+    downloadParamsBuilder.clientLeafVe = EventCode.DOWNLOAD_OPTIONS;
     Ue3LoggingParams downloadParams = downloadParamsBuilder.build();
     // This check only logs. The params are attached either way.
-    if (Strings.isNullOrEmpty(downloadParams.eventId)
-        && Strings.isNullOrEmpty(downloadParams.ved)
-        && downloadParams.veType == null) {
+    if (Strings.isNullOrEmpty(downloadParams.serverEi)
+        && Strings.isNullOrEmpty(downloadParams.serverVed)
+        && downloadParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     downloadPreference.ueParams = downloadParams;
@@ -127,11 +127,11 @@ final class ScreenUpdateRunnable implements Runnable {
     about.b(about.j.getString(R.string.OFFLINE_MAPS_SETTINGS_ABOUT_TITLE));
     about.a(about.j.getString(R.string.OFFLINE_MAPS_SETTINGS_ABOUT_DESCRIPTION));
     ParamsBuilder2 aboutParamsBuilder = Ue3LoggingParams.builder();
-    aboutParamsBuilder.veType = EventCode.ABOUT_OFFLINE_MAPS;
+    aboutParamsBuilder.clientLeafVe = EventCode.ABOUT_OFFLINE_MAPS;
     Ue3LoggingParams aboutParams = aboutParamsBuilder.build();
-    if (Strings.isNullOrEmpty(aboutParams.eventId)
-        && Strings.isNullOrEmpty(aboutParams.ved)
-        && aboutParams.veType == null) {
+    if (Strings.isNullOrEmpty(aboutParams.serverEi)
+        && Strings.isNullOrEmpty(aboutParams.serverVed)
+        && aboutParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     about.ueParams = aboutParams;

@@ -37,23 +37,23 @@ final class StorageSettingsClickListener implements Preference.OnPreferenceClick
             // Three logging params are built: the Save button as initialParams, then the phone
             // option and the SD option. Each validity check only logs.
             ParamsBuilder2 saveBuilder = Ue3LoggingParams.builder();
-            saveBuilder.veType = EventCode.STORAGE_BUTTON_SAVE;
+            saveBuilder.clientLeafVe = EventCode.STORAGE_BUTTON_SAVE;
             Ue3LoggingParams saveParams = saveBuilder.build();
-            if (Strings.isNullOrEmpty(saveParams.eventId) && Strings.isNullOrEmpty(saveParams.ved) && saveParams.veType == null) {
+            if (Strings.isNullOrEmpty(saveParams.serverEi) && Strings.isNullOrEmpty(saveParams.serverVed) && saveParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             storageSettingsController.initialParams = saveParams;
             ParamsBuilder2 phoneBuilder = Ue3LoggingParams.builder();
-            phoneBuilder.veType = EventCode.STORAGE_PHONE;
+            phoneBuilder.clientLeafVe = EventCode.STORAGE_PHONE;
             Ue3LoggingParams phoneParams = phoneBuilder.build();
-            if (Strings.isNullOrEmpty(phoneParams.eventId) && Strings.isNullOrEmpty(phoneParams.ved) && phoneParams.veType == null) {
+            if (Strings.isNullOrEmpty(phoneParams.serverEi) && Strings.isNullOrEmpty(phoneParams.serverVed) && phoneParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             storageSettingsController.phoneParams = phoneParams;
             ParamsBuilder2 sdCardBuilder = Ue3LoggingParams.builder();
-            sdCardBuilder.veType = EventCode.STORAGE_SD;
+            sdCardBuilder.clientLeafVe = EventCode.STORAGE_SD;
             Ue3LoggingParams sdCardParams = sdCardBuilder.build();
-            if (Strings.isNullOrEmpty(sdCardParams.eventId) && Strings.isNullOrEmpty(sdCardParams.ved) && sdCardParams.veType == null) {
+            if (Strings.isNullOrEmpty(sdCardParams.serverEi) && Strings.isNullOrEmpty(sdCardParams.serverVed) && sdCardParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             storageSettingsController.sdCardParams = sdCardParams;

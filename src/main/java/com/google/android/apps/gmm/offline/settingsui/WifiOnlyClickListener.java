@@ -88,10 +88,10 @@ final class WifiOnlyClickListener implements DialogInterface.OnClickListener {
       EventLogger eventLogger = owner.eventLogger;
       UserActionEvent tapEvent = new UserActionEvent(bw.TAP);
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.veType = veCode;
+      builder.clientLeafVe = veCode;
       Ue3LoggingParams params = builder.build();
       // An invalid set of params only logs an error; the interaction is still logged below.
-      if (bf.a(params.eventId) && bf.a(params.eventToken) && params.veType == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.logError("Attempted to build invalid UE3 params.");
       }
       eventLogger.logInteraction(tapEvent, params);

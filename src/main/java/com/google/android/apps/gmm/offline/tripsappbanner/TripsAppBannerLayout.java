@@ -158,8 +158,8 @@ public class TripsAppBannerLayout extends ViewModelBinder<TripsAppBannerViewMode
         Ue3LoggingParams dismissParams = dismissBuilder.build();
         // Params with no eventId, elementId or clientVisualElement are logged as an error but
         // still attached.
-        if (Strings.isNullOrEmpty(dismissParams.eventId) && Strings.isNullOrEmpty(dismissParams.elementId)
-                && dismissParams.clientVisualElement == null) {
+        if (Strings.isNullOrEmpty(dismissParams.serverEi) && Strings.isNullOrEmpty(dismissParams.serverVed)
+                && dismissParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         dismissLink[12] = Expressions.createExpression(ViewPropertyKey.UE3_PARAMS, dismissParams,
@@ -192,8 +192,8 @@ public class TripsAppBannerLayout extends ViewModelBinder<TripsAppBannerViewMode
         ParamsBuilder2 downloadBuilder = Ue3LoggingParams.builder();
         downloadBuilder.clientLeafVe = EventCode.TRIPS_APP_BANNER_DOWNLOAD;
         Ue3LoggingParams downloadParams = downloadBuilder.build();
-        if (Strings.isNullOrEmpty(downloadParams.eventId) && Strings.isNullOrEmpty(downloadParams.elementId)
-                && downloadParams.clientVisualElement == null) {
+        if (Strings.isNullOrEmpty(downloadParams.serverEi) && Strings.isNullOrEmpty(downloadParams.serverVed)
+                && downloadParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         downloadLink[12] = Expressions.createExpression(ViewPropertyKey.UE3_PARAMS, downloadParams,

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.offline.update;
 
 import android.location.Location;
 
-import com.google.android.apps.gmm.map.api.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.gms.location.LocationResult;
 
 /**
@@ -31,7 +31,7 @@ final class ServiceLocationCallback extends com.google.android.gms.location.o {
         service.lastLocation = location;
 
         if (service.lastLocation != null) {
-            LatLng latLng = new LatLng(
+            LatLng2 latLng = new LatLng2(
                service.lastLocation.getLatitude(), service.lastLocation.getLongitude());
             service.updateManager.lookupRegion(latLng, new UpdateCompletionListener(this));
         }

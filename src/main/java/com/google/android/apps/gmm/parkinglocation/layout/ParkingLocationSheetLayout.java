@@ -53,11 +53,11 @@ public class ParkingLocationSheetLayout extends ViewModelBinder<ParkingLocationV
     PropertyNode darkContent = buildContent(false);
 
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.eventCode = EventCode.PARKING_LOCATION_SHEET;
+    paramsBuilder.clientLeafVe = EventCode.PARKING_LOCATION_SHEET;
     Ue3LoggingParams params = paramsBuilder.build();
     // This only logs a warning. Layout building goes on with the params either way.
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.veId)
-        && params.eventCode == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.warning("Attempted to build invalid UE3 params.");
     }
     Node loggingBinding = Evaluators.bindProperty(LoggingProperty.UE3_PARAMS, params, PropertyKind.CUSTOM);

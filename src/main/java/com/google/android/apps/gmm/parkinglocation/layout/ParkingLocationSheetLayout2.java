@@ -225,10 +225,10 @@ public class ParkingLocationSheetLayout2 extends ViewModelBinder<ParkingLocation
     // defaults.
     aq changeLocationEvent = aq.aao;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.elementType = changeLocationEvent;
+    paramsBuilder.clientLeafVe = changeLocationEvent;
     Ue3LoggingParams params2 = paramsBuilder.build();
     // This check only logs. The params are still passed to the row below whether or not it fires.
-    if (bf.a(params2.primaryId) && bf.a(params2.secondaryId) && params2.elementType == null) {
+    if (bf.a(params2.serverEi) && bf.a(params2.serverVed) && params2.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // Arguments are positional, and many neighbours share a type (Boolean, null, int). Their order
@@ -300,9 +300,9 @@ public class ParkingLocationSheetLayout2 extends ViewModelBinder<ParkingLocation
     BindingCallback notesCleared = cachedViewModel.onNotesCleared();
     aq notesEvent = aq.aae;
     ParamsBuilder2 notesParamsBuilder = Ue3LoggingParams.builder();
-    notesParamsBuilder.elementType = notesEvent;
+    notesParamsBuilder.clientLeafVe = notesEvent;
     Ue3LoggingParams notesParams = notesParamsBuilder.build();
-    if (bf.a(notesParams.primaryId) && bf.a(notesParams.secondaryId) && notesParams.elementType == null) {
+    if (bf.a(notesParams.serverEi) && bf.a(notesParams.serverVed) && notesParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // The notes field is a clearable single text row nested inside a labelled row with the note

@@ -5,7 +5,7 @@ import com.google.ag.bl;
 import com.google.ag.br;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.model.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.personalplaces.corpus.AliasItem;
 import com.google.android.apps.gmm.personalplaces.corpus.AliasItemBuilder;
 import com.google.android.apps.gmm.personalplaces.corpus.PersonalPlace;
@@ -38,7 +38,7 @@ public final class AliasToPlaceConverter extends ah {
 
   @Override
   protected final Object c(Object object) {
-    LatLng schedule3 = null;
+    LatLng2 schedule3 = null;
     // Any nested message in the parsed Trip may be unset, so every read below falls back to that
     // type's default instance instead of null.
     Trip createData = ((AliasItem) object).alias.parse((dp) Trip.DEFAULT_INSTANCE.a(br.d, null), Trip.DEFAULT_INSTANCE);
@@ -52,7 +52,7 @@ public final class AliasToPlaceConverter extends ah {
         duration = CoordinatePair.DEFAULT_INSTANCE;
       }
       // An unset address yields the default pair's latitude and longitude, not a null location.
-      schedule3 = new LatLng(duration.latitude, duration.longitude);
+      schedule3 = new LatLng2(duration.latitude, duration.longitude);
     }
     PlaceDetails2 mid = createData.schedule;
     if (mid == null) {

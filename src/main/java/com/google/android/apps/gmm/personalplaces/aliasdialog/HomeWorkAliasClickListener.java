@@ -29,7 +29,7 @@ final class HomeWorkAliasClickListener implements DialogInterface.OnClickListene
         builder.uiElementType = eventCode;
         Ue3LoggingParams params = builder.build();
         // Reports params that carry none of the identifying fields.
-        if (bf.a(params.eventId) && bf.a(params.trackingId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             // Only an error is logged here; the event is still sent below.
             Logger.logError("Attempted to build invalid UE3 params.");
         }

@@ -77,7 +77,7 @@ public class PlaceCache {
         // new place from data's id, position, title and payload.
         PlaceIdentifier placeIdentifier = new PlaceIdentifier(data.getFeatureId(), data.getLatLng());
         PersonalPlace2 existing = store.get(placeIdentifier);
-        if (existing == null) existing = PersonalPlace2.newBuilder(data.getFeatureId(), data.getLatLng(), data.getTitle(context), data.getPayload()).build();
+        if (existing == null) existing = PersonalPlace2.newBuilder(data.getFeatureId(), data.getLatLng(), data.getDisplayName(context), data.getPayload()).build();
         return new be<LatLngKey, PersonalPlace2>(placeIdentifier, existing);
     }
 

@@ -28,7 +28,7 @@ public class AliasItem extends ListItem<AliasItem> {
 
   @Override
   @Nullable
-  public final Corpus<AliasItem> getType() {
+  public final Corpus<AliasItem> getCorpus() {
     return Corpus.PLACE_ALIAS;
   }
 
@@ -37,7 +37,7 @@ public class AliasItem extends ListItem<AliasItem> {
    * never touch it, so null is accepted there.
    */
   @Override
-  public final String getLabel(@Nullable Context context) {
+  public final String getDisplayName(@Nullable Context context) {
     Driver driver = this.alias.parseValue(
         (Parser<Trip>) Trip.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null),
         Trip.DEFAULT_INSTANCE).driver;

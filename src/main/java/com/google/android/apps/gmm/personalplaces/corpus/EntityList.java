@@ -58,7 +58,7 @@ public final class EntityList extends ListItem<EntityList> {
 
   @Override
   @Nullable
-  public final Corpus<EntityList> getType() {
+  public final Corpus<EntityList> getCorpus() {
     return Corpus.SAVES_LIST;
   }
 
@@ -67,7 +67,7 @@ public final class EntityList extends ListItem<EntityList> {
    * accepted.
    */
   @Override
-  public final String getLabel(@Nullable Context context) {
+  public final String getDisplayName(@Nullable Context context) {
     EntityListType type = this.getListType().or(EntityListType.UNKNOWN_ENTITY_LIST_TYPE);
     if (DEFAULT_LIST_TITLES.containsKey(type)) {
       if (context == null) {

@@ -237,7 +237,7 @@ public class MyMapsFeature extends ListItem<MyMapsFeature> {
   }
 
   @Override
-  public final Corpus<MyMapsFeature> getType() {
+  public final Corpus<MyMapsFeature> getCorpus() {
     return Corpus.MY_MAPS_FEATURE;
   }
 

@@ -42,7 +42,7 @@ public class MyMapsLayer extends ListItem<MyMapsLayer> {
   public List<MyMapsFeature> features;
 
   @Override
-  public final Corpus<MyMapsLayer> getType() {
+  public final Corpus<MyMapsLayer> getCorpus() {
     return Corpus.MY_MAPS_LAYER;
   }
 

@@ -2,17 +2,17 @@ package com.google.android.apps.gmm.personalplaces.corpus;
 
 import annotation.meta.Nullable;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.api.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 
 /** A feature id together with an optional location. */
 public final class PlaceIdentifier extends LatLngKey {
   private final FeatureId featureId;
-  private final LatLng latLng;
+  private final LatLng2 latLng;
 
   /**
    * Only featureId is required; a null latLng is kept as is, and getArea then returns null.
    */
-  public PlaceIdentifier(FeatureId featureId, @Nullable LatLng latLng) {
+  public PlaceIdentifier(FeatureId featureId, @Nullable LatLng2 latLng) {
     if (featureId == null) {
       throw new NullPointerException("Null featureId");
     }
@@ -27,7 +27,7 @@ public final class PlaceIdentifier extends LatLngKey {
 
   @Override
   @Nullable
-  public final LatLng getArea() {
+  public final LatLng2 getArea() {
     return latLng;
   }
 

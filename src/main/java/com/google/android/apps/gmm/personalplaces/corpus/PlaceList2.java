@@ -7,7 +7,7 @@ import com.google.ag.br;
 import com.google.ag.dp;
 import com.google.ag.ds;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.api.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.drawable.b_2;
@@ -202,7 +202,7 @@ public class PlaceList2 extends ListItem<PlaceList2> {
   }
 
   @Override
-  public final Corpus<PlaceList2> getItemType() {
+  public final Corpus<PlaceList2> getCorpus() {
     return Corpus.MY_MAPS_MAP;
   }
 
@@ -382,7 +382,7 @@ public class PlaceList2 extends ListItem<PlaceList2> {
    * @param point The coordinates of the entry, matched together with the FeatureId.
    * @return true if an entry was removed.
    */
-  public final boolean removeEntry(FeatureId featureId, LatLng point) {
+  public final boolean removeEntry(FeatureId featureId, LatLng2 point) {
     MyMapsFeature deletedEntry = null;
     // Every matching entry in every layer is removed, while deletedEntry keeps only the last one
     // removed. The method returns true if at least one entry was removed.
@@ -436,7 +436,7 @@ public class PlaceList2 extends ListItem<PlaceList2> {
    * @param point The coordinates of the entry to see if it exists.
    * @return true if the place is already in the list, false otherwise.
    */
-  public final boolean containsEntry(FeatureId featureId, @f.a.a_2 LatLng point) {
+  public final boolean containsEntry(FeatureId featureId, @f.a.a_2 LatLng2 point) {
     for (MyMapsLayer layer : layers) {
       for (MyMapsFeature entry : layer.features) {
         if (new PlaceIdentifier(entry.getFeatureId(), entry.getPoint())
@@ -455,7 +455,7 @@ public class PlaceList2 extends ListItem<PlaceList2> {
    * @param context The activity context used for localizing
    */
   @Override
-  public final String getTitle(@f.a.a_2 Context context) {
+  public final String getDisplayName(@f.a.a_2 Context context) {
     // Default types show the localized resource name, and only they need a context. Custom and
     // unknown types return the stored title, so a null context is fine for them.
     ListRecord metadata = mapHolder

@@ -32,12 +32,12 @@ public final class SavedItem extends ListItem<SavedItem> {
   }
 
   @Override
-  public final Corpus<SavedItem> getType() {
+  public final Corpus<SavedItem> getCorpus() {
     return Corpus.SAVES_ITEM;
   }
 
   @Override
-  public final String getLabel(@Nullable Context context) {
+  public final String getDisplayName(@Nullable Context context) {
     Provenance provenance = this.item.parseValue(
         (Parser<PlaceEntry>) PlaceEntry.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null),
         PlaceEntry.DEFAULT_INSTANCE).provenance;

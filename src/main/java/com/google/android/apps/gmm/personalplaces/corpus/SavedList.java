@@ -20,12 +20,12 @@ public class SavedList extends ListItem<SavedList> {
 	
 	@Override
 	@f.meta.Nullable
-	public final Corpus<SavedList> getType() {
+	public final Corpus<SavedList> getCorpus() {
 		return Corpus.STARRED_PLACE;
 	}
 	
 	@Override
-	public final String getLabel(@f.meta.Nullable Context context) {
+	public final String getDisplayName(@f.meta.Nullable Context context) {
 		// The label is the phone field of the vehicle details. If details are absent, it is the
 		// default instance's value.
 		PlaceDetails2 vehicle = protoHolder.parseValue((dp) RouteStep2.DEFAULT_INSTANCE

@@ -25,7 +25,7 @@ public class TutorialHistoryEntry extends ListItem<TutorialHistoryEntry> {
 
   @Override
   @f.a.a_2
-  public final Corpus<TutorialHistoryEntry> getType() {
+  public final Corpus<TutorialHistoryEntry> getCorpus() {
     return Corpus.TUTORIAL_HISTORY;
   }
 

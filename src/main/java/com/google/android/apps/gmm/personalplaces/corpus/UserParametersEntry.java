@@ -27,7 +27,7 @@ public final class UserParametersEntry extends ListItem<UserParametersEntry> {
 
   @Override
   @f.a.a_2
-  public final Corpus<UserParametersEntry> getType() {
+  public final Corpus<UserParametersEntry> getCorpus() {
     return Corpus.USER_PARAMETERS;
   }
 

@@ -549,12 +549,12 @@ public class PlaceStyler implements PlaceOverlayFactory {
                     if (elementType == 0) {
                         encodedElement = "";
                     } else {
-                        com.google.common.logging.b.c_2 elementBuilder = (com.google.common.logging.b.c_2) com.google.common.logging.b.b_2.a.a(br.e, (Object) null);
+                        com.google.common.logging.directions.c_2 elementBuilder = (com.google.common.logging.directions.c_2) com.google.common.logging.directions.b_2.a.a(br.e, (Object) null);
                         elementBuilder.G();
-                        com.google.common.logging.b.b_2 element = (com.google.common.logging.b.b_2) elementBuilder.b_3;
+                        com.google.common.logging.directions.b_2 element = (com.google.common.logging.directions.b_2) elementBuilder.b_3;
                         element.b |= 8;
                         element.i = elementType;
-                        encodedElement = ImpressionProtoCodec.encodeVisualElement((com.google.common.logging.b.b_2) elementBuilder.L());
+                        encodedElement = ImpressionProtoCodec.encodeVisualElement((com.google.common.logging.directions.b_2) elementBuilder.L());
                     }
                     bq summaryExtensionField = StyleExtensions.SUMMARY_EXTENSION;
                     PlaceSummaryBuilder placeSummaryBuilder = (PlaceSummaryBuilder) PlaceSummary.DEFAULT_INSTANCE.a(br.e, (Object) null);

@@ -28,7 +28,7 @@ import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.util.logging.ClearcutEventBuilder;
 import com.google.android.apps.gmm.util.logging.ClearcutTimingEvent;
-import com.google.android.apps.gmm.util.logging.core.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.metrics.ContactMetrics;
 import com.google.common.c.bw;
 import com.google.common.c.eh;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.personalscore.search;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.search.navigation.SearchResult;
@@ -45,7 +45,7 @@ final class SearchCallback implements SearchResultListener {
         searchResult.resultInfo.getPlace();
     ResultCallback<Place> callback = new ResultCallback<>(null, place, true, true);
 
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = y.bV;
     // The builder goes to showPlaceDialog before build(), so values that call sets are part of the
     // logged params.
@@ -53,9 +53,9 @@ final class SearchCallback implements SearchResultListener {
         .showPlaceDialog(place, builder);
     Ue3LoggingParams params = builder.build();
     // Invalid params are only reported; they are still passed to ueLogger.
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.elementId)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     owner.ueLogger.log(params);

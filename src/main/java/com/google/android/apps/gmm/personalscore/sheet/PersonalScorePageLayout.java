@@ -191,12 +191,12 @@ public final class PersonalScorePageLayout extends bs {
         rootProperties[2] = v.J(one);
         aq rootVeType = aq.KF;
         ParamsBuilder2 rootParamsBuilder = Ue3LoggingParams.builder();
-        rootParamsBuilder.veType = rootVeType;
+        rootParamsBuilder.clientLeafVe = rootVeType;
         Ue3LoggingParams rootParams = rootParamsBuilder.build();
         // veType was assigned just above, so this check can only log if that value is null. It
         // logs rather than throws, so the params are attached either way. Every builder-made
         // params object in this file repeats the pattern.
-        if (bf.a(rootParams.eventId) && bf.a(rootParams.elementId) && rootParams.veType == null) {
+        if (bf.a(rootParams.serverEi) && bf.a(rootParams.serverVed) && rootParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         rootProperties[3] = cm.a(ViewPropertyKey.UE3_PARAMS, rootParams,
@@ -409,9 +409,9 @@ public final class PersonalScorePageLayout extends bs {
         dk exemplarsListener = ((PersonalScoreModel) u_3).getExemplarsListener();
         aq exemplarsVeType = aq.KY;
         ParamsBuilder2 exemplarsParamsBuilder = Ue3LoggingParams.builder();
-        exemplarsParamsBuilder.veType = exemplarsVeType;
+        exemplarsParamsBuilder.clientLeafVe = exemplarsVeType;
         Ue3LoggingParams exemplarsParams = exemplarsParamsBuilder.build();
-        if (bf.a(exemplarsParams.eventId) && bf.a(exemplarsParams.elementId) && exemplarsParams.veType == null) {
+        if (bf.a(exemplarsParams.serverEi) && bf.a(exemplarsParams.serverVed) && exemplarsParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         if (u_3 == null) {
@@ -433,9 +433,9 @@ public final class PersonalScorePageLayout extends bs {
         dk preferencesListener = ((PersonalScoreModel) u_3).getPreferencesListener();
         aq preferencesVeType = aq.KX;
         ParamsBuilder2 preferencesParamsBuilder = Ue3LoggingParams.builder();
-        preferencesParamsBuilder.veType = preferencesVeType;
+        preferencesParamsBuilder.clientLeafVe = preferencesVeType;
         Ue3LoggingParams preferencesParams = preferencesParamsBuilder.build();
-        if (bf.a(preferencesParams.eventId) && bf.a(preferencesParams.elementId) && preferencesParams.veType == null) {
+        if (bf.a(preferencesParams.serverEi) && bf.a(preferencesParams.serverVed) && preferencesParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         if (u_3 == null) {
@@ -544,9 +544,9 @@ public final class PersonalScorePageLayout extends bs {
         aq matchNotRightVeType = aq.Lg;
         ParamsBuilder2 matchNotRightBuilder;
         ParamsBuilder2 matchNotRightParamsBuilder = matchNotRightBuilder = Ue3LoggingParams.builder();
-        matchNotRightBuilder.veType = matchNotRightVeType;
+        matchNotRightBuilder.clientLeafVe = matchNotRightVeType;
         Ue3LoggingParams matchNotRightParams = matchNotRightParamsBuilder.build();
-        if (bf.a(matchNotRightParams.eventId) && bf.a(matchNotRightParams.elementId) && matchNotRightParams.veType == null) {
+        if (bf.a(matchNotRightParams.serverEi) && bf.a(matchNotRightParams.serverVed) && matchNotRightParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         matchNotRightProperties[6] = cm.a(ViewPropertyKey.UE3_PARAMS, matchNotRightParams,
@@ -679,9 +679,9 @@ public final class PersonalScorePageLayout extends bs {
         com.google.android.libraries.curvular.f.m[] aboutCardProperties = new com.google.android.libraries.curvular.f.m[2];
         aq aboutVeType = aq.KG;
         ParamsBuilder2 aboutParamsBuilder = Ue3LoggingParams.builder();
-        aboutParamsBuilder.veType = aboutVeType;
+        aboutParamsBuilder.clientLeafVe = aboutVeType;
         Ue3LoggingParams aboutParams = aboutParamsBuilder.build();
-        if (bf.a(aboutParams.eventId) && bf.a(aboutParams.elementId) && aboutParams.veType == null) {
+        if (bf.a(aboutParams.serverEi) && bf.a(aboutParams.serverVed) && aboutParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         aboutCardProperties[0] = cm.a(ViewPropertyKey.UE3_PARAMS, aboutParams,
@@ -701,9 +701,9 @@ public final class PersonalScorePageLayout extends bs {
         learnMoreProperties[1] = v.r(aboutWrapContent);
         aq learnMoreVeType = aq.KH;
         ParamsBuilder2 learnMoreParamsBuilder = Ue3LoggingParams.builder();
-        learnMoreParamsBuilder.veType = learnMoreVeType;
+        learnMoreParamsBuilder.clientLeafVe = learnMoreVeType;
         Ue3LoggingParams learnMoreParams = learnMoreParamsBuilder.build();
-        if (bf.a(learnMoreParams.eventId) && bf.a(learnMoreParams.elementId) && learnMoreParams.veType == null) {
+        if (bf.a(learnMoreParams.serverEi) && bf.a(learnMoreParams.serverVed) && learnMoreParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         learnMoreProperties[2] = cm.a(ViewPropertyKey.UE3_PARAMS, learnMoreParams,
@@ -838,9 +838,9 @@ public final class PersonalScorePageLayout extends bs {
         headerCardProperties[0] = v.s(cm.b(exemplarsAvailable, ((PersonalScoreModel) u_3).isPreferencesAvailable()));
         aq headerVeType = aq.KV;
         ParamsBuilder2 headerParamsBuilder = Ue3LoggingParams.builder();
-        headerParamsBuilder.veType = headerVeType;
+        headerParamsBuilder.clientLeafVe = headerVeType;
         Ue3LoggingParams headerParams = headerParamsBuilder.build();
-        if (bf.a(headerParams.eventId) && bf.a(headerParams.elementId) && headerParams.veType == null) {
+        if (bf.a(headerParams.serverEi) && bf.a(headerParams.serverVed) && headerParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         headerCardProperties[1] = cm.a(ViewPropertyKey.UE3_PARAMS, headerParams,
@@ -920,9 +920,9 @@ public final class PersonalScorePageLayout extends bs {
         dk exemplarsListener = ((PersonalScoreModel) u_3).getExemplarsListener();
         aq exemplarsVeType = aq.Le;
         ParamsBuilder2 exemplarsParamsBuilder = Ue3LoggingParams.builder();
-        exemplarsParamsBuilder.veType = exemplarsVeType;
+        exemplarsParamsBuilder.clientLeafVe = exemplarsVeType;
         Ue3LoggingParams exemplarsParams = exemplarsParamsBuilder.build();
-        if (bf.a(exemplarsParams.eventId) && bf.a(exemplarsParams.elementId) && exemplarsParams.veType == null) {
+        if (bf.a(exemplarsParams.serverEi) && bf.a(exemplarsParams.serverVed) && exemplarsParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         if (u_3 == null) {
@@ -942,9 +942,9 @@ public final class PersonalScorePageLayout extends bs {
         dk preferencesListener = ((PersonalScoreModel) u_3).getPreferencesListener();
         aq preferencesVeType = aq.KO;
         ParamsBuilder2 preferencesParamsBuilder = Ue3LoggingParams.builder();
-        preferencesParamsBuilder.veType = preferencesVeType;
+        preferencesParamsBuilder.clientLeafVe = preferencesVeType;
         Ue3LoggingParams preferencesParams = preferencesParamsBuilder.build();
-        if (bf.a(preferencesParams.eventId) && bf.a(preferencesParams.elementId) && preferencesParams.veType == null) {
+        if (bf.a(preferencesParams.serverEi) && bf.a(preferencesParams.serverVed) && preferencesParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         if (u_3 == null) {

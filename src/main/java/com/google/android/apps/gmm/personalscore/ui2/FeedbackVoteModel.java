@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.personalscore.ui2;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.personalscore.ratings.RatingChip;
@@ -46,7 +46,7 @@ final class FeedbackVoteModel implements RatingRowModel {
     public final Ue3LoggingParams getUe3Params() {
         // Sheet-level logging params; an invalid set is only logged, never thrown.
         EventCode paramStub = EventCode.PERSONAL_SCORE_FEEDBACK_SHEET;
-        Ue3ParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = paramStub;
         Ue3LoggingParams ue3Params = builder.build();
         String paramFailure = null;
@@ -69,7 +69,7 @@ final class FeedbackVoteModel implements RatingRowModel {
 
         // One builder serves all three chips: the place fingerprint stays and only clientLeafVe
         // changes between builds.
-        Ue3ParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
 
         // The place's numeric id becomes the click fingerprint for every chip.
         long id = place.getDetails().id;

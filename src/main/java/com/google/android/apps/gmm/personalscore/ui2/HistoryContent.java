@@ -312,7 +312,7 @@ public final class HistoryContent implements Listener, ExploreListModel, History
 
 		Ue3LoggingParams params = null;
 		if (eventCode != null) {
-			final ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
+			final ParamsBuilder2 builder = Ue3LoggingParams.builder();
 			builder.clientLeafVe = eventCode;
 			final PersonalScoreController controller = controllerLazy.get();
 			final Place place = placeCallback.get();
@@ -322,7 +322,7 @@ public final class HistoryContent implements Listener, ExploreListModel, History
 			controller.showPlaceDialog(place, builder);
 			params = builder.build2();
 			// Params that fail this check are only logged and are still returned.
-			if (bf.a(params.ei) && bf.a(params.ved) && params.veType == null) {
+			if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
 				Logger.logError("Attempted to build invalid UE3 params.");
 			}
 		}
@@ -354,10 +354,10 @@ public final class HistoryContent implements Listener, ExploreListModel, History
 
 		Ue3LoggingParams params = null;
 		if (eventCode != null) {
-			final ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
+			final ParamsBuilder2 builder = Ue3LoggingParams.builder();
 			builder.clientLeafVe = eventCode;
 			params = builder.build2();
-			if (bf.a(params.ei) && bf.a(params.ved) && params.veType == null) {
+			if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
 				Logger.logError("Attempted to build invalid UE3 params.");
 			}
 		}

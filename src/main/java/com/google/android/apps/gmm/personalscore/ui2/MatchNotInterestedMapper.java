@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.personalscore.ui2;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.defaults.ViewModelBuilder;
 import com.google.android.apps.gmm.base.defaults.ViewModelBuilderBase;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -41,7 +41,7 @@ final class MatchNotInterestedMapper implements com.google.common.a.ao {
         ((ViewModelBuilder) viewModelBuilderBase).setViewModel(host);
         EventCode code = EventCode.PERSONAL_SCORE_NOT_INTERESTED;
         
-        Ue3ParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = code;
         Ue3LoggingParams ue3Params = builder.build();
         String paramFailure = null;

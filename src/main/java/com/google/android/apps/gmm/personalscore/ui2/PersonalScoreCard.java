@@ -89,10 +89,10 @@ final class PersonalScoreCard implements ExploreListItemModel {
       leafVe = EventCode.PERSONAL_SCORE_MATCH_ITEM;
     }
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.visualElementCode = leafVe;
+    builder.clientLeafVe = leafVe;
     Ue3LoggingParams params = builder.build();
     // Params without any identifier are reported but still used.
-    if (bf.a(params.eventId) && bf.a(params.secondaryEventId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     ue3Params = params;

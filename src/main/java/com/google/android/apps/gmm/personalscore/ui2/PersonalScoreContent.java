@@ -167,11 +167,11 @@ public final class PersonalScoreContent implements ActionListModel {
 					new DimensionValue(!com.google.common.o.a_2.a(24.0)
 						? (com.google.common.o.a_2.a(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145));
 				builder.subtitle = label;
-				final ParamsBuilder2 paramsBuilder = Ue3LoggingParams.newBuilder();
+				final ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
 				paramsBuilder.clientLeafVe = EventCode.PERSONAL_SCORE_PREFERENCES_ENTRY;
 				final Ue3LoggingParams loggingParams = paramsBuilder.build2();
 				// Params that fail this check are only logged. The item is still built with them.
-				if (bf.a(loggingParams.ei) && bf.a(loggingParams.ved) && loggingParams.veType == null) {
+				if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
 					Logger.logError("Attempted to build invalid UE3 params.");
 				}
 				builder.loggingParams = loggingParams;
@@ -199,11 +199,11 @@ public final class PersonalScoreContent implements ActionListModel {
 				new DimensionValue(!com.google.common.o.a_2.a(24.0)
 					? (com.google.common.o.a_2.a(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145));
 			builder.subtitle = label;
-			final ParamsBuilder2 paramsBuilder = Ue3LoggingParams.newBuilder();
+			final ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
 			paramsBuilder.clientLeafVe = EventCode.PERSONAL_SCORE_FEEDBACK_ENTRY;
 			final Ue3LoggingParams loggingParams = paramsBuilder.build2();
 			// As above, a failed check is only logged and does not stop the feedback entry.
-			if (bf.a(loggingParams.ei) && bf.a(loggingParams.ved) && loggingParams.veType == null) {
+			if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
 				Logger.logError("Attempted to build invalid UE3 params.");
 			}
 			builder.loggingParams = loggingParams;

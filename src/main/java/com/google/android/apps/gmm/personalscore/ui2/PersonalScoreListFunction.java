@@ -60,9 +60,9 @@ final class PersonalScoreListFunction implements ao {
       builder.subtitle = title;
       builder = (ViewModelBuilder) ((ViewModelBuilder) builder).setViewModel(parent);
       ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-      paramsBuilder.visualElementCode = EventCode.PERSONAL_SCORE_HAVENT_BEEN;
+      paramsBuilder.clientLeafVe = EventCode.PERSONAL_SCORE_HAVENT_BEEN;
       Ue3LoggingParams params = paramsBuilder.build();
-      if (bf.a(params.eventId) && bf.a(params.secondaryEventId) && params.visualElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.reportError("Attempted to build invalid UE3 params.");
       }
       builder.ue3Params = params;

@@ -115,9 +115,9 @@ public class SearchPromoViewModel implements ExplorePromoListener {
   public Ue3LoggingParams getPrimaryParams() {
     EventCode eventCode = EventCode.PERSONAL_SCORE_SEARCH_PROMO_PRIMARY;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.visualElementCode = eventCode;
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.eventId) && bf.a(params.secondaryEventId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -127,9 +127,9 @@ public class SearchPromoViewModel implements ExplorePromoListener {
   public Ue3LoggingParams getSecondaryParams() {
     EventCode eventCode = EventCode.PERSONAL_SCORE_SEARCH_PROMO_SECONDARY;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.visualElementCode = eventCode;
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.eventId) && bf.a(params.secondaryEventId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -139,9 +139,9 @@ public class SearchPromoViewModel implements ExplorePromoListener {
   public Ue3LoggingParams getTertiaryParams() {
     EventCode eventCode = EventCode.PERSONAL_SCORE_SEARCH_PROMO_TERTIARY;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.visualElementCode = eventCode;
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.eventId) && bf.a(params.secondaryEventId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     return params;

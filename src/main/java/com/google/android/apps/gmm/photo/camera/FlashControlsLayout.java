@@ -198,11 +198,11 @@ public class FlashControlsLayout extends ViewModelBinder {
         previewProperties[1] = LayoutFactory.onClick(((PhotoPickerViewModel) viewModel).onPreviewClicked());
         EventCode previewEvent = EventCode.CAMERA_PREVIEW;
         ParamsBuilder2 previewParamsBuilder = Ue3LoggingParams.builder();
-        previewParamsBuilder.elementType = previewEvent;
+        previewParamsBuilder.clientLeafVe = previewEvent;
         Ue3LoggingParams previewParams = previewParamsBuilder.build();
         // This check only logs. The params are attached to the view whether or not the message is
         // written. The same holds for the other four logging blocks below.
-        if (bf.a(previewParams.eventId) && bf.a(previewParams.serverEventId) && previewParams.elementType == null) {
+        if (bf.a(previewParams.serverEi) && bf.a(previewParams.serverVed) && previewParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         previewProperties[2] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, previewParams,
@@ -352,9 +352,9 @@ public class FlashControlsLayout extends ViewModelBinder {
         overflowProperties[4] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER);
         EventCode overflowEvent = EventCode.CAMERA_OVERFLOW_MENU;
         ParamsBuilder2 overflowParamsBuilder = Ue3LoggingParams.builder();
-        overflowParamsBuilder.elementType = overflowEvent;
+        overflowParamsBuilder.clientLeafVe = overflowEvent;
         Ue3LoggingParams overflowParams = overflowParamsBuilder.build();
-        if (bf.a(overflowParams.eventId) && bf.a(overflowParams.serverEventId) && overflowParams.elementType == null) {
+        if (bf.a(overflowParams.serverEi) && bf.a(overflowParams.serverVed) && overflowParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         overflowProperties[5] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, overflowParams,
@@ -391,9 +391,9 @@ public class FlashControlsLayout extends ViewModelBinder {
                 (CharSequence) ((PhotoPickerViewModel) viewModel).getRecordButtonDescription());
         EventCode recordEvent = EventCode.CAMERA_RECORD_BUTTON;
         ParamsBuilder2 recordParamsBuilder = Ue3LoggingParams.builder();
-        recordParamsBuilder.elementType = recordEvent;
+        recordParamsBuilder.clientLeafVe = recordEvent;
         Ue3LoggingParams recordParams = recordParamsBuilder.build();
-        if (bf.a(recordParams.eventId) && bf.a(recordParams.serverEventId) && recordParams.elementType == null) {
+        if (bf.a(recordParams.serverEi) && bf.a(recordParams.serverVed) && recordParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         recordProperties[2] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, recordParams,
@@ -445,9 +445,9 @@ public class FlashControlsLayout extends ViewModelBinder {
         closeProperties[1] = LayoutFactory.contentDescriptionRes(Integer.valueOf(R.string.NAVIGATE_UP));
         EventCode closeEvent = EventCode.CAMERA_CLOSE_BUTTON;
         ParamsBuilder2 closeParamsBuilder = Ue3LoggingParams.builder();
-        closeParamsBuilder.elementType = closeEvent;
+        closeParamsBuilder.clientLeafVe = closeEvent;
         Ue3LoggingParams closeParams = closeParamsBuilder.build();
-        if (bf.a(closeParams.eventId) && bf.a(closeParams.serverEventId) && closeParams.elementType == null) {
+        if (bf.a(closeParams.serverEi) && bf.a(closeParams.serverVed) && closeParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         closeProperties[2] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, closeParams,
@@ -492,9 +492,9 @@ public class FlashControlsLayout extends ViewModelBinder {
         nextProperties[2] = LayoutFactory.gravity(Integer.valueOf(16));
         EventCode nextEvent = EventCode.CAMERA_NEXT_BUTTON;
         ParamsBuilder2 nextParamsBuilder = Ue3LoggingParams.builder();
-        nextParamsBuilder.elementType = nextEvent;
+        nextParamsBuilder.clientLeafVe = nextEvent;
         Ue3LoggingParams nextParams = nextParamsBuilder.build();
-        if (bf.a(nextParams.eventId) && bf.a(nextParams.serverEventId) && nextParams.elementType == null) {
+        if (bf.a(nextParams.serverEi) && bf.a(nextParams.serverVed) && nextParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         nextProperties[3] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, nextParams,

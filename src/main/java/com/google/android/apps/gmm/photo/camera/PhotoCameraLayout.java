@@ -45,7 +45,7 @@ public class PhotoCameraLayout extends bs<PhotoItemViewModel> {
     ParamsBuilder2 itemParamsBuilder = Ue3LoggingParams.builder();
     itemParamsBuilder.parentVe = itemVe;
     Ue3LoggingParams itemParams = itemParamsBuilder.build();
-    if (bf.a(itemParams.primaryId) && bf.a(itemParams.secondaryId) && itemParams.visualElement == null) {
+    if (bf.a(itemParams.serverEi) && bf.a(itemParams.serverVed) && itemParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     children[2] = cm.a(ViewPropertyKey.UE3_PARAMS, itemParams,
@@ -117,7 +117,7 @@ public class PhotoCameraLayout extends bs<PhotoItemViewModel> {
     ParamsBuilder2 checkParamsBuilder = Ue3LoggingParams.builder();
     checkParamsBuilder.parentVe = checkVe;
     Ue3LoggingParams checkParams = checkParamsBuilder.build();
-    if (bf.a(checkParams.primaryId) && bf.a(checkParams.secondaryId) && checkParams.visualElement == null) {
+    if (bf.a(checkParams.serverEi) && bf.a(checkParams.serverVed) && checkParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     checkProperties[2] = cm.a(ViewPropertyKey.UE3_PARAMS, checkParams,

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.photo.camera;
 import android.view.View;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.support.ActionPopupMenu;
 import com.google.android.apps.gmm.base.views.header.ActionButtonBuilder;
 import com.google.android.apps.gmm.base.views.header.ActionButtonModel;
@@ -29,7 +29,7 @@ final class SystemCameraDialogBinder implements ViewModelViewCallback<PhotoPicke
         ActionButtonBuilder actionButtonBuilder = new ActionButtonBuilder();
         actionButtonBuilder.title = this.controller.context.getString(R.string.OPEN_SYSTEM_CAMERA);
         com.google.common.logging.aq eventCode = com.google.common.logging.aq.wo;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = eventCode;
         Ue3LoggingParams build = builder.build();
         // This check only logs a warning; the params are still attached to the button.

@@ -66,7 +66,7 @@ public class PhotoEditViewModelImpl implements PhotoEditViewModel {
         ParamsBuilder2 toolbarParamsBuilder = Ue3LoggingParams.builder();
         toolbarParamsBuilder.clientLeafVe = toolbarElement;
         Ue3LoggingParams toolbarParams = toolbarParamsBuilder.build();
-        if (bf.a(toolbarParams.eventId) && bf.a(toolbarParams.elementId) && toolbarParams.elementType == null) {
+        if (bf.a(toolbarParams.serverEi) && bf.a(toolbarParams.serverVed) && toolbarParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         toolbarBuilder.visualElement = toolbarParams;
@@ -79,7 +79,7 @@ public class PhotoEditViewModelImpl implements PhotoEditViewModel {
         ParamsBuilder2 buttonParamsBuilder = Ue3LoggingParams.builder();
         buttonParamsBuilder.clientLeafVe = buttonElement;
         Ue3LoggingParams buttonParams = buttonParamsBuilder.build();
-        if (bf.a(buttonParams.eventId) && bf.a(buttonParams.elementId) && buttonParams.elementType == null) {
+        if (bf.a(buttonParams.serverEi) && bf.a(buttonParams.serverVed) && buttonParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         actionButtonBuilder.loggingParams = buttonParams;

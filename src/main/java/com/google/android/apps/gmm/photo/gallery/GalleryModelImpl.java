@@ -607,8 +607,8 @@ public class GalleryModelImpl implements GalleryModel {
     Ue3LoggingParams overviewParams = overviewParamsBuilder.build();
     // Reports only when all three identifiers are empty, and the tab is built with these params
     // anyway. The per-tab checks below follow the same rule.
-    if (Strings.isNullOrEmpty(overviewParams.eventId) && Strings.isNullOrEmpty(overviewParams.serverEventId)
-        && overviewParams.visualElement == null) {
+    if (Strings.isNullOrEmpty(overviewParams.serverEi) && Strings.isNullOrEmpty(overviewParams.serverVed)
+        && overviewParams.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     builder.add(
@@ -655,8 +655,8 @@ public class GalleryModelImpl implements GalleryModel {
             ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
             paramsBuilder.clientLeafVe = EventCode.GALLERY_AMENITIES_TAB;
             Ue3LoggingParams tabParams = paramsBuilder.build();
-            if (Strings.isNullOrEmpty(tabParams.eventId) && Strings.isNullOrEmpty(tabParams.serverEventId)
-                && tabParams.visualElement == null) {
+            if (Strings.isNullOrEmpty(tabParams.serverEi) && Strings.isNullOrEmpty(tabParams.serverVed)
+                && tabParams.clientLeafVe == null) {
               Logger.reportError("Attempted to build invalid UE3 params.");
             }
             tab = createTab(title, descriptorPool, tabCover, tabParams);
@@ -669,8 +669,8 @@ public class GalleryModelImpl implements GalleryModel {
             ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
             paramsBuilder.clientLeafVe = EventCode.GALLERY_VIBE_TAB;
             Ue3LoggingParams tabParams = paramsBuilder.build();
-            if (Strings.isNullOrEmpty(tabParams.eventId) && Strings.isNullOrEmpty(tabParams.serverEventId)
-                && tabParams.visualElement == null) {
+            if (Strings.isNullOrEmpty(tabParams.serverEi) && Strings.isNullOrEmpty(tabParams.serverVed)
+                && tabParams.clientLeafVe == null) {
               Logger.reportError("Attempted to build invalid UE3 params.");
             }
             tab = createTab(title, descriptorPool, tabCover, tabParams);
@@ -683,8 +683,8 @@ public class GalleryModelImpl implements GalleryModel {
             ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
             paramsBuilder.clientLeafVe = EventCode.GALLERY_FROM_VISITORS_TAB;
             Ue3LoggingParams tabParams = paramsBuilder.build();
-            if (Strings.isNullOrEmpty(tabParams.eventId) && Strings.isNullOrEmpty(tabParams.serverEventId)
-                && tabParams.visualElement == null) {
+            if (Strings.isNullOrEmpty(tabParams.serverEi) && Strings.isNullOrEmpty(tabParams.serverVed)
+                && tabParams.clientLeafVe == null) {
               Logger.reportError("Attempted to build invalid UE3 params.");
             }
             tab = createTab(title, descriptorPool, tabCover, tabParams);
@@ -733,8 +733,8 @@ public class GalleryModelImpl implements GalleryModel {
             ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
             paramsBuilder.clientLeafVe = EventCode.GALLERY_VIDEOS_TAB;
             Ue3LoggingParams tabParams = paramsBuilder.build();
-            if (Strings.isNullOrEmpty(tabParams.eventId) && Strings.isNullOrEmpty(tabParams.serverEventId)
-                && tabParams.visualElement == null) {
+            if (Strings.isNullOrEmpty(tabParams.serverEi) && Strings.isNullOrEmpty(tabParams.serverVed)
+                && tabParams.clientLeafVe == null) {
               Logger.reportError("Attempted to build invalid UE3 params.");
             }
             tab = createTab(title, descriptorPool, tabCover, tabParams);
@@ -747,8 +747,8 @@ public class GalleryModelImpl implements GalleryModel {
             ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
             paramsBuilder.clientLeafVe = EventCode.GALLERY_360_TAB;
             Ue3LoggingParams tabParams = paramsBuilder.build();
-            if (Strings.isNullOrEmpty(tabParams.eventId) && Strings.isNullOrEmpty(tabParams.serverEventId)
-                && tabParams.visualElement == null) {
+            if (Strings.isNullOrEmpty(tabParams.serverEi) && Strings.isNullOrEmpty(tabParams.serverVed)
+                && tabParams.clientLeafVe == null) {
               Logger.reportError("Attempted to build invalid UE3 params.");
             }
             tab = createTab(title, descriptorPool, tabCover, tabParams);

@@ -47,10 +47,10 @@ public class InlinePickerLayout extends bs<InlinePickerViewModel> {
     rootProperties[1] = com.google.android.libraries.curvular.v.a((ag) new ac(0));
     aq rootElement = aq.vI;
     ParamsBuilder2 rootBuilder = Ue3LoggingParams.builder();
-    rootBuilder.elementType = rootElement;
+    rootBuilder.clientLeafVe = rootElement;
     Ue3LoggingParams rootParams = rootBuilder.build();
     // This check only logs, and the params are bound to the root either way.
-    if (bf.a(rootParams.eventId) && bf.a(rootParams.eventRef) && rootParams.elementType == null) {
+    if (bf.a(rootParams.serverEi) && bf.a(rootParams.serverVed) && rootParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     rootProperties[2] = cm.a(ViewPropertyKey.UE3_PARAMS, rootParams,

@@ -42,7 +42,7 @@ public class InlinePickerLayout2 extends bs<InlinePickerViewModel> {
     Ue3LoggingParams ue3Params = paramsBuilder.build();
     // Only clientLeafVe is set on the builder, so this error fires only if aq.vI is null. The
     // error is reported, but the params are still bound below.
-    if (bf.a(ue3Params.eventId) && bf.a(ue3Params.trackingId) && ue3Params.clientLeafVe == null) {
+    if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     rootProperties[2] = cm.a(ViewPropertyKey.UE3_PARAMS, ue3Params,

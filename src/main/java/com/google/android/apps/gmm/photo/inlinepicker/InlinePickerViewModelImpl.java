@@ -128,10 +128,10 @@ public final class InlinePickerViewModelImpl implements InlinePickerViewModel {
         done.onClick = (new CollapseClickListener(this));
         aq doneElement = aq.vF;
         ParamsBuilder2 doneBuilder = Ue3LoggingParams.builder();
-        doneBuilder.elementType = doneElement;
+        doneBuilder.clientLeafVe = doneElement;
         Ue3LoggingParams doneParams = doneBuilder.build();
         // Only logs, and the params are still attached to the done button.
-        if (bf.a(doneParams.eventId) && bf.a(doneParams.eventRef) && doneParams.elementType == null) {
+        if (bf.a(doneParams.serverEi) && bf.a(doneParams.serverVed) && doneParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         done.loggingParams = (doneParams);
@@ -143,9 +143,9 @@ public final class InlinePickerViewModelImpl implements InlinePickerViewModel {
         toolbar.actionButtons.add(new ActionButtonModel(done));
         aq toolbarElement = aq.vE;
         ParamsBuilder2 toolbarBuilder = Ue3LoggingParams.builder();
-        toolbarBuilder.elementType = toolbarElement;
+        toolbarBuilder.clientLeafVe = toolbarElement;
         Ue3LoggingParams toolbarParams = toolbarBuilder.build();
-        if (bf.a(toolbarParams.eventId) && bf.a(toolbarParams.eventRef) && toolbarParams.elementType == null) {
+        if (bf.a(toolbarParams.serverEi) && bf.a(toolbarParams.serverVed) && toolbarParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         toolbar.visualElement = toolbarParams;

@@ -121,7 +121,7 @@ public class PhotoPickerLayout extends ViewModelBinder<PhotoPickerViewModel> {
         Ue3LoggingParams build = builder.build();
         // clientVisualElement is set just above, so this warning cannot fire here. Even when it
         // does fire, the params are still used.
-        if (Strings.isNullOrEmpty(build.serverVisualElementId) && Strings.isNullOrEmpty(build.viewTrackingToken) && build.clientVisualElement == null) {
+        if (Strings.isNullOrEmpty(build.serverEi) && Strings.isNullOrEmpty(build.serverVed) && build.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         nodeArr7[2] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, build, NoOpBindingListener.noOpListener);
@@ -137,7 +137,7 @@ public class PhotoPickerLayout extends ViewModelBinder<PhotoPickerViewModel> {
         ParamsBuilder2 builder2 = Ue3LoggingParams.builder();
         builder2.clientVisualElement = eventCode2;
         Ue3LoggingParams build2 = builder2.build();
-        if (Strings.isNullOrEmpty(build2.serverVisualElementId) && Strings.isNullOrEmpty(build2.viewTrackingToken) && build2.clientVisualElement == null) {
+        if (Strings.isNullOrEmpty(build2.serverEi) && Strings.isNullOrEmpty(build2.serverVed) && build2.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         nodeArr8[2] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, build2, NoOpBindingListener.noOpListener);
@@ -154,7 +154,7 @@ public class PhotoPickerLayout extends ViewModelBinder<PhotoPickerViewModel> {
         ParamsBuilder2 builder3 = Ue3LoggingParams.builder();
         builder3.clientVisualElement = eventCode3;
         Ue3LoggingParams build3 = builder3.build();
-        if (Strings.isNullOrEmpty(build3.serverVisualElementId) && Strings.isNullOrEmpty(build3.viewTrackingToken) && build3.clientVisualElement == null) {
+        if (Strings.isNullOrEmpty(build3.serverEi) && Strings.isNullOrEmpty(build3.serverVed) && build3.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         nodeArr4[10] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, build3, NoOpBindingListener.noOpListener);

@@ -151,10 +151,10 @@ public class PhotoPickerOptionsLayout extends bs<PhotoPickerViewModel> {
     cameraButtonProperties[1] = v.b(u_3.onTakePhotoClicked());
     aq cameraElement = aq.vG;
     ParamsBuilder2 cameraBuilder = Ue3LoggingParams.builder();
-    cameraBuilder.elementType = cameraElement;
+    cameraBuilder.clientLeafVe = cameraElement;
     Ue3LoggingParams cameraParams = cameraBuilder.build();
     // Only logs, and the params are still bound to the camera button.
-    if (bf.a(cameraParams.eventId) && bf.a(cameraParams.eventRef) && cameraParams.elementType == null) {
+    if (bf.a(cameraParams.serverEi) && bf.a(cameraParams.serverVed) && cameraParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     cameraButtonProperties[2] = cm.a(ViewPropertyKey.UE3_PARAMS, cameraParams,
@@ -175,9 +175,9 @@ public class PhotoPickerOptionsLayout extends bs<PhotoPickerViewModel> {
     folderButtonProperties[1] = v.b(u_3.onPickPhotosClicked());
     aq folderElement = aq.vH;
     ParamsBuilder2 folderBuilder = Ue3LoggingParams.builder();
-    folderBuilder.elementType = folderElement;
+    folderBuilder.clientLeafVe = folderElement;
     Ue3LoggingParams folderParams = folderBuilder.build();
-    if (bf.a(folderParams.eventId) && bf.a(folderParams.eventRef) && folderParams.elementType == null) {
+    if (bf.a(folderParams.serverEi) && bf.a(folderParams.serverVed) && folderParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     folderButtonProperties[2] = cm.a(ViewPropertyKey.UE3_PARAMS, folderParams,
@@ -193,9 +193,9 @@ public class PhotoPickerOptionsLayout extends bs<PhotoPickerViewModel> {
     barProperties[9] = v.b(u_3.onOptionsBarClicked());
     aq barElement = aq.vD;
     ParamsBuilder2 barBuilder = Ue3LoggingParams.builder();
-    barBuilder.elementType = barElement;
+    barBuilder.clientLeafVe = barElement;
     Ue3LoggingParams barParams = barBuilder.build();
-    if (bf.a(barParams.eventId) && bf.a(barParams.eventRef) && barParams.elementType == null) {
+    if (bf.a(barParams.serverEi) && bf.a(barParams.serverVed) && barParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     barProperties[10] = cm.a(ViewPropertyKey.UE3_PARAMS, barParams,

@@ -115,7 +115,7 @@ public final class PhotoPickerViewModelImpl implements PhotoPickerViewModel {
         routeLeg.legMode = legMode;
         builder.routeLeg = (RouteLeg) (bk) routeLegBuilder.L();
         Ue3LoggingParams build = builder.build();
-        if (Strings.isNullOrEmpty(build.serverVisualElementId) && Strings.isNullOrEmpty(build.viewTrackingToken) && build.clientVisualElement == null) {
+        if (Strings.isNullOrEmpty(build.serverEi) && Strings.isNullOrEmpty(build.serverVed) && build.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         return build;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewConfiguration;
 
 import com.google.android.apps.gmm.base.placedata.Place;
-import com.google.android.apps.gmm.base.views.paging.PageSelectionListener;
+import com.google.android.apps.gmm.base.views.pager.PageSelectionListener;
 import com.google.android.apps.gmm.photo.gesture.PhotoGestureController;
 import com.google.android.apps.gmm.photo.gesture.PhotoViewController;
 import com.google.android.apps.gmm.photo.lightbox.actions.BaseLightboxItem;

@@ -109,10 +109,10 @@ public class DeletionDialogSpec extends bs<DeletionViewModel> {
     // Event code NE tags cancel and NF tags OK, so the two buttons log separately.
     aq cancelEventCode = aq.NE;
     ParamsBuilder2 cancelParamsBuilder = Ue3LoggingParams.builder();
-    cancelParamsBuilder.eventCode = cancelEventCode;
+    cancelParamsBuilder.clientLeafVe = cancelEventCode;
     Ue3LoggingParams cancelParams = cancelParamsBuilder.build();
     // Logs an error but still attaches the params to the button.
-    if (bf.a(cancelParams.primaryId) && bf.a(cancelParams.secondaryId) && cancelParams.data == null) {
+    if (bf.a(cancelParams.serverEi) && bf.a(cancelParams.serverVed) && cancelParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     cancelButtonAttrs[4] = cm.a(ViewPropertyKey.UE3_PARAMS, cancelParams,
@@ -134,9 +134,9 @@ public class DeletionDialogSpec extends bs<DeletionViewModel> {
     okButtonAttrs[3] = v.t(centerGravity);
     aq okEventCode = aq.NF;
     ParamsBuilder2 okParamsBuilder = Ue3LoggingParams.builder();
-    okParamsBuilder.eventCode = okEventCode;
+    okParamsBuilder.clientLeafVe = okEventCode;
     Ue3LoggingParams okParams = okParamsBuilder.build();
-    if (bf.a(okParams.primaryId) && bf.a(okParams.secondaryId) && okParams.data == null) {
+    if (bf.a(okParams.serverEi) && bf.a(okParams.serverVed) && okParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     okButtonAttrs[4] = cm.a(ViewPropertyKey.UE3_PARAMS, okParams,

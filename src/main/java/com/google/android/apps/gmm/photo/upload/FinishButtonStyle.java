@@ -39,9 +39,9 @@ public enum FinishButtonStyle {
         com.google.android.apps.gmm.ai.logging.Ue3LoggingParams.builder();
     builder.clientLeafVe = eventType;
     com.google.android.apps.gmm.ai.logging.Ue3LoggingParams params = builder.build();
-    if (com.google.common.a.bf.a(params.eventId)
-        && com.google.common.a.bf.a(params.secondaryEventId)
-        && params.visualElement == null) {
+    if (com.google.common.a.bf.a(params.serverEi)
+        && com.google.common.a.bf.a(params.serverVed)
+        && params.clientLeafVe == null) {
       com.google.android.apps.gmm.shared.util.Logger.logError("Attempted to build invalid UE3 params.");
     }
     this.loggingParams = params;

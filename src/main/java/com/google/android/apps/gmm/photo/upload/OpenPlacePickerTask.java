@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.photo.upload;
 import android.os.Bundle;
 
 import com.google.android.apps.gmm.base.fragments.api.NavigableFragment;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.ugc.placepicker.PlacePickerFragment;
 
 /**
@@ -11,12 +11,12 @@ import com.google.android.apps.gmm.ugc.placepicker.PlacePickerFragment;
  */
 final class OpenPlacePickerTask implements Runnable {
     private final PhotoUploadFragment fragment;
-    private final LatLng location;
+    private final LatLng2 location;
 
     @Override
     public final void run() {
         PhotoUploadFragment photoUploadFragment = this.fragment;
-        LatLng latLng = this.location;
+        LatLng2 latLng = this.location;
 
         PlacePickerFragment ret = new PlacePickerFragment();
         Bundle args = new Bundle();
@@ -27,7 +27,7 @@ final class OpenPlacePickerTask implements Runnable {
         photoUploadFragment.showFragment((NavigableFragment) ret);
     }
 
-    OpenPlacePickerTask(PhotoUploadFragment fragment, LatLng location) {
+    OpenPlacePickerTask(PhotoUploadFragment fragment, LatLng2 location) {
         this.fragment = fragment;
         this.location = location;
     }

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.photo.upload;
 
-import com.google.android.apps.gmm.base.theme.AppStyleConfig;
+import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.proxy.ViewModelFactory;

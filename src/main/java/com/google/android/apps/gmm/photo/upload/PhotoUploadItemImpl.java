@@ -134,7 +134,7 @@ public class PhotoUploadItemImpl implements MediaItem {
     // Returns this only when the URI is the same and EDIT is already recorded. The copy is built
     // without a file path, so the path is resolved again from the new URI; caption and description
     // restart empty.
-    return !Objects.equal(uri, Uri.parse(photoSource.getUriString()))
+    return !Objects.equal(uri, Uri.parse(photoSource.getUri()))
             || !editTypes.equals(photoSource.getEditTypes())
         ? new PhotoUploadItemImpl(
             photoSource.toBuilder().setUri(uri.toString()).setEditTypes(editTypes).build(),
@@ -144,7 +144,7 @@ public class PhotoUploadItemImpl implements MediaItem {
 
   @Override
   public final Uri getUri() {
-    return Uri.parse(photoSource.getUriString());
+    return Uri.parse(photoSource.getUri());
   }
 
   @Override
@@ -274,7 +274,7 @@ public class PhotoUploadItemImpl implements MediaItem {
       Cursor metadataCursor = null;
       try {
         metadataCursor = new ContentQueryHelper(context.getContentResolver()).query(
-            Uri.parse(photoSource.getUriString()), new String[] {
+            Uri.parse(photoSource.getUri()), new String[] {
               "latitude", "longitude", "datetaken"
             },
             null, null, null);
@@ -334,7 +334,7 @@ public class PhotoUploadItemImpl implements MediaItem {
   @Nullable
   public final String getFilePath() {
     if (filePath == null) {
-      filePath = resolvePath(context, Uri.parse(photoSource.getUriString()));
+      filePath = resolvePath(context, Uri.parse(photoSource.getUri()));
     }
     // Absent is cached too, so an unresolvable URI is not retried.
     return filePath.isPresent() ? filePath.get() : null;

@@ -55,10 +55,10 @@ public final class PhotoUploadLayouts {
         expressionArr[8] = LayoutFactory.onTouch(item.getTouchCallback());
         EventCode eventCode = EventCode.UPLOAD_PHOTO_ITEM;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.eventCode = eventCode;
+        builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
         // Only logs; the params are bound either way.
-        if (com.google.common.a.bf.a(params.elementId) && com.google.common.a.bf.a(params.eventId) && params.eventCode == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         expressionArr[9] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, params, NoOpBindingListener.noOpListener);

@@ -416,7 +416,7 @@ public class PhotoUploadPresenter2 implements OnPhotosLoadedListener, UploadCont
             // null.
             LatLng2 coords = null;
             while (it.hasNext()) {
-              Optional<LatLng2> optional1 = ((Photo) it.next()).getLatLng();
+              Optional<LatLng2> optional1 = ((Photo) it.next()).getLocation();
               if (optional1.isPresent()) {
                 coords = optional1.get();
                 break;
@@ -549,12 +549,12 @@ public class PhotoUploadPresenter2 implements OnPhotosLoadedListener, UploadCont
               if (eventType != null) {
                 UserActionEvent actionEvent = new UserActionEvent(InteractionType.AUTOMATED);
                 ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-                paramsBuilder.eventCode = placeChangeCode;
+                paramsBuilder.clientLeafVe = placeChangeCode;
                 Ue3LoggingParams params = paramsBuilder.build();
                 // Valid params need a client event id, a server event id or an event code. A
                 // failure is only reported and logging goes on. Here the submission's place-change
                 // code fills the event code.
-                if (Strings.isNullOrEmpty(params.clientEventId) && Strings.isNullOrEmpty(params.serverEventId) && params.eventCode == null) {
+                if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                   ErrorReporter.report("Attempted to build invalid UE3 params.");
                 }
                 ParamsBuilder2 copyBuilder = Ue3LoggingParams.builder(params);
@@ -576,7 +576,7 @@ public class PhotoUploadPresenter2 implements OnPhotosLoadedListener, UploadCont
                 }
                 copyBuilder.veString = veString;
                 Ue3LoggingParams finalParams = copyBuilder.build();
-                if (Strings.isNullOrEmpty(finalParams.clientEventId) && Strings.isNullOrEmpty(finalParams.serverEventId) && finalParams.eventCode == null) {
+                if (Strings.isNullOrEmpty(finalParams.serverEi) && Strings.isNullOrEmpty(finalParams.serverVed) && finalParams.clientLeafVe == null) {
                   ErrorReporter.report("Attempted to build invalid UE3 params.");
                 }
                 submitLogger.log(actionEvent, finalParams);

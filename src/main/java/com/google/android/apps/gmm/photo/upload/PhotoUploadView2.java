@@ -147,11 +147,11 @@ public class PhotoUploadView2 extends ViewModelBinder {
       upButtonProperties[5] = LayoutFactory.onClick(((UploadPhotoModel) viewModelProxy).onNavigateUpClicked());
       EventCode upButtonEventCode = EventCode.PHOTO_UPLOAD_UP_BUTTON;
       ParamsBuilder2 upButtonParamsBuilder = Ue3LoggingParams.builder();
-      upButtonParamsBuilder.eventCode = upButtonEventCode;
+      upButtonParamsBuilder.clientLeafVe = upButtonEventCode;
       Ue3LoggingParams upButtonLoggingParams = upButtonParamsBuilder.build();
       // An invalid combination is only logged. The params are still bound below.
-      if (Strings.isNullOrEmpty(upButtonLoggingParams.eventId) && Strings.isNullOrEmpty(upButtonLoggingParams.clientEventId)
-            && upButtonLoggingParams.loggingContext == null) {
+      if (Strings.isNullOrEmpty(upButtonLoggingParams.serverEi) && Strings.isNullOrEmpty(upButtonLoggingParams.serverVed)
+            && upButtonLoggingParams.clientLeafVe == null) {
          Logger.error("Attempted to build invalid UE3 params.");
       }
       upButtonProperties[6] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, upButtonLoggingParams, NoOpBindingListener.INSTANCE);
@@ -241,10 +241,10 @@ public class PhotoUploadView2 extends ViewModelBinder {
       headerProperties[6] = LayoutFactory.onClick(((UploadPhotoModel) viewModelProxy).onHeaderClicked());
       EventCode headerEventCode = EventCode.PHOTO_UPLOAD_HEADER;
       ParamsBuilder2 headerParamsBuilder = Ue3LoggingParams.builder();
-      headerParamsBuilder.eventCode = headerEventCode;
+      headerParamsBuilder.clientLeafVe = headerEventCode;
       Ue3LoggingParams headerLoggingParams = headerParamsBuilder.build();
-      if (Strings.isNullOrEmpty(headerLoggingParams.eventId) && Strings.isNullOrEmpty(headerLoggingParams.clientEventId)
-            && headerLoggingParams.loggingContext == null) {
+      if (Strings.isNullOrEmpty(headerLoggingParams.serverEi) && Strings.isNullOrEmpty(headerLoggingParams.serverVed)
+            && headerLoggingParams.clientLeafVe == null) {
          Logger.error("Attempted to build invalid UE3 params.");
       }
       headerProperties[7] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, headerLoggingParams, NoOpBindingListener.INSTANCE);

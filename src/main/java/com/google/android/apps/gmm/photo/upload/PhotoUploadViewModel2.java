@@ -181,10 +181,10 @@ public class PhotoUploadViewModel2 extends SlideInAnimation<WifiUploadSwitchView
     contentProperties[6] = LayoutFactory.onClick(cachedViewModel.getSwitchBinding());
     final EventCode veType = EventCode.WIFI_UPLOAD_SWITCH_ROW;
     final ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = veType;
+    paramsBuilder.clientLeafVe = veType;
     final Ue3LoggingParams rowParams = paramsBuilder.build();
     // This check only logs; the params are bound below even when it fires.
-    if (Strings.isNullOrEmpty(rowParams.ei) && Strings.isNullOrEmpty(rowParams.ved) && rowParams.veType == null) {
+    if (Strings.isNullOrEmpty(rowParams.serverEi) && Strings.isNullOrEmpty(rowParams.serverVed) && rowParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     contentProperties[7] = ValueBinding.bind(GmmViewProperty.UE3_PARAMS, rowParams, BindingListeners.NO_OP);

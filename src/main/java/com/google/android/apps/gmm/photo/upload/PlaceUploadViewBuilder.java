@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.LogUtil;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.as;
@@ -182,13 +182,13 @@ public class PlaceUploadViewBuilder extends bs<PlaceUploadData> {
     // Only veType is set here, so eventId, eventToken and loggingContext are whatever build()
     // leaves them as.
     aq veType = aq.Ty;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.newBuilder();
-    builder.veType = veType;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();
     // The params are reported only when both id fields pass bf.a and loggingContext is null. The
     // report does not stop the method, and the params are still returned.
-    if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.eventToken)
-        && params.loggingContext == null) {
+    if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+        && params.clientLeafVe == null) {
       LogUtil.reportError("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.MotionEvent;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.photo.media.MediaItem;
@@ -188,17 +188,17 @@ public final class ThumbnailItemPresenter implements ItemPresenter, TouchCallbac
   /** Builds the logging params, recording whether this item is currently selected. */
   @Override
   public Ue3LoggingParams getUploadInfo() {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.toBuilder(ueParams);
-    builder.elementType = com.google.common.logging.aq.akv;
+    ParamsBuilder2 builder = Ue3LoggingParams.toBuilder(ueParams);
+    builder.clientLeafVe = com.google.common.logging.aq.akv;
     com.google.common.logging.b.bd stateBuilder =
         (com.google.common.logging.b.bd)
             ((com.google.ag.bl)
-                com.google.common.logging.b.bc.a.a(com.google.ag.br.e, null));
+                com.google.common.logging.directions.bc.a.a(com.google.ag.br.e, null));
     int selectionState = isBusy()
         ? com.google.common.logging.b.be.b
         : com.google.common.logging.b.be.a;
     stateBuilder.G();
-    com.google.common.logging.b.bc state = (com.google.common.logging.b.bc) stateBuilder.b_3;
+    com.google.common.logging.directions.bc state = (com.google.common.logging.directions.bc) stateBuilder.b_3;
     // A zero state is rejected before anything is stored; any other value is stored as the state
     // minus one.
     if (selectionState == 0) {
@@ -207,13 +207,13 @@ public final class ThumbnailItemPresenter implements ItemPresenter, TouchCallbac
     state.b |= 1;
     state.c = selectionState - 1;
     builder.clickState =
-        (com.google.common.logging.b.bc) ((com.google.ag.bk) stateBuilder.L());
+        (com.google.common.logging.directions.bc) ((com.google.ag.bk) stateBuilder.L());
     Ue3LoggingParams uploadInfo = builder.build();
     // This only logs when the event id, the event token and the logged element are all empty; the
     // params are still returned.
-    if (com.google.common.a.bf.a(uploadInfo.eventId)
-        && com.google.common.a.bf.a(uploadInfo.eventToken)
-        && uploadInfo.loggedElement == null) {
+    if (com.google.common.a.bf.a(uploadInfo.serverEi)
+        && com.google.common.a.bf.a(uploadInfo.serverVed)
+        && uploadInfo.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     return uploadInfo;

@@ -9,7 +9,7 @@ import android.view.View;
 import com.google.android.apps.gmm.analytics.ToggleLogging;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.dialog.DialogBuilder;
 import com.google.android.apps.gmm.base.dialog.DialogButton;
 import com.google.android.apps.gmm.base.dialog.DialogContext;
@@ -135,14 +135,14 @@ public class WifiSwitchController implements WifiUploadSwitchView {
     if (photoManagerProvider.get().isWaitForWifiEnabled() != value.booleanValue()) {
       EventLogger logger = uiEventLoggerProvider.get();
       boolean checked = value;
-      Ue3LoggingParamsBuilder switchParamsBuilder = Ue3LoggingParams.builder();
+      ParamsBuilder2 switchParamsBuilder = Ue3LoggingParams.builder();
       switchParamsBuilder.clientLeafVe = EventCode.WAIT_FOR_WIFI_SWITCH;
       Ue3LoggingParams switchParams = switchParamsBuilder.build();
       // Invalid params are only reported. The toggle is still logged and the setting still
       // changes.
-      if (Strings.isNullOrEmpty(switchParams.eventId)
-          && Strings.isNullOrEmpty(switchParams.elementId)
-          && switchParams.leafVe == null) {
+      if (Strings.isNullOrEmpty(switchParams.serverEi)
+          && Strings.isNullOrEmpty(switchParams.serverVed)
+          && switchParams.clientLeafVe == null) {
         ErrorLog.report("Attempted to build invalid UE3 params.");
       }
       // The toggle is logged before the new setting is stored.
@@ -158,23 +158,23 @@ public class WifiSwitchController implements WifiUploadSwitchView {
         builder.title = title;
         builder.message = message;
 
-        Ue3LoggingParamsBuilder dialogParamsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 dialogParamsBuilder = Ue3LoggingParams.builder();
         dialogParamsBuilder.clientLeafVe = EventCode.WAIT_FOR_WIFI_DIALOG;
         Ue3LoggingParams dialogParams = dialogParamsBuilder.build();
-        if (Strings.isNullOrEmpty(dialogParams.eventId)
-            && Strings.isNullOrEmpty(dialogParams.elementId)
-            && dialogParams.leafVe == null) {
+        if (Strings.isNullOrEmpty(dialogParams.serverEi)
+            && Strings.isNullOrEmpty(dialogParams.serverVed)
+            && dialogParams.clientLeafVe == null) {
           ErrorLog.report("Attempted to build invalid UE3 params.");
         }
         builder.loggingParams = dialogParams;
 
         String okText = context.getString(R.string.OK_BUTTON);
-        Ue3LoggingParamsBuilder okParamsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 okParamsBuilder = Ue3LoggingParams.builder();
         okParamsBuilder.clientLeafVe = EventCode.WAIT_FOR_WIFI_DIALOG_OK_BUTTON;
         Ue3LoggingParams okParams = okParamsBuilder.build();
-        if (Strings.isNullOrEmpty(okParams.eventId)
-            && Strings.isNullOrEmpty(okParams.elementId)
-            && okParams.leafVe == null) {
+        if (Strings.isNullOrEmpty(okParams.serverEi)
+            && Strings.isNullOrEmpty(okParams.serverVed)
+            && okParams.clientLeafVe == null) {
           ErrorLog.report("Attempted to build invalid UE3 params.");
         }
         // The OK button only dismisses the dialog, because its listener does nothing.
@@ -193,16 +193,16 @@ public class WifiSwitchController implements WifiUploadSwitchView {
 
   @Override
   public final Ue3LoggingParams getUe3Params() {
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = EventCode.WAIT_FOR_WIFI_SWITCH;
     paramsBuilder.clientVisualElement =
         RouteLeg.newBuilder().setLegMode(
                                 this.isChecked() ? LegMode.MODE_DRIVING : LegMode.MODE_TRANSIT
                             ).build();
     Ue3LoggingParams params = paramsBuilder.build();
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.elementId)
-        && params.leafVe == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       ErrorLog.report("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -34,8 +34,8 @@ final class AddEventClickListener implements View.OnClickListener {
     Ue3LoggingParams ue3Params = paramsBuilder.build();
     // Invalid params are only reported as an error; the click is still logged and the report still
     // opens.
-    if (Strings.isNullOrEmpty(ue3Params.ved) && Strings.isNullOrEmpty(ue3Params.ei)
-        && ue3Params.leafVe == null) {
+    if (Strings.isNullOrEmpty(ue3Params.serverEi) && Strings.isNullOrEmpty(ue3Params.serverVed)
+        && ue3Params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     ueLogger.logClick(ue3Params);

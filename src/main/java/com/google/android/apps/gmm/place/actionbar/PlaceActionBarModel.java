@@ -152,8 +152,8 @@ public final class PlaceActionBarModel implements ViewHolderItem, PlaceCardModel
         paramsBuilder.eventCode = backEventCode;
         Ue3LoggingParams loggingParams = paramsBuilder.build();
         // Invalid params only produce a warning. The params are attached either way.
-        if (Strings.isNullOrEmpty(loggingParams.eventId) && Strings.isNullOrEmpty(loggingParams.visualElementId)
-                && loggingParams.clientData == null) {
+        if (Strings.isNullOrEmpty(loggingParams.serverEi) && Strings.isNullOrEmpty(loggingParams.serverVed)
+                && loggingParams.clientLeafVe == null) {
             Logger.warn("Attempted to build invalid UE3 params.");
         }
         builder.loggingParams = loggingParams;
@@ -202,8 +202,8 @@ public final class PlaceActionBarModel implements ViewHolderItem, PlaceCardModel
             ParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
             paramsBuilder.eventCode = searchEventCode;
             Ue3LoggingParams loggingParams = paramsBuilder.build();
-            if (Strings.isNullOrEmpty(loggingParams.eventId) && Strings.isNullOrEmpty(loggingParams.visualElementId)
-                    && loggingParams.clientData == null) {
+            if (Strings.isNullOrEmpty(loggingParams.serverEi) && Strings.isNullOrEmpty(loggingParams.serverVed)
+                    && loggingParams.clientLeafVe == null) {
                 Logger.warn("Attempted to build invalid UE3 params.");
             }
             searchButtonBuilder.buttonLoggingParams = loggingParams;

@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.base.views.header.ActionButtonModel;
 import com.google.android.apps.gmm.base.views.header.ToolbarBuilder;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.cache.ResultCallback;
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.login.api.LoginView;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.mapsactivity.api.TimelineState;
@@ -79,7 +79,7 @@ public class PlaceMenuItems {
       ClockProvider clock,
       Binder binder,
       EventLogger uiEventLogger,
-      Lazy<AccountManager> loginProvider,
+      Lazy<AccountManager2> loginProvider,
       LoginView loginView,
       ExecutorProvider executorProvider,
       TimelineState timelineState,
@@ -119,16 +119,16 @@ public class PlaceMenuItems {
               ue3Params = paramsBuilder.build();
               // Params with no ved, no ei and no leaf VE are only reported as an error; they are
               // still logged and handed to the listener.
-              if (Strings.isNullOrEmpty(ue3Params.ved) && Strings.isNullOrEmpty(ue3Params.ei)
-                  && ue3Params.leafVe == null) {
+              if (Strings.isNullOrEmpty(ue3Params.serverEi) && Strings.isNullOrEmpty(ue3Params.serverVed)
+                  && ue3Params.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
               }
             } else {
               ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
               paramsBuilder.clientLeafVe = EventCode.EDIT_NICKNAME_MENU_ITEM;
               ue3Params = paramsBuilder.build();
-              if (Strings.isNullOrEmpty(ue3Params.ved) && Strings.isNullOrEmpty(ue3Params.ei)
-                  && ue3Params.leafVe == null) {
+              if (Strings.isNullOrEmpty(ue3Params.serverEi) && Strings.isNullOrEmpty(ue3Params.serverVed)
+                  && ue3Params.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
               }
             }
@@ -160,7 +160,7 @@ public class PlaceMenuItems {
             builder.actionButtons.add(addAliasModel);
           }
 
-          // The first get() resolves the lazy AccountManager. A null account, meaning nobody is
+          // The first get() resolves the lazy AccountManager2. A null account, meaning nobody is
           // selected, still allows the contact item.
           AccountId accountId = loginProvider.get().getSelectedAccount();
           // The feature id is checked again because a place that is not a dropped pin passes the
@@ -172,8 +172,8 @@ public class PlaceMenuItems {
             ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
             paramsBuilder.clientLeafVe = EventCode.ADD_CONTACT_MENU_ITEM;
             Ue3LoggingParams ue3Params = paramsBuilder.build();
-            if (Strings.isNullOrEmpty(ue3Params.ved) && Strings.isNullOrEmpty(ue3Params.ei)
-                && ue3Params.leafVe == null) {
+            if (Strings.isNullOrEmpty(ue3Params.serverEi) && Strings.isNullOrEmpty(ue3Params.serverVed)
+                && ue3Params.clientLeafVe == null) {
               Logger.error("Attempted to build invalid UE3 params.");
             }
             // true builds the contacts flow. The same flag later picks the contacts mode of the
@@ -214,7 +214,7 @@ public class PlaceMenuItems {
       ClockProvider clock,
       Binder binder,
       EventLogger uiEventLogger,
-      Lazy<AccountManager> loginProvider,
+      Lazy<AccountManager2> loginProvider,
       LoginView loginView,
       ExecutorProvider executorProvider,
       TimelineState timelineState,

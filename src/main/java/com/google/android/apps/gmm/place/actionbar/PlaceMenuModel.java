@@ -174,8 +174,8 @@ public final class PlaceMenuModel implements ViewHolderItem {
       searchParamsBuilder.eventCode = searchEventCode;
       Ue3LoggingParams searchParams = searchParamsBuilder.build();
       // Params without ids or type are only logged; the button still gets them.
-      if (bf.a(searchParams.eventId) && bf.a(searchParams.clientEventId)
-          && searchParams.type == null) {
+      if (bf.a(searchParams.serverEi) && bf.a(searchParams.serverVed)
+          && searchParams.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
       searchButton.loggingParams = searchParams;
@@ -204,8 +204,8 @@ public final class PlaceMenuModel implements ViewHolderItem {
         ParamsBuilder editParamsBuilder = Ue3LoggingParams.builder();
         editParamsBuilder.eventCode = editEventCode;
         Ue3LoggingParams editParams = editParamsBuilder.build();
-        if (bf.a(editParams.eventId) && bf.a(editParams.clientEventId)
-            && editParams.type == null) {
+        if (bf.a(editParams.serverEi) && bf.a(editParams.serverVed)
+            && editParams.clientLeafVe == null) {
           Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         editButton.loggingParams = editParams;
@@ -244,8 +244,8 @@ public final class PlaceMenuModel implements ViewHolderItem {
     ParamsBuilder backParamsBuilder = Ue3LoggingParams.builder();
     backParamsBuilder.eventCode = backEventCode;
     Ue3LoggingParams backParams = backParamsBuilder.build();
-    if (bf.a(backParams.eventId) && bf.a(backParams.clientEventId)
-        && backParams.type == null) {
+    if (bf.a(backParams.serverEi) && bf.a(backParams.serverVed)
+        && backParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     builder.backLoggingParams = backParams;

@@ -12,6 +12,6 @@ final class SearchClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // Starts a search with an empty query.
-    this.menu.searchManager.startSearch("");
+    this.menu.searchManager.search("");
   }
 }

@@ -65,7 +65,7 @@ final class ShareClickListener implements View.OnClickListener {
       details.e |= 2;
     }
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.eventId) && bf.a(params.clientEventId) && params.type == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     // The click is logged and reported to hereManager before sharing starts.

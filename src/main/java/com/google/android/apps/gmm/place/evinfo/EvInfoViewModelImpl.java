@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.place.evinfo;
 import android.app.Activity;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.place.evinfo.parameters.RequestFactoryHolder;
@@ -48,7 +48,7 @@ public final class EvInfoViewModelImpl implements EvInfoViewModel {
 
     private final List<EvPortViewModelImpl> cards = new ArrayList<>();
 
-    private final Ue3ParamsBuilder ue3Builder;
+    private final ParamsBuilder2 ue3Builder;
 
     @Inject
     public EvInfoViewModelImpl(Provider<RequestFactoryHolder> sheetProvider,

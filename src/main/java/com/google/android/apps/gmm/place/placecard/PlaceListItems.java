@@ -9,7 +9,7 @@ import android.text.style.StyleSpan;
 import com.google.ag.br;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.analytics.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.cardmodel.ActionModel;
 import com.google.android.apps.gmm.gsashared.common.text.RichTextBuilder;
@@ -236,14 +236,14 @@ public final class PlaceListItems {
                   aq eventCode = aq.a(step.e);
 
                   if (eventCode != null) {
-                    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+                    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
                     paramsBuilder.clientLeafVe = eventCode;
                     Ue3LoggingParams itemParams = paramsBuilder.build();
                     // Params that fail the check are logged but still attached. Building the item
                     // never stops here.
-                    if (bf.a(itemParams.clientEventId)
-                        && bf.a(itemParams.serverEventId)
-                        && itemParams.visualElement == null) {
+                    if (bf.a(itemParams.serverEi)
+                        && bf.a(itemParams.serverVed)
+                        && itemParams.clientLeafVe == null) {
                       Logger.logError("Attempted to build invalid UE3 params.");
                     }
                     placeHeaderBuilder.setUe3Params(itemParams);
@@ -365,12 +365,12 @@ public final class PlaceListItems {
                   aq eventCode = aq.a(step.e);
 
                   if (eventCode != null) {
-                    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+                    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
                     paramsBuilder.clientLeafVe = eventCode;
                     Ue3LoggingParams itemParams = paramsBuilder.build();
-                    if (bf.a(itemParams.clientEventId)
-                        && bf.a(itemParams.serverEventId)
-                        && itemParams.visualElement == null) {
+                    if (bf.a(itemParams.serverEi)
+                        && bf.a(itemParams.serverVed)
+                        && itemParams.clientLeafVe == null) {
                       Logger.logError("Attempted to build invalid UE3 params.");
                     }
                     offeringHeaderBuilder.setUe3Params(itemParams);
@@ -418,12 +418,12 @@ public final class PlaceListItems {
                         .setContentDescription(description);
 
                 // Hours items always log aq.abH, whatever bit 8 of step.d says.
-                Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+                ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
                 paramsBuilder.clientLeafVe = aq.abH;
                 Ue3LoggingParams itemParams = paramsBuilder.build();
-                if (bf.a(itemParams.clientEventId)
-                    && bf.a(itemParams.serverEventId)
-                    && itemParams.visualElement == null) {
+                if (bf.a(itemParams.serverEi)
+                    && bf.a(itemParams.serverVed)
+                    && itemParams.clientLeafVe == null) {
                   Logger.logError("Attempted to build invalid UE3 params.");
                 }
 
@@ -604,48 +604,48 @@ public final class PlaceListItems {
             // A null type, which covers starred with no premade list, logs aq.acf. Ordinals 1 to 3
             // each log their own code, and any other type logs nothing.
             if (premadeListType == null) {
-              Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+              ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
               paramsBuilder.clientLeafVe = aq.acf;
               itemParams = paramsBuilder.build();
-              if (bf.a(itemParams.clientEventId)
-                  && bf.a(itemParams.serverEventId)
-                  && itemParams.visualElement == null) {
+              if (bf.a(itemParams.serverEi)
+                  && bf.a(itemParams.serverVed)
+                  && itemParams.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
               }
             } else {
               switch (premadeListType.ordinal()) {
                 case 1:
                   {
-                    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+                    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
                     paramsBuilder.clientLeafVe = aq.abN;
                     itemParams = paramsBuilder.build();
-                    if (bf.a(itemParams.clientEventId)
-                        && bf.a(itemParams.serverEventId)
-                        && itemParams.visualElement == null) {
+                    if (bf.a(itemParams.serverEi)
+                        && bf.a(itemParams.serverVed)
+                        && itemParams.clientLeafVe == null) {
                       Logger.logError("Attempted to build invalid UE3 params.");
                     }
                     break;
                   }
                 case 2:
                   {
-                    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+                    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
                     paramsBuilder.clientLeafVe = aq.abP;
                     itemParams = paramsBuilder.build();
-                    if (bf.a(itemParams.clientEventId)
-                        && bf.a(itemParams.serverEventId)
-                        && itemParams.visualElement == null) {
+                    if (bf.a(itemParams.serverEi)
+                        && bf.a(itemParams.serverVed)
+                        && itemParams.clientLeafVe == null) {
                       Logger.logError("Attempted to build invalid UE3 params.");
                     }
                     break;
                   }
                 case 3:
                   {
-                    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+                    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
                     paramsBuilder.clientLeafVe = aq.ach;
                     itemParams = paramsBuilder.build();
-                    if (bf.a(itemParams.clientEventId)
-                        && bf.a(itemParams.serverEventId)
-                        && itemParams.visualElement == null) {
+                    if (bf.a(itemParams.serverEi)
+                        && bf.a(itemParams.serverVed)
+                        && itemParams.clientLeafVe == null) {
                       Logger.logError("Attempted to build invalid UE3 params.");
                     }
                     break;
@@ -675,12 +675,12 @@ public final class PlaceListItems {
                 listHeader
                     .setSecondaryIcon(secondaryIcon)
                     .setContentDescription(firstCustomList.getTitle());
-            Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+            ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
             paramsBuilder.clientLeafVe = aq.abQ;
             Ue3LoggingParams itemParams = paramsBuilder.build();
-            if (bf.a(itemParams.clientEventId)
-                && bf.a(itemParams.serverEventId)
-                && itemParams.visualElement == null) {
+            if (bf.a(itemParams.serverEi)
+                && bf.a(itemParams.serverVed)
+                && itemParams.clientLeafVe == null) {
               Logger.logError("Attempted to build invalid UE3 params.");
             }
             customListHeader.setUe3Params(itemParams);
@@ -818,12 +818,12 @@ public final class PlaceListItems {
     }
     gasPricesHeader.setContentDescription(contentDescription);
 
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = aq.abX;
     Ue3LoggingParams itemParams = paramsBuilder.build();
-    if (bf.a(itemParams.clientEventId)
-        && bf.a(itemParams.serverEventId)
-        && itemParams.visualElement == null) {
+    if (bf.a(itemParams.serverEi)
+        && bf.a(itemParams.serverVed)
+        && itemParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     gasPricesHeader.setUe3Params(itemParams);

@@ -14,7 +14,7 @@ import com.google.ag.ce;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ads.logging.AdLogger;
 import com.google.android.apps.gmm.ads.whythisad.viewmodel.WhyThisAdHeader;
 import com.google.android.apps.gmm.ads.whythisad.menu.AdBlockingPopupMenu;
@@ -45,7 +45,7 @@ import com.google.android.apps.gmm.hours.OpenState;
 import com.google.android.apps.gmm.af.hours.OpenStatus;
 import com.google.android.apps.gmm.hours.OpeningHours;
 import com.google.android.apps.gmm.map.api.model.IntLatLng;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.routing.location.LocationFixBuilder;
 import com.google.android.apps.gmm.map.routing.trip.InsertType;
@@ -199,7 +199,7 @@ public class PlaceSheetModel implements DetailsModel {
 
   private String attributionText = "";
 
-  private final Ue3LoggingParamsBuilder baseUe3Builder;
+  private final ParamsBuilder2 baseUe3Builder;
 
   private List<HelperItem> noticeItems;
 
@@ -328,8 +328,8 @@ public class PlaceSheetModel implements DetailsModel {
       PlaceSheetEntryFactory placeSheetFactory) {
     // The EV UE3 builder starts with this veType and is kept for the model's lifetime.
     // updateFromPlace later adds entity fields to it.
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.veType = aq.acq;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = aq.acq;
     this.baseUe3Builder = builder;
     this.noticeItems = new ArrayList<>();
     this.activity = activity;
@@ -514,10 +514,10 @@ public class PlaceSheetModel implements DetailsModel {
     // a stale impression is never reported for a place without attribution.
     if (!bf.a(attributionValue)) {
       this.attributionText = attributionValue;
-      Ue3LoggingParamsBuilder actionBuilder = Ue3LoggingParams.builder();
-      actionBuilder.veType = aq.abV;
+      ParamsBuilder2 actionBuilder = Ue3LoggingParams.builder();
+      actionBuilder.clientLeafVe = aq.abV;
       Ue3LoggingParams params = actionBuilder.build();
-      if (bf.a(params.eventId) && bf.a(params.eventToken) && params.veMetadata == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.reportError("Attempted to build invalid UE3 params.");
       }
       this.attributionUe3Params = params;
@@ -569,7 +569,7 @@ public class PlaceSheetModel implements DetailsModel {
           // This mutates the shared baseUe3Builder rather than a copy, so the entity token and id
           // set here are what getEvInfoUe3Params reports later. They persist across later calls
           // until another supported single-station place overwrites them.
-          Ue3LoggingParamsBuilder evBuilder = this.baseUe3Builder;
+          ParamsBuilder2 evBuilder = this.baseUe3Builder;
           evBuilder.entityToken = container.entityToken;
           evBuilder.entityId = container.entityId;
           List ports;
@@ -653,15 +653,15 @@ public class PlaceSheetModel implements DetailsModel {
     }
     this.snippetText = snippet;
     if (this.snippetText != null) {
-      Ue3LoggingParamsBuilder snippetBuilder = Ue3LoggingParams.builder();
-      snippetBuilder.veType = aq.abY;
+      ParamsBuilder2 snippetBuilder = Ue3LoggingParams.builder();
+      snippetBuilder.clientLeafVe = aq.abY;
       // When snippets are repressed the snippet is still logged, flagged
       // VISIBILITY_REPRESSED_COUNTERFACTUAL.
       if (serverConfig.getEnableFeatureParameters().snippetsRepressed) {
         snippetBuilder.visibilityFlags.a(df.VISIBILITY_REPRESSED_COUNTERFACTUAL);
       }
       snippetParams = snippetBuilder.build();
-      if (bf.a(snippetParams.eventId) && bf.a(snippetParams.eventToken) && snippetParams.veMetadata == null) {
+      if (bf.a(snippetParams.serverEi) && bf.a(snippetParams.serverVed) && snippetParams.clientLeafVe == null) {
         Logger.reportError("Attempted to build invalid UE3 params.");
       }
     }
@@ -755,19 +755,19 @@ public class PlaceSheetModel implements DetailsModel {
     Photo photo = place.getHeroPhoto();
     Ue3LoggingParams params;
     if (photo != null) {
-      Ue3LoggingParamsBuilder actionBuilder = Ue3LoggingParams.builder();
-      actionBuilder.veType = aq.acb;
+      ParamsBuilder2 actionBuilder = Ue3LoggingParams.builder();
+      actionBuilder.clientLeafVe = aq.acb;
       actionBuilder.entityId = photo.entityId;
       actionBuilder.entityToken = photo.entityToken;
       params = actionBuilder.build();
-      if (bf.a(params.eventId) && bf.a(params.eventToken) && params.veMetadata == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.reportError("Attempted to build invalid UE3 params.");
       }
     } else {
-      Ue3LoggingParamsBuilder actionBuilder = Ue3LoggingParams.builder();
-      actionBuilder.veType = aq.acb;
+      ParamsBuilder2 actionBuilder = Ue3LoggingParams.builder();
+      actionBuilder.clientLeafVe = aq.acb;
       params = actionBuilder.build();
-      if (bf.a(params.eventId) && bf.a(params.eventToken) && params.veMetadata == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.reportError("Attempted to build invalid UE3 params.");
       }
     }
@@ -1360,10 +1360,10 @@ public class PlaceSheetModel implements DetailsModel {
         : aq.abO;
     // Starts from defaultUe3Params so caller-supplied logging context is kept, and only the veType
     // changes.
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder(defaultUe3Params);
-    builder.veType = veType;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder(defaultUe3Params);
+    builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.eventId) && bf.a(params.eventToken) && params.veMetadata == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -1371,10 +1371,10 @@ public class PlaceSheetModel implements DetailsModel {
 
   @Override
   public final Ue3LoggingParams getSaveUe3Params() {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder(defaultUe3Params);
-    builder.veType = aq.abM;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder(defaultUe3Params);
+    builder.clientLeafVe = aq.abM;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.eventId) && bf.a(params.eventToken) && params.veMetadata == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -1661,7 +1661,7 @@ public class PlaceSheetModel implements DetailsModel {
       if (insertIndex <= 0 || insertIndex >= waypoint.waypoints.length) {
         Waypoint adjacent = waypoint.getAdjacentWaypoint();
         if (adjacent != null) {
-          LatLng latLng = adjacent.latLng;
+          LatLng2 latLng = adjacent.latLng;
           if (latLng != null) {
             LocationFixBuilder builder = new LocationFixBuilder().setLatLng(latLng.latitude, latLng.longitude);
             // The builder was just given a latLng, so this check only guards the LocationFix
@@ -1709,8 +1709,8 @@ public class PlaceSheetModel implements DetailsModel {
     // Outside GOOD_STATE the params are Ue3LoggingParams.EMPTY and the controller is not told
     // about the place.
     if (this.personalScoreProvider.a().getState(this.place) == PersonalScoreState.GOOD_STATE) {
-      Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-      builder.veType = aq.aca;
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
+      builder.clientLeafVe = aq.aca;
       // With the feature off the score is still logged, flagged
       // VISIBILITY_REPRESSED_COUNTERFACTUAL. This matches the flag showsPersonalScore checks.
       if (!serverConfig.getEnableFeatureParameters().personalScoreEnabled) {
@@ -1720,7 +1720,7 @@ public class PlaceSheetModel implements DetailsModel {
       // params.
       this.personalScoreProvider.a().enableForPlace(this.place, builder);
       params = builder.build();
-      if (bf.a(params.eventId) && bf.a(params.eventToken) && params.veMetadata == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.reportError("Attempted to build invalid UE3 params.");
       }
     } else {
@@ -1773,7 +1773,7 @@ public class PlaceSheetModel implements DetailsModel {
     // Built from the shared baseUe3Builder, so it carries veType from the constructor plus any
     // entity id and token set in updateFromPlace.
     Ue3LoggingParams params = this.baseUe3Builder.build();
-    if (bf.a(params.eventId) && bf.a(params.eventToken) && params.veMetadata == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -466,19 +466,19 @@ public final class PlaceSheetViewModel implements AdEventHandler {
         this.timelineOptional.get().getButtonState() !=
             TimelineButtonState.YOU_ARE_HERE) {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.veType = EventCode.I_AM_HERE_BUTTON;
+      builder.clientLeafVe = EventCode.I_AM_HERE_BUTTON;
       Ue3LoggingParams params = builder.build();
       // An invalid result is logged but still returned.
-      if (bf.a(params.eventId) && bf.a(params.requestId) && params.visualElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       return params;
     } else {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.veType = EventCode.I_AM_HERE_BUTTON;
+      builder.clientLeafVe = EventCode.I_AM_HERE_BUTTON;
       builder.visibilityStates.add(VisibilityState.VISIBILITY_REPRESSED_COUNTERFACTUAL);
       Ue3LoggingParams params = builder.build();
-      if (bf.a(params.eventId) && bf.a(params.requestId) && params.visualElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       return params;
@@ -495,18 +495,18 @@ public final class PlaceSheetViewModel implements AdEventHandler {
         .getButtonState() !=
         TimelineButtonState.YOU_ARE_HERE) {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.veType = EventCode.YOU_ARE_HERE_BUTTON;
+      builder.clientLeafVe = EventCode.YOU_ARE_HERE_BUTTON;
       builder.visibilityStates.add(VisibilityState.VISIBILITY_REPRESSED_COUNTERFACTUAL);
       Ue3LoggingParams params = builder.build();
-      if (bf.a(params.eventId) && bf.a(params.requestId) && params.visualElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       return params;
     } else {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.veType = EventCode.YOU_ARE_HERE_BUTTON;
+      builder.clientLeafVe = EventCode.YOU_ARE_HERE_BUTTON;
       Ue3LoggingParams params = builder.build();
-      if (bf.a(params.eventId) && bf.a(params.requestId) && params.visualElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       return params;
@@ -538,9 +538,9 @@ public final class PlaceSheetViewModel implements AdEventHandler {
     ParamsBuilder2 builder = place != null ?
         Ue3LoggingParams.builderFrom(place.getLoggingInfo()) :
         Ue3LoggingParams.builder();
-    builder.veType = veType;
+    builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.eventId) && bf.a(params.requestId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -74,12 +74,12 @@ public final class RelatedPlacesViewModel implements AdListModel {
         PlacePresenter placeSheet = placeSheetProvider.get();
         presenterFactory.clickListener = new PlaceCardClickListener(placeSheet, place);
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builderFor(place.getLoggingId());
-        paramsBuilder.veType = EventCode.RELATED_PLACE_CARD;
+        paramsBuilder.clientLeafVe = EventCode.RELATED_PLACE_CARD;
         Ue3LoggingParams params = paramsBuilder.build();
         // Invalid params are only logged; they are still attached to the card.
-        if (Strings.isNullOrEmpty(params.clientEventId)
-            && Strings.isNullOrEmpty(params.serverEventId)
-            && params.visualElement == null) {
+        if (Strings.isNullOrEmpty(params.serverEi)
+            && Strings.isNullOrEmpty(params.serverVed)
+            && params.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
         presenterFactory.ue3Params = params;
@@ -112,11 +112,11 @@ public final class RelatedPlacesViewModel implements AdListModel {
   @Override
   public Ue3LoggingParams getLoggingParams() {
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = EventCode.RELATED_PLACES_LIST;
+    paramsBuilder.clientLeafVe = EventCode.RELATED_PLACES_LIST;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (Strings.isNullOrEmpty(params.clientEventId)
-        && Strings.isNullOrEmpty(params.serverEventId)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -138,11 +138,11 @@ public final class RelatedPlacesViewModel implements AdListModel {
   @Override
   public Ue3LoggingParams getImpressionParams() {
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = EventCode.RELATED_PLACES_IMPRESSION;
+    paramsBuilder.clientLeafVe = EventCode.RELATED_PLACES_IMPRESSION;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (Strings.isNullOrEmpty(params.clientEventId)
-        && Strings.isNullOrEmpty(params.serverEventId)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -151,11 +151,11 @@ public final class RelatedPlacesViewModel implements AdListModel {
   @Override
   public Ue3LoggingParams getClickParams() {
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = EventCode.RELATED_PLACES_CLICK;
+    paramsBuilder.clientLeafVe = EventCode.RELATED_PLACES_CLICK;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (Strings.isNullOrEmpty(params.clientEventId)
-        && Strings.isNullOrEmpty(params.serverEventId)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

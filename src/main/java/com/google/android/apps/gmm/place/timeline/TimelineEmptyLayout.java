@@ -31,10 +31,10 @@ class TimelineEmptyLayout extends bs<di> {
         ? (com.google.common.o.a_2.a(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x10 : 256));
     // The VE type is set before build(), so the check below passes unless aq.yI itself is null.
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = aq.yI;
+    builder.clientLeafVe = aq.yI;
     Ue3LoggingParams params = builder.build();
     // This only logs. The params are attached below either way.
-    if (bf.a(params.ei) && bf.a(params.ved) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     properties[2] = cm.a(ViewPropertyKey.UE3_PARAMS, params,

@@ -56,22 +56,22 @@ public final class NudgeModelImpl implements NudgeModel {
     ParamsBuilder2 titleBuilder = Ue3LoggingParams.builder();
     titleBuilder.serverTrackingId = promo.titleTrackingId;
     titleBuilder.serverTrackingToken = promo.titleTrackingToken;
-    titleBuilder.leafVe = EventCode.forNumber(promo.titleVeType);
+    titleBuilder.clientLeafVe = EventCode.forNumber(promo.titleVeType);
     Ue3LoggingParams titleParams = titleBuilder.build();
     // Logs only when id, token and VE are all missing. The params are stored and used anyway, so
     // construction never fails here. An unknown titleVeType number gives a null leafVe.
-    if (Strings.isNullOrEmpty(titleParams.serverTrackingId)
-        && Strings.isNullOrEmpty(titleParams.serverTrackingToken) && titleParams.leafVe == null) {
+    if (Strings.isNullOrEmpty(titleParams.serverEi)
+        && Strings.isNullOrEmpty(titleParams.serverVed) && titleParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     this.titleParams = titleParams;
     ParamsBuilder2 bodyBuilder = Ue3LoggingParams.builder();
     bodyBuilder.serverTrackingId = promo.bodyTrackingId;
     bodyBuilder.serverTrackingToken = promo.bodyTrackingToken;
-    bodyBuilder.leafVe = EventCode.forNumber(promo.bodyVeType);
+    bodyBuilder.clientLeafVe = EventCode.forNumber(promo.bodyVeType);
     Ue3LoggingParams bodyParams = bodyBuilder.build();
-    if (Strings.isNullOrEmpty(bodyParams.serverTrackingId)
-        && Strings.isNullOrEmpty(bodyParams.serverTrackingToken) && bodyParams.leafVe == null) {
+    if (Strings.isNullOrEmpty(bodyParams.serverEi)
+        && Strings.isNullOrEmpty(bodyParams.serverVed) && bodyParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     this.bodyParams = bodyParams;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.reportmapissue.layout;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.styles.TextStyles;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
-import com.google.android.apps.gmm.logging.params.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.reportmapissue.model2.IssueOptionModel;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cm;
@@ -55,7 +55,7 @@ class IssueOptionLayout extends bs<IssueOptionModel> {
             u_3 = (IssueOptionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        LoggingParams loggingParams = u_3.getLoggingParams();
+        Ue3LoggingParams loggingParams = u_3.getLoggingParams();
         nodeList[8] = cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams,
                 com.google.android.libraries.curvular.a_2.e);
         // The text size below is always 4098, which is (16 << 8) | 2: the value 16 in sp with

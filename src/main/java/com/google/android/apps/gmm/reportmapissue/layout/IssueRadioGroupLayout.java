@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.styles.TextStyles;
 import com.google.android.apps.gmm.base.bindings.DividerViews;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
-import com.google.android.apps.gmm.logging.params.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.reportmapissue.model2.IssueRadioGroupModel;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.bs;
@@ -127,7 +127,7 @@ public class IssueRadioGroupLayout extends bs<IssueRadioGroupModel> {
                         ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
             }
             // Logging params are taken per index, so each option carries its own params.
-            LoggingParams loggingParams = u_3.getOptionLoggingParams(i);
+            Ue3LoggingParams loggingParams = u_3.getOptionLoggingParams(i);
             nodeList7[7] = cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams,
                     com.google.android.libraries.curvular.a_2.e);
             if (u_3 == null) {

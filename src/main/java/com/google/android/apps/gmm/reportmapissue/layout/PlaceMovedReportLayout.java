@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.reportmapissue.layout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
@@ -115,13 +115,13 @@ public class PlaceMovedReportLayout extends ViewModelBinder<IssueMapItemModel> {
         mapProperties[3] = LayoutFactory.layoutMarginStart(Dimensions.largePaddings());
         mapProperties[4] = LayoutFactory.layoutMarginEnd(Dimensions.defaultPaddings());
         EventCode mapEventCode = EventCode.PLACE_MOVED_MAP;
-        Ue3LoggingParamsBuilder mapParamsBuilder = Ue3LoggingParams.builder();
-        mapParamsBuilder.veType = mapEventCode;
+        ParamsBuilder2 mapParamsBuilder = Ue3LoggingParams.builder();
+        mapParamsBuilder.clientLeafVe = mapEventCode;
         Ue3LoggingParams mapParams = mapParamsBuilder.build();
         // Logs when primaryId, secondaryId and veType are all unset. The params are attached
         // either way.
-        if (Strings.isNullOrEmpty(mapParams.primaryId) && Strings.isNullOrEmpty(mapParams.secondaryId)
-                && mapParams.veType == null) {
+        if (Strings.isNullOrEmpty(mapParams.serverEi) && Strings.isNullOrEmpty(mapParams.serverVed)
+                && mapParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         mapProperties[5] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, mapParams,
@@ -178,11 +178,11 @@ public class PlaceMovedReportLayout extends ViewModelBinder<IssueMapItemModel> {
         // Tapping the address field runs the marker binding.
         DefaultInstanceHolder addressClickHandler = cachedViewModel.getMarkerBinding();
         EventCode addressEventCode = EventCode.PLACE_MOVED_ADDRESS;
-        Ue3LoggingParamsBuilder addressParamsBuilder = Ue3LoggingParams.builder();
-        addressParamsBuilder.veType = addressEventCode;
+        ParamsBuilder2 addressParamsBuilder = Ue3LoggingParams.builder();
+        addressParamsBuilder.clientLeafVe = addressEventCode;
         Ue3LoggingParams addressParams = addressParamsBuilder.build();
-        if (Strings.isNullOrEmpty(addressParams.primaryId) && Strings.isNullOrEmpty(addressParams.secondaryId)
-                && addressParams.veType == null) {
+        if (Strings.isNullOrEmpty(addressParams.serverEi) && Strings.isNullOrEmpty(addressParams.serverVed)
+                && addressParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         Node[] noExtraProperties = new Node[0];

@@ -82,8 +82,8 @@ public class PlaceOpenSwitchLayout extends bs<PlaceOpenSwitchViewModel> {
     paramsBuilder.clientLeafVe = leafVe;
     Ue3LoggingParams ue3Params = paramsBuilder.build();
     // An invalid result is only logged. The same params are still attached to the switch below.
-    if (bf.a(ue3Params.primaryId) && bf.a(ue3Params.secondaryId)
-        && ue3Params.loggingContext == null) {
+    if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed)
+        && ue3Params.clientLeafVe == null) {
       LogUtil.error("Attempted to build invalid UE3 params.");
     }
     switchProperties[3] = cm.a(ViewPropertyKey.UE3_PARAMS, ue3Params,

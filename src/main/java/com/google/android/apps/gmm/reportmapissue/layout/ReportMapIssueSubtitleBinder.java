@@ -5,8 +5,8 @@ import android.support.v7.widget.SwitchCompat;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.styles.TextStyles;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
-import com.google.android.apps.gmm.logging.params.LoggingParams;
-import com.google.android.apps.gmm.logging.params.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.reportmapissue.model2.IssueToggleModel;
 import com.google.android.apps.gmm.shared.util.ErrorReporter;
 import com.google.android.apps.maps.R;
@@ -48,12 +48,12 @@ public class ReportMapIssueSubtitleBinder extends bs<IssueToggleModel> {
         // These params get only a veType. eventId, serverEventId and visualElement are left to
         // whatever the builder sets.
         com.google.common.logging.aq veType = com.google.common.logging.aq.WP;
-        LoggingParamsBuilder paramsBuilder = LoggingParams.builder();
-        paramsBuilder.veType = veType;
-        LoggingParams params = paramsBuilder.build();
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+        paramsBuilder.clientLeafVe = veType;
+        Ue3LoggingParams params = paramsBuilder.build();
         // When all three are empty this only reports an error. The same params are still attached
         // below, and the build goes on.
-        if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.serverEventId) && params.visualElement == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
             ErrorReporter.report("Attempted to build invalid UE3 params.");
         }
         nodeList[8] = cm.a(ViewPropertyKey.UE3_PARAMS, params,

@@ -58,12 +58,12 @@ public class RoadClosedScheduleLayout2 extends ViewModelBinder<IssueHeaderModel>
     nodes[6] = LayoutFactory.resolveValue(viewModel.getClickHandler());
     EventCode veType = EventCode.ROAD_CLOSURE_SCHEDULE;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = veType;
+    paramsBuilder.clientLeafVe = veType;
     Ue3LoggingParams params = paramsBuilder.build();
     // A params object with no client event id, no server event id and no logging data is only
     // reported through the logger. It is still attached to the view below.
-    if (Strings.isNullOrEmpty(params.clientEventId) && Strings.isNullOrEmpty(params.serverEventId)
-        && params.loggingData == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     nodes[7] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, params,

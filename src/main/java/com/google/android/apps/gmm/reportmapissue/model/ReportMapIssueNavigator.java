@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.reportmapissue.model;
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ResultCallback;
-import com.google.android.apps.gmm.map.camera.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.reportaproblem.common.category.ReportCategory;
 import com.google.android.apps.gmm.reportaproblem.hours.state.HoursState;
 import com.google.au.proto.ConfigResponse;

@@ -14,7 +14,7 @@ public final class RetrySubmission
   private final boolean retryFlag;
   
   @Override
-  public final void onRetry()
+  public final void perform()
   {
     SubmissionSender submissionSender = this.sender;
     ReportRequest reportRequest = this.request;

@@ -21,7 +21,7 @@ import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.camera.CameraController;
 import com.google.android.apps.gmm.map.camera2.CameraUpdate;
 import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.reportaproblem.common.support.ProblemCallbacks;
 import com.google.android.apps.gmm.reportaproblem.common.support.ProblemConfig;
 import com.google.android.apps.gmm.reportmapissue.presenter.CameraStatePreserver;

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.reportmapissue.ui;
 
 import android.text.Html;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.reportmapissue.model2.IssueMediaModel;
 import com.google.android.apps.gmm.shared.util.Logging;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
@@ -44,10 +44,10 @@ public final class DirectionalityHintViewModel implements IssueMediaModel {
   @Override
   public final Ue3LoggingParams getVisualElement() {
     // New params are built on every call. The check only logs and never throws.
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.eventCode = this.hintType.eventCode;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = this.hintType.eventCode;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.eventId) && bf.a(params.secondaryEventId) && params.eventCode == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logging.error("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -147,9 +147,9 @@ public final class DirectionalityPresenter implements IssueFormScreenModel {
     ParamsBuilder2 titleParamsBuilder = Ue3LoggingParams.builder();
     titleParamsBuilder.layoutElement = EventCode.ROAD_DIRECTIONALITY_TOOLBAR;
     Ue3LoggingParams titleParams = titleParamsBuilder.build();
-    if (com.google.common.a.bf.a(titleParams.clientEventId)
-        && com.google.common.a.bf.a(titleParams.serverEventId)
-        && titleParams.layoutElement == null) {
+    if (com.google.common.a.bf.a(titleParams.serverEi)
+        && com.google.common.a.bf.a(titleParams.serverVed)
+        && titleParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     display.visualElement = titleParams;
@@ -164,9 +164,9 @@ public final class DirectionalityPresenter implements IssueFormScreenModel {
     ParamsBuilder2 submitParamsBuilder = Ue3LoggingParams.builder();
     submitParamsBuilder.layoutElement = EventCode.ROAD_DIRECTIONALITY_SUBMIT;
     Ue3LoggingParams submitParams = submitParamsBuilder.build();
-    if (com.google.common.a.bf.a(submitParams.clientEventId)
-        && com.google.common.a.bf.a(submitParams.serverEventId)
-        && submitParams.layoutElement == null) {
+    if (com.google.common.a.bf.a(submitParams.serverEi)
+        && com.google.common.a.bf.a(submitParams.serverVed)
+        && submitParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     viewModel.loggingParams = submitParams;

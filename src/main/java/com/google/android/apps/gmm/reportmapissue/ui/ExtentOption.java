@@ -36,10 +36,10 @@ public final class ExtentOption implements IssueOptionModel {
     public Ue3LoggingParams getVisualElement() {
         UiElementValue logCode = this.extent.logCode;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.veType = logCode;
+        builder.clientLeafVe = logCode;
         Ue3LoggingParams params = builder.build();
         // Invalid params are only logged; they are still returned.
-        if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.veType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         return params;

@@ -95,10 +95,10 @@ public class MapIssuePresenter implements IssueSectionModel {
         config.title = this.activity.getString(R.string.RAP_ROAD_NAME_SUMMARY_TITLE);
         EventCode toolbarVe = EventCode.ROAD_NAME_SUMMARY_TOOLBAR;
         ParamsBuilder2 toolbarParamsBuilder = Ue3LoggingParams.builder();
-        toolbarParamsBuilder.veType = toolbarVe;
+        toolbarParamsBuilder.clientLeafVe = toolbarVe;
         Ue3LoggingParams toolbarParams = toolbarParamsBuilder.build();
         // Invalid params are only logged and are still used.
-        if (bf.a(toolbarParams.serverEventId) && bf.a(toolbarParams.clientEventId) && toolbarParams.veType == null) {
+        if (bf.a(toolbarParams.serverEi) && bf.a(toolbarParams.serverVed) && toolbarParams.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         config.loggingParams = toolbarParams;
@@ -111,9 +111,9 @@ public class MapIssuePresenter implements IssueSectionModel {
         action.title = actionTitle;
         EventCode actionVe = EventCode.ROAD_NAME_SUMMARY_SUBMIT;
         ParamsBuilder2 actionParamsBuilder = Ue3LoggingParams.builder();
-        actionParamsBuilder.veType = actionVe;
+        actionParamsBuilder.clientLeafVe = actionVe;
         Ue3LoggingParams actionParams = actionParamsBuilder.build();
-        if (bf.a(actionParams.serverEventId) && bf.a(actionParams.clientEventId) && actionParams.veType == null) {
+        if (bf.a(actionParams.serverEi) && bf.a(actionParams.serverVed) && actionParams.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         action.loggingParams = actionParams;

@@ -15,9 +15,9 @@ import com.google.android.apps.gmm.base.animation.SlideAnimator;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.views.header.ToolbarBuilder;
 import com.google.android.apps.gmm.base.views.header.ToolbarConfig;
-import com.google.android.apps.gmm.logging.params.UeParams;
-import com.google.android.apps.gmm.logging.params.UeParamsBuilder;
-import com.google.android.apps.gmm.map.camera.model.CameraPosition;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.reportmapissue.layout.ReportIssueRowLayoutSpec;
 import com.google.android.apps.gmm.reportmapissue.model.MultiFeatureReportModel;
 import com.google.android.apps.gmm.reportmapissue.model.ReportIssueModel;
@@ -247,12 +247,12 @@ public class MapIssueRoadEditFragment extends BaseFragment2 {
 		android.support.v4.app.y host = this.z_3;
 		ToolbarConfig toolbarConfig = ToolbarConfig.createLegacy(host != null ? (android.support.v4.app.s) host.a : null, this.i().getString(R.string.RAP_ROAD_ATTRIBUTE_SELECTION_TITLE));
 		ToolbarBuilder builder = new ToolbarBuilder(toolbarConfig);
-		UeParamsBuilder paramsBuilder = UeParams.builder();
-		paramsBuilder.leafVe = com.google.common.logging.aq.Wa;
-		UeParams params = paramsBuilder.build();
+		ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+		paramsBuilder.clientLeafVe = com.google.common.logging.aq.Wa;
+		Ue3LoggingParams params = paramsBuilder.build();
 		// A params object with no client id, no server id and no event data is only logged as
 		// invalid. It is still attached to the toolbar.
-		if (com.google.common.a.bf.a(params.clientId) && com.google.common.a.bf.a(params.serverId) && params.eventData == null) {
+		if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
 			Logger.logMessage("Attempted to build invalid UE3 params.");
 		}
 		builder.visualElement = params;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.reportmapissue.ui;
 import android.support.v4.app.s;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.analytics.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.header.ActionButtonBuilder;
 import com.google.android.apps.gmm.base.views.header.ActionButtonModel;
 import com.google.android.apps.gmm.base.views.header.ToolbarBuilder;
@@ -88,11 +88,11 @@ public final class ReportIssueViewModel implements IssueFooterModel {
 		// callbacks.onConfirm.
 		toolbarBuilder.navigationClickListener = new ReportIssueDismissClickListener(this);
 		EventCode toolbarEventCode = mode.getToolbarEventCode();
-		Ue3LoggingParamsBuilder toolbarParamsBuilder = Ue3LoggingParams.builder();
-		toolbarParamsBuilder.veType = toolbarEventCode;
+		ParamsBuilder2 toolbarParamsBuilder = Ue3LoggingParams.builder();
+		toolbarParamsBuilder.clientLeafVe = toolbarEventCode;
 		Ue3LoggingParams toolbarParams = toolbarParamsBuilder.build();
 		// Reports params that carry no event id, tag or VE type
-		if (bf.a(toolbarParams.eventId) && bf.a(toolbarParams.eventTag) && toolbarParams.veType == null) {
+		if (bf.a(toolbarParams.serverEi) && bf.a(toolbarParams.serverVed) && toolbarParams.clientLeafVe == null) {
 			Logger.error("Attempted to build invalid UE3 params.");
 		}
 		toolbarBuilder.loggingParams = toolbarParams;
@@ -101,11 +101,11 @@ public final class ReportIssueViewModel implements IssueFooterModel {
 		ActionButtonBuilder actionButtonBuilder = new ActionButtonBuilder();
 		actionButtonBuilder.title = submitText;
 		EventCode submitEventCode = mode.getSubmitEventCode();
-		Ue3LoggingParamsBuilder submitParamsBuilder = Ue3LoggingParams.builder();
-		submitParamsBuilder.veType = submitEventCode;
+		ParamsBuilder2 submitParamsBuilder = Ue3LoggingParams.builder();
+		submitParamsBuilder.clientLeafVe = submitEventCode;
 		Ue3LoggingParams submitParams = submitParamsBuilder.build();
 		// Same check for the submit button's params, again log-only.
-		if (bf.a(submitParams.eventId) && bf.a(submitParams.eventTag) && submitParams.veType == null) {
+		if (bf.a(submitParams.serverEi) && bf.a(submitParams.serverVed) && submitParams.clientLeafVe == null) {
 			Logger.error("Attempted to build invalid UE3 params.");
 		}
 		actionButtonBuilder.loggingParams = submitParams;

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.base.views.keyboard.KeyboardUtil;
 import com.google.android.apps.gmm.base.views.keyboard.ViewController;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.cache.ResultCallback;
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.reportaproblem.common.fields.ProblemField;
 import com.google.android.apps.gmm.reportmapissue.model.ReportIssueModel;
 import com.google.android.apps.gmm.reportmapissue.model2.IssueBaseModel;

@@ -23,7 +23,7 @@ import com.google.android.apps.gmm.feedback.ui.FeedbackItem;
 import com.google.android.apps.gmm.feedback.ui.FeedbackListModel;
 import com.google.android.apps.gmm.feedback.ui.FeedbackListModelImpl;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.ue3.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.map.model.MapController;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
 import com.google.android.apps.gmm.reportaproblem.common.viewmodel.ProblemReporterHolder;
@@ -131,12 +131,12 @@ public class ReportMapIssueFragment extends BaseFragment {
     builder.title = i().getString(R.string.RAP_DISAMBIGUATION_TITLE);
     builder.backClickListener = new BackButtonListener(this);
     EventCode toolbarEventCode = EventCode.RAP_DISAMBIGUATION_TOOLBAR;
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = toolbarEventCode;
     Ue3LoggingParams params = paramsBuilder.build();
     // Params with no server event id, no client event id and no VE type are logged as an error but
     // still used.
-    if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logs.error("Attempted to build invalid UE3 params.");
     }
     builder.logParams = params;

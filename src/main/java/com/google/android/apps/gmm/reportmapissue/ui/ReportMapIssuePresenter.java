@@ -178,8 +178,8 @@ public final class ReportMapIssuePresenter implements IssueDetailScreenModel {
     toolbarParamsBuilder.visualElement = toolbarElement;
     Ue3LoggingParams toolbarParams = toolbarParamsBuilder.build();
     // Invalid params are only logged; the toolbar still uses them.
-    if (com.google.common.a.bf.a(toolbarParams.elementId)
-        && com.google.common.a.bf.a(toolbarParams.elementTag) && toolbarParams.elementData == null) {
+    if (com.google.common.a.bf.a(toolbarParams.serverEi)
+        && com.google.common.a.bf.a(toolbarParams.serverVed) && toolbarParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     toolbar.loggingParams = toolbarParams;
@@ -197,8 +197,8 @@ public final class ReportMapIssuePresenter implements IssueDetailScreenModel {
     ParamsBuilder2 buttonParamsBuilder = Ue3LoggingParams.builder();
     buttonParamsBuilder.visualElement = visualElement;
     Ue3LoggingParams buttonParams = buttonParamsBuilder.build();
-    if (com.google.common.a.bf.a(buttonParams.elementId)
-        && com.google.common.a.bf.a(buttonParams.elementTag) && buttonParams.elementData == null) {
+    if (com.google.common.a.bf.a(buttonParams.serverEi)
+        && com.google.common.a.bf.a(buttonParams.serverVed) && buttonParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     button.loggingParams = buttonParams;

@@ -66,9 +66,9 @@ public final class ReportOptionItem2 implements ExtendedItem {
     builder.layoutElement = loggingElement;
     Ue3LoggingParams params = builder.build();
     // This check only logs. The params are returned even when it fires.
-    if (com.google.common.a.bf.a(params.clientEventId)
-        && com.google.common.a.bf.a(params.serverEventId)
-        && params.layoutElement == null) {
+    if (com.google.common.a.bf.a(params.serverEi)
+        && com.google.common.a.bf.a(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.reportmapissue.ui;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.reportmapissue.model.ExtentType;
 import com.google.android.apps.gmm.reportmapissue.model2.IssueDetailModel;
 import com.google.android.apps.gmm.reportmapissue.model2.IssueHeaderModel;
@@ -69,39 +69,39 @@ public final class ReportRoadClosedPresenter implements IssueDetailModel {
 
     // Each reason gets its own logging params. The validity check only logs and never throws, so
     // the option is still built.
-    Ue3LoggingParamsBuilder constructionBuilder = Ue3LoggingParams.builder();
-    constructionBuilder.eventCode = EventCode.ROAD_CLOSED_REASON_CONSTRUCTION;
+    ParamsBuilder2 constructionBuilder = Ue3LoggingParams.builder();
+    constructionBuilder.clientLeafVe = EventCode.ROAD_CLOSED_REASON_CONSTRUCTION;
     Ue3LoggingParams constructionParams = constructionBuilder.build();
-    if (bf.a(constructionParams.eventId) && bf.a(constructionParams.secondaryEventId)
-        && constructionParams.eventCode == null) {
+    if (bf.a(constructionParams.serverEi) && bf.a(constructionParams.serverVed)
+        && constructionParams.clientLeafVe == null) {
       Logging.error("Attempted to build invalid UE3 params.");
     }
     // Options are held in the order added: construction, crash, event, nature, not sure.
     options.b(new RoadNameSpinnerModel(selectionModel, selectionModel.state, fragment, R.string.ROAD_CLOSED_REASON_CONSTRUCTION, ExtentType.CONSTRUCTION, constructionParams, en.c()));
 
-    Ue3LoggingParamsBuilder crashBuilder = Ue3LoggingParams.builder();
-    crashBuilder.eventCode = EventCode.ROAD_CLOSED_REASON_CRASH;
+    ParamsBuilder2 crashBuilder = Ue3LoggingParams.builder();
+    crashBuilder.clientLeafVe = EventCode.ROAD_CLOSED_REASON_CRASH;
     Ue3LoggingParams crashParams = crashBuilder.build();
-    if (bf.a(crashParams.eventId) && bf.a(crashParams.secondaryEventId)
-        && crashParams.eventCode == null) {
+    if (bf.a(crashParams.serverEi) && bf.a(crashParams.serverVed)
+        && crashParams.clientLeafVe == null) {
       Logging.error("Attempted to build invalid UE3 params.");
     }
     options.b(new RoadNameSpinnerModel(selectionModel, selectionModel.state, fragment, R.string.ROAD_CLOSED_REASON_CRASH, ExtentType.CRASH, crashParams, en.c()));
 
-    Ue3LoggingParamsBuilder eventBuilder = Ue3LoggingParams.builder();
-    eventBuilder.eventCode = EventCode.ROAD_CLOSED_REASON_EVENT;
+    ParamsBuilder2 eventBuilder = Ue3LoggingParams.builder();
+    eventBuilder.clientLeafVe = EventCode.ROAD_CLOSED_REASON_EVENT;
     Ue3LoggingParams eventParams = eventBuilder.build();
-    if (bf.a(eventParams.eventId) && bf.a(eventParams.secondaryEventId)
-        && eventParams.eventCode == null) {
+    if (bf.a(eventParams.serverEi) && bf.a(eventParams.serverVed)
+        && eventParams.clientLeafVe == null) {
       Logging.error("Attempted to build invalid UE3 params.");
     }
     options.b(new RoadNameSpinnerModel(selectionModel, selectionModel.state, fragment, R.string.ROAD_CLOSED_REASON_EVENT, ExtentType.EVENT, eventParams, en.c()));
 
-    Ue3LoggingParamsBuilder natureBuilder = Ue3LoggingParams.builder();
-    natureBuilder.eventCode = EventCode.ROAD_CLOSED_REASON_NATURE;
+    ParamsBuilder2 natureBuilder = Ue3LoggingParams.builder();
+    natureBuilder.clientLeafVe = EventCode.ROAD_CLOSED_REASON_NATURE;
     Ue3LoggingParams natureParams = natureBuilder.build();
-    if (bf.a(natureParams.eventId) && bf.a(natureParams.secondaryEventId)
-        && natureParams.eventCode == null) {
+    if (bf.a(natureParams.serverEi) && bf.a(natureParams.serverVed)
+        && natureParams.clientLeafVe == null) {
       Logging.error("Attempted to build invalid UE3 params.");
     }
     // Only the nature reason gets detail entries. The first is a placeholder with a null code. The
@@ -115,11 +115,11 @@ public final class ReportRoadClosedPresenter implements IssueDetailModel {
     natureDetails.b(new ReasonDetail(fragment.getString(R.string.ROAD_CLOSED_REASON_OTHER), "OTHER"));
     options.b(new RoadNameSpinnerModel(selectionModel, selectionModel.state, fragment, R.string.ROAD_CLOSED_REASON_NATURE, ExtentType.NATURE, natureParams, (en) natureDetails.a()));
 
-    Ue3LoggingParamsBuilder notSureBuilder = Ue3LoggingParams.builder();
-    notSureBuilder.eventCode = EventCode.ROAD_CLOSED_REASON_NOT_SURE;
+    ParamsBuilder2 notSureBuilder = Ue3LoggingParams.builder();
+    notSureBuilder.clientLeafVe = EventCode.ROAD_CLOSED_REASON_NOT_SURE;
     Ue3LoggingParams notSureParams = notSureBuilder.build();
-    if (bf.a(notSureParams.eventId) && bf.a(notSureParams.secondaryEventId)
-        && notSureParams.eventCode == null) {
+    if (bf.a(notSureParams.serverEi) && bf.a(notSureParams.serverVed)
+        && notSureParams.clientLeafVe == null) {
       Logging.error("Attempted to build invalid UE3 params.");
     }
     options.b(new RoadNameSpinnerModel(selectionModel, selectionModel.state, fragment, R.string.ROAD_CLOSED_REASON_NOT_SURE, ExtentType.NOT_SURE, notSureParams, en.c()));

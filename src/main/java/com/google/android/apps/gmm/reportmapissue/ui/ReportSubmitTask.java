@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.map.model.MapController;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.camera2.CameraUpdate;
 import com.google.android.apps.gmm.map.camera.CameraUpdates;
-import com.google.android.apps.gmm.map.camera.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.reportmapissue.model.ReportMapIssueNavigator;
 import com.google.android.apps.gmm.reportmapissue.util.PlacemarkFactory;
 import com.google.android.apps.gmm.cache.ResultCallback;

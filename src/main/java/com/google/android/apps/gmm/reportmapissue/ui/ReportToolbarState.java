@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.reportmapissue.ui;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.controller.ViewControllers;
 import com.google.android.apps.gmm.base.views.header.ToolbarBuilder;
 import com.google.android.apps.gmm.base.views.header.ToolbarConfig;
@@ -29,11 +29,11 @@ final class ReportToolbarState extends com.google.android.apps.gmm.base.defaults
 
   // Builds the logging params for an event code and logs when they identify nothing.
   private static Ue3LoggingParams buildLoggingParams(EventCode eventCode) {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.eventCode = eventCode;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
     // Only logs. The params are returned either way.
-    if (bf.a(params.eventId) && bf.a(params.secondaryEventId) && params.eventCode == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logging.error("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -23,7 +23,7 @@ final class SubmitAction2 implements ReportMapIssueAction {
      * false. The reset means the next identical submit checks again.
      */
     @Override
-    public void onSubmit() {
+    public void perform() {
         this.presenter.hasPendingChanges = false;
         if(this.presenter.roadNameEditor.roadInfo.roadName.contentEquals(this.presenter.lastCheckedName)) {
             this.presenter.lastCheckedName = "";

@@ -36,7 +36,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.android.apps.gmm.base.bindings.DividerViews;
-import com.google.android.apps.gmm.base.config.AppStyleConfig;
+import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.apps.gmm.base.layouts.appbar.ToolbarLayout;
 import com.google.android.apps.gmm.base.layouts.form.FormItemLayout;
 import com.google.android.apps.gmm.base.components.Dimensions;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.reportmissingroad.ui;
 
 import com.google.android.apps.gmm.map.api.model.GeoDistances;
-import com.google.android.apps.gmm.map.camera.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 
 /**
  * Decides whether the camera has moved or zoomed enough since the previous sample to count as a

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.reportmissingroad.ui;
 import com.google.ag.br;
 import com.google.ag.df;
 import com.google.android.apps.gmm.map.api.GmmMap;
-import com.google.android.apps.gmm.map.camera.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.reportaproblem.common.api.ReportRequestClient;
 import com.google.android.apps.gmm.reportaproblem.common.api.ResponseListener;
 import com.google.android.apps.gmm.shared.net.v2.api.RequestHandle;

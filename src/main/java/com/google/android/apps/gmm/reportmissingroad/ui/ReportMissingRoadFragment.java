@@ -24,7 +24,7 @@ import com.google.android.apps.gmm.map.MarkerManager;
 import com.google.android.apps.gmm.map.camera2.CameraUpdate;
 import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
 import com.google.android.apps.gmm.map.camera2.MapViewport;
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.geometry.GeoMath;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
@@ -321,7 +321,7 @@ implements SheetChangeListener {
             List list = en.a(missingRoadReport.points);
             LatLngBoundsBuilder latLngBoundsBuilder = new LatLngBoundsBuilder();
             for (LatLng2 point : (List<LatLng2>) list) {
-                latLngBoundsBuilder.extend(point.lat, point.lng);
+                latLngBoundsBuilder.extend(point.latitude, point.longitude);
             }
             LatLngBounds2 latLngBounds2 = latLngBoundsBuilder.build();
             double zoom = GeoMath.zoomForBounds(latLngBounds2, (int) (container.getHeight() * 0.8f), (int) (container.getWidth() * 0.8f), this.mapController.viewportShape);

@@ -10,7 +10,7 @@ import com.google.ag.dq;
 import com.google.android.apps.gmm.base.views.dialog.DialogManager;
 import com.google.android.apps.gmm.base.views.dialog.Dialogs;
 import com.google.android.apps.gmm.layers.state.LayerType;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.reportmissingroad.model.MissingRoadReport;
 import com.google.android.apps.gmm.reportmissingroad.submit.MissingRoadReportSubmitter;
 import com.google.android.apps.gmm.reportmissingroad.submit.MissingRoadReportSubmitterFactory;
@@ -164,7 +164,7 @@ final class SubmitReportTask implements Runnable {
             }
             // No points: the error is logged, but the report is still sent without a location
             // item. One point: a point item. Two or more points: a delta-encoded polyline item.
-            List<LatLng> path = en.a(submitter.report.path);
+            List<LatLng2> path = en.a(submitter.report.path);
             if (path.isEmpty()) {
                 Logger.reportError("Location or path for the missing road is required.");
             } else if (path.size() == 1) {
@@ -212,7 +212,7 @@ final class SubmitReportTask implements Runnable {
                 int previousLngE7 = previousLatE7 = 0;
                 // Degrees are scaled by 1E7 and the cast truncates toward zero; 180 degrees
                 // becomes 1800000000, which fits in an int.
-                for (LatLng point : path) {
+                for (LatLng2 point : path) {
                     // Output a delta encoded series of points.
                     int latE7 = (int) (point.latitude * 1E7);
                     int lngE7 = (int) (point.longitude * 1E7);

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.review.compose;
 import android.support.v4.app.Fragment;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.ManagedDialogFragment;
 import com.google.android.apps.gmm.base.fragments.UrlFragment;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
@@ -36,10 +36,10 @@ public final class AddNameActions implements ReviewTextModel {
     public final Ue3LoggingParams getFirstParams() {
         // Each params getter tags the params only with its own leaf event code. When the validity
         // check fails, the error is only reported and the params are still returned.
-        Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = EventCode.ADD_NAME_PROMPT;
         Ue3LoggingParams result = paramsBuilder.build();
-        if (bf.a(result.serverEi) && bf.a(result.serverVed) && result.clientVe == null) {
+        if (bf.a(result.serverEi) && bf.a(result.serverVed) && result.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         return result;
@@ -76,10 +76,10 @@ public final class AddNameActions implements ReviewTextModel {
 
     @Override
     public final Ue3LoggingParams getSecondParams() {
-        Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = EventCode.ADD_NAME_BUTTON;
         Ue3LoggingParams result = paramsBuilder.build();
-        if (bf.a(result.serverEi) && bf.a(result.serverVed) && result.clientVe == null) {
+        if (bf.a(result.serverEi) && bf.a(result.serverVed) && result.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         return result;
@@ -107,10 +107,10 @@ public final class AddNameActions implements ReviewTextModel {
 
     @Override
     public final Ue3LoggingParams getThirdParams() {
-        Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = EventCode.ADD_NAME_CANCEL_BUTTON;
         Ue3LoggingParams result = paramsBuilder.build();
-        if (bf.a(result.serverEi) && bf.a(result.serverVed) && result.clientVe == null) {
+        if (bf.a(result.serverEi) && bf.a(result.serverVed) && result.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         return result;

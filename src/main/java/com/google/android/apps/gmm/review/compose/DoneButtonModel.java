@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.review.compose;
 import android.content.Context;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.cardmodel.TintStyle;
 import com.google.android.apps.gmm.base.defaults.FabButtonBase;
 import com.google.android.apps.gmm.base.views.drawables.LargeScreenDrawable;
@@ -36,10 +36,10 @@ final class DoneButtonModel extends FabButtonBase {
     }
 
     private static Ue3LoggingParams doneParams() {
-        Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = EventCode.REVIEW_DONE_BUTTON;
         Ue3LoggingParams result = paramsBuilder.build();
-        if (bf.a(result.serverEi) && bf.a(result.serverVed) && result.clientVe == null) {
+        if (bf.a(result.serverEi) && bf.a(result.serverVed) && result.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         return result;

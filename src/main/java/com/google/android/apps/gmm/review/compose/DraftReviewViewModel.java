@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.apps.gmm.cache.ObjectRef;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.model.Placemark;
 import com.google.android.apps.gmm.base.views.header.ActionButtonBuilder;
@@ -78,17 +78,17 @@ public final class DraftReviewViewModel implements HeaderModel {
         this.sourceType = source;
         // Both params use the place's VE type and differ only in leaf code: one for the menu view,
         // one for the delete click. A failed check is only reported.
-        Ue3LoggingParamsBuilder viewUe3ParamsBuilder = Ue3LoggingParams.fromVeType(placemark.getVeType());
+        ParamsBuilder2 viewUe3ParamsBuilder = Ue3LoggingParams.fromVeType(placemark.getVeType());
         viewUe3ParamsBuilder.clientLeafVe = EventCode.DRAFT_REVIEW_MENU;
         Ue3LoggingParams viewParams = viewUe3ParamsBuilder.build();
-        if (bf.a(viewParams.serverEi) && bf.a(viewParams.serverVed) && viewParams.clientVe == null) {
+        if (bf.a(viewParams.serverEi) && bf.a(viewParams.serverVed) && viewParams.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         this.viewUe3Params = viewParams;
-        Ue3LoggingParamsBuilder clickUe3ParamsBuilder = Ue3LoggingParams.fromVeType(placemark.getVeType());
+        ParamsBuilder2 clickUe3ParamsBuilder = Ue3LoggingParams.fromVeType(placemark.getVeType());
         clickUe3ParamsBuilder.clientLeafVe = EventCode.DELETE_DRAFT_REVIEW;
         Ue3LoggingParams clickParams = clickUe3ParamsBuilder.build();
-        if (bf.a(clickParams.serverEi) && bf.a(clickParams.serverVed) && clickParams.clientVe == null) {
+        if (bf.a(clickParams.serverEi) && bf.a(clickParams.serverVed) && clickParams.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         this.clickUe3Params = clickParams;

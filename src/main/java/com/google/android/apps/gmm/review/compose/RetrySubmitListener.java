@@ -24,13 +24,13 @@ final class RetrySubmitListener implements DialogInterface.OnClickListener {
     SaveProgressCallback owner = this.owner;
     EventLogger eventLogger = owner.controller.eventLogger;
     EventCode eventCode = EventCode.SUBMIT_RETRY_YES;
-    ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
-    builder.veType = eventCode;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
     // Params without identifiers are only reported; the click is logged either way.
-    if (Strings.isNullOrEmpty(params.serverEventId)
-        && Strings.isNullOrEmpty(params.clientEventId)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logs.error("Attempted to build invalid UE3 params.");
     }
     eventLogger.logClick(params);

@@ -338,7 +338,7 @@ public class ReviewComposer implements ReviewPageModel {
         Ue3LoggingParams buttonParams = paramsBuilder.build();
         // Params with no client event id, no server event id and no visual element are only logged
         // as an error. The button still receives them.
-        if (com.google.common.a.bf.a(buttonParams.clientEventId) && com.google.common.a.bf.a(buttonParams.serverEventId) && buttonParams.visualElement == null) {
+        if (com.google.common.a.bf.a(buttonParams.serverEi) && com.google.common.a.bf.a(buttonParams.serverVed) && buttonParams.clientLeafVe == null) {
             LogUtil.error("Attempted to build invalid UE3 params.");
         }
         buttonBuilder.loggingParams = buttonParams;
@@ -355,7 +355,7 @@ public class ReviewComposer implements ReviewPageModel {
         ParamsBuilder2 paramsBuilder1 = Ue3LoggingParams.builder();
         paramsBuilder1.clientLeafVe = toolbarEvent;
         Ue3LoggingParams toolbarParams = paramsBuilder1.build();
-        if (com.google.common.a.bf.a(toolbarParams.clientEventId) && com.google.common.a.bf.a(toolbarParams.serverEventId) && toolbarParams.visualElement == null) {
+        if (com.google.common.a.bf.a(toolbarParams.serverEi) && com.google.common.a.bf.a(toolbarParams.serverVed) && toolbarParams.clientLeafVe == null) {
             LogUtil.error("Attempted to build invalid UE3 params.");
         }
         it.visualElement = toolbarParams;

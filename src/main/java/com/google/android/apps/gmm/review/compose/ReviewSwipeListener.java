@@ -44,8 +44,8 @@ final class ReviewSwipeListener extends ScrollStateListener {
       builder.visualElement = eventCode;
       Ue3LoggingParams params = builder.build();
       // Params without event ids are reported but are still logged.
-      if (bf.a(params.primaryEventId) && bf.a(params.secondaryEventId)
-          && params.eventIdData == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed)
+          && params.clientLeafVe == null) {
         Logger.report("Attempted to build invalid UE3 params.");
       }
       UserActionEvent event = new UserActionEvent(GestureType.SWIPE,

@@ -32,8 +32,8 @@ final class StarRatingModelImpl implements StarRatingModel {
     Ue3LoggingParams params = builder.build();
     // Params that have only a visual element and no event ids are reported, but they are still
     // returned.
-    if (bf.a(params.primaryEventId) && bf.a(params.secondaryEventId)
-        && params.eventIdData == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.report("Attempted to build invalid UE3 params.");
     }
     return params;

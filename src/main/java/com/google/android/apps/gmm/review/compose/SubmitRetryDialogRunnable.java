@@ -35,13 +35,13 @@ final class SubmitRetryDialogRunnable implements Runnable {
         .setNegativeButton(R.string.NO_BUTTON, new DiscardSubmitListener(owner))
         .show();
     EventLogger eventLogger = owner.controller.eventLogger;
-    ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
-    builder.veType = EventCode.SUBMIT_RETRY_DIALOG;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = EventCode.SUBMIT_RETRY_DIALOG;
     Ue3LoggingParams params = builder.build();
     // Params without identifiers are only reported; the impression is logged either way.
-    if (Strings.isNullOrEmpty(params.serverEventId)
-        && Strings.isNullOrEmpty(params.clientEventId)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logs.error("Attempted to build invalid UE3 params.");
     }
     eventLogger.logImpression(params);

@@ -2,8 +2,8 @@ package com.google.android.apps.gmm.review.layout;
 
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.ai.logging.LoggingParams;
-import com.google.android.apps.gmm.ai.logging.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.RippleFactory;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
@@ -67,11 +67,11 @@ public class AddPhotosButtonLayout extends ViewModelBinder<ReviewPageModel> {
         // ReviewPageModel.
         buttonProperties[4] = LayoutFactory.onClick(cachedViewModel.onAddPhotosClicked());
         EventCode addPhotosEvent = EventCode.ADD_PHOTOS_BUTTON;
-        LoggingParamsBuilder addPhotosParamsBuilder = LoggingParams.builder();
-        addPhotosParamsBuilder.eventCode = addPhotosEvent;
-        LoggingParams addPhotosParams = addPhotosParamsBuilder.build();
+        ParamsBuilder2 addPhotosParamsBuilder = Ue3LoggingParams.builder();
+        addPhotosParamsBuilder.clientLeafVe = addPhotosEvent;
+        Ue3LoggingParams addPhotosParams = addPhotosParamsBuilder.build();
         // An error is only logged here; the params are bound to the button whatever the outcome.
-        if (bf.a(addPhotosParams.ved) && bf.a(addPhotosParams.eventId) && addPhotosParams.visualElement == null) {
+        if (bf.a(addPhotosParams.serverEi) && bf.a(addPhotosParams.serverVed) && addPhotosParams.clientLeafVe == null) {
             LogUtil.logError("Attempted to build invalid UE3 params.");
         }
         buttonProperties[5] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, addPhotosParams,

@@ -63,8 +63,8 @@ public class AddPhotosButtonLayout2 extends ViewModelBinder<ReviewPageModel> {
     paramsBuilderUe3Params.clientLeafVe = eventCode;
     Ue3LoggingParams ue3Params = paramsBuilderUe3Params.build();
     // An invalid set of params is only reported, and it is still bound at nodes[6] below.
-    if (Strings.isNullOrEmpty(ue3Params.eventId) && Strings.isNullOrEmpty(ue3Params.eventToken)
-        && ue3Params.loggingContext == null) {
+    if (Strings.isNullOrEmpty(ue3Params.serverEi) && Strings.isNullOrEmpty(ue3Params.serverVed)
+        && ue3Params.clientLeafVe == null) {
       Logger.report("Attempted to build invalid UE3 params.");
     }
     nodes[6] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, ue3Params,

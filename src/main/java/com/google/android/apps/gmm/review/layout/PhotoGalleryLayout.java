@@ -54,10 +54,10 @@ public class PhotoGalleryLayout extends ViewModelBinder<PhotoModel> {
     // Only veType is set here. The check only reports when there is no logging id, alternate id or
     // ve identifier; it does not throw, and the params are attached either way.
     ParamsBuilder2 thumbnailParamsBuilder = Ue3LoggingParams.builder();
-    thumbnailParamsBuilder.veType = EventCode.PHOTO_THUMBNAIL;
+    thumbnailParamsBuilder.clientLeafVe = EventCode.PHOTO_THUMBNAIL;
     Ue3LoggingParams thumbnailParams = thumbnailParamsBuilder.build();
-    if (Strings.isNullOrEmpty(thumbnailParams.loggingId) && Strings.isNullOrEmpty(thumbnailParams.alternateLoggingId)
-        && thumbnailParams.veIdentifier == null) {
+    if (Strings.isNullOrEmpty(thumbnailParams.serverEi) && Strings.isNullOrEmpty(thumbnailParams.serverVed)
+        && thumbnailParams.clientLeafVe == null) {
       Logs.report("Attempted to build invalid UE3 params.");
     }
     frameNodes[6] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, thumbnailParams, NoOpBindingListener.INSTANCE);
@@ -80,10 +80,10 @@ public class PhotoGalleryLayout extends ViewModelBinder<PhotoModel> {
 
     // The same reporting check as for the thumbnail, applied here to the remove button.
     ParamsBuilder2 removeParamsBuilder = Ue3LoggingParams.builder();
-    removeParamsBuilder.veType = EventCode.REMOVE_PHOTO_BUTTON;
+    removeParamsBuilder.clientLeafVe = EventCode.REMOVE_PHOTO_BUTTON;
     Ue3LoggingParams removeParams = removeParamsBuilder.build();
-    if (Strings.isNullOrEmpty(removeParams.loggingId) && Strings.isNullOrEmpty(removeParams.alternateLoggingId)
-        && removeParams.veIdentifier == null) {
+    if (Strings.isNullOrEmpty(removeParams.serverEi) && Strings.isNullOrEmpty(removeParams.serverVed)
+        && removeParams.clientLeafVe == null) {
       Logs.report("Attempted to build invalid UE3 params.");
     }
     removeButtonNodes[3] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, removeParams, NoOpBindingListener.INSTANCE);

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.review.layout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.review.model.ReviewPageModel;
@@ -86,7 +86,7 @@ public class ReviewBodyLayout extends ViewModelBinder<ReviewPageModel> {
           ParameterizedType ? (Class) ((ParameterizedType) viewModelType7).getRawType() : (Class) viewModelType7);
     }
     editTextProperties[16] = LayoutFactory.transitionName(this.cachedViewModel.getTransitionName());
-    Ue3ParamsBuilder ue3ParamsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 ue3ParamsBuilder = Ue3LoggingParams.builder();
     ue3ParamsBuilder.clientLeafVe = aq.anP;
     Ue3LoggingParams ue3Params = ue3ParamsBuilder.build();
     // An invalid combination is only logged, and the params are still attached in slot 17.

@@ -129,11 +129,11 @@ public class ReviewDetailsLayout extends ViewModelBinder {
         closeButtonProperties[5] = Layouts.onClick(((ReviewListModel) proxyViewModel).getCloseClickHandler());
         EventCode closeButtonEvent = EventCode.CLOSE_BUTTON;
         ParamsBuilder2 closeButtonParamsBuilder = Ue3LoggingParams.builder();
-        closeButtonParamsBuilder.eventCode = closeButtonEvent;
+        closeButtonParamsBuilder.clientLeafVe = closeButtonEvent;
         Ue3LoggingParams closeButtonParams = closeButtonParamsBuilder.build();
         // An invalid set of params is only logged, not rejected. The params are attached to the
         // view either way.
-        if (Strings.isNullOrEmpty(closeButtonParams.eventId) && Strings.isNullOrEmpty(closeButtonParams.entityId) && closeButtonParams.eventCode == null) {
+        if (Strings.isNullOrEmpty(closeButtonParams.serverEi) && Strings.isNullOrEmpty(closeButtonParams.serverVed) && closeButtonParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         // The logging params are a constant binding, so they do not change when the model is
@@ -186,11 +186,11 @@ public class ReviewDetailsLayout extends ViewModelBinder {
         headerProperties[6] = Layouts.onClick(((ReviewListModel) proxyViewModel).getHeaderClickHandler());
         EventCode headerEvent = EventCode.REVIEW_HEADER;
         ParamsBuilder2 headerParamsBuilder = Ue3LoggingParams.builder();
-        headerParamsBuilder.eventCode = headerEvent;
+        headerParamsBuilder.clientLeafVe = headerEvent;
         Ue3LoggingParams headerParams = headerParamsBuilder.build();
         // Same check as for the close button. It logs but does not stop the params from being
         // used.
-        if (Strings.isNullOrEmpty(headerParams.eventId) && Strings.isNullOrEmpty(headerParams.entityId) && headerParams.eventCode == null) {
+        if (Strings.isNullOrEmpty(headerParams.serverEi) && Strings.isNullOrEmpty(headerParams.serverVed) && headerParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         headerProperties[7] = Evaluators.constant(ViewPropertyKey.UE3_PARAMS, headerParams,

@@ -3,8 +3,8 @@ package com.google.android.apps.gmm.review.layout;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
-import com.google.android.apps.gmm.ai.logging.LoggingParams;
-import com.google.android.apps.gmm.ai.logging.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.MotionInterpolators;
 import com.google.android.apps.gmm.base.layouts.StandardLayoutParams;
 import com.google.android.apps.gmm.base.mod.views.appbar.ModGmmToolbarView;
@@ -69,11 +69,11 @@ public class ReviewFormLayout extends ViewModelBinder {
         rootProperties[2] = LayoutFactory.layoutParams(StandardLayoutParams.instance);
         rootProperties[3] = LayoutFactory.viewKey(ReviewPageModel.ITEM_BINDINGS);
         EventCode reviewPageEvent = EventCode.REVIEW_PAGE;
-        LoggingParamsBuilder reviewPageParamsBuilder = LoggingParams.builder();
-        reviewPageParamsBuilder.eventCode = reviewPageEvent;
-        LoggingParams reviewPageParams = reviewPageParamsBuilder.build();
+        ParamsBuilder2 reviewPageParamsBuilder = Ue3LoggingParams.builder();
+        reviewPageParamsBuilder.clientLeafVe = reviewPageEvent;
+        Ue3LoggingParams reviewPageParams = reviewPageParamsBuilder.build();
         // An error is only logged here; the params are bound to the root whatever the outcome.
-        if (bf.a(reviewPageParams.ved) && bf.a(reviewPageParams.eventId) && reviewPageParams.visualElement == null) {
+        if (bf.a(reviewPageParams.serverEi) && bf.a(reviewPageParams.serverVed) && reviewPageParams.clientLeafVe == null) {
             LogUtil.logError("Attempted to build invalid UE3 params.");
         }
         rootProperties[4] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, reviewPageParams,

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.review.layout;
 import android.text.TextUtils;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.DividerViews;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
@@ -65,7 +65,7 @@ public class ReviewHeaderLayout2 extends ViewModelBinder<ReviewPageModel> {
           ParameterizedType ? (Class) ((ParameterizedType) viewModelType3).getRawType() : (Class) viewModelType3);
     }
     properties[5] = LayoutFactory.backgroundRes(this.cachedViewModel.getBackgroundRes());
-    Ue3ParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = aq.aeM;
     Ue3LoggingParams ue3Params = paramsBuilder.build();
     // An invalid combination is only logged, and the params are attached in slot 6 either way.

@@ -7,8 +7,8 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.analytics.logging.LoggingParams;
-import com.google.android.apps.gmm.analytics.logging.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.common.GmmProperty;
 import com.google.android.apps.gmm.base.bindings.common.ShadowLayouts;
 import com.google.android.apps.gmm.base.layouts.appbar.ToolbarLayout;
@@ -215,14 +215,14 @@ public class ReviewLayout extends ViewModelBinder {
     headerBar[5] = ViewAttributes.onClick(
         ((ReviewPageModel) this.viewModelProxy).getHeaderClickHandler());
     UiElementType headerElement = UiElementType.REVIEW_PLACE_HEADER;
-    LoggingParamsBuilder headerParamsBuilder = LoggingParams.builder();
-    headerParamsBuilder.elementType = headerElement;
-    LoggingParams headerParams = headerParamsBuilder.build();
+    ParamsBuilder2 headerParamsBuilder = Ue3LoggingParams.builder();
+    headerParamsBuilder.clientLeafVe = headerElement;
+    Ue3LoggingParams headerParams = headerParamsBuilder.build();
     // The builder sets only elementType. When no primary id, secondary id or visual element is
     // present, the problem is reported, but the params are still bound below.
-    if (Strings.isNullOrEmpty(headerParams.primaryId)
-        && Strings.isNullOrEmpty(headerParams.secondaryId)
-        && headerParams.visualElement == null) {
+    if (Strings.isNullOrEmpty(headerParams.serverEi)
+        && Strings.isNullOrEmpty(headerParams.serverVed)
+        && headerParams.clientLeafVe == null) {
       ErrorLogger.report("Attempted to build invalid UE3 params.");
     }
     headerBar[6] = Evaluators.property(GmmProperty.UE3_PARAMS, headerParams,
@@ -443,14 +443,14 @@ public class ReviewLayout extends ViewModelBinder {
     rootAttrs[4] = ViewAttributes.style(StyleConfig.instance);
     rootAttrs[5] = ViewAttributes.id(ReviewPageModel.ROOT_VIEW_ID);
     UiElementType pageElement = UiElementType.REVIEW_PAGE;
-    LoggingParamsBuilder pageParamsBuilder = LoggingParams.builder();
-    pageParamsBuilder.elementType = pageElement;
-    LoggingParams pageParams = pageParamsBuilder.build();
+    ParamsBuilder2 pageParamsBuilder = Ue3LoggingParams.builder();
+    pageParamsBuilder.clientLeafVe = pageElement;
+    Ue3LoggingParams pageParams = pageParamsBuilder.build();
     // This is the same check as for the header. Reporting does not stop the page params from being
     // bound.
-    if (Strings.isNullOrEmpty(pageParams.primaryId)
-        && Strings.isNullOrEmpty(pageParams.secondaryId)
-        && pageParams.visualElement == null) {
+    if (Strings.isNullOrEmpty(pageParams.serverEi)
+        && Strings.isNullOrEmpty(pageParams.serverVed)
+        && pageParams.clientLeafVe == null) {
       ErrorLogger.report("Attempted to build invalid UE3 params.");
     }
     rootAttrs[6] = Evaluators.property(GmmProperty.UE3_PARAMS, pageParams, BindingMode.STANDARD);

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.review.layout;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.views.layout.FixedAspectRatioLayout;
@@ -96,11 +96,11 @@ public class ReviewPhotoLayout extends ViewModelBinder<PhotoModel> {
     }
     photoProperties[4] = LayoutFactory.enabled(viewModel.isEnabled());
     EventCode photoVe = EventCode.PHOTO;
-    Ue3LoggingParamsBuilder photoParamsBuilder = Ue3LoggingParams.builder();
-    photoParamsBuilder.veType = photoVe;
+    ParamsBuilder2 photoParamsBuilder = Ue3LoggingParams.builder();
+    photoParamsBuilder.clientLeafVe = photoVe;
     Ue3LoggingParams photoParams = photoParamsBuilder.build();
     // A failed check is only logged. The params are still bound below.
-    if (bf.a(photoParams.eventId) && bf.a(photoParams.ved) && photoParams.veType == null) {
+    if (bf.a(photoParams.serverEi) && bf.a(photoParams.serverVed) && photoParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     photoProperties[5] = Bindings.bind(ViewPropertyKey.UE3_PARAMS, photoParams,
@@ -143,11 +143,11 @@ public class ReviewPhotoLayout extends ViewModelBinder<PhotoModel> {
         ? (a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073;
     removeButtonProperties[4] = LayoutFactory.layoutMarginTop(new DimensionValue(removeMarginTop));
     EventCode removeVe = EventCode.PHOTO_REMOVE;
-    Ue3LoggingParamsBuilder removeParamsBuilder = Ue3LoggingParams.builder();
-    removeParamsBuilder.veType = removeVe;
+    ParamsBuilder2 removeParamsBuilder = Ue3LoggingParams.builder();
+    removeParamsBuilder.clientLeafVe = removeVe;
     Ue3LoggingParams removeParams = removeParamsBuilder.build();
     // Same check as for the photo params: it only logs, and binding goes ahead.
-    if (bf.a(removeParams.eventId) && bf.a(removeParams.ved) && removeParams.veType == null) {
+    if (bf.a(removeParams.serverEi) && bf.a(removeParams.serverVed) && removeParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     removeButtonProperties[5] = Bindings.bind(ViewPropertyKey.UE3_PARAMS, removeParams,
@@ -338,11 +338,11 @@ public class ReviewPhotoLayout extends ViewModelBinder<PhotoModel> {
     captionFieldProperties[13] = LayoutFactory.onEditorAction(viewModel.getEditorActionListener());
     captionFieldProperties[14] = LayoutFactory.textColorHint(AndroidResource.color(R.color.mod_grey650));
     EventCode captionVe = EventCode.PHOTO_CAPTION;
-    Ue3LoggingParamsBuilder captionParamsBuilder = Ue3LoggingParams.builder();
-    captionParamsBuilder.veType = captionVe;
+    ParamsBuilder2 captionParamsBuilder = Ue3LoggingParams.builder();
+    captionParamsBuilder.clientLeafVe = captionVe;
     Ue3LoggingParams captionParams = captionParamsBuilder.build();
     // Logs only; the caption params are bound either way.
-    if (bf.a(captionParams.eventId) && bf.a(captionParams.ved) && captionParams.veType == null) {
+    if (bf.a(captionParams.serverEi) && bf.a(captionParams.serverVed) && captionParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     captionFieldProperties[15] = Bindings.bind(ViewPropertyKey.UE3_PARAMS, captionParams,

@@ -54,12 +54,12 @@ public class ReviewPhotosButtonLayout extends ViewModelBinder<ReviewPageModel> {
         buttonProperties[3] = LayoutFactory.transitionName(viewModel.getPhotoTransitionName());
         EventCode addPhotosVeType = EventCode.ADD_PHOTOS;
         ParamsBuilder2 addPhotosBuilder = Ue3LoggingParams.builder();
-        addPhotosBuilder.veType = addPhotosVeType;
+        addPhotosBuilder.clientLeafVe = addPhotosVeType;
         Ue3LoggingParams addPhotosParams = addPhotosBuilder.build();
         // This only logs when element id, event id and ve type are all null or empty; the params
         // are bound regardless.
-        if (Strings.isNullOrEmpty(addPhotosParams.elementId) && Strings.isNullOrEmpty(addPhotosParams.eventId)
-                && addPhotosParams.veType == null) {
+        if (Strings.isNullOrEmpty(addPhotosParams.serverEi) && Strings.isNullOrEmpty(addPhotosParams.serverVed)
+                && addPhotosParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         buttonProperties[4] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, addPhotosParams,

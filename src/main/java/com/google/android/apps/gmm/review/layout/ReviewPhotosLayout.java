@@ -62,12 +62,12 @@ public class ReviewPhotosLayout extends ViewModelBinder<ReviewPageModel> {
                 new Rule(AttributeIds.forVerb(15), null));
         EventCode addPhotosVeType = EventCode.ADD_PHOTOS;
         ParamsBuilder2 addPhotosBuilder = Ue3LoggingParams.builder();
-        addPhotosBuilder.veType = addPhotosVeType;
+        addPhotosBuilder.clientLeafVe = addPhotosVeType;
         Ue3LoggingParams addPhotosParams = addPhotosBuilder.build();
         // This only logs, and the params are still bound below. The check passes when any one of
         // element id, event id or ve type is set, and a null string counts as empty just like "".
-        if (Strings.isNullOrEmpty(addPhotosParams.elementId) && Strings.isNullOrEmpty(addPhotosParams.eventId)
-                && addPhotosParams.veType == null) {
+        if (Strings.isNullOrEmpty(addPhotosParams.serverEi) && Strings.isNullOrEmpty(addPhotosParams.serverVed)
+                && addPhotosParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         buttonProperties[5] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, addPhotosParams,
@@ -139,11 +139,11 @@ public class ReviewPhotosLayout extends ViewModelBinder<ReviewPageModel> {
         textProperties[15] = LayoutFactory.viewModel(((ReviewPageModel) this.viewModel).getPageRef());
         EventCode reviewTextVeType = EventCode.REVIEW_TEXT;
         ParamsBuilder2 reviewTextBuilder = Ue3LoggingParams.builder();
-        reviewTextBuilder.veType = reviewTextVeType;
+        reviewTextBuilder.clientLeafVe = reviewTextVeType;
         Ue3LoggingParams reviewTextParams = reviewTextBuilder.build();
         // Same log-only check as for the add-photos params; binding goes ahead either way.
-        if (Strings.isNullOrEmpty(reviewTextParams.elementId) && Strings.isNullOrEmpty(reviewTextParams.eventId)
-                && reviewTextParams.veType == null) {
+        if (Strings.isNullOrEmpty(reviewTextParams.serverEi) && Strings.isNullOrEmpty(reviewTextParams.serverVed)
+                && reviewTextParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         textProperties[16] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, reviewTextParams,

@@ -27,8 +27,8 @@ final class ProfileSubmitter implements ProfileActions {
   public void submit() {
     this.fragment.dismissWith((Object) null);
     SearchService searchService = fragment.searchManager;
-    // Only the first entry of getResults() is used, and its callback must hold a SearchResult.
-    ResultCallback callback = (ResultCallback) searchService.getResults().first;
+    // Only the first entry of getLastResult() is used, and its callback must hold a SearchResult.
+    ResultCallback callback = (ResultCallback) searchService.getLastResult().first;
     SearchResult searchResult = (SearchResult) callback.getResult();
     TripDetails tripDetails = (TripDetails) searchResult.service.call(
         (dp) TripDetails.DEFAULT_INSTANCE.a(br.d, null), TripDetails.DEFAULT_INSTANCE);

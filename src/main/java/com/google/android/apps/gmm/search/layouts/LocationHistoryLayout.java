@@ -106,11 +106,11 @@ public class LocationHistoryLayout extends Layout<ActionPairModel> {
         // Only the event code is set, so the params carry no event id, impression id or visual
         // element of their own.
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.eventCode = eventCode;
+        builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
         // An invalid combination is only reported, never thrown; the params are still attached to
         // the button below.
-        if (bf.a(params.eventId) && bf.a(params.impressionId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         cancelNodes[9] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, params,
@@ -136,9 +136,9 @@ public class LocationHistoryLayout extends Layout<ActionPairModel> {
         // A distinct event code lets cancel and enable taps be told apart in logging.
         EventCode eventCode2 = EventCode.LOCATION_HISTORY_PROMPT_ENABLE;
         ParamsBuilder2 builder2 = Ue3LoggingParams.builder();
-        builder2.eventCode = eventCode2;
+        builder2.clientLeafVe = eventCode2;
         Ue3LoggingParams params2 = builder2.build();
-        if (bf.a(params2.eventId) && bf.a(params2.impressionId) && params2.visualElement == null) {
+        if (bf.a(params2.serverEi) && bf.a(params2.serverVed) && params2.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         enableNodes[8] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, params2,

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.search.layouts;
 import com.google.android.apps.gmm.base.bindings.attributes.GmmAttributeType;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.search.model.TitleModel;
 import com.google.android.apps.gmm.shared.util.LogUtil;
 import com.google.android.apps.maps.R;
@@ -61,13 +61,13 @@ public class PersonalScoreBadgeLayout extends ViewModelBinder<TitleModel> {
     // 16 is Gravity.CENTER_VERTICAL, and the -1 width above is MATCH_PARENT.
     properties[7] = LayoutFactory.gravity(Integer.valueOf(16));
     EventCode leafVe = EventCode.PERSONAL_SCORE_BADGE;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.leafVe = leafVe;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = leafVe;
     Ue3LoggingParams ue3Params = builder.build();
     // The warning fires only when event id, visual element id and leaf VE are all missing. The
     // params are bound either way.
-    if (Strings.isNullOrEmpty(ue3Params.eventId) && Strings.isNullOrEmpty(ue3Params.visualElementId)
-        && ue3Params.leafVe == null) {
+    if (Strings.isNullOrEmpty(ue3Params.serverEi) && Strings.isNullOrEmpty(ue3Params.serverVed)
+        && ue3Params.clientLeafVe == null) {
       LogUtil.warn("Attempted to build invalid UE3 params.");
     }
     properties[8] = Evaluators.bind(GmmAttributeType.UE3_PARAMS, ue3Params,

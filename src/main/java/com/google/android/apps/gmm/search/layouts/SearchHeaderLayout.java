@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.search.layouts;
 
-import com.google.android.apps.gmm.analytics.params.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.search.model.ListItemModel;
@@ -70,7 +70,7 @@ public class SearchHeaderLayout extends ViewModelBinder<ListItemModel> {
     }
     // The logging params and the click handler are bound to the same row, the one that carries the
     // button text.
-    LoggingParams loggingParams = modelProxy.getButtonLoggingParams();
+    Ue3LoggingParams loggingParams = modelProxy.getButtonLoggingParams();
     buttonNodes[3] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, loggingParams,
         NoOpBindingListener.noOpListener);
     if (modelProxy == null) {

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.base.viewmodels.api.PlaceCardViewModel;
 import com.google.android.apps.gmm.base.views.colors.CardStyles;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.base.views.properties.LoggingProperties;
-import com.google.android.apps.gmm.logging.params.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.BindingMode;
 import com.google.android.libraries.curvular.Evaluators;
@@ -59,7 +59,7 @@ public class SearchResultCardLayout extends PlaceResultCardLayout {
       this.cachedViewModel = (ViewModel) ViewModelFactory.create(viewModelType instanceof ParameterizedType
           ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
     }
-    LoggingParams loggingParams = ((PlaceCardViewModel) this.cachedViewModel).getLoggingParams();
+    Ue3LoggingParams loggingParams = ((PlaceCardViewModel) this.cachedViewModel).getLoggingParams();
     // Binds the view model's logging params to the card under UE3_PARAMS.
     propertyNodeArray[5] = Evaluators.bindProperty(LoggingProperties.UE3_PARAMS, loggingParams,
         BindingMode.DEFAULT);

@@ -75,12 +75,12 @@ public class SearchResultListItemLayout extends ViewModelBinder<ToggleModel> {
         subtitleAttributes[0] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
         aq eventCode = aq.abR;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.eventCode = eventCode;
+        builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
         // An invalid set of params is only logged. It is still bound below, so a bad build does
         // not stop the layout from being created.
-        if (Strings.isNullOrEmpty(params.primaryId) && Strings.isNullOrEmpty(params.secondaryId)
-                && params.visualElement == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+                && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         subtitleAttributes[1] = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, params, BindingScope.DEFAULT);
@@ -109,10 +109,10 @@ public class SearchResultListItemLayout extends ViewModelBinder<ToggleModel> {
         toggledRow[4] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
         aq toggledEventCode = aq.abR;
         ParamsBuilder2 toggledBuilder = Ue3LoggingParams.builder();
-        toggledBuilder.eventCode = toggledEventCode;
+        toggledBuilder.clientLeafVe = toggledEventCode;
         Ue3LoggingParams toggledParams = toggledBuilder.build();
-        if (Strings.isNullOrEmpty(toggledParams.primaryId) && Strings.isNullOrEmpty(toggledParams.secondaryId)
-                && toggledParams.visualElement == null) {
+        if (Strings.isNullOrEmpty(toggledParams.serverEi) && Strings.isNullOrEmpty(toggledParams.serverVed)
+                && toggledParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         // Both rows log under the same event code, so the toggle state does not change which event

@@ -28,11 +28,11 @@ public final class AddPlaceAction implements ContentModel {
         this.addPlaceManager = addPlaceManager.a();
         ugcEnabled = clientParams.getUgcParameters().l;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.veType = aq.al;
+        builder.clientLeafVe = aq.al;
         Ue3LoggingParams params = builder.build();
         // An error is only reported; the params are kept and returned from getClickAction either
         // way.
-        if (bf.a(params.eventId) && bf.a(params.parentEventId) && params.veType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         ue3Params = params;

@@ -67,18 +67,18 @@ public final class PersonalSearchPrivacyPresenter implements SectionModel {
       // Contacts log under one visual-element type and every other kind under another.
       if (personalDataType == ItemKind.CONTACT) {
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.veType = aq.Kh;
+        paramsBuilder.clientLeafVe = aq.Kh;
         Ue3LoggingParams params = paramsBuilder.build();
         // A failed check only reports an error; the params are still stored.
-        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.veType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           Logger.reportError("Attempted to build invalid UE3 params.");
         }
         this.loggingParams = params;
       } else {
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.veType = aq.Lk;
+        paramsBuilder.clientLeafVe = aq.Lk;
         Ue3LoggingParams params = paramsBuilder.build();
-        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.veType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           Logger.reportError("Attempted to build invalid UE3 params.");
         }
         this.loggingParams = params;

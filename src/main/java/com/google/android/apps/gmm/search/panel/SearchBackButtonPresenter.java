@@ -64,9 +64,9 @@ public final class SearchBackButtonPresenter extends AccessibilityMenuItem {
     // Fresh params are built on every call. A failed check only reports an error; the params are
     // still returned.
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = aq.BJ;
+    paramsBuilder.clientLeafVe = aq.BJ;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -53,12 +53,12 @@ public final class SearchCarouselPresenter implements PlaceCarouselModel {
       factory.contentProvider = callback;
       factory.mode = mode;
       ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builderFor(place.getLoggingData());
-      paramsBuilder.veType = aq.acp;
+      paramsBuilder.clientLeafVe = aq.acp;
       // The logged index is the card position (mode), not the result index.
       paramsBuilder.indexes.add(mode);
       Ue3LoggingParams itemParams = paramsBuilder.build();
       // A failed check only reports an error; the item params are still used.
-      if (bf.a(itemParams.serverEi) && bf.a(itemParams.serverVed) && itemParams.veType == null) {
+      if (bf.a(itemParams.serverEi) && bf.a(itemParams.serverVed) && itemParams.clientLeafVe == null) {
         Logger.reportError("Attempted to build invalid UE3 params.");
       }
       factory.loggingParams = itemParams;
@@ -70,9 +70,9 @@ public final class SearchCarouselPresenter implements PlaceCarouselModel {
     this.carouselLayout = carouselLayout;
     // The carousel-level params carry no server ids, only the visual-element type.
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = aq.acn;
+    paramsBuilder.clientLeafVe = aq.acn;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     loggingParams = params;

@@ -76,7 +76,7 @@ public final class SearchEventPresenter implements AlertModel {
       }
       this.eventDetails = landmark;
       ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-      paramsBuilder.veType = aq.abU;
+      paramsBuilder.clientLeafVe = aq.abU;
       Landmark landmark1 = this.eventDetails;
       // Server ids are copied only when both of these bits are set; otherwise the params carry
       // only the visual-element type.
@@ -85,7 +85,7 @@ public final class SearchEventPresenter implements AlertModel {
         paramsBuilder.serverVed = landmark1.ved;
       }
       Ue3LoggingParams params = paramsBuilder.build();
-      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.veType == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.reportError("Attempted to build invalid UE3 params.");
       }
       this.loggingParams = params;

@@ -55,7 +55,7 @@ import com.google.android.apps.gmm.startpage.slots.CardSlotTypes;
 import com.google.android.apps.gmm.suggest.zerosuggest.provider.ZeroSuggestCallback;
 import com.google.android.apps.gmm.suggest.zerosuggest.provider.ZeroSuggestFlags;
 import com.google.android.apps.gmm.util.logging.ClearcutCounter;
-import com.google.android.apps.gmm.util.logging.core.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.metrics.SearchMode;
 import com.google.android.apps.gmm.util.metrics.SearchStats;
 import com.google.android.apps.gmm.util.metrics.StopwatchLogEvent;
@@ -428,12 +428,12 @@ public final class SearchResultsController implements SearchResultsModel {
     public static Ue3LoggingParams createUe3Params(Place placeData) {
         ParamsBuilder2 builder = Ue3LoggingParams.builderFrom(placeData.getLoggingParams());
         // Flag R on the details proto chooses between aq.abT and aq.ace.
-        builder.veType = !placeData.detailsProto.a((dp) 
+        builder.clientLeafVe = !placeData.detailsProto.a((dp) 
                 azc.a.a(br.d, null), azc.a).R
             ? aq.abT : aq.ace;
         Ue3LoggingParams baseParams = builder.build();
         // An error is only reported; the params are returned regardless.
-        if (bf.a(baseParams.eventId) && bf.a(baseParams.parentEventId) && baseParams.veType == null) {
+        if (bf.a(baseParams.serverEi) && bf.a(baseParams.serverVed) && baseParams.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
 

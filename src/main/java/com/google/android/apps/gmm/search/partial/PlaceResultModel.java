@@ -6,7 +6,7 @@ import com.google.ag.br;
 import com.google.ag.ce;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.geocode.DistanceStrings;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
@@ -132,13 +132,13 @@ public final class PlaceResultModel implements PartialResultModel {
     this.tags = tags.build();
 
     // Set the logging parameters.
-    Ue3ParamsBuilder uiElementBuilder = Ue3LoggingParams.fromVeType(place.getVeType());
+    ParamsBuilder2 uiElementBuilder = Ue3LoggingParams.fromVeType(place.getVeType());
     uiElementBuilder.clientLeafVe = aq.Kf;
     uiElementBuilder.visualElementParams.setIndex(position);
     Ue3LoggingParams params = uiElementBuilder.build();
     // Invalid params are only reported. They are still stored and used.
-    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.clientEi)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     ue3Params = params;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.search.refinements;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.mod.components.chip.ChipComponentFactory;
 import com.google.android.apps.gmm.base.mod.homescreen.ModExperimentsProvider;
@@ -122,13 +122,13 @@ public class RefinementsLayout extends bs<RefinementsModel> {
                 ? (com.google.common.o.a_2.a(1664.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
                 : 3329);
     // The chip logs MORE_FILTERS_BUTTON, the same code FilterResultsLayout attaches to its button.
-    Ue3LoggingParamsBuilder moreFiltersParamsBuilder = Ue3LoggingParams.builder();
-    moreFiltersParamsBuilder.visualElementType = EventCode.MORE_FILTERS_BUTTON;
+    ParamsBuilder2 moreFiltersParamsBuilder = Ue3LoggingParams.builder();
+    moreFiltersParamsBuilder.clientLeafVe = EventCode.MORE_FILTERS_BUTTON;
     Ue3LoggingParams moreFiltersParams = moreFiltersParamsBuilder.build();
     // An invalid set is only reported. The params are still passed to the chip below.
-    if (bf.a(moreFiltersParams.identifier)
-        && bf.a(moreFiltersParams.secondaryIdentifier)
-        && moreFiltersParams.visualElementType == null) {
+    if (bf.a(moreFiltersParams.serverEi)
+        && bf.a(moreFiltersParams.serverVed)
+        && moreFiltersParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     // Children appear in this order: EV banner, date picker, refinements bar, divider. The EV

@@ -10,7 +10,7 @@ import com.google.ag.dp;
 import com.google.ag.ds;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.placemarks.PlacemarkFilter;
 import com.google.android.apps.gmm.directions.departure.DirectionsHistoryStore;
 import com.google.android.apps.gmm.location.fix.LocationInfo;
@@ -199,22 +199,22 @@ public class SearchRequestManager implements SearchStateListener {
       boolean routeActive = routeState.activeRoute;
       if (!routeActive) {
         EventLogger logger = eventLogger;
-        Ue3ParamsBuilder builder = Ue3LoggingParams.builder();
-        builder.veType = LogLevel.SEARCH_LEAF;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = LogLevel.SEARCH_LEAF;
         VisibilityType visibility = VisibilityType.VISIBILITY_REPRESSED_COUNTERFACTUAL;
         builder.visibilityTypes.add(visibility);
         Ue3LoggingParams params = builder.build();
         // Invalid params only produce an error log; they are still logged below.
-        if (bf.a(params.clientId) && bf.a(params.serverId) && params.veData == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
         logger.logParams(params);
       } else if (routeActive) {
         EventLogger logger = eventLogger;
-        Ue3ParamsBuilder builder = Ue3LoggingParams.builder();
-        builder.veType = LogLevel.SEARCH_LEAF;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = LogLevel.SEARCH_LEAF;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.clientId) && bf.a(params.serverId) && params.veData == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
         logger.logParams(params);
@@ -293,21 +293,21 @@ public class SearchRequestManager implements SearchStateListener {
       boolean routeActive = routeState.activeRoute;
       if (!routeActive) {
         EventLogger logger = eventLogger;
-        Ue3ParamsBuilder builder = Ue3LoggingParams.builder();
-        builder.veType = LogLevel.SEARCH_LEAF;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = LogLevel.SEARCH_LEAF;
         VisibilityType visibility = VisibilityType.VISIBILITY_REPRESSED_COUNTERFACTUAL;
         builder.visibilityTypes.add(visibility);
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.clientId) && bf.a(params.serverId) && params.veData == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
         logger.logParams(params);
       } else if (routeActive) {
         EventLogger logger = eventLogger;
-        Ue3ParamsBuilder builder = Ue3LoggingParams.builder();
-        builder.veType = LogLevel.SEARCH_LEAF;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = LogLevel.SEARCH_LEAF;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.clientId) && bf.a(params.serverId) && params.veData == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
         logger.logParams(params);

@@ -54,7 +54,7 @@ public final class EvProfileController implements ProfileListener {
   public final void reset() {
     // Throws NullPointerException when there is no current search, when its result is missing, or
     // when there are no current results.
-    Pair extraQuery = searchStore.getCurrentSearch();
+    Pair extraQuery = searchStore.getLastResult();
     if (extraQuery == null) {
       throw new NullPointerException();
     }

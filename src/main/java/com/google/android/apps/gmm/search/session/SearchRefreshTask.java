@@ -90,11 +90,11 @@ final class SearchRefreshTask implements HideCallback {
     EventLogger eventLogger = session.analytics;
     EventCode eventCode = EventCode.SEARCH_REFRESH;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = eventCode;
+    paramsBuilder.clientLeafVe = eventCode;
     Ue3LoggingParams params = paramsBuilder.build();
     // This only reports the error. The event is still built and the refresh still runs.
-    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.clientEi)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       LogUtils.reportError("Attempted to build invalid UE3 params.");
     }
     String loggingId = eventLogger.getLoggingId(params);

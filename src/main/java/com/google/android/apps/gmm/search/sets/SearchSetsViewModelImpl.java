@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.search.sets;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.analytics.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.base.Strings;
@@ -37,13 +37,13 @@ public final class SearchSetsViewModelImpl implements SearchSetsViewModel {
 
     // Only clientLeafVe is set, so the check below sees eventId, elementId and leafVe as the
     // builder leaves them.
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();
     // Invalid params are only logged, never rejected, and are still stored in ue3Params.
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.elementId)
-        && params.leafVe == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     ue3Params = params;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.google.ag.dp;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.analytics.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.BaseFragment2;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.transition.popup.PopupLifecycleListener;
@@ -183,14 +183,14 @@ public class SimplePlaceListFragment extends BaseFragment2 implements ActiveSear
       // The location is read once per place, when its item is built.
       itemBuilder.location = viewModel.locationService.getLocation();
       itemBuilder.clickListener = new PlaceItemClickListener(viewModel, place);
-      Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+      ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
       paramsBuilder.clientLeafVe = viewModel.veType;
       Ue3LoggingParams ue3Params = paramsBuilder.build();
       // Every item gets the same veType, so this check has the same outcome for each place. It
       // only logs.
-      if (Strings.isNullOrEmpty(ue3Params.eventId)
-          && Strings.isNullOrEmpty(ue3Params.elementId)
-          && ue3Params.leafVe == null) {
+      if (Strings.isNullOrEmpty(ue3Params.serverEi)
+          && Strings.isNullOrEmpty(ue3Params.serverVed)
+          && ue3Params.clientLeafVe == null) {
         Logger.logError("Attempted to build invalid UE3 params.");
       }
       itemBuilder.ue3Params = ue3Params;

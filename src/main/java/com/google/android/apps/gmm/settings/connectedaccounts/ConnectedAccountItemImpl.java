@@ -102,10 +102,10 @@ final class ConnectedAccountItemImpl implements AccountRowModel {
         if (menu != null) {
             EventLogger eventLogger = this.controller.visualElementManager;
             ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-            paramsBuilder.elementType = aq.kU;
+            paramsBuilder.clientLeafVe = aq.kU;
             Ue3LoggingParams params = paramsBuilder.build();
             // An invalid params object is only reported here; it is still logged below.
-            if (bf.a(params.eventId) && bf.a(params.elementId) && params.element == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.reportError("Attempted to build invalid UE3 params.");
             }
             eventLogger.log(params);
@@ -149,9 +149,9 @@ final class ConnectedAccountItemImpl implements AccountRowModel {
         ActionButtonBuilder actionButtonBuilder = new ActionButtonBuilder();
         actionButtonBuilder.title = this.controller.parentFragment.getResources().getString(R.string.DISCONNECT_CONNECTED_ACCOUNT);
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.elementType = aq.kT;
+        paramsBuilder.clientLeafVe = aq.kT;
         Ue3LoggingParams params = paramsBuilder.build();
-        if (bf.a(params.eventId) && bf.a(params.elementId) && params.element == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         actionButtonBuilder.loggingParams = params;
@@ -161,9 +161,9 @@ final class ConnectedAccountItemImpl implements AccountRowModel {
         actionButtonBuilder = new ActionButtonBuilder();
         actionButtonBuilder.title = this.controller.parentFragment.getResources().getString(R.string.CONNECTED_ACCOUNT_PRIVACY_POLICY);
         paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.elementType = aq.kV;
+        paramsBuilder.clientLeafVe = aq.kV;
         params = paramsBuilder.build();
-        if (bf.a(params.eventId) && bf.a(params.elementId) && params.element == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         actionButtonBuilder.loggingParams = params;
@@ -173,9 +173,9 @@ final class ConnectedAccountItemImpl implements AccountRowModel {
         actionButtonBuilder = new ActionButtonBuilder();
         actionButtonBuilder.title = this.controller.parentFragment.getResources().getString(R.string.CONNECTED_ACCOUNT_TOS);
         paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.elementType = aq.kW;
+        paramsBuilder.clientLeafVe = aq.kW;
         params = paramsBuilder.build();
-        if (bf.a(params.eventId) && bf.a(params.elementId) && params.element == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         actionButtonBuilder.loggingParams = params;

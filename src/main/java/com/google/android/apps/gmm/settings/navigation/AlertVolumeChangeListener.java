@@ -4,7 +4,7 @@ import android.support.v7.preference.Preference;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertEvent;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
@@ -45,13 +45,13 @@ final class AlertVolumeChangeListener implements Preference.OnPreferenceChangeLi
           }
           EventLogger eventLogger = this.controller.eventLogger;
           aq ueCode = aq.En;
-          Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-          builder.veType = ueCode;
+          ParamsBuilder2 builder = Ue3LoggingParams.builder();
+          builder.clientLeafVe = ueCode;
           Ue3LoggingParams params = builder.build();
           // Invalid params are only reported. They are still passed to the logger.
-          if (Strings.isNullOrEmpty(params.ei)
-              && Strings.isNullOrEmpty(params.ved)
-              && params.veType == null) {
+          if (Strings.isNullOrEmpty(params.serverEi)
+              && Strings.isNullOrEmpty(params.serverVed)
+              && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
           }
           eventLogger.log(params);
@@ -71,12 +71,12 @@ final class AlertVolumeChangeListener implements Preference.OnPreferenceChangeLi
           }
           EventLogger eventLogger = this.controller.eventLogger;
           aq ueCode = aq.Em;
-          Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-          builder.veType = ueCode;
+          ParamsBuilder2 builder = Ue3LoggingParams.builder();
+          builder.clientLeafVe = ueCode;
           Ue3LoggingParams params = builder.build();
-          if (Strings.isNullOrEmpty(params.ei)
-              && Strings.isNullOrEmpty(params.ved)
-              && params.veType == null) {
+          if (Strings.isNullOrEmpty(params.serverEi)
+              && Strings.isNullOrEmpty(params.serverVed)
+              && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
           }
           eventLogger.log(params);
@@ -96,12 +96,12 @@ final class AlertVolumeChangeListener implements Preference.OnPreferenceChangeLi
           }
           EventLogger eventLogger = this.controller.eventLogger;
           aq ueCode = aq.El;
-          Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-          builder.veType = ueCode;
+          ParamsBuilder2 builder = Ue3LoggingParams.builder();
+          builder.clientLeafVe = ueCode;
           Ue3LoggingParams params = builder.build();
-          if (Strings.isNullOrEmpty(params.ei)
-              && Strings.isNullOrEmpty(params.ved)
-              && params.veType == null) {
+          if (Strings.isNullOrEmpty(params.serverEi)
+              && Strings.isNullOrEmpty(params.serverVed)
+              && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
           }
           eventLogger.log(params);

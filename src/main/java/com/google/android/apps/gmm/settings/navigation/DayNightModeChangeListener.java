@@ -4,7 +4,7 @@ import android.support.v7.preference.Preference;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.nightmode.NightModeSetting;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
@@ -46,13 +46,13 @@ final class DayNightModeChangeListener implements Preference.OnPreferenceChangeL
           this.controller.nightModeSetting.setMode(NightModeSetting.AUTO);
           EventLogger eventLogger = this.controller.eventLogger;
           aq ueCode = aq.Ep;
-          Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-          builder.veType = ueCode;
+          ParamsBuilder2 builder = Ue3LoggingParams.builder();
+          builder.clientLeafVe = ueCode;
           Ue3LoggingParams params = builder.build();
           // This check only reports bad params. Logging goes ahead regardless.
-          if (Strings.isNullOrEmpty(params.ei)
-              && Strings.isNullOrEmpty(params.ved)
-              && params.veType == null) {
+          if (Strings.isNullOrEmpty(params.serverEi)
+              && Strings.isNullOrEmpty(params.serverVed)
+              && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
           }
           eventLogger.log(params);
@@ -73,12 +73,12 @@ final class DayNightModeChangeListener implements Preference.OnPreferenceChangeL
           this.controller.nightModeSetting.setMode(NightModeSetting.FORCE_DAY);
           EventLogger eventLogger = this.controller.eventLogger;
           aq ueCode = aq.Eq;
-          Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-          builder.veType = ueCode;
+          ParamsBuilder2 builder = Ue3LoggingParams.builder();
+          builder.clientLeafVe = ueCode;
           Ue3LoggingParams params = builder.build();
-          if (Strings.isNullOrEmpty(params.ei)
-              && Strings.isNullOrEmpty(params.ved)
-              && params.veType == null) {
+          if (Strings.isNullOrEmpty(params.serverEi)
+              && Strings.isNullOrEmpty(params.serverVed)
+              && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
           }
           eventLogger.log(params);
@@ -99,12 +99,12 @@ final class DayNightModeChangeListener implements Preference.OnPreferenceChangeL
           this.controller.nightModeSetting.setMode(NightModeSetting.FORCE_NIGHT);
           EventLogger eventLogger = this.controller.eventLogger;
           aq ueCode = aq.Er;
-          Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-          builder.veType = ueCode;
+          ParamsBuilder2 builder = Ue3LoggingParams.builder();
+          builder.clientLeafVe = ueCode;
           Ue3LoggingParams params = builder.build();
-          if (Strings.isNullOrEmpty(params.ei)
-              && Strings.isNullOrEmpty(params.ved)
-              && params.veType == null) {
+          if (Strings.isNullOrEmpty(params.serverEi)
+              && Strings.isNullOrEmpty(params.serverVed)
+              && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
           }
           eventLogger.log(params);

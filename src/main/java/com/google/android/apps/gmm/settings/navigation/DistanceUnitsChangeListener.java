@@ -4,7 +4,7 @@ import android.support.v7.preference.Preference;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.settings.events.SettingsChangedEvent;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
@@ -42,12 +42,12 @@ final class DistanceUnitsChangeListener implements Preference.OnPreferenceChange
           }
           EventLogger eventLogger = this.controller.eventLogger;
           aq ueCode = aq.Fw;
-          Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-          builder.veType = ueCode;
+          ParamsBuilder2 builder = Ue3LoggingParams.builder();
+          builder.clientLeafVe = ueCode;
           Ue3LoggingParams params = builder.build();
-          if (Strings.isNullOrEmpty(params.ei)
-              && Strings.isNullOrEmpty(params.ved)
-              && params.veType == null) {
+          if (Strings.isNullOrEmpty(params.serverEi)
+              && Strings.isNullOrEmpty(params.serverVed)
+              && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
           }
           eventLogger.log(params);
@@ -68,12 +68,12 @@ final class DistanceUnitsChangeListener implements Preference.OnPreferenceChange
           }
           EventLogger eventLogger = this.controller.eventLogger;
           aq ueCode = aq.Fx;
-          Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-          builder.veType = ueCode;
+          ParamsBuilder2 builder = Ue3LoggingParams.builder();
+          builder.clientLeafVe = ueCode;
           Ue3LoggingParams params = builder.build();
-          if (Strings.isNullOrEmpty(params.ei)
-              && Strings.isNullOrEmpty(params.ved)
-              && params.veType == null) {
+          if (Strings.isNullOrEmpty(params.serverEi)
+              && Strings.isNullOrEmpty(params.serverVed)
+              && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
           }
           eventLogger.log(params);
@@ -93,12 +93,12 @@ final class DistanceUnitsChangeListener implements Preference.OnPreferenceChange
           }
           EventLogger eventLogger = this.controller.eventLogger;
           aq ueCode = aq.Fy;
-          Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-          builder.veType = ueCode;
+          ParamsBuilder2 builder = Ue3LoggingParams.builder();
+          builder.clientLeafVe = ueCode;
           Ue3LoggingParams params = builder.build();
-          if (Strings.isNullOrEmpty(params.ei)
-              && Strings.isNullOrEmpty(params.ved)
-              && params.veType == null) {
+          if (Strings.isNullOrEmpty(params.serverEi)
+              && Strings.isNullOrEmpty(params.serverVed)
+              && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
           }
           eventLogger.log(params);

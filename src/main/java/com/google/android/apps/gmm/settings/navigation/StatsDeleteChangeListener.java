@@ -7,7 +7,7 @@ import android.support.v7.preference.TwoStatePreference;
 import com.google.android.apps.gmm.analytics.ActionTagReader;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.maps.R;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.base.Strings;
@@ -51,12 +51,12 @@ final class StatsDeleteChangeListener implements Preference.OnPreferenceChangeLi
     } else {
       EventLogger eventLogger = this.controller.eventLogger;
       aq ueCode = aq.FI;
-      Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-      builder.veType = ueCode;
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
+      builder.clientLeafVe = ueCode;
       Ue3LoggingParams params = builder.build();
-      if (Strings.isNullOrEmpty(params.ei)
-          && Strings.isNullOrEmpty(params.ved)
-          && params.veType == null) {
+      if (Strings.isNullOrEmpty(params.serverEi)
+          && Strings.isNullOrEmpty(params.serverVed)
+          && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       ActionTagReader.logAction(eventLogger, true, params);

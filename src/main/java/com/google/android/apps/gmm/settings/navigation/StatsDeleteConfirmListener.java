@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.base.Strings;
 import com.google.common.logging.aq;
@@ -25,12 +25,12 @@ final class StatsDeleteConfirmListener implements DialogInterface.OnClickListene
   public final void onClick(DialogInterface dialog, int which) {
     EventLogger eventLogger = this.controller.eventLogger;
     aq ueCode = aq.FG;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.veType = ueCode;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = ueCode;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.ei)
-        && Strings.isNullOrEmpty(params.ved)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     eventLogger.log(params);

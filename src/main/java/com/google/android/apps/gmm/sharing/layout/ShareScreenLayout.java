@@ -52,11 +52,11 @@ public class ShareScreenLayout extends bs {
         rootProperties[3] = v.r(matchParent);
         aq veType = aq.adv;
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.veType = veType;
+        paramsBuilder.clientLeafVe = veType;
         Ue3LoggingParams loggingParams = paramsBuilder.build();
         // This only logs; the params are attached below even when eventId, elementId and veType
         // are all missing.
-        if (bf.a(loggingParams.eventId) && bf.a(loggingParams.elementId) && loggingParams.veType == null) {
+        if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         rootProperties[4] = cm.a(GmmViewProperty.UE3_PARAMS, loggingParams,

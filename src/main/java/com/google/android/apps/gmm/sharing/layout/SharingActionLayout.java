@@ -65,7 +65,7 @@ public class SharingActionLayout extends bs<ShortlistButton> {
     paramsBuilder.clientLeafVe = veType;
     Ue3LoggingParams ue3Params = paramsBuilder.build();
     // This check only logs. The params are still attached to the button.
-    if (bf.a(ue3Params.primaryId) && bf.a(ue3Params.secondaryId) && ue3Params.clientLeafVe == null) {
+    if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     buttonAttributes[4] = cm.a(ViewPropertyKey.UE3_PARAMS, ue3Params,

@@ -44,7 +44,7 @@ public class SharingListLayout extends bs {
     paramsBuilder.clientLeafVe = veType;
     Ue3LoggingParams ue3Params = paramsBuilder.build();
     // This check only logs. The params are attached below either way.
-    if (bf.a(ue3Params.primaryId) && bf.a(ue3Params.secondaryId) && ue3Params.clientLeafVe == null) {
+    if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     rootAttributes[3] = cm.a(ViewPropertyKey.UE3_PARAMS, ue3Params,

@@ -9,7 +9,7 @@ import com.google.ag.bl;
 import com.google.ag.br;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.sharing.model.ShareTargetItem;
@@ -77,7 +77,7 @@ public final class ResolvedShareTarget
   public final Ue3LoggingParams getLoggingParams() {
     // Attaches this target's activity class name to the shared logging params, so each target logs
     // distinctly.
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.toBuilder(this.ueParams);
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.toBuilder(this.ueParams);
     f_2 builder = (f_2) (bl) e_2.a.a(br.e, null);
 
     String name = this.resolveInfo.activityInfo.name;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.startpage.cards3;
 import com.google.ah.messages.Detail;
 import com.google.ah.messages.ResultGroup;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.startpage.cache.StartPageKey;
 import com.google.android.apps.gmm.startpage.viewmodel.ImageModel;
@@ -95,13 +95,13 @@ public class CardDropdownModel implements ImageModel {
     if (startPageParams.token == null || (cardData.bitField0 & 1) == 0) {
       return null;
     }
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.serverEi = startPageParams.token;
     builder.serverVe = cardData.title;
     builder.prefetchUpgradeType = startPageParams.payload;
     Ue3LoggingParams loggingParams = builder.build();
     // An empty result is only logged here; the params are still returned to the caller.
-    if (Strings.isNullOrEmpty(loggingParams.serverEi) && Strings.isNullOrEmpty(loggingParams.serverVe)
+    if (Strings.isNullOrEmpty(loggingParams.serverEi) && Strings.isNullOrEmpty(loggingParams.serverVed)
         && loggingParams.clientLeafVe == null) {
       // Neither ei, ve nor a client leaf ve ended up set.
       Logger.logMessage("Attempted to build invalid UE3 params.");

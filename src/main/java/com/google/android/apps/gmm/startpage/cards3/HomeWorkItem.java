@@ -135,9 +135,9 @@ public final class HomeWorkItem implements DetailModel {
     // Logging params are built once per item, with the event code as the leaf. The warning branch
     // only logs, and the params are kept either way.
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.leafVe = loggingCode;
+    paramsBuilder.clientLeafVe = loggingCode;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.eventId) && bf.a(params.veToken) && params.leafVe == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.warn("Attempted to build invalid UE3 params.");
     }
     this.ue3Params = params;

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.startpage.cards3;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.startpage.viewmodel.CallToActionModel;
 import com.google.android.libraries.curvular.dk;
@@ -36,7 +36,7 @@ public final class ImpressionTracker implements CallToActionModel {
     if (callback != null && logged) {
       EventLogger eventLogger = this.eventLogger;
       aq eventCode = aq.ZL;
-      Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.clientLeafVe = eventCode;
       Ue3LoggingParams loggingParams = builder.build();
       // This check only writes a message. The event is logged either way.

@@ -132,9 +132,9 @@ class LocalZeroCardItem implements ChipModel {
   @Override
   public final Ue3LoggingParams getLoggingData() {
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.leafVe = loggingCode;
+    paramsBuilder.clientLeafVe = loggingCode;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.eventId) && bf.a(params.veToken) && params.leafVe == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.warn("Attempted to build invalid UE3 params.");
     }
     return params;

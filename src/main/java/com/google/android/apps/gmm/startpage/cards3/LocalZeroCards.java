@@ -42,9 +42,9 @@ public final class LocalZeroCards implements ListSectionModel {
 
   static {
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.leafVe = EventCode.LOCAL_ZERO_CARD;
+    paramsBuilder.clientLeafVe = EventCode.LOCAL_ZERO_CARD;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.eventId) && bf.a(params.veToken) && params.leafVe == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.warn("Attempted to build invalid UE3 params.");
     }
     ue3Params = params;

@@ -5,7 +5,7 @@ import android.net.NetworkInfo;
 
 import com.google.android.apps.gmm.base.app.api.AccountManager2;
 import com.google.android.apps.gmm.base.cardmodel.ExtendedItem;
-import com.google.android.apps.gmm.login.api.LoginManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.offline.api.OfflineManager;
 import com.google.android.apps.gmm.offline.api.OfflineProvider;
 import com.google.android.apps.gmm.offline.api.OfflineSearchResultsSource;
@@ -36,7 +36,7 @@ public class OfflineSearchController implements OfflineSearchResultsSource {
 	private final Activity activity;
 	private final AccountManager2 application;
 	private final Provider<OfflineProvider> offlineStoreProvider;
-	private final LoginManager loginManager;
+	private final AccountManager2 loginManager;
 	private final PreferenceStore networkMonitor;
 
 	@Nullable
@@ -53,7 +53,7 @@ public class OfflineSearchController implements OfflineSearchResultsSource {
 
 	OfflineSearchController(
 			Activity activity, AccountManager2 application,
-			LoginManager loginManager,
+			AccountManager2 loginManager,
 			PreferenceStore networkMonitor, OfflineManager offlineManager,
 			Provider<OfflineProvider> offlineStoreProvider,
 			@Nullable StartPageModel startPageModel, LoadCallback callback) {

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.startpage.cards3;
 import android.app.Activity;
 
 import com.google.android.apps.gmm.base.app.api.AccountManager2;
-import com.google.android.apps.gmm.login.api.LoginManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.offline.api.OfflineManager;
 import com.google.android.apps.gmm.offline.api.OfflineProvider;
 import com.google.android.apps.gmm.shared.net.PreferenceStore;
@@ -20,7 +20,7 @@ public final class OfflineSearchControllerFactory {
 
   private final Provider<Activity> activityProvider;
   private final Provider<AccountManager2> applicationProvider;
-  private final Provider<LoginManager> loginProvider;
+  private final Provider<AccountManager2> loginProvider;
   private final Provider<PreferenceStore> networkProvider;
   private final Provider<OfflineManager> offlineManagerProvider;
   private final Provider<OfflineProvider> offlineStoreProvider;
@@ -28,7 +28,7 @@ public final class OfflineSearchControllerFactory {
   @Inject
   public OfflineSearchControllerFactory(Provider<Activity> activityProvider,
       Provider<AccountManager2> applicationProvider,
-      Provider<LoginManager> loginProvider,
+      Provider<AccountManager2> loginProvider,
       Provider<PreferenceStore> networkProvider, Provider<OfflineManager> offlineManagerProvider,
       Provider<OfflineProvider> offlineStoreProvider) {
     // Every provider is required; a null one fails here, naming its argument position from 1.

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.res.Resources;
 
 import com.google.android.apps.gmm.base.transition.popup.AccountManager2;
-import com.google.android.apps.gmm.base.layout.api.LayoutController;
+import com.google.android.apps.gmm.base.layout.LayoutController;
 import com.google.android.apps.gmm.base.views.image.ImageModel;
 import com.google.android.apps.gmm.base.views.image.ImageUrls;
 import com.google.android.apps.gmm.cardui.builders.CardTextBuilder;
@@ -29,7 +29,7 @@ import com.google.android.apps.gmm.startpage.cards2.StartPageCardUtil;
 import com.google.android.apps.gmm.startpage.viewmodel.SelectionListener;
 import com.google.android.apps.gmm.traffic.api.TrafficService;
 import com.google.android.apps.gmm.traffic.notification.api.TrafficNotificationManager;
-import com.google.android.apps.gmm.util.analytics.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.clock.Clock;
 import com.google.ah.messages.Label;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.startpage.layout;
 
-import com.google.android.apps.gmm.ai.logging.Ue3Params;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
@@ -72,7 +72,7 @@ class PlaceCardLayout extends bs<CardSectionViewModel> {
       u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    Ue3Params ue3Params = u_3.getUe3Params();
+    Ue3LoggingParams ue3Params = u_3.getUe3Params();
     contentProperties[10] = cm.a(ViewPropertyKey.UE3_PARAMS, ue3Params,
         com.google.android.libraries.curvular.a_2.e);
     m[] imageProperties = new m[5];

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.startpage.layout;
 
 import android.content.Context;
 
-import com.google.android.apps.gmm.ai.logging.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.layouts.shared.LoggingProperties;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.startpage.viewmodel.ChipGroupModel;
@@ -42,7 +42,7 @@ public class StartPageCardLayout extends ViewModelBinder {
             viewModelProxy = (ViewModel) ProxyFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        LoggingParams loggingParams = ((ListSectionModel) viewModelProxy).getLoggingParams();
+        Ue3LoggingParams loggingParams = ((ListSectionModel) viewModelProxy).getLoggingParams();
         listNodes[5] = Evaluators.property(LoggingProperties.UE3_PARAMS, loggingParams,
                 PropertyMode.DEFAULT);
         // The list contents come from populateLayoutListAdapter below, which takes an int index

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.startpage.layout;
 
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.ai.logging.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.base.layouts.shared.LoggingProperties;
 import com.google.android.apps.gmm.base.components.Dimensions;
@@ -64,7 +64,7 @@ public class StartPageItemLayout3 extends ViewModelBinder<DetailModel> {
             viewModelProxy = (DetailModel) ProxyFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        LoggingParams loggingParams = viewModelProxy.getLoggingParams();
+        Ue3LoggingParams loggingParams = viewModelProxy.getLoggingParams();
         itemNodes[7] = Evaluators.property(LoggingProperties.UE3_PARAMS, loggingParams,
                 PropertyMode.DEFAULT);
         if (viewModelProxy == null) {

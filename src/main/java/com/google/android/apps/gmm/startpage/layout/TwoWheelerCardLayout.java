@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.startpage.layout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.analytics.ue3.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.drawables.LargeScreenDrawable;
@@ -169,12 +169,12 @@ public class TwoWheelerCardLayout extends bs<CountersModel> {
         cardNodes[3] = v.B(Integer.valueOf(-1));
         cardNodes[4] = v.r(wrapContent);
         aq veType = aq.aiG;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-        builder.veType = veType;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = veType;
         Ue3LoggingParams params = builder.build();
         // This check only logs. The card is still built with these params even when the error
         // fires.
-        if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.elementId) && params.veType == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logging.error("Attempted to build invalid UE3 params.");
         }
         cardNodes[5] = cm.a(ViewPropertyKey.UE3_PARAMS, params, com.google.android.libraries.curvular.a_2.e);

@@ -79,12 +79,12 @@ public class StreetViewToolbarLayout extends ViewModelBinder<StreetViewToolbarVi
     }
     // The logging params are rebuilt on every call, with only veType set.
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = aq.aeK;
+    paramsBuilder.clientLeafVe = aq.aeK;
     Ue3LoggingParams returnParams = paramsBuilder.build();
     // When this check holds, only an error is logged. Building continues, and the same params are
     // still bound to the return-to-last-step text.
-    if (bf.a(returnParams.primaryId) && bf.a(returnParams.secondaryId)
-        && returnParams.target == null) {
+    if (bf.a(returnParams.serverEi) && bf.a(returnParams.serverVed)
+        && returnParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // Packed dimensions: the value sits above the low byte, the low byte holds the unit.

@@ -25,7 +25,7 @@ import com.google.android.apps.gmm.streetview.render.PanoRenderer;
 import com.google.android.apps.gmm.streetview.render.PanoState;
 import com.google.android.apps.gmm.streetview.tiles.icons.MarkerIcons;
 import com.google.android.apps.gmm.streetview.timing.StreetViewTimers;
-import com.google.android.apps.gmm.util.analytics.logging.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.maps.entity.ExtraInfoType;
 import com.google.maps.entity.MapLayerInfo;
 import com.google.maps.geo.GeoPoint;

@@ -19,7 +19,7 @@ import com.google.android.apps.gmm.shared.net.v2.rpc.TactilePhotoServiceProvider
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.streetview.render.GlRenderer;
 import com.google.android.apps.gmm.streetview.render.PanoViewRenderer;
-import com.google.android.apps.gmm.util.analytics.logging.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 
 import javax.inject.Inject;
 

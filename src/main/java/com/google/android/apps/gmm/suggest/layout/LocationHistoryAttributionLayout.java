@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.suggest.layout;
 
 import android.content.Context;
 
-import com.google.android.apps.gmm.base.cards.FullBleedCardStyle;
+import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.base.layouts.divider.DividerUtils;
 import com.google.android.apps.gmm.base.mod.views.HorizontalDividerSpec;
 import com.google.android.apps.gmm.base.mod.views.fullbleedcard.FullBleedCardStyles;

@@ -155,12 +155,12 @@ public class OfflinePromoLayout extends ViewModelBinder<SuggestHeader> {
     EventCode veType = EventCode.SEARCH_SUGGEST_PROMO_BUTTON;
     // Only veType is set on the builder before build().
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = veType;
+    paramsBuilder.clientLeafVe = veType;
     Ue3LoggingParams ue3Params = paramsBuilder.build();
     // A params object without event id, element id and visual element is only logged. It is still
     // bound to the button below.
-    if (Strings.isNullOrEmpty(ue3Params.eventId) && Strings.isNullOrEmpty(ue3Params.elementId)
-        && ue3Params.visualElement == null) {
+    if (Strings.isNullOrEmpty(ue3Params.serverEi) && Strings.isNullOrEmpty(ue3Params.serverVed)
+        && ue3Params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     buttonChildren[3] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, ue3Params,

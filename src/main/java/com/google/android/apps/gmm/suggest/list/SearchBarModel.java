@@ -20,7 +20,7 @@ import com.google.android.apps.gmm.layers.state.LayerPanel;
 import com.google.android.apps.gmm.layers.state.LayersController;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.ue3.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesLoader;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesManager;
 import com.google.android.apps.gmm.shared.events.EventBus;
@@ -97,7 +97,7 @@ public class SearchBarModel extends SearchBoxModel {
         this.backIconRes = R.drawable.ic_qu_appbar_back;
         this.backDescriptionRes = R.string.NAVIGATE_UP;
         VisualElementType elementType = VisualElementType.SEARCH_BOX;
-        Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         // Only the leaf element type is set, so the invalid-params check below never logs here.
         paramsBuilder.clientLeafVe = elementType;
         Ue3LoggingParams build = paramsBuilder.build();

@@ -69,8 +69,8 @@ public final class SearchSuggestItem implements SuggestSelectableItem {
   @Override
   public Ue3LoggingParams getParams() {
     EventCode eventCode = EventCode.SEARCH_SUGGEST_ITEM;
-    ParamsBuilder2 newBuilder = Ue3LoggingParams.newBuilder();
-    newBuilder.veType = eventCode;
+    ParamsBuilder2 newBuilder = Ue3LoggingParams.builder();
+    newBuilder.clientLeafVe = eventCode;
     Ue3LoggingParams build = newBuilder.build();
     if (bf.a(build.serverEi) && bf.a(build.serverVed) && build.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");

@@ -195,7 +195,7 @@ public final class ServerSuggestItem implements SuggestItem {
     if (loggingIds == null) {
       loggingIds = ServerLoggingIds.DEFAULT_INSTANCE;
     }
-    ParamsBuilder2 newBuilder = Ue3LoggingParams.newBuilder();
+    ParamsBuilder2 newBuilder = Ue3LoggingParams.builder();
     newBuilder.serverEi = loggingIds.ei;
     newBuilder.serverVed = loggingIds.ved;
     Ue3LoggingParams build = newBuilder.build();

@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.model.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.mylocation.api.MyLocationHost;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesManager;
@@ -642,7 +642,7 @@ public class SuggestItem implements SuggestItemViewModel {
             SuggestType type = suggestState.getType();
             EntryPoint entryPoint = type == SuggestType.PLACE_PICKER ?
                 EntryPoint.HERE_PLACE_PICKER : EntryPoint.SEARCH_SUGGESTIONS;
-            LatLng location;
+            LatLng2 location;
             // Only the place picker passes a location, and only when the viewport contains the
             // point. Other entry points pass null.
             if (type == SuggestType.PLACE_PICKER) {

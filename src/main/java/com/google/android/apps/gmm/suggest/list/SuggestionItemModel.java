@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.cardui.builders.IconSpec;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.UeEventBuilder;
-import com.google.android.apps.gmm.logging.params.UeEventParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.place.api.PlaceLaunchParamsBuilder;
 import com.google.android.apps.gmm.place.api.PlacePresenter;
@@ -159,7 +159,7 @@ public final class SuggestionItemModel implements SuggestItem {
   @Override
   public final Ue3LoggingParams getAction2() {
     EventCode logSource = EventCode.SUGGESTION_CLICK;
-    UeEventParamsBuilder ueEventParamsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 ueEventParamsBuilder = Ue3LoggingParams.builder();
     ueEventParamsBuilder.clientLeafVe = logSource;
     Ue3LoggingParams ue3EventParams = ueEventParamsBuilder.build();
     // Params lacking all three identifiers are only logged, not rejected; they are returned either

@@ -9,7 +9,7 @@ import android.view.Window;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.dialog.TitledDialog;
 import com.google.android.apps.gmm.base.fragments.ManagedDialogFragment;
 import com.google.android.apps.gmm.shared.util.LogUtils;
@@ -148,11 +148,11 @@ public class TrafficNotificationDialogFragment extends ManagedDialogFragment {
     // Only log back event if notification type exists.
     if (notificationType != null) {
       EventLogger eventLogger = eventLoggerProvider.get();
-      Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+      ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
       paramsBuilder.clientLeafVe = EventCode.TRAFFIC_NOTIFICATION_DIALOG_BACK;
       Ue3LoggingParams params = paramsBuilder.build();
       // This check only warns, and the event is logged either way.
-      if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.metadata == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         LogUtils.warn("Attempted to build invalid UE3 params.");
       }
       eventLogger.logUserEvent(params);

@@ -75,11 +75,11 @@ public class TrafficNotificationFragment extends BaseFragmentWithProgress {
         EventLogger logger = this.eventLogger.get();
         EventCode eventCode = EventCode.TRAFFIC_TO_PLACE_BACK;
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.leafVe = eventCode;
+        paramsBuilder.clientLeafVe = eventCode;
         Ue3LoggingParams params = paramsBuilder.build();
         // This only warns. The params are logged on the next line even when none of the three
         // identifiers is set.
-        if (Strings.isNullOrEmpty(params.clientEventId) && Strings.isNullOrEmpty(params.serverEventId) && params.veType == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
             Logger.warn("Attempted to build invalid UE3 params.");
         }
         logger.log(params);

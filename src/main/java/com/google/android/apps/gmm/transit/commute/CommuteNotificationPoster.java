@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.intent.dispatch.EnsureLoginIntentHandler;
 import com.google.android.apps.gmm.directions.commute.api.CommuteNotificationType;
 import com.google.android.apps.gmm.directions.commute.api.CommuteRouteChecker;
 import com.google.android.apps.gmm.directions.commute.api.CommuteRouteIndex;
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.notification.api.GmmNotification;
 import com.google.android.apps.gmm.notification.api.NotificationBuilder;
 import com.google.android.apps.gmm.notification.api.NotificationManager;
@@ -136,7 +136,7 @@ public class CommuteNotificationPoster {
   private final ServerParameters serverParameters;
   private final CommuteRouteChecker commuteRouteChecker;
   private final TransitAlertHelper alertHelper;
-  private final dagger.Lazy<AccountManager> accountManagerProvider;
+  private final dagger.Lazy<AccountManager2> accountManagerProvider;
   @Nullable private final dagger.Lazy<TrafficNotificationSender> smartspaceProvider;
   private final Clock clock;
   @Nullable private final CommuteRouteIndex commuteRouteIndex;
@@ -152,7 +152,7 @@ public class CommuteNotificationPoster {
       CommuteRouteChecker commuteRouteChecker,
       IntentFactory intentFactory,
       TransitAlertHelper alertHelper,
-      dagger.Lazy<AccountManager> accountManagerProvider,
+      dagger.Lazy<AccountManager2> accountManagerProvider,
       @Nullable dagger.Lazy<TrafficNotificationSender> smartspaceProvider,
       Clock clock,
       @Nullable CommuteRouteIndex commuteRouteIndex) {

@@ -10,7 +10,7 @@ import android.content.Intent;
 import com.google.android.apps.gmm.base.session.api.common.SessionManager;
 import com.google.android.apps.gmm.googleapi.common.ApiClientHolder;
 import com.google.android.apps.gmm.login.api.AccountManager2;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.permission.api.PermissionChecker;
 import com.google.android.apps.gmm.place.util.PlaceDataParser;
 import com.google.android.apps.gmm.shared.account.AccountId;
@@ -158,10 +158,10 @@ public class AtAPlaceService extends BroadcastReceiver {
     Place stalePlace = staleFeature.isPresent() ? staleFeature.get().getPlace() : null;
     Place currentPlace = currentVisit.isPresent() ? currentVisit.get().getPlace() : null;
     if (stalePlace != null) {
-      LatLng.fromProto(PlaceDataParser.parse(stalePlace.getPlaceId()).getLocation());
+      LatLng2.fromProto(PlaceDataParser.parse(stalePlace.getPlaceId()).getLocation());
     }
     if (currentPlace != null) {
-      LatLng.fromProto(PlaceDataParser.parse(currentPlace.getPlaceId()).getLocation());
+      LatLng2.fromProto(PlaceDataParser.parse(currentPlace.getPlaceId()).getLocation());
     }
 
     // Nothing changes when both visits are absent or both are at the same location.
@@ -171,10 +171,10 @@ public class AtAPlaceService extends BroadcastReceiver {
       }
       Place staleVisitPlace = staleFeature.get().getPlace();
       Place currentVisitPlace = currentVisit.get().getPlace();
-      LatLng staleLocation =
-          LatLng.fromProto(PlaceDataParser.parse(staleVisitPlace.getPlaceId()).getLocation());
-      LatLng currentLocation =
-          LatLng.fromProto(PlaceDataParser.parse(currentVisitPlace.getPlaceId()).getLocation());
+      LatLng2 staleLocation =
+          LatLng2.fromProto(PlaceDataParser.parse(staleVisitPlace.getPlaceId()).getLocation());
+      LatLng2 currentLocation =
+          LatLng2.fromProto(PlaceDataParser.parse(currentVisitPlace.getPlaceId()).getLocation());
       if (Objects.equal(staleLocation, currentLocation)) {
         return;
       }

@@ -62,11 +62,11 @@ public final class ContributionTabItem implements ContributionSummaryModel {
     Ue3LoggingParams params = null;
     if (target != null) {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.leafVe = target;
+      builder.clientLeafVe = target;
       params = builder.build();
       // Logs when the built params carry no event id, VE id or client leaf VE; the params are kept
       // regardless.
-      if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.veId)
+      if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
           && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }

@@ -151,11 +151,11 @@ public final class ContributionsCard2 implements ClickListener, ContributionTabM
     Ue3LoggingParams params = null;
     if (element != null) {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.leafVe = element;
+      builder.clientLeafVe = element;
       params = builder.build();
       // Logs when the built params carry no event id, VE id or client leaf VE; the params are
       // still kept and returned by getTarget.
-      if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.veId)
+      if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
           && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }

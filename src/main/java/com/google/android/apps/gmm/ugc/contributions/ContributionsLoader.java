@@ -116,7 +116,7 @@ final class ContributionsLoader implements Runnable {
                             if (todoListReviewViewModel.contributionsConfig.parameters.getContributionsPageParameters().devicePhotosEnabled) {
                                 List<DevicePhotoItem> photos = todoListReviewViewModel.photos;
                                 DeviceMediaThumbnailFactory thumbnailFactory = todoListReviewViewModel.thumbnailFactory;
-                                Photo photo = todoListReviewViewModel.photoHelper.forUri(photoData.getUri()).getPhoto();
+                                Photo photo = todoListReviewViewModel.photoHelper.forUri(photoData.getPhotoUri()).getPhoto();
                                 ContributionsPhotoClickListener clickListener = new ContributionsPhotoClickListener(todoListReviewViewModel);
                                 String sessionId = todoListReviewViewModel.sessionId;
                                 String featureId = todoListReviewViewModel.todoItem.featureId;

@@ -143,18 +143,18 @@ public class ContributionsRankingBuilder {
                         com.google.android.libraries.curvular.j.ag icon =
                                 com.google.android.libraries.curvular.j.b_2.c(R.mipmap.ic_contributions_shortcut);
                         ParamsBuilder2 addBuilder = Ue3LoggingParams.builder();
-                        addBuilder.veType = VisualElementType.SHORTCUT_PROMO_ADD;
+                        addBuilder.clientLeafVe = VisualElementType.SHORTCUT_PROMO_ADD;
                         Ue3LoggingParams addParams = addBuilder.build();
                         // This check only logs; the params are used either way.
-                        if (com.google.common.a.bf.a(addParams.ei) && com.google.common.a.bf.a(addParams.ved)
-                                && addParams.veType == null) {
+                        if (com.google.common.a.bf.a(addParams.serverEi) && com.google.common.a.bf.a(addParams.serverVed)
+                                && addParams.clientLeafVe == null) {
                             Logger.logError("Attempted to build invalid UE3 params.");
                         }
                         ParamsBuilder2 dismissBuilder = Ue3LoggingParams.builder();
-                        dismissBuilder.veType = VisualElementType.SHORTCUT_PROMO_DISMISS;
+                        dismissBuilder.clientLeafVe = VisualElementType.SHORTCUT_PROMO_DISMISS;
                         Ue3LoggingParams dismissParams = dismissBuilder.build();
-                        if (com.google.common.a.bf.a(dismissParams.ei) && com.google.common.a.bf.a(dismissParams.ved)
-                                && dismissParams.veType == null) {
+                        if (com.google.common.a.bf.a(dismissParams.serverEi) && com.google.common.a.bf.a(dismissParams.serverVed)
+                                && dismissParams.clientLeafVe == null) {
                             Logger.logError("Attempted to build invalid UE3 params.");
                         }
                         String title = state.resources.getString(R.string.GET_BACK_HERE_WITH_ONE_TAP);
@@ -190,10 +190,10 @@ public class ContributionsRankingBuilder {
                         com.google.android.libraries.curvular.j.v background =
                                 com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_blue_500);
                         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-                        paramsBuilder.veType = VisualElementType.LOCATION_HISTORY_PROMO;
+                        paramsBuilder.clientLeafVe = VisualElementType.LOCATION_HISTORY_PROMO;
                         Ue3LoggingParams params = paramsBuilder.build();
-                        if (com.google.common.a.bf.a(params.ei) && com.google.common.a.bf.a(params.ved)
-                                && params.veType == null) {
+                        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+                                && params.clientLeafVe == null) {
                             Logger.logError("Attempted to build invalid UE3 params.");
                         }
                         String title = state.resources.getString(R.string.GET_SUGGESTIONS);
@@ -222,10 +222,10 @@ public class ContributionsRankingBuilder {
                         com.google.android.libraries.curvular.j.v background =
                                 com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_blue_500);
                         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-                        paramsBuilder.veType = VisualElementType.ANSWER_QUESTIONS_PROMO;
+                        paramsBuilder.clientLeafVe = VisualElementType.ANSWER_QUESTIONS_PROMO;
                         Ue3LoggingParams params = paramsBuilder.build();
-                        if (com.google.common.a.bf.a(params.ei) && com.google.common.a.bf.a(params.ved)
-                                && params.veType == null) {
+                        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+                                && params.clientLeafVe == null) {
                             Logger.logError("Attempted to build invalid UE3 params.");
                         }
                         String title = state.resources.getString(R.string.ANSWER_QUESTIONS);
@@ -254,10 +254,10 @@ public class ContributionsRankingBuilder {
                         com.google.android.libraries.curvular.j.v background =
                                 com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_blue_500);
                         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-                        paramsBuilder.veType = VisualElementType.ADD_EVENT_PROMO;
+                        paramsBuilder.clientLeafVe = VisualElementType.ADD_EVENT_PROMO;
                         Ue3LoggingParams params = paramsBuilder.build();
-                        if (com.google.common.a.bf.a(params.ei) && com.google.common.a.bf.a(params.ved)
-                                && params.veType == null) {
+                        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+                                && params.clientLeafVe == null) {
                             Logger.logError("Attempted to build invalid UE3 params.");
                         }
                         String title = state.resources.getString(R.string.UGC_EVENTS_ADD_EVENT);
@@ -284,10 +284,10 @@ public class ContributionsRankingBuilder {
                         com.google.android.libraries.curvular.j.v background =
                                 com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_blue_500);
                         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-                        paramsBuilder.veType = VisualElementType.SERVICE_AREA_BUSINESS_PROMO;
+                        paramsBuilder.clientLeafVe = VisualElementType.SERVICE_AREA_BUSINESS_PROMO;
                         Ue3LoggingParams params = paramsBuilder.build();
-                        if (com.google.common.a.bf.a(params.ei) && com.google.common.a.bf.a(params.ved)
-                                && params.veType == null) {
+                        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+                                && params.clientLeafVe == null) {
                             Logger.logError("Attempted to build invalid UE3 params.");
                         }
                         String title = state.resources.getString(R.string.TODO_SERVICE_AREA_BUSINESS_PROMO_TITLE);

@@ -40,10 +40,10 @@ public final class DeviceMediaThumbnail implements PhotoItemModel {
         this.photo = photo;
         this.clickListener = clickListener;
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.ei = ei;
-        paramsBuilder.ved = ved;
+        paramsBuilder.serverEi = ei;
+        paramsBuilder.serverVed = ved;
         Ue3LoggingParams params = paramsBuilder.build();
-        if (com.google.common.a.bf.a(params.ei) && com.google.common.a.bf.a(params.ved) && params.veType == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         this.ue3Params = params;

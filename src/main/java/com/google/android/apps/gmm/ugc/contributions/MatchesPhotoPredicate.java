@@ -20,6 +20,6 @@ final class MatchesPhotoPredicate implements Predicate {
         PhotoData target = this.target;
         org.b.a.ai interval = (org.b.a.ai) o;
         // The result is interval.a applied to the taken time.
-        return interval.a(target.getTakenTime());
+        return interval.a(target.getPhotoTakenTime());
     }
 }

@@ -16,7 +16,7 @@ final class NotExternalVideoPredicate implements Predicate {
 
     @Override
     public final boolean apply(Object obj) {
-        String uri = ((PhotoData) obj).getUri().toString();
+        String uri = ((PhotoData) obj).getPhotoUri().toString();
         String valueOf = String.valueOf(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
         // The trailing "/" means only child URIs such as ".../media/42" are rejected, not the base
         // URI itself.

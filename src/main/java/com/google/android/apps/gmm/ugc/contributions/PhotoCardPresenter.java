@@ -105,10 +105,10 @@ public final class PhotoCardPresenter extends AbstractUgcContributionModel imple
    * even then.
    */
   private static Ue3LoggingParams buildLoggingParams(EventCode veType) {
-    ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
-    builder.veType = veType;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.ved) && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

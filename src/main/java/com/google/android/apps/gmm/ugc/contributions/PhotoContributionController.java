@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.prefs.PreferenceKey;
 import com.google.android.apps.gmm.shared.prefs.Preferences;
-import com.google.android.apps.gmm.util.metrics.CounterMetric;
+import com.google.android.apps.gmm.util.logging.CounterMetric;
 import com.google.android.apps.gmm.util.metrics.api.MetricsRecorder;
 import com.google.android.apps.gmm.util.metrics.PhotoAndPlaceMetrics;
 import com.google.android.gms.clearcut.i_2;

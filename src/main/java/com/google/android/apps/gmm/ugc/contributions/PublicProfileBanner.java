@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.ugc.contributions;
 import android.app.Activity;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.ugc.common.factory.BaseBannerViewModel;
@@ -114,7 +114,7 @@ public final class PublicProfileBanner extends BaseBannerViewModel {
     // Params are invalid only when all three checks hold. clientLeafVe is set just above, so the
     // third check never holds here.
     VeType logTarget = VeType.PUBLIC_PROFILE_BANNER;
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = logTarget;
     Ue3LoggingParams params = paramsBuilder.build();
     boolean isValid = !(bf.a(params.serverEi)

@@ -24,7 +24,7 @@ import com.google.android.apps.gmm.base.views.header.OverflowMenu2;
 import com.google.android.apps.gmm.base.views.header.OverflowMenuBuilder;
 import com.google.android.apps.gmm.base.views.sheet.SheetState;
 import com.google.android.apps.gmm.cache.ResultCallback;
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.mapsactivity.api.ActivityPreferences;
@@ -130,7 +130,7 @@ public final class TodoListReviewViewModel implements ContributionItemModel {
   private static final long DAY_MILLIS = TimeUnit.DAYS.toMillis(1L);
   private static final long MINUTE_MILLIS = TimeUnit.MINUTES.toMillis(1L);
 
-  public final Provider<AccountManager> loginProvider;
+  public final Provider<AccountManager2> loginProvider;
 
   public final ExecutorProvider uiExecutor;
 
@@ -218,7 +218,7 @@ public final class TodoListReviewViewModel implements ContributionItemModel {
 
   public TodoListReviewViewModel(
       Activity activity,
-      Provider<AccountManager> loginProvider,
+      Provider<AccountManager2> loginProvider,
       ExecutorProvider uiExecutor,
       Provider<PlacePresenter> placeDetailsProvider,
       Provider<TimelineActionListener> mapsActivityProvider,
@@ -597,9 +597,9 @@ public final class TodoListReviewViewModel implements ContributionItemModel {
     Ue3LoggingParams params = paramsBuilder.build();
     // When the token yields no event id, server token or VE type, an error is logged, but the
     // params are still returned and used for logging.
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.serverToken)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

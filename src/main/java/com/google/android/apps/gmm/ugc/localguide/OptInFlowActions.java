@@ -60,10 +60,10 @@ public final class OptInFlowActions implements OptInActions {
   @Nullable
   public Ue3LoggingParams getDismissLoggingParams() {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.visualElementType = EventCode.LOCAL_GUIDE_OPT_IN_DIALOG_DISMISS;
+    builder.clientLeafVe = EventCode.LOCAL_GUIDE_OPT_IN_DIALOG_DISMISS;
     Ue3LoggingParams params = builder.build();
     // The check only logs; the params are returned regardless.
-    if (bf.a(params.eventId) && bf.a(params.elementId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -72,9 +72,9 @@ public final class OptInFlowActions implements OptInActions {
   @Override
   public Ue3LoggingParams getAcceptLoggingParams() {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.visualElementType = eventCode;
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.eventId) && bf.a(params.elementId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

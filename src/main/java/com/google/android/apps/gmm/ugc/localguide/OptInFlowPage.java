@@ -62,26 +62,26 @@ public class OptInFlowPage implements GuidePage {
     // the JOIN element and false to SIGN_IN_AND_JOIN. Keep both in step.
     if (showNextButton) {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.visualElementType = EventCode.LOCAL_GUIDE_OPT_IN_NEXT_BUTTON;
+      builder.clientLeafVe = EventCode.LOCAL_GUIDE_OPT_IN_NEXT_BUTTON;
       Ue3LoggingParams params = builder.build();
       // The check only logs; the params are stored regardless.
-      if (bf.a(params.eventId) && bf.a(params.elementId) && params.visualElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       this.ue3Params = params;
     } else if (this.requiresSignIn) {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.visualElementType = EventCode.LOCAL_GUIDE_OPT_IN_JOIN_BUTTON;
+      builder.clientLeafVe = EventCode.LOCAL_GUIDE_OPT_IN_JOIN_BUTTON;
       Ue3LoggingParams params = builder.build();
-      if (bf.a(params.eventId) && bf.a(params.elementId) && params.visualElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       this.ue3Params = params;
     } else {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.visualElementType = EventCode.LOCAL_GUIDE_OPT_IN_SIGN_IN_AND_JOIN_BUTTON;
+      builder.clientLeafVe = EventCode.LOCAL_GUIDE_OPT_IN_SIGN_IN_AND_JOIN_BUTTON;
       Ue3LoggingParams params = builder.build();
-      if (bf.a(params.eventId) && bf.a(params.elementId) && params.visualElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       this.ue3Params = params;
@@ -122,9 +122,9 @@ public class OptInFlowPage implements GuidePage {
     EventCode code = EventCode.forNumber(this.guideData.eventCode);
     if (code != null) {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.visualElementType = code;
+      builder.clientLeafVe = code;
       Ue3LoggingParams params = builder.build();
-      if (bf.a(params.eventId) && bf.a(params.elementId) && params.visualElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       return params;
@@ -150,18 +150,18 @@ public class OptInFlowPage implements GuidePage {
     switch (pageIndex) {
       case 1: {
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.visualElementType = EventCode.LOCAL_GUIDE_OPT_IN_OVERVIEW_PAGE;
+        builder.clientLeafVe = EventCode.LOCAL_GUIDE_OPT_IN_OVERVIEW_PAGE;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.eventId) && bf.a(params.elementId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
         return params;
       }
       case 2: {
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.visualElementType = EventCode.LOCAL_GUIDE_OPT_IN_BENEFITS_PAGE;
+        builder.clientLeafVe = EventCode.LOCAL_GUIDE_OPT_IN_BENEFITS_PAGE;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.eventId) && bf.a(params.elementId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
         return params;

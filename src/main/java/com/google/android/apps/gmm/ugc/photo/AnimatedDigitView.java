@@ -6,7 +6,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.google.android.apps.gmm.base.animation.Interpolators;
+import com.google.android.apps.gmm.base.style.Interpolators;
 import com.google.android.libraries.curvular.CurvularProperties;
 import com.google.android.libraries.curvular.EventHandler;
 import com.google.android.libraries.curvular.ViewModel;

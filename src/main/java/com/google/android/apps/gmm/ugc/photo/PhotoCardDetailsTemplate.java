@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.ugc.photo;
 import android.text.TextUtils;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
@@ -204,11 +204,11 @@ public class PhotoCardDetailsTemplate extends ViewModelBinder<PhotoCardModel> {
     nodeArray8[6] = LayoutFactory.gravity(16);
     nodeArray8[7] = LayoutFactory.clipChildren(false);
     // The params come from a fixed event code, not from the model.
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = EventCode.PHOTO_CARD_DETAILS;
     Ue3LoggingParams paramsValue = builder.build();
     // The error is only logged; the params are attached below either way.
-    if (bf.a(paramsValue.primaryId) && bf.a(paramsValue.secondaryId) && paramsValue.veType == null) {
+    if (bf.a(paramsValue.serverEi) && bf.a(paramsValue.serverVed) && paramsValue.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     nodeArray8[8] = Evaluators.createExpression(

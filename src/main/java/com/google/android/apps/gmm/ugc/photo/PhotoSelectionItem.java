@@ -118,7 +118,7 @@ final class PhotoSelectionItem implements PhotoThanksModel {
     loggingParams.clientLeafVe = com.google.common.logging.aq.TJ;
 
     com.google.common.logging.b.bd detailsBuilder = (com.google.common.logging.b.bd) (com.google.ag.bl)
-        com.google.common.logging.b.bc.a.a(com.google.ag.br.e, null);
+        com.google.common.logging.directions.bc.a.a(com.google.ag.br.e, null);
 
     // The logged state follows the current selection. The stored value is one less than the chosen
     // constant.
@@ -129,7 +129,7 @@ final class PhotoSelectionItem implements PhotoThanksModel {
       selectionState = com.google.common.logging.b.be.a;
     }
     detailsBuilder.G();
-    com.google.common.logging.b.bc details = (com.google.common.logging.b.bc) detailsBuilder.b_3;
+    com.google.common.logging.directions.bc details = (com.google.common.logging.directions.bc) detailsBuilder.b_3;
     if (selectionState == 0) {
       throw new NullPointerException();
     }
@@ -141,7 +141,7 @@ final class PhotoSelectionItem implements PhotoThanksModel {
     details.c = stateValue;
 
     loggingParams.clientVisualElement =
-        (com.google.common.logging.b.bc) (com.google.ag.bk) detailsBuilder.L();
+        (com.google.common.logging.directions.bc) (com.google.ag.bk) detailsBuilder.L();
     Ue3LoggingParams params = loggingParams.build();
 
     // If noneof the params are set, log.

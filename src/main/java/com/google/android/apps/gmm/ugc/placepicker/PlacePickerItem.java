@@ -37,10 +37,10 @@ public final class PlacePickerItem implements PlacePickerItemViewModel {
     // Start from the place's tracking info, then set the event code so every item click logs
     // PLACE_PICKER_ITEM.
     ParamsBuilder2 builder = Ue3LoggingParams.builder().mergeFrom(place.clickTrackingInfo());
-    builder.eventCode = EventCode.PLACE_PICKER_ITEM;
+    builder.clientLeafVe = EventCode.PLACE_PICKER_ITEM;
     Ue3LoggingParams params = builder.build();
     // This only logs. The params are returned even if the check fails.
-    if (bf.a(params.firstId) && bf.a(params.secondId) && params.extraData == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

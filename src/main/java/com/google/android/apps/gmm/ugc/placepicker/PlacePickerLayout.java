@@ -153,11 +153,11 @@ public class PlacePickerLayout extends ViewModelBinder {
     somewhereElseButton[0] = Layouts.visibilityToggleVisible(((PlacePickerViewModel) viewModelProxy).c());
     somewhereElseButton[1] = Layouts.padding(Dimensions.mediumIconSize());
     ParamsBuilder2 somewhereElseBuilder = Ue3LoggingParams.builder();
-    somewhereElseBuilder.eventCode = EventCode.PLACE_PICKER_SOMEWHERE_ELSE;
+    somewhereElseBuilder.clientLeafVe = EventCode.PLACE_PICKER_SOMEWHERE_ELSE;
     Ue3LoggingParams somewhereElseParams = somewhereElseBuilder.build();
     // This check only logs. The params are attached to the button either way.
-    if (bf.a(somewhereElseParams.firstId) && bf.a(somewhereElseParams.secondId)
-        && somewhereElseParams.extraData == null) {
+    if (bf.a(somewhereElseParams.serverEi) && bf.a(somewhereElseParams.serverVed)
+        && somewhereElseParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     somewhereElseButton[2] = CustomProperties.of(ViewPropertyKey.UE3_PARAMS, somewhereElseParams,
@@ -178,9 +178,9 @@ public class PlacePickerLayout extends ViewModelBinder {
     closeButton[1] = Layouts.gravity(Gravity.END);
     closeButton[2] = Layouts.padding(Dimensions.mediumIconSize());
     ParamsBuilder2 closeBuilder = Ue3LoggingParams.builder();
-    closeBuilder.eventCode = EventCode.PLACE_PICKER_CLOSE;
+    closeBuilder.clientLeafVe = EventCode.PLACE_PICKER_CLOSE;
     Ue3LoggingParams closeParams = closeBuilder.build();
-    if (bf.a(closeParams.firstId) && bf.a(closeParams.secondId) && closeParams.extraData == null) {
+    if (bf.a(closeParams.serverEi) && bf.a(closeParams.serverVed) && closeParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     closeButton[3] = CustomProperties.of(ViewPropertyKey.UE3_PARAMS, closeParams, Evaluators.CONSTANT);

@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.map.camera2.CameraUpdate;
 import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
 import com.google.android.apps.gmm.map.camera2.listener.MapTileListener;
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.scoring.FeatureKind;
 import com.google.android.apps.gmm.map.scoring.OverlayManager;
 import com.google.android.apps.gmm.map.model.MapLayerType;
@@ -341,7 +341,7 @@ public final class PostTripController {
 		WorldPoint mapPoint;
 		if (point != null) {
 			mapPoint = new WorldPoint();
-			mapPoint.setLatLng(point.lat, point.lng);
+			mapPoint.setLatLng(point.latitude, point.longitude);
 		} else {
 			mapPoint = null;
 		}

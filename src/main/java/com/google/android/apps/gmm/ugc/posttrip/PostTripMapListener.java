@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.ugc.posttrip;
 
 import com.google.android.apps.gmm.map.camera2.MapCamera;
 import com.google.android.apps.gmm.map.camera2.listener.MapTileListener;
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.mylocation.model.LocationState;
 
 /**

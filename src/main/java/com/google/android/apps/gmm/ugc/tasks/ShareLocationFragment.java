@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.apps.gmm.base.defaults.ViewModelBuilder;
 import com.google.android.apps.gmm.base.defaults.ViewModelBuilderBase;
 import com.google.android.apps.gmm.base.cardmodel.ExtendedItem;
-import com.google.android.apps.gmm.logging.params.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.maps.R;
 import com.google.common.c.en;
 import com.google.common.logging.aq;
@@ -41,7 +41,7 @@ public class ShareLocationFragment extends com.google.android.apps.gmm.base.frag
         .setViewModel(new ShareWithLocationCallback());
     // Both options log with the default params, so the two clicks are not told apart in these
     // params.
-    withLocationBuilder.loggingParams = LoggingParams.DEFAULT;
+    withLocationBuilder.loggingParams = Ue3LoggingParams.DEFAULT;
     ExtendedItem shareWithLocation = ((ViewModelBuilder) withLocationBuilder).build();
 
     ViewModelBuilderBase otherBuilder = new ViewModelBuilder();
@@ -53,7 +53,7 @@ public class ShareLocationFragment extends com.google.android.apps.gmm.base.frag
         (ViewModelBuilder) ((ViewModelBuilder) ((ViewModelBuilder) otherBuilder)
         .setClickRunnable(new ShareWithoutLocationRunnable(this)))
         .setViewModel(new ShareWithoutLocationCallback());
-    withoutLocationBuilder.loggingParams = LoggingParams.DEFAULT;
+    withoutLocationBuilder.loggingParams = Ue3LoggingParams.DEFAULT;
     // The list order is the order getViewModels returns: the option with location first, then the
     // one without.
     shareOptions = en.a(shareWithLocation, ((ViewModelBuilder) withoutLocationBuilder).build());

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.ugc.tasks;
 
 import com.google.ag.q;
 import com.google.android.apps.gmm.base.views.sheet.SheetState;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.ugc.tasks.api2.TaskType;
 import com.google.android.apps.gmm.ugc.tasks.model.TaskRecord;
 import com.google.au.proto.btt;

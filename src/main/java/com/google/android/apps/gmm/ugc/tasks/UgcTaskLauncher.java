@@ -4,12 +4,12 @@ import com.google.ag.q;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.map.MapController;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.api.model.LatLngBounds;
 import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
 import com.google.android.apps.gmm.map.camera2.MapProjection;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
-import com.google.android.apps.gmm.map.camera.position.CameraPositionBuilder;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
 import com.google.android.apps.gmm.notification.api.types.NotificationTypes;
 import com.google.android.apps.gmm.ugc.tasks.api2.TaskRequestSink;
 import com.google.android.apps.gmm.ugc.tasks.api2.TaskType;
@@ -200,7 +200,7 @@ public final class UgcTaskLauncher extends com.google.android.apps.gmm.base.vene
       builder.zoom = 18.0f;
 
       if (location != null) {
-        builder.setTarget(location != null ? new LatLng(location.d, location.e) : null);
+        builder.setTarget(location != null ? new LatLng2(location.d, location.e) : null);
       }
 
       // Tilt, bearing and lookAhead come from the builder, which was seeded from the live camera.
@@ -240,7 +240,7 @@ public final class UgcTaskLauncher extends com.google.android.apps.gmm.base.vene
    */
   @Override
   public final void sendTaskRequest(
-      String fprint, LatLng locn, q offering, TaskType type) {
+      String fprint, LatLng2 locn, q offering, TaskType type) {
     // This builder is not seeded from the camera. Only the target and zoom 14.5 are set, and tilt,
     // bearing and lookAhead keep the builder's values.
     CameraPositionBuilder builder = CameraPosition.builder().setTarget(locn);

@@ -12,7 +12,7 @@ public final class BooleanLogEvent extends LogEvent {
     @Override
     public final Object read(ClearcutClient client) {
         String key = this.key;
-        h_2 logger = client.logger;
+        h_2 logger = client.client;
         // With no logger on the client, an empty record is returned instead of null. Callers
         // therefore need no null check.
         return logger == null ? new ClearcutLogRecord() : new ClearcutLogRecord(logger.c(key));

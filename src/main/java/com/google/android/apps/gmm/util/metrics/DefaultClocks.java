@@ -1,11 +1,11 @@
 package com.google.android.apps.gmm.util.metrics;
 
-import com.google.android.apps.gmm.shared.util.SystemClock2;
+import com.google.android.apps.gmm.shared.util.SystemClockImpl;
 import com.google.android.libraries.time.Clock;
 
 public class DefaultClocks {
     /**
      * The one clock that TimerLogEvent passes to every ElapsedTimer it creates.
      */
-    public static final Clock CLOCK = new SystemClock2();
+    public static final Clock CLOCK = new SystemClockImpl();
 }

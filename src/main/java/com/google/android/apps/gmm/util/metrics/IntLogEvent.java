@@ -12,7 +12,7 @@ public final class IntLogEvent extends LogEvent {
     @Override
     public final Object read(ClearcutClient client) {
         String key = this.key;
-        h_2 logger = client.logger;
+        h_2 logger = client.client;
         // Without a logger, a default counter is returned, so read() never yields null.
         return logger == null ? new ClearcutCounter() : new ClearcutCounter(logger.d(key));
     }

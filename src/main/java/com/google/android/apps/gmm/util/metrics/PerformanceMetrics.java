@@ -9,34 +9,34 @@ public class PerformanceMetrics {
   private PerformanceMetrics() {}
 
   /**
-   * Every event here belongs to MetricGroup.VECTOR_SERVING. The first two carry int values and the
+   * Every event here belongs to MetricCategory.VECTOR_SERVING. The first two carry int values and the
    * rest are proto events.
    */
   public static final IntLogEvent percentAnimationFrames60Fps =
-      new IntLogEvent("PercentAnimationFrames60Fps", MetricGroup.VECTOR_SERVING);
+      new IntLogEvent("PercentAnimationFrames60Fps", MetricCategory.VECTOR_SERVING);
   
   public static final IntLogEvent percentAnimationFrames30Fps =
-      new IntLogEvent("PercentAnimationFrames30Fps", MetricGroup.VECTOR_SERVING);
+      new IntLogEvent("PercentAnimationFrames30Fps", MetricCategory.VECTOR_SERVING);
 
   /**
    * Each event name is its field name with the first letter capitalized, e.g. shortAnimationTime
    * is logged as ShortAnimationTime.
    */
   public static final ProtoLogEvent shortAnimationTime =
-      new ProtoLogEvent("ShortAnimationTime", MetricGroup.VECTOR_SERVING);
+      new ProtoLogEvent("ShortAnimationTime", MetricCategory.VECTOR_SERVING);
 
   public static final ProtoLogEvent shortAnimationViewportResolutionTime =
-      new ProtoLogEvent("ShortAnimationViewportResolutionTime", MetricGroup.VECTOR_SERVING);
+      new ProtoLogEvent("ShortAnimationViewportResolutionTime", MetricCategory.VECTOR_SERVING);
 
   public static final ProtoLogEvent shortAnimationViewportPoorness =
-      new ProtoLogEvent("ShortAnimationViewportPoorness", MetricGroup.VECTOR_SERVING);
+      new ProtoLogEvent("ShortAnimationViewportPoorness", MetricCategory.VECTOR_SERVING);
 
   public static final ProtoLogEvent shortActionViewportPoorness =
-      new ProtoLogEvent("ShortActionViewportPoorness", MetricGroup.VECTOR_SERVING);
+      new ProtoLogEvent("ShortActionViewportPoorness", MetricCategory.VECTOR_SERVING);
 
   public static final ProtoLogEvent viewportResolutionTimeWithNewDrawMode =
-      new ProtoLogEvent("ViewportResolutionTimeWithNewDrawMode", MetricGroup.VECTOR_SERVING);
+      new ProtoLogEvent("ViewportResolutionTimeWithNewDrawMode", MetricCategory.VECTOR_SERVING);
   
   public static final ProtoLogEvent viewportPoornessWithNewDrawMode =
-      new ProtoLogEvent("ViewportPoornessWithNewDrawMode", MetricGroup.VECTOR_SERVING);
+      new ProtoLogEvent("ViewportPoornessWithNewDrawMode", MetricCategory.VECTOR_SERVING);
 }

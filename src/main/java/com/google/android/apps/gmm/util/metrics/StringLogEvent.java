@@ -12,7 +12,7 @@ public final class StringLogEvent extends LogEvent {
     @Override
     public final Object read(ClearcutClient client) {
         String key = this.key;
-        h_2 logger = client.logger;
+        h_2 logger = client.client;
         // A missing logger yields a builder made with no arguments instead of null, so read()
         // never returns null.
         return logger == null ? new ClearcutEventBuilder() : new ClearcutEventBuilder(logger.b(key));

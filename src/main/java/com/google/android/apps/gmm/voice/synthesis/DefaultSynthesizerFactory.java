@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.voice.synthesis;
 import android.app.Application;
 import android.content.Context;
 
-import com.google.android.apps.gmm.map.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertManager;
 import com.google.android.apps.gmm.navigation.service.logging.api.LoggingService;
 import com.google.android.apps.gmm.shared.events.EventBus;

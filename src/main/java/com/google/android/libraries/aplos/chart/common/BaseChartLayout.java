@@ -55,17 +55,17 @@ public class BaseChartLayout extends ViewGroup {
     if (context != null) {
       // Sets a shared static, one dip in pixels, for every chart. At density 2.0 it is 2, so a
       // base padding of 10 gives a defaultPadding of 20 px.
-      DisplayDensity.pixelsPerDip = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0F,
+      DisplayDensity.densityRatio = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0F,
           context.getResources().getDisplayMetrics());
     }
-    float defaultPadding = basePadding * DisplayDensity.pixelsPerDip;
+    float defaultPadding = basePadding * DisplayDensity.densityRatio;
 
     if (context != null) {
-      DisplayDensity.pixelsPerDip = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0F,
+      DisplayDensity.densityRatio = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0F,
           context.getResources().getDisplayMetrics());
     }
     // Always zero, whatever the density.
-    float defaultMargin = DisplayDensity.pixelsPerDip * 0.0f;
+    float defaultMargin = DisplayDensity.densityRatio * 0.0f;
 
     // Load chart properties from XML...
     ChartMargins tempChartPadding = new ChartMargins();

@@ -8,7 +8,7 @@ import android.view.View;
 import com.google.android.libraries.aplos.AplosAttributes;
 import com.google.android.libraries.aplos.chart.AxisSeries;
 import com.google.android.libraries.aplos.chart.BaseChart;
-import com.google.android.libraries.aplos.chart.common.support.ChartCallbacks;
+import com.google.android.libraries.aplos.chart.common.selection.ChartCallbacks;
 import com.google.android.libraries.aplos.chart.common.support.Registry;
 import com.google.android.libraries.aplos.data.ChartSegment;
 

@@ -3,7 +3,7 @@ package com.google.android.libraries.aplos.chart.common;
 import com.google.android.libraries.aplos.chart.AxisSeries;
 import com.google.android.libraries.aplos.chart.BaseChart;
 import com.google.android.libraries.aplos.chart.SeriesAccessors;
-import com.google.android.libraries.aplos.chart.common.callback.ChartCallbacks;
+import com.google.android.libraries.aplos.chart.common.selection.ChartCallbacks;
 import com.google.android.libraries.aplos.data.ChartSegment;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.google.android.libraries.aplos.chart.common;
 
 import com.google.android.libraries.aplos.chart.common.axis.BaseAxis;
-import com.google.android.libraries.aplos.chart.common.callback.ChartCallbacks;
+import com.google.android.libraries.aplos.chart.common.selection.ChartCallbacks;
 import com.google.android.libraries.aplos.chart.common.scale.AxisScale;
 
 import java.util.Map;

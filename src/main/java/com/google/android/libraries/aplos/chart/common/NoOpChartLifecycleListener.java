@@ -2,7 +2,7 @@ package com.google.android.libraries.aplos.chart.common;
 
 import com.google.android.libraries.aplos.chart.AxisSeries;
 import com.google.android.libraries.aplos.chart.SeriesAccessors;
-import com.google.android.libraries.aplos.chart.common.callback.ChartCallbacks;
+import com.google.android.libraries.aplos.chart.common.selection.ChartCallbacks;
 
 import java.util.List;
 import java.util.Map;

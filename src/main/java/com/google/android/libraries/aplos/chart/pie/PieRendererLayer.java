@@ -15,7 +15,7 @@ import com.google.android.libraries.aplos.chart.common.BaseRenderer;
 import com.google.android.libraries.aplos.chart.common.IntPoint;
 import com.google.android.libraries.aplos.chart.common.PercentAnimatable;
 import com.google.android.libraries.aplos.chart.common.animation.AnimatedList;
-import com.google.android.libraries.aplos.chart.common.callbacks.ChartCallbacks;
+import com.google.android.libraries.aplos.chart.common.selection.ChartCallbacks;
 import com.google.android.libraries.aplos.data.Accessor;
 import com.google.android.libraries.aplos.data.AccessorKey;
 import com.google.android.libraries.aplos.data.ChartSegment;

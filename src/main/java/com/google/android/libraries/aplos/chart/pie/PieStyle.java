@@ -36,11 +36,11 @@ public final class PieStyle {
     // Without a context, the density last stored in DisplayDensity is reused.
     if (context != null) {
       // Pixels per density-independent pixel.
-      DisplayDensity.density = TypedValue.applyDimension(
+      DisplayDensity.densityRatio = TypedValue.applyDimension(
           TypedValue.COMPLEX_UNIT_DIP, 1, context.getResources().getDisplayMetrics());
     }
     // One density-independent pixel, truncated to whole pixels. A density of 2.75 gives 2.
-    strokeWidth = (int) DisplayDensity.density;
+    strokeWidth = (int) DisplayDensity.densityRatio;
     strokeColor = Color.parseColor("#D1D1D1");
     startAngle = 0f;
   }

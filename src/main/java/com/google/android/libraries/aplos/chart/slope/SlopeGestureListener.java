@@ -35,7 +35,7 @@ final class SlopeGestureListener extends GestureDetector.SimpleOnGestureListener
     // The first label whose vertical span contains the tap wins. Example: centre 100 with height
     // 20 covers 90 to 110, exclusive. Otherwise the label with the nearest centre is chosen, and
     // an empty buffer returns false.
-    for (int k = 0; k < slopeSeriesLabel.labelBuffer.count; k++) {
+    for (int k = 0; k < slopeSeriesLabel.labelBuffer.size; k++) {
       float targetvalue = slopeSeriesLabel.labelBuffer.getCurrent(k);
       SlopeDataPoint point = slopeSeriesLabel.labelBuffer.get(k);
       float centreToBound = point.labelHeight / 2.0f;

@@ -41,8 +41,8 @@ public final class ChartDefaults {
     private static float unitSpacing(Context context) {
         // A null context reuses the last stored value.
         if (context != null) {
-            ScaleFactors.pixelsPerDip = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, context.getResources().getDisplayMetrics());
+            ScaleFactors.density = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, context.getResources().getDisplayMetrics());
         }
-        return ScaleFactors.pixelsPerDip;
+        return ScaleFactors.density;
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.libraries.aplos.chart.text;
 
 import android.text.TextPaint;
 
-import com.google.android.libraries.aplos.util.Preconditions;
+import com.google.android.libraries.aplos.util.EmptyArrays;
 
 import java.util.regex.Pattern;
 
@@ -32,7 +32,7 @@ public final class MultilineText implements CharSequence {
   }
 
   public MultilineText(CharSequence text) {
-    Object[] formatArgs = Preconditions.FORMAT_ARGS;
+    Object[] formatArgs = EmptyArrays.EMPTY;
     if (text == null) {
       throw new NullPointerException(String.format(String.valueOf((Object) null), formatArgs));
     }

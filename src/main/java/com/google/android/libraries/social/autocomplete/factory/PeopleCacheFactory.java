@@ -69,7 +69,7 @@ import com.google.android.libraries.social.affinity.ExperimentSettings;
 import com.google.android.libraries.social.affinity.Flag;
 import com.google.android.libraries.social.affinity.IdKind;
 import com.google.android.libraries.social.affinity.IdResolution;
-import com.google.android.libraries.social.autocomplete.model.LoginStatus;
+import com.google.android.libraries.social.autocomplete.affinity.LoginStatus;
 import com.google.android.libraries.social.affinity.Person;
 import com.google.android.libraries.social.affinity.PersonId;
 import com.google.android.libraries.social.affinity.SessionFactory;
@@ -745,7 +745,7 @@ public class PeopleCacheFactory {
         diskCache = new DiskPeopleCache(context, account, new Serializer());
       } catch (IOException ioexc) {
         this.timer.eventLogger.logError(
-            Component.DISK_CACHE.code, ErrorKind.CACHE_UNAVAILABLE.code);
+            Component.DISK_CACHE.logKey, ErrorKind.CACHE_UNAVAILABLE.logKey);
       }
     }
 

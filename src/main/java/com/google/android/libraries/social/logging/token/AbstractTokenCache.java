@@ -6,7 +6,7 @@ import com.google.android.libraries.gcoreclient.auth.AccountAuthClient;
 import com.google.android.libraries.gcoreclient.auth.GcoreException;
 import com.google.android.libraries.social.affinity.Account2;
 import com.google.android.libraries.social.people.affinity.BasicAccount;
-import com.google.android.libraries.social.people.affinity.LoginStatus;
+import com.google.android.libraries.social.autocomplete.affinity.LoginStatus;
 import com.google.common.base.Strings;
 
 import java.io.IOException;
@@ -25,7 +25,7 @@ abstract class AbstractTokenCache implements TokenCache {
     @Override
     public void cacheToken(Account2 account) {
         // Only successful logins that carry a token are cached.
-        if (account.getStatus() == LoginStatus.SUCCESS_LOGGED_IN && !Strings.isNullOrEmpty(account.getToken())) {
+        if (account.getLoginStatus() == LoginStatus.SUCCESS_LOGGED_IN && !Strings.isNullOrEmpty(account.getToken())) {
             this.tokenCache.put(account.getAccountName(), account);
         }
     }

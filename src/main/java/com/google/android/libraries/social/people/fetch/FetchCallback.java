@@ -1,7 +1,7 @@
 package com.google.android.libraries.social.people.fetch;
 
 import com.google.android.libraries.social.affinity.Account2;
-import com.google.android.libraries.social.people.affinity.ListenerFactory;
+import com.google.android.libraries.social.autocomplete.affinity.ListenerFactory;
 import com.google.android.libraries.social.affinity.SyncStatus2;
 import com.google.android.libraries.social.autocomplete.Component;
 import com.google.android.libraries.social.autocomplete.ErrorKind;
@@ -40,7 +40,7 @@ final class FetchCallback implements bj {
     Component component = Component.GET_PEOPLE_BY_ID;
     ErrorKind errorKind = ErrorKind.AUTH_ERROR;
 
-    metricsReporter.logger.logError(component.code, errorKind.code);
+    metricsReporter.logger.logError(component.logKey, errorKind.logKey);
 
     responder.onResult(new GetPeopleResponseAutoBuilder().setPersonResponses(en.c())
         .setStatus(SyncStatus2.FAILED_UNKNOWN).build());

@@ -5,7 +5,7 @@ import app.feature.flags.GrpcLoaderFeatureSupplier;
 import com.google.android.libraries.social.affinity.Account2;
 import com.google.android.libraries.social.affinity.ExperimentConfig;
 import com.google.android.libraries.social.affinity.Flag;
-import com.google.android.libraries.social.people.affinity.ListenerFactory;
+import com.google.android.libraries.social.autocomplete.affinity.ListenerFactory;
 import com.google.android.libraries.social.affinity.MaskSet;
 
 import java.util.List;

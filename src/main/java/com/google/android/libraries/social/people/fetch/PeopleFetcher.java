@@ -1,6 +1,6 @@
 package com.google.android.libraries.social.people.fetch;
 
-import com.google.android.libraries.social.people.affinity.ListenerFactory;
+import com.google.android.libraries.social.autocomplete.affinity.ListenerFactory;
 
 import java.util.List;
 

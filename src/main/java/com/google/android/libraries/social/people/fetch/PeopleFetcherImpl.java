@@ -13,7 +13,7 @@ import com.google.am.b.a.a.a.entries.Entry;
 import com.google.android.libraries.social.affinity.Account2;
 import com.google.android.libraries.social.affinity.ClientConfigView;
 import com.google.android.libraries.social.affinity.ClientInfo;
-import com.google.android.libraries.social.people.affinity.ListenerFactory;
+import com.google.android.libraries.social.autocomplete.affinity.ListenerFactory;
 import com.google.android.libraries.social.affinity.SyncStatus2;
 import com.google.android.libraries.social.people.autocomplete.LegacyStatus;
 import com.google.android.libraries.social.autocomplete.MetricsReporter;

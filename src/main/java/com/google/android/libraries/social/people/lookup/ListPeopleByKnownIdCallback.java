@@ -2,7 +2,7 @@ package com.google.android.libraries.social.people.lookup;
 
 import com.google.android.libraries.social.affinity.Account2;
 import com.google.android.libraries.social.affinity.IdKind;
-import com.google.android.libraries.social.people.core.ListenerFactory;
+import com.google.android.libraries.social.autocomplete.affinity.ListenerFactory;
 import com.google.android.libraries.social.affinity.SyncStatus2;
 import com.google.android.libraries.social.autocomplete.Component;
 import com.google.android.libraries.social.autocomplete.ErrorKind;
@@ -46,7 +46,7 @@ final class ListPeopleByKnownIdCallback implements FutureCallback {
   public final void onFailure(Throwable th) {
     // Any failure of the account future is logged as an auth error. The caller receives
     // FAILED_UNKNOWN with empty matches and people.
-    owner.logger.logger.logError(Component.GET_PEOPLE_BY_ID.code, ErrorKind.AUTH_ERROR.code);
+    owner.logger.logger.logError(Component.GET_PEOPLE_BY_ID.logKey, ErrorKind.AUTH_ERROR.logKey);
     callback.onResult((ListPeopleByKnownIdResponse) new ListPeopleByKnownIdResponseBuilderValue()
         .matches(ImmutableList.of())
         .people((ImmutableMap) nw.b)

@@ -12,7 +12,7 @@ import com.google.android.libraries.social.affinity.Account2;
 import com.google.android.libraries.social.affinity.ClientConfigView;
 import com.google.android.libraries.social.affinity.ClientInfo;
 import com.google.android.libraries.social.affinity.IdKind;
-import com.google.android.libraries.social.people.core.ListenerFactory;
+import com.google.android.libraries.social.autocomplete.affinity.ListenerFactory;
 import com.google.android.libraries.social.affinity.SyncStatus2;
 import com.google.android.libraries.social.autocomplete.convert.CacheSize;
 import com.google.android.libraries.social.autocomplete.convert.CacheSnapshot;

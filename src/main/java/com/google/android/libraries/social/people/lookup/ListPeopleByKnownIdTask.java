@@ -5,7 +5,7 @@ import app.feature.flags.GrpcLoaderFeatureSupplier;
 import com.google.android.libraries.social.affinity.Account2;
 import com.google.android.libraries.social.affinity.Flag;
 import com.google.android.libraries.social.affinity.IdKind;
-import com.google.android.libraries.social.people.core.ListenerFactory;
+import com.google.android.libraries.social.autocomplete.affinity.ListenerFactory;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.google.android.libraries.social.people.lookup;
 
 import com.google.android.libraries.social.affinity.IdKind;
-import com.google.android.libraries.social.people.core.ListenerFactory;
+import com.google.android.libraries.social.autocomplete.affinity.ListenerFactory;
 
 import java.util.List;
 

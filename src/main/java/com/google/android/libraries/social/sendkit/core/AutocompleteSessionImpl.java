@@ -113,7 +113,7 @@ public final class AutocompleteSessionImpl extends SendKitBackend {
       stopwatch.c = stopwatch.d.a();
       Context context = peopleCacheFactory.context;
       AffinityOptions config = peopleCacheFactory.config;
-      IdKind kind = personId.getType();
+      IdKind kind = personId.getPersonType();
       ImmutableSet.Builder builder = new ImmutableSet.Builder();
       // Switches on IdKind ordinal: 0 EMAIL, 1 PHONE_NUMBER, 2 PROFILE_ID. Reordering IdKind
       // changes this mapping. Any other kind leaves the target types empty.
@@ -152,7 +152,7 @@ public final class AutocompleteSessionImpl extends SendKitBackend {
               null,
               new SingleLookupCallback(
                   resultFuture, timer, eventType, stopwatch, (CoverageLevel) supplier.get(), supplier, personId))
-          .query(personId.getValue(), 0);
+          .query(personId.getPersonId(), 0);
       // Each call creates a new single-thread executor for this transform.
       return Futures.transform(resultFuture, new FieldValueFunction(email), Executors.newSingleThreadExecutor());
     }

@@ -42,8 +42,8 @@ public final class BinderDependencyLocator implements DependencyLocator {
 
   static {
     // Loading this class, as DependencyLocatorHolder does by name, installs this instance as the
-    // locator. INSTANCE is assigned before that lookup starts, so it is not null here.
-    DependencyLocatorHolder.INSTANCE.locator = new BinderDependencyLocator();
+    // locator. instance is assigned before that lookup starts, so it is not null here.
+    DependencyLocatorHolder.instance.locator = new BinderDependencyLocator();
   }
 
   /**

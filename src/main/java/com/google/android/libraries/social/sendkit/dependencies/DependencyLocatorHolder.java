@@ -1,14 +1,14 @@
 package com.google.android.libraries.social.sendkit.dependencies;
 
 public final class DependencyLocatorHolder {
-  public static final DependencyLocatorHolder INSTANCE;
+  public static final DependencyLocatorHolder instance;
   /**
    * Set by the first listed class found; stays null if none is present.
    */
   public DependencyLocator locator;
 
   static {
-    INSTANCE = new DependencyLocatorHolder();
+    instance = new DependencyLocatorHolder();
     // Order is priority: loading stops at the first class that exists.
     String[] locatorKlassNames = new String[]{
         "com.google.android.libraries.social.sendkit.dependencies.BinderDependencyLocator",

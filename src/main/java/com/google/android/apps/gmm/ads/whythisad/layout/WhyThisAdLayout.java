@@ -82,7 +82,7 @@ public class WhyThisAdLayout extends ViewModelBinder {
         aq eventCode = aq.are;
         ViewPropertyKey viewPropertyKey = ViewPropertyKey.UE3_PARAMS;
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.veType = eventCode;
+        paramsBuilder.clientLeafVe = eventCode;
         Ue3LoggingParams loggingParams = paramsBuilder.build();
         if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
@@ -105,7 +105,7 @@ public class WhyThisAdLayout extends ViewModelBinder {
         aq eventCode2 = aq.are;
         ViewPropertyKey viewPropertyKey2 = ViewPropertyKey.UE3_PARAMS;
         ParamsBuilder2 paramsBuilder2 = Ue3LoggingParams.builder();
-        paramsBuilder2.veType = eventCode2;
+        paramsBuilder2.clientLeafVe = eventCode2;
         Ue3LoggingParams loggingParams2 = paramsBuilder2.build();
         if (bf.a(loggingParams2.serverEi) && bf.a(loggingParams2.serverVed) && loggingParams2.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
@@ -173,7 +173,7 @@ public class WhyThisAdLayout extends ViewModelBinder {
         aq eventCode3 = aq.arf;
         ViewPropertyKey viewPropertyKey3 = ViewPropertyKey.UE3_PARAMS;
         ParamsBuilder2 paramsBuilder3 = Ue3LoggingParams.builder();
-        paramsBuilder3.veType = eventCode3;
+        paramsBuilder3.clientLeafVe = eventCode3;
         Ue3LoggingParams loggingParams3 = paramsBuilder3.build();
         if (bf.a(loggingParams3.serverEi) && bf.a(loggingParams3.serverVed) && loggingParams3.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
@@ -219,7 +219,7 @@ public class WhyThisAdLayout extends ViewModelBinder {
         aq eventCode4 = aq.ard;
         ViewPropertyKey viewPropertyKey4 = ViewPropertyKey.UE3_PARAMS;
         ParamsBuilder2 paramsBuilder4 = Ue3LoggingParams.builder();
-        paramsBuilder4.veType = eventCode4;
+        paramsBuilder4.clientLeafVe = eventCode4;
         Ue3LoggingParams loggingParams4 = paramsBuilder4.build();
         if (bf.a(loggingParams4.serverEi) && bf.a(loggingParams4.serverVed) && loggingParams4.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");

@@ -49,7 +49,7 @@ public final class AdBlockingPopupMenu implements PopupMenu.OnMenuItemClickListe
     public final Ue3LoggingParams getElementParams() {
         aq veType = aq.arg;
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.veType = veType;
+        paramsBuilder.clientLeafVe = veType;
         Ue3LoggingParams loggingParams = paramsBuilder.build();
         // This check only logs. The params are returned even when they have no server EI, no
         // server VED and no client leaf VE.
@@ -78,7 +78,7 @@ public final class AdBlockingPopupMenu implements PopupMenu.OnMenuItemClickListe
         buttonBuilder.title = this.fragmentManager.getString(R.string.PROMOTED_PLACE_AD_BLOCKING_MENU_ITEM_TEXT);
         aq veType = aq.arh;
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.veType = veType;
+        paramsBuilder.clientLeafVe = veType;
         Ue3LoggingParams loggingParams = paramsBuilder.build();
         if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");

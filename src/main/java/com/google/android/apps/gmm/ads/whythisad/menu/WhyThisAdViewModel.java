@@ -142,9 +142,9 @@ public final class WhyThisAdViewModel implements WhyThisAdView {
     boolean isEnabled = enabled;
     EventCode veType = EventCode.WHY_THIS_AD_BLOCK_TOGGLE;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = veType;
+    paramsBuilder.clientLeafVe = veType;
     Ue3LoggingParams loggingParams = paramsBuilder.build();
-    if (bf.a(loggingParams.ei) && bf.a(loggingParams.ved) && loggingParams.veType == null) {
+    if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     // Logs the new toggle state, not the previous one.

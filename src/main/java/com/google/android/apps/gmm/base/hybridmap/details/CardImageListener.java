@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.base.hybridmap.details;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.containers.BooleanViewModel;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.util.webimageview.BaseWebImageView;
@@ -33,7 +33,7 @@ final class CardImageListener implements WebImageViewListener {
     EventLogger eventLogger = this.carouselController.eventBus;
     // Without an event logger only the flag changes and nothing is logged.
     if (eventLogger != null) {
-      Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
       // data is dereferenced without a check, so it must be non-null whenever eventBus is set.
       PlaceEntity data = this.carouselController.data;
       builder.serverEi = data.title;
@@ -45,7 +45,7 @@ final class CardImageListener implements WebImageViewListener {
           && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
-      eventLogger.log(params);
+      eventLogger.logParams(params);
     }
   }
 
@@ -61,7 +61,7 @@ final class CardImageListener implements WebImageViewListener {
     CurvularViews.notifyChanged(loggingHelper);
     EventLogger eventLogger = this.carouselController.eventBus;
     if (eventLogger != null) {
-      Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
       // Same as onImageLoaded except the leaf code is IMAGE_FAILED.
       PlaceEntity data = this.carouselController.data;
       builder.serverEi = data.title;
@@ -72,7 +72,7 @@ final class CardImageListener implements WebImageViewListener {
           && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
-      eventLogger.log(params);
+      eventLogger.logParams(params);
     }
   }
 

@@ -92,13 +92,13 @@ public final class CarouselController extends GestureDetector.SimpleOnGestureLis
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     // title becomes the event id and subtitle the event ref. The check below logs only when both
     // are empty and there is no leafVe.
-    builder.eventId = data.title;
+    builder.serverEi = data.title;
     builder.eventRef = data.subtitle;
     builder.positions.add(index);
-    builder.leafVeType = EventCode.CAROUSEL_ITEM;
+    builder.clientLeafVe = EventCode.CAROUSEL_ITEM;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.eventRef)
-        && params.leafVe == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     ue3Params = params;

@@ -32,11 +32,11 @@ public final class HeroImagePresenter implements HeroImageCard {
     this.urlOpener = urlOpener;
     // Params are built once and returned by every getAnnotation call.
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.leafVeType = EventCode.HERO_IMAGE;
+    builder.clientLeafVe = EventCode.HERO_IMAGE;
     Ue3LoggingParams params = builder.build();
     // An empty result is only logged, not rejected; the params are still stored and used.
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.eventRef)
-        && params.leafVe == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     ue3Params = params;

@@ -37,14 +37,14 @@ final class PagerListener implements PageSelectionListener {
       UserActionEvent event = new UserActionEvent(GestureType.SWIPE, direction);
       EventCode eventCode = pager.logger;
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.leafVeType = eventCode;
+      builder.clientLeafVe = eventCode;
       Ue3LoggingParams params = builder.build();
       // The check only logs; the event is sent even when the params carry no identifier.
-      if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.eventRef)
-          && params.leafVe == null) {
+      if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+          && params.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
-      eventLogger.logEvent(event, params);
+      eventLogger.logUserAction(event, params);
     }
 
     // The index is stored before notifying, so the listener already sees the new currentIndex on

@@ -869,9 +869,9 @@ public class PlaceCardPresenter implements HybridMapModel, AdMutableModel {
             // reported but still stored.
             ParamsBuilder2 builder = Ue3LoggingParams.toBuilder(params);
             builder.loggingIndex = getLoggingParams().loggingIndex;
-            builder.visualElementType = EventCode.HYBRID_MAP_PLACE_CARD;
+            builder.clientLeafVe = EventCode.HYBRID_MAP_PLACE_CARD;
             Ue3LoggingParams built = builder.build();
-            if (bf.a(built.entityId) && bf.a(built.queryId) && built.metadata == null) {
+            if (bf.a(built.serverEi) && bf.a(built.serverVed) && built.clientLeafVe == null) {
                 ErrorReporter.reportError("Attempted to build invalid UE3 params.");
             }
             ue3Params = built;

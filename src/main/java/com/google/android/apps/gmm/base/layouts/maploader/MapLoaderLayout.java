@@ -50,7 +50,7 @@ public class MapLoaderLayout extends bs<MapLoaderViewModel> {
     runningBuilder.clientLeafVe = runningVe;
     Ue3LoggingParams running = runningBuilder.build();
     // Params without any id and without a visual element are reported but still used.
-    if (Strings.isNullOrEmpty(running.primaryId) && Strings.isNullOrEmpty(running.secondaryId)
+    if (Strings.isNullOrEmpty(running.serverEi) && Strings.isNullOrEmpty(running.serverVed)
         && running.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
@@ -59,7 +59,7 @@ public class MapLoaderLayout extends bs<MapLoaderViewModel> {
     ParamsBuilder2 stoppedBuilder = Ue3LoggingParams.builder();
     stoppedBuilder.clientLeafVe = stoppedVe;
     Ue3LoggingParams stopped = stoppedBuilder.build();
-    if (Strings.isNullOrEmpty(stopped.primaryId) && Strings.isNullOrEmpty(stopped.secondaryId)
+    if (Strings.isNullOrEmpty(stopped.serverEi) && Strings.isNullOrEmpty(stopped.serverVed)
         && stopped.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }

@@ -29,12 +29,12 @@ final class LocationModeHandler implements MyLocationCallback {
             ParamsBuilder2 ue3EventParams = Ue3LoggingParams.builder();
             ue3EventParams.clientLeafVe = eventCode;
             Ue3LoggingParams params = ue3EventParams.build();
-            if (Strings.isNullOrEmpty(params.primaryEventId) && Strings.isNullOrEmpty(params.secondaryEventId) && params.leafVe == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             // This interaction pairs with the impression that checkLocationSettings logged before
             // the check.
-            locationPrompter.eventLogger.logInteraction(params);
+            locationPrompter.eventLogger.logParams(params);
             locationPrompter = this.prompter;
             locationPrompter.executor.execute(new PromptResultTask(locationPrompter, false));
             return;
@@ -44,11 +44,11 @@ final class LocationModeHandler implements MyLocationCallback {
         ParamsBuilder2 ue3EventParams = Ue3LoggingParams.builder();
         ue3EventParams.clientLeafVe = highAccuracyLocationGranted;
         Ue3LoggingParams params = ue3EventParams.build();
-        if (Strings.isNullOrEmpty(params.primaryEventId) && Strings.isNullOrEmpty(params.secondaryEventId) && params.leafVe == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         // optimizedEvent is logged as the chosen outcome before true is posted.
-        locationPrompter.eventLogger.logInteraction(params);
+        locationPrompter.eventLogger.logParams(params);
         locationPrompter = this.prompter;
         locationPrompter.executor.execute(new PromptResultTask(locationPrompter, true));
     }

@@ -70,7 +70,7 @@ public final class LocationPrompter {
         ue3EventParams.clientLeafVe = eventCode;
         Ue3LoggingParams params = ue3EventParams.build();
         // The check only reports an error; the impression is still sent when the params fail it.
-        if (Strings.isNullOrEmpty(params.primaryEventId) && Strings.isNullOrEmpty(params.secondaryEventId) && params.leafVe == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         this.eventLogger.logImpression(params);
@@ -78,7 +78,7 @@ public final class LocationPrompter {
         ue3EventParams = Ue3LoggingParams.builder();
         ue3EventParams.clientLeafVe = eventCode;
         params = ue3EventParams.build();
-        if (Strings.isNullOrEmpty(params.primaryEventId) && Strings.isNullOrEmpty(params.secondaryEventId) && params.leafVe == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         this.eventLogger.logImpression(params);
@@ -97,7 +97,7 @@ public final class LocationPrompter {
             ParamsBuilder2 ue3EventParams = Ue3LoggingParams.builder();
             ue3EventParams.clientLeafVe = eventCode;
             Ue3LoggingParams params = ue3EventParams.build();
-            if (Strings.isNullOrEmpty(params.primaryEventId) && Strings.isNullOrEmpty(params.secondaryEventId) && params.leafVe == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             this.eventLogger.logImpression(params);
@@ -105,7 +105,7 @@ public final class LocationPrompter {
             ue3EventParams = Ue3LoggingParams.builder();
             ue3EventParams.clientLeafVe = eventCode;
             params = ue3EventParams.build();
-            if (Strings.isNullOrEmpty(params.primaryEventId) && Strings.isNullOrEmpty(params.secondaryEventId) && params.leafVe == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             this.eventLogger.logImpression(params);

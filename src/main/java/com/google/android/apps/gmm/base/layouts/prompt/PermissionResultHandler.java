@@ -28,11 +28,11 @@ final class PermissionResultHandler implements PermissionCallback {
             ParamsBuilder2 ue3EventParams = Ue3LoggingParams.builder();
             ue3EventParams.clientLeafVe = eventCode;
             Ue3LoggingParams params = ue3EventParams.build();
-            if (Strings.isNullOrEmpty(params.primaryEventId) && Strings.isNullOrEmpty(params.secondaryEventId) && params.leafVe == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             // Logged as an interaction, pairing with the impression logged before the request.
-            locationPrompter.eventLogger.logInteraction(params);
+            locationPrompter.eventLogger.logParams(params);
             locationPrompter = this.prompter;
             locationPrompter.executor.execute(new PromptResultTask(locationPrompter, false));
             return;
@@ -42,10 +42,10 @@ final class PermissionResultHandler implements PermissionCallback {
         ParamsBuilder2 ue3EventParams = Ue3LoggingParams.builder();
         ue3EventParams.clientLeafVe = useLocationGranted;
         Ue3LoggingParams params = ue3EventParams.build();
-        if (Strings.isNullOrEmpty(params.primaryEventId) && Strings.isNullOrEmpty(params.secondaryEventId) && params.leafVe == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
-        locationPrompter.eventLogger.logInteraction(params);
+        locationPrompter.eventLogger.logParams(params);
         // A grant reports nothing yet; checkLocationSettings decides whether true is posted at
         // once or after the mode check.
         this.prompter.checkLocationSettings();

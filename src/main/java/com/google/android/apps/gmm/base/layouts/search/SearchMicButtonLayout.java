@@ -59,12 +59,12 @@ public class SearchMicButtonLayout extends ViewModelBinder<ColorItem> {
     // The visual element type is fixed, so every instance of this button logs under
     // SEARCH_MIC_BUTTON.
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = EventCode.SEARCH_MIC_BUTTON;
+    paramsBuilder.clientLeafVe = EventCode.SEARCH_MIC_BUTTON;
     Ue3LoggingParams ue3Params = paramsBuilder.build();
     // Missing identifiers only log an error. The params are still built and bound to the button
     // below.
-    if (Strings.isNullOrEmpty(ue3Params.serverEventId) && Strings.isNullOrEmpty(ue3Params.clientEventId)
-        && ue3Params.visualElement == null) {
+    if (Strings.isNullOrEmpty(ue3Params.serverEi) && Strings.isNullOrEmpty(ue3Params.serverVed)
+        && ue3Params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // Sizes are packed complex dimension values in dp.

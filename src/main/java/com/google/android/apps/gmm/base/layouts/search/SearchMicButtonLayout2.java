@@ -64,11 +64,11 @@ public class SearchMicButtonLayout2 extends ViewModelBinder<ColorItem> {
 		aq micButtonVeType = aq.t;
 		// veType is assigned before build so that the built params carry it.
 		ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-		paramsBuilder.veType = micButtonVeType;
+		paramsBuilder.clientLeafVe = micButtonVeType;
 		Ue3LoggingParams ue3Params = paramsBuilder.build();
 		// This only logs. The params are still bound below when the check trips, and because
 		// veType was just set, its last clause holds only if micButtonVeType is null.
-		if (bf.a(ue3Params.eventId) && bf.a(ue3Params.contextId) && ue3Params.veType == null) {
+		if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
 			Logger.error("Attempted to build invalid UE3 params.");
 		}
 		properties[9] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, ue3Params,

@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.base.views.daynight.DayNightPalettes;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.dimens.AppStyleConfig;
-import com.google.android.apps.gmm.base.dimens.FullBleedCardStyle;
+import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.base.layouts.progressbar.ProgressBarLayout;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.viewmodels.PlaceModel;

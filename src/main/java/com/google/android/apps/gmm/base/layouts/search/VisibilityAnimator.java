@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.base.layouts.search;
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.apps.gmm.base.animation.Interpolators;
+import com.google.android.apps.gmm.base.style.Interpolators;
 import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.ViewVisibilityListener;

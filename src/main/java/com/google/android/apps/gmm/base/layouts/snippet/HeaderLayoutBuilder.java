@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.base.layouts.snippet;
 import android.text.TextUtils;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.cardmodel.PlaceCardModel;
 import com.google.android.apps.gmm.base.components.Typography;
@@ -181,12 +181,12 @@ public abstract class HeaderLayoutBuilder<V extends PlaceCardModel> extends bs<V
         }
         // Only elementType is changed here. Every other field comes from
         // builderFrom(headerParams).
-        Ue3ParamsBuilder this_builder = Ue3LoggingParams.builderFrom(headerParams);
-        this_builder.elementType = aq.cV;
+        ParamsBuilder2 this_builder = Ue3LoggingParams.builderFrom(headerParams);
+        this_builder.clientLeafVe = aq.cV;
         Ue3LoggingParams placeholder = this_builder.build();
         // This check only reports. The params are returned even when eventId, elementId and
         // elementIndex are all missing.
-        if (bf.a(placeholder.eventId) && bf.a(placeholder.elementId) && placeholder.elementIndex == null) {
+        if (bf.a(placeholder.serverEi) && bf.a(placeholder.serverVed) && placeholder.clientLeafVe == null) {
             Logger.report("Attempted to build invalid UE3 params.");
         }
         return placeholder;

@@ -242,7 +242,7 @@ public class TermsLayout extends bs<HoursViewModel> {
 		Ue3LoggingParams params = builder.build();
 		// The check reads the built params rather than the builder, so it reflects whatever
 		// build() produced.
-		if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.clientLeafVe == null) {
+		if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
 			// Logging is the only effect, and the params are returned to the caller even when this
 			// fires.
 			Logger.error("Attempted to build invalid UE3 params.");

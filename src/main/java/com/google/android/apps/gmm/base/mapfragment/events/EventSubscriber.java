@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
-import com.google.android.apps.gmm.map.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.tracking.TrackingMode;
 import com.google.android.apps.gmm.map.tracking.TrackingModeHolder;

@@ -82,8 +82,8 @@ public final class MapEventModule {
 
             // Params with no visual element id, no event id and no element data are reported, but
             // still returned.
-            if (Strings.isNullOrEmpty(params.visualElementId) && Strings.isNullOrEmpty(params.eventId)
-                && params.elementData == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+                && params.clientLeafVe == null) {
                 Logger.reportError("Attempted to build invalid UE3 params.");
             }
         }

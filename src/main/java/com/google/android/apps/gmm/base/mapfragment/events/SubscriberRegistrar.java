@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.base.mapfragment.events;
 
 import com.google.android.apps.gmm.base.events.AppEvent;
-import com.google.android.apps.gmm.map.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.tracking.TrackingModeHolder;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParametersWrapper;
 import com.google.android.apps.gmm.shared.state.StateChangedEvent;

@@ -98,11 +98,11 @@ public class PlaceCarouselContainerLayout extends bs<ExtendedItem> {
     aq eventCode = this.eventCode;
     ViewPropertyKey ue3ParamsKey = ViewPropertyKey.UE3_PARAMS;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.eventCode = eventCode;
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
     // This only logs: when both event IDs satisfy bf.a and eventCode is null, the params are still
     // attached below.
-    if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.eventCode == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     containerProperties[5] = cm.a(ue3ParamsKey, params, com.google.android.libraries.curvular.a_2.e);

@@ -6,15 +6,15 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.apps.gmm.nightmode.HasNightModeManager;
 import com.google.android.apps.gmm.shared.inject.api.ComponentFactoryHolder;
-import com.google.android.libraries.curvular.drawable.ColorSpec;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 
 /**
  * Color that defers to one of two specs, chosen by night mode at the moment it is resolved.
  */
-public final class DayNightColor extends ColorSpec {
-    public final ColorSpec dayColor;
-    public final ColorSpec nightColor;
-    public DayNightColor(ColorSpec dayColor, ColorSpec nightColor) {
+public final class DayNightColor extends ColorValue2 {
+    public final ColorValue2 dayColor;
+    public final ColorValue2 nightColor;
+    public DayNightColor(ColorValue2 dayColor, ColorValue2 nightColor) {
         super(new Object[] { dayColor, nightColor });
         // Java requires super first, so these checks run after the base already holds the array,
         // even when they throw.

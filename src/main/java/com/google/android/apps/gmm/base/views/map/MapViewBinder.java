@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.map.model.PinType;
-import com.google.android.apps.gmm.map.model.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.libraries.curvular.EventHandler;
 import com.google.android.libraries.curvular.ItemPresenter;
 import com.google.android.libraries.curvular.ViewToken;
@@ -37,9 +37,9 @@ public final class MapViewBinder implements EventHandler {
       switch ((ViewPropertyKey) key) {
         case PIN_LAT_LNG:
           if (view instanceof MapViewContainer
-              && (value == null || value instanceof LatLng)) {
+              && (value == null || value instanceof LatLng2)) {
             MapViewContainer mapContainer = (MapViewContainer) view;
-            result = mapContainer.setPinLatLng((LatLng) value);
+            result = mapContainer.setPinLatLng((LatLng2) value);
           }
           break;
         case MAP_ZOOM_LEVEL:

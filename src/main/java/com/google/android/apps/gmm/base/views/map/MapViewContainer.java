@@ -16,13 +16,13 @@ import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.MarkerManager;
 import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.gesture.GestureConfigProvider;
 import com.google.android.apps.gmm.map.model.MapApi;
 import com.google.android.apps.gmm.map.model.MapMarker;
 import com.google.android.apps.gmm.map.model.MapOptions;
 import com.google.android.apps.gmm.map.model.PinType;
-import com.google.android.apps.gmm.map.model.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.events.EventBusHolder;
 import com.google.android.apps.gmm.shared.inject.api.ComponentFactoryHolder;
@@ -63,7 +63,7 @@ public class MapViewContainer extends FrameLayout {
   /**
    * Creates a child node for binding the lat lng of the pin.
    */
-  public static <T extends ViewModel> Property<T> pinLatLngBinding(@Nullable LatLng value) {
+  public static <T extends ViewModel> Property<T> pinLatLngBinding(@Nullable LatLng2 value) {
     return Bindings.bindProperty(ViewPropertyKey.PIN_LAT_LNG, value, binder);
   }
 
@@ -128,7 +128,7 @@ public class MapViewContainer extends FrameLayout {
   private boolean interactive = true;
 
   @Nullable
-  private LatLng pinLatLng;
+  private LatLng2 pinLatLng;
 
   @Nullable
   public Float zoomLevel;
@@ -337,7 +337,7 @@ public class MapViewContainer extends FrameLayout {
    * Null removes the marker. A value is stored and, once the map is READY and rendered, marked and
    * centred on, at zoomLevel when set. Always returns true.
    */
-  public final boolean setPinLatLng(@Nullable LatLng value) {
+  public final boolean setPinLatLng(@Nullable LatLng2 value) {
     MapApi mapController = null;
     if (value == null) {
       if (markerOverlay != null) {

@@ -19,7 +19,7 @@ final class OverflowMenuClickListener implements View.OnClickListener {
       EventLogger recorder = menu.actionRecorder;
       Ue3LoggingParams leParam = ActionTagReader.getLoggingParams(v);
       if (!Objects.equal(leParam, Ue3LoggingParams.DEFAULT) && leParam != null) {
-        recorder.logInteraction(leParam);
+        recorder.logParams(leParam);
       }
     }
     // The callback runs before the popup is built and shown.

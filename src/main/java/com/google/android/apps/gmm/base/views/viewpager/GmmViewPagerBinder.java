@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.base.views.viewpager;
 import android.view.View;
 
 import com.google.android.apps.gmm.base.layout.attributes.GmmAttribute;
-import com.google.android.apps.gmm.base.views.listeners.PageSelectionListener;
+import com.google.android.apps.gmm.base.views.pager.PageSelectionListener;
 import com.google.android.libraries.curvular.cy;
 import com.google.android.libraries.curvular.dz;
 import com.google.android.libraries.curvular.ec;

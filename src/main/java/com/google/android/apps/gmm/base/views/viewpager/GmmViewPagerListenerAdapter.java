@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.base.views.viewpager;
 
 import android.support.v4.view.az;
 
-import com.google.android.apps.gmm.base.views.listeners.PageSelectionListener;
+import com.google.android.apps.gmm.base.views.pager.PageSelectionListener;
 
 /**
  * Passes selections on together with the pager's fromUser flag at that moment. During a

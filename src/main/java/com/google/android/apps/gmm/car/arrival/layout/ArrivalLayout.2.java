@@ -136,11 +136,11 @@ public class ArrivalLayout extends ViewModelBinder<ArrivalPanelViewModel> {
     headerProperties[0] = Views.id(Integer.valueOf(headerId));
     Boolean focusNavigation = CarApiHolder.instance.usesFocusNavigation();
     // These icon color integers are used as given.
-    DrawableValue primaryDay = CarIcons.wrapIcon(null, -1384273465, true, false);
-    DrawableValue primaryNight = CarIcons.wrapIcon(null, -1375731713, true, false);
+    DrawableValue primaryDay = CarIcons.rippleBackground(null, -1384273465, true, false);
+    DrawableValue primaryNight = CarIcons.rippleBackground(null, -1375731713, true, false);
     DayNightDrawable primaryBackground = new DayNightDrawable(primaryDay, primaryNight);
-    DrawableValue secondaryDay = CarIcons.wrapIcon(null, 385875968, true, false);
-    DrawableValue secondaryNight = CarIcons.wrapIcon(null, 671088639, true, false);
+    DrawableValue secondaryDay = CarIcons.rippleBackground(null, 385875968, true, false);
+    DrawableValue secondaryNight = CarIcons.rippleBackground(null, 671088639, true, false);
     DayNightDrawable secondaryBackground = new DayNightDrawable(secondaryDay, secondaryNight);
     // The header background depends on whether the car uses focus navigation, not on touch.
     headerProperties[1] = Views.backgroundDrawable(
@@ -168,7 +168,7 @@ public class ArrivalLayout extends ViewModelBinder<ArrivalPanelViewModel> {
     Ue3LoggingParams loggingParams = paramsBuilder.build();
     // Only reports the problem and never throws. Here clientLeafVe is always set, so the report
     // cannot fire.
-    if (Strings.isNullOrEmpty(loggingParams.eventId) && Strings.isNullOrEmpty(loggingParams.veId)
+    if (Strings.isNullOrEmpty(loggingParams.serverEi) && Strings.isNullOrEmpty(loggingParams.serverVed)
             && loggingParams.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
@@ -184,7 +184,7 @@ public class ArrivalLayout extends ViewModelBinder<ArrivalPanelViewModel> {
     iconProperties[3] = Views.layoutHeightSize((Sizeable) CarSizes.size64Dp);
     Integer startCenterVertical = 8388627; // Gravity.START | Gravity.CENTER_VERTICAL
     iconProperties[4] = Views.layoutGravity(startCenterVertical);
-    iconProperties[5] = Views.src(CarIcons.focusStateIcon(R.drawable.car_only_ic_done, -13408298, -12417548,
+    iconProperties[5] = Views.src(CarIcons.focusableDayNightIcon(R.drawable.car_only_ic_done, -13408298, -12417548,
             -14002490, -1118482));
     iconProperties[6] = Views.scaleType(ImageView.ScaleType.CENTER);
     headerProperties[7] = Views.bindingImageViewCore(iconProperties);

@@ -285,11 +285,11 @@ public class ArrivalLayout extends bs<ArrivalViewModel> {
   /** Builds logging params for the given visual element type, reporting invalid ones. */
   private static Ue3LoggingParams ue3Params(aq veType) {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = veType;
+    builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();
     // The error is only logged. The params are returned either way, so an invalid set still
     // reaches the binding.
-    if (bf.a(params.eventId) && bf.a(params.elementId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

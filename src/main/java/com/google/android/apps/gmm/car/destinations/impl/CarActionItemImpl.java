@@ -103,7 +103,7 @@ public final class CarActionItemImpl implements CarActionItem {
     // The logged index is index, not position.
     builder.indices.add(index);
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.ved) && bf.a(params.eventId) && params.clientLeafVe == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

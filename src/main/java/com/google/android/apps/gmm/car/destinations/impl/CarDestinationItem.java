@@ -144,7 +144,7 @@ public final class CarDestinationItem implements CarListItem {
       builder.indices.add(position);
       Ue3LoggingParams params = builder.build();
       // A failed check only logs an error; the params are still returned.
-      if (bf.a(params.ved) && bf.a(params.eventId) && params.clientLeafVe == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       return params;

@@ -203,7 +203,7 @@ public class CarDestinationItemState implements CarListItem {
     builder.clientLeafVe = logging;
     builder.indices.add(position);
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.ved) && bf.a(params.eventId) && params.clientLeafVe == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       // Only logs; the params are returned either way.
       Logger.error("Attempted to build invalid UE3 params.");
     }

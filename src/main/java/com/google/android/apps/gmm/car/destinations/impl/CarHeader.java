@@ -38,7 +38,7 @@ public final class CarHeader implements CarHeaderItem {
     builder.indices.add(position);
     Ue3LoggingParams params = builder.build();
     // A failed check only logs; the params are still returned.
-    if (bf.a(params.ved) && bf.a(params.eventId) && params.clientLeafVe == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -94,7 +94,7 @@ public class CategoryTab implements CategoryTabItem {
     builder.clientLeafVe = selectedEventCode;
     Ue3LoggingParams params = builder.build();
     // A failed check only logs; the params are still returned.
-    if (bf.a(params.ved) && bf.a(params.eventId) && params.clientLeafVe == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -105,7 +105,7 @@ public class CategoryTab implements CategoryTabItem {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = unselectedEventCode;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.ved) && bf.a(params.eventId) && params.clientLeafVe == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

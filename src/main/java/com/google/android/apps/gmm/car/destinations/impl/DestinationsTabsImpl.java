@@ -97,7 +97,7 @@ public class DestinationsTabsImpl implements DestinationsTabsModel {
     // state.
     builder.clientLeafVe = expanded ? aq.eo : aq.en;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.ved) && bf.a(params.eventId) && params.clientLeafVe == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

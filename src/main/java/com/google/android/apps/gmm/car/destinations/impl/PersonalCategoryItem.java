@@ -221,7 +221,7 @@ public final class PersonalCategoryItem implements CarActionItem {
 		builder.clientLeafVe = event;
 		final Ue3LoggingParams params = builder.build();
 		// Params without any identifying data are reported but still returned.
-		if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.leafVe == null) {
+		if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
 			Logger.reportError("Attempted to build invalid UE3 params.");
 		}
 		return params;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.VisualElements;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
@@ -145,11 +145,11 @@ public class CarHomeLayout extends ViewModelBinder<DestinationsTabsModel> {
                         new ConditionalDrawable(
                             CarApiHolder.instance.isFocusable(),
                             new DayNightDrawable(
-                                CarIcons.wrapIcon(null, -1384273465, false, false),
-                                CarIcons.wrapIcon(null, -1375731713, false, false)),
+                                CarIcons.rippleBackground(null, -1384273465, false, false),
+                                CarIcons.rippleBackground(null, -1375731713, false, false)),
                             new DayNightDrawable(
-                                CarIcons.wrapIcon(null, 385875968, false, false),
-                                CarIcons.wrapIcon(null, 671088639, false, false)))),
+                                CarIcons.rippleBackground(null, 385875968, false, false),
+                                CarIcons.rippleBackground(null, 671088639, false, false)))),
                     LayoutFactory.focusable(CarApiHolder.instance.isFocusable()),
                     LayoutFactory.src(
                         new DayNightDrawable(
@@ -215,11 +215,11 @@ public class CarHomeLayout extends ViewModelBinder<DestinationsTabsModel> {
                                 new ConditionalDrawable(
                                     CarApiHolder.instance.isFocusable(),
                                     new DayNightDrawable(
-                                        CarIcons.wrapIcon(null, -1384273465, true, false),
-                                        CarIcons.wrapIcon(null, -1375731713, true, false)),
+                                        CarIcons.rippleBackground(null, -1384273465, true, false),
+                                        CarIcons.rippleBackground(null, -1375731713, true, false)),
                                     new DayNightDrawable(
-                                        CarIcons.wrapIcon(null, 385875968, true, false),
-                                        CarIcons.wrapIcon(null, 671088639, true, false)))),
+                                        CarIcons.rippleBackground(null, 385875968, true, false),
+                                        CarIcons.rippleBackground(null, 671088639, true, false)))),
                             LayoutFactory.focusable(CarApiHolder.instance.isFocusable()),
                             VisualElements.bind(ensureViewModel().searchBox()),
                             LayoutFactory.backgroundBinding(
@@ -311,11 +311,11 @@ public class CarHomeLayout extends ViewModelBinder<DestinationsTabsModel> {
                                     new ConditionalDrawable(
                                         CarApiHolder.instance.isFocusable(),
                                         new DayNightDrawable(
-                                            CarIcons.wrapIcon(null, -1384273465, false, false),
-                                            CarIcons.wrapIcon(null, -1375731713, false, false)),
+                                            CarIcons.rippleBackground(null, -1384273465, false, false),
+                                            CarIcons.rippleBackground(null, -1375731713, false, false)),
                                         new DayNightDrawable(
-                                            CarIcons.wrapIcon(null, 385875968, false, false),
-                                            CarIcons.wrapIcon(null, 671088639, false, false)))),
+                                            CarIcons.rippleBackground(null, 385875968, false, false),
+                                            CarIcons.rippleBackground(null, 671088639, false, false)))),
                                 LayoutFactory.focusable(CarApiHolder.instance.isFocusable()),
                                 VisualElements.bind(ensureViewModel().voiceButton()))))),
                 LayoutFactory.frameLayoutBinder(
@@ -406,11 +406,11 @@ public class CarHomeLayout extends ViewModelBinder<DestinationsTabsModel> {
             new ConditionalDrawable(
                 CarApiHolder.instance.isFocusable(),
                 new DayNightDrawable(
-                    CarIcons.wrapIcon(null, -1384273465, true, false),
-                    CarIcons.wrapIcon(null, -1375731713, true, false)),
+                    CarIcons.rippleBackground(null, -1384273465, true, false),
+                    CarIcons.rippleBackground(null, -1375731713, true, false)),
                 new DayNightDrawable(
-                    CarIcons.wrapIcon(null, 385875968, true, false),
-                    CarIcons.wrapIcon(null, 671088639, true, false)))),
+                    CarIcons.rippleBackground(null, 385875968, true, false),
+                    CarIcons.rippleBackground(null, 671088639, true, false)))),
         LayoutFactory.focusable(CarApiHolder.instance.isFocusable()),
         Evaluators.selectExpression(
             ensureViewModel().isUnselected(category),
@@ -487,12 +487,12 @@ public class CarHomeLayout extends ViewModelBinder<DestinationsTabsModel> {
    * The only input is the visual element type. Neither token is set on the builder here.
    */
   private static Ue3LoggingParams buildUe3Params(aq ve) {
-    Ue3ParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.veType = ve;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = ve;
     Ue3LoggingParams params = builder.build();
     // Only logs; it never throws. Callers always get the params back, even when veType is null and
     // both tokens satisfy bf.a.
-    if (bf.a(params.veToken) && bf.a(params.serverVeToken) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -113,14 +113,14 @@ public final class CarListCardLayout extends bs<CategoryTabItem> {
                     new ConditionalDrawable(
                             CarApiHolder.instance.isHighlightEnabled(),
                             new DayNightDrawable(
-                                    CarIcons.wrapIcon(
+                                    CarIcons.rippleBackground(
                                             null, 0xad7da9c7, false, false),
-                                    CarIcons.wrapIcon(
+                                    CarIcons.rippleBackground(
                                             null, 0xadffffff, false, false)),
                             new DayNightDrawable(
-                                    CarIcons.wrapIcon(
+                                    CarIcons.rippleBackground(
                                             null, 0x17000000, false, false),
-                                    CarIcons.wrapIcon(
+                                    CarIcons.rippleBackground(
                                             null, 0x27ffffff, false, false)))),
                 v.u(Boolean.valueOf(CarApiHolder.instance.isHighlightEnabled())),
                 v.l(new DayNightDrawable(
@@ -157,14 +157,14 @@ public final class CarListCardLayout extends bs<CategoryTabItem> {
                     v.j(new m[] {
                         cm.a(CarApiHolder.instance.isHighlightEnabled(),
                             v.a(new DayNightDrawable(
-                                CarIcons.wrapIcon(
+                                CarIcons.rippleBackground(
                                     null, 0xad7da9c7, true, false),
-                                CarIcons.wrapIcon(
+                                CarIcons.rippleBackground(
                                         null, 0xadffffff, true, false))),
                             v.a(new DayNightDrawable(
-                                CarIcons.wrapIcon(
+                                CarIcons.rippleBackground(
                                     null, 0x17000000, true, false),
-                                CarIcons.wrapIcon(
+                                CarIcons.rippleBackground(
                                         null, 0x27ffffff, true, false)))),
                         VisualElements.onClick(getViewModel().getCardClickHandler()),
                         cm.a(ViewPropertyKey.UE3_PARAMS, getViewModel().getCardLoggingParams(),
@@ -220,14 +220,14 @@ public final class CarListCardLayout extends bs<CategoryTabItem> {
                 v.a(new ConditionalDrawable(
                     CarApiHolder.instance.isHighlightEnabled(),
                     new DayNightDrawable(
-                        CarIcons.wrapIcon(
+                        CarIcons.rippleBackground(
                             null, 0xad7da9c7, false, false),
-                        CarIcons.wrapIcon(
+                        CarIcons.rippleBackground(
                             null, 0xadffffff, false, false)),
                     new DayNightDrawable(
-                        CarIcons.wrapIcon(
+                        CarIcons.rippleBackground(
                             null, 0x17000000, false, false),
-                        CarIcons.wrapIcon(
+                        CarIcons.rippleBackground(
                             null, 0x27ffffff, false, false)))),
                 v.u(Boolean.valueOf(CarApiHolder.instance.isHighlightEnabled())),
                 VisualElements.onClick(getViewModel().getMicClickHandler())

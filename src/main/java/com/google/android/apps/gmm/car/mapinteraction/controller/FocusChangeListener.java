@@ -31,7 +31,7 @@ final class FocusChangeListener implements View.OnFocusChangeListener {
       if (view == controller.mapButtonsPresenter.zoomWidget.zoomView) {
         // Under driving restriction, the zoom widget's parent is not raised. The state update is
         // still posted before the early return.
-        if (controller.drivingState.restricted) {
+        if (controller.drivingState.active) {
           MapButtonsController controller2 = this.controller;
           controller2.mapButtonsContainer.properties.view.post(new RefreshTask(controller2));
           return;

@@ -26,7 +26,7 @@ final class ZoomToggleListener implements SimpleButtonCallback {
     MapButtonsController controller2 = this.controller;
     // While driving is restricted, the press still shows the buttons but leaves the zoom widget
     // unchanged.
-    if (!controller2.drivingState.restricted) {
+    if (!controller2.drivingState.active) {
       ZoomWidgetParams params = controller2.mapButtonsPresenter.zoomWidget;
       ZoomWidgetView zoomView = params.zoomView;
       // The current state comes from the view when one exists, otherwise from params. The negated

@@ -246,8 +246,8 @@ public class CarPanLayout extends ViewModelBinder<SpeedLimitCardModel> {
     iconProperties[0] = LayoutFactory.id(Integer.valueOf(CarLayoutConstants.iconId));
     iconProperties[1] = LayoutFactory.layoutWidth(matchParent);
     iconProperties[2] = LayoutFactory.layoutHeight(matchParent);
-    DrawableValue dayBackground = CarIcons.wrapIcon(null, -1384273465, true, false);
-    DrawableValue nightBackground = CarIcons.wrapIcon(null, -1375731713, true, false);
+    DrawableValue dayBackground = CarIcons.rippleBackground(null, -1384273465, true, false);
+    DrawableValue nightBackground = CarIcons.rippleBackground(null, -1375731713, true, false);
     iconProperties[3] = LayoutFactory.backgroundDrawable(new DayNightDrawable(dayBackground, nightBackground));
     // SRC_IN keeps only the icon's opaque pixels, so only its shape takes the tint. Day and night
     // use the same drawable with different tints.

@@ -46,11 +46,11 @@ public class CarSettingsCardLayout extends ViewModelBinder<FocusableButtonModel>
                         LayoutFactory.layoutGravity(17),
                         Evaluators.selectExpression(CarApiHolder.instance.isFeatureEnabled(),
                                 LayoutFactory.backgroundDrawable(new DayNightDrawable(
-                                        CarIcons.wrapIcon(null, -1384273465, true, false),
-                                        CarIcons.wrapIcon(null, -1375731713, true, false))),
+                                        CarIcons.rippleBackground(null, -1384273465, true, false),
+                                        CarIcons.rippleBackground(null, -1375731713, true, false))),
                                 LayoutFactory.backgroundDrawable(new DayNightDrawable(
-                                        CarIcons.wrapIcon(null, 385875968, true, false),
-                                        CarIcons.wrapIcon(null, 671088639, true, false)))),
+                                        CarIcons.rippleBackground(null, 385875968, true, false),
+                                        CarIcons.rippleBackground(null, 671088639, true, false)))),
                         LayoutFactory.focusable(viewModel().isFocusable()),
                         LayoutFactory.src(viewModel().getIcon()),
                         LayoutFactory.scaleType(ImageView.ScaleType.CENTER),
@@ -86,10 +86,10 @@ public class CarSettingsCardLayout extends ViewModelBinder<FocusableButtonModel>
      */
     private static Ue3LoggingParams buildUe3Params(EventCode eventCode) {
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.eventCode = eventCode;
+        builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
-        if (Strings.isNullOrEmpty(params.clientId) && Strings.isNullOrEmpty(params.serverId)
-                && params.eventCode == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+                && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         return params;

@@ -53,8 +53,8 @@ public class CompassCardLayout extends bs<FocusToggleModel> {
     Integer matchParent = -1;
     compassAttributes[1] = v.B(matchParent);
     compassAttributes[2] = v.r(matchParent);
-    ag dayBackground = CarIcons.wrapIcon(null, -1384273465, true, false);
-    ag nightBackground = CarIcons.wrapIcon(null, -1375731713, true, false);
+    ag dayBackground = CarIcons.rippleBackground(null, -1384273465, true, false);
+    ag nightBackground = CarIcons.rippleBackground(null, -1375731713, true, false);
     compassAttributes[3] = v.a(new DayNightDrawable(dayBackground, nightBackground));
     compassAttributes[4] = CompassButtonView.compassNeedle(
         com.google.android.libraries.curvular.j.b_2.c(R.drawable.ic_compass_needle));
@@ -85,20 +85,20 @@ public class CompassCardLayout extends bs<FocusToggleModel> {
     Boolean condition = u_3.getCondition();
     aq primaryType = aq.dm;
     ParamsBuilder2 primaryBuilder = Ue3LoggingParams.builder();
-    primaryBuilder.veType = primaryType;
+    primaryBuilder.clientLeafVe = primaryType;
     Ue3LoggingParams primaryParams = primaryBuilder.build();
     // This check only logs when eventId, serverEventId and identifier are all unset. The params
     // are still attached either way.
-    if (bf.a(primaryParams.eventId) && bf.a(primaryParams.serverEventId) && primaryParams.identifier == null) {
+    if (bf.a(primaryParams.serverEi) && bf.a(primaryParams.serverVed) && primaryParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     ac primaryUe3 = cm.a(GmmViewProperty.UE3_PARAMS, primaryParams,
         com.google.android.libraries.curvular.a_2.e);
     aq secondaryType = aq.dl;
     ParamsBuilder2 secondaryBuilder = Ue3LoggingParams.builder();
-    secondaryBuilder.veType = secondaryType;
+    secondaryBuilder.clientLeafVe = secondaryType;
     Ue3LoggingParams secondaryParams = secondaryBuilder.build();
-    if (bf.a(secondaryParams.eventId) && bf.a(secondaryParams.serverEventId) && secondaryParams.identifier == null) {
+    if (bf.a(secondaryParams.serverEi) && bf.a(secondaryParams.serverVed) && secondaryParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // When condition is true the compass carries the dm params, otherwise the dl params.

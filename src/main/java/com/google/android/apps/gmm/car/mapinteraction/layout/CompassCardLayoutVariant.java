@@ -60,8 +60,8 @@ public class CompassCardLayoutVariant extends bs<FocusToggleModel> {
     Integer matchParent = -1;
     compassAttributes[1] = v.B(matchParent);
     compassAttributes[2] = v.r(matchParent);
-    ag dayBackground = CarIcons.wrapIcon(null, 385875968, true, false);
-    ag nightBackground = CarIcons.wrapIcon(null, 671088639, true, false);
+    ag dayBackground = CarIcons.rippleBackground(null, 385875968, true, false);
+    ag nightBackground = CarIcons.rippleBackground(null, 671088639, true, false);
     compassAttributes[3] = v.a(new DayNightDrawable(dayBackground, nightBackground));
     compassAttributes[4] = CompassButtonView.compassNeedle(
         com.google.android.libraries.curvular.j.b_2.c(R.drawable.ic_compass_needle));
@@ -78,19 +78,19 @@ public class CompassCardLayoutVariant extends bs<FocusToggleModel> {
     Boolean condition = u_3.getCondition();
     aq primaryType = aq.dm;
     ParamsBuilder2 primaryBuilder = Ue3LoggingParams.builder();
-    primaryBuilder.veType = primaryType;
+    primaryBuilder.clientLeafVe = primaryType;
     Ue3LoggingParams primaryParams = primaryBuilder.build();
     // This check only logs. The params are attached even when the check fails.
-    if (bf.a(primaryParams.eventId) && bf.a(primaryParams.serverEventId) && primaryParams.identifier == null) {
+    if (bf.a(primaryParams.serverEi) && bf.a(primaryParams.serverVed) && primaryParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     ac primaryUe3 = cm.a(GmmViewProperty.UE3_PARAMS, primaryParams,
         com.google.android.libraries.curvular.a_2.e);
     aq secondaryType = aq.dl;
     ParamsBuilder2 secondaryBuilder = Ue3LoggingParams.builder();
-    secondaryBuilder.veType = secondaryType;
+    secondaryBuilder.clientLeafVe = secondaryType;
     Ue3LoggingParams secondaryParams = secondaryBuilder.build();
-    if (bf.a(secondaryParams.eventId) && bf.a(secondaryParams.serverEventId) && secondaryParams.identifier == null) {
+    if (bf.a(secondaryParams.serverEi) && bf.a(secondaryParams.serverVed) && secondaryParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // When condition is true the dm params are attached, otherwise the dl params.

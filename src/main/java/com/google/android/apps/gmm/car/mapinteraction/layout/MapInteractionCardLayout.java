@@ -106,11 +106,11 @@ public class MapInteractionCardLayout extends bs<IconToggleModel> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean highlighted = u_3.isSelected();
-    ag enabledBackgroundDay = CarIcons.wrapIcon(null, -1384273465, true, false);
-    ag enabledBackgroundNight = CarIcons.wrapIcon(null, -1375731713, true, false);
+    ag enabledBackgroundDay = CarIcons.rippleBackground(null, -1384273465, true, false);
+    ag enabledBackgroundNight = CarIcons.rippleBackground(null, -1375731713, true, false);
     ac enabledBackground = v.a(new DayNightDrawable(enabledBackgroundDay, enabledBackgroundNight));
-    ag disabledBackgroundDay = CarIcons.wrapIcon(null, 385875968, true, false);
-    ag disabledBackgroundNight = CarIcons.wrapIcon(null, 671088639, true, false);
+    ag disabledBackgroundDay = CarIcons.rippleBackground(null, 385875968, true, false);
+    ag disabledBackgroundNight = CarIcons.rippleBackground(null, 671088639, true, false);
     contentProperties[3] = cm.a(highlighted, enabledBackground,
         v.a(new DayNightDrawable(disabledBackgroundDay, disabledBackgroundNight)));
     if (u_3 == null) {
@@ -145,7 +145,7 @@ public class MapInteractionCardLayout extends bs<IconToggleModel> {
     paramsBuilder.clientLeafVe = toggleVe;
     Ue3LoggingParams params = paramsBuilder.build();
     // This check only reports: the params are attached below even when the error is logged.
-    if (bf.a(params.eventId) && bf.a(params.eventUrl) && params.veMetadata == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     contentProperties[9] = cm.a(ViewPropertyKey.UE3_PARAMS, params,

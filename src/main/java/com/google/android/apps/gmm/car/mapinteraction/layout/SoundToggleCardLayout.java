@@ -93,11 +93,11 @@ public class SoundToggleCardLayout extends bs<AlertMuteModel> {
     Boolean highlighted = u_3.isVisible();
     // Day and night variants are wrapped separately and joined in a DayNightDrawable; the first
     // pair is used when highlighted holds, the second otherwise.
-    ag enabledBackgroundDay = CarIcons.wrapIcon(null, -1384273465, true, false);
-    ag enabledBackgroundNight = CarIcons.wrapIcon(null, -1375731713, true, false);
+    ag enabledBackgroundDay = CarIcons.rippleBackground(null, -1384273465, true, false);
+    ag enabledBackgroundNight = CarIcons.rippleBackground(null, -1375731713, true, false);
     ac enabledBackground = v.a(new DayNightDrawable(enabledBackgroundDay, enabledBackgroundNight));
-    ag disabledBackgroundDay = CarIcons.wrapIcon(null, 385875968, true, false);
-    ag disabledBackgroundNight = CarIcons.wrapIcon(null, 671088639, true, false);
+    ag disabledBackgroundDay = CarIcons.rippleBackground(null, 385875968, true, false);
+    ag disabledBackgroundNight = CarIcons.rippleBackground(null, 671088639, true, false);
     contentProperties[3] = cm.a(highlighted, enabledBackground,
         v.a(new DayNightDrawable(disabledBackgroundDay, disabledBackgroundNight)));
     if (u_3 == null) {
@@ -151,7 +151,7 @@ public class SoundToggleCardLayout extends bs<AlertMuteModel> {
     Ue3LoggingParams mutedParams = mutedParamsBuilder.build();
     // This check only reports: the params are attached below even when the error is logged. Only
     // clientLeafVe is set on the builder, so whether it fires depends on what build() fills in.
-    if (bf.a(mutedParams.eventId) && bf.a(mutedParams.eventUrl) && mutedParams.veMetadata == null) {
+    if (bf.a(mutedParams.serverEi) && bf.a(mutedParams.serverVed) && mutedParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     ac mutedLogging = cm.a(ViewPropertyKey.UE3_PARAMS, mutedParams,
@@ -160,7 +160,7 @@ public class SoundToggleCardLayout extends bs<AlertMuteModel> {
     ParamsBuilder2 unmutedParamsBuilder = Ue3LoggingParams.builder();
     unmutedParamsBuilder.clientLeafVe = unmutedVe;
     Ue3LoggingParams unmutedParams = unmutedParamsBuilder.build();
-    if (bf.a(unmutedParams.eventId) && bf.a(unmutedParams.eventUrl) && unmutedParams.veMetadata == null) {
+    if (bf.a(unmutedParams.serverEi) && bf.a(unmutedParams.serverVed) && unmutedParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     contentProperties[10] = cm.a(mutedForLogging, mutedLogging,

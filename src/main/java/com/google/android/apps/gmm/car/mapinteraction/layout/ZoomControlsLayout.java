@@ -114,8 +114,8 @@ public class ZoomControlsLayout extends bs<SpeedLimitCardModel> {
         zoomInProperties[2] = v.a((af) buttonHeight);
         // The zoom-in and zoom-out blocks differ only in id, icon drawable, listener and veType.
         // Keep them in step when changing either one.
-        ag zoomInDayBackground = CarIcons.createBackground(null, 385875968, true, false);
-        ag zoomInNightBackground = CarIcons.createBackground(null, 671088639, true, false);
+        ag zoomInDayBackground = CarIcons.rippleBackground(null, 385875968, true, false);
+        ag zoomInNightBackground = CarIcons.rippleBackground(null, 671088639, true, false);
         zoomInProperties[3] = v.a(new DayNightDrawable(zoomInDayBackground, zoomInNightBackground));
         ag zoomInDayIcon = com.google.android.libraries.curvular.j.b_2.a(R.drawable.car_only_ic_zoom_in, new ac(-12369085),
                 PorterDuff.Mode.SRC_IN);
@@ -137,11 +137,11 @@ public class ZoomControlsLayout extends bs<SpeedLimitCardModel> {
         zoomInProperties[7] = v.u(falseValue);
         aq zoomInVeType = aq.ho;
         ParamsBuilder2 zoomInParamsBuilder = Ue3LoggingParams.builder();
-        zoomInParamsBuilder.veType = zoomInVeType;
+        zoomInParamsBuilder.clientLeafVe = zoomInVeType;
         Ue3LoggingParams zoomInParams = zoomInParamsBuilder.build();
         // This check only logs; the params are attached either way. Since veType is set just
         // above, it fires only if the built params no longer carry it.
-        if (Strings.isNullOrEmpty(zoomInParams.impressionId) && Strings.isNullOrEmpty(zoomInParams.eventId) && zoomInParams.veType == null) {
+        if (Strings.isNullOrEmpty(zoomInParams.serverEi) && Strings.isNullOrEmpty(zoomInParams.serverVed) && zoomInParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         zoomInProperties[8] = cm.a(ViewPropertyKey.UE3_PARAMS, zoomInParams,
@@ -156,8 +156,8 @@ public class ZoomControlsLayout extends bs<SpeedLimitCardModel> {
         zoomOutProperties[0] = v.m(Integer.valueOf(CarLayoutConstants.zoomOutId));
         zoomOutProperties[1] = v.B(matchParent);
         zoomOutProperties[2] = v.a((af) buttonHeight);
-        ag zoomOutDayBackground = CarIcons.createBackground(null, 385875968, true, false);
-        ag zoomOutNightBackground = CarIcons.createBackground(null, 671088639, true, false);
+        ag zoomOutDayBackground = CarIcons.rippleBackground(null, 385875968, true, false);
+        ag zoomOutNightBackground = CarIcons.rippleBackground(null, 671088639, true, false);
         zoomOutProperties[3] = v.a(new DayNightDrawable(zoomOutDayBackground, zoomOutNightBackground));
         ag zoomOutDayIcon = com.google.android.libraries.curvular.j.b_2.a(R.drawable.car_only_ic_zoom_out, new ac(-12369085),
                 PorterDuff.Mode.SRC_IN);
@@ -174,9 +174,9 @@ public class ZoomControlsLayout extends bs<SpeedLimitCardModel> {
         zoomOutProperties[7] = v.u(falseValue);
         aq zoomOutVeType = aq.hp;
         ParamsBuilder2 zoomOutParamsBuilder = Ue3LoggingParams.builder();
-        zoomOutParamsBuilder.veType = zoomOutVeType;
+        zoomOutParamsBuilder.clientLeafVe = zoomOutVeType;
         Ue3LoggingParams zoomOutParams = zoomOutParamsBuilder.build();
-        if (Strings.isNullOrEmpty(zoomOutParams.impressionId) && Strings.isNullOrEmpty(zoomOutParams.eventId) && zoomOutParams.veType == null) {
+        if (Strings.isNullOrEmpty(zoomOutParams.serverEi) && Strings.isNullOrEmpty(zoomOutParams.serverVed) && zoomOutParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         zoomOutProperties[8] = cm.a(ViewPropertyKey.UE3_PARAMS, zoomOutParams,

@@ -84,8 +84,8 @@ public class ZoomControlsLayout2 extends ViewModelBinder<SpeedLimitCardModel> {
                                 LayoutFactory.layoutWidthParam(-1),
                                 LayoutFactory.layoutHeight(ZOOM_BUTTON_HEIGHT),
                                 LayoutFactory.backgroundDrawable(new DayNightDrawable(
-                                        CarIcons.wrapIcon(null, 385875968, true, false),
-                                        CarIcons.wrapIcon(null, 671088639, true, false))),
+                                        CarIcons.rippleBackground(null, 385875968, true, false),
+                                        CarIcons.rippleBackground(null, 671088639, true, false))),
                                 LayoutFactory.src(new DayNightDrawable(
                                         AndroidResource.tintedDrawableWithMode(R.drawable.car_only_ic_zoom_in,
                                                 new ColorValue(-12369085), PorterDuff.Mode.SRC_IN),
@@ -111,8 +111,8 @@ public class ZoomControlsLayout2 extends ViewModelBinder<SpeedLimitCardModel> {
                                 LayoutFactory.layoutWidthParam(-1),
                                 LayoutFactory.layoutHeight(ZOOM_BUTTON_HEIGHT),
                                 LayoutFactory.backgroundDrawable(new DayNightDrawable(
-                                        CarIcons.wrapIcon(null, 385875968, true, false),
-                                        CarIcons.wrapIcon(null, 671088639, true, false))),
+                                        CarIcons.rippleBackground(null, 385875968, true, false),
+                                        CarIcons.rippleBackground(null, 671088639, true, false))),
                                 LayoutFactory.src(new DayNightDrawable(
                                         AndroidResource.tintedDrawableWithMode(R.drawable.car_only_ic_zoom_out,
                                                 new ColorValue(-12369085), PorterDuff.Mode.SRC_IN),
@@ -224,10 +224,10 @@ public class ZoomControlsLayout2 extends ViewModelBinder<SpeedLimitCardModel> {
      */
     private static Ue3LoggingParams buildUe3Params(EventCode eventCode) {
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.eventCode = eventCode;
+        builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
-        if (Strings.isNullOrEmpty(params.clientId) && Strings.isNullOrEmpty(params.serverId)
-                && params.eventCode == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+                && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         return params;

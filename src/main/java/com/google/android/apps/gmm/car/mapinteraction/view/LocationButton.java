@@ -50,7 +50,7 @@ public final class LocationButton implements IconToggleModel {
         // When active, a focus-state icon is used. When inactive, a day/night pair of the same
         // drawable is used, each tinted with SRC_IN so the tint colour fills only the icon's
         // shape.
-        return this.active ? CarIcons.focusStateIcon(R.drawable.car_only_ic_mylocation, -13408298, -12417548, -14002490, -1118482) : new DayNightDrawable(AndroidResource.tintedDrawableWithMode(R.drawable.car_only_ic_mylocation, new ColorValue(-12369085), PorterDuff.Mode.SRC_IN), AndroidResource.tintedDrawableWithMode(R.drawable.car_only_ic_mylocation, new ColorValue(-2171170), PorterDuff.Mode.SRC_IN));
+        return this.active ? CarIcons.focusableDayNightIcon(R.drawable.car_only_ic_mylocation, -13408298, -12417548, -14002490, -1118482) : new DayNightDrawable(AndroidResource.tintedDrawableWithMode(R.drawable.car_only_ic_mylocation, new ColorValue(-12369085), PorterDuff.Mode.SRC_IN), AndroidResource.tintedDrawableWithMode(R.drawable.car_only_ic_mylocation, new ColorValue(-2171170), PorterDuff.Mode.SRC_IN));
     }
 
     @Override // com.google.android.apps.gmm.car.mapinteraction.model.IconToggleModel

@@ -430,16 +430,16 @@ public class FreeNavController implements CarScreen, FreeNavRouteViewListener {
         }
         // The implicit destinations screen is pushed by hand: prepare the stack, create the
         // screen, then append it.
-        stack.prepareChange();
+        stack.pauseTop();
         screen.create();
-        stack.screens.add(screen);
+        stack.entries.add(screen);
         // A stack that has not started yet only records the screen; it refreshes once it starts.
-        if (stack.started) {
+        if (stack.active) {
             // Defer the refresh while a batch of stack changes is open.
-            if (stack.batcher.depth > 0) {
-                stack.refreshPending = true;
+            if (stack.dispatcher.depth > 0) {
+                stack.pendingRefresh = true;
             } else {
-                stack.refresh();
+                stack.syncHost();
             }
         }
         // This one-element list is how the view model receives the implicit destinations
@@ -514,7 +514,7 @@ public class FreeNavController implements CarScreen, FreeNavRouteViewListener {
         // once instead of posting.
         resumed = true;
         listenForPrompt();
-        return screenStack.resume();
+        return screenStack.attachListener();
     }
 
     /**
@@ -531,7 +531,7 @@ public class FreeNavController implements CarScreen, FreeNavRouteViewListener {
             callback.delegate.set(null);
             promptCallback = null;
         }
-        screenStack.pause();
+        screenStack.detachListener();
         // Read before stopFollowing() below, so the choice reflects the tracking state while the
         // screen was visible. With tracking OFF, the earlier resumeAction is kept.
         if (locationController.getTrackingMode() != TrackingMode.OFF) {
@@ -571,7 +571,7 @@ public class FreeNavController implements CarScreen, FreeNavRouteViewListener {
     @Override
     public final void destroy() {
         overlayStack.clear();
-        if (!screenStack.screens.isEmpty()) {
+        if (!screenStack.entries.isEmpty()) {
             throw new IllegalStateException("Must be empty");
         }
         implicitDestinations = null;
@@ -626,7 +626,7 @@ public class FreeNavController implements CarScreen, FreeNavRouteViewListener {
             ViewStackDrainer stack = mainStack;
             stack.batcher.depth++;
             // Pop every screen off the stack.
-            while (CarUiHelper.goBack(stack.stack) == StackStates.HANDLED) {}
+            while (CarUiHelper.advance(stack.stack) == StackStates.STATE_DONE) {}
             stack.batcher.release();
             ViewStackDrainer targetStack = mainStack;
             CarScreen screen = carScreenFactory.createPlaceDetails(place, null, false, false, null,
@@ -693,7 +693,7 @@ public class FreeNavController implements CarScreen, FreeNavRouteViewListener {
         } else if (overlayState == OverlayState.DESTINATION) {
             ViewStackDrainer stack = overlayStack;
             stack.batcher.depth++;
-            while (CarUiHelper.goBack(stack.stack) == StackStates.HANDLED) {}
+            while (CarUiHelper.advance(stack.stack) == StackStates.STATE_DONE) {}
             stack.batcher.release();
             // The overlay is empty again, so prompts are requested once more.
             overlayState = OverlayState.NONE;
@@ -721,17 +721,17 @@ public class FreeNavController implements CarScreen, FreeNavRouteViewListener {
     public final int onBack() {
         int result;
         // With an overlay showing, back empties the whole overlay stack and always reports
-        // HANDLED. Only without an overlay does back reach screenStack.
+        // STATE_DONE. Only without an overlay does back reach screenStack.
         if (overlayState != OverlayState.NONE) {
             ViewStackDrainer stack = overlayStack;
             stack.batcher.depth++;
-            while (CarUiHelper.goBack(stack.stack) == StackStates.HANDLED) {}
+            while (CarUiHelper.advance(stack.stack) == StackStates.STATE_DONE) {}
             stack.batcher.release();
             overlayState = OverlayState.NONE;
             listenForPrompt();
-            result = StackStates.HANDLED;
+            result = StackStates.STATE_DONE;
         } else {
-            result = CarUiHelper.goBack(screenStack);
+            result = CarUiHelper.advance(screenStack);
         }
         return result;
     }
@@ -753,7 +753,7 @@ public class FreeNavController implements CarScreen, FreeNavRouteViewListener {
         ViewStackDrainer stack = overlayStack;
         stack.batcher.depth++;
         // Replace whatever overlay is showing with the new screen.
-        while (CarUiHelper.goBack(stack.stack) == StackStates.HANDLED) {}
+        while (CarUiHelper.advance(stack.stack) == StackStates.STATE_DONE) {}
         stack.batcher.release();
         ViewStackDrainer targetStack = overlayStack;
         if (screen == null) {

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.car.navigation.freenav;
 import com.google.android.apps.gmm.car.cards.common.CarCardList;
 import com.google.android.apps.gmm.car.cards.common.CardCameraHelper;
 import com.google.android.apps.gmm.car.navigation.api.StateListener;
-import com.google.android.apps.gmm.map.camera.model.CameraBounds;
+import com.google.android.apps.gmm.map.camera2.position.CameraBounds;
 import com.google.android.apps.gmm.navigation.ui.camera.api.CameraMode;
 import com.google.android.apps.gmm.navigation.ui.common.NavigationCommon;
 import com.google.android.apps.gmm.navigation.ui.common.routesummary.NavigationStatus;

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.car.navigation.search.CarNavigationSearchCont
 import com.google.android.apps.gmm.directions.api.DirectionsListener;
 import com.google.android.apps.gmm.directions.departure.DirectionsHistoryStore;
 import com.google.android.apps.gmm.layers.state.LayerSet;
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.MarkerManager;
 import com.google.android.apps.gmm.mylocation.camera.api.LocationController;
@@ -81,7 +81,7 @@ public final class CarGuidedNavController implements RouteChangeListener {
             Clock clock,
             ServerParameters serverParameters,
             ExecutorProvider executorProvider,
-            AccountManager accountManager,
+            AccountManager2 accountManager,
             PreferenceStore preferenceStore,
             Lazy<AlertManager> alertManager,
             Lazy<VoiceRecognizer> voiceRecognizer,

@@ -14,9 +14,9 @@ final class FocusRequestTask implements Runnable {
   public void run() {
     // The pause count increment and resumeDispatches stay paired. Focus moves to the layout only
     // after dispatch resumes.
-    this.controller.uiController.dispatcher.pauseCount++;
-    while (CarUiHelper.getState(this.controller.uiController.stack) == StackStates.STATE_DONE) {}
-    this.controller.uiController.dispatcher.resumeDispatches();
+    this.controller.uiController.dispatcher.depth++;
+    while (CarUiHelper.advance(this.controller.uiController.stack) == StackStates.STATE_DONE) {}
+    this.controller.uiController.dispatcher.release();
     this.controller.focusLayout.requestFocus();
   }
 }

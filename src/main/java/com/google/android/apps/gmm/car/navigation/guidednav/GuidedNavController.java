@@ -480,11 +480,11 @@ public class GuidedNavController implements CarListItem, GuidedNavListener {
     stack.pauseTop();
     screen.initialize();
     stack.entries.add(screen);
-    if (stack.attached) {
-      if (stack.transactions.depth > 0) {
-        stack.refreshPending = true;
+    if (stack.active) {
+      if (stack.dispatcher.depth > 0) {
+        stack.pendingRefresh = true;
       } else {
-        stack.refresh();
+        stack.syncHost();
       }
     }
     // The panels come from the screen just created, so they can only be registered with the
@@ -710,11 +710,11 @@ public class GuidedNavController implements CarListItem, GuidedNavListener {
     stack.pauseTop();
     panel.initialize();
     stack.entries.add(panel);
-    if (stack.attached) {
-      if (stack.transactions.depth > 0) {
-        stack.refreshPending = true;
+    if (stack.active) {
+      if (stack.dispatcher.depth > 0) {
+        stack.pendingRefresh = true;
       } else {
-        stack.refresh();
+        stack.syncHost();
       }
     }
   }
@@ -780,11 +780,11 @@ public class GuidedNavController implements CarListItem, GuidedNavListener {
     stack.pauseTop();
     panel.initialize();
     stack.entries.add(panel);
-    if (stack.attached) {
-      if (stack.transactions.depth > 0) {
-        stack.refreshPending = true;
+    if (stack.active) {
+      if (stack.dispatcher.depth > 0) {
+        stack.pendingRefresh = true;
       } else {
-        stack.refresh();
+        stack.syncHost();
       }
     }
     this.carUiTransactions.release();
@@ -861,11 +861,11 @@ public class GuidedNavController implements CarListItem, GuidedNavListener {
     stack.pauseTop();
     dialog.initialize();
     stack.entries.add(dialog);
-    if (stack.attached) {
-      if (stack.transactions.depth > 0) {
-        stack.refreshPending = true;
+    if (stack.active) {
+      if (stack.dispatcher.depth > 0) {
+        stack.pendingRefresh = true;
       } else {
-        stack.refresh();
+        stack.syncHost();
       }
     }
     this.carUiTransactions.release();
@@ -918,11 +918,11 @@ public class GuidedNavController implements CarListItem, GuidedNavListener {
     stack.pauseTop();
     panel.initialize();
     stack.entries.add(panel);
-    if (stack.attached) {
-      if (stack.transactions.depth > 0) {
-        stack.refreshPending = true;
+    if (stack.active) {
+      if (stack.dispatcher.depth > 0) {
+        stack.pendingRefresh = true;
       } else {
-        stack.refresh();
+        stack.syncHost();
       }
     }
     carUiTransactions.release();

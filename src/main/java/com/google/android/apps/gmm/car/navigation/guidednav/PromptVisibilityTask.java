@@ -36,7 +36,7 @@ final class PromptVisibilityTask implements Runnable {
           // Pops while popTop reports STATE_DONE, batched, before the prompt is pushed again.
           ViewStackDrainer drainer = navigation.uiController;
           drainer.dispatcher.depth++;
-          while (CarUiHelper.popTop(drainer.stack) == StackStates.STATE_DONE) {}
+          while (CarUiHelper.advance(drainer.stack) == StackStates.STATE_DONE) {}
           drainer.dispatcher.release();
         }
         ViewStackDrainer drainer = navigation.uiController;
@@ -51,7 +51,7 @@ final class PromptVisibilityTask implements Runnable {
         navigation.promptView = null;
         ViewStackDrainer drainer = navigation.uiController;
         drainer.dispatcher.depth++;
-        while (CarUiHelper.popTop(drainer.stack) == StackStates.STATE_DONE) {}
+        while (CarUiHelper.advance(drainer.stack) == StackStates.STATE_DONE) {}
         drainer.dispatcher.release();
         navigation.focusLayout.requestFocus();
       }

@@ -14,9 +14,9 @@ final class RouteOptionsDismissTask implements Runnable {
   public void run() {
     // Pause and resume are paired as in FocusRequestTask. Focus returns to the layout before the
     // panel data is cleared.
-    this.controller.uiController.dispatcher.pauseCount++;
-    while (CarUiHelper.getState(this.controller.uiController.stack) == StackStates.STATE_DONE) {}
-    this.controller.uiController.dispatcher.resumeDispatches();
+    this.controller.uiController.dispatcher.depth++;
+    while (CarUiHelper.advance(this.controller.uiController.stack) == StackStates.STATE_DONE) {}
+    this.controller.uiController.dispatcher.release();
     this.controller.focusLayout.requestFocus();
 
     // request to remove any panel data

@@ -13,7 +13,7 @@ final class StateWaiter implements Runnable {
 
   @Override
   public final void run() {
-    navigator.carUiSettings.holdCount++;
+    navigator.carUiSettings.depth++;
     // Spins on the calling thread until the stack is active; the hold count stays raised the whole
     // time and release() runs only afterwards.
     do {} while (navigator.getStackState() != StackStates.STATE_ACTIVE);

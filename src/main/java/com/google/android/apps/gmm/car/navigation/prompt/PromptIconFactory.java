@@ -66,7 +66,7 @@ public final class PromptIconFactory {
           break;
         case 4:
           result =
-              CarIcons.tintedIcon(
+              CarIcons.focusableDayNightIcon(
                   R.drawable.car_only_ic_navigate,
                   -13408298,
                   -12417548,
@@ -75,7 +75,7 @@ public final class PromptIconFactory {
           break;
         case 5:
           result =
-              CarIcons.tintedIcon(
+              CarIcons.focusableDayNightIcon(
                   R.drawable.car_only_ic_swap_horizontal,
                   -13408298,
                   -12417548,
@@ -86,7 +86,7 @@ public final class PromptIconFactory {
         case 6:
         case 9:
           result =
-              CarIcons.tintedIcon(
+              CarIcons.focusableDayNightIcon(
                   R.drawable.car_only_ic_addplace,
                   -13408298,
                   -12417548,
@@ -95,7 +95,7 @@ public final class PromptIconFactory {
           break;
         case 7:
           result =
-              CarIcons.tintedIcon(
+              CarIcons.focusableDayNightIcon(
                   R.drawable.car_only_ic_search,
                   -13408298,
                   -12417548,

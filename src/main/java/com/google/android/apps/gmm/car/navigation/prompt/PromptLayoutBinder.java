@@ -99,24 +99,24 @@ public final class PromptLayoutBinder {
                 promptState.isClickable(),
                 LayoutFactory.padding(
                     new DayNightDrawable(
-                        CarIcons.wrapIcon(
+                        CarIcons.rippleBackground(
                             null,
                             -1384273465,
                             true,
                             false),
-                        CarIcons.wrapIcon(
+                        CarIcons.rippleBackground(
                             null,
                             -1375731713,
                             true,
                             false))),
                 LayoutFactory.padding(
                     new DayNightDrawable(
-                        CarIcons.wrapIcon(
+                        CarIcons.rippleBackground(
                             null,
                             385875968,
                             true,
                             false),
-                        CarIcons.wrapIcon(
+                        CarIcons.rippleBackground(
                             null,
                             671088639,
                             true,

@@ -20,7 +20,7 @@ final class BlockingDrainTask implements Runnable {
         // The raised depth holds callbacks until popping stops, and release() then lowers it.
         drainer.dispatcher.depth++;
         // Keep popping screens until the stack reports a different state.
-        while (CarUiHelper.popScreen(drainer.stack) == StackStates.STATE_DONE) {
+        while (CarUiHelper.advance(drainer.stack) == StackStates.STATE_DONE) {
         }
         drainer.dispatcher.release();
     }

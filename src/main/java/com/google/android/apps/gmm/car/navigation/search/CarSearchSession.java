@@ -79,15 +79,15 @@ public final class CarSearchSession implements CarListItem {
 		ViewStackImpl stack = this.carUiController;
 		if (view == null) throw new NullPointerException();
 		// Pushes the view; the refresh waits while callbacks are being batched.
-		stack.deactivateTop();
+		stack.pauseTop();
 		view.onStart();
-		stack.items.add(view);
+		stack.entries.add(view);
 		// When the stack is not attached, the push does not refresh here.
-		if (stack.attached) {
-			if (stack.batcher.lockCount > 0) {
+		if (stack.active) {
+			if (stack.dispatcher.depth > 0) {
 				stack.pendingRefresh = true;
 			} else {
-				stack.refresh();
+				stack.syncHost();
 			}
 		}
 	}
@@ -125,11 +125,11 @@ public final class CarSearchSession implements CarListItem {
 	public void onStop() {
 		// The lock count is held across all pops and dropped once by release() after the stack is
 		// empty.
-		carUiFactory.lockCount++;
-		while (!carUiController.items.isEmpty()) {
+		carUiFactory.depth++;
+		while (!carUiController.entries.isEmpty()) {
 			carUiController.pop();
 		}
-		if (!carUiController.items.isEmpty()) {
+		if (!carUiController.entries.isEmpty()) {
 			throw new IllegalStateException("Must be empty");
 		}
 		carUiFactory.release();

@@ -31,7 +31,7 @@ final class ItemSelectionListener implements SelectionListener {
         ViewStackDrainer localObject1 = presenter.rotaryHelper;
         localObject1.dispatcher.depth += 1;
         // Pops screens for as long as the stack reports STATE_DONE.
-        while (CarUiHelper.popScreen(localObject1.stack) == StackStates.STATE_DONE) {
+        while (CarUiHelper.advance(localObject1.stack) == StackStates.STATE_DONE) {
         }
         localObject1.dispatcher.release();
         // Runs after the stack is drained and the dispatcher released, while the outer batcher is

@@ -11,7 +11,7 @@ import com.google.android.apps.auto.sdk.ui.CarRecyclerView;
 import com.google.android.apps.auto.sdk.ui.PagedListView;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.VisualElementRef;
 import com.google.android.apps.gmm.car.api.CarApi;
 import com.google.android.apps.gmm.car.base.InterceptorChain;
@@ -88,15 +88,15 @@ public class SearchResultsPresenter implements SearchResultsListener, CarScreen 
   public static final Ue3LoggingParams ue3Params;
 
   static {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.veType = EventCode.CAR_SEARCH_REFINEMENT;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = EventCode.CAR_SEARCH_REFINEMENT;
     VisibilityState visibility = VisibilityState.VISIBILITY_REPRESSED_COUNTERFACTUAL;
     builder.visibilityStates.add(visibility);
     Ue3LoggingParams params = builder.build();
     // Reports, but does not stop, params with no event id, no client event id and no VE type; the
     // params are stored either way.
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.clientEventId)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       ErrorReporter.report("Attempted to build invalid UE3 params.");
     }
     ue3Params = params;

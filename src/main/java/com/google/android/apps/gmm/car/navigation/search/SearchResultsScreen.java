@@ -127,7 +127,7 @@ public final class SearchResultsScreen implements CarScreen {
             boolean isLast = i == this.searchResults.size() - 1;
             // Each item carries its position and its own click action, bound to this screen and
             // the row's label, query and category.
-            items.b(new SearchItemImpl(CarIcons.iconForCategory(categoryId, icon), description,
+            items.b(new SearchItemImpl(CarIcons.iconForType(categoryId, icon), description,
                     this.carDataProvider.getDisplayMode(), new SearchClickAction(this, description, query, categoryId),
                     i, isLast, this.loggingContext));
         }

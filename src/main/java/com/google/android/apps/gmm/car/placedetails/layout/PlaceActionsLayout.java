@@ -99,11 +99,11 @@ public class PlaceActionsLayout extends bs<PlaceDetailsActionsViewModel> {
             new ConditionalDrawable(
                 CarApiHolder.instance.isFocusNavigationEnabled(),
                 new DayNightDrawable(
-                    CarIcons.colorDrawable(null, 0xAD7DA9C7, true, false),
-                    CarIcons.colorDrawable(null, 0xADFFFFFF, true, false)),
+                    CarIcons.rippleBackground(null, 0xAD7DA9C7, true, false),
+                    CarIcons.rippleBackground(null, 0xADFFFFFF, true, false)),
                 new DayNightDrawable(
-                    CarIcons.colorDrawable(null, 0x17000000, true, false),
-                    CarIcons.colorDrawable(null, 0x27FFFFFF, true, false))));
+                    CarIcons.rippleBackground(null, 0x17000000, true, false),
+                    CarIcons.rippleBackground(null, 0x27FFFFFF, true, false))));
     // FOCUS_CENTER names the phone icon only while focus navigation is on. The icon carries
     // FOCUS_CENTER_ID below, so the two ids must change together.
     cardProperties[1] =
@@ -140,7 +140,7 @@ public class PlaceActionsLayout extends bs<PlaceDetailsActionsViewModel> {
               v.a((af) CarSizes.size64Dp),
               v.t(Integer.valueOf(Gravity.START | Gravity.CENTER_VERTICAL)),
               v.l(
-                  CarIcons.focusStateIcon(
+                  CarIcons.focusableDayNightIcon(
                       R.drawable.car_only_ic_phone,
                       0xFF3367D6,
                       0xFF4285F4,

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.VisualElements;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
@@ -227,11 +227,11 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     // The same four tint constants (default, focused, pressed, active) appear on every clickable
     // in this card, so change them together. Only this return-to-list background passes the yellow
     // style and true.
-    ag headerDefaultTint = CarIcons.wrapIcon(yellow, -1384273465, true, false);
-    ag headerFocusedTint = CarIcons.wrapIcon(yellow, -1375731713, true, false);
+    ag headerDefaultTint = CarIcons.rippleBackground(yellow, -1384273465, true, false);
+    ag headerFocusedTint = CarIcons.rippleBackground(yellow, -1375731713, true, false);
     DayNightDrawable headerIdleBackground = new DayNightDrawable(headerDefaultTint, headerFocusedTint);
-    ag headerPressedTint = CarIcons.wrapIcon(yellow, 385875968, true, false);
-    ag headerActiveTint = CarIcons.wrapIcon(yellow, 671088639, true, false);
+    ag headerPressedTint = CarIcons.rippleBackground(yellow, 385875968, true, false);
+    ag headerActiveTint = CarIcons.rippleBackground(yellow, 671088639, true, false);
     DayNightDrawable headerActiveBackground = new DayNightDrawable(headerPressedTint, headerActiveTint);
     rootProperties[3] = v.a(new ConditionalDrawable(headerFocusNavigation, headerIdleBackground,
         headerActiveBackground));
@@ -254,13 +254,13 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     rootProperties[6] = VisualElements.visualElement(u_3.getReturnToListVe());
     rootProperties[7] = v.u(Boolean.valueOf(CarApiHolder.instance.isFocusNavigationEnabled()));
     aq returnToListVeType = aq.gh;
-    Ue3LoggingParamsBuilder returnToListBuilder = Ue3LoggingParams.builder();
-    returnToListBuilder.veType = returnToListVeType;
+    ParamsBuilder2 returnToListBuilder = Ue3LoggingParams.builder();
+    returnToListBuilder.clientLeafVe = returnToListVeType;
     Ue3LoggingParams returnToListParams = returnToListBuilder.build();
     // veType is assigned just above, so this error is logged only if that constant is null. The
     // close and alternate-routes buttons repeat the same check.
-    if (bf.a(returnToListParams.serverEventId) && bf.a(returnToListParams.clientEventId)
-        && returnToListParams.veType == null) {
+    if (bf.a(returnToListParams.serverEi) && bf.a(returnToListParams.serverVed)
+        && returnToListParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     rootProperties[8] = cm.a(ViewPropertyKey.UE3_PARAMS, returnToListParams,
@@ -297,11 +297,11 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     }
     closeButtonProperties[4] = v.r(u_3.isCloseButtonShown());
     Boolean closeFocusNavigation = CarApiHolder.instance.isFocusNavigationEnabled();
-    ag closeDefaultTint = CarIcons.wrapIcon(null, -1384273465, false, false);
-    ag closeFocusedTint = CarIcons.wrapIcon(null, -1375731713, false, false);
+    ag closeDefaultTint = CarIcons.rippleBackground(null, -1384273465, false, false);
+    ag closeFocusedTint = CarIcons.rippleBackground(null, -1375731713, false, false);
     DayNightDrawable closeIdleBackground = new DayNightDrawable(closeDefaultTint, closeFocusedTint);
-    ag closePressedTint = CarIcons.wrapIcon(null, 385875968, false, false);
-    ag closeActiveTint = CarIcons.wrapIcon(null, 671088639, false, false);
+    ag closePressedTint = CarIcons.rippleBackground(null, 385875968, false, false);
+    ag closeActiveTint = CarIcons.rippleBackground(null, 671088639, false, false);
     DayNightDrawable closeActiveBackground = new DayNightDrawable(closePressedTint, closeActiveTint);
     closeButtonProperties[5] = v.a(new ConditionalDrawable(closeFocusNavigation, closeIdleBackground,
         closeActiveBackground));
@@ -318,10 +318,10 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     }
     closeButtonProperties[8] = VisualElements.visualElement(u_3.getCloseVe());
     aq closeVeType = aq.gb;
-    Ue3LoggingParamsBuilder closeBuilder = Ue3LoggingParams.builder();
-    closeBuilder.veType = closeVeType;
+    ParamsBuilder2 closeBuilder = Ue3LoggingParams.builder();
+    closeBuilder.clientLeafVe = closeVeType;
     Ue3LoggingParams closeParams = closeBuilder.build();
-    if (bf.a(closeParams.serverEventId) && bf.a(closeParams.clientEventId) && closeParams.veType == null) {
+    if (bf.a(closeParams.serverEi) && bf.a(closeParams.serverVed) && closeParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     closeButtonProperties[9] = cm.a(ViewPropertyKey.UE3_PARAMS, closeParams,
@@ -405,11 +405,11 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
         v.i(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(0.0)
             ? (com.google.common.o.a_2.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1)));
     Boolean primaryFocusNavigation = CarApiHolder.instance.isFocusNavigationEnabled();
-    ag primaryDefaultTint = CarIcons.wrapIcon(null, -1384273465, false, false);
-    ag primaryFocusedTint = CarIcons.wrapIcon(null, -1375731713, false, false);
+    ag primaryDefaultTint = CarIcons.rippleBackground(null, -1384273465, false, false);
+    ag primaryFocusedTint = CarIcons.rippleBackground(null, -1375731713, false, false);
     DayNightDrawable primaryIdleBackground = new DayNightDrawable(primaryDefaultTint, primaryFocusedTint);
-    ag primaryPressedTint = CarIcons.wrapIcon(null, 385875968, false, false);
-    ag primaryActiveTint = CarIcons.wrapIcon(null, 671088639, false, false);
+    ag primaryPressedTint = CarIcons.rippleBackground(null, 385875968, false, false);
+    ag primaryActiveTint = CarIcons.rippleBackground(null, 671088639, false, false);
     DayNightDrawable primaryActiveBackground = new DayNightDrawable(primaryPressedTint, primaryActiveTint);
     primaryButtonProperties[5] = v.a(new ConditionalDrawable(primaryFocusNavigation, primaryIdleBackground,
         primaryActiveBackground));
@@ -584,12 +584,12 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     }
     alternateRoutesProperties[4] = v.s(u_3.isAlternateRoutesShown());
     Boolean alternateRoutesFocusNavigation = CarApiHolder.instance.isFocusNavigationEnabled();
-    ag alternateRoutesDefaultTint = CarIcons.wrapIcon(null, -1384273465, false, false);
-    ag alternateRoutesFocusedTint = CarIcons.wrapIcon(null, -1375731713, false, false);
+    ag alternateRoutesDefaultTint = CarIcons.rippleBackground(null, -1384273465, false, false);
+    ag alternateRoutesFocusedTint = CarIcons.rippleBackground(null, -1375731713, false, false);
     DayNightDrawable alternateRoutesIdleBackground =
         new DayNightDrawable(alternateRoutesDefaultTint, alternateRoutesFocusedTint);
-    ag alternateRoutesPressedTint = CarIcons.wrapIcon(null, 385875968, false, false);
-    ag alternateRoutesActiveTint = CarIcons.wrapIcon(null, 671088639, false, false);
+    ag alternateRoutesPressedTint = CarIcons.rippleBackground(null, 385875968, false, false);
+    ag alternateRoutesActiveTint = CarIcons.rippleBackground(null, 671088639, false, false);
     DayNightDrawable alternateRoutesActiveBackground =
         new DayNightDrawable(alternateRoutesPressedTint, alternateRoutesActiveTint);
     alternateRoutesProperties[5] = v.a(new ConditionalDrawable(alternateRoutesFocusNavigation,
@@ -608,11 +608,11 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     alternateRoutesProperties[8] = VisualElements.visualElement(u_3.getAlternateRoutesVe());
     alternateRoutesProperties[9] = v.u(Boolean.valueOf(CarApiHolder.instance.isFocusNavigationEnabled()));
     aq alternateRoutesVeType = aq.fZ;
-    Ue3LoggingParamsBuilder alternateRoutesBuilder = Ue3LoggingParams.builder();
-    alternateRoutesBuilder.veType = alternateRoutesVeType;
+    ParamsBuilder2 alternateRoutesBuilder = Ue3LoggingParams.builder();
+    alternateRoutesBuilder.clientLeafVe = alternateRoutesVeType;
     Ue3LoggingParams alternateRoutesParams = alternateRoutesBuilder.build();
-    if (bf.a(alternateRoutesParams.serverEventId) && bf.a(alternateRoutesParams.clientEventId)
-        && alternateRoutesParams.veType == null) {
+    if (bf.a(alternateRoutesParams.serverEi) && bf.a(alternateRoutesParams.serverVed)
+        && alternateRoutesParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     Class<DefaultFocusingFrameLayout> defaultFocusingFrameClass = DefaultFocusingFrameLayout.class;

@@ -33,12 +33,12 @@ public class DirectionsStateMachine {
   public static final Ue3LoggingParams UE3_PARAMS;
 
   static {
-    ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
-    builder.leafVeType = aq.hn;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = aq.hn;
     builder.visibilityFlags.add(df.VISIBILITY_REPRESSED_COUNTERFACTUAL);
     Ue3LoggingParams params = builder.build();
     // This check only reports an error; UE3_PARAMS is assigned even when the check fails.
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.leafVeType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     UE3_PARAMS = params;
@@ -224,7 +224,7 @@ public class DirectionsStateMachine {
       } else {
         // Auto-navigation was possible but is disabled by config. The event is logged, then the
         // normal final state for the mode is used.
-        eventLogger.log(UE3_PARAMS);
+        eventLogger.logParams(UE3_PARAMS);
         switch (directionsMode) {
           case 2: {
             PlaceDetails next = new FinishedCallbackState(this);

@@ -421,7 +421,7 @@ public final class PlaceSummaryViewModel implements PlaceDetailsTitleViewModel {
                 // reuse them.
                 if (formatter.dayDrawable == null) {
                   DayNightDrawable drawable =
-                      CarIcons.focusStateIcon(
+                      CarIcons.focusableDayNightIcon(
                           com.google.android.apps.maps.R.drawable.car_only_ic_gas_price,
                           -9211021,
                           -6381922,

@@ -39,11 +39,11 @@ public final class PlaceDetailsTransition implements OnModeChangeListener {
   public final void onModeChanged(PlaceListItem placeListItem, boolean animatePlacemarks) {
     // loadingLock stays held across both the clearing and the push; the drainer's batcher covers
     // only the pops.
-    this.loadingLock.transactionDepth++;
+    this.loadingLock.depth++;
     ViewStackDrainer drainer = this.uiComponent;
     drainer.batcher.transactionDepth++;
     // Pop every card off the stack.
-    while (CarUiHelper.pop(drainer.stack) == StackStates.POPPED) {}
+    while (CarUiHelper.advance(drainer.stack) == StackStates.STATE_DONE) {}
     drainer.batcher.finishTransaction();
     // animatePlacemarks is passed through unchanged; the other arguments are fixed for this card.
     this.uiComponent.stack.push(
@@ -60,6 +60,6 @@ public final class PlaceDetailsTransition implements OnModeChangeListener {
             en.c(),
             null));
     // Closed last, after the new card is on the stack.
-    this.loadingLock.finishTransaction();
+    this.loadingLock.release();
   }
 }

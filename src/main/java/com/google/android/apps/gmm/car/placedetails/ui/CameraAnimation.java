@@ -8,9 +8,9 @@ import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
 import com.google.android.apps.gmm.map.camera.animation.GestureEvent;
-import com.google.android.apps.gmm.map.camera.position.CameraBounds;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
-import com.google.android.apps.gmm.map.camera.position.CameraPositionBuilder;
+import com.google.android.apps.gmm.map.camera2.position.CameraBounds;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
 import com.google.android.apps.gmm.mylocation.camera.api.LocationController;
 import com.google.android.apps.gmm.shared.util.Clock;
 

@@ -121,11 +121,11 @@ public class AvoidOptionsLayout extends bs<RouteOptionsViewModel> {
             cm.a(
                 u_3.isFocusable(),
                 v.a(new DayNightDrawable(
-                    CarIcons.wrapIcon(null, 0xAD7DA9C7, true, false),
-                    CarIcons.wrapIcon(null, 0xADFFFFFF, true, false))),
+                    CarIcons.rippleBackground(null, 0xAD7DA9C7, true, false),
+                    CarIcons.rippleBackground(null, 0xADFFFFFF, true, false))),
                 v.a(new DayNightDrawable(
-                    CarIcons.wrapIcon(null, 0x17000000, true, false),
-                    CarIcons.wrapIcon(null, 0x27FFFFFF, true, false)))),
+                    CarIcons.rippleBackground(null, 0x17000000, true, false),
+                    CarIcons.rippleBackground(null, 0x27FFFFFF, true, false)))),
             cm.a(
                 u_3.isFocusable(),
                 cm.a(CarWidgetProperty.FOCUS_CENTER, Integer.valueOf(focusCenterId), a_2.e),

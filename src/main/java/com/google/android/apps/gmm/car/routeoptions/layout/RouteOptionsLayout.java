@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.VisualElements;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
 import com.google.android.apps.gmm.base.views.logging.LoggingProperty;
@@ -95,13 +95,13 @@ public class RouteOptionsLayout extends bs<RouteOptionsViewModel> {
           : (Class) type);
     }
     // These params are built on every call and attached only to the done button.
-    Ue3LoggingParamsBuilder doneParamsBuilder = Ue3LoggingParams.builder();
-    doneParamsBuilder.eventCode = aq.gl;
+    ParamsBuilder2 doneParamsBuilder = Ue3LoggingParams.builder();
+    doneParamsBuilder.clientLeafVe = aq.gl;
     Ue3LoggingParams doneParams = doneParamsBuilder.build();
     // When the params carry neither id nor an event code, the error is only reported. The layout
     // is still built and the same params are still attached.
-    if (bf.a(doneParams.primaryId) && bf.a(doneParams.secondaryId)
-        && doneParams.eventCode == null) {
+    if (bf.a(doneParams.serverEi) && bf.a(doneParams.serverVed)
+        && doneParams.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     // The embedded AvoidOptionsLayout receives this layout's view model instance, so both layouts
@@ -152,12 +152,12 @@ public class RouteOptionsLayout extends bs<RouteOptionsViewModel> {
                         cm.a(
                             u_3.isFocusable(),
                             v.a(new DayNightDrawable(
-                                CarIcons.wrapIcon(null, 0xAD7DA9C7, false, false),
-                                CarIcons.wrapIcon(null, 0xADFFFFFF, false,
+                                CarIcons.rippleBackground(null, 0xAD7DA9C7, false, false),
+                                CarIcons.rippleBackground(null, 0xADFFFFFF, false,
                                     false))),
                             v.a(new DayNightDrawable(
-                                CarIcons.wrapIcon(null, 0x17000000, false, false),
-                                CarIcons.wrapIcon(null, 0x27FFFFFF, false, false)))),
+                                CarIcons.rippleBackground(null, 0x17000000, false, false),
+                                CarIcons.rippleBackground(null, 0x27FFFFFF, false, false)))),
                         v.u(u_3.isFocusable()),
                         TextStyles.createTextStyle(CarStyles.tealGradientStyle, CarSizes.size26Dp),
                         v.c(b_2.d(R.string.DONE)),

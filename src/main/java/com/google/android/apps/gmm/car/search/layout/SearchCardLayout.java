@@ -75,11 +75,11 @@ public class SearchCardLayout extends ViewModelBinder<SearchResultModel> {
                 LayoutFactory.linearLayoutBinder(
                     Evaluators.selectExpression(CarApiHolder.instance.isEnabled(),
                         LayoutFactory.backgroundBinding(new DayNightDrawable(
-                            CarIcons.wrapIcon(null, -1384273465, true, false),
-                            CarIcons.wrapIcon(null, -1375731713, true, false))),
+                            CarIcons.rippleBackground(null, -1384273465, true, false),
+                            CarIcons.rippleBackground(null, -1375731713, true, false))),
                         LayoutFactory.backgroundBinding(new DayNightDrawable(
-                            CarIcons.wrapIcon(null, 385875968, true, false),
-                            CarIcons.wrapIcon(null, 671088639, true, false)))),
+                            CarIcons.rippleBackground(null, 385875968, true, false),
+                            CarIcons.rippleBackground(null, 671088639, true, false)))),
                     LayoutFactory.focusable(true),
                     LayoutFactory.layoutColumnWeight(model().getColumnCount()),
                     VisualElementBindings.visualElements(model().getVisualElementsSource()),

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.VisualElementBindings;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
@@ -77,12 +77,12 @@ public class SearchErrorLayout extends ViewModelBinder<SearchRetryModel> {
   private static Ue3LoggingParams retryLoggingParams() {
     // The params are returned even when they fail the check below. An invalid result is only
     // logged and still gets bound to the retry view.
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = EventCode.CAR_RETRY_BUTTON;
     Ue3LoggingParams params = builder.build();
     // Params count as invalid only when both ids are null or empty and no leaf VE is set. The test
     // reads the built params, not the builder.
-    if (Strings.isNullOrEmpty(params.primaryId) && Strings.isNullOrEmpty(params.secondaryId)
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
         && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
@@ -131,7 +131,7 @@ public class SearchErrorLayout extends ViewModelBinder<SearchRetryModel> {
                 LayoutFactory.textTypeface(model().getSubtitleTextStyle()),
                 LayoutFactory.scaleType(ImageView.ScaleType.FIT_CENTER),
                 LayoutFactory.src(
-                    CarIcons.focusStateIcon(
+                    CarIcons.focusableDayNightIcon(
                         R.drawable.car_only_ic_search_error,
                         -0x666667,
                         -0x9e9e9f,
@@ -180,7 +180,7 @@ public class SearchErrorLayout extends ViewModelBinder<SearchRetryModel> {
                     BindingOptions.DEFAULT),
                 VisualElementBindings.visualElements(model().getLoggingParams()),
                 LayoutFactory.backgroundBinding(new DayNightDrawable(
-                    CarIcons.wrapIcon(null, -1384273465, true, false),
-                    CarIcons.wrapIcon(null, -1375731713, true, false))))));
+                    CarIcons.rippleBackground(null, -1384273465, true, false),
+                    CarIcons.rippleBackground(null, -1375731713, true, false))))));
   }
 }

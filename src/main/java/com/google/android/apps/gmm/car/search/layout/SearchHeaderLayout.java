@@ -119,11 +119,11 @@ public class SearchHeaderLayout extends bs<SearchHeaderModel> {
     Boolean backgroundExpanded = u_3.isExpanded();
     // Two DayNightDrawable backgrounds are built and isExpanded picks between them; the color
     // arguments go to CarIcons.wrapIcon as given.
-    ag expandedFocused = CarIcons.wrapIcon(null, -1384273465, true, false);
-    ag expandedIdle = CarIcons.wrapIcon(null, -1375731713, true, false);
+    ag expandedFocused = CarIcons.rippleBackground(null, -1384273465, true, false);
+    ag expandedIdle = CarIcons.rippleBackground(null, -1375731713, true, false);
     ac expandedBackground = v.a(new DayNightDrawable(expandedFocused, expandedIdle));
-    ag collapsedFocused = CarIcons.wrapIcon(null, 385875968, true, false);
-    ag collapsedIdle = CarIcons.wrapIcon(null, 671088639, true, false);
+    ag collapsedFocused = CarIcons.rippleBackground(null, 385875968, true, false);
+    ag collapsedIdle = CarIcons.rippleBackground(null, 671088639, true, false);
     rippleProperties[0] = cm.a(backgroundExpanded, expandedBackground,
         v.a(new DayNightDrawable(collapsedFocused, collapsedIdle)));
     if (u_3 == null) {
@@ -158,22 +158,22 @@ public class SearchHeaderLayout extends bs<SearchHeaderModel> {
     Boolean loggingLoading = u_3.isLoading();
     aq loadingVeType = aq.eN;
     ParamsBuilder2 loadingBuilder = Ue3LoggingParams.builder();
-    loadingBuilder.veType = loadingVeType;
+    loadingBuilder.clientLeafVe = loadingVeType;
     Ue3LoggingParams loadingParams = loadingBuilder.build();
-    if (Strings.isNullOrEmpty(loadingParams.primaryId)
-        && Strings.isNullOrEmpty(loadingParams.secondaryId)
-        && loadingParams.veType == null) {
+    if (Strings.isNullOrEmpty(loadingParams.serverEi)
+        && Strings.isNullOrEmpty(loadingParams.serverVed)
+        && loadingParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     ac loadingLogging = cm.a(ViewPropertyKey.UE3_PARAMS, loadingParams,
         com.google.android.libraries.curvular.a_2.e);
     aq idleVeType = aq.gz;
     ParamsBuilder2 idleBuilder = Ue3LoggingParams.builder();
-    idleBuilder.veType = idleVeType;
+    idleBuilder.clientLeafVe = idleVeType;
     Ue3LoggingParams idleParams = idleBuilder.build();
-    if (Strings.isNullOrEmpty(idleParams.primaryId)
-        && Strings.isNullOrEmpty(idleParams.secondaryId)
-        && idleParams.veType == null) {
+    if (Strings.isNullOrEmpty(idleParams.serverEi)
+        && Strings.isNullOrEmpty(idleParams.serverVed)
+        && idleParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     Class<AdjustableFocusRippleCenterFrameLayout> rippleClass = AdjustableFocusRippleCenterFrameLayout.class;

@@ -128,15 +128,15 @@ public final class PlaceSearchResult implements SearchResultModel {
     Place placemark = place.placemark;
     ParamsBuilder2 builder2 =
         Ue3LoggingParams.builderFrom(placemark != null ? placemark.getLoggingParams() : null);
-    builder2.veType = loggingParams;
+    builder2.clientLeafVe = loggingParams;
     // Adds this result's index to the params, so each row's logging carries its own index.
     builder2.indices.add(index);
     Ue3LoggingParams params = builder2.build();
     // This check only logs, and the params are returned either way. veType comes from the
     // constructor argument, which is never null.
-    if (Strings.isNullOrEmpty(params.primaryId)
-        && Strings.isNullOrEmpty(params.secondaryId)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.car.settings.impl;
 import com.google.ag.br;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.car.settings.viewmodel.ToggleModel;
 import com.google.android.apps.gmm.layers.state.LayerSet;
 import com.google.android.apps.gmm.layers.state.LayerType;
@@ -88,7 +88,7 @@ public final class MuteToggleModel implements ToggleModel {
     if (key.isPersistable()) {
       settings.preferences.edit().putBoolean(key.toString(), checked).apply();
     }
-    Ue3LoggingParamsBuilder loggingBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 loggingBuilder = Ue3LoggingParams.builder();
     // Records the new toggle state in the logged parameters.
     bd stateBuilder = (bd) bc.a.a(br.e, null);
     // Checked maps to be.a and unchecked to be.b.
@@ -103,15 +103,15 @@ public final class MuteToggleModel implements ToggleModel {
     // The stored value is one less than the constant, so a constant of 1 is written as 0.
     toggleState.c = state - 1;
     loggingBuilder.stateDetails = (bc) stateBuilder.L();
-    loggingBuilder.eventCode = logEvent;
+    loggingBuilder.clientLeafVe = logEvent;
     Ue3LoggingParams loggingParams = loggingBuilder.build();
     // Params with no primary id, secondary id or element are only reported; they are still logged
     // below.
-    if (bf.a(loggingParams.primaryId) && bf.a(loggingParams.secondaryId)
-        && loggingParams.element == null) {
+    if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed)
+        && loggingParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    ueLogger.logInteraction(loggingParams);
+    ueLogger.logParams(loggingParams);
     ed.a(this);
     return dk.a;
   }

@@ -4,7 +4,7 @@ import android.graphics.PorterDuff;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.VisualElements;
 import com.google.android.apps.gmm.base.bindings.DividerViews;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
@@ -97,7 +97,7 @@ public class AlertModeLayout extends bs<AlertModeModel> {
     // The focus-state icon and both tinted variants are all built up front and passed to cm.a
     // together with selected.
     ac focusStateSrc = v.l(
-        CarIcons.focusStateIcon(icon.intValue(), -13408298, -12417548, -14002490, -1118482));
+        CarIcons.focusableDayNightIcon(icon.intValue(), -13408298, -12417548, -14002490, -1118482));
     int iconRes = icon;
     ag tintedIcon = com.google.android.libraries.curvular.j.b_2.a(iconRes,
         new com.google.android.libraries.curvular.j.ac(-570425344), PorterDuff.Mode.SRC_IN);
@@ -128,22 +128,22 @@ public class AlertModeLayout extends bs<AlertModeModel> {
     Boolean focusEnabled = CarApiHolder.instance.isFocusNavigationEnabled();
     DayNightDrawable highlightDrawable =
         new DayNightDrawable(
-            CarIcons.wrapIcon(null, -1384273465, true, false),
-            CarIcons.wrapIcon(null, -1375731713, true, false));
+            CarIcons.rippleBackground(null, -1384273465, true, false),
+            CarIcons.rippleBackground(null, -1375731713, true, false));
     DayNightDrawable backgroundDrawable =
         new DayNightDrawable(
-            CarIcons.wrapIcon(null, 385875968, true, false),
-            CarIcons.wrapIcon(null, 671088639, true, false));
+            CarIcons.rippleBackground(null, 385875968, true, false),
+            CarIcons.rippleBackground(null, 671088639, true, false));
     itemNodes[4] = v.a(new ConditionalDrawable(focusEnabled, highlightDrawable, backgroundDrawable));
     itemNodes[5] = v.u(Boolean.valueOf(CarApiHolder.instance.isFocusNavigationEnabled()));
     itemNodes[6] = VisualElements.onClick(onClick);
     // Each row carries its own event code, so the three rows log apart.
-    Ue3LoggingParamsBuilder loggingBuilder = Ue3LoggingParams.builder();
-    loggingBuilder.eventCode = logEvent;
+    ParamsBuilder2 loggingBuilder = Ue3LoggingParams.builder();
+    loggingBuilder.clientLeafVe = logEvent;
     Ue3LoggingParams loggingParams = loggingBuilder.build();
     // Params with no ids and no element are only reported; they are still attached to the row.
-    if (bf.a(loggingParams.primaryId) && bf.a(loggingParams.secondaryId)
-        && loggingParams.element == null) {
+    if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed)
+        && loggingParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     itemNodes[7] = cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams,

@@ -6,7 +6,7 @@ import android.support.v7.widget.CardView;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
@@ -177,22 +177,22 @@ public class SettingsCardLayout extends ViewModelBinder {
         }
         Boolean showBackLogging = ((SettingsListModel) viewModel).isEnabled();
         VisualElementType backVeType = VisualElementType.CAR_SETTINGS_BACK_BUTTON;
-        Ue3LoggingParamsBuilder backParamsBuilder = Ue3LoggingParams.builder();
-        backParamsBuilder.veType = backVeType;
+        ParamsBuilder2 backParamsBuilder = Ue3LoggingParams.builder();
+        backParamsBuilder.clientLeafVe = backVeType;
         Ue3LoggingParams backParams = backParamsBuilder.build();
         // This check only logs. The params are bound whether or not it fires.
-        if (Strings.isNullOrEmpty(backParams.eventId) && Strings.isNullOrEmpty(backParams.eventRef)
-                && backParams.veType == null) {
+        if (Strings.isNullOrEmpty(backParams.serverEi) && Strings.isNullOrEmpty(backParams.serverVed)
+                && backParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         AttributeNode backLogging = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, backParams,
                 NoOpBindingListener.noOpListener);
         VisualElementType closeVeType = VisualElementType.CAR_SETTINGS_CLOSE_BUTTON;
-        Ue3LoggingParamsBuilder closeParamsBuilder = Ue3LoggingParams.builder();
-        closeParamsBuilder.veType = closeVeType;
+        ParamsBuilder2 closeParamsBuilder = Ue3LoggingParams.builder();
+        closeParamsBuilder.clientLeafVe = closeVeType;
         Ue3LoggingParams closeParams = closeParamsBuilder.build();
-        if (Strings.isNullOrEmpty(closeParams.eventId) && Strings.isNullOrEmpty(closeParams.eventRef)
-                && closeParams.veType == null) {
+        if (Strings.isNullOrEmpty(closeParams.serverEi) && Strings.isNullOrEmpty(closeParams.serverVed)
+                && closeParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         leftButtonAttributes[7] = Evaluators.selectExpression(showBackLogging, backLogging,
@@ -248,11 +248,11 @@ public class SettingsCardLayout extends ViewModelBinder {
                 new ColorValue(-2171170), PorterDuff.Mode.SRC_IN);
         dismissButtonAttributes[7] = LayoutFactory.src(new DayNightDrawable(dismissIconDay, dismissIconNight));
         VisualElementType dismissVeType = VisualElementType.CAR_SETTINGS_DISMISS_BUTTON;
-        Ue3LoggingParamsBuilder dismissParamsBuilder = Ue3LoggingParams.builder();
-        dismissParamsBuilder.veType = dismissVeType;
+        ParamsBuilder2 dismissParamsBuilder = Ue3LoggingParams.builder();
+        dismissParamsBuilder.clientLeafVe = dismissVeType;
         Ue3LoggingParams dismissParams = dismissParamsBuilder.build();
-        if (Strings.isNullOrEmpty(dismissParams.eventId) && Strings.isNullOrEmpty(dismissParams.eventRef)
-                && dismissParams.veType == null) {
+        if (Strings.isNullOrEmpty(dismissParams.serverEi) && Strings.isNullOrEmpty(dismissParams.serverVed)
+                && dismissParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         dismissButtonAttributes[8] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, dismissParams,

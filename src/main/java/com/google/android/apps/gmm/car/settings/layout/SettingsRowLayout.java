@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.VisualElements;
 import com.google.android.apps.gmm.base.bindings.DividerViews;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
@@ -67,11 +67,11 @@ public class SettingsRowLayout extends ViewModelBinder<ButtonModel> {
         // the logged element is the row itself, as CAR_SETTINGS_ROW.
         Node[] loggingAttributes = new Node[1];
         VisualElementType rowVeType = VisualElementType.CAR_SETTINGS_ROW;
-        Ue3LoggingParamsBuilder rowParamsBuilder = Ue3LoggingParams.builder();
-        rowParamsBuilder.veType = rowVeType;
+        ParamsBuilder2 rowParamsBuilder = Ue3LoggingParams.builder();
+        rowParamsBuilder.clientLeafVe = rowVeType;
         Ue3LoggingParams rowParams = rowParamsBuilder.build();
-        if (Strings.isNullOrEmpty(rowParams.eventId) && Strings.isNullOrEmpty(rowParams.eventRef)
-                && rowParams.veType == null) {
+        if (Strings.isNullOrEmpty(rowParams.serverEi) && Strings.isNullOrEmpty(rowParams.serverVed)
+                && rowParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         loggingAttributes[0] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, rowParams,

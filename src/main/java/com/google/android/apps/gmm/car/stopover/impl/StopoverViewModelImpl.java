@@ -96,7 +96,7 @@ public final class StopoverViewModelImpl
     // batch; the two must stay paired.
     controller.updateBatch.depth++;
     // Keep popping while the stack reports that an entry was removed.
-    while (CarUiHelper.popTop(controller.viewStack) == StackStates.POPPED) {}
+    while (CarUiHelper.advance(controller.viewStack) == StackStates.STATE_DONE) {}
     controller.updateBatch.end();
     return dk.a;
   }

@@ -102,11 +102,11 @@ public class StopoverLayout
     // These four colour values are repeated for the dismiss card and the close icon; keep all
     // three sets in step. The close icon passes false as the third argument where this card passes
     // true.
-    ag navigatingDayBackground = CarIcons.createBackground(null, -1384273465, true, false);
-    ag navigatingNightBackground = CarIcons.createBackground(null, -1375731713, true, false);
+    ag navigatingDayBackground = CarIcons.rippleBackground(null, -1384273465, true, false);
+    ag navigatingNightBackground = CarIcons.rippleBackground(null, -1375731713, true, false);
     ac navigatingBackground = v.a(new DayNightDrawable(navigatingDayBackground, navigatingNightBackground));
-    ag idleDayBackground = CarIcons.createBackground(null, 385875968, true, false);
-    ag idleNightBackground = CarIcons.createBackground(null, 671088639, true, false);
+    ag idleDayBackground = CarIcons.rippleBackground(null, 385875968, true, false);
+    ag idleNightBackground = CarIcons.rippleBackground(null, 671088639, true, false);
     destinationProperties[1] = cm.a(navigating, navigatingBackground, v.a(new DayNightDrawable(idleDayBackground, idleNightBackground)));
     if (u_3 == null) {
       Type type = b();
@@ -154,10 +154,10 @@ public class StopoverLayout
     }
     destinationProperties[5] = v.u(u_3.isNavigating());
     ParamsBuilder2 destinationParamsBuilder = Ue3LoggingParams.builder();
-    destinationParamsBuilder.visualElementType = aq.gV;
+    destinationParamsBuilder.clientLeafVe = aq.gV;
     Ue3LoggingParams destinationParams = destinationParamsBuilder.build();
     // Logger.logError only records the problem; the params are still attached below.
-    if (bf.a(destinationParams.eventId) && bf.a(destinationParams.contentId) && destinationParams.visualElement == null) {
+    if (bf.a(destinationParams.serverEi) && bf.a(destinationParams.serverVed) && destinationParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     destinationProperties[6] = cm.a(ViewPropertyKey.UE3_PARAMS, destinationParams,
@@ -190,7 +190,7 @@ public class StopoverLayout
           : (Class) type);
     }
     navigateIconProperties[4] = v.r(u_3.isVisible());
-    navigateIconProperties[5] = v.l(CarIcons.createTintedIcon(R.drawable.car_only_ic_navigate, -13408298, -12417548, -14002490, -1118482));
+    navigateIconProperties[5] = v.l(CarIcons.focusableDayNightIcon(R.drawable.car_only_ic_navigate, -13408298, -12417548, -14002490, -1118482));
     navigateIconProperties[6] = v.a(ImageView.ScaleType.CENTER);
     destinationProperties[8] = v.i(navigateIconProperties);
     // Ten slots; slot 9 holds the details row, which itself nests the distance, separator and
@@ -299,11 +299,11 @@ public class StopoverLayout
           : (Class) type);
     }
     Boolean navigatingForDismiss = u_3.isNavigating();
-    ag dismissNavigatingDayBackground = CarIcons.createBackground(null, -1384273465, true, false);
-    ag dismissNavigatingNightBackground = CarIcons.createBackground(null, -1375731713, true, false);
+    ag dismissNavigatingDayBackground = CarIcons.rippleBackground(null, -1384273465, true, false);
+    ag dismissNavigatingNightBackground = CarIcons.rippleBackground(null, -1375731713, true, false);
     ac dismissNavigatingBackground = v.a(new DayNightDrawable(dismissNavigatingDayBackground, dismissNavigatingNightBackground));
-    ag dismissIdleDayBackground = CarIcons.createBackground(null, 385875968, true, false);
-    ag dismissIdleNightBackground = CarIcons.createBackground(null, 671088639, true, false);
+    ag dismissIdleDayBackground = CarIcons.rippleBackground(null, 385875968, true, false);
+    ag dismissIdleNightBackground = CarIcons.rippleBackground(null, 671088639, true, false);
     dismissProperties[1] = cm.a(navigatingForDismiss, dismissNavigatingBackground, v.a(new DayNightDrawable(dismissIdleDayBackground, dismissIdleNightBackground)));
     if (u_3 == null) {
       Type type = b();
@@ -320,9 +320,9 @@ public class StopoverLayout
     }
     dismissProperties[3] = v.u(u_3.isNavigating());
     ParamsBuilder2 dismissParamsBuilder = Ue3LoggingParams.builder();
-    dismissParamsBuilder.visualElementType = aq.gU;
+    dismissParamsBuilder.clientLeafVe = aq.gU;
     Ue3LoggingParams dismissParams = dismissParamsBuilder.build();
-    if (bf.a(dismissParams.eventId) && bf.a(dismissParams.contentId) && dismissParams.visualElement == null) {
+    if (bf.a(dismissParams.serverEi) && bf.a(dismissParams.serverVed) && dismissParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     dismissProperties[4] = cm.a(ViewPropertyKey.UE3_PARAMS, dismissParams,
@@ -338,11 +338,11 @@ public class StopoverLayout
           : (Class) type);
     }
     Boolean navigatingForClose = u_3.isNavigating();
-    ag closeNavigatingDayBackground = CarIcons.createBackground(null, -1384273465, false, false);
-    ag closeNavigatingNightBackground = CarIcons.createBackground(null, -1375731713, false, false);
+    ag closeNavigatingDayBackground = CarIcons.rippleBackground(null, -1384273465, false, false);
+    ag closeNavigatingNightBackground = CarIcons.rippleBackground(null, -1375731713, false, false);
     ac closeNavigatingBackground = v.a(new DayNightDrawable(closeNavigatingDayBackground, closeNavigatingNightBackground));
-    ag closeIdleDayBackground = CarIcons.createBackground(null, 385875968, false, false);
-    ag closeIdleNightBackground = CarIcons.createBackground(null, 671088639, false, false);
+    ag closeIdleDayBackground = CarIcons.rippleBackground(null, 385875968, false, false);
+    ag closeIdleNightBackground = CarIcons.rippleBackground(null, 671088639, false, false);
     closeIconProperties[4] = cm.a(navigatingForClose, closeNavigatingBackground, v.a(new DayNightDrawable(closeIdleDayBackground, closeIdleNightBackground)));
     ag closeDayIcon = com.google.android.libraries.curvular.j.b_2.a(R.drawable.car_only_ic_close,
         new com.google.android.libraries.curvular.j.ac(-12369085), PorterDuff.Mode.SRC_IN);

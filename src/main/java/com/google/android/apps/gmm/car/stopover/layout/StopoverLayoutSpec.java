@@ -91,11 +91,11 @@ public class StopoverLayoutSpec extends ViewModelBinder<StopoverViewModel> {
   @Override
   protected final PropertyNode getLayout() {
     ParamsBuilder2 dismissParamsBuilder = Ue3LoggingParams.builder();
-    dismissParamsBuilder.veType = aq.gR;
+    dismissParamsBuilder.clientLeafVe = aq.gR;
     Ue3LoggingParams dismissParams = dismissParamsBuilder.build();
     // The log fires only when ved, eventId and veType are all empty. veType was set just above, so
     // it fires only if that constant is null.
-    if (bf.a(dismissParams.ved) && bf.a(dismissParams.eventId) && dismissParams.veType == null) {
+    if (bf.a(dismissParams.serverEi) && bf.a(dismissParams.serverVed) && dismissParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
 
@@ -115,11 +115,11 @@ public class StopoverLayoutSpec extends ViewModelBinder<StopoverViewModel> {
             Evaluators.selectExpression(
                     getViewModel().isNavigating(),
                     LayoutFactory.backgroundBinding(new DayNightDrawable(
-                        CarIcons.wrapIcon(null, -1384273465, false, false),
-                        CarIcons.wrapIcon(null, -1375731713, false, false))),
+                        CarIcons.rippleBackground(null, -1384273465, false, false),
+                        CarIcons.rippleBackground(null, -1375731713, false, false))),
                     LayoutFactory.backgroundBinding(new DayNightDrawable(
-                        CarIcons.wrapIcon(null, 385875968, false, false),
-                        CarIcons.wrapIcon(null, 671088639, false, false)))),
+                        CarIcons.rippleBackground(null, 385875968, false, false),
+                        CarIcons.rippleBackground(null, 671088639, false, false)))),
             LayoutFactory.src(new DayNightDrawable(
                 AndroidResource.tintedDrawable(R.drawable.car_only_ic_close,
                     new ColorValue(-12369085), PorterDuff.Mode.SRC_IN),
@@ -154,9 +154,9 @@ public class StopoverLayoutSpec extends ViewModelBinder<StopoverViewModel> {
 
     // Separate logging params tag clicks on the content row apart from the dismiss button.
     ParamsBuilder2 cardParamsBuilder = Ue3LoggingParams.builder();
-    cardParamsBuilder.veType = aq.gS;
+    cardParamsBuilder.clientLeafVe = aq.gS;
     Ue3LoggingParams cardParams = cardParamsBuilder.build();
-    if (bf.a(cardParams.ved) && bf.a(cardParams.eventId) && cardParams.veType == null) {
+    if (bf.a(cardParams.serverEi) && bf.a(cardParams.serverVed) && cardParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
 
@@ -176,11 +176,11 @@ public class StopoverLayoutSpec extends ViewModelBinder<StopoverViewModel> {
           Evaluators.selectExpression(
               getViewModel().isNavigating(),
               LayoutFactory.backgroundBinding(new DayNightDrawable(
-                  CarIcons.wrapIcon(null, -1384273465, true, false),
-                  CarIcons.wrapIcon(null, -1375731713, true, false))),
+                  CarIcons.rippleBackground(null, -1384273465, true, false),
+                  CarIcons.rippleBackground(null, -1375731713, true, false))),
               LayoutFactory.backgroundBinding(new DayNightDrawable(
-                  CarIcons.wrapIcon(null, 385875968, true, false),
-                  CarIcons.wrapIcon(null, 671088639, true, false)))),
+                  CarIcons.rippleBackground(null, 385875968, true, false),
+                  CarIcons.rippleBackground(null, 671088639, true, false)))),
           VisualElements.onClick(getViewModel().onPlaceDetailsRefresh()),
           Evaluators.selectExpression(
               getViewModel().isNavigating(),
@@ -215,7 +215,7 @@ public class StopoverLayoutSpec extends ViewModelBinder<StopoverViewModel> {
               LayoutFactory.layoutHeight((Sizeable) CarSizes.size64Dp),
               LayoutFactory.layoutGravity(Gravity.START | Gravity.CENTER_VERTICAL),
               LayoutFactory.visibilityToggleGone(getViewModel().isVisible()),
-              LayoutFactory.src(CarIcons.focusStateIcon(R.drawable.car_only_ic_navigate,
+              LayoutFactory.src(CarIcons.focusableDayNightIcon(R.drawable.car_only_ic_navigate,
                   -13408298,
                   -12417548,
                   -14002490,

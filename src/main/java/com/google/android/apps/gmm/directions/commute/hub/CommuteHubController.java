@@ -391,16 +391,16 @@ public class CommuteHubController implements CommuteHubTaskSource {
         // Log the picker as repressed instead of showing it.
         EventLogger ue3Logger = ue3LoggerProvider.get();
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.veType = EventCode.TRAVEL_MODE_PICKER;
+        builder.clientLeafVe = EventCode.TRAVEL_MODE_PICKER;
         VisibilityState visibility = VisibilityState.VISIBILITY_REPRESSED_COUNTERFACTUAL;
         builder.visibilityStates.add(visibility);
         Ue3LoggingParams ue3Params = builder.build();
         // An error is reported for params lacking event id, tracking id and VE type, but they are
         // logged anyway.
-        if (bf.a(ue3Params.eventId) && bf.a(ue3Params.trackingId) && ue3Params.veType == null) {
+        if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
           ErrorReporter.reportError("Attempted to build invalid UE3 params.");
         }
-        ue3Logger.log(ue3Params);
+        ue3Logger.logParams(ue3Params);
         showTravelModePicker = false;
       }
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import com.google.android.apps.gmm.ai.logging.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.fragments.ManagedDialogFragment;
 import com.google.android.apps.gmm.base.mod.views.dialog.DialogModelBuilder;
 import com.google.android.libraries.curvular.dh;
@@ -27,11 +27,11 @@ public class ClearCommuteDialogFragment extends ManagedDialogFragment {
     builder.negativeButtonText =
         activity.getString(ContributionsPromoCard.CLEAR_COMMUTE_SETTINGS_DIALOG_CANCEL);
     builder.negativeButtonListener = null;
-    builder.negativeButtonLoggingParams = LoggingParams.DEFAULT;
+    builder.negativeButtonLoggingParams = Ue3LoggingParams.DEFAULT;
     builder.positiveButtonText =
         activity.getString(ContributionsPromoCard.CLEAR_COMMUTE_SETTINGS_DIALOG_CLEAR);
     builder.positiveButtonListener = new ClearCommuteClickListener(this);
-    builder.positiveButtonLoggingParams = LoggingParams.DEFAULT;
+    builder.positiveButtonLoggingParams = Ue3LoggingParams.DEFAULT;
     return builder.build(activity, viewFactory).dialog;
   }
 }

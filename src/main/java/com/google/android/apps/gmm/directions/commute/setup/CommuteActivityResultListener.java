@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.google.android.apps.gmm.activityresult.request.ActivityRequestType;
 import com.google.android.apps.gmm.activityresult.request.ActivityResultHandler;
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.logging.params.LoggingParams;
-import com.google.android.apps.gmm.logging.params.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.VisualElementRef;
 import com.google.android.apps.gmm.shared.inject.api.ComponentFinder;
 import com.google.android.apps.gmm.shared.util.ErrorReporter;
@@ -42,17 +42,17 @@ public final class CommuteActivityResultListener implements ActivityResultHandle
       CommuteSetupPresenter2.state.set(2);
       EventCode eventCode = EventCode.UDC_CONSENT_ACCEPTED;
       EventLogger logger = ueLogger;
-      LoggingParamsBuilder builder = LoggingParams.builder();
-      builder.eventCode = eventCode;
-      LoggingParams params = builder.build();
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
+      builder.clientLeafVe = eventCode;
+      Ue3LoggingParams params = builder.build();
       // All three logging branches report an error when the params carry no ids and no visual
       // element, but they still log the event.
-      if (com.google.common.a.bf.a(params.primaryId)
-          && com.google.common.a.bf.a(params.secondaryId)
-          && params.visualElement == null) {
+      if (com.google.common.a.bf.a(params.serverEi)
+          && com.google.common.a.bf.a(params.serverVed)
+          && params.clientLeafVe == null) {
         ErrorReporter.reportError("Attempted to build invalid UE3 params.");
       }
-      logger.logEvent(params);
+      logger.logParams(params);
     } else if (resultCode == Activity.RESULT_CANCELED) {
       // The cancel status is read from the result intent, and a null status is treated as
       // declined.
@@ -60,30 +60,30 @@ public final class CommuteActivityResultListener implements ActivityResultHandle
       if (cancelStatus != null && cancelStatus.isCancelled()) {
         EventCode eventCode = EventCode.UDC_CONSENT_CANCELED;
         EventLogger logger = ueLogger;
-        LoggingParamsBuilder builder = LoggingParams.builder();
-        builder.eventCode = eventCode;
-        LoggingParams params = builder.build();
-        if (com.google.common.a.bf.a(params.primaryId)
-            && com.google.common.a.bf.a(params.secondaryId)
-            && params.visualElement == null) {
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = eventCode;
+        Ue3LoggingParams params = builder.build();
+        if (com.google.common.a.bf.a(params.serverEi)
+            && com.google.common.a.bf.a(params.serverVed)
+            && params.clientLeafVe == null) {
           ErrorReporter.reportError("Attempted to build invalid UE3 params.");
         }
-        logger.logEvent(params);
+        logger.logParams(params);
         // The constructor's successState applies only here: 1 from validate, -1 from
         // requestRoutes. A declined result keeps the state at 1.
         CommuteSetupPresenter2.state.set(successState);
       } else {
         EventCode eventCode = EventCode.UDC_CONSENT_DECLINED;
         EventLogger logger = ueLogger;
-        LoggingParamsBuilder builder = LoggingParams.builder();
-        builder.eventCode = eventCode;
-        LoggingParams params = builder.build();
-        if (com.google.common.a.bf.a(params.primaryId)
-            && com.google.common.a.bf.a(params.secondaryId)
-            && params.visualElement == null) {
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = eventCode;
+        Ue3LoggingParams params = builder.build();
+        if (com.google.common.a.bf.a(params.serverEi)
+            && com.google.common.a.bf.a(params.serverVed)
+            && params.clientLeafVe == null) {
           ErrorReporter.reportError("Attempted to build invalid UE3 params.");
         }
-        logger.logEvent(params);
+        logger.logParams(params);
       }
     } else if (resultCode == 100) {
       ueLogger.logInteraction(new VisualElementRef(visualElementType));

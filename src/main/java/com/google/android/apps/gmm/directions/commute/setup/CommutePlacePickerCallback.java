@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.directions.commute.setup.api.ScheduleSlot;
 import com.google.android.apps.gmm.directions.commute.setup.data.ScheduleData;
 import com.google.android.apps.gmm.directions.commute.setup.layout.PointPickerProvider;
 import com.google.android.apps.gmm.map.api.model.FeatureIds;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.mappointpicker.api.MapPointPickerArgs;
 import com.google.android.apps.gmm.mappointpicker.api.PickerArgs;
 import com.google.android.apps.gmm.mappointpicker.api.PickerMarker;
@@ -54,9 +54,9 @@ final class CommutePlacePickerCallback implements ResultCallback {
       ListItem existingLocation2 = ct == OptionTypes.HOME?result.getHome():result.getWork();
       // target is null when nothing of this type is saved. That null also leaves the picker
       // without a selected location.
-      LatLng target = existingLocation2 != null?existingLocation2.getLocation():null;
+      LatLng2 target = existingLocation2 != null?existingLocation2.getLocation():null;
       ListItem oppositeLocation = oppositeType == OptionTypes.HOME?result.getHome():result.getWork();
-      LatLng oppositeLatLng = oppositeLocation !=null?oppositeLocation.getLocation():null;
+      LatLng2 oppositeLatLng = oppositeLocation !=null?oppositeLocation.getLocation():null;
       en markers;
       // The other commute location is shown as a gray pin; when it is missing, the marker list is
       // empty.
@@ -72,15 +72,15 @@ final class CommutePlacePickerCallback implements ResultCallback {
       } else {
          existingCommuteLocationExists = false;
       }
-      LatLng suggestedLatLng = target;
+      LatLng2 suggestedLatLng = target;
       // Without a saved location, suggest a point slightly offset from the other commute location.
       if(target == null && oppositeLatLng != null && (setupConfig.getSlots().contains(ScheduleSlot.HOME)
             || setupConfig.getSlots().contains(ScheduleSlot.WORK))) {
          // Subtracting (0.001, -0.001) moves the point south and east: (37.0, -122.0) becomes
          // (36.999, -121.999). When the slots hold neither HOME nor WORK, the start point stays
          // null.
-         LatLng offset = new LatLng(0.001D, -0.001D);
-         suggestedLatLng = new LatLng(oppositeLatLng.latitude - offset.latitude, oppositeLatLng.longitude - offset.longitude);
+         LatLng2 offset = new LatLng2(0.001D, -0.001D);
+         suggestedLatLng = new LatLng2(oppositeLatLng.latitude - offset.latitude, oppositeLatLng.longitude - offset.longitude);
       }
 
       CommuteSetupClickListener clickListener = null;
@@ -147,7 +147,7 @@ final class CommutePlacePickerCallback implements ResultCallback {
 
       // The search query and viewport center are left null. That is accepted only because stp
       // results are turned off here.
-      PlaceSearchRequestBuilder req = PlaceSearchRequest.builder().setAliasType(ct).setVeType(viewAppearCode).setSearchQuery(null).setViewportCenter((LatLng)null).setCallbackFactory(callbackFactory).setRequestStpResults(false).setMapPointPickerArgs(pickPoiArgs.build());
+      PlaceSearchRequestBuilder req = PlaceSearchRequest.builder().setAliasType(ct).setVeType(viewAppearCode).setSearchQuery(null).setViewportCenter((LatLng2)null).setCallbackFactory(callbackFactory).setRequestStpResults(false).setMapPointPickerArgs(pickPoiArgs.build());
       if(existingLocation != null) {
          // A place feature is flagged only when the saved item has a non-empty feature id.
          req.setPlace(existingLocation.getPlace()).setHasPlaceFeature(!FeatureIds.isNullOrEmpty(existingLocation.getFeatureId()));

@@ -180,7 +180,7 @@ public final class LicensePlateRestrictionsPresenter implements LicensePlateRest
     builder.clientLeafVe = clientLeafVe;
     Ue3LoggingParams params = builder.build();
     // A failed check is only logged. The params are still returned to the caller.
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

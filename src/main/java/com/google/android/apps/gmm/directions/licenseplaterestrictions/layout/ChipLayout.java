@@ -69,12 +69,12 @@ public class ChipLayout extends ViewModelBinder<DaySpinnerModel> {
   private static Ue3LoggingParams buildUe3Params() {
     // Built fresh on every getLayout() call.
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = EventCode.LICENSE_PLATE_DAY_CHIP;
+    paramsBuilder.clientLeafVe = EventCode.LICENSE_PLATE_DAY_CHIP;
     Ue3LoggingParams params = paramsBuilder.build();
     // The check runs on the built result. Params with no primary id, no secondary id and no veType
     // are logged as an error.
-    if (Strings.isNullOrEmpty(params.primaryId) && Strings.isNullOrEmpty(params.secondaryId)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // Returned even when the error is logged, so the binding never fails on this path.

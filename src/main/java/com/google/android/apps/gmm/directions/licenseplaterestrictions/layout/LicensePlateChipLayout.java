@@ -105,9 +105,9 @@ public class LicensePlateChipLayout extends ViewModelBinder<DaySpinnerModel> {
    */
   private static Node ue3Params(EventCode veType) {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = veType;
+    builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.eventId) && bf.a(params.elementId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.warn("Attempted to build invalid UE3 params.");
     }
     return Evaluators.withProperty(ViewPropertyKey.UE3_PARAMS, params,

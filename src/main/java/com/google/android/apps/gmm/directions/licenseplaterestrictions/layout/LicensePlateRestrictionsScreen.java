@@ -201,10 +201,10 @@ public class LicensePlateRestrictionsScreen extends ViewModelBinder<RodizioRestr
    */
   private static Node ue3Params(EventCode veType) {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = veType;
+    builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();
     // A failed check only logs a warning, and the params are attached either way.
-    if (bf.a(params.eventId) && bf.a(params.elementId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.warn("Attempted to build invalid UE3 params.");
     }
     return Evaluators.withProperty(ViewPropertyKey.UE3_PARAMS, params,

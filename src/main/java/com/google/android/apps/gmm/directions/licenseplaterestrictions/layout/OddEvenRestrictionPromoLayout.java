@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.directions.licenseplaterestrictions.layout;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.ai.logging.DataProvider;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.DividerViews;
@@ -82,8 +82,8 @@ public class OddEvenRestrictionPromoLayout extends ViewModelBinder<LicensePlateR
          cachedViewModel = (LicensePlateRestrictionsModel) ViewModelProxies.create(type instanceof ParameterizedType
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
-      DataProvider evenPlateParams = cachedViewModel.getEvenPlateDataProvider();
-      // Attaches the even row's DataProvider under UE3_PARAMS; the no-op listener ignores binding
+      Ue3LoggingParams evenPlateParams = cachedViewModel.getEvenPlateDataProvider();
+      // Attaches the even row's Ue3LoggingParams under UE3_PARAMS; the no-op listener ignores binding
       // callbacks.
       evenPlateAttributes[5] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, evenPlateParams,
             NoOpBindingListener.noOpListener);
@@ -134,7 +134,7 @@ public class OddEvenRestrictionPromoLayout extends ViewModelBinder<LicensePlateR
          cachedViewModel = (LicensePlateRestrictionsModel) ViewModelProxies.create(type instanceof ParameterizedType
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
-      DataProvider oddPlateParams = cachedViewModel.getOddPlateDataProvider();
+      Ue3LoggingParams oddPlateParams = cachedViewModel.getOddPlateDataProvider();
       oddPlateAttributes[5] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, oddPlateParams,
             NoOpBindingListener.noOpListener);
       Node[] oddCheckBoxAttributes = new Node[3];
@@ -183,7 +183,7 @@ public class OddEvenRestrictionPromoLayout extends ViewModelBinder<LicensePlateR
          cachedViewModel = (LicensePlateRestrictionsModel) ViewModelProxies.create(type instanceof ParameterizedType
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
-      DataProvider saveParams = cachedViewModel.getSaveDataProvider();
+      Ue3LoggingParams saveParams = cachedViewModel.getSaveDataProvider();
       saveRowAttributes[9] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, saveParams,
             NoOpBindingListener.noOpListener);
       if (cachedViewModel == null) {
@@ -227,7 +227,7 @@ public class OddEvenRestrictionPromoLayout extends ViewModelBinder<LicensePlateR
          cachedViewModel = (LicensePlateRestrictionsModel) ViewModelProxies.create(type instanceof ParameterizedType
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
-      DataProvider cardParams = cachedViewModel.getCardDataProvider();
+      Ue3LoggingParams cardParams = cachedViewModel.getCardDataProvider();
       cardAttributes[2] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, cardParams,
             NoOpBindingListener.noOpListener);
       Node[] contentAttributes = new Node[6];
@@ -269,7 +269,7 @@ public class OddEvenRestrictionPromoLayout extends ViewModelBinder<LicensePlateR
          cachedViewModel = (LicensePlateRestrictionsModel) ViewModelProxies.create(type instanceof ParameterizedType
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
-      DataProvider bodyParams = cachedViewModel.getPromoBodyDataProvider();
+      Ue3LoggingParams bodyParams = cachedViewModel.getPromoBodyDataProvider();
       bodyAttributes[5] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, bodyParams,
             NoOpBindingListener.noOpListener);
       bodyAttributes[6] = LayoutFactory.textViewBinder(Typography.body(),

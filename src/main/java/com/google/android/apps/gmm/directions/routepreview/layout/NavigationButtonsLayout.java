@@ -120,11 +120,11 @@ public class NavigationButtonsLayout extends ViewModelBinder<DirectionsPagerMode
         LayoutFactory.onClick((DefaultInstanceHolder) null), LayoutFactory.onClick(clickHandler));
     properties[7] = LayoutFactory.enabled(Evaluators.not(isDisabled));
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = veType;
+    paramsBuilder.clientLeafVe = veType;
     Ue3LoggingParams params = paramsBuilder.build();
     // Incomplete params are only reported. The button is still built and carries them.
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.ved)
-        && params.clientVe == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     properties[8] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, params,

@@ -105,12 +105,12 @@ public class RoutePreviewLayout extends ViewModelBinder<RouteSummaryModel> {
     summaryProperties[3] = Typography.selectableBackground();
     aq veType = aq.Gu;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = veType;
+    paramsBuilder.clientLeafVe = veType;
     Ue3LoggingParams params = paramsBuilder.build();
     // Params lacking eventId, ved and clientVe are only reported. The expression is still attached
     // and building continues.
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.ved)
-        && params.clientVe == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     summaryProperties[4] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, params,

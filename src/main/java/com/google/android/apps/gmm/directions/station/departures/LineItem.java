@@ -56,13 +56,13 @@ public final class LineItem implements StationRouteItem {
     }
     selectedLeg.legMode = drivingValue;
     RouteLeg selectedRouteLeg = (RouteLeg) selectedLegBuilder.L();
-    ParamsBuilder2 selectedBuilder = Ue3LoggingParams.newBuilder();
-    selectedBuilder.leafVe = EventCode.STATION_LINE_FILTER;
+    ParamsBuilder2 selectedBuilder = Ue3LoggingParams.builder();
+    selectedBuilder.clientLeafVe = EventCode.STATION_LINE_FILTER;
     selectedBuilder.routeLeg = selectedRouteLeg;
     Ue3LoggingParams selectedParams = selectedBuilder.build();
     // Invalid params are only logged; they are still stored and used.
-    if (bf.a(selectedParams.primaryId) && bf.a(selectedParams.secondaryId)
-        && selectedParams.veType == null) {
+    if (bf.a(selectedParams.serverEi) && bf.a(selectedParams.serverVed)
+        && selectedParams.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     selectedVisualElement = selectedParams;
@@ -83,12 +83,12 @@ public final class LineItem implements StationRouteItem {
     }
     unselectedLeg.legMode = transitValue;
     RouteLeg unselectedRouteLeg = (RouteLeg) unselectedLegBuilder.L();
-    ParamsBuilder2 unselectedBuilder = Ue3LoggingParams.newBuilder();
-    unselectedBuilder.leafVe = EventCode.STATION_LINE_FILTER;
+    ParamsBuilder2 unselectedBuilder = Ue3LoggingParams.builder();
+    unselectedBuilder.clientLeafVe = EventCode.STATION_LINE_FILTER;
     unselectedBuilder.routeLeg = unselectedRouteLeg;
     Ue3LoggingParams unselectedParams = unselectedBuilder.build();
-    if (bf.a(unselectedParams.primaryId) && bf.a(unselectedParams.secondaryId)
-        && unselectedParams.veType == null) {
+    if (bf.a(unselectedParams.serverEi) && bf.a(unselectedParams.serverVed)
+        && unselectedParams.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     unselectedVisualElement = unselectedParams;
@@ -136,8 +136,8 @@ public final class LineItem implements StationRouteItem {
         Ue3LoggingParams.toBuilder(selectedVisualElement), tileDetails);
     selectedBuilder.indices.add(index);
     Ue3LoggingParams selectedParams = selectedBuilder.build();
-    if (bf.a(selectedParams.primaryId) && bf.a(selectedParams.secondaryId)
-        && selectedParams.veType == null) {
+    if (bf.a(selectedParams.serverEi) && bf.a(selectedParams.serverVed)
+        && selectedParams.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     this.selectedLoggingParams = selectedParams;
@@ -145,8 +145,8 @@ public final class LineItem implements StationRouteItem {
         Ue3LoggingParams.toBuilder(unselectedVisualElement), tileDetails);
     unselectedBuilder.indices.add(index);
     Ue3LoggingParams unselectedParams = unselectedBuilder.build();
-    if (bf.a(unselectedParams.primaryId) && bf.a(unselectedParams.secondaryId)
-        && unselectedParams.veType == null) {
+    if (bf.a(unselectedParams.serverEi) && bf.a(unselectedParams.serverVed)
+        && unselectedParams.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     this.unselectedLoggingParams = unselectedParams;

@@ -838,12 +838,12 @@ public final class StationDeparture implements com.google.android.apps.gmm.direc
         // construction, goes into the params.
         if (veType != null) {
             ParamsBuilder2 builder = Ue3LoggingParams.builder();
-            builder.veType = veType;
+            builder.clientLeafVe = veType;
             int index = statusIndex;
             builder.loggingParams.a(index);
             params = builder.build();
-            if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.parentEventId)
-                    && params.veType == null) {
+            if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+                    && params.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
         } else {
@@ -855,15 +855,15 @@ public final class StationDeparture implements com.google.android.apps.gmm.direc
     @Override
     public final Ue3LoggingParams getOccupancyLoggingParams() {
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.veType = com.google.common.logging.aq.aid;
+        builder.clientLeafVe = com.google.common.logging.aq.aid;
         // Occupancy is available but hidden by the server parameters.
         if (occupancyIcon != null && !showOccupancy) {
             df visibility = df.VISIBILITY_REPRESSED_COUNTERFACTUAL;
             builder.loggingParams.a(visibility);
         }
         Ue3LoggingParams params = builder.build();
-        if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.parentEventId)
-                && params.veType == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+                && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         return params;

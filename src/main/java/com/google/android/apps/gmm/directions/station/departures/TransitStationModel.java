@@ -240,7 +240,7 @@ public class TransitStationModel implements StationOptions {
         int step = this.tabs.selectedPosition;
         if (step >= 0 && step < this.steps.size()) {
             DeparturesCardModel element = this.steps.get(step);
-            this.eventLogger.log(event, element.loggingParams);
+            this.eventLogger.logUserAction(event, element.loggingParams);
             return;
         }
         this.steps.size();

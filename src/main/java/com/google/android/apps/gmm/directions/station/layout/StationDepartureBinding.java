@@ -123,12 +123,12 @@ public class StationDepartureBinding extends bs<StationDeparture> {
         // The button's params carry only a visual-element type; loggingId and serverId are never
         // set.
         aq veType = aq.ahR;
-        ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
-        builder.veType = veType;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = veType;
         Ue3LoggingParams buttonUe3Params = builder.build();
         // An invalid result is only logged, never thrown, and the same params are still attached
         // to the button below.
-        if (bf.a(buttonUe3Params.loggingId) && bf.a(buttonUe3Params.serverId) && buttonUe3Params.veType == null) {
+        if (bf.a(buttonUe3Params.serverEi) && bf.a(buttonUe3Params.serverVed) && buttonUe3Params.clientLeafVe == null) {
             LogUtil.logError("Attempted to build invalid UE3 params.");
         }
         buttonProperties[2] = cm.a(ViewPropertyKey.UE3_PARAMS, buttonUe3Params,

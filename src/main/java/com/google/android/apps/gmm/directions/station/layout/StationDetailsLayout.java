@@ -129,7 +129,7 @@ public abstract class StationDetailsLayout extends ViewModelBinder<StationDepart
         Ue3LoggingParams bulletParams = paramsBuilder.build();
         // A params object with no ids and no ve is only logged as an error, and building the row
         // still continues.
-        if (bf.a(bulletParams.primaryId) && bf.a(bulletParams.secondaryId) && bulletParams.ve == null) {
+        if (bf.a(bulletParams.serverEi) && bf.a(bulletParams.serverVed) && bulletParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         nodesBullet[2] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, bulletParams,

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.directions.station.layout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
@@ -240,8 +240,8 @@ public abstract class StationItemLayout3 extends com.google.android.libraries.cu
       // These params carry only an event code. Any other field is whatever
       // Ue3LoggingParams.builder() leaves by default.
       com.google.common.logging.aq eventCode = com.google.common.logging.aq.ahR;
-      Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-      paramsBuilder.eventCode = eventCode;
+      ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+      paramsBuilder.clientLeafVe = eventCode;
       Ue3LoggingParams clippedUe3Params = paramsBuilder.build();
       // Strings.isNullOrEmpty treats null and "" alike. The check only logs: the params are
       // attached below whether or not it passes.

@@ -213,13 +213,13 @@ public final class StationLayoutViews {
   private static PropertyNode wrapInLinearLayout(
       @Nullable DrawableValue icon, PropertyNode expandableSubNode) {
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = EventCode.DEPARTURE_ICON;
+    paramsBuilder.clientLeafVe = EventCode.DEPARTURE_ICON;
     Ue3LoggingParams ue3Params = paramsBuilder.build();
     // Invalid params are only logged; the layout is still built and the params are still bound to
     // the icon.
-    if (Strings.isNullOrEmpty(ue3Params.loggingId)
-        && Strings.isNullOrEmpty(ue3Params.serverLoggingId)
-        && ue3Params.veType == null) {
+    if (Strings.isNullOrEmpty(ue3Params.serverEi)
+        && Strings.isNullOrEmpty(ue3Params.serverVed)
+        && ue3Params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return LayoutFactory.linearLayout(

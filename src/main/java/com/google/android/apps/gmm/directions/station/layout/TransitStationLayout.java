@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.directions.station.layout;
 
-import com.google.android.apps.gmm.ai.logging.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.mod.curvular.ModSpacing;
 import com.google.android.apps.gmm.base.components.Dimensions;
@@ -90,7 +90,7 @@ public class TransitStationLayout
       u_3 = (StationDeparture) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    LoggingParams loggingParams = u_3.getLoggingParams();
+    Ue3LoggingParams loggingParams = u_3.getLoggingParams();
     rowProperties[10] = cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams, com.google.android.libraries.curvular.a_2.e);
     // The header and margin cells come from overridable methods. The empty arrays add no extra
     // properties.

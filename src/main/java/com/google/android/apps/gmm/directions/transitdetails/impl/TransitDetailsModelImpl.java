@@ -232,7 +232,7 @@ public final class TransitDetailsModelImpl implements TransitDetailsModel {
     ParamsBuilder2.clientVisualElement = (bc) ((bk) RouteLegBuilder.L());
     Ue3LoggingParams params = ParamsBuilder2.build();
     // An invalid result is logged and still returned, never thrown.
-    if (bf.a(params.identifier) && bf.a(params.secondaryIdentifier) && params.elementType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -249,7 +249,7 @@ public final class TransitDetailsModelImpl implements TransitDetailsModel {
     ParamsBuilder2 ParamsBuilder2 = Ue3LoggingParams.toBuilder(loggingParams);
     ParamsBuilder2.clientLeafVe = eventCode;
     Ue3LoggingParams params = ParamsBuilder2.build();
-    if (bf.a(params.identifier) && bf.a(params.secondaryIdentifier) && params.elementType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

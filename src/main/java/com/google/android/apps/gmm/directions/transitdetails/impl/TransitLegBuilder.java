@@ -3,8 +3,8 @@ package com.google.android.apps.gmm.directions.transitdetails.impl;
 import android.content.Context;
 
 import com.google.ag.ce;
-import com.google.android.apps.gmm.ai.logging.LoggingParams;
-import com.google.android.apps.gmm.ai.logging.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.directions.routes.state.RouteState;
 import com.google.android.apps.gmm.directions.transitdetails.impl.stops.StopSpans;
 import com.google.android.apps.gmm.directions.transitdetails.viewmodel.TransitItemViewModel;
@@ -66,14 +66,14 @@ public final class TransitLegBuilder implements TransitItemViewModelBuilder {
     // The last step of that leg decides the header. An empty step list would make the index -1.
     TripStep rideStep = tripLeg.steps.get(
         tripLeg.steps.size() - 1);
-    LoggingParamsBuilder paramsBuilder = LoggingParams.builder();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.serverExperimentId = trip.serverExperimentId;
     paramsBuilder.serverVisualElement = trip.serverVisualElement;
-    LoggingParams params = paramsBuilder.build();
+    Ue3LoggingParams params = paramsBuilder.build();
     // The warning fires when the trip has neither a server experiment id nor a server visual
     // element, because no client element is set here.
-    if (Strings.isNullOrEmpty(params.serverExperimentId) && Strings.isNullOrEmpty(params.serverVisualElement)
-        && params.clientVisualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
 

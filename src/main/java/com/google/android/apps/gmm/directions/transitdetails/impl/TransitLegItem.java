@@ -2,8 +2,8 @@ package com.google.android.apps.gmm.directions.transitdetails.impl;
 
 import android.content.Context;
 
-import com.google.android.apps.gmm.ai.logging.LoggingParams;
-import com.google.android.apps.gmm.ai.logging.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.directions.routes.state.RouteState;
 import com.google.android.apps.gmm.directions.transitdetails.viewmodel.FareTextViewModel;
 import com.google.android.apps.gmm.directions.transitdetails.viewmodel.StepHeaderViewModel;
@@ -25,7 +25,7 @@ public class TransitLegItem implements TransitLegViewModel {
   private final StepHeaderViewModel stepLabel;
   private final FareTextViewModel fareHolder;
 
-  private final LoggingParams clock;
+  private final Ue3LoggingParams clock;
 
   private final RouteState routeState;
   private final Runnable onTap;
@@ -33,7 +33,7 @@ public class TransitLegItem implements TransitLegViewModel {
   /**
    * All collaborators are fixed at construction. The item holds no state of its own beyond them.
    */
-  TransitLegItem(StepHeaderViewModel stepLabel, FareTextViewModel fareHolder, LoggingParams clock, RouteState routeState, Runnable onTap) {
+  TransitLegItem(StepHeaderViewModel stepLabel, FareTextViewModel fareHolder, Ue3LoggingParams clock, RouteState routeState, Runnable onTap) {
     this.stepLabel = stepLabel;
     this.fareHolder = fareHolder;
     this.clock = clock;
@@ -75,14 +75,14 @@ public class TransitLegItem implements TransitLegViewModel {
   }
 
   @Override
-  public final LoggingParams buildLoggingParams(EventCode clientVisualElement) {
+  public final Ue3LoggingParams buildLoggingParams(EventCode clientVisualElement) {
     // Starts from the builder-supplied params and adds the client element. The warning fires only
     // if the argument is null and both server fields are empty.
-    LoggingParamsBuilder builder = LoggingParams.toBuilder(clock);
+    ParamsBuilder2 builder = Ue3LoggingParams.toBuilder(clock);
     builder.clientVisualElement = clientVisualElement;
-    LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.serverExperimentId) && Strings.isNullOrEmpty(params.serverVisualElement)
-        && params.clientVisualElement == null) {
+    Ue3LoggingParams params = builder.build();
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     return params;

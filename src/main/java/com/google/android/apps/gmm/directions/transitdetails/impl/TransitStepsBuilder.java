@@ -224,7 +224,7 @@ public class TransitStepsBuilder {
                      // The departure params differ from stepParams only in veType. The header gets
                      // the departure params, while the model keeps stepParams.
                      ParamsBuilder2 departureBuilder = Ue3LoggingParams.toBuilder(stepParams);
-                     departureBuilder.veType = EventCode.TRANSIT_STEP_DEPARTURE;
+                     departureBuilder.clientLeafVe = EventCode.TRANSIT_STEP_DEPARTURE;
                      Ue3LoggingParams departureParams = departureBuilder.build();
                      // This check only logs; the params are used whether or not it passes.
                      if(bf.a(departureParams.serverEi) && bf.a(departureParams.serverVed) && departureParams.clientLeafVe == null) {
@@ -421,7 +421,7 @@ public class TransitStepsBuilder {
                         }
 
                         ParamsBuilder2 transferBuilder = Ue3LoggingParams.toBuilder(stepParams);
-                        transferBuilder.veType = EventCode.TRANSIT_TRANSFER;
+                        transferBuilder.clientLeafVe = EventCode.TRANSIT_TRANSFER;
                         Ue3LoggingParams transferParams = transferBuilder.build();
                         if(bf.a(transferParams.serverEi) && bf.a(transferParams.serverVed) && transferParams.clientLeafVe == null) {
                            Logger.logMessage("Attempted to build invalid UE3 params.");

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.directions.transitdetails.impl;
 
-import com.google.android.apps.gmm.ai.logging.LoggingParams;
-import com.google.android.apps.gmm.ai.logging.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.directions.routes.state.RouteState;
 import com.google.android.apps.gmm.directions.transitdetails.viewmodel.TransitItemViewModel;
 import com.google.android.apps.gmm.directions.transitdetails.viewmodel.TransitItemViewModelBuilder;
@@ -48,12 +48,12 @@ public final class TransitTicketBuilder implements TransitItemViewModelBuilder {
 
     // No client element is set here. The warning fires whenever the trip has neither server
     // experiment id nor server visual element.
-    LoggingParamsBuilder paramsBuilder = LoggingParams.builder();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.serverExperimentId = trip.serverExperimentId;
     paramsBuilder.serverVisualElement = trip.serverVisualElement;
-    LoggingParams params = paramsBuilder.build();
-    if (Strings.isNullOrEmpty(params.serverExperimentId) && Strings.isNullOrEmpty(params.serverVisualElement)
-        && params.clientVisualElement == null) {
+    Ue3LoggingParams params = paramsBuilder.build();
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
 

@@ -2,8 +2,8 @@ package com.google.android.apps.gmm.directions.transitdetails.impl;
 
 import android.content.Context;
 
-import com.google.android.apps.gmm.ai.logging.LoggingParams;
-import com.google.android.apps.gmm.ai.logging.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.directions.routes.state.RouteState;
 import com.google.android.apps.gmm.directions.transitdetails.viewmodel.StepHeaderViewModel;
 import com.google.android.apps.gmm.directions.transitdetails.viewmodel.TransitTicketViewModel;
@@ -16,7 +16,7 @@ public final class TransitTicketItem implements TransitTicketViewModel {
     private final StepHeaderViewModel stepLabel;
     private final Boolean isMyLocation;
     private final CharSequence label;
-    private final LoggingParams ue3Params;
+    private final Ue3LoggingParams ue3Params;
     /**
      * Despite the names, tripLeg is the tap action and onTap is the route state.
      */
@@ -27,7 +27,7 @@ public final class TransitTicketItem implements TransitTicketViewModel {
             StepHeaderViewModel stepLabel,
             boolean isMyLocation,
             CharSequence label,
-            LoggingParams clock,
+            Ue3LoggingParams clock,
             Runnable tripLeg,
             RouteState onTap) {
         this.stepLabel = stepLabel;
@@ -61,14 +61,14 @@ public final class TransitTicketItem implements TransitTicketViewModel {
     }
 
     @Override
-    public LoggingParams buildLoggingParams(EventCode clientVisualElement) {
+    public Ue3LoggingParams buildLoggingParams(EventCode clientVisualElement) {
         // Starts from the builder's params and adds the client element. The warning needs a null
         // argument and both server fields empty.
-        LoggingParamsBuilder builder = LoggingParams.toBuilder(ue3Params);
+        ParamsBuilder2 builder = Ue3LoggingParams.toBuilder(ue3Params);
         builder.clientVisualElement = clientVisualElement;
-        LoggingParams params = builder.build();
-        if (Strings.isNullOrEmpty(params.serverExperimentId) && Strings.isNullOrEmpty(params.serverVisualElement)
-                && params.clientVisualElement == null) {
+        Ue3LoggingParams params = builder.build();
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+                && params.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         return params;

@@ -76,12 +76,12 @@ public class TransitDetailsFooterLayout extends bs<StepItemModel> {
         // Only the event type is set. No server or client event id is supplied.
         aq eventType = aq.ahR;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.eventType = eventType;
+        builder.clientLeafVe = eventType;
         Ue3LoggingParams loggingParams = builder.build();
         // Strings.isNullOrEmpty treats null and "" alike. An error is logged only when both ids
         // and the event type are missing, and the params are attached below either way.
-        if (Strings.isNullOrEmpty(loggingParams.serverEventId) && Strings.isNullOrEmpty(loggingParams.clientEventId)
-                && loggingParams.eventType == null) {
+        if (Strings.isNullOrEmpty(loggingParams.serverEi) && Strings.isNullOrEmpty(loggingParams.serverVed)
+                && loggingParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         imageProperties[5] = cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams,

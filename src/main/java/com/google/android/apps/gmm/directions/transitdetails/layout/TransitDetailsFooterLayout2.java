@@ -121,11 +121,11 @@ public class TransitDetailsFooterLayout2 extends
     // These params tag the button for logging as the buy-ticket element.
     EventCode veType = EventCode.TRANSIT_BUY_TICKET;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = veType;
+    paramsBuilder.clientLeafVe = veType;
     Ue3LoggingParams params = paramsBuilder.build();
     // veType is set from a constant just above, so this reports only if that constant is null. The
     // params are attached below either way, because reporting does not stop the build.
-    if (bf.a(params.eventId) && bf.a(params.visualElementId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.report("Attempted to build invalid UE3 params.");
     }
     buyTicket[14] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, params,

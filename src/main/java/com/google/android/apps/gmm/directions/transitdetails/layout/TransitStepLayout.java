@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Backgrounds;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.layouts.TextStyles;
@@ -479,14 +479,14 @@ public class TransitStepLayout extends bs {
         footerIconProperties[1] = v.r(cm.a(((TransitDetailsModel) u_3)
                 .getFooterIcon()));
         aq footerVisualElement = aq.ahR;
-        Ue3LoggingParamsBuilder builder;
-        Ue3LoggingParamsBuilder builderRef = builder = Ue3LoggingParams.builder();
-        builder.visualElementType = footerVisualElement;
+        ParamsBuilder2 builder;
+        ParamsBuilder2 builderRef = builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = footerVisualElement;
         Ue3LoggingParams footerLoggingParams = builderRef.build();
         // The builder above sets only visualElementType, so this check sees the identifier fields
         // and visualElement as build() leaves them. A failing check is only reported through
         // Logger. The params are still bound below and building the layout continues.
-        if (bf.a(footerLoggingParams.primaryIdentifier) && bf.a(footerLoggingParams.secondaryIdentifier) && footerLoggingParams.visualElement == null) {
+        if (bf.a(footerLoggingParams.serverEi) && bf.a(footerLoggingParams.serverVed) && footerLoggingParams.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         footerIconProperties[2] = cm.a(ViewProperty.UE3_PARAMS, footerLoggingParams,

@@ -111,12 +111,12 @@ final class LineCardModel implements TwoLineItem {
     switch (controller.state) {
       case CONNECTION_ERROR: {
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.clientVe = EventCode.TRANSIT_LINE_ERROR;
+        builder.clientLeafVe = EventCode.TRANSIT_LINE_ERROR;
         clickParams = builder.build();
         // Params with no event id, content id or VE data are only logged, and are still returned.
-        if (Strings.isNullOrEmpty(clickParams.eventId)
-            && Strings.isNullOrEmpty(clickParams.contentId)
-            && clickParams.veData == null) {
+        if (Strings.isNullOrEmpty(clickParams.serverEi)
+            && Strings.isNullOrEmpty(clickParams.serverVed)
+            && clickParams.clientLeafVe == null) {
           Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         break;
@@ -124,11 +124,11 @@ final class LineCardModel implements TwoLineItem {
       case LINE_MISSING:
       case NO_TRIPS_FOUND: {
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.clientVe = EventCode.TRANSIT_LINE_NO_TRIPS;
+        builder.clientLeafVe = EventCode.TRANSIT_LINE_NO_TRIPS;
         clickParams = builder.build();
-        if (Strings.isNullOrEmpty(clickParams.eventId)
-            && Strings.isNullOrEmpty(clickParams.contentId)
-            && clickParams.veData == null) {
+        if (Strings.isNullOrEmpty(clickParams.serverEi)
+            && Strings.isNullOrEmpty(clickParams.serverVed)
+            && clickParams.clientLeafVe == null) {
           Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         break;
@@ -144,11 +144,11 @@ final class LineCardModel implements TwoLineItem {
   public Ue3LoggingParams getTapAction() {
     // Built fresh on each call, whatever the current state.
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.clientVe = EventCode.TRANSIT_LINE_RETRY;
+    builder.clientLeafVe = EventCode.TRANSIT_LINE_RETRY;
     Ue3LoggingParams tapParams = builder.build();
-    if (Strings.isNullOrEmpty(tapParams.eventId)
-        && Strings.isNullOrEmpty(tapParams.contentId)
-        && tapParams.veData == null) {
+    if (Strings.isNullOrEmpty(tapParams.serverEi)
+        && Strings.isNullOrEmpty(tapParams.serverVed)
+        && tapParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     return tapParams;

@@ -135,13 +135,13 @@ public class LineDepartureCard implements TransitStationModel {
         : null;
     this.label = image != null ? new IconConfig(image) : null;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.clientVe = EventCode.TRANSIT_LINE_TRIP;
+    paramsBuilder.clientLeafVe = EventCode.TRANSIT_LINE_TRIP;
     // The trip index is set on the visual element so taps on different cards log apart.
     paramsBuilder.visualElement.setIndex(index);
     Ue3LoggingParams params = paramsBuilder.build();
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.contentId)
-        && params.veData == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     this.clickParams = params;

@@ -349,7 +349,7 @@ public final class TransitLineItemPresenter implements TransitStopModel {
     builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();
     // An empty result is logged but still returned, so callers must tolerate invalid params.
-    if (bf.a(params.veId) && bf.a(params.serverVeId) && params.eventMetadata == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -354,8 +354,8 @@ public class TransitLinePresenter extends
     params.clientLeafVe = stopEvent;
     Ue3LoggingParams loggingParams = params.build();
     // Invalid params are reported but not thrown, and they are still set on the toolbar.
-    if (bf.a(loggingParams.eventId) && bf.a(loggingParams.sessionId)
-        && loggingParams.metadata == null) {
+    if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed)
+        && loggingParams.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     toolbar.visualElement = loggingParams;

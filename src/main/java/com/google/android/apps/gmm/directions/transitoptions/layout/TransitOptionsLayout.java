@@ -91,11 +91,11 @@ public class TransitOptionsLayout extends bs<TransitOptionsState> {
     // Cancel and done each build their own params, so the two buttons never share a logging
     // object.
     ParamsBuilder2 cancelParamsBuilder = Ue3LoggingParams.builder();
-    cancelParamsBuilder.veType = cancelVeType;
+    cancelParamsBuilder.clientLeafVe = cancelVeType;
     Ue3LoggingParams cancelParams = cancelParamsBuilder.build();
     // Reports only when serverEi, serverVed and veType are all absent; with veType set from aq.Zl
     // just above, it fires only if that constant is null.
-    if (bf.a(cancelParams.serverEi) && bf.a(cancelParams.serverVed) && cancelParams.veType == null) {
+    if (bf.a(cancelParams.serverEi) && bf.a(cancelParams.serverVed) && cancelParams.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     CharSequence doneText = cm.a(Integer.valueOf(R.string.DONE));
@@ -107,9 +107,9 @@ public class TransitOptionsLayout extends bs<TransitOptionsState> {
     dk doneAction = u_3.onDoneClicked();
     aq doneVeType = aq.Zm;
     ParamsBuilder2 doneParamsBuilder = Ue3LoggingParams.builder();
-    doneParamsBuilder.veType = doneVeType;
+    doneParamsBuilder.clientLeafVe = doneVeType;
     Ue3LoggingParams doneParams = doneParamsBuilder.build();
-    if (bf.a(doneParams.serverEi) && bf.a(doneParams.serverVed) && doneParams.veType == null) {
+    if (bf.a(doneParams.serverEi) && bf.a(doneParams.serverVed) && doneParams.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     // The two 16.0 values encode to 2048 (16 * 128) with 0x11, or to the fallback 4097 (16 << 8 |

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.directions.transitoptions.timeselection;
 import android.widget.RadioGroup;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.directions.model.DirectionsLegendModel;
 import com.google.android.apps.gmm.directions.departure.TimeMode;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -108,11 +108,11 @@ public final class TimeModeState implements DirectionsLegendModel, Serializable 
   public final Ue3LoggingParams getActionAt(int index) {
     // index must be 0 to 2, since there are only three logging codes.
     dk loggingCode = loggingCodes[index];
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = loggingCode;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.ved)
-        && params.clientVe == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -7,7 +7,7 @@ import com.google.ag.br;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.ai.logging.ImpressionProtoCodec;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.datepicker.IntTriple;
 import com.google.android.apps.gmm.base.views.datepicker.SafeDatePickerDialog;
 import com.google.android.apps.gmm.directions.model.DirectionsLegendModel;
@@ -320,13 +320,13 @@ public class TransitTimeController implements DatePickerDialog.OnDateSetListener
 
   @Override
   public final Ue3LoggingParams getSortLoggingParams() {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = aq.lz;
     builder.serverVed = loggingVeId();
     Ue3LoggingParams params = builder.build();
     // Invalid params are only logged and are still returned to the caller.
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.ved)
-        && params.clientVe == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -334,12 +334,12 @@ public class TransitTimeController implements DatePickerDialog.OnDateSetListener
 
   @Override
   public final Ue3LoggingParams getFilterLoggingParams() {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = aq.lx;
     builder.serverVed = loggingVeId();
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.ved)
-        && params.clientVe == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -347,12 +347,12 @@ public class TransitTimeController implements DatePickerDialog.OnDateSetListener
 
   @Override
   public final Ue3LoggingParams getApplyLoggingParams() {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = aq.lv;
     builder.serverVed = loggingVeId();
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.ved)
-        && params.clientVe == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

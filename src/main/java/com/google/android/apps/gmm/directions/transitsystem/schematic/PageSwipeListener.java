@@ -21,7 +21,7 @@ final class PageSwipeListener implements OnTabSelectedListener {
       int previousSelected, int selected, boolean fromUser, boolean current) {
     // Only swipes the user made on the current page are logged. Programmatic tab changes are not.
     if (current && fromUser) {
-      page.uiLogger.logEvent(
+      page.uiLogger.logUserAction(
           new UserActionEvent(
               UserActionType.SWIPE,
               TransitSystemController.swipeDirection(selected, page.selectedIndex)),

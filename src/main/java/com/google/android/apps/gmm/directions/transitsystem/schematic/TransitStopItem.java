@@ -60,7 +60,7 @@ public final class TransitStopItem implements TransitSegmentModel {
   @Override
   public final Ue3LoggingParams getLoggingParams(EventCode eventCode) {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.clientVe = eventCode;
+    builder.clientLeafVe = eventCode;
     RouteLegBuilder legBuilder = (RouteLegBuilder) RouteLeg.DEFAULT_INSTANCE.dynamicMethod(
         GeneratedMessageLite.MethodToInvoke.NEW_BUILDER, null);
     // Expanded rows log MODE_DRIVING and collapsed rows log MODE_TRANSIT.
@@ -84,9 +84,9 @@ public final class TransitStopItem implements TransitSegmentModel {
     routeLeg.mode = modeValue;
     builder.clientVisualElement = (RouteLeg) legBuilder.build();
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.serverEventId)
-        && params.clientVe == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

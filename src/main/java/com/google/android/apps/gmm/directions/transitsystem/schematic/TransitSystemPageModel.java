@@ -59,11 +59,11 @@ public final class TransitSystemPageModel extends SlidingTabModelImpl implements
   public static Ue3LoggingParams buildUe3Params() {
     EventCode eventCode = EventCode.DEFAULT;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.clientVe = eventCode;
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.serverEventId)
-        && params.clientVe == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

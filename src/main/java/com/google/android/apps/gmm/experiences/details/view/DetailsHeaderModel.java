@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.experiences.details.view;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.cardmodel.ViewHolderItem;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.views.header.ToolbarBuilder;
@@ -39,7 +39,7 @@ public final class DetailsHeaderModel implements ViewHolderItem {
     builder.backgroundColor = new ColorValue(0);
     builder.visible = true;
     EventCode clientLeafVe = EventCode.EXPERIENCE_DETAILS_HEADER;
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = clientLeafVe;
     Ue3LoggingParams ue3Details = paramsBuilder.build();
     // Invalid params are only logged, and the header still uses them.

@@ -5,7 +5,7 @@ import android.support.design.widget.Snackbar;
 import android.view.View;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.experiences.details.refresh.ActionModel;
 import com.google.android.apps.gmm.experiences.details.refresh.ContributionRefreshController;
 import com.google.android.apps.gmm.experiences.details.refresh.DirectionsActionModel;
@@ -147,7 +147,7 @@ public final class DetailsPresenter implements ExperienceDetailsModel, Refreshab
     // An unavailable action adds nothing, so the builder may get fewer chips than there were
     // calls.
     if (target.isAvailable()) {
-      Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+      ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
       paramsBuilder.clientLeafVe = clientLeafVe;
       Ue3LoggingParams ue3Details = paramsBuilder.build();
       // Invalid params are only logged, and the chip is still added with them.

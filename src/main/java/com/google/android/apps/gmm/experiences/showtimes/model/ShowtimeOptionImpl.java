@@ -5,8 +5,8 @@ import android.support.v7.app.AlertController;
 import android.view.View;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.ai.params.LoggingParams;
-import com.google.android.apps.gmm.ai.params.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.dialog.DialogContext;
 import com.google.android.apps.gmm.base.dialog.TrackedAlertDialog;
 import com.google.android.apps.gmm.base.dialog.TrackedAlertDialogBuilder;
@@ -96,15 +96,15 @@ public final class ShowtimeOptionImpl implements ShowtimeOption {
       EventLogger eventLogger = activityInfo.eventLogger;
       TrackedAlertDialogBuilder builder = new TrackedAlertDialogBuilder(activity, eventLogger);
       aq eventType = aq.adB;
-      LoggingParamsBuilder paramsBuilder = LoggingParams.builder();
-      paramsBuilder.eventType = eventType;
-      LoggingParams params = paramsBuilder.build();
+      ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+      paramsBuilder.clientLeafVe = eventType;
+      Ue3LoggingParams params = paramsBuilder.build();
       // Logs an error but still builds the dialog when the params carry no ids and no event type.
-      if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.eventType == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         LogUtil.logError("Attempted to build invalid UE3 params.");
       }
       builder.loggingParams = params;
-      LoggingParams loggingParams = builder.loggingParams;
+      Ue3LoggingParams loggingParams = builder.loggingParams;
       if (loggingParams == null) {
         throw new NullPointerException();
       }

@@ -127,7 +127,7 @@ public class ExploreCardRegistry {
 
     // Output order follows homeConfig.getCardTypes(). A type listed twice there yields its
     // provider twice.
-    for (AssistiveContentType type : homeConfig.getCardTypes()) {
+    for (AssistiveContentType type : homeConfig.getContentTypes()) {
       // Configured types with no provider are skipped without error.
       if (allTypes.containsKey(type)) {
         list.add(allTypes.get(type));

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.explore.library.ui;
 import android.content.Context;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.layout.properties.GmmProperties;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
@@ -136,14 +136,14 @@ public class ExploreCategoryLayout extends com.google.android.libraries.curvular
             ? (com.google.common.o.a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
     com.google.android.libraries.curvular.f.m[] seeAllProperties = new com.google.android.libraries.curvular.f.m[4];
     com.google.common.logging.aq veType = com.google.common.logging.aq.us;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.veType = veType;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = veType;
     Ue3LoggingParams loggingParams = builder.build();
     // Only logs; the params are attached to the button whether or not this check fires. With only
     // veType set, whether it fires depends on the builder's defaults for eventId, entityId and
     // veMetadata.
-    if (com.google.common.a.bf.a(loggingParams.eventId) && com.google.common.a.bf.a(loggingParams.entityId)
-            && loggingParams.veMetadata == null) {
+    if (com.google.common.a.bf.a(loggingParams.serverEi) && com.google.common.a.bf.a(loggingParams.serverVed)
+            && loggingParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     seeAllProperties[0] = cm.a(GmmProperties.UE3_PARAMS, loggingParams,

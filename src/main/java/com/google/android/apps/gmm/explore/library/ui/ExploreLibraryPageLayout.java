@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.explore.library.ui;
 
-import com.google.android.apps.gmm.ai.params.ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.layout.attributes.GmmAttribute;
 import com.google.android.apps.gmm.shared.util.LogUtil;
@@ -62,11 +62,11 @@ public final class ExploreLibraryPageLayout
     Node[] arrayOfNode4 = new Node[4];
     // These logging params carry only a leaf event code, set before build().
     aq localEventCode = aq.uF;
-    ParamsBuilder localParamsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 localParamsBuilder = Ue3LoggingParams.builder();
     localParamsBuilder.clientLeafVe = localEventCode;
     Ue3LoggingParams localParams = localParamsBuilder.build();
     // This check only logs; the params are attached to the button whether or not it fires.
-    if (bf.a(localParams.impressionId) && bf.a(localParams.eventId) && localParams.visualElement == null) {
+    if (bf.a(localParams.serverEi) && bf.a(localParams.serverVed) && localParams.clientLeafVe == null) {
       LogUtil.error("Attempted to build invalid UE3 params.");
     }
     arrayOfNode4[0] = Evaluators.ue3(GmmAttribute.UE3_PARAMS, localParams, AttributeMode.DEFAULT);

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.base.views.drawables.LargeScreenDrawable;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.mod.components.chip.ChipComponentFactory;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
-import com.google.android.apps.gmm.logging.params.Ue3Params;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.shared.util.Logs;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
@@ -57,7 +57,7 @@ class ExploreMoreChipLayout extends ViewModelBinder<ExploreMoreModel> {
         columnNodes[6] = ChipComponentFactory.assistiveChipWithDefaultFlags(
                 (DrawableResource) new LargeScreenDrawable(new Object[] {arrowDrawable}, arrowDrawable),
                 (DefaultInstanceHolder) null,
-                (Ue3Params) null,
+                (Ue3LoggingParams) null,
                 (CharSequence) null,
                 new Node[] {
                         LayoutFactory.layoutGravity(1),
@@ -87,13 +87,13 @@ class ExploreMoreChipLayout extends ViewModelBinder<ExploreMoreModel> {
         }
         columnNodes[9] = LayoutFactory.resolveValue(cachedViewModel.getChip(ViewModelFactory.placeholderString()));
         columnNodes[10] = LayoutFactory.contentDescription(Evaluators.resolveString(R.string.EXPLORE_MORE_SUBINTENTS));
-        ParamsBuilder2 paramsBuilder = Ue3Params.builder();
-        paramsBuilder.veType = EventCode.EXPLORE_MORE_SUBINTENTS;
-        Ue3Params ue3Params = paramsBuilder.build();
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+        paramsBuilder.clientLeafVe = EventCode.EXPLORE_MORE_SUBINTENTS;
+        Ue3LoggingParams ue3Params = paramsBuilder.build();
         // Params count as valid when any of primaryId, secondaryId or veType is set. When none is,
         // an error is reported, but the params are still attached below.
-        if (Strings.isNullOrEmpty(ue3Params.primaryId) && Strings.isNullOrEmpty(ue3Params.secondaryId)
-                && ue3Params.veType == null) {
+        if (Strings.isNullOrEmpty(ue3Params.serverEi) && Strings.isNullOrEmpty(ue3Params.serverVed)
+                && ue3Params.clientLeafVe == null) {
             Logs.reportError("Attempted to build invalid UE3 params.");
         }
         columnNodes[11] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, ue3Params,

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.geometry.GeoMath;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.renderer.FrameState;
 import com.google.android.apps.gmm.shared.util.threading.CancellableRunnable;
 

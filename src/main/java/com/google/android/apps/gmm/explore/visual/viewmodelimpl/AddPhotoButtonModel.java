@@ -15,7 +15,7 @@ import com.google.android.apps.gmm.base.views.sheet.SheetState;
 import com.google.android.apps.gmm.explore.visual.controller.ExploreUpdateListener;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.camera2.MapProjection;
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.photo.media.PhotoCache;
 import com.google.android.apps.gmm.photo.media.PhotoFlowAction;
@@ -57,12 +57,12 @@ public final class AddPhotoButtonModel extends FabButtonBase implements SheetLis
    */
   private static Ue3LoggingParams createParams() {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = EventCode.UPLOAD_PHOTO_BUTTON;
+    builder.clientLeafVe = EventCode.UPLOAD_PHOTO_BUTTON;
     Ue3LoggingParams newParams = builder.build();
     // Params without any identifier are reported but still used.
-    if (Strings.isNullOrEmpty(newParams.ved)
-        && Strings.isNullOrEmpty(newParams.eventId)
-        && newParams.veType == null) {
+    if (Strings.isNullOrEmpty(newParams.serverEi)
+        && Strings.isNullOrEmpty(newParams.serverVed)
+        && newParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return newParams;

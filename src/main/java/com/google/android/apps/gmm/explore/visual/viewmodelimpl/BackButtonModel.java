@@ -35,12 +35,12 @@ public final class BackButtonModel extends FabButtonBase {
 
   private static Ue3LoggingParams createParams() {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = EventCode.BACK_BUTTON;
+    builder.clientLeafVe = EventCode.BACK_BUTTON;
     Ue3LoggingParams newParams = builder.build();
     // Params without any identifier are reported but still used.
-    if (Strings.isNullOrEmpty(newParams.ved)
-        && Strings.isNullOrEmpty(newParams.eventId)
-        && newParams.veType == null) {
+    if (Strings.isNullOrEmpty(newParams.serverEi)
+        && Strings.isNullOrEmpty(newParams.serverVed)
+        && newParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return newParams;

@@ -94,7 +94,7 @@ public final class SearchQueryShortcut implements ShortcutItem {
                 userActionEvent3.clientInfo = (ClientInfo) clientInfoBuilder.L();
                 userActionEvent3.flags |= 262144;
             }
-            this.searchProvider.get().startSearch(this.searchQuery, (UserActionEvent) builder.L());
+            this.searchProvider.get().search(this.searchQuery, (UserActionEvent) builder.L());
         }
         return DefaultInstanceHolder.INSTANCE;
     }

@@ -41,29 +41,29 @@ public final class CommuteSetupPromoCard extends CardModel implements CommuteSet
 
   static {
     ParamsBuilder2 defaultBuilder = Ue3LoggingParams.builder();
-    defaultBuilder.veType = EventCode.COMMUTE_SETUP_CARD;
+    defaultBuilder.clientLeafVe = EventCode.COMMUTE_SETUP_CARD;
     Ue3LoggingParams defaultValue = defaultBuilder.build();
     // An invalid result is only logged. The params are still stored and used.
-    if (Strings.isNullOrEmpty(defaultValue.ved) && Strings.isNullOrEmpty(defaultValue.eventId)
-        && defaultValue.visualElement == null) {
+    if (Strings.isNullOrEmpty(defaultValue.serverEi) && Strings.isNullOrEmpty(defaultValue.serverVed)
+        && defaultValue.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     defaultParams = defaultValue;
 
     ParamsBuilder2 positiveBuilder = Ue3LoggingParams.builder();
-    positiveBuilder.veType = EventCode.COMMUTE_SETUP_CARD_ACCEPT;
+    positiveBuilder.clientLeafVe = EventCode.COMMUTE_SETUP_CARD_ACCEPT;
     Ue3LoggingParams positiveValue = positiveBuilder.build();
-    if (Strings.isNullOrEmpty(positiveValue.ved) && Strings.isNullOrEmpty(positiveValue.eventId)
-        && positiveValue.visualElement == null) {
+    if (Strings.isNullOrEmpty(positiveValue.serverEi) && Strings.isNullOrEmpty(positiveValue.serverVed)
+        && positiveValue.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     positiveParams = positiveValue;
 
     ParamsBuilder2 negativeBuilder = Ue3LoggingParams.builder();
-    negativeBuilder.veType = EventCode.COMMUTE_SETUP_CARD_DISMISS;
+    negativeBuilder.clientLeafVe = EventCode.COMMUTE_SETUP_CARD_DISMISS;
     Ue3LoggingParams negativeValue = negativeBuilder.build();
-    if (Strings.isNullOrEmpty(negativeValue.ved) && Strings.isNullOrEmpty(negativeValue.eventId)
-        && negativeValue.visualElement == null) {
+    if (Strings.isNullOrEmpty(negativeValue.serverEi) && Strings.isNullOrEmpty(negativeValue.serverVed)
+        && negativeValue.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     negativeParams = negativeValue;

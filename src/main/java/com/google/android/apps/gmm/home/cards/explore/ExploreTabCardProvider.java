@@ -87,7 +87,7 @@ public final class ExploreTabCardProvider implements PassiveAssistCard {
     this.isEnabled = experiments.listModeEnabled;
     // With the limit switched off, or the panel expanded by default, the tab starts expanded and
     // the list is never capped.
-    if (!homeConfig.getParameters().limitExploreCards || homeConfig.isExpandedByDefault()) {
+    if (!homeConfig.getParameters().limitExploreCards || homeConfig.isExpanded()) {
       this.done = true;
     }
   }

@@ -45,9 +45,9 @@ public final class LocationPromoCard extends CardModel implements LocationPromoV
     public final Ue3LoggingParams getCardStyle() {
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
         // The card itself logs as aq.tE, while its two actions log as aq.tF and aq.tG.
-        builder.elementType = aq.tE;
+        builder.clientLeafVe = aq.tE;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.eventId) && bf.a(params.sourceId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.warn("Attempted to build invalid UE3 params.");
         }
         return params;

@@ -44,14 +44,14 @@ public final class LocationPromoCardProvider implements CardProvider<LocationPro
         // The first call resolves the lazy LocationProvider. Each call then reads fresh
         // availability state.
         ConnectivityState stateVector = this.location.get().getLocationData();
-        boolean isDisabled = false || stateVector.gps == LocationAvailabilityState.DISABLED_BY_SETTING || stateVector.network == LocationAvailabilityState.DISABLED_BY_SETTING || stateVector.wifi == LocationAvailabilityState.DISABLED_BY_SETTING;
+        boolean isDisabled = false || stateVector.gpsState == LocationAvailabilityState.DISABLED_BY_SETTING || stateVector.networkState == LocationAvailabilityState.DISABLED_BY_SETTING || stateVector.wifiScanState == LocationAvailabilityState.DISABLED_BY_SETTING;
         // The card needs every provider to be either disabled by setting or missing hardware, with
         // at least one disabled by setting. For example, gps DISABLED_BY_SETTING, network
         // HARDWARE_MISSING and wifi HARDWARE_MISSING shows the card. If wifi is available instead,
         // the card is hidden unless the permission is missing.
         ef<LocationAvailabilityState> unavailableStates = en.a(LocationAvailabilityState.DISABLED_BY_SETTING, LocationAvailabilityState.HARDWARE_MISSING);
         // The promo is shown only when location is turned off in settings or the coarse location permission is missing.
-        boolean hideCard = (!isDisabled || (!unavailableStates.contains(stateVector.gps) || !unavailableStates.contains(stateVector.network) || !unavailableStates.contains(stateVector.wifi))) && this.permissionChecker.hasPermission("android.permission.ACCESS_COARSE_LOCATION");
+        boolean hideCard = (!isDisabled || (!unavailableStates.contains(stateVector.gpsState) || !unavailableStates.contains(stateVector.networkState) || !unavailableStates.contains(stateVector.wifiScanState))) && this.permissionChecker.isGranted("android.permission.ACCESS_COARSE_LOCATION");
         // The method returns here before any layout or card is created, so a hidden promo
         // allocates nothing.
         if (hideCard) {

@@ -93,11 +93,11 @@ public class LocationPromoModLayout extends bs<LocationPromoViewModel> {
 
     private static Ue3LoggingParams ue3Params(aq elementType) {
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.elementType = elementType;
+        builder.clientLeafVe = elementType;
         Ue3LoggingParams params = builder.build();
         // The warning fires only when eventId and sourceId both pass bf.a and visualElement is
         // null. The params are returned either way.
-        if (bf.a(params.eventId) && bf.a(params.sourceId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.warn("Attempted to build invalid UE3 params.");
         }
         return params;

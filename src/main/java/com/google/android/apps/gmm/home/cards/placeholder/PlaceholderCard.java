@@ -22,10 +22,10 @@ public final class PlaceholderCard extends CardModel
     // Only veType is set here. The error below is logged when eventId, veId and veType are all
     // missing, and construction continues either way.
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = EventCode.loading_placeholder_card;
+    builder.clientLeafVe = EventCode.loading_placeholder_card;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.veId)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     ue3Params = params;

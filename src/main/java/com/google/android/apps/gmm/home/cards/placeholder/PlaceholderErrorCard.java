@@ -30,20 +30,20 @@ public final class PlaceholderErrorCard extends CardModel implements ErrorCardDa
   @Inject
   public PlaceholderErrorCard(dagger.Lazy<TriggerListener> passiveAssistProvider) {
     ParamsBuilder2 primaryBuilder = Ue3LoggingParams.builder();
-    primaryBuilder.veType = EventCode.ERROR_CARD;
+    primaryBuilder.clientLeafVe = EventCode.ERROR_CARD;
     // Logs an error only if eventId, veId and veType are all missing; construction continues
     // either way.
     Ue3LoggingParams primary = primaryBuilder.build();
-    if (Strings.isNullOrEmpty(primary.eventId) && Strings.isNullOrEmpty(primary.veId)
-        && primary.veType == null) {
+    if (Strings.isNullOrEmpty(primary.serverEi) && Strings.isNullOrEmpty(primary.serverVed)
+        && primary.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     primaryParams = primary;
     ParamsBuilder2 secondaryBuilder = Ue3LoggingParams.builder();
-    secondaryBuilder.veType = EventCode.ERROR_CARD_SUBSCRIPTION;
+    secondaryBuilder.clientLeafVe = EventCode.ERROR_CARD_SUBSCRIPTION;
     Ue3LoggingParams secondary = secondaryBuilder.build();
-    if (Strings.isNullOrEmpty(secondary.eventId) && Strings.isNullOrEmpty(secondary.veId)
-        && secondary.veType == null) {
+    if (Strings.isNullOrEmpty(secondary.serverEi) && Strings.isNullOrEmpty(secondary.serverVed)
+        && secondary.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     secondaryParams = secondary;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.home.cards.places;
 import android.app.Activity;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.home.cards.CardModel;
 import com.google.android.apps.gmm.home.HomeStateListener;
@@ -68,7 +68,7 @@ public final class ExploreGuideModel extends CardModel implements PlaceCardModel
           this.initialItems = items;
           this.items = this.initialItems;
           aq logEvent = aq.sU;
-          Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+          ParamsBuilder2 builder = Ue3LoggingParams.builder();
           builder.clientLeafVe = logEvent;
           Ue3LoggingParams params = builder.build();
           // This check only logs. The params are stored either way.
@@ -132,7 +132,7 @@ public final class ExploreGuideModel extends CardModel implements PlaceCardModel
     GuideEntryItem item;
     if (!segment.label.isEmpty() && !segment.origin.isEmpty()
             && !(segment.status != 2 ? "" : (String) segment.detail).isEmpty()) {
-      Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.logParams = segment.durationSeconds;
       builder.clientLeafVe = aq.tv;
       Ue3LoggingParams params = builder.build();

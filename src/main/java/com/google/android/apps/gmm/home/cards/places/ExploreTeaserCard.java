@@ -8,7 +8,7 @@ import android.view.Display;
 import android.view.View;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.explore.visual.model.ExploreActionListener;
 import com.google.android.apps.gmm.home.cards.CardModel;
 import com.google.android.apps.gmm.shared.util.ErrorLog;
@@ -103,13 +103,13 @@ public final class ExploreTeaserCard extends CardModel
 
   @Override
   public final Ue3LoggingParams getCardStyle() {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientCookie = clientCookie;
-    builder.veType = com.google.common.logging.aq.va;
+    builder.clientLeafVe = com.google.common.logging.aq.va;
     Ue3LoggingParams params = builder.build();
     // The failure is reported, not thrown, and the params are returned either way.
-    if (com.google.common.a.bf.a(params.id) && com.google.common.a.bf.a(params.altId)
-        && params.details == null) {
+    if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+        && params.clientLeafVe == null) {
       ErrorLog.report("Attempted to build invalid UE3 params.");
     }
     return params;

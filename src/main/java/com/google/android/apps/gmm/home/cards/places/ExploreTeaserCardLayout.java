@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.home.cards.places;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.mod.components.chip.Chips;
 import com.google.android.apps.gmm.base.views.linear.RoundedFrameLayout;
@@ -173,12 +173,12 @@ public final class ExploreTeaserCardLayout extends ViewModelBinder<ExploreTeaser
     DefaultInstanceHolder clickAction = this.viewModel.getClickAction();
     com.google.common.logging.aq linkVeType = com.google.common.logging.aq.vb;
     // The chip params set only the visual-element type, with no client cookie.
-    Ue3LoggingParamsBuilder linkParamsBuilder = Ue3LoggingParams.builder();
-    linkParamsBuilder.veType = linkVeType;
+    ParamsBuilder2 linkParamsBuilder = Ue3LoggingParams.builder();
+    linkParamsBuilder.clientLeafVe = linkVeType;
     Ue3LoggingParams linkParams = linkParamsBuilder.build();
     // The failure is reported, not thrown, and the chip is still built with these params.
-    if (com.google.common.a.bf.a(linkParams.id) && com.google.common.a.bf.a(linkParams.altId)
-        && linkParams.details == null) {
+    if (com.google.common.a.bf.a(linkParams.serverEi) && com.google.common.a.bf.a(linkParams.serverVed)
+        && linkParams.clientLeafVe == null) {
       ErrorLog.report("Attempted to build invalid UE3 params.");
     }
     frameNodes[9] = Chips.chip(null, linkText, clickAction, linkParams,

@@ -116,8 +116,8 @@ final class PlaceItem implements MergeableItem, PlaceItemModel {
     // Sets serverVed on the shared static builder, and later builds from it pick it up too.
     PlacesCardPresenter.itemLogParams.serverVed = response.serverVed;
     Ue3LoggingParams params = PlacesCardPresenter.itemLogParams.build();
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.ved)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logs.error("Attempted to build invalid UE3 params.");
     }
     this.ue3Params = params;

@@ -89,9 +89,9 @@ public final class PlacesCardController extends CardBase<PlacesCardModel4> {
         presenter.summary = "";
         Ue3LoggingParams params = PlacesCardPresenter.ue3ParamsBuilder.create();
         // An all-empty UE3 param set is only logged, and is still assigned below.
-        if (Strings.isNullOrEmpty(params.eventId)
-            && Strings.isNullOrEmpty(params.visualElementId)
-            && params.elementType == null) {
+        if (Strings.isNullOrEmpty(params.serverEi)
+            && Strings.isNullOrEmpty(params.serverVed)
+            && params.clientLeafVe == null) {
           Logger.logError("Attempted to build invalid UE3 params.");
         }
         presenter.ue3Params = params;
@@ -119,9 +119,9 @@ public final class PlacesCardController extends CardBase<PlacesCardModel4> {
     PlacesCardPresenter presenter = stateProvider.get();
     presenter.summary = "";
     Ue3LoggingParams params = PlacesCardPresenter.ue3ParamsBuilder.create();
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.visualElementId)
-        && params.elementType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     presenter.ue3Params = params;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.home.cards.places;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.explore.library.ui.ExploreLibraryPageModel;
 import com.google.android.apps.gmm.explore.library.ui.ExploreLibraryPageModelFactory;
 import com.google.android.apps.gmm.home.HomeStateListener;
@@ -35,7 +35,7 @@ public final class PlacesCardItemModelImpl extends CardModel implements PlacesCa
 
   @Override
   public final Ue3LoggingParams getUe3Params() {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.serverVed = this.placeName;
     builder.clientLeafVe = com.google.common.logging.aq.uB;
     Ue3LoggingParams params = builder.build();

@@ -111,11 +111,11 @@ public final class PlacesCardModel2 extends CardModel implements PlacesCardSourc
                 ? cluster.position : Place4.DEFAULT_INSTANCE).title.isEmpty())) {
           ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
           paramsBuilder.logParams = cluster.title;
-          paramsBuilder.leafVe = com.google.common.logging.aq.ty;
+          paramsBuilder.clientLeafVe = com.google.common.logging.aq.ty;
           Ue3LoggingParams params = paramsBuilder.build();
           // An invalid set is only logged, never rejected; the card is still built with it.
-          if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.ved)
-              && params.leafVe == null) {
+          if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+              && params.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
           }
           card = new SearchCardModel(searchManagerProvider,
@@ -130,10 +130,10 @@ public final class PlacesCardModel2 extends CardModel implements PlacesCardSourc
     if (!cards.isEmpty()) {
       ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
       paramsBuilder.logParams = placeList.note;
-      paramsBuilder.leafVe = com.google.common.logging.aq.tx;
+      paramsBuilder.clientLeafVe = com.google.common.logging.aq.tx;
       Ue3LoggingParams params = paramsBuilder.build();
-      if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.ved)
-          && params.leafVe == null) {
+      if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+          && params.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
       ue3Params = params;

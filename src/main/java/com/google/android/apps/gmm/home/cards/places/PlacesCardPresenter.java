@@ -70,13 +70,13 @@ public final class PlacesCardPresenter extends CardModel implements PlacesCardMo
 
   static {
     ParamsBuilder2 headerBuilder = Ue3LoggingParams.builder();
-    headerBuilder.veType = EventCode.PLACES_CARD_EMPTY;
+    headerBuilder.clientLeafVe = EventCode.PLACES_CARD_EMPTY;
     headerLogParams = headerBuilder;
     ParamsBuilder2 itemBuilder = Ue3LoggingParams.builder();
-    itemBuilder.veType = EventCode.PLACES_CARD;
+    itemBuilder.clientLeafVe = EventCode.PLACES_CARD;
     itemLogParams = itemBuilder;
     ParamsBuilder2 moreBuilder = Ue3LoggingParams.builder();
-    moreBuilder.veType = EventCode.PLACES_CARD_SUMMARY;
+    moreBuilder.clientLeafVe = EventCode.PLACES_CARD_SUMMARY;
     moreLogParams = moreBuilder;
   }
 
@@ -91,14 +91,14 @@ public final class PlacesCardPresenter extends CardModel implements PlacesCardMo
     super();
     // Invalid params are only logged, never rejected, and are still stored below.
     Ue3LoggingParams headerParams = headerLogParams.build();
-    if (Strings.isNullOrEmpty(headerParams.eventId) && Strings.isNullOrEmpty(headerParams.ved)
-        && headerParams.veType == null) {
+    if (Strings.isNullOrEmpty(headerParams.serverEi) && Strings.isNullOrEmpty(headerParams.serverVed)
+        && headerParams.clientLeafVe == null) {
       Logs.error("Attempted to build invalid UE3 params.");
     }
     this.ue3Params = headerParams;
     Ue3LoggingParams moreParams = moreLogParams.build();
-    if (Strings.isNullOrEmpty(moreParams.eventId) && Strings.isNullOrEmpty(moreParams.ved)
-        && moreParams.veType == null) {
+    if (Strings.isNullOrEmpty(moreParams.serverEi) && Strings.isNullOrEmpty(moreParams.serverVed)
+        && moreParams.clientLeafVe == null) {
       Logs.error("Attempted to build invalid UE3 params.");
     }
     this.moreUe3Params = moreParams;
@@ -199,8 +199,8 @@ public final class PlacesCardPresenter extends CardModel implements PlacesCardMo
     if (ai == null) {
       this.summary = "";
       Ue3LoggingParams headerParams = PlacesCardPresenter.headerLogParams.build();
-      if (Strings.isNullOrEmpty(headerParams.eventId) && Strings.isNullOrEmpty(headerParams.ved)
-          && headerParams.veType == null) {
+      if (Strings.isNullOrEmpty(headerParams.serverEi) && Strings.isNullOrEmpty(headerParams.serverVed)
+          && headerParams.clientLeafVe == null) {
         Logs.error("Attempted to build invalid UE3 params.");
       }
       this.ue3Params = headerParams;
@@ -215,16 +215,16 @@ public final class PlacesCardPresenter extends CardModel implements PlacesCardMo
       ParamsBuilder2 headerBuilder = PlacesCardPresenter.headerLogParams;
       headerBuilder.serverVed = ai.serverVed;
       Ue3LoggingParams headerParams = headerBuilder.build();
-      if (Strings.isNullOrEmpty(headerParams.eventId) && Strings.isNullOrEmpty(headerParams.ved)
-          && headerParams.veType == null) {
+      if (Strings.isNullOrEmpty(headerParams.serverEi) && Strings.isNullOrEmpty(headerParams.serverVed)
+          && headerParams.clientLeafVe == null) {
         Logs.error("Attempted to build invalid UE3 params.");
       }
       this.ue3Params = headerParams;
       ParamsBuilder2 moreBuilder = PlacesCardPresenter.moreLogParams;
       moreBuilder.serverVed = ai.serverVed;
       Ue3LoggingParams moreParams = moreBuilder.build();
-      if (Strings.isNullOrEmpty(moreParams.eventId) && Strings.isNullOrEmpty(moreParams.ved)
-          && moreParams.veType == null) {
+      if (Strings.isNullOrEmpty(moreParams.serverEi) && Strings.isNullOrEmpty(moreParams.serverVed)
+          && moreParams.clientLeafVe == null) {
         Logs.error("Attempted to build invalid UE3 params.");
       }
       this.moreUe3Params = moreParams;
@@ -268,8 +268,8 @@ public final class PlacesCardPresenter extends CardModel implements PlacesCardMo
         ParamsBuilder2 itemBuilder = PlacesCardPresenter.itemLogParams;
         itemBuilder.serverVed = placesResponse.serverVed;
         final Ue3LoggingParams ue3params = itemBuilder.build();
-        if (Strings.isNullOrEmpty(ue3params.eventId) && Strings.isNullOrEmpty(ue3params.ved)
-            && ue3params.veType == null) {
+        if (Strings.isNullOrEmpty(ue3params.serverEi) && Strings.isNullOrEmpty(ue3params.serverVed)
+            && ue3params.clientLeafVe == null) {
           Logs.error("Attempted to build invalid UE3 params.");
         }
         Place4 place = placesResponse.place;

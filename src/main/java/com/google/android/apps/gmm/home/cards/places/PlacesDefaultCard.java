@@ -22,11 +22,11 @@ public final class PlacesDefaultCard extends CardModel implements CardViewModel 
 
     exploreFactory.createBinder(homeStateListener.c());
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.leafVe = com.google.common.logging.aq.tM;
+    paramsBuilder.clientLeafVe = com.google.common.logging.aq.tM;
     Ue3LoggingParams params = paramsBuilder.build();
     // An invalid set is only logged; the params are stored regardless.
-    if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.ved)
-        && params.leafVe == null) {
+    if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     ue3Params = params;

@@ -63,10 +63,10 @@ public final class ScavengerHuntCardModel
   public final Ue3LoggingParams getUe3Params() {
     // Built fresh on each call; an invalid set is logged but still returned.
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.leafVe = com.google.common.logging.aq.tD;
+    paramsBuilder.clientLeafVe = com.google.common.logging.aq.tD;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.ved)
-        && params.leafVe == null) {
+    if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     return params;

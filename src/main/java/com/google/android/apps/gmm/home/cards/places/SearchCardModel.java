@@ -154,7 +154,7 @@ public class SearchCardModel implements SearchCard {
       userActionEventMessage.bitField0 |= 0x40;
       userActionEventMessage.durationMs = durationMs;
 
-      searchProviderSupplier.get().startSearch(trackingToken,
+      searchProviderSupplier.get().search(trackingToken,
           (UserActionEvent) userActionEvent.L());
     }
     return DefaultInstanceHolder.INSTANCE;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.mod.homescreen.ModExperiments;
 import com.google.android.apps.gmm.base.views.drawables.IconDrawable;
 import com.google.android.apps.gmm.directions.api.DirectionsApi;
@@ -131,10 +131,10 @@ public final class SavedRoutesCard extends CardModel
   public Ue3LoggingParams getUe3Params() {
     // Both param getters copy the base ue3Params and differ only in clientLeafVe, which separates
     // start clicks from delete clicks. An invalid result is only logged and is still returned.
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.toBuilder(ue3Params);
+    ParamsBuilder2 builder = Ue3LoggingParams.toBuilder(ue3Params);
     builder.clientLeafVe = aq.aaM;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.ei) && bf.a(params.ved) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -142,10 +142,10 @@ public final class SavedRoutesCard extends CardModel
 
   @Override
   public Ue3LoggingParams getDeleteUe3Params() {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.toBuilder(ue3Params);
+    ParamsBuilder2 builder = Ue3LoggingParams.toBuilder(ue3Params);
     builder.clientLeafVe = aq.aaN;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.ei) && bf.a(params.ved) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -280,13 +280,13 @@ public final class SavedRoutesCard extends CardModel
                 com.google.android.libraries.curvular.j.b_2.a(R.color.qu_blue_grey_500));
       }
 
-      Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
       ServerLoggingInfo loggingInfo = route.details.metadata.loggingInfo;
       // A missing loggingInfo uses the default instance's token.
       builder.serverEi =
           (loggingInfo == null ? ServerLoggingInfo.DEFAULT_INSTANCE : loggingInfo).token;
       Ue3LoggingParams params = builder.build();
-      if (bf.a(params.ei) && bf.a(params.ved) && params.veType == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
       ue3Params = params;

@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.base.dialog.DialogContext;
 import com.google.android.apps.gmm.base.dialog.TrackedAlertDialog;
 import com.google.android.apps.gmm.base.dialogs.TrackedCancelListener;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.api.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.LogUtils;
 import com.google.android.apps.maps.R;
 import com.google.common.a.bf;
@@ -57,34 +57,34 @@ public final class RenameDialog {
 
     // The dialog and each button get their own logging params. A failed check is only reported,
     // never thrown.
-    Ue3LoggingParamsBuilder dialogParamsBuilder = Ue3LoggingParams.builder();
-    dialogParamsBuilder.veType = EventCode.RENAME_SHORTCUT_DIALOG;
+    ParamsBuilder2 dialogParamsBuilder = Ue3LoggingParams.builder();
+    dialogParamsBuilder.clientLeafVe = EventCode.RENAME_SHORTCUT_DIALOG;
     Ue3LoggingParams dialogParams = dialogParamsBuilder.build();
-    if (bf.a(dialogParams.loggingId)
-        && bf.a(dialogParams.serverLoggingId)
-        && dialogParams.veType == null) {
+    if (bf.a(dialogParams.serverEi)
+        && bf.a(dialogParams.serverVed)
+        && dialogParams.clientLeafVe == null) {
       LogUtils.reportError("Attempted to build invalid UE3 params.");
     }
     dialogBuilder.ue3Params = dialogParams;
 
-    Ue3LoggingParamsBuilder dismissParamsBuilder = Ue3LoggingParams.builder();
-    dismissParamsBuilder.veType = EventCode.RENAME_SHORTCUT_DISMISS;
+    ParamsBuilder2 dismissParamsBuilder = Ue3LoggingParams.builder();
+    dismissParamsBuilder.clientLeafVe = EventCode.RENAME_SHORTCUT_DISMISS;
     Ue3LoggingParams dismissParams = dismissParamsBuilder.build();
-    if (bf.a(dismissParams.loggingId)
-        && bf.a(dismissParams.serverLoggingId)
-        && dismissParams.veType == null) {
+    if (bf.a(dismissParams.serverEi)
+        && bf.a(dismissParams.serverVed)
+        && dismissParams.clientLeafVe == null) {
       LogUtils.reportError("Attempted to build invalid UE3 params.");
     }
     // A cancel is logged with dismissParams and does nothing further.
     dialogBuilder.cancelListener =
         new TrackedCancelListener(dismissParams, NoOpCancelListener.INSTANCE);
 
-    Ue3LoggingParamsBuilder saveParamsBuilder = Ue3LoggingParams.builder();
-    saveParamsBuilder.veType = EventCode.RENAME_SHORTCUT_SAVE;
+    ParamsBuilder2 saveParamsBuilder = Ue3LoggingParams.builder();
+    saveParamsBuilder.clientLeafVe = EventCode.RENAME_SHORTCUT_SAVE;
     Ue3LoggingParams saveParams = saveParamsBuilder.build();
-    if (bf.a(saveParams.loggingId)
-        && bf.a(saveParams.serverLoggingId)
-        && saveParams.veType == null) {
+    if (bf.a(saveParams.serverEi)
+        && bf.a(saveParams.serverVed)
+        && saveParams.clientLeafVe == null) {
       LogUtils.reportError("Attempted to build invalid UE3 params.");
     }
     // Save passes the field's current text to nameCallback. The watcher runs only on edits, so
@@ -93,12 +93,12 @@ public final class RenameDialog {
     String saveText = dialogBuilder.activity.getString(R.string.SAVE);
     dialogBuilder.positiveButton = new DialogButton(saveText, saveParams, saveClickListener);
 
-    Ue3LoggingParamsBuilder cancelParamsBuilder = Ue3LoggingParams.builder();
-    cancelParamsBuilder.veType = EventCode.RENAME_SHORTCUT_CANCEL;
+    ParamsBuilder2 cancelParamsBuilder = Ue3LoggingParams.builder();
+    cancelParamsBuilder.clientLeafVe = EventCode.RENAME_SHORTCUT_CANCEL;
     Ue3LoggingParams cancelParams = cancelParamsBuilder.build();
-    if (bf.a(cancelParams.loggingId)
-        && bf.a(cancelParams.serverLoggingId)
-        && cancelParams.veType == null) {
+    if (bf.a(cancelParams.serverEi)
+        && bf.a(cancelParams.serverVed)
+        && cancelParams.clientLeafVe == null) {
       LogUtils.reportError("Attempted to build invalid UE3 params.");
     }
     String cancelText = dialogBuilder.activity.getString(R.string.CANCEL_BUTTON);

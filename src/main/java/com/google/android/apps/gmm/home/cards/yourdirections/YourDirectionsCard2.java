@@ -59,8 +59,8 @@ public final class YourDirectionsCard2 {
     impressionBuilder.clientLeafVe = EventCode.YOUR_DIRECTIONS_CARD;
     Ue3LoggingParams impressionParams = impressionBuilder.build();
     // This check only logs an error. The params are attached either way.
-    if (Strings.isNullOrEmpty(impressionParams.eventId)
-        && Strings.isNullOrEmpty(impressionParams.elementId)
+    if (Strings.isNullOrEmpty(impressionParams.serverEi)
+        && Strings.isNullOrEmpty(impressionParams.serverVed)
         && impressionParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
@@ -69,8 +69,8 @@ public final class YourDirectionsCard2 {
     loggingBuilder.clientLeafVe = EventCode.YOUR_DIRECTIONS_EDIT_BUTTON;
     Ue3LoggingParams loggingParams = loggingBuilder.build();
     // The same check is repeated for the button params, again without stopping the build.
-    if (Strings.isNullOrEmpty(loggingParams.eventId)
-        && Strings.isNullOrEmpty(loggingParams.elementId)
+    if (Strings.isNullOrEmpty(loggingParams.serverEi)
+        && Strings.isNullOrEmpty(loggingParams.serverVed)
         && loggingParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }

@@ -108,7 +108,7 @@ public class YourDirectionsFragment extends BaseFragment2 {
         Ue3LoggingParams params = uelParamsBuilder.build();
         // An invalid parameter set is only logged. The builder still receives it and setup
         // continues.
-        if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.leafVisualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         cardBuilder = cardBuilder.setImpressionParams(params);
@@ -118,7 +118,7 @@ public class YourDirectionsFragment extends BaseFragment2 {
         uelParamsBuilder = Ue3LoggingParams.builder();
         uelParamsBuilder.clientLeafVe = eventCode;
         params = uelParamsBuilder.build();
-        if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.leafVisualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         cardBuilder = cardBuilder.setAddButtonLoggingParams(params);
@@ -225,7 +225,7 @@ public class YourDirectionsFragment extends BaseFragment2 {
         ParamsBuilder2 uelParamsBuilder = Ue3LoggingParams.builder();
         uelParamsBuilder.clientLeafVe = eventCode;
         Ue3LoggingParams params = uelParamsBuilder.build();
-        if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.leafVisualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         toolbarBuilder.visualElement = params;
@@ -258,7 +258,7 @@ public class YourDirectionsFragment extends BaseFragment2 {
             ParamsBuilder2 uelParamsBuilder = Ue3LoggingParams.builder();
             uelParamsBuilder.clientLeafVe = eventCode;
             Ue3LoggingParams params = uelParamsBuilder.build();
-            if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.leafVisualElement == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             viewModelBuilder = viewModelBuilder.setImpressionParams(params);
@@ -268,7 +268,7 @@ public class YourDirectionsFragment extends BaseFragment2 {
             uelParamsBuilder = Ue3LoggingParams.builder();
             uelParamsBuilder.clientLeafVe = eventCode;
             params = uelParamsBuilder.build();
-            if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.leafVisualElement == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             viewModelBuilder = viewModelBuilder.setEditButtonLoggingParams(params);
@@ -278,7 +278,7 @@ public class YourDirectionsFragment extends BaseFragment2 {
             uelParamsBuilder = Ue3LoggingParams.builder();
             uelParamsBuilder.clientLeafVe = eventCode;
             params = uelParamsBuilder.build();
-            if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.leafVisualElement == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             viewModelBuilder = viewModelBuilder.setDeleteButtonLoggingParams(params);

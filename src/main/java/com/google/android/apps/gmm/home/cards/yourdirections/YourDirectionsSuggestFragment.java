@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.base.model.PlacemarkBuilder;
 import com.google.android.apps.gmm.base.viewmodel.SearchBoxViewModel;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.api.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.api.model.GeoCoordinate;
 import com.google.android.apps.gmm.mappointpicker.api.MapPointPickerResult;
@@ -250,11 +250,11 @@ public class YourDirectionsSuggestFragment extends SuggestPresenter
       String title = activity.getString(R.string.CHOOSE_ON_MAP_HOME_WORK_TITLE);
       String subtitle = activity.getString(R.string.CHOOSE_ON_MAP_HOME_WORK_SUBTITLE);
       String saveText = activity.getString(R.string.SAVE);
-      Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-      paramsBuilder.veType = EventCode.CHOOSE_ON_MAP_SHORTCUT;
+      ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+      paramsBuilder.clientLeafVe = EventCode.CHOOSE_ON_MAP_SHORTCUT;
       Ue3LoggingParams params = paramsBuilder.build();
       // Invalid params are reported but still used.
-      if (bf.a(params.loggingId) && bf.a(params.serverLoggingId) && params.veType == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         LogUtils.reportError("Attempted to build invalid UE3 params.");
       }
       // Passes this fragment and the current map state; the other arguments are fixed.

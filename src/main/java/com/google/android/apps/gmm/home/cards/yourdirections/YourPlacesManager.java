@@ -136,8 +136,8 @@ public class YourPlacesManager {
     ParamsBuilder2 shortcutParamsBuilder = Ue3LoggingParams.builder();
     shortcutParamsBuilder.clientLeafVe = EventCode.YOUR_DIRECTIONS_ADD_SHORTCUT_ICON;
     Ue3LoggingParams shortcutParams = shortcutParamsBuilder.build();
-    if (Strings.isNullOrEmpty(shortcutParams.eventId)
-        && Strings.isNullOrEmpty(shortcutParams.elementId)
+    if (Strings.isNullOrEmpty(shortcutParams.serverEi)
+        && Strings.isNullOrEmpty(shortcutParams.serverVed)
         && shortcutParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
@@ -155,8 +155,8 @@ public class YourPlacesManager {
     ParamsBuilder2 placeParamsBuilder = Ue3LoggingParams.builder();
     placeParamsBuilder.clientLeafVe = EventCode.YOUR_DIRECTIONS_ADD_BUTTON;
     Ue3LoggingParams placeParams = placeParamsBuilder.build();
-    if (Strings.isNullOrEmpty(placeParams.eventId)
-        && Strings.isNullOrEmpty(placeParams.elementId)
+    if (Strings.isNullOrEmpty(placeParams.serverEi)
+        && Strings.isNullOrEmpty(placeParams.serverVed)
         && placeParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }

@@ -120,7 +120,7 @@ final class DatepickerArrowButtonModel implements DatepickerButtonModel {
       ParamsBuilder2 newBuilder = Ue3LoggingParams.builder();
       newBuilder.clientLeafVe = veType;
       Ue3LoggingParams params = newBuilder.build();
-      if (bf.a(params.ei) && bf.a(params.ved) && params.clientLeafVe == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       return params;
@@ -128,7 +128,7 @@ final class DatepickerArrowButtonModel implements DatepickerButtonModel {
       // Overwrites the shared builder's leaf VE, as the controller's getLoggingParams does.
       builder.clientLeafVe = veType;
       Ue3LoggingParams params = builder.build();
-      if (bf.a(params.ei) && bf.a(params.ved) && params.clientLeafVe == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       return params;

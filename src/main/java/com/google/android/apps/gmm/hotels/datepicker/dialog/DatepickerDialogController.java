@@ -120,7 +120,7 @@ public final class DatepickerDialogController implements
       builder.clientLeafVe = veType;
       params = builder.build();
       // Only logs; the params are still returned.
-      if (bf.a(params.ei) && bf.a(params.ved) && params.clientLeafVe == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
     } else {
@@ -128,7 +128,7 @@ public final class DatepickerDialogController implements
       ParamsBuilder2 newBuilder = Ue3LoggingParams.builder();
       newBuilder.clientLeafVe = veType;
       params = newBuilder.build();
-      if (bf.a(params.ei) && bf.a(params.ved) && params.clientLeafVe == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
     }

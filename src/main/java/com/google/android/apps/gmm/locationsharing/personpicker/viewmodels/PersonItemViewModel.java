@@ -43,7 +43,7 @@ public final class PersonItemViewModel extends DefaultViewModel {
     ue3Builder.clientLeafVe = clientLeafVe;
     Ue3LoggingParams params = ue3Builder.build();
     // This check only logs; the params are kept even when it fires.
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.leafElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
 

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.ClickBindings;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Typography;
@@ -108,11 +108,11 @@ public class AvatarCarouselLayout extends bs {
     // this cast succeed.
     shareButton[7] = ClickBindings.onClick(((AvatarCarouselViewModel) u_3).onTap());
     // UE3 Logging Parameters
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.veType = aq.zI;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = aq.zI;
     Ue3LoggingParams params = builder.build();
     // Only logs; the params are bound whether or not this check passes.
-    if (bf.a(params.eventId) && bf.a(params.impressionId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     shareButton[8] =

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.locationsharing.ui.avatars;
 import android.content.res.Resources;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.locationsharing.cache.AvatarProvider;
 import com.google.android.apps.gmm.locationsharing.cache.AvatarStyle;
 import com.google.android.apps.gmm.locationsharing.model.SharingSource;
@@ -80,10 +80,10 @@ public final class SelfAvatarViewModel implements AvatarViewModel {
 
   @Override
   public Ue3LoggingParams getUe3Params() {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.veType = aq.zE;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = aq.zE;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.eventId) && bf.a(params.impressionId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.locationsharing.ui.avatars;
 import android.content.res.Resources;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.locationsharing.cache.AvatarProvider;
 import com.google.android.apps.gmm.locationsharing.cache.AvatarStyle;
 import com.google.android.apps.gmm.locationsharing.model.LocationSharer;
@@ -118,10 +118,10 @@ public final class ShareAvatarViewModel implements AvatarViewModel {
     } else {
       eventCode = aq.zF;
     }
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.veType = eventCode;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.eventId) && bf.a(params.impressionId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

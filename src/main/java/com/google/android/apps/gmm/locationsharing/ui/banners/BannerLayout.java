@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.layout.FullBleedCardStyle;
+import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.base.views.core.GmmProgressBarBinding;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.Evaluators;

@@ -52,7 +52,7 @@ public final class KillSwitchBanner
   {
     aq eventCode = aq.Ao;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = eventCode;
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
     if ((bf.a(params.eventId)) && (bf.a(params.visualElementId)) && (params.veType == null)) {
       Logger.error("Attempted to build invalid UE3 params.");

@@ -56,7 +56,7 @@ public final class LocationSettingsBanner
   {
     aq eventCode = aq.zQ;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = eventCode;
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
     if ((bf.a(params.eventId)) && (bf.a(params.visualElementId)) && (params.veType == null)) {
       Logger.error("Attempted to build invalid UE3 params.");

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.locationsharing.ui.editshares;
 
 import android.support.v4.widget.NestedScrollView;
 
-import com.google.android.apps.gmm.base.cards.FullBleedCardStyle;
+import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.logging.VisualElements;
 import com.google.android.apps.gmm.locationsharing.ui.shared.shares.DurationSelectorSpec;

@@ -260,12 +260,12 @@ public class GeofenceAlertCardLayout extends bs<GeofenceAlertModel> {
         Integer endCenterVertical = 8388629;
         placeSelectorProperties[1] = v.k(endCenterVertical);
         aq placeElementType = aq.Ap;
-        ParamsBuilder2 placeParamsBuilder = Ue3LoggingParams.newBuilder();
-        placeParamsBuilder.elementType = placeElementType;
+        ParamsBuilder2 placeParamsBuilder = Ue3LoggingParams.builder();
+        placeParamsBuilder.clientLeafVe = placeElementType;
         Ue3LoggingParams placeParams = placeParamsBuilder.build();
         // Only elementType is set here. If the builder leaves the id, token and element all empty,
         // this just logs, and the params are still attached below.
-        if (bf.a(placeParams.eventId) && bf.a(placeParams.eventToken) && placeParams.loggingElement == null) {
+        if (bf.a(placeParams.serverEi) && bf.a(placeParams.serverVed) && placeParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         placeSelectorProperties[2] = cm.a(Ue3Properties.UE3_PARAMS, placeParams,
@@ -288,11 +288,11 @@ public class GeofenceAlertCardLayout extends bs<GeofenceAlertModel> {
         saveButtonProperties[2] = v.n(dimen42);
         saveButtonProperties[3] = v.c(com.google.android.libraries.curvular.j.b_2.d(LocationSharingStrings.GEOFENCE_SAVE_BUTTON));
         aq saveElementType = aq.Aq;
-        ParamsBuilder2 saveParamsBuilder = Ue3LoggingParams.newBuilder();
-        saveParamsBuilder.elementType = saveElementType;
+        ParamsBuilder2 saveParamsBuilder = Ue3LoggingParams.builder();
+        saveParamsBuilder.clientLeafVe = saveElementType;
         Ue3LoggingParams saveParams = saveParamsBuilder.build();
         // This has the same check as the place params: it only logs, and building continues.
-        if (bf.a(saveParams.eventId) && bf.a(saveParams.eventToken) && saveParams.loggingElement == null) {
+        if (bf.a(saveParams.serverEi) && bf.a(saveParams.serverVed) && saveParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         saveButtonProperties[4] = cm.a(Ue3Properties.UE3_PARAMS, saveParams,

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.locationsharing.ui.geofencealerts;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
-import com.google.android.apps.gmm.base.layout.FullBleedCardStyle;
+import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.gsashared.common.views.horizontalflowlayout.HorizontalFlowLayout;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.as;

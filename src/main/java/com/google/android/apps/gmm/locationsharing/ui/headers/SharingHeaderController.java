@@ -418,9 +418,9 @@ public final class SharingHeaderController implements LocationSharingHeaderModel
     Ue3LoggingParams toolbarParams = toolbarParamsBuilder.build();
     // Params with no server event id, VE data or visual element are logged as an error but still
     // used.
-    if (Strings.isNullOrEmpty(toolbarParams.serverEventId)
-        && Strings.isNullOrEmpty(toolbarParams.veData)
-        && toolbarParams.visualElement == null) {
+    if (Strings.isNullOrEmpty(toolbarParams.serverEi)
+        && Strings.isNullOrEmpty(toolbarParams.serverVed)
+        && toolbarParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     builder.loggingParams = toolbarParams;
@@ -435,9 +435,9 @@ public final class SharingHeaderController implements LocationSharingHeaderModel
     ParamsBuilder2 buttonParamsBuilder = Ue3LoggingParams.builder();
     buttonParamsBuilder.clientLeafVe = EventCode.OPEN_EXPANDED_HEADER_BUTTON;
     Ue3LoggingParams buttonParams = buttonParamsBuilder.build();
-    if (Strings.isNullOrEmpty(buttonParams.serverEventId)
-        && Strings.isNullOrEmpty(buttonParams.veData)
-        && buttonParams.visualElement == null) {
+    if (Strings.isNullOrEmpty(buttonParams.serverEi)
+        && Strings.isNullOrEmpty(buttonParams.serverVed)
+        && buttonParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     button.loggingParams = buttonParams;
@@ -466,9 +466,9 @@ public final class SharingHeaderController implements LocationSharingHeaderModel
     ParamsBuilder2 toolbarParamsBuilder = Ue3LoggingParams.builder();
     toolbarParamsBuilder.clientLeafVe = EventCode.LOCATION_SHARING_TOOLBAR;
     Ue3LoggingParams toolbarParams = toolbarParamsBuilder.build();
-    if (Strings.isNullOrEmpty(toolbarParams.serverEventId)
-        && Strings.isNullOrEmpty(toolbarParams.veData)
-        && toolbarParams.visualElement == null) {
+    if (Strings.isNullOrEmpty(toolbarParams.serverEi)
+        && Strings.isNullOrEmpty(toolbarParams.serverVed)
+        && toolbarParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     builder.loggingParams = toolbarParams;
@@ -481,9 +481,9 @@ public final class SharingHeaderController implements LocationSharingHeaderModel
       ParamsBuilder2 settingsParamsBuilder = Ue3LoggingParams.builder();
       settingsParamsBuilder.clientLeafVe = EventCode.MANAGE_SETTINGS_MENU_ITEM;
       Ue3LoggingParams settingsParams = settingsParamsBuilder.build();
-      if (Strings.isNullOrEmpty(settingsParams.serverEventId)
-          && Strings.isNullOrEmpty(settingsParams.veData)
-          && settingsParams.visualElement == null) {
+      if (Strings.isNullOrEmpty(settingsParams.serverEi)
+          && Strings.isNullOrEmpty(settingsParams.serverVed)
+          && settingsParams.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       settingsButton.loggingParams = settingsParams;
@@ -499,9 +499,9 @@ public final class SharingHeaderController implements LocationSharingHeaderModel
       ParamsBuilder2 hiddenParamsBuilder = Ue3LoggingParams.builder();
       hiddenParamsBuilder.clientLeafVe = EventCode.SHOW_HIDDEN_PEOPLE_MENU_ITEM;
       Ue3LoggingParams hiddenParams = hiddenParamsBuilder.build();
-      if (Strings.isNullOrEmpty(hiddenParams.serverEventId)
-          && Strings.isNullOrEmpty(hiddenParams.veData)
-          && hiddenParams.visualElement == null) {
+      if (Strings.isNullOrEmpty(hiddenParams.serverEi)
+          && Strings.isNullOrEmpty(hiddenParams.serverVed)
+          && hiddenParams.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       hiddenButton.loggingParams = hiddenParams;
@@ -515,9 +515,9 @@ public final class SharingHeaderController implements LocationSharingHeaderModel
     ParamsBuilder2 blockedParamsBuilder = Ue3LoggingParams.builder();
     blockedParamsBuilder.clientLeafVe = EventCode.SHOW_BLOCKED_PEOPLE_MENU_ITEM;
     Ue3LoggingParams blockedParams = blockedParamsBuilder.build();
-    if (Strings.isNullOrEmpty(blockedParams.serverEventId)
-        && Strings.isNullOrEmpty(blockedParams.veData)
-        && blockedParams.visualElement == null) {
+    if (Strings.isNullOrEmpty(blockedParams.serverEi)
+        && Strings.isNullOrEmpty(blockedParams.serverVed)
+        && blockedParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     blockedButton.loggingParams = blockedParams;
@@ -530,9 +530,9 @@ public final class SharingHeaderController implements LocationSharingHeaderModel
     ParamsBuilder2 helpParamsBuilder = Ue3LoggingParams.builder();
     helpParamsBuilder.clientLeafVe = EventCode.SHOW_HELP_MENU_ITEM;
     Ue3LoggingParams helpParams = helpParamsBuilder.build();
-    if (Strings.isNullOrEmpty(helpParams.serverEventId)
-        && Strings.isNullOrEmpty(helpParams.veData)
-        && helpParams.visualElement == null) {
+    if (Strings.isNullOrEmpty(helpParams.serverEi)
+        && Strings.isNullOrEmpty(helpParams.serverVed)
+        && helpParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     helpButton.loggingParams = helpParams;
@@ -545,9 +545,9 @@ public final class SharingHeaderController implements LocationSharingHeaderModel
     ParamsBuilder2 feedbackParamsBuilder = Ue3LoggingParams.builder();
     feedbackParamsBuilder.clientLeafVe = EventCode.SEND_FEEDBACK_MENU_ITEM;
     Ue3LoggingParams feedbackParams = feedbackParamsBuilder.build();
-    if (Strings.isNullOrEmpty(feedbackParams.serverEventId)
-        && Strings.isNullOrEmpty(feedbackParams.veData)
-        && feedbackParams.visualElement == null) {
+    if (Strings.isNullOrEmpty(feedbackParams.serverEi)
+        && Strings.isNullOrEmpty(feedbackParams.serverVed)
+        && feedbackParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     feedbackButton.loggingParams = feedbackParams;
@@ -560,9 +560,9 @@ public final class SharingHeaderController implements LocationSharingHeaderModel
     ParamsBuilder2 shortcutParamsBuilder = Ue3LoggingParams.builder();
     shortcutParamsBuilder.clientLeafVe = EventCode.CREATE_SHORTCUT_MENU_ITEM;
     Ue3LoggingParams shortcutParams = shortcutParamsBuilder.build();
-    if (Strings.isNullOrEmpty(shortcutParams.serverEventId)
-        && Strings.isNullOrEmpty(shortcutParams.veData)
-        && shortcutParams.visualElement == null) {
+    if (Strings.isNullOrEmpty(shortcutParams.serverEi)
+        && Strings.isNullOrEmpty(shortcutParams.serverVed)
+        && shortcutParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     shortcutButton.loggingParams = shortcutParams;

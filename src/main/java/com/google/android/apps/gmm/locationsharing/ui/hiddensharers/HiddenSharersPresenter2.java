@@ -66,10 +66,10 @@ public final class HiddenSharersPresenter2 implements HiddenSharersModel2 {
         toolbarToolbarBuilder.navigationClickListener = clickListener;
         aq visualElementType = aq.As;
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.veType = visualElementType;
+        paramsBuilder.clientLeafVe = visualElementType;
         Ue3LoggingParams loggingParams = paramsBuilder.build();
         // Invalid params are only logged; the toolbar still receives them.
-        if (bf.a(loggingParams.primaryId) && bf.a(loggingParams.secondaryId) && loggingParams.elementId == null) {
+        if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         toolbarToolbarBuilder.loggingParams = loggingParams;

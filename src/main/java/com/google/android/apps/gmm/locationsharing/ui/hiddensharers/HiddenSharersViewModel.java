@@ -155,12 +155,12 @@ public final class HiddenSharersViewModel implements HiddenSharersModel {
     // Choosing "Show on map" unhides the sharer through HideClickListener.
     showOnMapItem.clickListener = hideListener;
     ParamsBuilder2 showOnMapParamsBuilder = Ue3LoggingParams.builder();
-    showOnMapParamsBuilder.eventCode = aq.Au;
+    showOnMapParamsBuilder.clientLeafVe = aq.Au;
     Ue3LoggingParams showOnMapParams = showOnMapParamsBuilder.build();
     // Invalid params are only reported; the item still gets them and is still added.
-    if (bf.a(showOnMapParams.primaryId)
-        && bf.a(showOnMapParams.secondaryId)
-        && showOnMapParams.uiElement == null) {
+    if (bf.a(showOnMapParams.serverEi)
+        && bf.a(showOnMapParams.serverVed)
+        && showOnMapParams.clientLeafVe == null) {
       LogUtil.reportError("Attempted to build invalid UE3 params.");
     }
     showOnMapItem.loggingParams = showOnMapParams;
@@ -176,11 +176,11 @@ public final class HiddenSharersViewModel implements HiddenSharersModel {
       // Contact info opens the sharer through ShowOnMapClickListener.
       contactInfoItem.clickListener = showOnMapListener;
       ParamsBuilder2 contactInfoParamsBuilder = Ue3LoggingParams.builder();
-      contactInfoParamsBuilder.eventCode = aq.At;
+      contactInfoParamsBuilder.clientLeafVe = aq.At;
       Ue3LoggingParams contactInfoParams = contactInfoParamsBuilder.build();
-      if (bf.a(contactInfoParams.primaryId)
-          && bf.a(contactInfoParams.secondaryId)
-          && contactInfoParams.uiElement == null) {
+      if (bf.a(contactInfoParams.serverEi)
+          && bf.a(contactInfoParams.serverVed)
+          && contactInfoParams.clientLeafVe == null) {
         LogUtil.reportError("Attempted to build invalid UE3 params.");
       }
       contactInfoItem.loggingParams = contactInfoParams;

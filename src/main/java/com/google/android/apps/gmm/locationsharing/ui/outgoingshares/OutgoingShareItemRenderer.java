@@ -71,10 +71,10 @@ public class OutgoingShareItemRenderer extends bs<OutgoingShareItemModel> {
     // A row tap is logged with veType Ai; the stop button uses Ah.
     aq rowVeType = aq.Ai;
     ParamsBuilder2 rowParamsBuilder = Ue3LoggingParams.builder();
-    rowParamsBuilder.veType = rowVeType;
+    rowParamsBuilder.clientLeafVe = rowVeType;
     Ue3LoggingParams rowParams = rowParamsBuilder.build();
     // This only logs; the params are attached to the row even when they fail the check.
-    if (bf.a(rowParams.eventId) && bf.a(rowParams.elementId) && rowParams.veType == null) {
+    if (bf.a(rowParams.serverEi) && bf.a(rowParams.serverVed) && rowParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     rowProperties[5] = cm.a(ViewPropertyKey.UE3_PARAMS, rowParams,
@@ -197,9 +197,9 @@ public class OutgoingShareItemRenderer extends bs<OutgoingShareItemModel> {
     stopButtonProperties[7] = com.google.android.libraries.curvular.v.a(ImageView.ScaleType.CENTER);
     aq stopVeType = aq.Ah;
     ParamsBuilder2 stopParamsBuilder = Ue3LoggingParams.builder();
-    stopParamsBuilder.veType = stopVeType;
+    stopParamsBuilder.clientLeafVe = stopVeType;
     Ue3LoggingParams stopParams = stopParamsBuilder.build();
-    if (bf.a(stopParams.eventId) && bf.a(stopParams.elementId) && stopParams.veType == null) {
+    if (bf.a(stopParams.serverEi) && bf.a(stopParams.serverVed) && stopParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     stopButtonProperties[8] = cm.a(ViewPropertyKey.UE3_PARAMS, stopParams,

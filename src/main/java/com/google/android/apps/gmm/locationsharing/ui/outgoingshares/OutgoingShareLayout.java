@@ -236,11 +236,11 @@ class OutgoingShareLayout extends bs<OutgoingSharesViewModel2> {
         // The UE3 params carry only the event code.
         aq eventCode = aq.Ag;
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.eventCode = eventCode;
+        paramsBuilder.clientLeafVe = eventCode;
         Ue3LoggingParams ue3Params = paramsBuilder.build();
         // This check only logs. The params are attached to the button whether or not the warning
         // fires.
-        if (bf.a(ue3Params.identifier) && bf.a(ue3Params.secondaryIdentifier) && ue3Params.metadata == null) {
+        if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
             Logger.warn("Attempted to build invalid UE3 params.");
         }
         buttonProperties[15] = cm.a(ViewPropertyKey.UE3_PARAMS, ue3Params,

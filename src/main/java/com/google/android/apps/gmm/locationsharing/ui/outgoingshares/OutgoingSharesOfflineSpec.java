@@ -58,12 +58,12 @@ public class OutgoingSharesOfflineSpec extends bs<OutgoingShareModel> {
         }
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         // veType is the only id set here; primaryId and secondaryId are left unset.
-        paramsBuilder.veType = aq.Af;
+        paramsBuilder.clientLeafVe = aq.Af;
         // Built anew on every call to a() and attached to the retry button under
         // ViewPropertyKey.UE3_PARAMS.
         Ue3LoggingParams ue3Params = paramsBuilder.build();
         // The params count as invalid only when both ids are empty and veType is null.
-        if (bf.a(ue3Params.primaryId) && bf.a(ue3Params.secondaryId) && ue3Params.veType == null) {
+        if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
             // Only logged, not thrown, so the layout is still built with these params.
             Logger.logError("Attempted to build invalid UE3 params.");
         }

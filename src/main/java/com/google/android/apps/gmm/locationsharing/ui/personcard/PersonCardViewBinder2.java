@@ -488,7 +488,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         Ue3LoggingParams directionsParams = directionsParamsBuilder.build();
         // This check only logs; the params are bound even when it fails. clientLeafVe was set just
         // above, so it can fire only if that constant is null.
-        if (bf.a(directionsParams.eventId) && bf.a(directionsParams.veId) && directionsParams.clientLeafVe == null) {
+        if (bf.a(directionsParams.serverEi) && bf.a(directionsParams.serverVed) && directionsParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         directionsNodes[7] = cm.a(ViewPropertyKey.UE3_PARAMS, directionsParams,
@@ -555,7 +555,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         ParamsBuilder2 durationParamsBuilder = Ue3LoggingParams.builder();
         durationParamsBuilder.clientLeafVe = durationVe;
         Ue3LoggingParams durationParams = durationParamsBuilder.build();
-        if (bf.a(durationParams.eventId) && bf.a(durationParams.veId) && durationParams.clientLeafVe == null) {
+        if (bf.a(durationParams.serverEi) && bf.a(durationParams.serverVed) && durationParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         durationNodes[15] = cm.a(ViewPropertyKey.UE3_PARAMS, durationParams,
@@ -690,7 +690,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         ParamsBuilder2 requestedParamsBuilder = Ue3LoggingParams.builder();
         requestedParamsBuilder.clientLeafVe = requestedVe;
         Ue3LoggingParams requestedParams = requestedParamsBuilder.build();
-        if (bf.a(requestedParams.eventId) && bf.a(requestedParams.veId) && requestedParams.clientLeafVe == null) {
+        if (bf.a(requestedParams.serverEi) && bf.a(requestedParams.serverVed) && requestedParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         ac requestedLogging = cm.a(ViewPropertyKey.UE3_PARAMS, requestedParams,
@@ -698,7 +698,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         ParamsBuilder2 requestParamsBuilder = Ue3LoggingParams.builder();
         requestParamsBuilder.clientLeafVe = requestVe;
         Ue3LoggingParams requestParams = requestParamsBuilder.build();
-        if (bf.a(requestParams.eventId) && bf.a(requestParams.veId) && requestParams.clientLeafVe == null) {
+        if (bf.a(requestParams.serverEi) && bf.a(requestParams.serverVed) && requestParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         // Uses the "requested" or the "request" logging params according to isLocationRequested().
@@ -810,7 +810,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         ParamsBuilder2 headerParamsBuilder = Ue3LoggingParams.builder();
         headerParamsBuilder.clientLeafVe = headerVe;
         Ue3LoggingParams headerParams = headerParamsBuilder.build();
-        if (bf.a(headerParams.eventId) && bf.a(headerParams.veId) && headerParams.clientLeafVe == null) {
+        if (bf.a(headerParams.serverEi) && bf.a(headerParams.serverVed) && headerParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         rowNodes[5] = cm.a(ViewPropertyKey.UE3_PARAMS, headerParams,

@@ -445,7 +445,7 @@ public class LocationSharingSendKit {
         if (bf.a(build.serverEi) && bf.a(build.serverVed) && build.clientLeafVe == null) {
           Logger.logMessage("Attempted to build invalid UE3 params.");
         }
-        eventLogger.logInteraction(build);
+        eventLogger.logParams(build);
         break;
       }
       default:

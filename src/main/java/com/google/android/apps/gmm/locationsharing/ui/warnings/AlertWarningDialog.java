@@ -85,10 +85,10 @@ final class AlertWarningDialog implements WarningDialog {
   /** Builds logging params for the given event code, reporting params that identify nothing. */
   private static Ue3LoggingParams createLoggingParams(aq eventCode) {
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.eventCode = eventCode;
+    paramsBuilder.clientLeafVe = eventCode;
     Ue3LoggingParams params = paramsBuilder.build();
     // The params are returned even when invalid; the condition is only logged as an error.
-    if (bf.a(params.serverEventId) && bf.a(params.visualElementId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -32,11 +32,11 @@ final class RememberChoiceClickListener implements DialogInterface.OnClickListen
     }
     EventLogger ueLogger = host.ueLogger;
     EventCode eventCode = EventCode.REMEMBER_CHOICE;
-    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.newBuilder();
-    paramsBuilder.veType = eventCode;
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.clientLeafVe = eventCode;
     Ue3LoggingParams params = paramsBuilder.build();
     // This only reports invalid params; the event is still logged either way.
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.visualElementId) && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     ueLogger.logEvent(params);

@@ -91,15 +91,15 @@ public final class CollapsibleCardImpl implements CollapsibleCard {
     clientBuilder.clientLeafVe = aq.lg;
     Ue3LoggingParams clientParams = clientBuilder.build();
     // Invalid params are reported but logging still goes ahead.
-    if (bf.a(clientParams.veString) && bf.a(clientParams.eiString) && clientParams.visualElement == null) {
+    if (bf.a(clientParams.serverEi) && bf.a(clientParams.serverVed) && clientParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     ParamsBuilder2 serverBuilder = Ue3LoggingParams.toBuilder(clientParams);
     serverBuilder.serverVed = eventId;
     Ue3LoggingParams params = serverBuilder.build();
-    if (bf.a(params.veString) && bf.a(params.eiString) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
-    logger.log(params);
+    logger.logParams(params);
   }
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.majorevents.cards.impl;
 
 import com.google.ag.br;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.experiences.options.ExperienceSheetView;
 import com.google.android.apps.gmm.home.HomeStateListener;
 import com.google.android.apps.gmm.majorevents.cards.model.CardAction;
@@ -39,7 +39,7 @@ public class ExperienceAction implements CardAction {
         this.experienceManagerProvider = experienceManagerProvider;
         this.query = query;
         this.homeCallback = homeCallback;
-        Ue3LoggingParamsBuilder builder2 = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder2 = Ue3LoggingParams.builder();
         // detail is read as VehicleInfo only when status is 6. Any other status uses the default
         // instance, so every cast here is guarded by that check.
         DisplayFlags requestId = (query.status == 6 ? (VehicleInfo) query.detail : VehicleInfo.DEFAULT_INSTANCE).viewFlags;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.ag.br;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.home.HomeStateListener;
 import com.google.android.apps.gmm.majorevents.cards.model.CardAction;
@@ -54,7 +54,7 @@ public final class MajorEventCard implements com.google.android.apps.gmm.majorev
         this.details = cardExperience;
         this.attachListenerHolder = new RenderEngine(eventBus);
         if (visualElement != null) {
-            Ue3LoggingParamsBuilder builder2 = Ue3LoggingParams.builder();
+            ParamsBuilder2 builder2 = Ue3LoggingParams.builder();
             builder2.clientLeafVe = visualElement;
             Ue3LoggingParams ue3LoggingParams2 = builder2.build();
             // The invalid-params case is only logged; the params are kept and used anyway.

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.majorevents.cards.layout;
 
 import android.content.Context;
 
-import com.google.android.apps.gmm.ai.logging.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.mod.dimens.Dimensions;
 import com.google.android.apps.gmm.base.views.logging.LoggingProperties;
 import com.google.android.apps.gmm.gsashared.common.views.horizontalflowlayout.HorizontalFlowLayout;
@@ -79,7 +79,7 @@ public class CardLayout extends bs {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Logging params are read once, when the layout is built, and attached to the header.
-    LoggingParams loggingParams = ((CardViewModel) u_3).getLoggingParams();
+    Ue3LoggingParams loggingParams = ((CardViewModel) u_3).getLoggingParams();
     header[2] = cm.a(LoggingProperties.UE3_PARAMS, loggingParams,
         com.google.android.libraries.curvular.a_2.e);
     root[0] = new com.google.android.libraries.curvular.f.l(header);

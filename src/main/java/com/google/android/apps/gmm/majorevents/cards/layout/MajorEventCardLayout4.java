@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.majorevents.cards.layout;
 
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.ai.params.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Backgrounds;
 import com.google.android.apps.gmm.base.components.Dimensions;
@@ -140,7 +140,7 @@ public class MajorEventCardLayout4 extends bs<CardDetails> {
             u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        LoggingParams loggingParams = u_3.getLoggingParams();
+        Ue3LoggingParams loggingParams = u_3.getLoggingParams();
         cardAttributes[1] = cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams,
                 com.google.android.libraries.curvular.a_2.e);
         if (u_3 == null) {

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.majorevents.cards.layouts;
 
-import com.google.android.apps.gmm.base.layouts.FullBleedCardStyle;
+import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.OrientedDimen;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.map.internal.tiles;
 
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.geometry.BoundingBox;
 import com.google.android.apps.gmm.map.geometry.Envelope;
 import com.google.android.apps.gmm.map.geometry.FrustumCorners;

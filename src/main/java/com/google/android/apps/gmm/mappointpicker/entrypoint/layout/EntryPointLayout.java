@@ -39,11 +39,11 @@ public class EntryPointLayout extends bs<EntryPointContent> {
     properties[5] = v.q(Dimensions.mediumSize());
     aq elementType = aq.hx;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.elementType = elementType;
+    paramsBuilder.clientLeafVe = elementType;
     Ue3LoggingParams params = paramsBuilder.build();
     // This check only logs. The params are attached below even when all three identifiers are
     // empty.
-    if (bf.a(params.identifier) && bf.a(params.secondaryIdentifier) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.warn("Attempted to build invalid UE3 params.");
     }
     properties[6] = cm.a(ViewPropertyKey.UE3_PARAMS, params, com.google.android.libraries.curvular.a_2.e);

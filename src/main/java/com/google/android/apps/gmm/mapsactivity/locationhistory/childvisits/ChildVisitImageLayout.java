@@ -114,11 +114,11 @@ public class ChildVisitImageLayout extends ViewModelBinder<ChildVisitModel> {
         rootProperties[0] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
         rootProperties[1] = LayoutFactory.layoutHeight(wrapContent);
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.eventType = aq.arz;
+        builder.clientLeafVe = aq.arz;
         builder.label = resolveViewModel().getAddress();
         Ue3LoggingParams params = builder.build();
         // A failed check only logs an error. The params are still attached to the root.
-        if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.eventType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         rootProperties[2] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, params, NoOpBindingListener.INSTANCE);

@@ -77,7 +77,7 @@ public final class ActionButtonFactory {
     // response.flags is set.
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.serverEi = historyItem.historyData.ei;
-    builder.leafVe = EventCode.YES_BUTTON;
+    builder.clientLeafVe = EventCode.YES_BUTTON;
     ActionResponse response = historyItem.response;
     bb ved;
     // If bit 1 is set but ved is null, a NullPointerException is thrown.
@@ -96,7 +96,7 @@ public final class ActionButtonFactory {
     Ue3LoggingParams loggingParams = builder.build();
     // Params that fail this check are only logged. The button is still created with them.
     if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed)
-        && loggingParams.clientVe == null) {
+        && loggingParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     return new ActionButton(

@@ -1,12 +1,12 @@
 package com.google.android.apps.gmm.mapsactivity.locationhistory.common;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.fragments.host.CardLocation;
 import com.google.android.apps.gmm.base.views.drawables.ShapeDrawables;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
-import com.google.android.apps.gmm.map.api.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.mapsactivity.api.ActivitySegment;
 import com.google.android.apps.gmm.mapsactivity.api.MapsActivityManager;
 import com.google.android.apps.gmm.mapsactivity.api.TimelineActionListener;
@@ -436,7 +436,7 @@ public final class ActivitySegmentCard extends HistoryItemModel {
             long sequence = metadata.sequence;
             HistoryMarkerBuilder identifiedBuilder = markerBuilder.setId(
                 new AutoDateKey(civilDate, sequence).toString());
-            LatLng location;
+            LatLng2 location;
             // When bit 4 of the candidate's field mask is set, the candidate's own location is
             // used. Otherwise the place's coordinates are used, and default coordinates are used
             // when those are absent.
@@ -445,14 +445,14 @@ public final class ActivitySegmentCard extends HistoryItemModel {
               if (point == null) {
                 point = CoordinatePair.DEFAULT_INSTANCE;
               }
-              location = new LatLng(point.latitude, point.longitude);
+              location = new LatLng2(point.latitude, point.longitude);
             } else {
               GeoPoint coordinates = place.coordinates;
               if (coordinates == null) {
                 coordinates = GeoPoint.DEFAULT_INSTANCE;
               }
               location = coordinates != null
-                  ? new LatLng(coordinates.latitude, coordinates.longitude) : null;
+                  ? new LatLng2(coordinates.latitude, coordinates.longitude) : null;
             }
             // The caption is empty when the label option is NO_LABEL, the uncertain label at low
             // confidence, and the normal label otherwise.
@@ -460,18 +460,18 @@ public final class ActivitySegmentCard extends HistoryItemModel {
                 .setCaption(labelOption == noLabel ? ""
                     : confidence == lowConfidence ? candidate.uncertainLabel : candidate.label)
                 .setImageUrl(place.photoUrl);
-            Ue3LoggingParamsBuilder loggingBuilder = Ue3LoggingParams.builder();
-            loggingBuilder.veType = isLowConfidence
+            ParamsBuilder2 loggingBuilder = Ue3LoggingParams.builder();
+            loggingBuilder.clientLeafVe = isLowConfidence
                 ? EventCode.LOW_CONFIDENCE_VISIT_PHOTO : EventCode.VISIT_PHOTO;
-            loggingBuilder.eventId = dayData.eventId;
+            loggingBuilder.serverEi = dayData.eventId;
             // serverId is passed only when bit 1 of the segment's field mask is set, and is null
             // otherwise.
             loggingBuilder.serverId = (segment.bitField0 & 1) != 0 ? segment.serverId : null;
             Ue3LoggingParams loggingParams = loggingBuilder.build();
             // An invalid parameter set is only logged. The marker is still built with it.
-            if (Strings.isNullOrEmpty(loggingParams.ved)
-                && Strings.isNullOrEmpty(loggingParams.eventId)
-                && loggingParams.veType == null) {
+            if (Strings.isNullOrEmpty(loggingParams.serverEi)
+                && Strings.isNullOrEmpty(loggingParams.serverVed)
+                && loggingParams.clientLeafVe == null) {
               Logger.logError("Attempted to build invalid UE3 params.");
             }
             HistoryMarker builtMarker = describedBuilder.setLoggingParams(loggingParams).build();
@@ -524,34 +524,34 @@ public final class ActivitySegmentCard extends HistoryItemModel {
               long sequence = metadata.sequence;
               HistoryMarkerBuilder identifiedBuilder = markerBuilder.setId(
                   new AutoDateKey(civilDate, sequence).toString());
-              LatLng location;
+              LatLng2 location;
               if ((candidate.bitField0 & 4) == 4) {
                 CoordinatePair point = candidate.location;
                 if (point == null) {
                   point = CoordinatePair.DEFAULT_INSTANCE;
                 }
-                location = new LatLng(point.latitude, point.longitude);
+                location = new LatLng2(point.latitude, point.longitude);
               } else {
                 GeoPoint coordinates = place.coordinates;
                 if (coordinates == null) {
                   coordinates = GeoPoint.DEFAULT_INSTANCE;
                 }
                 location = coordinates != null
-                    ? new LatLng(coordinates.latitude, coordinates.longitude) : null;
+                    ? new LatLng2(coordinates.latitude, coordinates.longitude) : null;
               }
               HistoryMarkerBuilder describedBuilder = identifiedBuilder.setLocation(location)
                   .setCaption(labelOption == noLabel ? ""
                       : confidence == lowConfidence ? candidate.uncertainLabel : candidate.label)
                   .setImageUrl(place.photoUrl);
-              Ue3LoggingParamsBuilder loggingBuilder = Ue3LoggingParams.builder();
-              loggingBuilder.veType = isLowConfidence
+              ParamsBuilder2 loggingBuilder = Ue3LoggingParams.builder();
+              loggingBuilder.clientLeafVe = isLowConfidence
                   ? EventCode.LOW_CONFIDENCE_VISIT_PHOTO : EventCode.VISIT_PHOTO;
-              loggingBuilder.eventId = dayData.eventId;
+              loggingBuilder.serverEi = dayData.eventId;
               loggingBuilder.serverId = (child.bitField0 & 1) != 0 ? child.serverId : null;
               Ue3LoggingParams loggingParams = loggingBuilder.build();
-              if (Strings.isNullOrEmpty(loggingParams.ved)
-                  && Strings.isNullOrEmpty(loggingParams.eventId)
-                  && loggingParams.veType == null) {
+              if (Strings.isNullOrEmpty(loggingParams.serverEi)
+                  && Strings.isNullOrEmpty(loggingParams.serverVed)
+                  && loggingParams.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
               }
               HistoryMarker builtMarker = describedBuilder.setLoggingParams(loggingParams).build();
@@ -641,7 +641,7 @@ public final class ActivitySegmentCard extends HistoryItemModel {
         nextKey = Optional.absent();
       }
 
-      ArrayList<LatLng> points = new ArrayList<>();
+      ArrayList<LatLng2> points = new ArrayList<>();
       if (previousKey.isPresent()) {
         DateKey key = previousKey.get();
         PathSegment previousPath = activityHistoryIndex.paths.asMap().get(key);

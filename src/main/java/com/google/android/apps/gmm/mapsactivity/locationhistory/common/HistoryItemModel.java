@@ -459,7 +459,7 @@ public abstract class HistoryItemModel implements HistoryItem {
     Ue3LoggingParams loggingParams = builder.build();
     if (com.google.common.a.bf.a(loggingParams.serverEi)
         && com.google.common.a.bf.a(loggingParams.serverVed)
-        && loggingParams.visualElement == null) {
+        && loggingParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     return loggingParams;

@@ -49,11 +49,11 @@ public abstract class LocationHistoryCardModel implements ExtendedItem {
   public final Ue3LoggingParams getAction2() {
     com.google.common.logging.aq veType = com.google.common.logging.aq.apV;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = veType;
+    builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();
     // Invalid params are only reported; they are returned either way.
-    if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.ved)
-        && params.visualElement == null) {
+    if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     return params;

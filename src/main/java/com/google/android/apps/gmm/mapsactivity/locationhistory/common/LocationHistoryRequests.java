@@ -58,7 +58,7 @@ public class LocationHistoryRequests {
     // An invalid result is only logged; the item is still built with these params.
     if (com.google.common.a.bf.a(loggingParams.serverEi)
         && com.google.common.a.bf.a(loggingParams.serverVed)
-        && loggingParams.visualElement == null) {
+        && loggingParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     subtitledBuilder.loggingParams = loggingParams;

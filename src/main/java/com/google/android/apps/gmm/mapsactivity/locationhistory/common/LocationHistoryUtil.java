@@ -182,14 +182,14 @@ public final class LocationHistoryUtil {
                         .setAddress(fromIndex == laneFive ? "" : confidenceLevel == confidenceLevel2 ? segmentDetail.address : segmentDetail.placeId)
                         .setCategory(routeDetails.label);
                 ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-                paramsBuilder.veType = isLowConfidence ? com.google.common.logging.aq.apf : com.google.common.logging.aq.apb;
+                paramsBuilder.clientLeafVe = isLowConfidence ? com.google.common.logging.aq.apf : com.google.common.logging.aq.apb;
                 paramsBuilder.serverEi = activityHistoryData.serverEi;
                 // The action title is logged only when bit 1 of id is set; otherwise itemTitle
                 // stays null.
                 paramsBuilder.itemTitle = (actionResponse.id & 1) != 0 ? actionResponse.title : null;
                 Ue3LoggingParams loggingParams = paramsBuilder.build();
                 // The check only logs an error; the marker is built either way.
-                if (bf.a(loggingParams.ei) && bf.a(loggingParams.ved) && loggingParams.veType == null) {
+                if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
                     Logger.error("Attempted to build invalid UE3 params.");
                 }
                 HistoryMarker historyMarker = addressLabel.setLoggingParams(loggingParams).build();

@@ -7,7 +7,7 @@ import com.google.ag.dp;
 import com.google.ag.ds;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.mapsactivity.api.MapsActivityManager;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.durationpicker.DurationPickerListener;
@@ -61,11 +61,11 @@ public final class SegmentEditAction implements DurationPickerListener {
     // Must run before eventLogger, segmentStore or dispatcher is touched; otherwise they are still
     // null.
     ComponentFinder.find(StateListener.class, activity).inject(this);
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.eventCode = com.google.common.logging.aq.aqb;
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.clientLeafVe = com.google.common.logging.aq.aqb;
     Ue3LoggingParams params = paramsBuilder.build();
     // The check only logs; the event is sent either way.
-    if (bf.a(params.eventId) && bf.a(params.parentEventId) && params.eventCode == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     eventLogger.logEvent(params);

@@ -6,7 +6,7 @@ import com.google.ag.br;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.mapsactivity.api.MapsActivityManager;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.durationpicker.DurationPickerListener;
@@ -59,11 +59,11 @@ public final class TimeRangeSegmentAction implements DurationPickerListener {
     // Must run before eventLogger or segmentStore is used; it looks up the TimelineEventListener
     // component.
     ComponentFinder.find(TimelineEventListener.class, activity).inject(this);
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.eventCode = com.google.common.logging.aq.aqb;
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.clientLeafVe = com.google.common.logging.aq.aqb;
     Ue3LoggingParams params = paramsBuilder.build();
     // The check only logs; the event is sent either way.
-    if (bf.a(params.eventId) && bf.a(params.parentEventId) && params.eventCode == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     eventLogger.logEvent(params);

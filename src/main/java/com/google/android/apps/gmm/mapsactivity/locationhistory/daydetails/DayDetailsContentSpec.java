@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.mapsactivity.locationhistory.daydetails;
 
 import android.content.Context;
 
-import com.google.android.apps.gmm.base.cardstyle.FullBleedCardStyle;
+import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.viewmodels.list.DayDetailsViewModel;
 import com.google.android.apps.maps.R;

@@ -130,13 +130,13 @@ public final class DayDetailsController implements PointSource, DayDetailsContai
     addPlaceButton.iconResId = 0;
     addPlaceButton.clickListener = new ConfirmClickListener(shareDayAction);
     ParamsBuilder2 addPlaceParamsBuilder = Ue3LoggingParams.builder();
-    addPlaceParamsBuilder.veType = aq.aoL;
+    addPlaceParamsBuilder.clientLeafVe = aq.aoL;
     Ue3LoggingParams addPlaceParams = addPlaceParamsBuilder.build();
     // Params need a primary id, a secondary id or a ve type. When all three are missing this only
     // logs, and the params are still attached.
-    if (bf.a(addPlaceParams.primaryId)
-        && bf.a(addPlaceParams.secondaryId)
-        && addPlaceParams.veType == null) {
+    if (bf.a(addPlaceParams.serverEi)
+        && bf.a(addPlaceParams.serverVed)
+        && addPlaceParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     addPlaceButton.loggingParams = addPlaceParams;
@@ -148,11 +148,11 @@ public final class DayDetailsController implements PointSource, DayDetailsContai
     deleteButton.iconResId = 0;
     deleteButton.clickListener = new DismissClickListener(deleteAction);
     ParamsBuilder2 deleteParamsBuilder = Ue3LoggingParams.builder();
-    deleteParamsBuilder.veType = aq.aoS;
+    deleteParamsBuilder.clientLeafVe = aq.aoS;
     Ue3LoggingParams deleteParams = deleteParamsBuilder.build();
-    if (bf.a(deleteParams.primaryId)
-        && bf.a(deleteParams.secondaryId)
-        && deleteParams.veType == null) {
+    if (bf.a(deleteParams.serverEi)
+        && bf.a(deleteParams.serverVed)
+        && deleteParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     deleteButton.loggingParams = deleteParams;
@@ -163,9 +163,9 @@ public final class DayDetailsController implements PointSource, DayDetailsContai
     helpButton.iconResId = 0;
     helpButton.clickListener = new HelpClickListener(this.menuContext);
     ParamsBuilder2 helpParamsBuilder = Ue3LoggingParams.builder();
-    helpParamsBuilder.veType = aq.apa;
+    helpParamsBuilder.clientLeafVe = aq.apa;
     Ue3LoggingParams helpParams = helpParamsBuilder.build();
-    if (bf.a(helpParams.primaryId) && bf.a(helpParams.secondaryId) && helpParams.veType == null) {
+    if (bf.a(helpParams.serverEi) && bf.a(helpParams.serverVed) && helpParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     helpButton.loggingParams = helpParams;
@@ -180,11 +180,11 @@ public final class DayDetailsController implements PointSource, DayDetailsContai
       homeScreenButton.iconResId = 0;
       homeScreenButton.clickListener = new HomeScreenShortcutClickListener(this.menuContext);
       ParamsBuilder2 homeScreenParamsBuilder = Ue3LoggingParams.builder();
-      homeScreenParamsBuilder.veType = aq.apA;
+      homeScreenParamsBuilder.clientLeafVe = aq.apA;
       Ue3LoggingParams homeScreenParams = homeScreenParamsBuilder.build();
-      if (bf.a(homeScreenParams.primaryId)
-          && bf.a(homeScreenParams.secondaryId)
-          && homeScreenParams.veType == null) {
+      if (bf.a(homeScreenParams.serverEi)
+          && bf.a(homeScreenParams.serverVed)
+          && homeScreenParams.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       homeScreenButton.loggingParams = homeScreenParams;
@@ -202,11 +202,11 @@ public final class DayDetailsController implements PointSource, DayDetailsContai
     feedbackButton.iconResId = 0;
     feedbackButton.clickListener = new FeedbackClickListener(this.menuContext);
     ParamsBuilder2 feedbackParamsBuilder = Ue3LoggingParams.builder();
-    feedbackParamsBuilder.veType = aq.aqh;
+    feedbackParamsBuilder.clientLeafVe = aq.aqh;
     Ue3LoggingParams feedbackParams = feedbackParamsBuilder.build();
-    if (bf.a(feedbackParams.primaryId)
-        && bf.a(feedbackParams.secondaryId)
-        && feedbackParams.veType == null) {
+    if (bf.a(feedbackParams.serverEi)
+        && bf.a(feedbackParams.serverVed)
+        && feedbackParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     feedbackButton.loggingParams = feedbackParams;

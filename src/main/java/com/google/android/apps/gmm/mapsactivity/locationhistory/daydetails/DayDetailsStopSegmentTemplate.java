@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.mapsactivity.locationhistory.daydetails;
 
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.base.p.FullBleedCardStyle;
+import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.maps.R;

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.base.logging.properties.LoggingProperty;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.linear.GmmLinearLayout;
-import com.google.android.apps.gmm.logging.ue3.Ue3Params;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.photos.DayPhotosViewModel;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.receipts.ReceiptListLayout;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.receipts.ReceiptListViewModel;
@@ -44,7 +44,7 @@ public class DayDetailsViewBinder extends com.google.android.libraries.curvular.
                       ? (Class) ((ParameterizedType) type).getRawType()
                       : (Class) type);
     }
-    Ue3Params ue3Params = ((DayDetailsSegmentModel) u_3).getVisualElement();
+    Ue3LoggingParams ue3Params = ((DayDetailsSegmentModel) u_3).getVisualElement();
     properties[7] =
         com.google.android.libraries.curvular.cm.a(
             LoggingProperty.UE3_PARAMS, ue3Params, com.google.android.libraries.curvular.a_2.e);

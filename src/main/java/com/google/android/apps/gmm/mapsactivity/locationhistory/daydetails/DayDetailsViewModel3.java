@@ -7,7 +7,7 @@ import android.support.v7.widget.es;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.cardmodel.TwoLineItem;
 import com.google.android.apps.gmm.base.views.sheet.SheetController;
 import com.google.android.apps.gmm.base.views.sheet.SheetState;
@@ -351,15 +351,15 @@ public final class DayDetailsViewModel3
               // for LOW_CONFIDENCE and the normal label for any other confidence.
               HistoryMarkerBuilder withLabels = withId.setPosition(position)
                   .setSubtitle(labelMode == noLabelMode ? "" : confidence == lowConfidence ? candidate.lowConfidenceLabel : candidate.label).setTitle(place.name);
-              Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-              paramsBuilder.visualElementType = isLowConfidence != 0 ? aq.apf : aq.apb;
-              paramsBuilder.eventId = data.ei;
+              ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+              paramsBuilder.clientLeafVe = isLowConfidence != 0 ? aq.apf : aq.apb;
+              paramsBuilder.serverEi = data.ei;
               // The visual element id is set only when bit 1 of the segment flags is set.
               paramsBuilder.visualElementId = (segment.bitField0 & 1) != 0 ? segment.visualElementId : null;
               Ue3LoggingParams params = paramsBuilder.build();
               // An invalid combination is only reported. The marker is still built with these
               // params.
-              if (bf.a(params.eventId) && bf.a(params.visualElementId) && params.visualElementType == null)
+              if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null)
               {
                 Logs.reportError("Attempted to build invalid UE3 params.");
               }
@@ -441,12 +441,12 @@ public final class DayDetailsViewModel3
                 }
                 HistoryMarkerBuilder withLabels = withId.setPosition(position)
                     .setSubtitle(labelMode == noLabelMode ? "" : confidence == lowConfidence ? candidate.lowConfidenceLabel : candidate.label).setTitle(place.name);
-                Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-                paramsBuilder.visualElementType = isLowConfidence != 0 ? aq.apf : aq.apb;
-                paramsBuilder.eventId = data.ei;
+                ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+                paramsBuilder.clientLeafVe = isLowConfidence != 0 ? aq.apf : aq.apb;
+                paramsBuilder.serverEi = data.ei;
                 paramsBuilder.visualElementId = (child.bitField0 & 1) != 0 ? child.visualElementId : null;
                 Ue3LoggingParams params = paramsBuilder.build();
-                if (bf.a(params.eventId) && bf.a(params.visualElementId) && params.visualElementType == null)
+                if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null)
                 {
                   Logs.reportError("Attempted to build invalid UE3 params.");
                 }
@@ -1140,15 +1140,15 @@ public final class DayDetailsViewModel3
     }
     else
     {
-      Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-      builder.visualElementType = aq.apS;
-      builder.eventId = ((ActivityHistoryData) paramHistorySource.getResult().b()).ei;
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
+      builder.clientLeafVe = aq.apS;
+      builder.serverEi = ((ActivityHistoryData) paramHistorySource.getResult().b()).ei;
       // These are page-level params. They carry the same event id as the markers and are tagged
       // with the timeline client page.
       builder.clientPage = ClientPage.MAPS_ACTIVITIES_TIMELINE;
       Ue3LoggingParams params = builder.build();
       // An invalid combination is only reported. The params are returned either way.
-      if (bf.a(params.eventId) && bf.a(params.visualElementId) && params.visualElementType == null)
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null)
       {
         Logs.reportError("Attempted to build invalid UE3 params.");
       }

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.mapsactivity.locationhistory.daydetails;
 
-import com.google.android.apps.gmm.base.cards.FullBleedCardStyle;
+import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.directions.views.BaseSchematicView;
 import com.google.android.apps.gmm.directions.views.BlockTransferSchematicView;

@@ -127,10 +127,10 @@ public final class PhotoReceiptViewModel implements ReceiptItemViewModel {
     public final Ue3LoggingParams getVeParams() {
         aq veType = aq.BD;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.veType = veType;
+        builder.clientLeafVe = veType;
         Ue3LoggingParams params = builder.build();
         // Invalid params are only logged; they are returned either way.
-        if (bf.a(params.ei) && bf.a(params.ved) && params.veType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         return params;

@@ -152,21 +152,21 @@ public final class ReceiptCardModel implements ReceiptItemViewModel {
       NamedRef name = (mode == null ? TransitStop.DEFAULT_INSTANCE : mode).name;
       if ((name == null ? NamedRef.DEFAULT_INSTANCE : name).name.isEmpty()) {
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.veType = EventCode.UNNAMED_RECEIPT;
+        builder.clientLeafVe = EventCode.UNNAMED_RECEIPT;
         params = builder.build();
       } else {
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.veType = EventCode.NAMED_RECEIPT;
+        builder.clientLeafVe = EventCode.NAMED_RECEIPT;
         params = builder.build();
       }
     } else {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.veType = EventCode.GENERIC_RECEIPT;
+      builder.clientLeafVe = EventCode.GENERIC_RECEIPT;
       params = builder.build();
     }
     // The check only logs. The params are returned either way.
-    if (Strings.isNullOrEmpty(params.identifier) && Strings.isNullOrEmpty(params.alternateIdentifier)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     return params;

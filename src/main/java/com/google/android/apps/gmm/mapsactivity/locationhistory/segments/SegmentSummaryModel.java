@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.mapsactivity.locationhistory.segments;
 
-import com.google.android.apps.gmm.base.views.paging.PageSelectionListener;
+import com.google.android.apps.gmm.base.views.pager.PageSelectionListener;
 import com.google.android.apps.gmm.mapsactivity.api.SegmentCard;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.common.PointSource;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.daydetails.appbar.DayDetailsAppBarModel;

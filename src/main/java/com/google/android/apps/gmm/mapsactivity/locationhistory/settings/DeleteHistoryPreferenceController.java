@@ -5,7 +5,7 @@ import android.support.v7.preference.Preference;
 import android.support.v7.preference.PreferenceGroup;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.settings.PreferenceImpl;
 import com.google.android.apps.maps.R;
@@ -23,7 +23,7 @@ public final class DeleteHistoryPreferenceController implements PreferenceContro
     private final Preference preference;
 
     @Inject
-    public DeleteHistoryPreferenceController(Context context, SettingsDialogLauncher dialogLauncher, AccountManager accountManager, EventLogger eventManager) {
+    public DeleteHistoryPreferenceController(Context context, SettingsDialogLauncher dialogLauncher, AccountManager2 accountManager, EventLogger eventManager) {
         this.dialogLauncher = dialogLauncher;
         this.eventManager = eventManager;
         this.context = context;

@@ -5,7 +5,7 @@ import android.support.v7.preference.Preference;
 import com.google.android.apps.gmm.analytics.ActionTagReader;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.preferences.PreferenceKey;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.ErrorReporter;
@@ -27,12 +27,12 @@ final class EmailOptOutChangeListener implements android.support.v7.preference.t
         boolean enabled = (boolean) newValue;
         EventLogger eventLogger = controller.eventLogger;
         EventCode code = EventCode.TIMELINE_EMAIL_OPT_OUT_SWITCH;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = code;
         Ue3LoggingParams params = builder.build();
         // The report does not stop the flow; the action is recorded either way.
-        if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.eventToken)
-                && params.visualElement == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+                && params.clientLeafVe == null) {
             ErrorReporter.report("Attempted to build invalid UE3 params.");
         }
         ActionTagReader.recordAction(eventLogger, enabled, params);

@@ -26,7 +26,7 @@ final class GoogleContactsChangeListener implements android.support.v7.preferenc
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = aq.Lo;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.veMetadata == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     // The change is logged before the setting is touched.

@@ -26,7 +26,7 @@ final class GooglePhotosChangeListener implements android.support.v7.preference.
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = aq.apn;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.veMetadata == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     // Logging comes first, so the switch change is logged even when the dialog below stops it.
@@ -52,8 +52,8 @@ final class GooglePhotosChangeListener implements android.support.v7.preference.
       ParamsBuilder2 confirmParamsBuilder = Ue3LoggingParams.builder();
       confirmParamsBuilder.clientLeafVe = aq.aoZ;
       Ue3LoggingParams confirmParams = confirmParamsBuilder.build();
-      if (bf.a(confirmParams.serverEventId) && bf.a(confirmParams.clientEventId)
-          && confirmParams.veMetadata == null) {
+      if (bf.a(confirmParams.serverEi) && bf.a(confirmParams.serverVed)
+          && confirmParams.clientLeafVe == null) {
         Logger.reportError("Attempted to build invalid UE3 params.");
       }
       // Confirming runs ReceiptOptOutDialogListener, which posts SettingsChangedEvent.

@@ -5,7 +5,7 @@ import android.support.v7.preference.Preference;
 import com.google.android.apps.gmm.analytics.ActionTagReader;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.base.Strings;
 import com.google.common.logging.EventCode;
@@ -24,13 +24,13 @@ final class LocalFollowChangeListener implements Preference.OnPreferenceChangeLi
     // Assumes the switch reports a Boolean; a null value would throw when unboxed.
     boolean newSwitchState = (Boolean) newValue;
     EventLogger eventLogger = controller.eventLogger;
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.eventCode = EventCode.LOCAL_FOLLOW_SETTING;
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.clientLeafVe = EventCode.LOCAL_FOLLOW_SETTING;
     Ue3LoggingParams params = paramsBuilder.build();
     // Params with no ids and no element are only reported; the toggle is still logged below.
-    if (Strings.isNullOrEmpty(params.primaryId)
-        && Strings.isNullOrEmpty(params.secondaryId)
-        && params.element == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     ActionTagReader.logToggle(eventLogger, newSwitchState, params);

@@ -4,7 +4,7 @@ import android.support.v7.preference.Preference;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.base.Strings;
 import com.google.common.logging.EventCode;
@@ -24,12 +24,12 @@ final class LocationAccuracyClickListener implements Preference.OnPreferenceClic
   @Override
   public final boolean onPreferenceClick(Preference preference) {
     EventLogger eventLogger = controller.eventLogger;
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.eventCode = EventCode.LOCATION_ACCURACY_SETTING;
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.clientLeafVe = EventCode.LOCATION_ACCURACY_SETTING;
     Ue3LoggingParams uel = paramsBuilder.build();
-    if (Strings.isNullOrEmpty(uel.primaryId)
-        && Strings.isNullOrEmpty(uel.secondaryId)
-        && uel.element == null) {
+    if (Strings.isNullOrEmpty(uel.serverEi)
+        && Strings.isNullOrEmpty(uel.serverVed)
+        && uel.clientLeafVe == null) {
       // Invalid params are only reported; the event is still logged below.
       Logger.logError("Attempted to build invalid UE3 params.");
     }

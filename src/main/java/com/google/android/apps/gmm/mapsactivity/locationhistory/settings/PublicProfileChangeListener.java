@@ -29,10 +29,10 @@ final class PublicProfileChangeListener implements android.support.v7.preference
     boolean newValueBoolean = (Boolean) newValue;
     EventLogger eventLogger = controller.eventLogger;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.elementType = EventCode.PUBLIC_PROFILE_TOGGLE;
+    paramsBuilder.clientLeafVe = EventCode.PUBLIC_PROFILE_TOGGLE;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (com.google.common.a.bf.a(params.ved) && com.google.common.a.bf.a(params.ei)
-        && params.elementType == null) {
+    if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     ActionTagReader.logToggle(eventLogger, newValueBoolean, params);

@@ -12,7 +12,7 @@ import com.google.ag.ce;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.events.HeaderRefreshEvent;
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.transition.popup.PopupLifecycleListener;
@@ -157,7 +157,7 @@ public final class PhotoGalleryFragment extends BaseFragment {
   public boolean a(MenuItem item) {
     // Only the home button is logged; every item, home included, still goes to super.
     if (item.getItemId() == android.R.id.home) {
-      Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+      ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
       paramsBuilder.clientLeafVe = aq.CY;
       Ue3LoggingParams params = paramsBuilder.build();
       if (bf.a(params.serverEi) &&

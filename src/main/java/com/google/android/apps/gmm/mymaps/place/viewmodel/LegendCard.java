@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.mymaps.place.viewmodel;
 import android.app.Activity;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.cardmodel.ExtendedItem;
 import com.google.android.apps.gmm.cache.ResultCallback;
@@ -59,7 +59,7 @@ public final class LegendCard implements ExtendedItem, MyMapsEditable {
 
   @Override
   public final Ue3LoggingParams getUe3Params() {
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = aq.De;
     Ue3LoggingParams params = paramsBuilder.build();
     // This check only logs; the params are returned either way and nothing here throws.

@@ -48,12 +48,12 @@ public final class MyMapsDetailPageModel implements ViewHolderItem {
     toolbarBuilder.navigationClickListener = new MyMapsBackClickListener(sheetController, activity);
     aq veType = aq.Db;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.visualElementType = veType;
+    paramsBuilder.clientLeafVe = veType;
     Ue3LoggingParams params = paramsBuilder.build();
     // The params are assigned to the toolbar even when this check reports an error.
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.eventRef)
-        && params.element == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     toolbarBuilder.visualElement = params;

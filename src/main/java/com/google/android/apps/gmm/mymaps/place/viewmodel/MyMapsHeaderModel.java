@@ -114,12 +114,12 @@ public final class MyMapsHeaderModel implements PlaceHeaderActionsModel {
     // The logging params are built once per model and returned unchanged by getLoggingParams.
     aq veType = aq.Dd;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.visualElementType = veType;
+    paramsBuilder.clientLeafVe = veType;
     Ue3LoggingParams params = paramsBuilder.build();
     // When this check reports an error, the params are still stored and used.
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.eventRef)
-        && params.element == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     this.loggingParams = params;

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.MotionInterpolators;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
@@ -127,13 +127,13 @@ public class MediaBrowserLayout extends ViewModelBinder {
     header[2] = LayoutFactory.onClick(((MediaBrowserModel) cachedViewModel).onHeaderClicked());
     header[3] = LayoutFactory.clipChildren(noClip);
     EventCode headerEventCode = EventCode.MEDIA_BROWSER_HEADER;
-    Ue3ParamsBuilder headerParamsBuilder = Ue3LoggingParams.builder();
-    headerParamsBuilder.eventCode = headerEventCode;
+    ParamsBuilder2 headerParamsBuilder = Ue3LoggingParams.builder();
+    headerParamsBuilder.clientLeafVe = headerEventCode;
     Ue3LoggingParams headerParams = headerParamsBuilder.build();
     // Params count as valid when any of event id, visual element id or event code is set. The
     // event code assigned above already meets this.
-    if (Strings.isNullOrEmpty(headerParams.eventId) && Strings.isNullOrEmpty(headerParams.visualElementId)
-        && headerParams.eventCode == null) {
+    if (Strings.isNullOrEmpty(headerParams.serverEi) && Strings.isNullOrEmpty(headerParams.serverVed)
+        && headerParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     header[4] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, headerParams,
@@ -293,11 +293,11 @@ public class MediaBrowserLayout extends ViewModelBinder {
     exitButton[5] = DayNightPalettes.selectableBackground();
     exitButton[6] = LayoutFactory.contentDescription(Integer.valueOf(R.string.EXIT_MEDIA_CONTENT_BROWSER_CONTENT_DESCRIPTION));
     EventCode exitEventCode = EventCode.MEDIA_BROWSER_EXIT_BUTTON;
-    Ue3ParamsBuilder exitParamsBuilder = Ue3LoggingParams.builder();
-    exitParamsBuilder.eventCode = exitEventCode;
+    ParamsBuilder2 exitParamsBuilder = Ue3LoggingParams.builder();
+    exitParamsBuilder.clientLeafVe = exitEventCode;
     Ue3LoggingParams exitParams = exitParamsBuilder.build();
-    if (Strings.isNullOrEmpty(exitParams.eventId) && Strings.isNullOrEmpty(exitParams.visualElementId)
-        && exitParams.eventCode == null) {
+    if (Strings.isNullOrEmpty(exitParams.serverEi) && Strings.isNullOrEmpty(exitParams.serverVed)
+        && exitParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     exitButton[7] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, exitParams,

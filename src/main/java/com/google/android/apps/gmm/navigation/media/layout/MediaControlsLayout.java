@@ -4,7 +4,7 @@ import android.graphics.ColorFilter;
 import android.support.v7.widget.CardView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.layouts.progressbar.HorizontalProgressBarLayout;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
@@ -278,14 +278,14 @@ public class MediaControlsLayout extends ViewModelBinder<NavigationMediaPanel> {
                 LayoutFactory.contentDescription(Integer.valueOf(R.string.MEDIA_SKIP_PREVIOUS_CONTENT_DESCRIPTION)),
                 LayoutFactory.contentDescription(Integer.valueOf(R.string.MEDIA_SKIP_PREVIOUS_DISABLED_CONTENT_DESCRIPTION)));
         EventCode skipPreviousEvent = EventCode.MEDIA_SKIP_PREVIOUS;
-        Ue3LoggingParamsBuilder skipPreviousParamsBuilder = Ue3LoggingParams.builder();
-        skipPreviousParamsBuilder.visualElementType = skipPreviousEvent;
+        ParamsBuilder2 skipPreviousParamsBuilder = Ue3LoggingParams.builder();
+        skipPreviousParamsBuilder.clientLeafVe = skipPreviousEvent;
         Ue3LoggingParams skipPreviousParams = skipPreviousParamsBuilder.build();
         // Only visualElementType is set before build(). This check logs when the event id and
         // element id are empty and no visual element is set. It does not stop the params from
         // being attached to the button below. The same pattern repeats for every logged button.
-        if (Strings.isNullOrEmpty(skipPreviousParams.eventId) && Strings.isNullOrEmpty(skipPreviousParams.elementId)
-                && skipPreviousParams.visualElement == null) {
+        if (Strings.isNullOrEmpty(skipPreviousParams.serverEi) && Strings.isNullOrEmpty(skipPreviousParams.serverVed)
+                && skipPreviousParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         skipPreviousButton[6] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, skipPreviousParams,
@@ -354,11 +354,11 @@ public class MediaControlsLayout extends ViewModelBinder<NavigationMediaPanel> {
                 LayoutFactory.contentDescription(Integer.valueOf(R.string.MEDIA_PAUSE_CONTENT_DESCRIPTION)),
                 LayoutFactory.contentDescription(Integer.valueOf(R.string.MEDIA_PLAY_CONTENT_DESCRIPTION)));
         EventCode playPauseEvent = EventCode.MEDIA_PLAY_PAUSE;
-        Ue3LoggingParamsBuilder playPauseParamsBuilder = Ue3LoggingParams.builder();
-        playPauseParamsBuilder.visualElementType = playPauseEvent;
+        ParamsBuilder2 playPauseParamsBuilder = Ue3LoggingParams.builder();
+        playPauseParamsBuilder.clientLeafVe = playPauseEvent;
         Ue3LoggingParams playPauseParams = playPauseParamsBuilder.build();
-        if (Strings.isNullOrEmpty(playPauseParams.eventId) && Strings.isNullOrEmpty(playPauseParams.elementId)
-                && playPauseParams.visualElement == null) {
+        if (Strings.isNullOrEmpty(playPauseParams.serverEi) && Strings.isNullOrEmpty(playPauseParams.serverVed)
+                && playPauseParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         playPauseButton[5] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, playPauseParams,
@@ -438,11 +438,11 @@ public class MediaControlsLayout extends ViewModelBinder<NavigationMediaPanel> {
                 LayoutFactory.contentDescription(Integer.valueOf(R.string.MEDIA_SKIP_NEXT_CONTENT_DESCRIPTION)),
                 LayoutFactory.contentDescription(Integer.valueOf(R.string.MEDIA_SKIP_NEXT_DISABLED_CONTENT_DESCRIPTION)));
         EventCode skipNextEvent = EventCode.MEDIA_SKIP_NEXT;
-        Ue3LoggingParamsBuilder skipNextParamsBuilder = Ue3LoggingParams.builder();
-        skipNextParamsBuilder.visualElementType = skipNextEvent;
+        ParamsBuilder2 skipNextParamsBuilder = Ue3LoggingParams.builder();
+        skipNextParamsBuilder.clientLeafVe = skipNextEvent;
         Ue3LoggingParams skipNextParams = skipNextParamsBuilder.build();
-        if (Strings.isNullOrEmpty(skipNextParams.eventId) && Strings.isNullOrEmpty(skipNextParams.elementId)
-                && skipNextParams.visualElement == null) {
+        if (Strings.isNullOrEmpty(skipNextParams.serverEi) && Strings.isNullOrEmpty(skipNextParams.serverVed)
+                && skipNextParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         skipNextButton[6] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, skipNextParams,
@@ -761,11 +761,11 @@ public class MediaControlsLayout extends ViewModelBinder<NavigationMediaPanel> {
         }
         browseButton[7] = LayoutFactory.onClick(this.cachedViewModel.onBrowseClicked());
         EventCode browseEvent = EventCode.MEDIA_BROWSE;
-        Ue3LoggingParamsBuilder browseParamsBuilder = Ue3LoggingParams.builder();
-        browseParamsBuilder.visualElementType = browseEvent;
+        ParamsBuilder2 browseParamsBuilder = Ue3LoggingParams.builder();
+        browseParamsBuilder.clientLeafVe = browseEvent;
         Ue3LoggingParams browseParams = browseParamsBuilder.build();
-        if (Strings.isNullOrEmpty(browseParams.eventId) && Strings.isNullOrEmpty(browseParams.elementId)
-                && browseParams.visualElement == null) {
+        if (Strings.isNullOrEmpty(browseParams.serverEi) && Strings.isNullOrEmpty(browseParams.serverVed)
+                && browseParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         browseButton[8] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, browseParams,

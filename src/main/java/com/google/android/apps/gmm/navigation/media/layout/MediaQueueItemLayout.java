@@ -53,7 +53,7 @@ class MediaQueueItemLayout extends bs<com.google.android.apps.gmm.navigation.med
         builder.clientLeafVe = eventCode;
         Ue3LoggingParams build = builder.build();
         // An invalid params set is only logged. It is still attached to the view below.
-        if (bf.a(build.serverEi) && bf.a(build.serverVed) && build.dataEi == null) {
+        if (bf.a(build.serverEi) && bf.a(build.serverVed) && build.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         nodeArr[5] = cm.a(ViewPropertyKey.UE3_PARAMS, build, com.google.android.libraries.curvular.a_2.e);

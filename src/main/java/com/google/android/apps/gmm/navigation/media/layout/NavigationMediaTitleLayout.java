@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.navigation.media.layout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
@@ -57,12 +57,12 @@ class NavigationMediaTitleLayout extends bs<MediaButton> {
 
   /** Builds the UE3 logging parameters of this layout, reporting them when they are invalid. */
   private m ue3Params() {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.elementType = aq.BT;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = aq.BT;
     Ue3LoggingParams params = builder.build();
     // Only an error is logged here. The params are still attached to the view, so an invalid set
     // does not stop the layout from building.
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.element == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return cm.a(ViewPropertyKey.UE3_PARAMS, params, com.google.android.libraries.curvular.a_2.e);

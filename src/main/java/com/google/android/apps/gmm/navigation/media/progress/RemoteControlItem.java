@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.navigation.media.progress;
 import android.content.Context;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.cardmodel.TintStyle;
 import com.google.android.apps.gmm.base.defaults.ButtonStyle;
 import com.google.android.apps.gmm.base.defaults.FabButtonBase;
@@ -74,7 +74,7 @@ public final class RemoteControlItem extends FabButtonBase {
     private static Ue3LoggingParams createLoggingParams() {
         // Only clientLeafVe is set, so the check below warns only if it ends up null.
         aq clientLeafVe = aq.BW;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = clientLeafVe;
         Ue3LoggingParams build = builder.build();
         // Logs rather than throws, so an invalid params object is still returned and used.

@@ -65,7 +65,7 @@ import com.google.android.apps.gmm.shared.util.proto.ProtoParsers;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.shared.util.time.DifferenceClass;
 import com.google.android.apps.gmm.shared.util.time.TimeDifferences;
-import com.google.android.apps.gmm.util.metrics.CounterMetric;
+import com.google.android.apps.gmm.util.logging.CounterMetric;
 import com.google.android.apps.gmm.util.metrics.NavigationMetrics;
 import com.google.android.apps.gmm.util.replay.SetStateEvent;
 import com.google.common.c.en;

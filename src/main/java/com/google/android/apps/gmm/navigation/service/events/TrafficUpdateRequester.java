@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.navigation.service.events;
 import com.google.ag.bk;
 import com.google.ag.bl;
 import com.google.ag.br;
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.traffic.incident.EntityKey;
 import com.google.android.apps.gmm.navigation.service.state.LoadErrorState;
@@ -36,7 +36,7 @@ public final class TrafficUpdateRequester extends RouteStateHandler implements R
     public TrafficUpdateRequester(EventBus eventBus,
                                   TrafficIncidentSpec routeRequestService,
                                   @Nullable UgcProvider trafficService,
-                                  AccountManager loginService, ServerParameters
+                                  AccountManager2 loginService, ServerParameters
                                           navigationParameters,
                                   NavigationRerouteTrigger navigationController,
                                   EntityKey entityKey,

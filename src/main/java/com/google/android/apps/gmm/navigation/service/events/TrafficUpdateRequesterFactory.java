@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.navigation.service.events;
 
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.traffic.incident.EntityKey;
 import com.google.android.apps.gmm.navigation.service.ugc.UgcProvider;
@@ -19,7 +19,7 @@ public final class TrafficUpdateRequesterFactory {
   private final Provider<EventBus> eventBusProvider;
   private final Provider<TrafficIncidentSpec> routeServiceProvider;
   private final Provider<UgcProvider> trafficServiceProvider;
-  private final Provider<AccountManager> loginProvider;
+  private final Provider<AccountManager2> loginProvider;
   private final Provider<ServerParameters> ugcProvider;
 
   @Inject
@@ -27,7 +27,7 @@ public final class TrafficUpdateRequesterFactory {
       Provider<EventBus> eventBusProvider,
       Provider<TrafficIncidentSpec> routeServiceProvider,
       Provider<UgcProvider> trafficServiceProvider,
-      Provider<AccountManager> loginProvider,
+      Provider<AccountManager2> loginProvider,
       Provider<ServerParameters> ugcProvider) {
     this.eventBusProvider = checkNotNull(eventBusProvider, 1);
     this.routeServiceProvider = checkNotNull(routeServiceProvider, 2);

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.navigation.service.model;
 
-import com.google.android.apps.gmm.shared.events.annotations.PerformanceMonitored;
+import com.google.android.apps.gmm.shared.events.annotation.PerformanceMonitored;
 
 @PerformanceMonitored
 public class DefaultConfig {

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.navigation.service.model;
 
 import com.google.android.apps.gmm.navigation.service.state.ReroutePlan;
 import com.google.android.apps.gmm.navigation.service.state.RerouteInfo;
-import com.google.android.apps.gmm.shared.events.annotations.PerformanceMonitored;
+import com.google.android.apps.gmm.shared.events.annotation.PerformanceMonitored;
 
 @PerformanceMonitored
 public class NavigationTarget {

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.navigation.service.model;
 
-import com.google.android.apps.gmm.shared.events.annotations.PerformanceMonitored;
+import com.google.android.apps.gmm.shared.events.annotation.PerformanceMonitored;
 import com.google.maps.routing2.PlaceDetails;
 
 import java.util.List;

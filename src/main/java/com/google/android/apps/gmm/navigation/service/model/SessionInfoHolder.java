@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.navigation.service.model;
 
 import com.google.android.apps.gmm.navigation.service.state.NavigationEvent;
-import com.google.android.apps.gmm.shared.events.annotations.PerformanceMonitored;
+import com.google.android.apps.gmm.shared.events.annotation.PerformanceMonitored;
 
 /**
  * The only field is stored unchanged, with no null check.

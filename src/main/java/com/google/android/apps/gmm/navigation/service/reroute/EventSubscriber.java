@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.android.apps.gmm.analytics.api.UserEventReporter;
 import com.google.android.apps.gmm.ai.logging.TripleIntEvent;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.analytics.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.UserActionEvent;
 import com.google.android.apps.gmm.base.placemark.Placemark;
 import com.google.android.apps.gmm.base.placemark.PlacemarkBuilder;
@@ -483,7 +483,7 @@ public final class EventSubscriber<T> extends TypedEvent<T>
           case 0:
             {
               com.google.common.logging.aq eventCode = com.google.common.logging.aq.FX;
-              Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+              ParamsBuilder2 builder = Ue3LoggingParams.builder();
               builder.clientLeafVe = eventCode;
               Ue3LoggingParams params = builder.build();
               // Invalid params are only reported; the input is still logged with them.
@@ -499,7 +499,7 @@ public final class EventSubscriber<T> extends TypedEvent<T>
           case 1:
             {
               com.google.common.logging.aq eventCode = com.google.common.logging.aq.FZ;
-              Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+              ParamsBuilder2 builder = Ue3LoggingParams.builder();
               builder.clientLeafVe = eventCode;
               Ue3LoggingParams params = builder.build();
               if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null)

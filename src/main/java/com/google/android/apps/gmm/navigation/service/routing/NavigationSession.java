@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.directions.query.waypoints.WaypointRequestFac
 import com.google.android.apps.gmm.directions.request.DirectionsSession;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.routing.trip.Route;
 import com.google.android.apps.gmm.map.routing.trip.RouteDetails;
@@ -207,7 +207,7 @@ public class NavigationSession extends RouteStateHandler {
         requestBuilder.routeRequest = routeRequest;
         // Waypoints are the current position followed by every destination, in order.
         Waypoint originWaypoint = Waypoint.create((String) null,
-            location != null ? new LatLng(location.getLatitude(), location.getLongitude()) : null);
+            location != null ? new LatLng2(location.getLatitude(), location.getLongitude()) : null);
         requestBuilder.waypoints.add(originWaypoint);
         for (Waypoint waypoint : destinations) {
           requestBuilder.waypoints.add(waypoint);

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.navigation.service.state;
 
 import com.google.android.apps.gmm.directions.parking.api.PromptType;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.routing.trip.RouteDetails;
 import com.google.android.libraries.clock.Clock;
@@ -65,7 +65,7 @@ public class ParkingState extends BaseNavigationEvent implements ParkingInfo, Lo
     int nextLegIndex = route.getCurrentRouteIndex();
     // The current index must be in range, and that route needs at least two waypoints. Otherwise
     // the get or the array access throws.
-    LatLng startLatLng =
+    LatLng2 startLatLng =
         ((com.google.android.apps.gmm.map.routing.trip.Route) route.getRoutes().get(nextLegIndex))
             .waypoints[1].latLng;
     WorldPoint location;

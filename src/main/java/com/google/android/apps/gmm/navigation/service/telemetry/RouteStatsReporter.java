@@ -23,7 +23,7 @@ import com.google.android.apps.gmm.shared.net.v2.rpc.MapsRpcService;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.android.apps.gmm.util.analytics.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.logging.ClearcutCounter;
 import com.google.android.apps.gmm.util.metrics.NavigationMetrics;
 import com.google.android.libraries.clock.Clock;

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.navigation.ui.camera;
 
 import android.graphics.Point;
 
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.events.TypedHolder;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 

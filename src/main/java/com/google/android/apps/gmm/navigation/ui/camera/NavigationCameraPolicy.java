@@ -3,9 +3,9 @@ package com.google.android.apps.gmm.navigation.ui.camera;
 import android.graphics.Rect;
 
 import com.google.android.apps.gmm.map.camera2.model.BearingMode;
-import com.google.android.apps.gmm.map.camera2.model.CameraBounds;
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
-import com.google.android.apps.gmm.map.camera2.model.CameraPositionBuilder;
+import com.google.android.apps.gmm.map.camera2.position.CameraBounds;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
 import com.google.android.apps.gmm.map.camera2.model.CameraPositionFactory;
 import com.google.android.apps.gmm.map.camera2.model.CameraUpdate;
 import com.google.android.apps.gmm.map.camera2.model.MapHandle;

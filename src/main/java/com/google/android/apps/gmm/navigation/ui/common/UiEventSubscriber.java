@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.navigation.ui.common;
 
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.events.BaseMapObject;
 import com.google.android.apps.gmm.map.events.MapObjectSpec;
 import com.google.android.apps.gmm.map.events.MarkerMapObject;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.navigation.ui.controller;
 
-import com.google.android.apps.gmm.util.logging.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.logging.ClearcutTimingTask;
 
 /**

@@ -32,7 +32,7 @@ import com.google.android.apps.gmm.shared.net.parameters.RequestQueue;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.android.apps.gmm.util.logging.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.logging.ClearcutTimingSession;
 import com.google.android.apps.gmm.util.logging.ClearcutTimingTask;
 import com.google.android.apps.gmm.util.metrics.RawLogEvent;

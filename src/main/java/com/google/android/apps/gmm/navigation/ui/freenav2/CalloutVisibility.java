@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.navigation.ui.freenav2;
 
-import com.google.android.apps.gmm.shared.events.monitoring.PerformanceMonitored;
+import com.google.android.apps.gmm.shared.events.annotation.PerformanceMonitored;
 
 /**
  * Visibility of the callout and its details.

@@ -155,7 +155,7 @@ public class JourneySharingTutorial implements TutorialRequest {
         if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           Logger.logMessage("Attempted to build invalid UE3 params.");
         }
-        eventLogger.logEvent(params);
+        eventLogger.logParams(params);
         SettingKey loggedKey = SettingKey.tutorialsStateLocationSharingJourneyPopupLogged;
         // The flag is written only for syncable keys.
         if (loggedKey.isSyncable()) {

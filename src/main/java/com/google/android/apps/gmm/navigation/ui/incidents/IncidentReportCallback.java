@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.navigation.ui.incidents;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.analytics.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.map.camera.BaseListener;
 import com.google.android.apps.gmm.navigation.callouts.CalloutIcon;
 import com.google.android.apps.gmm.navigation.service.model.NavigationInfoHolder;
@@ -31,7 +31,7 @@ final class IncidentReportCallback extends BaseListener {
   @Override
   public final void onTap(Object feature) {
     aq event = aq.Eh;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = event;
     Ue3LoggingParams params = builder.build();
 

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.directions.traffic.overlay.OverlayManager;
 import com.google.android.apps.gmm.locationsharing.model.ActivityDependencies;
 import com.google.android.apps.gmm.locationsharing.ui.sendkit.LocationSharingSendKit;
-import com.google.android.apps.gmm.login.api.LoginManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.navigation.info.NavigationInfo;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertManager;
 import com.google.android.apps.gmm.navigation.service.api.NavigationServiceHelper;
@@ -189,7 +189,7 @@ public class NavigationPromptFactory extends PromptFactory {
           // status takes the suppressed path only if mi.b equals mi.a.
           if ((statusCode == 0 ? mi.b : statusCode) == mi.a) {
             // Only log a counterfactual impression; the prompt itself is not shown.
-            Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+            ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
             // The leaf VE is set before build(), so the validity check below looks at a params
             // object that already carries it.
             paramsBuilder.clientLeafVe = aq.Gp;
@@ -199,10 +199,10 @@ public class NavigationPromptFactory extends PromptFactory {
             Ue3LoggingParams params = paramsBuilder.build();
             // This check only reports an error. It does not stop the call, and the params are
             // logged even when the condition holds.
-            if (bf.a(params.veId) && bf.a(params.eventId) && params.clientLeafVe == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
               Logger.reportError("Attempted to build invalid UE3 params.");
             }
-            ue3Controller.log(params);
+            ue3Controller.logParams(params);
             // This returns directly and skips the final return of promtUi. No prompt object is
             // created on this path.
             return null;
@@ -254,7 +254,7 @@ public class NavigationPromptFactory extends PromptFactory {
         EventBus eventBus = Ue3PromptFactory.checkNotNull(ue3PromptFactory.eventBusProvider.a(), 2);
         ServerParameters serverParameters = Ue3PromptFactory.checkNotNull(ue3PromptFactory.serverParametersProvider.a(), 3);
         AlertManager alertManager = Ue3PromptFactory.checkNotNull(ue3PromptFactory.alertManagerProvider.a(), 4);
-        LoginManager loginManager = Ue3PromptFactory.checkNotNull(ue3PromptFactory.loginManagerProvider.a(), 5);
+        AccountManager2 loginManager = Ue3PromptFactory.checkNotNull(ue3PromptFactory.loginManagerProvider.a(), 5);
         ActivityDependencies activityDependencies = Ue3PromptFactory.checkNotNull(ue3PromptFactory.activityDependenciesProvider.a(), 6);
         NightModeManager nightModeManager = Ue3PromptFactory.checkNotNull(ue3PromptFactory.nightModeManagerProvider.a(), 7);
         Context context = Ue3PromptFactory.checkNotNull(ue3PromptFactory.contextProvider.a(), 8);

@@ -307,10 +307,10 @@ public final class NavigationSearchResultsController implements SearchResultsVie
       // except idle. Otherwise the candidate gets null params.
       if (change) {
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.elementType = EventCode.NAVIGATION_SEARCH_RESULT;
+        paramsBuilder.clientLeafVe = EventCode.NAVIGATION_SEARCH_RESULT;
         params = paramsBuilder.build();
-        if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.elementId)
-            && params.elementType == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+            && params.clientLeafVe == null) {
           LogUtil.reportError("Attempted to build invalid UE3 params.");
         }
       } else {

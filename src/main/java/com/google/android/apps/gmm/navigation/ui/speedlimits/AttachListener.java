@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.navigation.ui.speedlimits;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.google.android.apps.gmm.map.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.navigation.service.model.NavigationTarget;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;

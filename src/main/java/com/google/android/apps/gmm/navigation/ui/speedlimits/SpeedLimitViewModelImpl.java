@@ -167,7 +167,7 @@ final class SpeedLimitViewModelImpl implements SpeedLimitViewModel {
             }
             params = builder.build();
             // Invalid params are reported but still returned.
-            if (bf.a(params.identifier) && bf.a(params.auxiliaryIdentifier) && params.element == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 ErrorLog.report("Attempted to build invalid UE3 params.");
             }
         } else {

@@ -198,10 +198,10 @@ public class FeedbackDialogLayout extends ViewModelBinder<FeedbackViewModel> {
         // id, secondary event id and visual element are all unset, but the params are still
         // attached to the button.
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.eventCode = EventCode.NOTIFICATION_FEEDBACK_CANCEL;
+        paramsBuilder.clientLeafVe = EventCode.NOTIFICATION_FEEDBACK_CANCEL;
         Ue3LoggingParams cancelLoggingParams = paramsBuilder.build();
-        if (Strings.isNullOrEmpty(cancelLoggingParams.eventId) && Strings.isNullOrEmpty(cancelLoggingParams.secondaryEventId)
-                && cancelLoggingParams.visualElement == null) {
+        if (Strings.isNullOrEmpty(cancelLoggingParams.serverEi) && Strings.isNullOrEmpty(cancelLoggingParams.serverVed)
+                && cancelLoggingParams.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         cancelButtonProperties[0x0] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, cancelLoggingParams, NoOpBindingListener.noOpListener);

@@ -128,7 +128,7 @@ public final class FeedbackOptions2 implements FeedbackViewModel {
   @Override
   public Ue3LoggingParams getUe3Params() {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.eventId = sourceId;
+    builder.serverEi = sourceId;
     builder.veId = categoryId;
     builder.groundedVe = aq.GS;
     Ue3LoggingParams params = builder.build();

@@ -29,11 +29,11 @@ public abstract class DispatchDataBuilderBase {
                     }
                     // Namespace is checked before value, so a token with both empty reports the EI
                     // message.
-                    boolean namespaceEmpty = tokenMessage.tokenNamespace.isEmpty();
+                    boolean namespaceEmpty = tokenMessage.tokenNamespace_.isEmpty();
                     if (namespaceEmpty) {
                         throw new IllegalStateException(String.valueOf("EI should not be null or empty for GUNS notifications"));
                     }
-                    boolean valueEmpty = tokenMessage.tokenValue.isEmpty();
+                    boolean valueEmpty = tokenMessage.tokenValue_.isEmpty();
                     if (valueEmpty) {
                         throw new IllegalStateException(String.valueOf("VED should not be null or empty for GUNS notifications"));
                     }

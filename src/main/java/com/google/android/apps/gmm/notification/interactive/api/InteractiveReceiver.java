@@ -32,7 +32,7 @@ public abstract class InteractiveReceiver<Model extends Parcelable, ViewModel ex
             Bundle extras = (Bundle) intent.getParcelableExtra("interactive_intent_bundle_intent_extras_bundle");
             // Reads the nested extras bundle. If that bundle is absent, extras is null and this
             // line throws.
-            InteractiveIntentBundle intentData = new AutoValue_InteractiveIntentBundleBuilder().setModel(extras.getParcelable("model")).setDispatchData((DispatchPayload) extras.getParcelable("dispatch_data")).setLayoutClassName(extras.getString("layout_class_name")).setTarget((InteractionTarget) extras.getParcelable("target")).Build();
+            InteractiveIntentBundle intentData = new AutoValue_InteractiveIntentBundleBuilder().setModel(extras.getParcelable("model")).setDispatchData((DispatchPayload) extras.getParcelable("dispatch_data")).setLayoutClassName(extras.getString("layout_class_name")).setTarget((InteractionTarget) extras.getParcelable("target")).build();
             ViewModel viewModel = createViewModel((Model) intentData.model(), intentData.dispatchData());
             // Runs the layout's populate again, against a collector, to recover the actions
             // registered for this view model.

@@ -16,7 +16,7 @@ final class ViewActionCollector extends com.google.android.apps.gmm.notification
     public final void setOnClick(int viewId, InteractiveAction action) {
         ex<InteractionTarget, InteractiveAction> exVar = this.actions;
         // Each target is a VIEW-type target keyed by the view id passed to setOnClick.
-        InteractionTarget interactionTarget = new AutoValue_InteractionTargetBuilder().setType(InteractionType.VIEW).setViewId(viewId).Build();
+        InteractionTarget interactionTarget = new AutoValue_InteractionTargetBuilder().setType(InteractionType.VIEW).setViewId(viewId).build();
         switch (interactionTarget.type().ordinal()) {
             case 0:
                 if (!interactionTarget.viewId().a()) {

@@ -31,7 +31,7 @@ final class DismissClickListener implements View.OnClickListener {
     builder.clientLeafVe = code;
     Ue3LoggingParams params = builder.build();
     // Only an error is logged for invalid params; the event is still logged.
-    if (bf.a(params.eventId) && bf.a(params.clientEventId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     logger.logEvent(params);

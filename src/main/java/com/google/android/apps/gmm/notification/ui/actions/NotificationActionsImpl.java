@@ -46,11 +46,11 @@ final class NotificationActionsImpl implements OptOutViewModel {
   public Ue3LoggingParams gotItUe3Params() {
     aq eventCode = config.clickLog;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.eventCode = eventCode;
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
     // When bf.a holds for both ids and no visual element type is set, this only logs an error. The
     // params are still returned.
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.visualElementType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -60,9 +60,9 @@ final class NotificationActionsImpl implements OptOutViewModel {
   public Ue3LoggingParams turnOffUe3Params() {
     aq eventCode = config.impressionLog;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.eventCode = eventCode;
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.visualElementType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -72,9 +72,9 @@ final class NotificationActionsImpl implements OptOutViewModel {
   public Ue3LoggingParams containerUe3Params() {
     aq eventCode = config.dismissLog;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.eventCode = eventCode;
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.visualElementType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

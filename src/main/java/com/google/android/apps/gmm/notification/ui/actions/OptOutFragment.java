@@ -118,7 +118,7 @@ public final class OptOutFragment extends BaseFragment {
     super.b(savedInstanceState);
     NotificationType notificationTypeEnum =
         NotificationType.fromName(k.getString("NOTIFICATION_TYPE_EXTRA"));
-    notificationItem = notificationRegistry.getPreference(notificationTypeEnum);
+    notificationItem = notificationRegistry.getNotification(notificationTypeEnum);
     y host = this.z_3;
     viewModel =
         new NotificationActionsImpl(
@@ -135,7 +135,7 @@ public final class OptOutFragment extends BaseFragment {
     builder.clientLeafVe = code;
     Ue3LoggingParams params = builder.build();
     // An invalid param set only logs an error; the event is still logged.
-    if (bf.a(params.eventId) && bf.a(params.clientEventId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     logger.logEvent(params);

@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.offline.events.bus.MessageBus;
 import com.google.android.apps.gmm.shared.inject.api.ComponentFactoryHolder;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.callback.Action;
-import com.google.android.apps.gmm.util.metrics.CounterMetric;
+import com.google.android.apps.gmm.util.logging.CounterMetric;
 import com.google.android.apps.gmm.util.metrics.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.metrics.OfflineStats;
 import com.google.android.apps.gmm.util.metrics.ServiceName;

@@ -19,7 +19,7 @@ import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.UE3Event;
 import com.google.android.apps.gmm.ai.logging.UE3EventBase;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.UserActionEvent;
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.fragments.ExpandingStateHolder;
@@ -484,7 +484,7 @@ public class PlaceListDetailsFragment extends BaseFragment implements SheetChang
         // The impression is logged under PLACE_LIST. Its LoggedPlaceEvent has an anchor that
         // carries the list type, the sharing state and two list flags.
         UE3EventBase impression = new UE3Event(LogLevel.DEFAULT_LEVEL, "");
-        Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = LogEventType.PLACE_LIST;
         LoggedPlaceEventBuilder eventBuilder = (LoggedPlaceEventBuilder) (bl) LoggedPlaceEvent.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
         TransitRouteOptionsBuilder routeOptions = (TransitRouteOptionsBuilder) (bl) TransitRouteOptions.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
@@ -668,14 +668,14 @@ public class PlaceListDetailsFragment extends BaseFragment implements SheetChang
         }
         Ue3LoggingParams b4;
         if (parentParams == null) {
-            Ue3LoggingParamsBuilder a4 = Ue3LoggingParams.builder();
+            ParamsBuilder2 a4 = Ue3LoggingParams.builder();
             a4.clientLeafVe = uiEventCode;
             b4 = a4.build();
             if (bf.a(b4.serverEi) && bf.a(b4.serverVed) && b4.clientLeafVe == null) {
                 Logger.e("Attempted to build invalid UE3 params.");
             }
         } else {
-            Ue3LoggingParamsBuilder a5 = Ue3LoggingParams.builder();
+            ParamsBuilder2 a5 = Ue3LoggingParams.builder();
             a5.clientLeafVe = uiEventCode;
             a5.serverEi = parentParams.serverEi;
             a5.serverVed = parentParams.serverVed;

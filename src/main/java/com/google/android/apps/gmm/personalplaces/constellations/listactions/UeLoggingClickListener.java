@@ -96,8 +96,8 @@ final class UeLoggingClickListener implements View.OnClickListener {
             paramsBuilder.clientLeafVe = listUpdateEventCode;
             Ue3LoggingParams ue3LoggingParams = paramsBuilder.build();
             // An invalid params object is only reported; the event is still logged below.
-            if (bf.a(ue3LoggingParams.eventIdentifier) && bf.a(ue3LoggingParams.alternateIdentifier)
-                    && ue3LoggingParams.visualElement == null) {
+            if (bf.a(ue3LoggingParams.serverEi) && bf.a(ue3LoggingParams.serverVed)
+                    && ue3LoggingParams.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             ActionTagReader.logEvent(eventLogger, loggingEnabledCopy, ue3LoggingParams);

@@ -11,8 +11,8 @@ import com.google.android.apps.gmm.base.model.Placemark;
 import com.google.android.apps.gmm.entity.EntityBundler;
 import com.google.android.apps.gmm.entity.EntityHolder;
 import com.google.android.apps.gmm.logging.api.UserEventLogger;
-import com.google.android.apps.gmm.logging.params.LoggingParams;
-import com.google.android.apps.gmm.logging.params.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.login.api.AccountStatus;
 import com.google.android.apps.gmm.login.api.LoginCallback;
 import com.google.android.apps.gmm.login.api.LoginController;
@@ -78,11 +78,11 @@ public class PlaceListOpener extends com.google.android.apps.gmm.base.components
     if (!accountUserTracker.isSignedIn()) {
       UserEventLogger ue3Snooper = this.ue3SnooperImpl;
       aq action = aq.arm;
-      LoggingParamsBuilder builder = LoggingParams.builder();
-      builder.veType = action;
-      LoggingParams ue3Params = builder.build();
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
+      builder.clientLeafVe = action;
+      Ue3LoggingParams ue3Params = builder.build();
       // This only reports the problem. The event is still logged on the next line.
-      if (bf.a(ue3Params.primaryId) && bf.a(ue3Params.secondaryId) && ue3Params.veType == null) {
+      if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
         LogHelper.reportError("Attempted to build invalid UE3 params.");
       }
       ue3Snooper.logEvent(ue3Params);

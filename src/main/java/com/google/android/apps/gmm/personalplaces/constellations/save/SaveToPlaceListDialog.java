@@ -188,9 +188,9 @@ public class SaveToPlaceListDialog extends android.support.design.widget.f_2 {
 
     EventLogger ue3Logger = this.ue3Logger;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.elementType = aq.aaS;
+    paramsBuilder.clientLeafVe = aq.aaS;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.element == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     // An impression is logged on every e(), not just the first one.

@@ -22,9 +22,9 @@ final class UndoClickListener implements View.OnClickListener {
     Runnable undo = undoAction;
     EventLogger ue3Logger = save.dialog.ue3Logger;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.elementType = aq.ON;
+    paramsBuilder.clientLeafVe = aq.ON;
     Ue3LoggingParams ue3Params = paramsBuilder.build();
-    if (bf.a(ue3Params.primaryId) && bf.a(ue3Params.secondaryId) && ue3Params.element == null) {
+    if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     ue3Logger.logClick(ue3Params);

@@ -46,7 +46,7 @@ public final class ClearUnsharedShortlistDialog extends StringResourceItem imple
     builder.clientLeafVe = EventCode.CLEAR_SHORTLIST_DIALOG_START;
     Ue3LoggingParams params = builder.build();
     // Invalid params are only logged here. They are still returned.
-    if (bf.a(params.eventId) && bf.a(params.ved) && params.clientLeafVe == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -63,7 +63,7 @@ public final class ClearUnsharedShortlistDialog extends StringResourceItem imple
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = EventCode.CLEAR_SHORTLIST_DIALOG_END;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.eventId) && bf.a(params.ved) && params.clientLeafVe == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

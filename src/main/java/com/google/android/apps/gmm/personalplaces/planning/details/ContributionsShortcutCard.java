@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.personalplaces.planning.details;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.personalplaces.planning.viewmodel.PlanSummary;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -56,7 +56,7 @@ public final class ContributionsShortcutCard extends StringResourceItem implemen
     @Override
     public final Ue3LoggingParams getConfirmButtonLoggingParams() {
         aq eventCode = aq.aey;
-        Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = eventCode;
         Ue3LoggingParams params = paramsBuilder.build();
         // Logs only; the params are returned even when the check fails.
@@ -69,7 +69,7 @@ public final class ContributionsShortcutCard extends StringResourceItem implemen
     @Override
     public final Ue3LoggingParams getCancelButtonLoggingParams() {
         aq eventCode = aq.aex;
-        Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = eventCode;
         Ue3LoggingParams params = paramsBuilder.build();
         if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {

@@ -255,8 +255,8 @@ public class DataProvider implements ShortlistListener, PlanDetailsCard {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.visualElement = eventCode;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.elementId)
-        && params.elementType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

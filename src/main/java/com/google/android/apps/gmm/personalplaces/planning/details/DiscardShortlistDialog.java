@@ -52,7 +52,7 @@ public final class DiscardShortlistDialog extends StringResourceItem implements 
     builder.clientLeafVe = EventCode.DISCARD_SHORTLIST_DIALOG_START;
     Ue3LoggingParams params = builder.build();
     // Invalid params are only logged. They are still returned.
-    if (bf.a(params.eventId) && bf.a(params.ved) && params.clientLeafVe == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -68,7 +68,7 @@ public final class DiscardShortlistDialog extends StringResourceItem implements 
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = EventCode.DISCARD_SHORTLIST_DIALOG_END;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.eventId) && bf.a(params.ved) && params.clientLeafVe == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -19,7 +19,7 @@ import com.google.android.apps.gmm.base.fragments.host.FragmentFactory;
 import com.google.android.apps.gmm.base.fragments.host.FragmentHost;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.views.bubble.BubblePosition;
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.map.geometry.Vector2;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore;
 import com.google.android.apps.gmm.personalplaces.planning.api.PlanningStates;
@@ -79,7 +79,7 @@ public final class ShortlistBubbleController implements ShortlistListener, PlanC
   private final PlaceSummaryViewModelFactory shortlistItemFactory;
   private final EventLogger ueLogger;
   private final PlaceChooser shortlistPresenter;
-  private final Lazy<AccountManager> accountProvider;
+  private final Lazy<AccountManager2> accountProvider;
 
   @Nullable
   public PlanThumbnail shortlistItem;
@@ -141,7 +141,7 @@ public final class ShortlistBubbleController implements ShortlistListener, PlanC
       Lazy<PersonalPlacesStore> savedPlacesProvider,
       FragmentFactory fragmentFactory, PreferenceStore preferences,
       PlaceSummaryViewModelFactory shortlistItemFactory, EventLogger ueLogger,
-      PlaceChooser shortlistPresenter, Lazy<AccountManager> accountProvider) {
+      PlaceChooser shortlistPresenter, Lazy<AccountManager2> accountProvider) {
     this.hostFragment = hostFragment;
     this.configProvider = configProvider;
     this.defaultBase = defaultBase;
@@ -334,11 +334,11 @@ public final class ShortlistBubbleController implements ShortlistListener, PlanC
     paramsBuilder.visualElementType = EventCode.SHORTLIST_DROP;
     Ue3LoggingParams params = paramsBuilder.build();
     // Invalid params are reported, but the interaction is still logged.
-    if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.elementId)
-        && params.element == null) {
+    if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
-    ueLogger.logInteraction(event, params);
+    ueLogger.logUserAction(event, params);
 
     // With no shortlist, or with a writable social one, the plan is replaced through
     // onPlanChanged. The writable social case also shows a long snackbar whose action runs

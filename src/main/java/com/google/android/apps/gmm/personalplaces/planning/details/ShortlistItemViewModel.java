@@ -314,7 +314,7 @@ public abstract class ShortlistItemViewModel extends BasePlaceCard implements Sh
   protected final ParamsBuilder2 buildVisualElement(ReactionType style) {
     ParamsBuilder2 builder1 = Ue3LoggingParams.builder();
     com.google.common.logging.b.bd builder2 = (com.google.common.logging.b.bd) (com.google.ag.bl)
-        com.google.common.logging.b.bc.a.a(com.google.ag.br.e, null);
+        com.google.common.logging.directions.bc.a.a(com.google.ag.br.e, null);
     int mode;
     if (isSelectedFor(style)) {
       mode = com.google.common.logging.b.be.b;
@@ -322,7 +322,7 @@ public abstract class ShortlistItemViewModel extends BasePlaceCard implements Sh
       mode = com.google.common.logging.b.be.a;
     }
     builder2.G();
-    com.google.common.logging.b.bc element = (com.google.common.logging.b.bc) builder2.b_3;
+    com.google.common.logging.directions.bc element = (com.google.common.logging.directions.bc) builder2.b_3;
     if (mode == 0) {
       throw new NullPointerException();
     }
@@ -333,7 +333,7 @@ public abstract class ShortlistItemViewModel extends BasePlaceCard implements Sh
       throw null;
     }
     element.c = modeValue;
-    builder1.clientVisualElement = (com.google.common.logging.b.bc) (com.google.ag.bk) builder2.L();
+    builder1.clientVisualElement = (com.google.common.logging.directions.bc) (com.google.ag.bk) builder2.L();
     long fingerprint = place2.getFeatureId().fingerprint;
     builder1.clickFeatureFingerprint = new com.google.common.q.l(fingerprint);
     return builder1;

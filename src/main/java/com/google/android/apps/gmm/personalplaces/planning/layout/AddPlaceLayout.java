@@ -31,7 +31,7 @@ class AddPlaceLayout extends ViewModelBinder<PlanningCardList> {
 		paramsBuilder.clientLeafVe = aq.aeh;
 		Ue3LoggingParams ue3Params = paramsBuilder.build();
 		// This check only logs, it does not throw, so the button is still built with these params.
-		if (bf.a(ue3Params.eventId) && bf.a(ue3Params.elementId) && ue3Params.veType == null) {
+		if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
 			Logger.logError("Attempted to build invalid UE3 params.");
 		}
 		return LayoutFactory.frameLayoutBinder(new Node[]{

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.personalplaces.planning.layout;
 import android.content.Context;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.gmmrecyclerview.GmmRecyclerView;
 import com.google.android.apps.gmm.base.mod.components.button.ButtonStyles;
@@ -232,13 +232,13 @@ public final class CollaborationDialogLayout extends bs {
 
 	// Builds the UE3 logging property, reporting params that carry no identification.
 	private static com.google.android.libraries.curvular.f.m ue3Params(aq eventCode) {
-		Ue3ParamsBuilder builder = Ue3LoggingParams.builder();
-		builder.eventCode = eventCode;
+		ParamsBuilder2 builder = Ue3LoggingParams.builder();
+		builder.clientLeafVe = eventCode;
 		Ue3LoggingParams params = builder.build();
 		// eventCode was just set from the argument, so this report fires only when a null code is
 		// passed and both ids are empty. The params are still returned and attached; nothing stops
 		// the build.
-		if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.eventCode == null) {
+		if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
 			Logger.report("Attempted to build invalid UE3 params.");
 		}
 		return cm.a(ViewPropertyKey.UE3_PARAMS, params, com.google.android.libraries.curvular.a_2.e);

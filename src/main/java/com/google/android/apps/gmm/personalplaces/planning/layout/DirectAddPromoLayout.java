@@ -22,8 +22,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
-import com.google.android.apps.gmm.base.animation.Interpolators;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
+import com.google.android.apps.gmm.base.style.Interpolators;
 import com.google.android.apps.gmm.base.views.drawables.IconDrawable;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.bubble.ArrowGravity;
@@ -258,11 +258,11 @@ public final class DirectAddPromoLayout extends bs<PlanCardView> {
       body[1] = v.r(wrapContent);
       body[2] = v.B(wrapContent);
       body[3] = v.a((CharSequence) m().getBodyDescription());
-      Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-      paramsBuilder.veType = aq.ady;
+      ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+      paramsBuilder.clientLeafVe = aq.ady;
       Ue3LoggingParams ue3Params = paramsBuilder.build();
       // This check only logs. ue3Params is attached below either way.
-      if (bf.a(ue3Params.primaryId) && bf.a(ue3Params.secondaryId) && ue3Params.visualElement == null) {
+      if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
          LogUtil.error("Attempted to build invalid UE3 params.");
       }
       body[4] = cm.a(ViewPropertyKey.UE3_PARAMS, ue3Params, com.google.android.libraries.curvular.a_2.e);

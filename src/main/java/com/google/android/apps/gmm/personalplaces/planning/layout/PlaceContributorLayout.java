@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.personalplaces.planning.layout;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
 import com.google.android.apps.gmm.personalplaces.planning.viewmodel.EditablePlanItem;
@@ -143,11 +143,11 @@ public class PlaceContributorLayout extends ViewModelBinder<EditablePlanItem> {
         // Every button in every row carries this same fixed event code, and the params hold no
         // per-item data.
         aq eventCode = aq.aeu;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-        builder.eventCode = eventCode;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
         // This check only logs. The params are attached below even when it fails.
-        if (bf.a(params.eventId) && bf.a(params.elementId) && params.eventCode == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         nodeArr5[8] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, params, NoOpBindingListener.noOpListener);

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.personalplaces.planning.layout;
 import android.text.TextUtils;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.personalplaces.planning.viewmodel.PlanCard;
@@ -98,13 +98,13 @@ public final class PlanItemLayout extends ViewModelBinder<PlanCard> {
     descriptionArgs[0] = cachedViewModel.getTitle();
     nodes[10] = LayoutFactory.contentDescription(descriptionRes, descriptionArgs);
     EventCode eventCode = EventCode.REMOVE_PLACE;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.type = eventCode;
     Ue3LoggingParams params = builder.build();
     // This only logs; the params are still bound below even when element id, server id and type
     // are all unset.
-    if (Strings.isNullOrEmpty(params.elementId) && Strings.isNullOrEmpty(params.serverId)
-        && params.type == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     nodes[11] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, params,

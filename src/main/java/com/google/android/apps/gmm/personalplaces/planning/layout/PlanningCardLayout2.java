@@ -3,8 +3,8 @@ package com.google.android.apps.gmm.personalplaces.planning.layout;
 import com.google.android.apps.gmm.base.bindings.properties.GmmProperties;
 import com.google.android.apps.gmm.base.styles.CardStyles;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
-import com.google.android.apps.gmm.logging.ue3.Ue3Params;
-import com.google.android.apps.gmm.logging.ue3.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.personalplaces.planning.viewmodel.PlanPlace;
 import com.google.android.apps.gmm.shared.util.Logs;
 import com.google.android.apps.maps.R;
@@ -48,12 +48,12 @@ class PlanningCardLayout2 extends bs<PlanPlace> {
 		// and subtitle.
 		com.google.android.libraries.curvular.f.m[] cardAttrs = new com.google.android.libraries.curvular.f.m[8];
 		aq veType = aq.adR;
-		Ue3ParamsBuilder paramsBuilder = Ue3Params.builder();
-		paramsBuilder.veType = veType;
-		Ue3Params params = paramsBuilder.build();
+		ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+		paramsBuilder.clientLeafVe = veType;
+		Ue3LoggingParams params = paramsBuilder.build();
 		// When this check holds for both ids and details is null, an error is logged, but the
 		// params are still built and attached and the layout carries on.
-		if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.details == null) {
+		if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
 			Logs.reportError("Attempted to build invalid UE3 params.");
 		}
 		cardAttrs[0] = cm.a(GmmProperties.UE3_PARAMS, params,

@@ -34,12 +34,12 @@ final class PlanningItemLayout2 extends com.google.android.apps.gmm.search.place
 		properties[0] = com.google.android.libraries.curvular.LayoutFactory.width((com.google.android.libraries.curvular.drawable.DimensionExpression) CONTAINER_WIDTH);
 		properties[1] = com.google.android.libraries.curvular.LayoutFactory.layoutHeight(Integer.valueOf(-2));
 		EventCode veType = EventCode.PLANNING_ITEM_CARD;
-		com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder builder = com.google.android.apps.gmm.ai.logging.Ue3LoggingParams.builder();
-		builder.visualElementType = veType;
+		com.google.android.apps.gmm.ai.logging.ParamsBuilder2 builder = com.google.android.apps.gmm.ai.logging.Ue3LoggingParams.builder();
+		builder.clientLeafVe = veType;
 		com.google.android.apps.gmm.ai.logging.Ue3LoggingParams params = builder.build();
 		// This check only logs and never throws, so the params are bound below either way. It
 		// fires only when event id, server event id and visual element type are all empty.
-		if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.serverEventId) && params.visualElementType == null) {
+		if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
 			com.google.android.apps.gmm.shared.util.Logging.error("Attempted to build invalid UE3 params.");
 		}
 		properties[2] = Evaluators.bindProperty(com.google.android.apps.gmm.base.bindings.ViewPropertyKey.UE3_PARAMS, params,

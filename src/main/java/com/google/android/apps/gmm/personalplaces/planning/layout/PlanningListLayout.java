@@ -6,7 +6,7 @@ import android.util.TypedValue;
 
 import com.google.android.apps.gmm.base.bindings.properties.GmmProperties;
 import com.google.android.apps.gmm.base.mod.views.appbar.ModGmmToolbarView;
-import com.google.android.apps.gmm.logging.ue3.Ue3Params;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.personalplaces.planning.viewmodel.PhotoGallery;
 import com.google.android.apps.gmm.util.recyclerview.ChartCache;
 import com.google.android.apps.gmm.util.recyclerview.ListBinder;
@@ -63,7 +63,7 @@ public class PlanningListLayout extends bs {
 					: (Class) type);
 		}
 		Class<RecyclerView> recyclerClass = RecyclerView.class;
-		Ue3Params params = ((PhotoGallery) u_3).getUe3Params();
+		Ue3LoggingParams params = ((PhotoGallery) u_3).getUe3Params();
 		listAttrs[1] = cm.a(GmmProperties.UE3_PARAMS, params,
 				com.google.android.libraries.curvular.a_2.e);
 		// The adapter is tied to listHolder before any binder exists; a(style, item, ...) sets the

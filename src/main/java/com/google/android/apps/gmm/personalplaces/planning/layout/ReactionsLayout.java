@@ -68,11 +68,11 @@ public final class ReactionsLayout extends ViewModelBinder<PlanCard> {
     // These facepile params carry only an event code. None of primaryId, secondaryId or veType is
     // set here, so the check below decides from the builder's defaults.
     ParamsBuilder2 facepileParamsBuilder = Ue3LoggingParams.builder();
-    facepileParamsBuilder.eventCode = EventCode.REACTIONS_FACEPILE;
+    facepileParamsBuilder.clientLeafVe = EventCode.REACTIONS_FACEPILE;
     Ue3LoggingParams facepileParams = facepileParamsBuilder.build();
-    if (Strings.isNullOrEmpty(facepileParams.primaryId)
-        && Strings.isNullOrEmpty(facepileParams.secondaryId)
-        && facepileParams.veType == null) {
+    if (Strings.isNullOrEmpty(facepileParams.serverEi)
+        && Strings.isNullOrEmpty(facepileParams.serverVed)
+        && facepileParams.clientLeafVe == null) {
       // This only reports the problem. The params are still attached to the facepile below.
       ErrorReporter.report("Attempted to build invalid UE3 params.");
     }

@@ -286,8 +286,8 @@ public final class ShortlistLayoutBinder
         // Only clientLeafVe is set on the builder. This check logs an error only when build()
         // leaves eventId, elementId and leafVe all empty. The params are bound to the view either
         // way.
-        if (Strings.isNullOrEmpty(closeParams.eventId) && Strings.isNullOrEmpty(closeParams.elementId)
-                && closeParams.leafVe == null) {
+        if (Strings.isNullOrEmpty(closeParams.serverEi) && Strings.isNullOrEmpty(closeParams.serverVed)
+                && closeParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         closeButtonProperties[6] = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, closeParams,
@@ -428,8 +428,8 @@ public final class ShortlistLayoutBinder
         ParamsBuilder2 switchToListParamsBuilder = Ue3LoggingParams.builder();
         switchToListParamsBuilder.clientLeafVe = switchToListVe;
         Ue3LoggingParams switchToListParams = switchToListParamsBuilder.build();
-        if (Strings.isNullOrEmpty(switchToListParams.eventId) && Strings.isNullOrEmpty(switchToListParams.elementId)
-                && switchToListParams.leafVe == null) {
+        if (Strings.isNullOrEmpty(switchToListParams.serverEi) && Strings.isNullOrEmpty(switchToListParams.serverVed)
+                && switchToListParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         Property switchToListLogging = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, switchToListParams,
@@ -438,8 +438,8 @@ public final class ShortlistLayoutBinder
         ParamsBuilder2 switchToMapParamsBuilder = Ue3LoggingParams.builder();
         switchToMapParamsBuilder.clientLeafVe = switchToMapVe;
         Ue3LoggingParams switchToMapParams = switchToMapParamsBuilder.build();
-        if (Strings.isNullOrEmpty(switchToMapParams.eventId) && Strings.isNullOrEmpty(switchToMapParams.elementId)
-                && switchToMapParams.leafVe == null) {
+        if (Strings.isNullOrEmpty(switchToMapParams.serverEi) && Strings.isNullOrEmpty(switchToMapParams.serverVed)
+                && switchToMapParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         // The logged event follows the icon. When the list icon is shown the switch-to-list event
@@ -506,8 +506,8 @@ public final class ShortlistLayoutBinder
         ParamsBuilder2 overflowMenuParamsBuilder = Ue3LoggingParams.builder();
         overflowMenuParamsBuilder.clientLeafVe = overflowMenuVe;
         Ue3LoggingParams overflowMenuParams = overflowMenuParamsBuilder.build();
-        if (Strings.isNullOrEmpty(overflowMenuParams.eventId) && Strings.isNullOrEmpty(overflowMenuParams.elementId)
-                && overflowMenuParams.leafVe == null) {
+        if (Strings.isNullOrEmpty(overflowMenuParams.serverEi) && Strings.isNullOrEmpty(overflowMenuParams.serverVed)
+                && overflowMenuParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         overflowMenuProperties[9] = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, overflowMenuParams,
@@ -774,8 +774,8 @@ public final class ShortlistLayoutBinder
         ParamsBuilder2 shareParamsBuilder = Ue3LoggingParams.builder();
         shareParamsBuilder.clientLeafVe = shareVe;
         Ue3LoggingParams shareParams = shareParamsBuilder.build();
-        if (Strings.isNullOrEmpty(shareParams.eventId) && Strings.isNullOrEmpty(shareParams.elementId)
-                && shareParams.leafVe == null) {
+        if (Strings.isNullOrEmpty(shareParams.serverEi) && Strings.isNullOrEmpty(shareParams.serverVed)
+                && shareParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         PropertyNode[] shareChipProperties = new PropertyNode[1];
@@ -802,8 +802,8 @@ public final class ShortlistLayoutBinder
         ParamsBuilder2 joinParamsBuilder = Ue3LoggingParams.builder();
         joinParamsBuilder.clientLeafVe = joinVe;
         Ue3LoggingParams joinParams = joinParamsBuilder.build();
-        if (Strings.isNullOrEmpty(joinParams.eventId) && Strings.isNullOrEmpty(joinParams.elementId)
-                && joinParams.leafVe == null) {
+        if (Strings.isNullOrEmpty(joinParams.serverEi) && Strings.isNullOrEmpty(joinParams.serverVed)
+                && joinParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         PropertyNode[] joinChipProperties = new PropertyNode[1];

@@ -145,10 +145,10 @@ public class ConsentDialogLayout extends ViewModelBinder<ConsentDialogModel> {
     Node[] allowButtonProperties = new Node[5];
     EventCode allowEventCode = EventCode.SEMANTIC_LOCATION_CONSENT_ALLOW_BUTTON;
     ParamsBuilder2 allowParamsBuilder = Ue3LoggingParams.builder();
-    allowParamsBuilder.eventCode = allowEventCode;
+    allowParamsBuilder.clientLeafVe = allowEventCode;
     Ue3LoggingParams allowParams = allowParamsBuilder.build();
     // This check only logs an error. The params are bound whether it passes or not.
-    if (bf.a(allowParams.eventId) && bf.a(allowParams.elementId) && allowParams.metadata == null) {
+    if (bf.a(allowParams.serverEi) && bf.a(allowParams.serverVed) && allowParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     allowButtonProperties[0] =
@@ -200,9 +200,9 @@ public class ConsentDialogLayout extends ViewModelBinder<ConsentDialogModel> {
     denyProperties[3] = LayoutFactory.gravity(center);
     EventCode denyEventCode = EventCode.SEMANTIC_LOCATION_CONSENT_DENY_BUTTON;
     ParamsBuilder2 denyParamsBuilder = Ue3LoggingParams.builder();
-    denyParamsBuilder.eventCode = denyEventCode;
+    denyParamsBuilder.clientLeafVe = denyEventCode;
     Ue3LoggingParams denyParams = denyParamsBuilder.build();
-    if (bf.a(denyParams.eventId) && bf.a(denyParams.elementId) && denyParams.metadata == null) {
+    if (bf.a(denyParams.serverEi) && bf.a(denyParams.serverVed) && denyParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     denyProperties[4] =
@@ -219,11 +219,11 @@ public class ConsentDialogLayout extends ViewModelBinder<ConsentDialogModel> {
     Node[] denyButtonProperties = new Node[5];
     EventCode denyButtonEventCode = EventCode.SEMANTIC_LOCATION_CONSENT_DENY_BUTTON;
     ParamsBuilder2 denyButtonParamsBuilder = Ue3LoggingParams.builder();
-    denyButtonParamsBuilder.eventCode = denyButtonEventCode;
+    denyButtonParamsBuilder.clientLeafVe = denyButtonEventCode;
     Ue3LoggingParams denyButtonParams = denyButtonParamsBuilder.build();
-    if (bf.a(denyButtonParams.eventId)
-        && bf.a(denyButtonParams.elementId)
-        && denyButtonParams.metadata == null) {
+    if (bf.a(denyButtonParams.serverEi)
+        && bf.a(denyButtonParams.serverVed)
+        && denyButtonParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     denyButtonProperties[0] =

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.support.v4.app.j_2;
 
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore;
 import com.google.android.apps.gmm.personalplaces.sync.api.SyncDialogModel;
 import com.google.android.apps.gmm.shared.events.EventBus;
@@ -18,7 +18,7 @@ import com.google.android.libraries.curvular.dk;
  */
 public abstract class DialogPresenter implements SyncDialogModel {
     private final ExecutorProvider executor;
-    public final AccountManager accountManager;
+    public final AccountManager2 accountManager;
     public final EventBus eventBus;
     private final j_2 fragmentManager;
     public final PersonalPlacesStore placesStore;
@@ -43,7 +43,7 @@ public abstract class DialogPresenter implements SyncDialogModel {
         return dk.a;
     }
 
-    public DialogPresenter(Activity activity, ExecutorProvider executor, EventBus eventBus, PersonalPlacesStore placesStore, AccountManager accountManager, j_2 fragmentManager) {
+    public DialogPresenter(Activity activity, ExecutorProvider executor, EventBus eventBus, PersonalPlacesStore placesStore, AccountManager2 accountManager, j_2 fragmentManager) {
         this.executor = executor;
         this.eventBus = eventBus;
         this.placesStore = placesStore;

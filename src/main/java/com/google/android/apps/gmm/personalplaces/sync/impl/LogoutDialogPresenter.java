@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.personalplaces.sync.impl;
 import android.app.Activity;
 import android.support.v4.app.j_2;
 
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.login.api.LoginState;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore;
 import com.google.android.apps.gmm.shared.events.EventBus;
@@ -39,7 +39,7 @@ public final class LogoutDialogPresenter extends DialogPresenter {
         this.accountManager.setLoginStep(LoginState.LOGGED_OUT);
     }
 
-    public LogoutDialogPresenter(Activity activity, ExecutorProvider executor, EventBus eventBus, PersonalPlacesStore placesStore, AccountManager accountManager, j_2 fragmentManager) {
+    public LogoutDialogPresenter(Activity activity, ExecutorProvider executor, EventBus eventBus, PersonalPlacesStore placesStore, AccountManager2 accountManager, j_2 fragmentManager) {
         super(activity, executor, eventBus, placesStore, accountManager, fragmentManager);
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.personalplaces.sync.impl;
 
 import android.app.Activity;
 
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
@@ -15,14 +15,14 @@ import f.provide.b_2;
  * here.
  */
 public final class LogoutDialogPresenterFactory {
-    public final b_2<AccountManager> accountManager;
+    public final b_2<AccountManager2> accountManager;
     public final b_2<Activity> activity;
     public final b_2<ExecutorProvider> executor;
     public final b_2<EventBus> eventBus;
     public final b_2<PersonalPlacesStore> placesStore;
 
     @a_2
-    public LogoutDialogPresenterFactory(b_2<Activity> activity, b_2<ExecutorProvider> executor, b_2<EventBus> eventBus, b_2<PersonalPlacesStore> placesStore, b_2<AccountManager> accountManager) {
+    public LogoutDialogPresenterFactory(b_2<Activity> activity, b_2<ExecutorProvider> executor, b_2<EventBus> eventBus, b_2<PersonalPlacesStore> placesStore, b_2<AccountManager2> accountManager) {
         this.activity = checkNotNull(activity, 1);
         this.executor = checkNotNull(executor, 2);
         this.eventBus = checkNotNull(eventBus, 3);

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.personalplaces.sync.impl;
 import android.app.Activity;
 import android.support.v4.app.j_2;
 
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.login.api.LoginView;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore;
 import com.google.android.apps.gmm.shared.events.EventBus;
@@ -45,7 +45,7 @@ public final class SwitchAccountsDialogPresenter extends DialogPresenter {
      * Both values are stored as given, with no null check. runAction dereferences accountSwitcher
      * later.
      */
-    public SwitchAccountsDialogPresenter(Activity activity, ExecutorProvider executor, EventBus eventBus, PersonalPlacesStore placesStore, AccountManager accountManager, LoginView accountSwitcher, j_2 fragmentManager, String accountId) {
+    public SwitchAccountsDialogPresenter(Activity activity, ExecutorProvider executor, EventBus eventBus, PersonalPlacesStore placesStore, AccountManager2 accountManager, LoginView accountSwitcher, j_2 fragmentManager, String accountId) {
         super(activity, executor, eventBus, placesStore, accountManager, fragmentManager);
         this.accountSwitcher = accountSwitcher;
         this.accountId = accountId;

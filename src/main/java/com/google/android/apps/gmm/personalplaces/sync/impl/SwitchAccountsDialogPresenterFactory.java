@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.personalplaces.sync.impl;
 
 import android.app.Activity;
 
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.login.api.LoginView;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore;
 import com.google.android.apps.gmm.shared.events.EventBus;
@@ -16,7 +16,7 @@ import f.provide.b_2;
  * the fragment manager are not held here.
  */
 public final class SwitchAccountsDialogPresenterFactory {
-    public final b_2<AccountManager> accountManager;
+    public final b_2<AccountManager2> accountManager;
     public final b_2<LoginView> accountSwitcher;
     public final b_2<Activity> activity;
     public final b_2<ExecutorProvider> executor;
@@ -24,7 +24,7 @@ public final class SwitchAccountsDialogPresenterFactory {
     public final b_2<PersonalPlacesStore> placesStore;
 
     @a_2
-    public SwitchAccountsDialogPresenterFactory(b_2<Activity> activity, b_2<ExecutorProvider> executor, b_2<EventBus> eventBus, b_2<PersonalPlacesStore> placesStore, b_2<AccountManager> accountManager, b_2<LoginView> accountSwitcher) {
+    public SwitchAccountsDialogPresenterFactory(b_2<Activity> activity, b_2<ExecutorProvider> executor, b_2<EventBus> eventBus, b_2<PersonalPlacesStore> placesStore, b_2<AccountManager2> accountManager, b_2<LoginView> accountSwitcher) {
         this.activity = checkNotNull(activity, 1);
         this.executor = checkNotNull(executor, 2);
         this.eventBus = checkNotNull(eventBus, 3);

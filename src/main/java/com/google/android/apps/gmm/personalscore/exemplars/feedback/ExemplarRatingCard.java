@@ -87,7 +87,7 @@ public final class ExemplarRatingCard implements SliderModel, CardViewProvider {
         builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
         // Only reports an error; the params are still returned and used.
-        if (bf.a(params.eventId) && bf.a(params.elementId) && params.elementType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         return params;

@@ -55,7 +55,7 @@ public final class ExemplarVoteQuestion implements CardViewProvider, RatingRowMo
         builder2.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder2.build();
         // Only reports an error; the chip is still created with these params.
-        if (bf.a(params.eventId) && bf.a(params.elementId) && params.elementType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         // The controller and the place are fetched when the chip is tapped, not at construction,
@@ -79,7 +79,7 @@ public final class ExemplarVoteQuestion implements CardViewProvider, RatingRowMo
         ParamsBuilder2 builder3 = Ue3LoggingParams.builder();
         builder3.clientLeafVe = eventCode2;
         Ue3LoggingParams params2 = builder3.build();
-        if (bf.a(params2.eventId) && bf.a(params2.elementId) && params2.elementType == null) {
+        if (bf.a(params2.serverEi) && bf.a(params2.serverVed) && params2.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         RatingChip somewhatChip = ratingChipFactory.createChip(string2, tintedDrawable2, params2, () -> {
@@ -100,7 +100,7 @@ public final class ExemplarVoteQuestion implements CardViewProvider, RatingRowMo
         ParamsBuilder2 builder4 = Ue3LoggingParams.builder();
         builder4.clientLeafVe = eventCode3;
         Ue3LoggingParams params3 = builder4.build();
-        if (bf.a(params3.eventId) && bf.a(params3.elementId) && params3.elementType == null) {
+        if (bf.a(params3.serverEi) && bf.a(params3.serverVed) && params3.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         // The list is immutable, and its order is the order getChips returns.
@@ -141,7 +141,7 @@ public final class ExemplarVoteQuestion implements CardViewProvider, RatingRowMo
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.eventId) && bf.a(params.elementId) && params.elementType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         return params;

@@ -113,13 +113,13 @@ public final class ExemplarCardLayout2 extends ViewModelBinder<DetailedCardModel
             Integer.valueOf(R.string.EXEMPLAR_PHOTO_HEADER_CONTENT_DESCRIPTION));
     EventCode photoHeaderVe = EventCode.EXEMPLAR_PHOTO_HEADER;
     ParamsBuilder2 photoHeaderBuilder = Ue3LoggingParams.builder();
-    photoHeaderBuilder.veType = photoHeaderVe;
+    photoHeaderBuilder.clientLeafVe = photoHeaderVe;
     Ue3LoggingParams photoHeaderParams = photoHeaderBuilder.build();
     // This check only logs. The params are attached either way, so a build with no event id, no
     // server event id and no logged element still reaches the view.
-    if (Strings.isNullOrEmpty(photoHeaderParams.eventId)
-        && Strings.isNullOrEmpty(photoHeaderParams.serverEventId)
-        && photoHeaderParams.loggedElement == null) {
+    if (Strings.isNullOrEmpty(photoHeaderParams.serverEi)
+        && Strings.isNullOrEmpty(photoHeaderParams.serverVed)
+        && photoHeaderParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     photoHeader[5] =
@@ -210,11 +210,11 @@ public final class ExemplarCardLayout2 extends ViewModelBinder<DetailedCardModel
     details[7] = LayoutFactory.paddingEnd(Dimensions.compactSpacing());
     EventCode detailsVe = EventCode.EXEMPLAR_DETAILS;
     ParamsBuilder2 detailsBuilder = Ue3LoggingParams.builder();
-    detailsBuilder.veType = detailsVe;
+    detailsBuilder.clientLeafVe = detailsVe;
     Ue3LoggingParams detailsParams = detailsBuilder.build();
-    if (Strings.isNullOrEmpty(detailsParams.eventId)
-        && Strings.isNullOrEmpty(detailsParams.serverEventId)
-        && detailsParams.loggedElement == null) {
+    if (Strings.isNullOrEmpty(detailsParams.serverEi)
+        && Strings.isNullOrEmpty(detailsParams.serverVed)
+        && detailsParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     details[8] =

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.mod.components.button.ButtonStyles;
 import com.google.android.apps.gmm.base.style.AppStyleConfig;
-import com.google.android.apps.gmm.base.views.listeners.PageSelectionListener;
+import com.google.android.apps.gmm.base.views.pager.PageSelectionListener;
 import com.google.android.apps.gmm.base.views.viewpager.GmmViewPager;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.personalscore.exemplars.viewmodel.CardType;
@@ -78,11 +78,11 @@ public final class ExemplarPageLayout extends bs<ExemplarModel> {
     m[] rootNodes = new m[6];
     aq pageVe = aq.pI;
     ParamsBuilder2 pageBuilder = Ue3LoggingParams.builder();
-    pageBuilder.veType = pageVe;
+    pageBuilder.clientLeafVe = pageVe;
     Ue3LoggingParams pageParams = pageBuilder.build();
     // Only logs, so the params are still attached even when the check fails. The same check
     // repeats for every UE3 params built below.
-    if (bf.a(pageParams.eventId) && bf.a(pageParams.entityId) && pageParams.veType == null) {
+    if (bf.a(pageParams.serverEi) && bf.a(pageParams.serverVed) && pageParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     rootNodes[0] = cm.a(ViewPropertyKey.UE3_PARAMS, pageParams, com.google.android.libraries.curvular.a_2.e);
@@ -110,9 +110,9 @@ public final class ExemplarPageLayout extends bs<ExemplarModel> {
     closeButtonNodes[1] = v.r(wrapContent);
     aq closeVe = aq.pJ;
     ParamsBuilder2 closeBuilder = Ue3LoggingParams.builder();
-    closeBuilder.veType = closeVe;
+    closeBuilder.clientLeafVe = closeVe;
     Ue3LoggingParams closeParams = closeBuilder.build();
-    if (bf.a(closeParams.eventId) && bf.a(closeParams.entityId) && closeParams.veType == null) {
+    if (bf.a(closeParams.serverEi) && bf.a(closeParams.serverVed) && closeParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     closeButtonNodes[2] = cm.a(ViewPropertyKey.UE3_PARAMS, closeParams, com.google.android.libraries.curvular.a_2.e);
@@ -263,9 +263,9 @@ public final class ExemplarPageLayout extends bs<ExemplarModel> {
     Boolean isInterstitial = ((ExemplarModel) u_3).isCardType(CardType.INTERSTITIAL_PROGRESS);
     aq interstitialVe = aq.pN;
     ParamsBuilder2 interstitialBuilder = Ue3LoggingParams.builder();
-    interstitialBuilder.veType = interstitialVe;
+    interstitialBuilder.clientLeafVe = interstitialVe;
     Ue3LoggingParams interstitialParams = interstitialBuilder.build();
-    if (bf.a(interstitialParams.eventId) && bf.a(interstitialParams.entityId) && interstitialParams.veType == null) {
+    if (bf.a(interstitialParams.serverEi) && bf.a(interstitialParams.serverVed) && interstitialParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     com.google.android.libraries.curvular.f.ac interstitialUe3 = cm.a(ViewPropertyKey.UE3_PARAMS, interstitialParams,
@@ -278,9 +278,9 @@ public final class ExemplarPageLayout extends bs<ExemplarModel> {
     Boolean isPlace = ((ExemplarModel) u_3).isCardType(CardType.PLACE);
     aq placeVe = aq.pZ;
     ParamsBuilder2 placeBuilder = Ue3LoggingParams.builder();
-    placeBuilder.veType = placeVe;
+    placeBuilder.clientLeafVe = placeVe;
     Ue3LoggingParams placeParams = placeBuilder.build();
-    if (bf.a(placeParams.eventId) && bf.a(placeParams.entityId) && placeParams.veType == null) {
+    if (bf.a(placeParams.serverEi) && bf.a(placeParams.serverVed) && placeParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     com.google.android.libraries.curvular.f.ac placeUe3 = cm.a(ViewPropertyKey.UE3_PARAMS, placeParams,

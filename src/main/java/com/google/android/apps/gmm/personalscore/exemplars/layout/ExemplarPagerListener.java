@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.personalscore.exemplars.layout;
 
-import com.google.android.apps.gmm.base.views.listeners.PageSelectionListener;
+import com.google.android.apps.gmm.base.views.pager.PageSelectionListener;
 import com.google.android.apps.gmm.personalscore.exemplars.viewmodel.ExemplarModel;
 
 /** Listener of pager events. */

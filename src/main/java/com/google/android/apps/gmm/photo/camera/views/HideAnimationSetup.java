@@ -23,6 +23,6 @@ final class HideAnimationSetup implements AnimationCallback {
     // ms.
     AnimationBuilder animationBuilder = new AnimationBuilder(viewAnimationState);
     new HideFadeOutAnimation(button).accept(animationBuilder);
-    viewAnimationState.animations.add(animationBuilder);
+    viewAnimationState.animators.add(animationBuilder);
   }
 }

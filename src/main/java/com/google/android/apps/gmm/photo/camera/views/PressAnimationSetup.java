@@ -22,6 +22,6 @@ final class PressAnimationSetup implements AnimationCallback {
     // One builder holds the press growth, and it is appended to the state's animations.
     AnimationBuilder animationBuilder = new AnimationBuilder(viewAnimationState);
     new PressGrowAnimation(button).accept(animationBuilder);
-    viewAnimationState.animations.add(animationBuilder);
+    viewAnimationState.animators.add(animationBuilder);
   }
 }

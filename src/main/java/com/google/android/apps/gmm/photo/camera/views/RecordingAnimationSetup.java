@@ -23,9 +23,9 @@ final class RecordingAnimationSetup implements AnimationCallback {
     // that order, and both run while recording.
     AnimationBuilder pulseBuilder = new AnimationBuilder(viewAnimationState);
     new RecordingPulseAnimation(button).accept(pulseBuilder);
-    viewAnimationState.animations.add(pulseBuilder);
+    viewAnimationState.animators.add(pulseBuilder);
     AnimationBuilder fadeInBuilder = new AnimationBuilder(viewAnimationState);
     new QuickFadeInAnimation(button).accept(fadeInBuilder);
-    viewAnimationState.animations.add(fadeInBuilder);
+    viewAnimationState.animators.add(fadeInBuilder);
   }
 }

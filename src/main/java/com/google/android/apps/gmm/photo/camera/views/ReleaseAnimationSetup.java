@@ -25,9 +25,9 @@ final class ReleaseAnimationSetup implements AnimationCallback {
     // in that order.
     AnimationBuilder pulseBuilder = new AnimationBuilder(viewAnimationState);
     new PulseAnimation(button).accept(pulseBuilder);
-    viewAnimationState.animations.add(pulseBuilder);
+    viewAnimationState.animators.add(pulseBuilder);
     AnimationBuilder fadeInBuilder = new AnimationBuilder(viewAnimationState);
     new FadeInAnimation(button).accept(fadeInBuilder);
-    viewAnimationState.animations.add(fadeInBuilder);
+    viewAnimationState.animators.add(fadeInBuilder);
   }
 }

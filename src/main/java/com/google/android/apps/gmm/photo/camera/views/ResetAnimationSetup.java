@@ -22,6 +22,6 @@ final class ResetAnimationSetup implements AnimationCallback {
     // One builder holds ResetFillAnimation, which returns scale to 1 and fill to 0.25.
     AnimationBuilder animationBuilder = new AnimationBuilder(viewAnimationState);
     new ResetFillAnimation(button).accept(animationBuilder);
-    viewAnimationState.animations.add(animationBuilder);
+    viewAnimationState.animators.add(animationBuilder);
   }
 }

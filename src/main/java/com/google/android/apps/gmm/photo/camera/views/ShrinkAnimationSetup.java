@@ -22,6 +22,6 @@ final class ShrinkAnimationSetup implements AnimationCallback {
     // One builder holds FadeOutAnimation, which resets scale and fades to transparent in 300 ms.
     AnimationBuilder animationBuilder = new AnimationBuilder(viewAnimationState);
     new FadeOutAnimation(button).accept(animationBuilder);
-    viewAnimationState.animations.add(animationBuilder);
+    viewAnimationState.animators.add(animationBuilder);
   }
 }

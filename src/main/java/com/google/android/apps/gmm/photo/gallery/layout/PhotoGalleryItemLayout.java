@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.photo.gallery.layout;
 import android.graphics.Paint;
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.ai.params.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.views.image.WebImage;
@@ -75,7 +75,7 @@ public class PhotoGalleryItemLayout extends ViewModelBinder<PageModel> {
         DimensionSpec imageSize = Dimensions.smallSpacing();
         Property[] imageProperties = new Property[2];
         imageProperties[0] = LayoutFactory.layoutGravity(Integer.valueOf(17));  // Gravity.CENTER
-        LoggingParams imageLoggingParams = viewModel().getImageLoggingParams();
+        Ue3LoggingParams imageLoggingParams = viewModel().getImageLoggingParams();
         // Logging params go to UE3_PARAMS with a no-op listener, so nothing reacts to their
         // binding.
         imageProperties[1] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, imageLoggingParams,
@@ -92,7 +92,7 @@ public class PhotoGalleryItemLayout extends ViewModelBinder<PageModel> {
         iconProperties[3] = LayoutFactory.layoutGravity(Integer.valueOf(8388693));  // Gravity.BOTTOM | Gravity.END
         iconProperties[4] = LayoutFactory.scaleType(ImageView.ScaleType.FIT_START);
         iconProperties[5] = LayoutFactory.src(viewModel().getIcon());
-        LoggingParams iconLoggingParams = viewModel().getIconLoggingParams();
+        Ue3LoggingParams iconLoggingParams = viewModel().getIconLoggingParams();
         iconProperties[6] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, iconLoggingParams,
                 NoOpBindingListener.noOpListener);
         rootProperties[6] = LayoutFactory.imageView(iconProperties);

@@ -95,7 +95,7 @@ public final class RoomsGallery extends PhotoGalleryPresenter {
   // Logging params of the gallery, with the place's ei when there is a place.
   private static Ue3LoggingParams galleryParams(@Nullable Place placemark) {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = aq.Lr;
+    builder.clientLeafVe = aq.Lr;
     // A null placemark leaves the ei null. The VE type is still set, so checkValid has a type to
     // go on.
     builder.serverEi = placemark != null ? placemark.getProto().ei : null;
@@ -107,7 +107,7 @@ public final class RoomsGallery extends PhotoGalleryPresenter {
    */
   private static Ue3LoggingParams buildParams(aq veType) {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = veType;
+    builder.clientLeafVe = veType;
     return checkValid(builder.build());
   }
 
@@ -115,7 +115,7 @@ public final class RoomsGallery extends PhotoGalleryPresenter {
   private static Ue3LoggingParams checkValid(Ue3LoggingParams params) {
     if (Strings.isNullOrEmpty(params.serverEi)
         && Strings.isNullOrEmpty(params.serverVed)
-        && params.veType == null) {
+        && params.clientLeafVe == null) {
       // This only logs. The params are returned unchanged and nothing is thrown.
       Logger.logError("Attempted to build invalid UE3 params.");
     }

@@ -77,11 +77,11 @@ final class RoomsZeroState implements OverlayModel {
     // This is the same validity check as RoomsGallery.checkValid. The VE type is set first, so
     // logging depends only on that value.
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = aq.LM;
+    builder.clientLeafVe = aq.LM;
     Ue3LoggingParams params = builder.build();
     if (Strings.isNullOrEmpty(params.serverEi)
         && Strings.isNullOrEmpty(params.serverVed)
-        && params.veType == null) {
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -150,9 +150,9 @@ public abstract class BaseLightboxItem<T> implements LightboxSpec {
         actionButtonBuilder.title = this.hostActivity.getString(R.string.REPORT_A_PROBLEM);
         actionButtonBuilder.contentDescription = this.hostActivity.getString(R.string.REPORT_A_PROBLEM);
         ParamsBuilder2 a2 = Ue3LoggingParams.builder();
-        a2.eventCode = aq.NJ;
+        a2.clientLeafVe = aq.NJ;
         Ue3LoggingParams a3 = a2.build();
-        if (Strings.isNullOrEmpty(a3.primaryId) && Strings.isNullOrEmpty(a3.secondaryId) && a3.eventCode == null) {
+        if (Strings.isNullOrEmpty(a3.serverEi) && Strings.isNullOrEmpty(a3.serverVed) && a3.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         actionButtonBuilder.loggingParams = a3;

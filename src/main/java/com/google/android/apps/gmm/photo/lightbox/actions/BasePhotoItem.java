@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.photo.lightbox.spec.OverlaySpec;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.util.images.ImageLoader;
-import com.google.android.apps.gmm.util.stats.api.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.webimageview.ImageType;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.au.proto.PlaceEntity2;
@@ -58,9 +58,9 @@ public abstract class BasePhotoItem implements OverlaySpec {
         a2.primaryId = placeEntity2.title;
         a2.secondaryId = placeEntity2.subtitle;
         a2.indices.add(i2);
-        a2.eventCode = aq.NI;
+        a2.clientLeafVe = aq.NI;
         Ue3LoggingParams a3 = a2.build();
-        if (Strings.isNullOrEmpty(a3.primaryId) && Strings.isNullOrEmpty(a3.secondaryId) && a3.eventCode == null) {
+        if (Strings.isNullOrEmpty(a3.serverEi) && Strings.isNullOrEmpty(a3.serverVed) && a3.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         this.loggingParams = a3;

@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.place.launch.PlaceLauncher;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.ugc.contributions.api.ContributionsController;
 import com.google.android.apps.gmm.util.images.ImageLoader;
-import com.google.android.apps.gmm.util.stats.api.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 
 import javax.inject.Inject;
 import javax.inject.Provider;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.cardmodel.ItemStyle;
 import com.google.android.apps.gmm.base.viewmodel.item.FlagModel;
 import com.google.android.apps.gmm.base.placedata.Place;
@@ -77,10 +77,10 @@ public final class PanoLightboxItem implements AttachableSpec {
         this.latLng = segmentInfo;
         // Two UE3 parameter sets are built from the same subtitle and title: this one for the
         // page, the next for the expand-360 button.
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-        builder.veType = EventCode.PHOTO_LIGHTBOX_PANO;
-        builder.ei = place.subtitle;
-        builder.ved = place.title;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = EventCode.PHOTO_LIGHTBOX_PANO;
+        builder.serverEi = place.subtitle;
+        builder.serverVed = place.title;
         Ue3LoggingParams buildAnnotation = builder.build();
         // Params with no server ei, no server ved and no client leaf VE are only logged. They are
         // still stored and used.
@@ -89,9 +89,9 @@ public final class PanoLightboxItem implements AttachableSpec {
         }
         this.ueParams = buildAnnotation;
         builder = Ue3LoggingParams.builder();
-        builder.veType = EventCode.PHOTO_LIGHTBOX_EXPAND_360_BUTTON;
-        builder.ei = place.subtitle;
-        builder.ved = place.title;
+        builder.clientLeafVe = EventCode.PHOTO_LIGHTBOX_EXPAND_360_BUTTON;
+        builder.serverEi = place.subtitle;
+        builder.serverVed = place.title;
         buildAnnotation = builder.build();
         if (Strings.isNullOrEmpty(buildAnnotation.serverEi) && Strings.isNullOrEmpty(buildAnnotation.serverVed) && buildAnnotation.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");

@@ -217,11 +217,11 @@ final class PhotoActionBarFactory implements LightboxHeader {
             actionButtonBuilder.title = str3;
             actionButtonBuilder.contentDescription = str3;
             ParamsBuilder2 a6 = Ue3LoggingParams.builder();
-            a6.eventCode = aq.Md;
+            a6.clientLeafVe = aq.Md;
             Ue3LoggingParams a7 = a6.build();
             // Params with no ids and no event code are logged as invalid but still attached to the
             // button.
-            if (Strings.isNullOrEmpty(a7.primaryId) && Strings.isNullOrEmpty(a7.secondaryId) && a7.eventCode == null) {
+            if (Strings.isNullOrEmpty(a7.serverEi) && Strings.isNullOrEmpty(a7.serverVed) && a7.clientLeafVe == null) {
                 Logger.logMessage("Attempted to build invalid UE3 params.");
             }
             actionButtonBuilder.loggingParams = a7;

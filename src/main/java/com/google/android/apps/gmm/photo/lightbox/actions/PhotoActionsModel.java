@@ -87,7 +87,7 @@ final class PhotoActionsModel implements TagSpec {
     // The selection state at call time is encoded as the leg mode: selected logs MODE_DRIVING,
     // unselected logs MODE_TRANSIT.
     ParamsBuilder2 uiParams2 = Ue3LoggingParams.builder();
-    uiParams2.eventType = EventCode.LIGHTBOX_PHOTO_SELECT;
+    uiParams2.clientLeafVe = EventCode.LIGHTBOX_PHOTO_SELECT;
     RouteLegBuilder routeSummaryBuilder =
         (RouteLegBuilder) (bl) RouteLeg.DEFAULT_INSTANCE.a(br.e, null);
     int legMode;
@@ -119,7 +119,7 @@ final class PhotoActionsModel implements TagSpec {
     }
 
     Ue3LoggingParams params = uiParams2.build();
-    if (bf.a(params.eventId) && bf.a(params.elementId) && params.eventType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -185,9 +185,9 @@ final class PhotoActionsModel implements TagSpec {
       doneBuilder.contentDescription = lightbox.activity6.getResources().getString(R.string.DONE);
       doneBuilder.clickListener = new DoneClickListener(lightbox);
       ParamsBuilder2 doneParamsBuilder = Ue3LoggingParams.builder();
-      doneParamsBuilder.eventType = EventCode.LIGHTBOX_DONE;
+      doneParamsBuilder.clientLeafVe = EventCode.LIGHTBOX_DONE;
       Ue3LoggingParams doneParams = doneParamsBuilder.build();
-      if (bf.a(doneParams.eventId) && bf.a(doneParams.elementId) && doneParams.eventType == null) {
+      if (bf.a(doneParams.serverEi) && bf.a(doneParams.serverVed) && doneParams.clientLeafVe == null) {
         Logger.reportError("Attempted to build invalid UE3 params.");
       }
       doneBuilder.loggingParams = doneParams;
@@ -203,10 +203,10 @@ final class PhotoActionsModel implements TagSpec {
       deleteBuilder.title = lightbox.activity6.getString(R.string.DELETE_BUTTON);
       deleteBuilder.contentDescription = lightbox.activity6.getString(R.string.DELETE_BUTTON);
       ParamsBuilder2 deleteParamsBuilder = Ue3LoggingParams.builder();
-      deleteParamsBuilder.eventType = EventCode.LIGHTBOX_DELETE;
+      deleteParamsBuilder.clientLeafVe = EventCode.LIGHTBOX_DELETE;
       Ue3LoggingParams deleteParams = deleteParamsBuilder.build();
-      if (bf.a(deleteParams.eventId) && bf.a(deleteParams.elementId)
-          && deleteParams.eventType == null) {
+      if (bf.a(deleteParams.serverEi) && bf.a(deleteParams.serverVed)
+          && deleteParams.clientLeafVe == null) {
         Logger.reportError("Attempted to build invalid UE3 params.");
       }
       deleteBuilder.loggingParams = deleteParams;
@@ -235,10 +235,10 @@ final class PhotoActionsModel implements TagSpec {
       notReceiptBuilder.contentDescription =
           lightbox.activity6.getResources().getString(R.string.MARK_AS_NOT_A_RECEIPT_MENU);
       ParamsBuilder2 notReceiptParamsBuilder = Ue3LoggingParams.builder();
-      notReceiptParamsBuilder.eventType = EventCode.LIGHTBOX_MARK_AS_NOT_RECEIPT;
+      notReceiptParamsBuilder.clientLeafVe = EventCode.LIGHTBOX_MARK_AS_NOT_RECEIPT;
       Ue3LoggingParams notReceiptParams = notReceiptParamsBuilder.build();
-      if (bf.a(notReceiptParams.eventId) && bf.a(notReceiptParams.elementId)
-          && notReceiptParams.eventType == null) {
+      if (bf.a(notReceiptParams.serverEi) && bf.a(notReceiptParams.serverVed)
+          && notReceiptParams.clientLeafVe == null) {
         Logger.reportError("Attempted to build invalid UE3 params.");
       }
       notReceiptBuilder.loggingParams = notReceiptParams;
@@ -276,10 +276,10 @@ final class PhotoActionsModel implements TagSpec {
           receiptBuilder.contentDescription =
               lightbox.activity6.getResources().getString(R.string.MARK_AS_A_RECEIPT_MENU);
           ParamsBuilder2 receiptParamsBuilder = Ue3LoggingParams.builder();
-          receiptParamsBuilder.eventType = EventCode.LIGHTBOX_MARK_AS_RECEIPT;
+          receiptParamsBuilder.clientLeafVe = EventCode.LIGHTBOX_MARK_AS_RECEIPT;
           Ue3LoggingParams receiptParams = receiptParamsBuilder.build();
-          if (bf.a(receiptParams.eventId) && bf.a(receiptParams.elementId)
-              && receiptParams.eventType == null) {
+          if (bf.a(receiptParams.serverEi) && bf.a(receiptParams.serverVed)
+              && receiptParams.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
           }
           receiptBuilder.loggingParams = receiptParams;

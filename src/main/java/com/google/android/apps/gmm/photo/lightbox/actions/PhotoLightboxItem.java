@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.photo.lightbox.layout.LightboxImageLayout;
 import com.google.android.apps.gmm.photo.lightbox.viewmodel.PhotoPage;
 import com.google.android.apps.gmm.photo.lightbox.spec.PhotoPageSpec;
 import com.google.android.apps.gmm.util.images.ImageLoader;
-import com.google.android.apps.gmm.util.stats.api.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.libraries.curvular.BindingContext2;
 import com.google.android.libraries.curvular.BindingSpec;
 import com.google.android.libraries.curvular.LayoutBindings;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.photo.lightbox.layout;
 import android.text.TextUtils;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Backgrounds;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
@@ -108,11 +108,11 @@ public class LightboxLayout extends ViewModelBinder<PhotoPageSpec> {
       // accessibility (2), so the text is announced once.
       infoRow[7] = LayoutFactory.contentDescription((CharSequence) getViewModel().getInfoRowText());
       Boolean infoRowClickable = getViewModel().isInfoRowClickable();
-      Ue3LoggingParamsBuilder infoRowLoggingBuilder = Ue3LoggingParams.builder();
-      infoRowLoggingBuilder.eventCode = EventCode.LIGHTBOX_INFO_ROW;
+      ParamsBuilder2 infoRowLoggingBuilder = Ue3LoggingParams.builder();
+      infoRowLoggingBuilder.clientLeafVe = EventCode.LIGHTBOX_INFO_ROW;
       Ue3LoggingParams infoRowLogging = infoRowLoggingBuilder.build();
       // params need at least one identifier to be usable
-      if (Strings.isNullOrEmpty(infoRowLogging.eventId) && Strings.isNullOrEmpty(infoRowLogging.visualElementId) && infoRowLogging.eventCode == null) {
+      if (Strings.isNullOrEmpty(infoRowLogging.serverEi) && Strings.isNullOrEmpty(infoRowLogging.serverVed) && infoRowLogging.clientLeafVe == null) {
          Logger.error("Attempted to build invalid UE3 params.");
       }
       // UE3 params are attached only while the row is clickable. Otherwise null is bound, so a
@@ -161,11 +161,11 @@ public class LightboxLayout extends ViewModelBinder<PhotoPageSpec> {
       autoFixRow[7] = LayoutFactory.contentDescription((CharSequence) getViewModel().getAutoFixRowText());
       autoFixRow[8] = LayoutFactory.clickable(getViewModel().isAutoFixRowClickable());
       autoFixRow[9] = LayoutFactory.onClick(getViewModel().getAutoFixRowClickHandler());
-      Ue3LoggingParamsBuilder autoFixLoggingBuilder = Ue3LoggingParams.builder();
-      autoFixLoggingBuilder.eventCode = EventCode.LIGHTBOX_AUTO_FIX_ROW;
+      ParamsBuilder2 autoFixLoggingBuilder = Ue3LoggingParams.builder();
+      autoFixLoggingBuilder.clientLeafVe = EventCode.LIGHTBOX_AUTO_FIX_ROW;
       Ue3LoggingParams autoFixLogging = autoFixLoggingBuilder.build();
       // params need at least one identifier to be usable
-      if (Strings.isNullOrEmpty(autoFixLogging.eventId) && Strings.isNullOrEmpty(autoFixLogging.visualElementId) && autoFixLogging.eventCode == null) {
+      if (Strings.isNullOrEmpty(autoFixLogging.serverEi) && Strings.isNullOrEmpty(autoFixLogging.serverVed) && autoFixLogging.clientLeafVe == null) {
          Logger.error("Attempted to build invalid UE3 params.");
       }
       // Unlike the info row, these params are bound whether or not the row is clickable.

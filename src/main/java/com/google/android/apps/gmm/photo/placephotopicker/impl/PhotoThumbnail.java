@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.ag.ca;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.photo.gallery.core.model.PhotoThumbnailModel;
@@ -147,11 +147,11 @@ public final class PhotoThumbnail implements PhotoThumbnailModel {
    */
   @Override
   public Ue3LoggingParams getVisualElement() {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.visualElementType = aq.oK;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = aq.oK;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.clientEventId) && bf.a(params.serverEventId)
-        && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

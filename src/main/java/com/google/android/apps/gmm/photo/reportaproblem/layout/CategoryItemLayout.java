@@ -45,12 +45,12 @@ class CategoryItemLayout extends ViewModelBinder<CategoryItem> {
     // Logging params are rebuilt on every layout call, and only the event code is set here.
     EventCode eventCode = EventCode.NB;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.eventCode = eventCode;
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
     // Params with no event id, parent event id or event code are logged as an error but are still
     // bound to the button.
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.parentEventId)
-        && params.eventCode == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     // The checked state comes from the model. A click only notifies the model, so the row shows as

@@ -52,10 +52,10 @@ final class HotelRatesAction implements ActionRowViewModel {
             ? Ue3LoggingParams.fromVeType(place.getLoggingParams())
             : Ue3LoggingParams.builder();
     // Set after choosing the builder so both paths log the same VE type.
-    builder.veType = veType;
+    builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();
     // Report parameters that carry neither ids nor extra data.
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.extraParams == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       // Only reported; the params are still returned.
       Logger.logError("Attempted to build invalid UE3 params.");
     }

@@ -584,9 +584,9 @@ public class PlaceActionCards implements ItemGroup, VisibilityListener, PlaceCar
     Ue3LoggingParams thisParams = paramsBuilder2.build();
     // When path and ued both fail the check and impressionData is null, a message is logged but
     // the params are still assigned. Every block below follows the same pattern.
-    if (com.google.common.a.bf.a(thisParams.path) &&
-        com.google.common.a.bf.a(thisParams.ued) &&
-        thisParams.impressionData == null) {
+    if (com.google.common.a.bf.a(thisParams.serverEi) &&
+        com.google.common.a.bf.a(thisParams.serverVed) &&
+        thisParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     this.initialParams = thisParams;
@@ -606,9 +606,9 @@ public class PlaceActionCards implements ItemGroup, VisibilityListener, PlaceCar
     logParams.presence |= 2;
     thisParams = paramsBuilder2.build();
 
-    if (com.google.common.a.bf.a(thisParams.path) &&
-        com.google.common.a.bf.a(thisParams.ued) &&
-        thisParams.impressionData == null) {
+    if (com.google.common.a.bf.a(thisParams.serverEi) &&
+        com.google.common.a.bf.a(thisParams.serverVed) &&
+        thisParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     this.callLoggingParams = thisParams;
@@ -624,9 +624,9 @@ public class PlaceActionCards implements ItemGroup, VisibilityListener, PlaceCar
     logParams.presence |= 2;
     thisParams = paramsBuilder2.build();
 
-    if (com.google.common.a.bf.a(thisParams.path) &&
-        com.google.common.a.bf.a(thisParams.ued) &&
-        thisParams.impressionData == null) {
+    if (com.google.common.a.bf.a(thisParams.serverEi) &&
+        com.google.common.a.bf.a(thisParams.serverVed) &&
+        thisParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     this.saveLoggingParams = thisParams;
@@ -648,9 +648,9 @@ public class PlaceActionCards implements ItemGroup, VisibilityListener, PlaceCar
         : null;
     thisParams = paramsBuilder2.build();
 
-    if (com.google.common.a.bf.a(thisParams.path) &&
-        com.google.common.a.bf.a(thisParams.ued) &&
-        thisParams.impressionData == null) {
+    if (com.google.common.a.bf.a(thisParams.serverEi) &&
+        com.google.common.a.bf.a(thisParams.serverVed) &&
+        thisParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     this.websiteLoggingParams = thisParams;
@@ -666,9 +666,9 @@ public class PlaceActionCards implements ItemGroup, VisibilityListener, PlaceCar
     logParams.presence |= 2;
     thisParams = paramsBuilder2.build();
 
-    if (com.google.common.a.bf.a(thisParams.path) &&
-        com.google.common.a.bf.a(thisParams.ued) &&
-        thisParams.impressionData == null) {
+    if (com.google.common.a.bf.a(thisParams.serverEi) &&
+        com.google.common.a.bf.a(thisParams.serverVed) &&
+        thisParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     this.shareLoggingParams = thisParams;
@@ -684,9 +684,9 @@ public class PlaceActionCards implements ItemGroup, VisibilityListener, PlaceCar
     logParams.presence |= 2;
     thisParams = paramsBuilder2.build();
 
-    if (com.google.common.a.bf.a(thisParams.path) &&
-        com.google.common.a.bf.a(thisParams.ued) &&
-        thisParams.impressionData == null) {
+    if (com.google.common.a.bf.a(thisParams.serverEi) &&
+        com.google.common.a.bf.a(thisParams.serverVed) &&
+        thisParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     this.transitLoggingParams = thisParams;
@@ -703,9 +703,9 @@ public class PlaceActionCards implements ItemGroup, VisibilityListener, PlaceCar
     logParams.presence |= 2;
     thisParams = paramsBuilder2.build();
 
-    if (com.google.common.a.bf.a(thisParams.path) &&
-        com.google.common.a.bf.a(thisParams.ued) &&
-        thisParams.impressionData == null) {
+    if (com.google.common.a.bf.a(thisParams.serverEi) &&
+        com.google.common.a.bf.a(thisParams.serverVed) &&
+        thisParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     this.downloadLoggingParams = thisParams;
@@ -717,9 +717,9 @@ public class PlaceActionCards implements ItemGroup, VisibilityListener, PlaceCar
     paramsBuilder2.clientLeafVe = EventCode.EDIT_ALIAS;
     thisParams = paramsBuilder2.build();
 
-    if (com.google.common.a.bf.a(thisParams.path) &&
-        com.google.common.a.bf.a(thisParams.ued) &&
-        thisParams.impressionData == null) {
+    if (com.google.common.a.bf.a(thisParams.serverEi) &&
+        com.google.common.a.bf.a(thisParams.serverVed) &&
+        thisParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     this.navigateLoggingParams = thisParams;
@@ -727,9 +727,9 @@ public class PlaceActionCards implements ItemGroup, VisibilityListener, PlaceCar
     paramsBuilder2.clientLeafVe = EventCode.ADD_ALIAS;
     thisParams = paramsBuilder2.build();
 
-    if (com.google.common.a.bf.a(thisParams.path) &&
-        com.google.common.a.bf.a(thisParams.ued) &&
-        thisParams.impressionData == null) {
+    if (com.google.common.a.bf.a(thisParams.serverEi) &&
+        com.google.common.a.bf.a(thisParams.serverVed) &&
+        thisParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     this.addLoggingParams = thisParams;
@@ -747,9 +747,9 @@ public class PlaceActionCards implements ItemGroup, VisibilityListener, PlaceCar
       logParams.payload = seriesPoint;
       logParams.presence |= 2;
       thisParams = paramsBuilder2.build();
-      if (com.google.common.a.bf.a(thisParams.path) &&
-          com.google.common.a.bf.a(thisParams.ued) &&
-          thisParams.impressionData == null) {
+      if (com.google.common.a.bf.a(thisParams.serverEi) &&
+          com.google.common.a.bf.a(thisParams.serverVed) &&
+          thisParams.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
       this.editLoggingParams = thisParams;
@@ -769,9 +769,9 @@ public class PlaceActionCards implements ItemGroup, VisibilityListener, PlaceCar
     logParams.payload = seriesPoint;
     logParams.presence |= 2;
     thisParams = paramsBuilder2.build();
-    if (com.google.common.a.bf.a(thisParams.path) &&
-        com.google.common.a.bf.a(thisParams.ued) &&
-        thisParams.impressionData == null) {
+    if (com.google.common.a.bf.a(thisParams.serverEi) &&
+        com.google.common.a.bf.a(thisParams.serverVed) &&
+        thisParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     this.mapMarker = this.placemarkHolder.get().getWaypoint();
@@ -786,9 +786,9 @@ public class PlaceActionCards implements ItemGroup, VisibilityListener, PlaceCar
     ParamsBuilder2 paramsBuilder3 = Ue3LoggingParams.builder();
     paramsBuilder3.clientLeafVe = ue3code;
     Ue3LoggingParams params = paramsBuilder3.build();
-    if (com.google.common.a.bf.a(params.path) &&
-        com.google.common.a.bf.a(params.ued) &&
-        params.impressionData == null) {
+    if (com.google.common.a.bf.a(params.serverEi) &&
+        com.google.common.a.bf.a(params.serverVed) &&
+        params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     savedFromAction.loggingParams = params;

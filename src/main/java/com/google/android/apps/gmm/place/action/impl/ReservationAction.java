@@ -82,7 +82,7 @@ public final class ReservationAction implements ActionRowViewModel {
         break;
     }
     ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(place.getLoggingParams());
-    builder.veType = veType;
+    builder.clientLeafVe = veType;
     builder.featureFingerprint = new com.google.common.q.l(featureFingerprint);
 
     // Only ORDER_FOOD reads the server disclosure flags, and a missing block counts as ams.a. The
@@ -111,7 +111,7 @@ public final class ReservationAction implements ActionRowViewModel {
 
     Ue3LoggingParams params = builder.build();
     // Report parameters that carry neither ids nor extra data.
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.extraParams == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       // Only reported; construction still completes.
       Logger.logError("Attempted to build invalid UE3 params.");
     }

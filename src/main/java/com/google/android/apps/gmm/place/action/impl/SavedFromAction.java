@@ -111,10 +111,10 @@ public class SavedFromAction implements ActionToggleViewModel {
     if (place != null) {
       // The click is logged with a fresh Si VE, not with loggingParams.
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.veType = aq.Si;
+      builder.clientLeafVe = aq.Si;
       Ue3LoggingParams params = builder.build();
       // Report parameters that carry neither ids nor extra data.
-      if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.extraParams == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.logError("Attempted to build invalid UE3 params.");
       }
       clickLogger.logClick(params);

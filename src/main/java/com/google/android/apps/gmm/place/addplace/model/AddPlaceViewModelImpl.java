@@ -184,7 +184,7 @@ public final class AddPlaceViewModelImpl implements AdSelectableModel, PlaceCard
     ParamsBuilder2 b = Ue3LoggingParams.fromVeType(placeRef.get().getVeType());
     b.clientLeafVe = EventCode.ADD_PLACE_CARD;
     Ue3LoggingParams params = b.build();
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.target == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -6,7 +6,7 @@ import com.google.ag.br;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.place.api.PlacePresenter;
 import com.google.android.apps.gmm.place.attribution.view.AttributionAction;
@@ -77,7 +77,7 @@ public final class AttributionProviderImpl implements AttributionProvider {
                     if (forNumber2 != AttributionOrigin.AD || itemContainer == null) {
                         EventCode eventCode;
                         eventCode = EventCode.PLACE_ATTRIBUTION;
-                        Ue3LoggingParamsBuilder builder2 = Ue3LoggingParams.builder();
+                        ParamsBuilder2 builder2 = Ue3LoggingParams.builder();
                         builder2.clientLeafVe = eventCode;
                         veParams = builder2.build();
 
@@ -96,7 +96,7 @@ public final class AttributionProviderImpl implements AttributionProvider {
                         if (forNumber3 != PhaseType.MODE_TWO) {
                             EventCode eventCode;
                             eventCode = EventCode.PLACE_ATTRIBUTION;
-                            Ue3LoggingParamsBuilder builder2 = Ue3LoggingParams.builder();
+                            ParamsBuilder2 builder2 = Ue3LoggingParams.builder();
                             builder2.clientLeafVe = eventCode;
                             veParams = builder2.build();
 
@@ -107,7 +107,7 @@ public final class AttributionProviderImpl implements AttributionProvider {
                         } else {
                             EventCode eventCode;
                             eventCode = EventCode.AD_ATTRIBUTION;
-                            Ue3LoggingParamsBuilder builder2 = Ue3LoggingParams.builder();
+                            ParamsBuilder2 builder2 = Ue3LoggingParams.builder();
                             builder2.clientLeafVe = eventCode;
                             builder2.serverEi = itemContainer.title;
                             builder2.serverVed = itemContainer.description;

@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.google.ag.br;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.place.searchbox.AdSelectableModel;
@@ -79,7 +79,7 @@ public final class ClaimBusinessViewModel implements AdSelectableModel, PlaceCar
         // some WebLink.
         claimUrl = (claimLink == null ? WebLink.DEFAULT_INSTANCE : claimLink).url;
 
-        Ue3ParamsBuilder builder = Ue3LoggingParams.fromVeType(async.get().getVeType());
+        ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(async.get().getVeType());
         builder.clientLeafVe = EventCode.CLAIM_BUSINESS_CARD;
         Ue3LoggingParams params = builder.build();
         // Validation check for Ue3 params

@@ -7,11 +7,11 @@ import android.content.res.Resources;
 import android.widget.Toast;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.model.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.place.components.PlaceCardModel;
 import com.google.android.apps.gmm.place.searchbox.AdSelectableModel;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -71,10 +71,10 @@ public final class CoordinatesViewModel implements AdSelectableModel, PlaceCardM
         // An error is only logged, never thrown, when both id checks and the null-context test
         // hold. The params are returned either way.
         aq eventCode = aq.Qq;
-        Ue3ParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.eventId) && bf.a(params.visualElementId) && params.loggingContext == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         return params;
@@ -85,10 +85,10 @@ public final class CoordinatesViewModel implements AdSelectableModel, PlaceCardM
     public final CharSequence getHelperText() {
         CharSequence helperText;
         // Falls back to an empty string when no place is set, the callback has no value yet, or
-        // the place has no LatLng. That makes getLabel below do nothing.
+        // the place has no LatLng2. That makes getLabel below do nothing.
         ResultCallback<Place> place = this.place;
         Place value = place != null ? place.get() : null;
-        LatLng latLng = value != null ? value.latLng : null;
+        LatLng2 latLng = value != null ? value.latLng : null;
         if (latLng != null) {
             // Latitude and longitude are boxed because R.string.LAT_LNG is a format string taking
             // two arguments, latitude first.

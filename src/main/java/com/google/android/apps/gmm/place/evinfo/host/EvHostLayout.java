@@ -33,11 +33,11 @@ public class EvHostLayout extends ViewModelBinder {
   @Override
   protected final PropertyNode getLayout() {
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = EventCode.EV_HOST;
+    paramsBuilder.clientLeafVe = EventCode.EV_HOST;
     Ue3LoggingParams params = paramsBuilder.build();
     // An invalid params check only logs an error; the layout is still built with these params.
-    if (bf.a(params.eventId) && bf.a(params.clientEventId)
-        && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return LayoutFactory.linearLayoutBinder(

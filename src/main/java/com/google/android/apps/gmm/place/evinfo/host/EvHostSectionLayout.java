@@ -36,11 +36,11 @@ public class EvHostSectionLayout extends ViewModelBinder {
   @Override
   protected final PropertyNode getLayout() {
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = EventCode.EV_HOST_SECTION;
+    paramsBuilder.clientLeafVe = EventCode.EV_HOST_SECTION;
     Ue3LoggingParams params = paramsBuilder.build();
     // This only logs; the params are bound even if the check fails.
-    if (bf.a(params.eventId) && bf.a(params.clientEventId)
-        && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // Full width and content height (-2 is WRAP_CONTENT), vertical. The row is clickable only for

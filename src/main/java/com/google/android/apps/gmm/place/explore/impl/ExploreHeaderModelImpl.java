@@ -113,9 +113,9 @@ public final class ExploreHeaderModelImpl implements ExploreHeaderModel {
     // The params carry only the event code. The check below logs an error but still returns them.
     EventCode eventCode = EventCode.PR;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.eventCode = eventCode;
+    paramsBuilder.clientLeafVe = eventCode;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.identifier == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

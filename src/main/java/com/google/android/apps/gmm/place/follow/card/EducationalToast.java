@@ -79,12 +79,12 @@ public final class EducationalToast
       // Read once here. Later changes to the experiment do not change the icon of this instance.
       this.modEnabled = modExperiments.enabled;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.eventCode = EventCode.LOCAL_FOLLOW_TOAST_VISIT_VE;
+    builder.clientLeafVe = EventCode.LOCAL_FOLLOW_TOAST_VISIT_VE;
     Ue3LoggingParams params = builder.build();
     // Incomplete params are only logged as an error. They are still stored and used for every
     // follow event.
-    if (Strings.isNullOrEmpty(params.ved) && Strings.isNullOrEmpty(params.ei)
-        && params.eventCode == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     this.ue3Params = params;
@@ -221,10 +221,10 @@ public final class EducationalToast
   @Override
   public final Ue3LoggingParams getUnfollowParams() {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.eventCode = EventCode.LOCAL_FOLLOW_DISMISS_VE;
+      builder.clientLeafVe = EventCode.LOCAL_FOLLOW_DISMISS_VE;
       Ue3LoggingParams params = builder.build();
-      if (Strings.isNullOrEmpty(params.ved) && Strings.isNullOrEmpty(params.ei)
-              && params.eventCode == null) {
+      if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+              && params.clientLeafVe == null) {
           Logger.logError("Attempted to build invalid UE3 params.");
       }
       return params;
@@ -233,10 +233,10 @@ public final class EducationalToast
   @Override
   public final Ue3LoggingParams getShowParams() {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.eventCode = EventCode.LOCAL_FOLLOW_TOAST_SHOW_VE;
+      builder.clientLeafVe = EventCode.LOCAL_FOLLOW_TOAST_SHOW_VE;
       Ue3LoggingParams params = builder.build();
-      if (Strings.isNullOrEmpty(params.ved) && Strings.isNullOrEmpty(params.ei)
-              && params.eventCode == null) {
+      if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+              && params.clientLeafVe == null) {
           Logger.logError("Attempted to build invalid UE3 params.");
       }
       return params;

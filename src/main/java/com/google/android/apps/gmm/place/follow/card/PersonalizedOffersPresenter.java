@@ -84,55 +84,55 @@ public class PersonalizedOffersPresenter implements FollowOffersModel, TutorialR
     // Every params object is built the same way: set leafVe, build, and log an error if the result
     // has no event id, veId or visual element. The object is kept even when the error is logged.
     ParamsBuilder2 dialogBuilder = Ue3LoggingParams.builder();
-    dialogBuilder.leafVe = EventCode.LOCAL_FOLLOW_OFFERS_DIALOG;
+    dialogBuilder.clientLeafVe = EventCode.LOCAL_FOLLOW_OFFERS_DIALOG;
     Ue3LoggingParams dialogParams = dialogBuilder.build();
-    if (Strings.isNullOrEmpty(dialogParams.eventId) && Strings.isNullOrEmpty(dialogParams.veId)
-        && dialogParams.visualElement == null) {
+    if (Strings.isNullOrEmpty(dialogParams.serverEi) && Strings.isNullOrEmpty(dialogParams.serverVed)
+        && dialogParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     dialogLogParams = dialogParams;
 
     ParamsBuilder2 optInBuilder = Ue3LoggingParams.builder();
-    optInBuilder.leafVe = EventCode.LOCAL_FOLLOW_OFFERS_OPT_IN;
+    optInBuilder.clientLeafVe = EventCode.LOCAL_FOLLOW_OFFERS_OPT_IN;
     Ue3LoggingParams optInParams = optInBuilder.build();
-    if (Strings.isNullOrEmpty(optInParams.eventId) && Strings.isNullOrEmpty(optInParams.veId)
-        && optInParams.visualElement == null) {
+    if (Strings.isNullOrEmpty(optInParams.serverEi) && Strings.isNullOrEmpty(optInParams.serverVed)
+        && optInParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     optInLogParams = optInParams;
 
     ParamsBuilder2 optOutBuilder = Ue3LoggingParams.builder();
-    optOutBuilder.leafVe = EventCode.LOCAL_FOLLOW_OFFERS_OPT_OUT;
+    optOutBuilder.clientLeafVe = EventCode.LOCAL_FOLLOW_OFFERS_OPT_OUT;
     Ue3LoggingParams optOutParams = optOutBuilder.build();
-    if (Strings.isNullOrEmpty(optOutParams.eventId) && Strings.isNullOrEmpty(optOutParams.veId)
-        && optOutParams.visualElement == null) {
+    if (Strings.isNullOrEmpty(optOutParams.serverEi) && Strings.isNullOrEmpty(optOutParams.serverVed)
+        && optOutParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     optOutLogParams = optOutParams;
 
     // These params are only validated, never kept.
     ParamsBuilder2 closeBuilder = Ue3LoggingParams.builder();
-    closeBuilder.leafVe = EventCode.LOCAL_FOLLOW_OFFERS_CLOSE;
+    closeBuilder.clientLeafVe = EventCode.LOCAL_FOLLOW_OFFERS_CLOSE;
     Ue3LoggingParams closeParams = closeBuilder.build();
-    if (Strings.isNullOrEmpty(closeParams.eventId) && Strings.isNullOrEmpty(closeParams.veId)
-        && closeParams.visualElement == null) {
+    if (Strings.isNullOrEmpty(closeParams.serverEi) && Strings.isNullOrEmpty(closeParams.serverVed)
+        && closeParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
 
     ParamsBuilder2 dismissBuilder = Ue3LoggingParams.builder();
-    dismissBuilder.leafVe = EventCode.LOCAL_FOLLOW_OFFERS_DISMISS;
+    dismissBuilder.clientLeafVe = EventCode.LOCAL_FOLLOW_OFFERS_DISMISS;
     Ue3LoggingParams dismissParams = dismissBuilder.build();
-    if (Strings.isNullOrEmpty(dismissParams.eventId) && Strings.isNullOrEmpty(dismissParams.veId)
-        && dismissParams.visualElement == null) {
+    if (Strings.isNullOrEmpty(dismissParams.serverEi) && Strings.isNullOrEmpty(dismissParams.serverVed)
+        && dismissParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     dismissLogParams = dismissParams;
 
     ParamsBuilder2 notNowBuilder = Ue3LoggingParams.builder();
-    notNowBuilder.leafVe = EventCode.LOCAL_FOLLOW_OFFERS_NOT_NOW;
+    notNowBuilder.clientLeafVe = EventCode.LOCAL_FOLLOW_OFFERS_NOT_NOW;
     Ue3LoggingParams notNowParams = notNowBuilder.build();
-    if (Strings.isNullOrEmpty(notNowParams.eventId) && Strings.isNullOrEmpty(notNowParams.veId)
-        && notNowParams.visualElement == null) {
+    if (Strings.isNullOrEmpty(notNowParams.serverEi) && Strings.isNullOrEmpty(notNowParams.serverVed)
+        && notNowParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     notNowLogParams = notNowParams;

@@ -187,14 +187,14 @@ public class PlaceFollowPresenter implements FollowButtonModel {
     Option stationData = placeData.getFollowOption();
     if (stationData != null && stationData.visible && placeData != null) {
       ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(placeData.getVeContext());
-      builder.leafVe = EventCode.PLACE_FOLLOW_BUTTON;
+      builder.clientLeafVe = EventCode.PLACE_FOLLOW_BUTTON;
       builder.visibilityStates.add(VisibilityState.VISIBILITY_REPRESSED_COUNTERFACTUAL);
       Ue3LoggingParams params = builder.build();
-      if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.veId)
-          && params.visualElement == null) {
+      if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+          && params.clientLeafVe == null) {
         Logger.logError("Attempted to build invalid UE3 params.");
       }
-      ueLogger.log(params);
+      ueLogger.logParams(params);
     }
     return false;
   }
@@ -244,7 +244,7 @@ public class PlaceFollowPresenter implements FollowButtonModel {
       }
 
       ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(placeData.getVeContext());
-      builder.leafVe = EventCode.PLACE_FOLLOW_BUTTON;
+      builder.clientLeafVe = EventCode.PLACE_FOLLOW_BUTTON;
       RouteLegBuilder legBuilder = (RouteLegBuilder) RouteLeg.DEFAULT_INSTANCE.a(br.e, null);
       int legMode;
       // The leg mode carries the follow state: driving while following, transit otherwise.
@@ -264,8 +264,8 @@ public class PlaceFollowPresenter implements FollowButtonModel {
       leg.legMode = legMode - 1;
       builder.clientVisualElement = (RouteLeg) legBuilder.L();
       Ue3LoggingParams params = builder.build();
-      if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.veId)
-          && params.visualElement == null) {
+      if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+          && params.clientLeafVe == null) {
         Logger.logError("Attempted to build invalid UE3 params.");
       }
       return params;

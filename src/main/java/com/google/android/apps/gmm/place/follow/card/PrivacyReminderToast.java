@@ -83,12 +83,12 @@ public final class PrivacyReminderToast extends AbstractFollowToast implements T
         this.tutorialHolder = tutorialProvider;
         this.educationalToast = educationalToast;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.eventCode = EventCode.LOCAL_FOLLOW_REMINDER_VISIT_VE;
+        builder.clientLeafVe = EventCode.LOCAL_FOLLOW_REMINDER_VISIT_VE;
         Ue3LoggingParams params = builder.build();
         // Params with no ved, no ei and no event code are only logged as an error. They are still
         // stored and used.
-        if (Strings.isNullOrEmpty(params.ved) && Strings.isNullOrEmpty(params.ei)
-                && params.eventCode == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+                && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         ue3Params = params;
@@ -247,10 +247,10 @@ public final class PrivacyReminderToast extends AbstractFollowToast implements T
   @Override
   public final Ue3LoggingParams getUnfollowParams() {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.eventCode = EventCode.LOCAL_FOLLOW_REMINDER_DISMISS_VE;
+      builder.clientLeafVe = EventCode.LOCAL_FOLLOW_REMINDER_DISMISS_VE;
       Ue3LoggingParams params = builder.build();
-      if (Strings.isNullOrEmpty(params.ved) && Strings.isNullOrEmpty(params.ei)
-              && params.eventCode == null) {
+      if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+              && params.clientLeafVe == null) {
           Logger.logError("Attempted to build invalid UE3 params.");
       }
       return params;
@@ -259,10 +259,10 @@ public final class PrivacyReminderToast extends AbstractFollowToast implements T
   @Override
   public final Ue3LoggingParams getShowParams() {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.eventCode = EventCode.LOCAL_FOLLOW_REMINDER_SHOW_VE;
+      builder.clientLeafVe = EventCode.LOCAL_FOLLOW_REMINDER_SHOW_VE;
       Ue3LoggingParams params = builder.build();
-      if (Strings.isNullOrEmpty(params.ved) && Strings.isNullOrEmpty(params.ei)
-              && params.eventCode == null) {
+      if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+              && params.clientLeafVe == null) {
           Logger.logError("Attempted to build invalid UE3 params.");
       }
       return params;

@@ -2,10 +2,10 @@ package com.google.android.apps.gmm.place.header.card;
 
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ResultCallback;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
-import com.google.android.apps.gmm.map.camera.position.CameraPositionBuilder;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
 import com.google.android.apps.gmm.map.model.MapController;
-import com.google.android.apps.gmm.map.model.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.offline.api.OfflineProvider;
 import com.google.android.apps.gmm.place.api.PlaceCardModel;
 import com.google.android.apps.gmm.place.header.viewmodel.PlaceHeaderLayoutModel;
@@ -38,7 +38,7 @@ public final class PlaceHeaderLayoutBinder implements PlaceCardModel, PlaceHeade
       throw new NullPointerException();
     }
     String id = place.getId();
-    LatLng anchor = place.getLatLng();
+    LatLng2 anchor = place.getLatLng();
     if (anchor == null) {
       throw new NullPointerException();
     }

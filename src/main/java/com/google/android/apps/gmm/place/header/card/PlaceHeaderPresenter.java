@@ -495,7 +495,7 @@ public final class PlaceHeaderPresenter implements com.google.android.apps.gmm.p
         // Always logs visual element PT against the place's logging ref. The ad token and feature
         // id are added only under the conditions below.
         ParamsBuilder2 builder = Ue3LoggingParams.builder(place.getLoggingRef());
-        builder.visualElementType = EventCode.PT;
+        builder.clientLeafVe = EventCode.PT;
         com.google.android.apps.gmm.base.views.sheet.SheetState state = sheetState;
         // Collapsed ad headers also log the ad's tracking token.
         if (!Boolean.valueOf(state != com.google.android.apps.gmm.base.views.sheet.SheetState.HIDDEN
@@ -546,7 +546,7 @@ public final class PlaceHeaderPresenter implements com.google.android.apps.gmm.p
         }
         Ue3LoggingParams params = builder.build();
         // Invalid params are logged as an error but still returned.
-        if (bf.a(params.eventId) && bf.a(params.clientEventId) && params.visualElementType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         return params;
@@ -709,10 +709,10 @@ public final class PlaceHeaderPresenter implements com.google.android.apps.gmm.p
             params = Ue3LoggingParams.EMPTY;
         } else {
             ParamsBuilder2 builder = Ue3LoggingParams.builder();
-            builder.visualElementType = EventCode.PY;
+            builder.clientLeafVe = EventCode.PY;
             personalScoreController.a().addLoggingParams(place, builder);
             params = builder.build();
-            if (bf.a(params.eventId) && bf.a(params.clientEventId) && params.visualElementType == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
         }

@@ -157,9 +157,9 @@ public final class PlaceHeaderPresenter2
     // The header reuses the place's VE type but overrides veType with PLACE_HEADER. An invalid
     // result is reported, but it is still stored and returned.
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.fromVeType(currentPlace.getVeType());
-    paramsBuilder.veType = EventCode.PLACE_HEADER;
+    paramsBuilder.clientLeafVe = EventCode.PLACE_HEADER;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     ue3Params = params;

@@ -65,9 +65,9 @@ public final class RatingPresenter implements PlaceHeaderSectionModel {
 
     if (place != null) {
       ParamsBuilder2 paramsBuilder = Ue3LoggingParams.fromVeType(place.getVeType());
-      paramsBuilder.veType = EventCode.PLACE_HEADER_RATING;
+      paramsBuilder.clientLeafVe = EventCode.PLACE_HEADER_RATING;
       Ue3LoggingParams params = paramsBuilder.build();
-      if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.reportError("Attempted to build invalid UE3 params.");
       }
       ue3Params = params;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.place.header.layout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.place.header.viewmodel.BikeHeaderModel;
@@ -114,12 +114,12 @@ public class BasePlaceHeaderLayout extends ViewModelBinder<BikeHeaderModel> {
         children[5] = LayoutFactory.contentDescription((CharSequence) viewModel.getContentDescription());
         // The logging params are rebuilt on every getLayout call, with only the leaf set.
         EventCode eventCode = EventCode.PLACE_HEADER;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.ue3Leaf = eventCode;
         Ue3LoggingParams params = builder.build();
         // An invalid result is only logged. The params are still attached below, so the layout is
         // built either way.
-        if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.leaf == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         children[6] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, params,

@@ -412,16 +412,16 @@ public class PlaceHeroImage implements HeroImageWithListener {
       paramsBuilder.clientLeafVe = proto;
       ue3Params = paramsBuilder.build();
       // Invalid params only log a warning and are still passed to the pager.
-      if (Strings.isNullOrEmpty(ue3Params.primaryId)
-          && Strings.isNullOrEmpty(ue3Params.secondaryId) && ue3Params.element == null) {
+      if (Strings.isNullOrEmpty(ue3Params.serverEi)
+          && Strings.isNullOrEmpty(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
         Logger.warn("Attempted to build invalid UE3 params.");
       }
     } else {
       ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
       paramsBuilder.clientLeafVe = proto;
       ue3Params = paramsBuilder.build();
-      if (Strings.isNullOrEmpty(ue3Params.primaryId)
-          && Strings.isNullOrEmpty(ue3Params.secondaryId) && ue3Params.element == null) {
+      if (Strings.isNullOrEmpty(ue3Params.serverEi)
+          && Strings.isNullOrEmpty(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
         Logger.warn("Attempted to build invalid UE3 params.");
       }
     }

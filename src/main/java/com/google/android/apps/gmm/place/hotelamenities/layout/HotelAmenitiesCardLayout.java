@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.place.hotelamenities.layout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.layouts.footer.FooterPlain;
 import com.google.android.apps.gmm.base.style.Spacing;
 import com.google.android.apps.gmm.base.style.TextStyles;
@@ -105,7 +105,7 @@ public class HotelAmenitiesCardLayout extends ViewModelBinder<HotelAmenitiesView
         DefaultInstanceHolder moreButtonAction = this.cachedViewModel.getMoreButtonAction();
         CharSequence moreButtonLabel = Evaluators.resolveString(Integer.valueOf(R.string.HOTEL_AMENITY_MORE_BUTTON_LABEL));
         aq veType = aq.vg;
-        Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = veType;
         Ue3LoggingParams loggingParams = paramsBuilder.build();
         // This only logs, so the card is still built when the params fail this check.

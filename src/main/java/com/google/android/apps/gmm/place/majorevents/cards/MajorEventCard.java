@@ -96,7 +96,7 @@ public final class MajorEventCard implements MajorEventCardModel {
 
   @Override
   public Ue3LoggingParams getUe3Params() {
-    ParamsBuilder2 veBuilder = Ue3LoggingParams.newBuilder();
+    ParamsBuilder2 veBuilder = Ue3LoggingParams.builder();
     veBuilder.trackedVe = EventCode.QA;
     // subtitle is used as the card VE only when bit 1 of bits is set.
     if ((event.bits & 1) == 1) {

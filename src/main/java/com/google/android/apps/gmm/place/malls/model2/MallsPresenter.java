@@ -142,8 +142,8 @@ public final class MallsPresenter implements AdListModel, MallsModel {
       ParamsBuilder2 loggingBuilder = Ue3LoggingParams.builder(place.getLoggingParams());
       loggingBuilder.clientLeafVe = EventCode.MALLS_CAROUSEL;
       Ue3LoggingParams loggingParams = loggingBuilder.build();
-      if (bf.a(loggingParams.serverEventId) && bf.a(loggingParams.ved)
-          && loggingParams.visualElement == null) {
+      if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed)
+          && loggingParams.clientLeafVe == null) {
         // This only logs an error. The params are still stored and used below.
         Logger.logError("Attempted to build invalid UE3 params.");
       }

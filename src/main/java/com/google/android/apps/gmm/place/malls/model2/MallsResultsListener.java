@@ -41,8 +41,8 @@ final class MallsResultsListener implements SearchResultCallback {
       ParamsBuilder2 loggingBuilder = Ue3LoggingParams.builder();
       loggingBuilder.clientLeafVe = clientLeafVe;
       Ue3LoggingParams loggingParams = loggingBuilder.build();
-      if (bf.a(loggingParams.serverEventId) && bf.a(loggingParams.ved)
-          && loggingParams.visualElement == null) {
+      if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed)
+          && loggingParams.clientLeafVe == null) {
         Logger.logError("Attempted to build invalid UE3 params.");
       }
       presenter2.loggingParams = loggingParams;

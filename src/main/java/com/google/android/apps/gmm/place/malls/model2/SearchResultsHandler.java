@@ -37,11 +37,11 @@ final class SearchResultsHandler implements SearchResultCallback {
       PlacePagePresenterFactory placePagePresenterFactory = itemBuilder.create(place);
       EventCode eventCode = EventCode.MALL_DIRECTORY_RESULT;
       ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-      paramsBuilder.veType = eventCode;
+      paramsBuilder.clientLeafVe = eventCode;
       Ue3LoggingParams params = paramsBuilder.build();
       // Params with no event id, no ved and no index are logged as invalid but still attached. The
       // card is built either way.
-      if (bf.a(params.eventId) && bf.a(params.ved) && params.veIndex == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       placePagePresenterFactory.uiContext = params;

@@ -47,10 +47,10 @@ class PlaceInfoDetailsLayout extends ViewModelBinder<PlaceInfoDetailsViewModel> 
     static {
         EventCode eventCode = EventCode.QR;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.eventCode = eventCode;
+        builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
         // This only logs; the params are assigned either way.
-        if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.eventCode == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         LOGGING_PARAMS = params;

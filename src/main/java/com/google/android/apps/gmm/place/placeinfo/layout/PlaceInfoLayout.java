@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.method.MovementMethod;
 
-import com.google.android.apps.gmm.ai.logging.DataProvider;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.layouts.divider.BaseDividerLayout;
 import com.google.android.apps.gmm.base.layouts.divider.DefaultDividerLayout;
 import com.google.android.apps.gmm.base.components.Dimensions;
@@ -56,8 +56,8 @@ public class PlaceInfoLayout extends bs {
         // means changing this length and renumbering the later slots, or a slot is left null.
         m[] children = new m[31];
         // The root, the hours container, the hours tertiary text and the suggest-edit prompt each
-        // attach a different DataProvider under UE3_PARAMS. Keep each one on its own view.
-        DataProvider ue3Params = ((PlaceInfoModel) m()).getUe3Params();
+        // attach a different Ue3LoggingParams under UE3_PARAMS. Keep each one on its own view.
+        Ue3LoggingParams ue3Params = ((PlaceInfoModel) m()).getUe3Params();
         children[0] = cm.a(ViewPropertyKey.UE3_PARAMS, ue3Params,
                 com.google.android.libraries.curvular.a_2.e);
         // These boxed constants are reused by many rows below. -1 equals
@@ -155,7 +155,7 @@ public class PlaceInfoLayout extends bs {
         // time.
         CharSequence bikeLabel = ((PlaceInfoModel) m()).getBikeRoute().getLabel();
         String bikeSubtitle = ((PlaceInfoModel) m()).getBikeRoute().getSubtitle();
-        DataProvider bikeUe3Params = ((PlaceInfoModel) m()).getBikeUe3Params();
+        Ue3LoggingParams bikeUe3Params = ((PlaceInfoModel) m()).getBikeUe3Params();
         m[] bikeRowExtras = new m[0];
         Integer two = 2;
         // The first argument is 2 here, while the phone and website rows pass 1.
@@ -184,7 +184,7 @@ public class PlaceInfoLayout extends bs {
         hoursContainer[0] = v.B(matchParent);
         hoursContainer[1] = v.a(Typography.primaryTextProperty());
         hoursContainer[2] = v.b(((PlaceInfoModel) m()).getHoursBackground());
-        DataProvider secondaryUe3Params = ((PlaceInfoModel) m()).getUe3ParamsSecondary();
+        Ue3LoggingParams secondaryUe3Params = ((PlaceInfoModel) m()).getUe3ParamsSecondary();
         hoursContainer[3] = cm.a(ViewPropertyKey.UE3_PARAMS, secondaryUe3Params,
                 com.google.android.libraries.curvular.a_2.e);
         ag clockIcon = b_2.a(R.drawable.ic_qu_clock,
@@ -197,7 +197,7 @@ public class PlaceInfoLayout extends bs {
         Boolean secondaryHighlighted = ((PlaceInfoModel) m()).isSecondaryHighlighted();
         Boolean moreHoursVisible = ((PlaceInfoModel) m()).isMoreHoursVisible();
         Boolean openHours = ((PlaceInfoModel) m()).hasOpenHours();
-        DataProvider hoursUe3Params = ((PlaceInfoModel) m()).getHoursUe3Params();
+        Ue3LoggingParams hoursUe3Params = ((PlaceInfoModel) m()).getHoursUe3Params();
         m[] clockIconProperties = new m[1];
         Integer sixteen = 16;
         clockIconProperties[0] = v.k(sixteen);
@@ -298,7 +298,7 @@ public class PlaceInfoLayout extends bs {
         suggestEditText[8] = v.t(sixteen);
         suggestEditText[9] = v.X(five);
         suggestEditText[10] = v.a(Typography.primaryTextProperty());
-        DataProvider editUe3Params = ((PlaceInfoModel) m()).getEditUe3Params();
+        Ue3LoggingParams editUe3Params = ((PlaceInfoModel) m()).getEditUe3Params();
         suggestEditText[11] = cm.a(ViewPropertyKey.UE3_PARAMS, editUe3Params,
                 com.google.android.libraries.curvular.a_2.e);
         suggestEditText[12] = v.b(((PlaceInfoModel) m()).getSuggestEditBackground());
@@ -320,7 +320,7 @@ public class PlaceInfoLayout extends bs {
                 b_2.a(R.color.qu_google_blue_500));
         CharSequence parkingTitle = cm.a(Integer.valueOf(R.string.PLACE_PARKING));
         String parkingText = ((PlaceInfoModel) m()).getParkingText();
-        DataProvider parkingUe3Params = ((PlaceInfoModel) m()).getParkingUe3Params();
+        Ue3LoggingParams parkingUe3Params = ((PlaceInfoModel) m()).getParkingUe3Params();
         m[] parkingRowExtras = new m[1];
         Boolean parkingVisible = ((PlaceInfoModel) m()).isParkingVisible();
         Boolean parkingCondition = cm.a(parkingVisible);
@@ -337,7 +337,7 @@ public class PlaceInfoLayout extends bs {
         // rather than from a value read here.
         ad<PlaceInfoModel, CharSequence> menuText = PlaceInfoRows.menuBinder;
         dk menuAction = ((PlaceInfoModel) m()).getMenuAction();
-        DataProvider menuUe3Params = ((PlaceInfoModel) m()).getMenuUe3Params();
+        Ue3LoggingParams menuUe3Params = ((PlaceInfoModel) m()).getMenuUe3Params();
         m[] menuRowExtras = new m[1];
         Boolean menuVisible = ((PlaceInfoModel) m()).isMenuVisible();
         Boolean menuCondition = cm.a(menuVisible);
@@ -348,7 +348,7 @@ public class PlaceInfoLayout extends bs {
                 b_2.a(R.color.qu_google_blue_500));
         ad<PlaceInfoModel, CharSequence> shippingText = PlaceInfoRows.foodOrderBinder;
         dk shippingAction = ((PlaceInfoModel) m()).getShippingAction();
-        DataProvider shippingUe3Params = ((PlaceInfoModel) m()).getShippingUe3Params();
+        Ue3LoggingParams shippingUe3Params = ((PlaceInfoModel) m()).getShippingUe3Params();
         m[] shippingRowExtras = new m[1];
         Boolean shippingVisible = ((PlaceInfoModel) m()).isShippingVisible();
         Boolean shippingCondition = cm.a(shippingVisible);
@@ -360,7 +360,7 @@ public class PlaceInfoLayout extends bs {
                 b_2.a(R.color.qu_google_blue_500));
         ad<PlaceInfoModel, CharSequence> calendarText = PlaceInfoRows.reservationBinder;
         dk calendarAction = ((PlaceInfoModel) m()).getCalendarAction();
-        DataProvider calendarUe3Params = ((PlaceInfoModel) m()).getCalendarUe3Params();
+        Ue3LoggingParams calendarUe3Params = ((PlaceInfoModel) m()).getCalendarUe3Params();
         m[] calendarRowExtras = new m[1];
         Boolean calendarVisible = ((PlaceInfoModel) m()).isCalendarVisible();
         Boolean calendarCondition = cm.a(calendarVisible);
@@ -372,7 +372,7 @@ public class PlaceInfoLayout extends bs {
                 b_2.a(R.color.qu_google_blue_500));
         dk searchAction = ((PlaceInfoModel) m()).getSearchAction();
         CharSequence searchText = ((PlaceInfoModel) m()).getSearchText();
-        DataProvider searchUe3Params = ((PlaceInfoModel) m()).getSearchUe3Params();
+        Ue3LoggingParams searchUe3Params = ((PlaceInfoModel) m()).getSearchUe3Params();
         m[] searchRowExtras = new m[1];
         Boolean searchVisible = ((PlaceInfoModel) m()).isSearchVisible();
         Boolean searchCondition = cm.a(searchVisible);
@@ -386,7 +386,7 @@ public class PlaceInfoLayout extends bs {
         CharSequence qaQuestion = ((PlaceInfoModel) m()).getQaQuestion();
         CharSequence qaAnswer = ((PlaceInfoModel) m()).getQaAnswer();
         com.google.android.libraries.curvular.j.v qaAnswerColor = b_2.a(R.color.qu_orange_800);
-        DataProvider qaUe3Params = ((PlaceInfoModel) m()).getQaUe3Params();
+        Ue3LoggingParams qaUe3Params = ((PlaceInfoModel) m()).getQaUe3Params();
         m[] qaRowExtras = new m[1];
         Boolean qaVisible = ((PlaceInfoModel) m()).isQaVisible();
         Boolean qaCondition = cm.a(qaVisible);
@@ -401,7 +401,7 @@ public class PlaceInfoLayout extends bs {
                 b_2.a(R.color.qu_google_blue_500));
         CharSequence phoneLabel = ((PlaceInfoModel) m()).getPhoneLabel();
         CharSequence phoneNumberText = ((PlaceInfoModel) m()).getPhoneNumberText();
-        DataProvider phoneUe3Params = ((PlaceInfoModel) m()).getPhoneUe3Params();
+        Ue3LoggingParams phoneUe3Params = ((PlaceInfoModel) m()).getPhoneUe3Params();
         Boolean phoneDetailsEmpty = ((PlaceInfoModel) m()).isDetailsEmpty(PlaceField.PHONE_NUMBER);
         m[] phoneRowExtras = {v.L(trueValue)};
         // The phone row and the PHONE_NUMBER detail frame in slot 25 are separate rows. Visibility

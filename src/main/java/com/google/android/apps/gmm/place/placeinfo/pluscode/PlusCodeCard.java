@@ -13,12 +13,12 @@ import android.widget.Toast;
 import com.google.ag.br;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.placedata.PlaceKind;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.api.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.place.placeinfo.fragment.PlaceInfoModule;
 import com.google.android.apps.gmm.place.placeinfo.viewmodel.PlaceInfoCardItem;
 import com.google.android.apps.gmm.place.placeinfo.viewmodel.PlaceInfoPriorities;
@@ -52,7 +52,7 @@ import javax.annotation.Nullable;
 public final class PlusCodeCard implements PlaceInfoCardItem {
 
   /**
-   * If true, compute the plus code from the {@link LatLng} if it wasn't found directly.
+   * If true, compute the plus code from the {@link LatLng2} if it wasn't found directly.
    */
   public boolean computeFromLatLng;
   private final BaseFragmentActivity fragment;
@@ -85,7 +85,7 @@ public final class PlusCodeCard implements PlaceInfoCardItem {
 
   /**
    * Shown only with a place, a non-empty code and a supported place kind. Beyond that, a short
-   * code before a space shows at once. Otherwise it needs a LatLng, must not be an unsaved place
+   * code before a space shows at once. Otherwise it needs a LatLng2, must not be an unsaved place
    * with a non-zero feature id, and its route details must not report a highway.
    */
   @Override
@@ -138,7 +138,7 @@ public final class PlusCodeCard implements PlaceInfoCardItem {
   @Nullable
   public final Ue3LoggingParams getLoggingParams() {
     aq eventCode = aq.QW;
-    Ue3ParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = eventCode;
     Ue3LoggingParams loggingParams = builder.build();
     if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
@@ -167,8 +167,8 @@ public final class PlusCodeCard implements PlaceInfoCardItem {
 
   /**
    * If bit 4096 of the route details' durationSeconds is set, the code is accessInfo.query, read
-   * from the default instance when accessInfo is absent. Otherwise it is computed from the LatLng,
-   * only when computeFromLatLng is set. Null without a place, or with the bit clear and no LatLng
+   * from the default instance when accessInfo is absent. Otherwise it is computed from the LatLng2,
+   * only when computeFromLatLng is set. Null without a place, or with the bit clear and no LatLng2
    * or flag.
    */
   @Nullable
@@ -180,7 +180,7 @@ public final class PlusCodeCard implements PlaceInfoCardItem {
           & 4096)
           != 4096) {
         if (computeFromLatLng) {
-          LatLng pos = place.getLatLng();
+          LatLng2 pos = place.getLatLng();
           if (pos != null) {
             code = new a.a.a_2(pos.latitude, pos.longitude, (byte) 0).a;
           }

@@ -51,7 +51,7 @@ final class AskQuestionModel implements NoQuestionsModel {
     builder.clientLeafVe = aq.OL;
     Ue3LoggingParams params = builder.build();
     // This check only logs an error; the params are stored and returned even when it fires.
-    if (bf.a(params.eventId) && bf.a(params.clientEventId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     ue3Params = params;

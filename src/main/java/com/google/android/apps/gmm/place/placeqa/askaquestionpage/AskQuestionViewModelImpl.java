@@ -93,7 +93,7 @@ public final class AskQuestionViewModelImpl implements AskQuestionViewModel {
     // Invalid params are only logged. They are still stored and handed to the layout.
     if (Strings.isNullOrEmpty(questionParams.serverEi)
         && Strings.isNullOrEmpty(questionParams.serverVed)
-        && questionParams.leafVe == null) {
+        && questionParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     questionLoggingParams = questionParams;
@@ -104,7 +104,7 @@ public final class AskQuestionViewModelImpl implements AskQuestionViewModel {
     Ue3LoggingParams answerParams = answerParamsBuilder.build();
     if (Strings.isNullOrEmpty(answerParams.serverEi)
         && Strings.isNullOrEmpty(answerParams.serverVed)
-        && answerParams.leafVe == null) {
+        && answerParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     answerLoggingParams = answerParams;

@@ -48,9 +48,9 @@ final class PostQuestionButtonModel extends ActionItemModel {
     builder.clientLeafVe = EventCode.OK;
     Ue3LoggingParams params = builder.build();
     // Invalid params are only logged, and they are returned either way.
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.visualElementId)
-        && params.visualElementType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -53,12 +53,12 @@ public final class ErrorDialogBuilder {
     // Each of the three logging params uses the same target but its own event code: one for the
     // dialog, one for try-again and one for cancel.
     ParamsBuilder2 dialogParamsBuilder = Ue3LoggingParams.builder().setTarget(ue3Params);
-    dialogParamsBuilder.eventCode = EventCode.PLACE_QA_ERROR_DIALOG;
+    dialogParamsBuilder.clientLeafVe = EventCode.PLACE_QA_ERROR_DIALOG;
     Ue3LoggingParams dialogParams = dialogParamsBuilder.build();
     // When bf.a holds for both ids and elementData is null, an error is logged, but the params are
     // still used.
-    if (bf.a(dialogParams.eventId) && bf.a(dialogParams.elementId)
-        && dialogParams.elementData == null) {
+    if (bf.a(dialogParams.serverEi) && bf.a(dialogParams.serverVed)
+        && dialogParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     dialogBuilder.loggingParams = dialogParams;
@@ -66,10 +66,10 @@ public final class ErrorDialogBuilder {
         dialogBuilder.context.getString(R.string.PLACE_QA_ERROR_MESSAGE_GENERIC);
 
     ParamsBuilder2 tryAgainParamsBuilder = Ue3LoggingParams.builder().setTarget(ue3Params);
-    tryAgainParamsBuilder.eventCode = EventCode.PLACE_QA_ERROR_TRY_AGAIN;
+    tryAgainParamsBuilder.clientLeafVe = EventCode.PLACE_QA_ERROR_TRY_AGAIN;
     Ue3LoggingParams tryAgainParams = tryAgainParamsBuilder.build();
-    if (bf.a(tryAgainParams.eventId) && bf.a(tryAgainParams.elementId)
-        && tryAgainParams.elementData == null) {
+    if (bf.a(tryAgainParams.serverEi) && bf.a(tryAgainParams.serverVed)
+        && tryAgainParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     RunnableClickListener tryAgainListener = new RunnableClickListener(tryAgain);
@@ -79,10 +79,10 @@ public final class ErrorDialogBuilder {
     dialogBuilder.positiveButton = new DialogButton(tryAgainText, tryAgainParams, tryAgainListener);
 
     ParamsBuilder2 cancelParamsBuilder = Ue3LoggingParams.builder().setTarget(ue3Params);
-    cancelParamsBuilder.eventCode = EventCode.PLACE_QA_ERROR_CANCEL;
+    cancelParamsBuilder.clientLeafVe = EventCode.PLACE_QA_ERROR_CANCEL;
     Ue3LoggingParams cancelParams = cancelParamsBuilder.build();
-    if (bf.a(cancelParams.eventId) && bf.a(cancelParams.elementId)
-        && cancelParams.elementData == null) {
+    if (bf.a(cancelParams.serverEi) && bf.a(cancelParams.serverVed)
+        && cancelParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     CancelClickListener cancelClickListener = new CancelClickListener(cancel);

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.place.placeqa.events;
 
-import com.google.android.apps.gmm.shared.eventbus.annotations.PerformanceMonitored;
+import com.google.android.apps.gmm.shared.events.annotation.PerformanceMonitored;
 
 /**
  * The class has no members; it carries only this annotation.

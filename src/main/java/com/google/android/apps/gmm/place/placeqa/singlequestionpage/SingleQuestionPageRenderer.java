@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.place.placeqa.singlequestionpage;
 
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.base.config.AppStyleConfig;
+import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.ui.VisualElements;

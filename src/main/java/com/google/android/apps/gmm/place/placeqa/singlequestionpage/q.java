@@ -207,10 +207,10 @@ final class SingleQuestionPresenter2 implements QaApi {
             final DialogBuilder dialog = new DialogBuilder(activity, eventLogger);
             final EventCode shownCode = EventCode.PLACE_QA_QUESTION_REMOVED_DIALOG;
             final ParamsBuilder2 shownBuilder = Ue3LoggingParams.builder().from(errorDialogs.loggingBase);
-            shownBuilder.eventCode = shownCode;
+            shownBuilder.clientLeafVe = shownCode;
             final Ue3LoggingParams shownParams = shownBuilder.build();
             // Invalid params are only logged; the dialog is still built and shown with them.
-            if (bf.a(shownParams.elementId) && bf.a(shownParams.eventId) && shownParams.visualElement == null) {
+            if (bf.a(shownParams.serverEi) && bf.a(shownParams.serverVed) && shownParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             dialog.loggingParams = shownParams;
@@ -221,9 +221,9 @@ final class SingleQuestionPresenter2 implements QaApi {
             dialog.canceledOnTouchOutside = false;
             final EventCode closeCode = EventCode.PLACE_QA_QUESTION_REMOVED_CLOSE;
             final ParamsBuilder2 closeBuilder = Ue3LoggingParams.builder().from(errorDialogs.loggingBase);
-            closeBuilder.eventCode = closeCode;
+            closeBuilder.clientLeafVe = closeCode;
             final Ue3LoggingParams closeParams = closeBuilder.build();
-            if (bf.a(closeParams.elementId) && bf.a(closeParams.eventId) && closeParams.visualElement == null) {
+            if (bf.a(closeParams.serverEi) && bf.a(closeParams.serverVed) && closeParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             final DismissClickListener closeListener = new DismissClickListener(dismissPage);
@@ -253,9 +253,9 @@ final class SingleQuestionPresenter2 implements QaApi {
             final DialogBuilder dialog = new DialogBuilder(activity, eventLogger);
             final EventCode shownCode = EventCode.PLACE_QA_QUESTION_REMOVED_DIALOG;
             final ParamsBuilder2 shownBuilder = Ue3LoggingParams.builder().from(errorDialogs.loggingBase);
-            shownBuilder.eventCode = shownCode;
+            shownBuilder.clientLeafVe = shownCode;
             final Ue3LoggingParams shownParams = shownBuilder.build();
-            if (bf.a(shownParams.elementId) && bf.a(shownParams.eventId) && shownParams.visualElement == null) {
+            if (bf.a(shownParams.serverEi) && bf.a(shownParams.serverVed) && shownParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             dialog.loggingParams = shownParams;
@@ -264,9 +264,9 @@ final class SingleQuestionPresenter2 implements QaApi {
             dialog.canceledOnTouchOutside = false;
             final EventCode closeCode = EventCode.PLACE_QA_QUESTION_REMOVED_CLOSE;
             final ParamsBuilder2 closeBuilder = Ue3LoggingParams.builder().from(errorDialogs.loggingBase);
-            closeBuilder.eventCode = closeCode;
+            closeBuilder.clientLeafVe = closeCode;
             final Ue3LoggingParams closeParams = closeBuilder.build();
-            if (bf.a(closeParams.elementId) && bf.a(closeParams.eventId) && closeParams.visualElement == null) {
+            if (bf.a(closeParams.serverEi) && bf.a(closeParams.serverVed) && closeParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             final DismissClickListener closeListener = new DismissClickListener(dismissPage);

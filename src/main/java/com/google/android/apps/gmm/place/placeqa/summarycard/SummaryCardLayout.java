@@ -73,7 +73,7 @@ public class SummaryCardLayout extends ViewModelBinder<SummaryCardViewModel> {
         DefaultInstanceHolder dismissAction = boundViewModel().getDismissAction();
         Boolean showFooter = true;
         EventCode footerElement = EventCode.SUMMARY_CARD_FOOTER;
-        ParamsBuilder builder = Ue3LoggingParams.newBuilder();
+        ParamsBuilder builder = Ue3LoggingParams.builder();
         builder.visualElement = footerElement;
         Ue3LoggingParams footerParams = builder.build();
         // This check only logs; the footer params are used whether or not it fires.

@@ -132,9 +132,9 @@ public final class AnswerCardViewModel extends PlaceQaItem {
       paramsBuilder.clientLeafVe = aq.Oy;
       Ue3LoggingParams editAnswerParams = paramsBuilder.build();
       // This check only logs a warning. The params are assigned to the button whatever its result.
-      if (bf.a(editAnswerParams.eventId)
-          && bf.a(editAnswerParams.visualElementId)
-          && editAnswerParams.visualElement == null) {
+      if (bf.a(editAnswerParams.serverEi)
+          && bf.a(editAnswerParams.serverVed)
+          && editAnswerParams.clientLeafVe == null) {
         Logger.warn("Attempted to build invalid UE3 params.");
       }
       editAnswer.loggingParams = editAnswerParams;
@@ -148,9 +148,9 @@ public final class AnswerCardViewModel extends PlaceQaItem {
           Ue3LoggingParams.toBuilder(viewModel.getLoggingParams());
       deleteAnswerParamsBuilder.clientLeafVe = aq.Ox;
       Ue3LoggingParams deleteAnswerParams = deleteAnswerParamsBuilder.build();
-      if (bf.a(deleteAnswerParams.eventId)
-          && bf.a(deleteAnswerParams.visualElementId)
-          && deleteAnswerParams.visualElement == null) {
+      if (bf.a(deleteAnswerParams.serverEi)
+          && bf.a(deleteAnswerParams.serverVed)
+          && deleteAnswerParams.clientLeafVe == null) {
         Logger.warn("Attempted to build invalid UE3 params.");
       }
       deleteAnswer.loggingParams = deleteAnswerParams;

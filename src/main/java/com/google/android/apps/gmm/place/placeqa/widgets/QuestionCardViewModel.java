@@ -165,9 +165,9 @@ public final class QuestionCardViewModel extends PlaceQaItem {
       defaultEditParamsBuilder.clientLeafVe = aq.Oy;
       Ue3LoggingParams editQuestionParams = defaultEditParamsBuilder.build();
       // This check only logs a warning. The params are still attached to the button.
-      if (bf.a(editQuestionParams.eventId)
-          && bf.a(editQuestionParams.visualElementId)
-          && editQuestionParams.visualElement == null) {
+      if (bf.a(editQuestionParams.serverEi)
+          && bf.a(editQuestionParams.serverVed)
+          && editQuestionParams.clientLeafVe == null) {
         Logger.warn("Attempted to build invalid UE3 params.");
       }
       editQuestion.loggingParams = editQuestionParams;
@@ -180,9 +180,9 @@ public final class QuestionCardViewModel extends PlaceQaItem {
       ParamsBuilder2 deleteQuestionParamsBuilder = Ue3LoggingParams.toBuilder(defaultParams);
       deleteQuestionParamsBuilder.clientLeafVe = aq.Ox;
       Ue3LoggingParams deleteQuestionParams = deleteQuestionParamsBuilder.build();
-      if (bf.a(deleteQuestionParams.eventId)
-          && bf.a(deleteQuestionParams.visualElementId)
-          && deleteQuestionParams.visualElement == null) {
+      if (bf.a(deleteQuestionParams.serverEi)
+          && bf.a(deleteQuestionParams.serverVed)
+          && deleteQuestionParams.clientLeafVe == null) {
         Logger.warn("Attempted to build invalid UE3 params.");
       }
       deleteQuestion.loggingParams = deleteQuestionParams;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.place.placeqa.widgets;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ResultCallback;
@@ -47,11 +47,11 @@ public final class ReportButtonModelImpl implements ReportButtonModel {
         if (place == null) {
             throw new NullPointerException();
         }
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder(place.getLoggingId());
-        builder.eventCode = isQuestion ? EventCode.PLACE_QA_QUESTION_REPORT_BUTTON : EventCode.PLACE_QA_ANSWER_REPORT_BUTTON;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder(place.getLoggingId());
+        builder.clientLeafVe = isQuestion ? EventCode.PLACE_QA_QUESTION_REPORT_BUTTON : EventCode.PLACE_QA_ANSWER_REPORT_BUTTON;
         Ue3LoggingParams params = builder.build();
         // An invalid parameter set is only logged, and the model is still built with it.
-        if (Strings.isNullOrEmpty(params.serverEventId) && Strings.isNullOrEmpty(params.clientEventId) && params.eventCode == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         this.ue3Params = params;

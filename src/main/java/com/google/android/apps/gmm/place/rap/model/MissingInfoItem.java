@@ -75,8 +75,8 @@ public final class MissingInfoItem implements AdSelectableModel, PlaceCardModel 
     paramsBuilder.clientLeafVe = visualElement;
     paramsBuilder.serverEi = serverEi;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (Strings.isNullOrEmpty(params.serverEventId) && Strings.isNullOrEmpty(params.clientEventId)
-        && params.veParams == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       // Invalid params are only logged. They are still stored and returned by getAction2.
       Logger.logError("Attempted to build invalid UE3 params.");
     }

@@ -156,9 +156,9 @@ public final class ReportProblemItem implements AdSelectableModel, PlaceCardMode
       ParamsBuilder paramsBuilder = Ue3LoggingParams.fromVeType(place.getVeType());
       paramsBuilder.clientLeafVe = EventCode.REPORT_A_PROBLEM_ROW;
       paramsLightSelf = paramsBuilder.build();
-      if (Strings.isNullOrEmpty(paramsLightSelf.serverEventId)
-          && Strings.isNullOrEmpty(paramsLightSelf.clientEventId)
-          && paramsLightSelf.veParams == null) {
+      if (Strings.isNullOrEmpty(paramsLightSelf.serverEi)
+          && Strings.isNullOrEmpty(paramsLightSelf.serverVed)
+          && paramsLightSelf.clientLeafVe == null) {
         Logger.logError("Attempted to build invalid UE3 params.");
       }
     } else {

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.place.reservation.confirmation;
 
-import com.google.android.apps.gmm.place.reservation.model.ReservationFormModel;
+import com.google.android.apps.gmm.place.reservation.viewmodel.ReservationFormModel;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModelBinder;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.place.reservation.confirmation;
 
-import com.google.android.apps.gmm.place.reservation.model.ActionItemModel;
+import com.google.android.apps.gmm.place.reservation.viewmodel.ActionItemModel;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.node.Node;

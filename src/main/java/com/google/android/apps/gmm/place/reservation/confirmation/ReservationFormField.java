@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.place.reservation.confirmation;
 
 import android.content.Context;
 
-import com.google.android.apps.gmm.place.reservation.model.ActionItemModel;
+import com.google.android.apps.gmm.place.reservation.viewmodel.ActionItemModel;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.dk;
 

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.place.reservation.confirmation;
 import android.content.Context;
 import android.text.format.DateUtils;
 
-import com.google.android.apps.gmm.place.reservation.model.ReservationTextModel;
+import com.google.android.apps.gmm.place.reservation.viewmodel.ReservationTextModel;
 import com.google.android.apps.gmm.place.reservation.util.ReservationUtils;
 import com.google.android.apps.maps.R;
 import com.google.au.proto.apv;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 
-import com.google.android.apps.gmm.ai.logging.DataProvider;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.a.bf;
@@ -68,13 +68,13 @@ public class ReservationUtils {
   }
 
   /** Creates a common data provider object with UE3 params */
-  public static DataProvider buildUe3Params(
+  public static Ue3LoggingParams buildUe3Params(
       ModuleProvider chip, String ei, EventCode eventCode) {
-    ParamsBuilder2 builder = DataProvider.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = eventCode;
     builder.serverEi = ei;
     builder.serverVed = chip.ved;
-    DataProvider dataProvider = builder.build();
+    Ue3LoggingParams dataProvider = builder.build();
     // Logs only when all three checks hold; the params are returned either way.
     boolean anyNullFields = bf.a(dataProvider.serverEi) &&
                             bf.a(dataProvider.serverVed) &&

@@ -10,7 +10,7 @@ import com.google.ag.dp;
 import com.google.ag.ds;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.cache.ResultCallback;
@@ -291,7 +291,7 @@ public class AddReviewPresenter implements VisibilityListener, ReviewDetailsMode
    */
   @Override
   public final Ue3LoggingParams getLoggingParams() {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.serverEi = getPlaceKey();
     builder.clientLeafVe = aq.Pb;
     Ue3LoggingParams params = builder.build();
@@ -306,7 +306,7 @@ public class AddReviewPresenter implements VisibilityListener, ReviewDetailsMode
 
   @Override
   public final Ue3LoggingParams getClickLoggingParams() {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.serverEi = getPlaceKey();
     builder.clientLeafVe = aq.Pa;
     Ue3LoggingParams params = builder.build();

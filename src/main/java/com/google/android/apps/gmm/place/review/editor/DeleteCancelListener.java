@@ -32,8 +32,8 @@ final class DeleteCancelListener implements DialogInterface.OnClickListener {
 		final ParamsBuilder2 builder = Ue3LoggingParams.builder(this.params);
 		builder.type = this.eventCode;
 		final Ue3LoggingParams clickParams = builder.build();
-		if (Strings.isNullOrEmpty(clickParams.primaryId) && Strings.isNullOrEmpty(clickParams.secondaryId)
-				&& clickParams.type == null) {
+		if (Strings.isNullOrEmpty(clickParams.serverEi) && Strings.isNullOrEmpty(clickParams.serverVed)
+				&& clickParams.clientLeafVe == null) {
 			Logger.error("Attempted to build invalid UE3 params.");
 		}
 		// Cancelling only logs and closes the dialog; nothing is submitted, so no status is kept.

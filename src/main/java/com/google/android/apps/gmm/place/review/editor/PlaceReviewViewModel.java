@@ -7,12 +7,12 @@ import com.google.ag.br;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.defaults.ReviewsSummaryCardFactory;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.viewmodel.ViewModel;
 import com.google.android.apps.gmm.cache.ResultCallback;
-import com.google.android.apps.gmm.login.api.LoginManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.place.card.PlaceCardModel;
 import com.google.android.apps.gmm.place.api.callbacks.VisibilityListener;
 import com.google.android.apps.gmm.place.review.common.ReviewEligibility;
@@ -69,7 +69,7 @@ import javax.inject.Provider;
  */
 public class PlaceReviewViewModel implements VisibilityListener, PlaceCardModel, ReviewInputModel {
   private final Activity activity;
-  private final dagger.Lazy<LoginManager> loginProvider;
+  private final dagger.Lazy<AccountManager2> loginProvider;
   private final ReviewAuthorCardFactory placemarkFactory;
   public final AddReviewPresenter reviewSubscriber;
   private final Provider<ReviewSubmitter> reviewManagerProvider;
@@ -103,7 +103,7 @@ public class PlaceReviewViewModel implements VisibilityListener, PlaceCardModel,
 
   @Inject
   public PlaceReviewViewModel(
-      Activity activity, dagger.Lazy<LoginManager> loginProvider,
+      Activity activity, dagger.Lazy<AccountManager2> loginProvider,
       ReviewAuthorCardFactory placemarkFactory, AddReviewPresenter reviewSubscriber,
       Provider<ReviewSubmitter> reviewManagerProvider,
       ReviewsSummaryCardFactory placemarkBundle,
@@ -176,11 +176,11 @@ public class PlaceReviewViewModel implements VisibilityListener, PlaceCardModel,
     this.placemarkHolder = placeRef;
     // The review's description becomes the server VED for this card. An invalid result is only
     // logged and is still stored in ue3Params.
-    Ue3LoggingParamsBuilder ue3Builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 ue3Builder = Ue3LoggingParams.builder();
     ue3Builder.serverVed = review.description;
     ue3Builder.clientLeafVe = EventCode.OWN_REVIEW;
     Ue3LoggingParams params = ue3Builder.build();
-    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientVe == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     ue3Params = params;
@@ -308,10 +308,10 @@ public class PlaceReviewViewModel implements VisibilityListener, PlaceCardModel,
     if (placemarkHolder != null) {
       Place place = placemarkHolder.get();
       if (place != null) {
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.fromVeType(place.getVisualElement());
+        ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(place.getVisualElement());
         builder.clientLeafVe = EventCode.OWN_REVIEW_CARD;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientVe == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           Logger.logError("Attempted to build invalid UE3 params.");
         }
         return params;

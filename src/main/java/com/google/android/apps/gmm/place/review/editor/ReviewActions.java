@@ -164,8 +164,8 @@ public final class ReviewActions implements CardBadgesModel, ReviewListener {
             builder.type = UserEventType.EDIT_REVIEW;
             final Ue3LoggingParams clickParams = builder.build();
             // This check only logs an error; the event is logged regardless.
-            if (Strings.isNullOrEmpty(clickParams.primaryId) && Strings.isNullOrEmpty(clickParams.secondaryId)
-                    && clickParams.type == null) {
+            if (Strings.isNullOrEmpty(clickParams.serverEi) && Strings.isNullOrEmpty(clickParams.serverVed)
+                    && clickParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             this.ueLogger.log(clickParams);
@@ -175,8 +175,8 @@ public final class ReviewActions implements CardBadgesModel, ReviewListener {
             final ParamsBuilder2 builder = Ue3LoggingParams.builder();
             builder.type = UserEventType.EDIT_REVIEW;
             final Ue3LoggingParams clickParams = builder.build();
-            if (Strings.isNullOrEmpty(clickParams.primaryId) && Strings.isNullOrEmpty(clickParams.secondaryId)
-                    && clickParams.type == null) {
+            if (Strings.isNullOrEmpty(clickParams.serverEi) && Strings.isNullOrEmpty(clickParams.serverVed)
+                    && clickParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             this.ueLogger.log(clickParams);
@@ -189,8 +189,8 @@ public final class ReviewActions implements CardBadgesModel, ReviewListener {
             final ParamsBuilder2 builder = Ue3LoggingParams.builder();
             builder.type = UserEventType.DELETE_REVIEW;
             final Ue3LoggingParams clickParams = builder.build();
-            if (Strings.isNullOrEmpty(clickParams.primaryId) && Strings.isNullOrEmpty(clickParams.secondaryId)
-                    && clickParams.type == null) {
+            if (Strings.isNullOrEmpty(clickParams.serverEi) && Strings.isNullOrEmpty(clickParams.serverVed)
+                    && clickParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             // The click is logged with bare params, while the dialog buttons log with the place's
@@ -225,8 +225,8 @@ public final class ReviewActions implements CardBadgesModel, ReviewListener {
             final ParamsBuilder2 builder = Ue3LoggingParams.builder();
             builder.type = UserEventType.DELETE_REVIEW;
             final Ue3LoggingParams clickParams = builder.build();
-            if (Strings.isNullOrEmpty(clickParams.primaryId) && Strings.isNullOrEmpty(clickParams.secondaryId)
-                    && clickParams.type == null) {
+            if (Strings.isNullOrEmpty(clickParams.serverEi) && Strings.isNullOrEmpty(clickParams.serverVed)
+                    && clickParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             this.ueLogger.log(clickParams);
@@ -256,8 +256,8 @@ public final class ReviewActions implements CardBadgesModel, ReviewListener {
             final ParamsBuilder2 builder = Ue3LoggingParams.builder();
             builder.type = UserEventType.DELETE_REVIEW;
             final Ue3LoggingParams clickParams = builder.build();
-            if (Strings.isNullOrEmpty(clickParams.primaryId) && Strings.isNullOrEmpty(clickParams.secondaryId)
-                    && clickParams.type == null) {
+            if (Strings.isNullOrEmpty(clickParams.serverEi) && Strings.isNullOrEmpty(clickParams.serverVed)
+                    && clickParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             this.ueLogger.log(clickParams);
@@ -287,8 +287,8 @@ public final class ReviewActions implements CardBadgesModel, ReviewListener {
             final ParamsBuilder2 builder = Ue3LoggingParams.builder();
             builder.type = UserEventType.DELETE_REVIEW;
             final Ue3LoggingParams clickParams = builder.build();
-            if (Strings.isNullOrEmpty(clickParams.primaryId) && Strings.isNullOrEmpty(clickParams.secondaryId)
-                    && clickParams.type == null) {
+            if (Strings.isNullOrEmpty(clickParams.serverEi) && Strings.isNullOrEmpty(clickParams.serverVed)
+                    && clickParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             this.ueLogger.log(clickParams);
@@ -326,8 +326,8 @@ public final class ReviewActions implements CardBadgesModel, ReviewListener {
             final ParamsBuilder2 builder = Ue3LoggingParams.builder(loggingParams);
             builder.type = UserEventType.DELETE_DRAFT;
             final Ue3LoggingParams clickParams = builder.build();
-            if (Strings.isNullOrEmpty(clickParams.primaryId) && Strings.isNullOrEmpty(clickParams.secondaryId)
-                    && clickParams.type == null) {
+            if (Strings.isNullOrEmpty(clickParams.serverEi) && Strings.isNullOrEmpty(clickParams.serverVed)
+                    && clickParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             this.ueLogger.log(clickParams);

@@ -174,7 +174,7 @@ public final class ReviewAuthorCard extends ReviewSearchDefaults {
 
     @Override
     public final Ue3LoggingParams getLoggingParams() {
-        ParamsBuilder2 newBuilder = Ue3LoggingParams.newBuilder();
+        ParamsBuilder2 newBuilder = Ue3LoggingParams.builder();
         newBuilder.clientLeafVe = aq.RK;
         newBuilder.serverVed = this.review.description;
         Ue3LoggingParams build = newBuilder.build();

@@ -685,10 +685,10 @@ public final class ReviewPageView
       builder.title = sortOption.getDisplayName();
       com.google.common.logging.dk veType = sortOption.getVeType();
       ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-      paramsBuilder.veType = veType;
+      paramsBuilder.clientLeafVe = veType;
       Ue3LoggingParams params = paramsBuilder.build();
       // An error is logged when all three checks hold, but the params are used either way.
-      if (bf.a(params.eventId) && bf.a(params.elementId) && params.veType == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.reportError("Attempted to build invalid UE3 params.");
       }
       builder.loggingParams = params;

@@ -139,8 +139,8 @@ public final class ReviewSummaryController implements PlaceSection {
             paramsBuilder.type = UserEventType.REVIEW_SUMMARY;
             ueParams = paramsBuilder.build();
             // This check only logs an error; the params are used either way.
-            if (Strings.isNullOrEmpty(ueParams.primaryId) && Strings.isNullOrEmpty(ueParams.secondaryId)
-                    && ueParams.type == null) {
+            if (Strings.isNullOrEmpty(ueParams.serverEi) && Strings.isNullOrEmpty(ueParams.serverVed)
+                    && ueParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
         }

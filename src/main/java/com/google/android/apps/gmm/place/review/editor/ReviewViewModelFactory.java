@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.base.defaults.ReviewsSummaryCardFactory;
-import com.google.android.apps.gmm.login.api.LoginManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.place.review.common.ReviewEligibility;
 import com.google.android.apps.gmm.place.review.event.PlaceReviewListener;
 import com.google.android.apps.gmm.place.review.viewmodel.PlaceReviewListModelFactory;
@@ -24,7 +24,7 @@ public final class ReviewViewModelFactory {
   public final Provider<EventBus> eventBusProvider;
   public final Provider<Activity> activityProvider;
   public final Provider<ServerParameters> networkProvider;
-  public final Provider<dagger.Lazy<LoginManager>> loginProviderProvider;
+  public final Provider<dagger.Lazy<AccountManager2>> loginProviderProvider;
   public final Provider<ReviewAuthorCardFactory> placemarkFactoryProvider;
   public final Provider<AddReviewPresenter> subscriberProvider;
   public final Provider<ReviewSubmitter> reviewManagerProvider;
@@ -40,7 +40,7 @@ public final class ReviewViewModelFactory {
   @Inject
   public ReviewViewModelFactory(
       Provider<Activity> activityProvider, Provider<ServerParameters> networkProvider,
-      Provider<dagger.Lazy<LoginManager>> loginProviderProvider,
+      Provider<dagger.Lazy<AccountManager2>> loginProviderProvider,
       Provider<ReviewAuthorCardFactory> placemarkFactoryProvider,
       Provider<AddReviewPresenter> subscriberProvider, Provider<ReviewSubmitter> reviewManagerProvider,
       Provider<ReviewsSummaryCardFactory> bundleProvider, Provider<ReviewFactory> autoFactoryProvider,

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.place.review.layout;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
 import com.google.android.apps.gmm.place.review.model.PlaceReviewItemModel;
@@ -56,11 +56,11 @@ class PhotoGalleryLayout extends ViewModelBinder<PlaceReviewItemModel> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodeArr[3] = LayoutFactory.resolveValue(((PlaceReviewItemModel) this.cachedViewModel).getRootValue());
-        Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.elementType = EventCode.RL;
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+        paramsBuilder.clientLeafVe = EventCode.RL;
         Ue3LoggingParams params = paramsBuilder.build();
         // This only logs. The params are attached below either way.
-        if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         nodeArr[4] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, params, NoOpBindingListener.noOpListener);

@@ -45,12 +45,12 @@ public class PhotoThumbnailLayout extends bs<PlaceReviewItemModel> {
     aq eventCode = aq.RL;
     // Only code is set on the builder. The identifier, alternateIdentifier and identifierCode
     // fields checked below keep whatever build() gives them.
-    ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.code = eventCode;
     Ue3LoggingParams ue3Params = builder.build();
     // A result that fails this check is only logged. The same params are still attached to the
     // view below.
-    if (bf.a(ue3Params.identifier) && bf.a(ue3Params.alternateIdentifier) && ue3Params.identifierCode == null) {
+    if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     children[4] = cm.a(ViewPropertyKey.UE3_PARAMS, ue3Params,

@@ -361,7 +361,7 @@ public class ReviewCardLayout2 extends ViewModelBinder<ReviewHeaderModel> {
 		}
 		ParamsBuilder2 builder = Ue3LoggingParams
 				.builderFrom(headerModel().getUe3Params());
-		builder.veType = EventCode.REVIEW_SECONDARY_IMAGE;
+		builder.clientLeafVe = EventCode.REVIEW_SECONDARY_IMAGE;
 		Ue3LoggingParams ue3LoggingParams = builder.build();
 		// Params with no serverEi, no serverVed and no clientLeafVe only produce a log message;
 		// they are still returned and used.

@@ -72,10 +72,10 @@ public class ReviewListLayout extends ViewModelBinder<ReviewPageModel> {
     emptyTextProperties[8] = LayoutFactory.textRes(R.string.SEARCH_FOR_REVIEW_NONE_FOUND);
     aq veType = aq.YT;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = veType;
+    paramsBuilder.clientLeafVe = veType;
     Ue3LoggingParams ue3Params = paramsBuilder.build();
     // On invalid params this only logs; the params are still attached to the empty-state text.
-    if (bf.a(ue3Params.eventId) && bf.a(ue3Params.elementId) && ue3Params.veType == null) {
+    if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
       Logger.warn("Attempted to build invalid UE3 params.");
     }
     emptyTextProperties[9] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, ue3Params,

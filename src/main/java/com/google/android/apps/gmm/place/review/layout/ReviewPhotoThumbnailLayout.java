@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.place.review.layout;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
 import com.google.android.apps.gmm.place.review.model.PlaceReviewItemModel;
@@ -37,11 +37,11 @@ public class ReviewPhotoThumbnailLayout extends bs<PlaceReviewItemModel> {
         }
         properties[0] = v.b(u_3.getClickHandler());
         aq veType = aq.RL;
-        Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.veType = veType;
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+        paramsBuilder.clientLeafVe = veType;
         Ue3LoggingParams loggingParams = paramsBuilder.build();
         // Invalid params are only logged. They are still attached below, and building continues.
-        if (bf.a(loggingParams.primaryId) && bf.a(loggingParams.secondaryId) && loggingParams.veType == null) {
+        if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         properties[1] = cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams,

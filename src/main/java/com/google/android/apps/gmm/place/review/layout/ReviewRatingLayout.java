@@ -6,8 +6,8 @@ import com.google.android.apps.gmm.base.cardmodel.OverflowModel;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperty;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarView;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarViewProperties;
-import com.google.android.apps.gmm.logging.ue3.Ue3Params;
-import com.google.android.apps.gmm.logging.ue3.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.Logs;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.as;
@@ -107,12 +107,12 @@ public class ReviewRatingLayout extends bs<OverflowModel> {
     }
     upperAreaNodes[5] = v.b(u_3.getUpperHistogramLabel());
     aq upperElementType = aq.Nw;
-    Ue3ParamsBuilder upperBuilder = Ue3Params.builder();
-    upperBuilder.elementType = upperElementType;
-    Ue3Params upperParams = upperBuilder.build();
+    ParamsBuilder2 upperBuilder = Ue3LoggingParams.builder();
+    upperBuilder.clientLeafVe = upperElementType;
+    Ue3LoggingParams upperParams = upperBuilder.build();
     // This check only logs. The params object is still attached even if it is invalid, and the
     // layout build continues.
-    if (bf.a(upperParams.primaryId) && bf.a(upperParams.secondaryId) && upperParams.elementType == null) {
+    if (bf.a(upperParams.serverEi) && bf.a(upperParams.serverVed) && upperParams.clientLeafVe == null) {
       Logs.error("Attempted to build invalid UE3 params.");
     }
     upperAreaNodes[6] = cm.a(LoggingProperty.UE3_PARAMS, upperParams,
@@ -137,11 +137,11 @@ public class ReviewRatingLayout extends bs<OverflowModel> {
     }
     lowerAreaNodes[5] = v.b(u_3.getLowerHistogramLabel());
     aq lowerElementType = aq.Nx;
-    Ue3ParamsBuilder lowerBuilder = Ue3Params.builder();
-    lowerBuilder.elementType = lowerElementType;
-    Ue3Params lowerParams = lowerBuilder.build();
+    ParamsBuilder2 lowerBuilder = Ue3LoggingParams.builder();
+    lowerBuilder.clientLeafVe = lowerElementType;
+    Ue3LoggingParams lowerParams = lowerBuilder.build();
     // Same logging-only check as for the upper area.
-    if (bf.a(lowerParams.primaryId) && bf.a(lowerParams.secondaryId) && lowerParams.elementType == null) {
+    if (bf.a(lowerParams.serverEi) && bf.a(lowerParams.serverVed) && lowerParams.clientLeafVe == null) {
       Logs.error("Attempted to build invalid UE3 params.");
     }
     lowerAreaNodes[6] = cm.a(LoggingProperty.UE3_PARAMS, lowerParams,
@@ -210,7 +210,7 @@ public class ReviewRatingLayout extends bs<OverflowModel> {
       u_3 = (OverflowModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    Ue3Params summaryParams = u_3.getSummaryLoggingParams();
+    Ue3LoggingParams summaryParams = u_3.getSummaryLoggingParams();
     summaryNodes[3] = cm.a(LoggingProperty.UE3_PARAMS, summaryParams,
         com.google.android.libraries.curvular.a_2.e);
     summaryNodes[4] = v.p(Dimensions.defaultSpacing());

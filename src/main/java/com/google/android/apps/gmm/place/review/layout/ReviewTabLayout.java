@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.place.review.layout;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.mod.components.chip.ChipComponentFactory;
 import com.google.android.apps.gmm.base.mod.curvular.ModSpacing;
@@ -61,12 +61,12 @@ public class ReviewTabLayout extends ViewModelBinder<ReviewPageModel> {
     }
     ClickHandler sortClickHandler = cachedViewModel.onSortClicked();
     aq sortVeType = aq.Zb;
-    Ue3LoggingParamsBuilder sortParamsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 sortParamsBuilder = Ue3LoggingParams.builder();
     sortParamsBuilder.clientLeafVe = sortVeType;
     Ue3LoggingParams sortParams = sortParamsBuilder.build();
     // This only logs and building goes on. Since clientLeafVe is assigned just above, it can fire
     // only if the aq constant itself is null. The same check follows each params builder below.
-    if (bf.a(sortParams.eventId) && bf.a(sortParams.serverVeId) && sortParams.clientLeafVe == null) {
+    if (bf.a(sortParams.serverEi) && bf.a(sortParams.serverVed) && sortParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // The sort chip is built first because the title row and the search box both anchor to it. Its
@@ -115,10 +115,10 @@ public class ReviewTabLayout extends ViewModelBinder<ReviewPageModel> {
     }
     ClickHandler searchClickHandler = cachedViewModel.onSearchClicked();
     aq searchVeType = aq.YR;
-    Ue3LoggingParamsBuilder searchParamsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 searchParamsBuilder = Ue3LoggingParams.builder();
     searchParamsBuilder.clientLeafVe = searchVeType;
     Ue3LoggingParams searchParams = searchParamsBuilder.build();
-    if (bf.a(searchParams.eventId) && bf.a(searchParams.serverVeId) && searchParams.clientLeafVe == null) {
+    if (bf.a(searchParams.serverEi) && bf.a(searchParams.serverVed) && searchParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     titleRowElements[4] = ChipComponentFactory.filledBlueAssistiveChipWithLabel(searchIcon, searchClickHandler, searchParams,
@@ -157,10 +157,10 @@ public class ReviewTabLayout extends ViewModelBinder<ReviewPageModel> {
     clearButtonElements[9] = LayoutFactory.src(ResourceCache.cachedDrawable(R.drawable.ic_qu_close));
     clearButtonElements[10] = LayoutFactory.contentDescription(ResourceCache.cachedString(R.string.ACCESSIBILITY_CLEAR));
     aq clearVeType = aq.YS;
-    Ue3LoggingParamsBuilder clearParamsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 clearParamsBuilder = Ue3LoggingParams.builder();
     clearParamsBuilder.clientLeafVe = clearVeType;
     Ue3LoggingParams clearParams = clearParamsBuilder.build();
-    if (bf.a(clearParams.eventId) && bf.a(clearParams.serverVeId) && clearParams.clientLeafVe == null) {
+    if (bf.a(clearParams.serverEi) && bf.a(clearParams.serverVed) && clearParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     clearButtonElements[11] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, clearParams,
@@ -298,10 +298,10 @@ public class ReviewTabLayout extends ViewModelBinder<ReviewPageModel> {
     }
     searchBoxElements[5] = LayoutFactory.onClick(cachedViewModel.onSearchBoxClicked());
     aq searchBoxVeType = aq.YU;
-    Ue3LoggingParamsBuilder searchBoxParamsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 searchBoxParamsBuilder = Ue3LoggingParams.builder();
     searchBoxParamsBuilder.clientLeafVe = searchBoxVeType;
     Ue3LoggingParams searchBoxParams = searchBoxParamsBuilder.build();
-    if (bf.a(searchBoxParams.eventId) && bf.a(searchBoxParams.serverVeId) && searchBoxParams.clientLeafVe == null) {
+    if (bf.a(searchBoxParams.serverEi) && bf.a(searchBoxParams.serverVed) && searchBoxParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     searchBoxElements[6] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, searchBoxParams,

@@ -74,10 +74,10 @@ public class NotificationsTutorialLayout
     // These UE3 params are built here with only veType set. The view model is not asked for them.
     aq gearVeType = aq.TT;
     ParamsBuilder2 gearParamsBuilder = Ue3LoggingParams.builder();
-    gearParamsBuilder.veType = gearVeType;
+    gearParamsBuilder.clientLeafVe = gearVeType;
     Ue3LoggingParams gearParams = gearParamsBuilder.build();
     // A failed check only logs a warning, so the params are still bound below.
-    if (bf.a(gearParams.primaryId) && bf.a(gearParams.secondaryId) && gearParams.veType == null) {
+    if (bf.a(gearParams.serverEi) && bf.a(gearParams.serverVed) && gearParams.clientLeafVe == null) {
       Logger.warn("Attempted to build invalid UE3 params.");
     }
     gearNodes[9] = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, gearParams,
@@ -114,9 +114,9 @@ public class NotificationsTutorialLayout
     buttonFrameNodes[4] = LayoutFactory.onClick(viewModelProxy.onGotItClicked());
     aq buttonVeType = aq.TS;
     ParamsBuilder2 buttonParamsBuilder = Ue3LoggingParams.builder();
-    buttonParamsBuilder.veType = buttonVeType;
+    buttonParamsBuilder.clientLeafVe = buttonVeType;
     Ue3LoggingParams buttonParams = buttonParamsBuilder.build();
-    if (bf.a(buttonParams.primaryId) && bf.a(buttonParams.secondaryId) && buttonParams.veType == null) {
+    if (bf.a(buttonParams.serverEi) && bf.a(buttonParams.serverVed) && buttonParams.clientLeafVe == null) {
       Logger.warn("Attempted to build invalid UE3 params.");
     }
     buttonFrameNodes[5] = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, buttonParams,

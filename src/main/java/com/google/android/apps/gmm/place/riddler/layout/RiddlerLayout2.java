@@ -190,11 +190,11 @@ public class RiddlerLayout2 extends ViewModelBinder<QuestionViewModel> {
     // in.
     aq veType = aq.Ur;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = veType;
+    builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();
     // When the params carry no event id, no ve id and no visual element, the error is only logged.
     // The params are still returned, so the layout is built either way.
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.veId) && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

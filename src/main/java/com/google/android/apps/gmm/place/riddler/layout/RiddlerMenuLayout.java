@@ -204,11 +204,11 @@ public class RiddlerMenuLayout extends bs<PageViewModel> {
      */
     private static Ue3LoggingParams buildUe3Params(aq eventType) {
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.eventType = eventType;
+        builder.clientLeafVe = eventType;
         Ue3LoggingParams params = builder.build();
         // The error needs eventType to be null and both ids to pass bf.a. It is logged rather than
         // thrown, so the params are returned either way.
-        if (bf.a(params.eventId) && bf.a(params.elementId) && params.eventType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         return params;

@@ -58,12 +58,12 @@ public class RiddlerSettingsLayout extends ViewModelBinder<ButtonViewModel> {
     // These are the click params for the card itself. Each row below builds its own params with a
     // more specific event code.
     ParamsBuilder2 cardParamsBuilder = Ue3LoggingParams.builder();
-    cardParamsBuilder.eventCode = EventCode.RIDDLER_CLICK;
+    cardParamsBuilder.clientLeafVe = EventCode.RIDDLER_CLICK;
     Ue3LoggingParams cardParams = cardParamsBuilder.build();
     // This check only logs and never throws, so the params are attached to the card even when the
     // error is reported.
-    if (Strings.isNullOrEmpty(cardParams.eventId) && Strings.isNullOrEmpty(cardParams.sourceId)
-        && cardParams.eventCode == null) {
+    if (Strings.isNullOrEmpty(cardParams.serverEi) && Strings.isNullOrEmpty(cardParams.serverVed)
+        && cardParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
 
@@ -93,13 +93,13 @@ public class RiddlerSettingsLayout extends ViewModelBinder<ButtonViewModel> {
         ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097;
 
     ParamsBuilder2 notificationsParamsBuilder = Ue3LoggingParams.builder();
-    notificationsParamsBuilder.eventCode = EventCode.RIDDLER_CLICK_NOTIFICATIONS;
+    notificationsParamsBuilder.clientLeafVe = EventCode.RIDDLER_CLICK_NOTIFICATIONS;
     Ue3LoggingParams notificationsParams = notificationsParamsBuilder.build();
     // This is the same check as for the card. It logs only when the event id, source id and event
     // code are all missing.
-    if (Strings.isNullOrEmpty(notificationsParams.eventId)
-        && Strings.isNullOrEmpty(notificationsParams.sourceId)
-        && notificationsParams.eventCode == null) {
+    if (Strings.isNullOrEmpty(notificationsParams.serverEi)
+        && Strings.isNullOrEmpty(notificationsParams.serverVed)
+        && notificationsParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
 
@@ -111,11 +111,11 @@ public class RiddlerSettingsLayout extends ViewModelBinder<ButtonViewModel> {
         ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097;
 
     ParamsBuilder2 locationParamsBuilder = Ue3LoggingParams.builder();
-    locationParamsBuilder.eventCode = EventCode.RIDDLER_CLICK_LOCATION_SETTINGS;
+    locationParamsBuilder.clientLeafVe = EventCode.RIDDLER_CLICK_LOCATION_SETTINGS;
     Ue3LoggingParams locationParams = locationParamsBuilder.build();
-    if (Strings.isNullOrEmpty(locationParams.eventId)
-        && Strings.isNullOrEmpty(locationParams.sourceId)
-        && locationParams.eventCode == null) {
+    if (Strings.isNullOrEmpty(locationParams.serverEi)
+        && Strings.isNullOrEmpty(locationParams.serverVed)
+        && locationParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
 
@@ -125,10 +125,10 @@ public class RiddlerSettingsLayout extends ViewModelBinder<ButtonViewModel> {
         ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289;
 
     ParamsBuilder2 helpParamsBuilder = Ue3LoggingParams.builder();
-    helpParamsBuilder.eventCode = EventCode.RIDDLER_CLICK_HELP;
+    helpParamsBuilder.clientLeafVe = EventCode.RIDDLER_CLICK_HELP;
     Ue3LoggingParams helpParams = helpParamsBuilder.build();
-    if (Strings.isNullOrEmpty(helpParams.eventId) && Strings.isNullOrEmpty(helpParams.sourceId)
-        && helpParams.eventCode == null) {
+    if (Strings.isNullOrEmpty(helpParams.serverEi) && Strings.isNullOrEmpty(helpParams.serverVed)
+        && helpParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
 

@@ -270,12 +270,12 @@ public final class RiddlerQuestionController implements PageViewModel, RiddlerAc
         RiddlerPage riddlerPage = this.questionState;
         if (riddlerPage.hasAnswer()) {
             ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-            paramsBuilder.veType = EventCode.RIDDLER_QUESTION;
-            paramsBuilder.eventId = riddlerPage.eventId;
+            paramsBuilder.clientLeafVe = EventCode.RIDDLER_QUESTION;
+            paramsBuilder.serverEi = riddlerPage.eventId;
             paramsBuilder.featureId = riddlerPage.placeDetails.featureId;
             ue3LoggingParams = paramsBuilder.build();
-            if (com.google.common.a.bf.a(ue3LoggingParams.eventId) && com.google.common.a.bf.a(ue3LoggingParams.featureId)
-                    && ue3LoggingParams.visualElement == null) {
+            if (com.google.common.a.bf.a(ue3LoggingParams.serverEi) && com.google.common.a.bf.a(ue3LoggingParams.serverVed)
+                    && ue3LoggingParams.clientLeafVe == null) {
                 Logger.logMessage("Attempted to build invalid UE3 params.");
             }
         } else {

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.place.riddler.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.apps.gmm.base.animation.Interpolators;
+import com.google.android.apps.gmm.base.style.Interpolators;
 import com.google.android.apps.gmm.place.riddler.layout.RiddlerCardLayout;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.ViewVisibilityListener;

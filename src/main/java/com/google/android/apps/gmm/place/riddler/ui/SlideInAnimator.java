@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.place.riddler.ui;
 
 import android.view.View;
 
-import com.google.android.apps.gmm.base.animation.Interpolators;
+import com.google.android.apps.gmm.base.style.Interpolators;
 import com.google.android.libraries.curvular.ViewVisibilityListener;
 
 /** Slides a view to its resting card offset. */

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.place.riddler.ui;
 import android.content.res.Configuration;
 import android.view.View;
 
-import com.google.android.apps.gmm.base.animation.Interpolators;
+import com.google.android.apps.gmm.base.style.Interpolators;
 import com.google.android.libraries.curvular.ViewVisibilityListener;
 
 /** Moves a view 500 pixels sideways and animates it back to its position. */

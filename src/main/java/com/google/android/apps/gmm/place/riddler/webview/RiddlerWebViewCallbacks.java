@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.shared.webview.api.TabCallback;
 import com.google.android.apps.gmm.util.images.ImageLoader;
 import com.google.android.apps.gmm.util.images.ImageLoaderComponent;
 import com.google.android.apps.gmm.util.metrics.api.AnalyticsLogger;
-import com.google.android.apps.gmm.util.metrics.api.LoggingServiceKey;
+import com.google.android.apps.gmm.util.logging.api.LoggingServiceKey;
 import com.google.android.apps.gmm.util.metrics.ClearcutSession;
 import com.google.android.apps.gmm.util.metrics.SearchStats;
 import com.google.android.apps.maps.R;

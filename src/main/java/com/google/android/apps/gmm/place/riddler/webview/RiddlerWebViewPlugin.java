@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.shared.webview.api.action.Action;
 import com.google.android.apps.gmm.shared.webview.api.action.RunnableAction;
 import com.google.android.apps.gmm.shared.webview.api.jsinterface.ExitWebViewJSInterface;
 import com.google.android.apps.gmm.util.metrics.api.AnalyticsLogger;
-import com.google.android.apps.gmm.util.metrics.api.LoggingServiceKey;
+import com.google.android.apps.gmm.util.logging.api.LoggingServiceKey;
 import com.google.android.apps.gmm.util.metrics.ClearcutSession;
 import com.google.android.apps.gmm.util.metrics.SearchStats;
 import com.google.android.apps.maps.R;

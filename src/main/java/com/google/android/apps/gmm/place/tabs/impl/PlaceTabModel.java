@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.place.tabs.impl;
 import android.app.Activity;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.place.api.PlaceTab;
 import com.google.android.apps.gmm.place.tabs.api.TabModel;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -18,12 +18,12 @@ public final class PlaceTabModel implements TabModel {
   private final Ue3LoggingParams visualElement;
 
   public PlaceTabModel(
-      PlaceTabsController controller, Ue3LoggingParamsBuilder paramsBuilder, PlaceTab item, int index) {
+      PlaceTabsController controller, ParamsBuilder2 paramsBuilder, PlaceTab item, int index) {
     this.controller = controller;
     this.titleResId = item.titleResId;
     paramsBuilder.clientLeafVe = item.loggingElement;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (Strings.isNullOrEmpty(params.ei) && Strings.isNullOrEmpty(params.ved) && params.ve == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     this.visualElement = params;

@@ -54,9 +54,9 @@ public class TangoNavigationViewModel
     builder.eventCode = eventCode;
     Ue3LoggingParams params = builder.build();
     // Params with no ids and no type are only logged; they are stored below regardless.
-    if (bf.a(params.eventId) &&
-        bf.a(params.clientEventId) &&
-        params.type == null) {
+    if (bf.a(params.serverEi) &&
+        bf.a(params.serverVed) &&
+        params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     this.ue3Params = params;

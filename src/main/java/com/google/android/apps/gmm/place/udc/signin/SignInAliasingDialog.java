@@ -31,14 +31,14 @@ public final class SignInAliasingDialog extends DefaultUdcViewModel {
     primaryBuilder.clientLeafVe = EventCode.SIGN_IN_ALIASING_DIALOG;
     Ue3LoggingParams primary = primaryBuilder.build();
     // This check only logs. The params are kept and returned even when flagged.
-    if (bf.a(primary.eventId) && bf.a(primary.elementId) && primary.veType == null) {
+    if (bf.a(primary.serverEi) && bf.a(primary.serverVed) && primary.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     primaryParams = primary;
     ParamsBuilder2 secondaryBuilder = Ue3LoggingParams.builder();
     secondaryBuilder.clientLeafVe = EventCode.SIGN_IN_ALIASING_SECONDARY_BUTTON;
     Ue3LoggingParams secondary = secondaryBuilder.build();
-    if (bf.a(secondary.eventId) && bf.a(secondary.elementId) && secondary.veType == null) {
+    if (bf.a(secondary.serverEi) && bf.a(secondary.serverVed) && secondary.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     secondaryParams = secondary;
@@ -47,7 +47,7 @@ public final class SignInAliasingDialog extends DefaultUdcViewModel {
     ParamsBuilder2 tertiaryBuilder = Ue3LoggingParams.builder();
     tertiaryBuilder.clientLeafVe = EventCode.SIGN_IN_ALIASING_PRIMARY_BUTTON;
     Ue3LoggingParams tertiary = tertiaryBuilder.build();
-    if (bf.a(tertiary.eventId) && bf.a(tertiary.elementId) && tertiary.veType == null) {
+    if (bf.a(tertiary.serverEi) && bf.a(tertiary.serverVed) && tertiary.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     tertiaryParams = tertiary;

@@ -37,7 +37,7 @@ public final class SignInClickRunnable implements Runnable {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = EventCode.SIGN_IN_ALIASING_SIGN_IN_STARTED;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.eventId) && bf.a(params.elementId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // A new SignInLoginListener is created for each click and routes the outcome back to base.

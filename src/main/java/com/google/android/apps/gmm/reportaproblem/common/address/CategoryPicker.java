@@ -211,11 +211,11 @@ public class CategoryPicker<T extends BaseFragment & SuggestEventHandler>
     public final Ue3LoggingParams getLoggingParams() {
         EventCode veType = this.veType;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.veType = veType;
+        builder.clientLeafVe = veType;
         Ue3LoggingParams params = builder.build();
         // This only logs; the params are returned even if they have no event id, no log id and a
         // null veType.
-        if (bf.a(params.eventId) && bf.a(params.logId) && params.veType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         return params;

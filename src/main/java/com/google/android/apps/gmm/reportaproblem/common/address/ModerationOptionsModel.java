@@ -30,19 +30,19 @@ implements IndexedItems {
         String contentLabel = activity.getString(R.string.REPORT_EDIT_FOR_MODERATION_INAPPROPRIATE_CONTENT_OPTION);
         int contentReason = ModerationReason.INAPPROPRIATE_CONTENT;
         ParamsBuilder2 contentBuilder = Ue3LoggingParams.builder();
-        contentBuilder.veType = aq.Cp;
+        contentBuilder.clientLeafVe = aq.Cp;
         Ue3LoggingParams contentParams = contentBuilder.build();
         // A failed check only logs. The option is still built with these params.
-        if (bf.a(contentParams.ved) && bf.a(contentParams.eventId) && contentParams.veType == null) {
+        if (bf.a(contentParams.serverEi) && bf.a(contentParams.serverVed) && contentParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         ModerationOption contentOption = new ModerationOption(contentLabel, contentReason, contentParams);
         String spamLabel = activity.getString(R.string.REPORT_EDIT_FOR_MODERATION_INAPPROPRIATE_SPAM_OPTION);
         int spamReason = ModerationReason.SPAM;
         ParamsBuilder2 spamBuilder = Ue3LoggingParams.builder();
-        spamBuilder.veType = aq.Cq;
+        spamBuilder.clientLeafVe = aq.Cq;
         Ue3LoggingParams spamParams = spamBuilder.build();
-        if (bf.a(spamParams.ved) && bf.a(spamParams.eventId) && spamParams.veType == null) {
+        if (bf.a(spamParams.serverEi) && bf.a(spamParams.serverVed) && spamParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         // This order fixes the indices used by selectedIndex and by the index-based getters.

@@ -319,9 +319,9 @@ public final class ReportAddressController
   @Override
   public com.google.android.apps.gmm.ai.logging.Ue3LoggingParams getColumnCount() {
     com.google.common.logging.EventCode veType = com.google.common.logging.EventCode.REPORT_ADDRESS_FIELD;
-    com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder builder =
+    com.google.android.apps.gmm.ai.logging.ParamsBuilder2 builder =
         com.google.android.apps.gmm.ai.logging.Ue3LoggingParams.builder();
-    builder.veType = veType;
+    builder.clientLeafVe = veType;
     com.google.android.apps.gmm.ai.logging.Ue3LoggingParams result = builder.build();
     if (com.google.common.a.bf.a(result.serverEi) && com.google.common.a.bf.a(result.serverVed)
         && result.clientLeafVe == null) {

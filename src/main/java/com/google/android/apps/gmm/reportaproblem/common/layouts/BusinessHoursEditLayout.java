@@ -459,12 +459,12 @@ public class BusinessHoursEditLayout extends ViewModelBinder {
 
   private static Ue3LoggingParams createUe3Params(EventCode eventCode) {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.eventCode = eventCode;
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
     // A params object with no event id, no visual element id and no veType is only logged as an
     // error. It is still returned, and nothing is thrown.
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.visualElementId)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

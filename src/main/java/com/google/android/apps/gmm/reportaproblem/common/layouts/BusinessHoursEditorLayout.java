@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.reportaproblem.common.layouts;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.DividerViews;
@@ -303,7 +303,7 @@ public class BusinessHoursEditorLayout extends bs<SectionModel> {
     }
     nodeArr15[5] = cm.a(closed, changeFromClosedClick, v.b(u_3.onAddHoursClicked()));
     aq clientLeafVe = aq.UI;
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = clientLeafVe;
     Ue3LoggingParams ue3LoggingParams = paramsBuilder.build();
     // Invalid params are only logged, and they are still attached below. clientLeafVe is set just

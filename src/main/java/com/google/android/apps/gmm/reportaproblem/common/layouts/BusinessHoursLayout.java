@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.reportaproblem.common.layouts;
 import android.content.Context;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.DividerViews;
@@ -150,11 +150,11 @@ public class BusinessHoursLayout extends bs {
     hintNodes[0] = com.google.android.libraries.curvular.v.c(
         com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54));
     aq hintEvent = aq.v;
-    Ue3LoggingParamsBuilder hintParamsBuilder = Ue3LoggingParams.builder();
-    hintParamsBuilder.eventCode = hintEvent;
+    ParamsBuilder2 hintParamsBuilder = Ue3LoggingParams.builder();
+    hintParamsBuilder.clientLeafVe = hintEvent;
     Ue3LoggingParams hintParams = hintParamsBuilder.build();
     // Invalid params are only logged and not rejected, so the node below still receives them.
-    if (bf.a(hintParams.identifier) && bf.a(hintParams.alternateIdentifier) && hintParams.eventCode == null) {
+    if (bf.a(hintParams.serverEi) && bf.a(hintParams.serverVed) && hintParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     hintNodes[1] = cm.a(ViewPropertyKey.UE3_PARAMS, hintParams,
@@ -185,10 +185,10 @@ public class BusinessHoursLayout extends bs {
     addSetNodes[9] = com.google.android.libraries.curvular.v.b(footerBinding);
     addSetNodes[10] = com.google.android.libraries.curvular.v.r(cm.b(cm.a(empty), busy));
     aq addSetEvent = aq.UI;
-    Ue3LoggingParamsBuilder addSetParamsBuilder = Ue3LoggingParams.builder();
-    addSetParamsBuilder.eventCode = addSetEvent;
+    ParamsBuilder2 addSetParamsBuilder = Ue3LoggingParams.builder();
+    addSetParamsBuilder.clientLeafVe = addSetEvent;
     Ue3LoggingParams addSetParams = addSetParamsBuilder.build();
-    if (bf.a(addSetParams.identifier) && bf.a(addSetParams.alternateIdentifier) && addSetParams.eventCode == null) {
+    if (bf.a(addSetParams.serverEi) && bf.a(addSetParams.serverVed) && addSetParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     addSetNodes[11] = cm.a(ViewPropertyKey.UE3_PARAMS, addSetParams,

@@ -47,10 +47,10 @@ public class OpeningDateCardLayout extends bs<ButtonModel> {
     row[6] = v.b(((ButtonModel) u_3).getBinding());
     // The row gets its own params with veType aj, separate from the dialog buttons' ag and ah.
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = aq.aj;
+    paramsBuilder.clientLeafVe = aq.aj;
     Ue3LoggingParams params = paramsBuilder.build();
     // An invalid result is only logged. The params are still attached to the row.
-    if (bf.a(params.eventId) && bf.a(params.eventToken) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     row[7] = cm.a(ViewPropertyKey.UE3_PARAMS, params,

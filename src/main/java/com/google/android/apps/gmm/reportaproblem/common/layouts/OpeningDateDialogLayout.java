@@ -137,10 +137,10 @@ public class OpeningDateDialogLayout extends bs {
     cancelButton[8] = v.b(((PickerDialogModel) u_3).getPositiveBinding());
     // Each button builds its own params: veType ag for cancel and ah for done.
     ParamsBuilder2 cancelParamsBuilder = Ue3LoggingParams.builder();
-    cancelParamsBuilder.veType = aq.ag;
+    cancelParamsBuilder.clientLeafVe = aq.ag;
     Ue3LoggingParams cancelParams = cancelParamsBuilder.build();
     // Invalid params are only logged. They are still attached to the button below.
-    if (bf.a(cancelParams.eventId) && bf.a(cancelParams.eventToken) && cancelParams.visualElement == null) {
+    if (bf.a(cancelParams.serverEi) && bf.a(cancelParams.serverVed) && cancelParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     cancelButton[9] = cm.a(ViewPropertyKey.UE3_PARAMS, cancelParams,
@@ -163,9 +163,9 @@ public class OpeningDateDialogLayout extends bs {
     }
     doneButton[8] = v.b(((PickerDialogModel) u_3).getNegativeBinding());
     ParamsBuilder2 doneParamsBuilder = Ue3LoggingParams.builder();
-    doneParamsBuilder.veType = aq.ah;
+    doneParamsBuilder.clientLeafVe = aq.ah;
     Ue3LoggingParams doneParams = doneParamsBuilder.build();
-    if (bf.a(doneParams.eventId) && bf.a(doneParams.eventToken) && doneParams.visualElement == null) {
+    if (bf.a(doneParams.serverEi) && bf.a(doneParams.serverVed) && doneParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     doneButton[9] = cm.a(ViewPropertyKey.UE3_PARAMS, doneParams,

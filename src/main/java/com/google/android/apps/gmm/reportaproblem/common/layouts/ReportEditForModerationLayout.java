@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.reportaproblem.common.layouts;
 import android.support.v7.widget.CardView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.reportaproblem.common.form.DescriptionModel;
@@ -145,12 +145,12 @@ public class ReportEditForModerationLayout extends bs<DescriptionModel> {
     // The cancel button logs VE Co and the report button logs VE Cr. Only clientLeafVe is set on
     // the builder.
     aq cancelVe = aq.Co;
-    Ue3LoggingParamsBuilder cancelParamsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 cancelParamsBuilder = Ue3LoggingParams.builder();
     cancelParamsBuilder.clientLeafVe = cancelVe;
     Ue3LoggingParams cancelParams = cancelParamsBuilder.build();
     // When primaryId, secondaryId and leafVe are all unset, this only logs; the params are still
     // attached and the view is built either way.
-    if (bf.a(cancelParams.primaryId) && bf.a(cancelParams.secondaryId) && cancelParams.leafVe == null) {
+    if (bf.a(cancelParams.serverEi) && bf.a(cancelParams.serverVed) && cancelParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     cancelButtonProperties[1] = cm.a(ViewPropertyKey.UE3_PARAMS, cancelParams,
@@ -191,10 +191,10 @@ public class ReportEditForModerationLayout extends bs<DescriptionModel> {
     // alone.
     reportButtonProperties[0] = com.google.android.libraries.curvular.v.b(u_3.getReportVisibility());
     aq reportVe = aq.Cr;
-    Ue3LoggingParamsBuilder reportParamsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 reportParamsBuilder = Ue3LoggingParams.builder();
     reportParamsBuilder.clientLeafVe = reportVe;
     Ue3LoggingParams reportParams = reportParamsBuilder.build();
-    if (bf.a(reportParams.primaryId) && bf.a(reportParams.secondaryId) && reportParams.leafVe == null) {
+    if (bf.a(reportParams.serverEi) && bf.a(reportParams.serverVed) && reportParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     reportButtonProperties[1] = cm.a(ViewPropertyKey.UE3_PARAMS, reportParams,

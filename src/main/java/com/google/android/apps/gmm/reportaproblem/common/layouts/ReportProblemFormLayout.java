@@ -198,12 +198,12 @@ public class ReportProblemFormLayout extends ViewModelBinder<AddressFormModel> {
     // A fresh params object is built each time getLayout runs. Only the event code is set here, so
     // whether any id is present depends on what build() fills in.
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.eventCode = EventCode.ADDRESS_WIDGET;
+    builder.clientLeafVe = EventCode.ADDRESS_WIDGET;
     Ue3LoggingParams params = builder.build();
     // Params count as identifying something when either id is non-null and non-empty, or when
     // identity is non-null. Null and "" are treated alike.
-    if (Strings.isNullOrEmpty(params.primaryId) && Strings.isNullOrEmpty(params.secondaryId)
-        && params.identity == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       // The check only reports. Nothing is thrown here and the params are returned either way, so
       // the widget is still bound to them.
       Logger.reportError("Attempted to build invalid UE3 params.");

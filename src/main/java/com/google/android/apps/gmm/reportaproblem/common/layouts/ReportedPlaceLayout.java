@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.reportaproblem.common.layouts;
 import android.view.View;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.reportaproblem.common.form.DetailModel;
@@ -67,10 +67,10 @@ public class ReportedPlaceLayout extends bs<ItemModel> {
     String key = item.getKey();
     com.google.android.libraries.curvular.f.m[] titleNodes = new com.google.android.libraries.curvular.f.m[1];
     aq titleEvent = aq.UC;
-    Ue3LoggingParamsBuilder titleParamsBuilder = Ue3LoggingParams.builder();
-    titleParamsBuilder.eventCode = titleEvent;
+    ParamsBuilder2 titleParamsBuilder = Ue3LoggingParams.builder();
+    titleParamsBuilder.clientLeafVe = titleEvent;
     Ue3LoggingParams titleParams = titleParamsBuilder.build();
-    if (bf.a(titleParams.identifier) && bf.a(titleParams.alternateIdentifier) && titleParams.eventCode == null) {
+    if (bf.a(titleParams.serverEi) && bf.a(titleParams.serverVed) && titleParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     titleNodes[0] = cm.a(ViewPropertyKey.UE3_PARAMS, titleParams,
@@ -89,10 +89,10 @@ public class ReportedPlaceLayout extends bs<ItemModel> {
     dk subtitleBinding = item.getSubtitleBinding();
     com.google.android.libraries.curvular.f.m[] captionNodes = new com.google.android.libraries.curvular.f.m[1];
     aq captionEvent = aq.UF;
-    Ue3LoggingParamsBuilder captionParamsBuilder = Ue3LoggingParams.builder();
-    captionParamsBuilder.eventCode = captionEvent;
+    ParamsBuilder2 captionParamsBuilder = Ue3LoggingParams.builder();
+    captionParamsBuilder.clientLeafVe = captionEvent;
     Ue3LoggingParams captionParams = captionParamsBuilder.build();
-    if (bf.a(captionParams.identifier) && bf.a(captionParams.alternateIdentifier) && captionParams.eventCode == null) {
+    if (bf.a(captionParams.serverEi) && bf.a(captionParams.serverVed) && captionParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     captionNodes[0] = cm.a(ViewPropertyKey.UE3_PARAMS, captionParams,
@@ -116,10 +116,10 @@ public class ReportedPlaceLayout extends bs<ItemModel> {
     dk iconBinding = item.getIconBinding();
     com.google.android.libraries.curvular.f.m[] summaryNodes = new com.google.android.libraries.curvular.f.m[1];
     aq summaryEvent = aq.UA;
-    Ue3LoggingParamsBuilder summaryParamsBuilder = Ue3LoggingParams.builder();
-    summaryParamsBuilder.eventCode = summaryEvent;
+    ParamsBuilder2 summaryParamsBuilder = Ue3LoggingParams.builder();
+    summaryParamsBuilder.clientLeafVe = summaryEvent;
     Ue3LoggingParams summaryParams = summaryParamsBuilder.build();
-    if (bf.a(summaryParams.identifier) && bf.a(summaryParams.alternateIdentifier) && summaryParams.eventCode == null) {
+    if (bf.a(summaryParams.serverEi) && bf.a(summaryParams.serverVed) && summaryParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     summaryNodes[0] = cm.a(ViewPropertyKey.UE3_PARAMS, summaryParams,

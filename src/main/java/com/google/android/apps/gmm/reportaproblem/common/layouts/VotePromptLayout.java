@@ -106,9 +106,9 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         // continues.
         aq dismissEventCode = aq.Cn;
         ParamsBuilder2 dismissParamsBuilder = Ue3LoggingParams.builder();
-        dismissParamsBuilder.eventCode = dismissEventCode;
+        dismissParamsBuilder.clientLeafVe = dismissEventCode;
         Ue3LoggingParams dismissParams = dismissParamsBuilder.build();
-        if (bf.a(dismissParams.primaryId) && bf.a(dismissParams.secondaryId) && dismissParams.extras == null) {
+        if (bf.a(dismissParams.serverEi) && bf.a(dismissParams.serverVed) && dismissParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         dismissButtonProperties[7] = cm.a(ViewPropertyKey.UE3_PARAMS, dismissParams,
@@ -297,9 +297,9 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         // Both names refer to one builder. The event code set through yesOptionBuilder is
         // therefore in the params built through the alias.
         ParamsBuilder2 yesOptionBuilderAlias = yesOptionBuilder = Ue3LoggingParams.builder();
-        yesOptionBuilder.eventCode = yesOptionEventCode;
+        yesOptionBuilder.clientLeafVe = yesOptionEventCode;
         Ue3LoggingParams yesOptionParams = yesOptionBuilderAlias.build();
-        if (bf.a(yesOptionParams.primaryId) && bf.a(yesOptionParams.secondaryId) && yesOptionParams.extras == null) {
+        if (bf.a(yesOptionParams.serverEi) && bf.a(yesOptionParams.serverVed) && yesOptionParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         // Rows and dividers sit in optionProperties in this order: yes, divider, no, suggestion
@@ -338,9 +338,9 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         // Both names refer to one builder, so the event code set through noOptionBuilder is in the
         // built params.
         ParamsBuilder2 noOptionBuilderAlias = noOptionBuilder = Ue3LoggingParams.builder();
-        noOptionBuilder.eventCode = noOptionEventCode;
+        noOptionBuilder.clientLeafVe = noOptionEventCode;
         Ue3LoggingParams noOptionParams = noOptionBuilderAlias.build();
-        if (bf.a(noOptionParams.primaryId) && bf.a(noOptionParams.secondaryId) && noOptionParams.extras == null) {
+        if (bf.a(noOptionParams.serverEi) && bf.a(noOptionParams.serverVed) && noOptionParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         com.google.android.libraries.curvular.f.j_2 noOptionRow = buildDetailRow(noOptionLabel, noOptionText, noOptionListener, noOptionEnabled, noOptionParams);
@@ -378,9 +378,9 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         Boolean suggestionWrongEnabled = cm.a(this.u_3.getShowProgress());
         aq suggestionWrongEventCode = aq.Cs;
         ParamsBuilder2 suggestionWrongBuilder = Ue3LoggingParams.builder();
-        suggestionWrongBuilder.eventCode = suggestionWrongEventCode;
+        suggestionWrongBuilder.clientLeafVe = suggestionWrongEventCode;
         Ue3LoggingParams suggestionWrongParams = suggestionWrongBuilder.build();
-        if (bf.a(suggestionWrongParams.primaryId) && bf.a(suggestionWrongParams.secondaryId) && suggestionWrongParams.extras == null) {
+        if (bf.a(suggestionWrongParams.serverEi) && bf.a(suggestionWrongParams.serverVed) && suggestionWrongParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         // The row is built with the shared no-vote listener and its own enabled value, both read
@@ -419,9 +419,9 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         Boolean notSureEnabled = cm.a(this.u_3.getShowProgress());
         aq notSureEventCode = aq.Cu;
         ParamsBuilder2 notSureBuilder = Ue3LoggingParams.builder();
-        notSureBuilder.eventCode = notSureEventCode;
+        notSureBuilder.clientLeafVe = notSureEventCode;
         Ue3LoggingParams notSureParams = notSureBuilder.build();
-        if (bf.a(notSureParams.primaryId) && bf.a(notSureParams.secondaryId) && notSureParams.extras == null) {
+        if (bf.a(notSureParams.serverEi) && bf.a(notSureParams.serverVed) && notSureParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         com.google.android.libraries.curvular.f.j_2 notSureRow = buildDetailRow(null, notSureText, notSureListener, notSureEnabled, notSureParams);
@@ -472,9 +472,9 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         CharSequence yesText = cm.a(Integer.valueOf(R.string.VOTE_YES));
         aq yesEventCode = aq.Cx;
         ParamsBuilder2 yesBuilder = Ue3LoggingParams.builder();
-        yesBuilder.eventCode = yesEventCode;
+        yesBuilder.clientLeafVe = yesEventCode;
         Ue3LoggingParams yesParams = yesBuilder.build();
-        if (bf.a(yesParams.primaryId) && bf.a(yesParams.secondaryId) && yesParams.extras == null) {
+        if (bf.a(yesParams.serverEi) && bf.a(yesParams.serverVed) && yesParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         // Each answer button gets its own icon, gravity value and event code (Cx, Cv, Ct). These
@@ -484,18 +484,18 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         CharSequence noText = cm.a(Integer.valueOf(R.string.VOTE_NO));
         aq noEventCode = aq.Cv;
         ParamsBuilder2 noBuilder = Ue3LoggingParams.builder();
-        noBuilder.eventCode = noEventCode;
+        noBuilder.clientLeafVe = noEventCode;
         Ue3LoggingParams noParams = noBuilder.build();
-        if (bf.a(noParams.primaryId) && bf.a(noParams.secondaryId) && noParams.extras == null) {
+        if (bf.a(noParams.serverEi) && bf.a(noParams.serverVed) && noParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         answerButtons[5] = buildAnswerButton(noText, R.drawable.ic_qu_answer_no, 1, noAnswerListener, answersEnabled, noParams);
         CharSequence notSureAnswerText = cm.a(notSureResId);
         aq notSureAnswerEventCode = aq.Ct;
         ParamsBuilder2 notSureAnswerBuilder = Ue3LoggingParams.builder();
-        notSureAnswerBuilder.eventCode = notSureAnswerEventCode;
+        notSureAnswerBuilder.clientLeafVe = notSureAnswerEventCode;
         Ue3LoggingParams notSureAnswerParams = notSureAnswerBuilder.build();
-        if (bf.a(notSureAnswerParams.primaryId) && bf.a(notSureAnswerParams.secondaryId) && notSureAnswerParams.extras == null) {
+        if (bf.a(notSureAnswerParams.serverEi) && bf.a(notSureAnswerParams.serverVed) && notSureAnswerParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         answerButtons[6] = buildAnswerButton(notSureAnswerText, R.drawable.ic_qu_answer_notsure, 5, notSureAnswerListener, answersEnabled, notSureAnswerParams);
@@ -611,18 +611,18 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         aq numberShownEventCode = aq.Ck;
         ParamsBuilder2 numberShownBuilder;
         ParamsBuilder2 numberShownBuilderAlias = numberShownBuilder = Ue3LoggingParams.builder();
-        numberShownBuilder.eventCode = numberShownEventCode;
+        numberShownBuilder.clientLeafVe = numberShownEventCode;
         Ue3LoggingParams numberShownParams = numberShownBuilderAlias.build();
-        if (bf.a(numberShownParams.primaryId) && bf.a(numberShownParams.secondaryId) && numberShownParams.extras == null) {
+        if (bf.a(numberShownParams.serverEi) && bf.a(numberShownParams.serverVed) && numberShownParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         com.google.android.libraries.curvular.f.ac numberShownBinding = cm.a(ViewPropertyKey.UE3_PARAMS, numberShownParams,
                 com.google.android.libraries.curvular.a_2.e);
         aq numberHiddenEventCode = aq.Cm;
         ParamsBuilder2 numberHiddenBuilder = Ue3LoggingParams.builder();
-        numberHiddenBuilder.eventCode = numberHiddenEventCode;
+        numberHiddenBuilder.clientLeafVe = numberHiddenEventCode;
         Ue3LoggingParams numberHiddenParams = numberHiddenBuilder.build();
-        if (bf.a(numberHiddenParams.primaryId) && bf.a(numberHiddenParams.secondaryId) && numberHiddenParams.extras == null) {
+        if (bf.a(numberHiddenParams.serverEi) && bf.a(numberHiddenParams.serverVed) && numberHiddenParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         // The logging params sit on the label, not on the button, and follow the same
@@ -658,9 +658,9 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         secondaryCallProperties[5] = com.google.android.libraries.curvular.v.b(secondaryCallListener);
         aq secondaryCallEventCode = aq.Cl;
         ParamsBuilder2 secondaryCallBuilder = Ue3LoggingParams.builder();
-        secondaryCallBuilder.eventCode = secondaryCallEventCode;
+        secondaryCallBuilder.clientLeafVe = secondaryCallEventCode;
         Ue3LoggingParams secondaryCallParams = secondaryCallBuilder.build();
-        if (bf.a(secondaryCallParams.primaryId) && bf.a(secondaryCallParams.secondaryId) && secondaryCallParams.extras == null) {
+        if (bf.a(secondaryCallParams.serverEi) && bf.a(secondaryCallParams.serverVed) && secondaryCallParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         // Unlike the primary button, the secondary button binds its logging params (aq.Cl) on the

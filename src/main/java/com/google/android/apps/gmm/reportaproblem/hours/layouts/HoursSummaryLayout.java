@@ -2,8 +2,8 @@ package com.google.android.apps.gmm.reportaproblem.hours.layouts;
 
 import android.content.Context;
 
-import com.google.android.apps.gmm.ai.logging.LoggingParams;
-import com.google.android.apps.gmm.ai.logging.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.properties.ViewProperty;
@@ -87,11 +87,11 @@ public class HoursSummaryLayout extends bs {
         formRowNodes[0] = v.a(((HoursSummary) u_3).getClickHandler());
         // The params are rebuilt on every a() call with veType aq.VO.
         aq visualElement = aq.VO;
-        LoggingParamsBuilder paramsBuilder = LoggingParams.builder();
-        paramsBuilder.veType = visualElement;
-        LoggingParams loggingParams = paramsBuilder.build();
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+        paramsBuilder.clientLeafVe = visualElement;
+        Ue3LoggingParams loggingParams = paramsBuilder.build();
         // This check only logs; the params are attached to the row either way.
-        if (bf.a(loggingParams.primaryId) && bf.a(loggingParams.secondaryId) && loggingParams.visualElementType == null) {
+        if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
             Logs.error("Attempted to build invalid UE3 params.");
         }
         formRowNodes[1] = cm.a(ViewProperty.UE3_PARAMS, loggingParams,

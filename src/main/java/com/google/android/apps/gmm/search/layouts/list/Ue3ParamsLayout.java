@@ -26,10 +26,10 @@ public class Ue3ParamsLayout extends ViewModelBinder<ViewModel> {
       nodes[1] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
       EventCode veType = EventCode.SEARCH_LIST_FOOTER;
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.veType = veType;
+      builder.clientLeafVe = veType;
       Ue3LoggingParams params = builder.build();
       // An invalid set is only logged; the params are still bound and the layout is still built.
-      if(bf.a(params.eventId) && bf.a(params.elementId) && params.veType == null) {
+      if(bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
          Logger.error("Attempted to build invalid UE3 params.");
       }
       nodes[2] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, params, NoOpBindingListener.noOpListener);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.res.Resources;
 
 import com.google.ag.ce;
-import com.google.android.apps.gmm.analytics.logging.ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.gsashared.common.views.badge.model.BadgeViewModel;
@@ -116,7 +116,7 @@ public final class HotelPlaceCardItem implements PlaceCardHotelsModel {
   @Override
   public Ue3LoggingParams getBadgeAction() {
     // The validity check below only reports an error. The params are returned either way.
-    ParamsBuilder p = Ue3LoggingParams.fromVeType(place.getLoggingParams());
+    ParamsBuilder2 p = Ue3LoggingParams.fromVeType(place.getLoggingParams());
     p.clientLeafVe = veType;
     Ue3LoggingParams params = p.build();
     if (Strings.isNullOrEmpty(params.serverEi)

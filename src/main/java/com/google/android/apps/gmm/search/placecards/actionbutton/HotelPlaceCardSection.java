@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.ag.br;
 import com.google.ag.dp;
-import com.google.android.apps.gmm.analytics.logging.ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ResultCallback;
@@ -48,7 +48,7 @@ public final class HotelPlaceCardSection extends BasePlaceCard implements PlaceC
   private final Place hotel;
   private final ServerParameters serverParams;
   private final Lazy<PlacePresenter> placePresenterLazy;
-  private final ParamsBuilder ueBuilder;
+  private final ParamsBuilder2 ueBuilder;
 
   @Nullable
   private PlaceViewType viewType;
@@ -87,7 +87,7 @@ public final class HotelPlaceCardSection extends BasePlaceCard implements PlaceC
         false);
     // Shared builder for getLoggingParams2. Server ved and ei are added below only under the
     // server-logging conditions.
-    ParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = aq.hY;
     ueBuilder = builder;
     serverParams = serverParameters;
@@ -127,7 +127,7 @@ public final class HotelPlaceCardSection extends BasePlaceCard implements PlaceC
         if (container != null) {
           int phase = PhaseType.forNumber(container.level);
           if ((phase == 0 ? PhaseType.UNSPECIFIED : phase) == PhaseType.ACTIVE) {
-            ParamsBuilder loggingBuilder = ueBuilder;
+            ParamsBuilder2 loggingBuilder = ueBuilder;
             loggingBuilder.serverVed = container.description;
             loggingBuilder.serverEi = container.title;
           }
@@ -229,7 +229,7 @@ public final class HotelPlaceCardSection extends BasePlaceCard implements PlaceC
     // ve.
     Ue3LoggingParams loggingParams = Ue3LoggingParams.EMPTY;
     if (hotel.getHotelDetails().prices.isPresent()) {
-      ParamsBuilder builder = Ue3LoggingParams.builder();
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.clientLeafVe = aq.MO;
       loggingParams = builder.build();
       if (Strings.isNullOrEmpty(loggingParams.serverEi)

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.search.placecards.layouts;
 
-import com.google.android.apps.gmm.ai.logging.DataProvider;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.mod.components.chip.ChipComponentFactory;
 import com.google.android.apps.gmm.base.views.linear.ClippingChildFrameLayout;
@@ -63,7 +63,7 @@ public class PlaceCardChipsLayout extends ViewModelBinder<PlaceCardViewModel> {
                 // is given a Class.
                 cachedViewModel = (PlaceCardViewModel) ViewModelFactory.create(resolved instanceof ParameterizedType ? (Class) ((ParameterizedType) resolved).getRawType() : (Class) resolved);
             }
-            DataProvider loggingParams = cachedViewModel.getChipsLoggingParams();
+            Ue3LoggingParams loggingParams = cachedViewModel.getChipsLoggingParams();
             // These logging params belong to the whole chip row. Each chip also passes its own
             // params to the chip factory.
             nodes[0] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, loggingParams, NoOpBindingListener.noOpListener);
@@ -103,7 +103,7 @@ public class PlaceCardChipsLayout extends ViewModelBinder<PlaceCardViewModel> {
         // ClippingLinearLayout is the container that hides clipped children. Only the four
         // children wrapped below are marked for that.
         Class layoutClass = ClippingLinearLayout.class;
-        DataProvider loggingParams = cachedViewModel.getChipsLoggingParams();
+        Ue3LoggingParams loggingParams = cachedViewModel.getChipsLoggingParams();
         nodes[0] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, loggingParams, NoOpBindingListener.noOpListener);
         nodes[1] = buildNavigationChip();
         nodes[2] = buildAddStopChip();
@@ -160,7 +160,7 @@ public class PlaceCardChipsLayout extends ViewModelBinder<PlaceCardViewModel> {
             Type resolved = resolveViewModelType();
             cachedViewModel = (PlaceCardViewModel) ViewModelFactory.create(resolved instanceof ParameterizedType ? (Class) ((ParameterizedType) resolved).getRawType() : (Class) resolved);
         }
-        DataProvider loggingParams = cachedViewModel.getNavigationLoggingParams();
+        Ue3LoggingParams loggingParams = cachedViewModel.getNavigationLoggingParams();
         Node[] nodes = new Node[5];
         // The left margin from the view model is listed after this EMPTY_SPEC margin, so it is the
         // value set last for the left side. Keep this order.
@@ -205,7 +205,7 @@ public class PlaceCardChipsLayout extends ViewModelBinder<PlaceCardViewModel> {
             Type resolved = resolveViewModelType();
             cachedViewModel = (PlaceCardViewModel) ViewModelFactory.create(resolved instanceof ParameterizedType ? (Class) ((ParameterizedType) resolved).getRawType() : (Class) resolved);
         }
-        DataProvider loggingParams = cachedViewModel.getAddStopLoggingParams();
+        Ue3LoggingParams loggingParams = cachedViewModel.getAddStopLoggingParams();
         nodes[0] = new TimelineBinding<>(new ChipViewModelPredicate(), ClearcutEventCode.PLACECARD_CHIP_EVENT);
         if (cachedViewModel == null) {
             Type resolved = resolveViewModelType();
@@ -242,7 +242,7 @@ public class PlaceCardChipsLayout extends ViewModelBinder<PlaceCardViewModel> {
             Type resolved = resolveViewModelType();
             cachedViewModel = (PlaceCardViewModel) ViewModelFactory.create(resolved instanceof ParameterizedType ? (Class) ((ParameterizedType) resolved).getRawType() : (Class) resolved);
         }
-        DataProvider loggingParams = cachedViewModel.getBookingLoggingParams();
+        Ue3LoggingParams loggingParams = cachedViewModel.getBookingLoggingParams();
         Node[] nodes = new Node[1];
         if (cachedViewModel == null) {
             Type resolved = resolveViewModelType();
@@ -274,7 +274,7 @@ public class PlaceCardChipsLayout extends ViewModelBinder<PlaceCardViewModel> {
             Type resolved = resolveViewModelType();
             cachedViewModel = (PlaceCardViewModel) ViewModelFactory.create(resolved instanceof ParameterizedType ? (Class) ((ParameterizedType) resolved).getRawType() : (Class) resolved);
         }
-        DataProvider loggingParams = cachedViewModel.getCallLoggingParams();
+        Ue3LoggingParams loggingParams = cachedViewModel.getCallLoggingParams();
         Node[] nodes = new Node[2];
         if (cachedViewModel == null) {
             Type resolved = resolveViewModelType();
@@ -358,7 +358,7 @@ public class PlaceCardChipsLayout extends ViewModelBinder<PlaceCardViewModel> {
             Type resolved = resolveViewModelType();
             cachedViewModel = (PlaceCardViewModel) ViewModelFactory.create(resolved instanceof ParameterizedType ? (Class) ((ParameterizedType) resolved).getRawType() : (Class) resolved);
         }
-        DataProvider loggingParams = cachedViewModel.getShareLoggingParams();
+        Ue3LoggingParams loggingParams = cachedViewModel.getShareLoggingParams();
         Node[] nodes = new Node[2];
         if (cachedViewModel == null) {
             Type resolved = resolveViewModelType();
@@ -446,7 +446,7 @@ public class PlaceCardChipsLayout extends ViewModelBinder<PlaceCardViewModel> {
             Type resolved = resolveViewModelType();
             cachedViewModel = (PlaceCardViewModel) ViewModelFactory.create(resolved instanceof ParameterizedType ? (Class) ((ParameterizedType) resolved).getRawType() : (Class) resolved);
         }
-        DataProvider loggingParams = cachedViewModel.getWebsiteLoggingParams();
+        Ue3LoggingParams loggingParams = cachedViewModel.getWebsiteLoggingParams();
         Node[] nodes = new Node[2];
         if (cachedViewModel == null) {
             Type resolved = resolveViewModelType();
@@ -484,7 +484,7 @@ public class PlaceCardChipsLayout extends ViewModelBinder<PlaceCardViewModel> {
             Type resolved = resolveViewModelType();
             cachedViewModel = (PlaceCardViewModel) ViewModelFactory.create(resolved instanceof ParameterizedType ? (Class) ((ParameterizedType) resolved).getRawType() : (Class) resolved);
         }
-        DataProvider loggingParams = cachedViewModel.getBookingLoggingParams();
+        Ue3LoggingParams loggingParams = cachedViewModel.getBookingLoggingParams();
         Node[] nodes = new Node[2];
         if (cachedViewModel == null) {
             Type resolved = resolveViewModelType();
@@ -572,7 +572,7 @@ public class PlaceCardChipsLayout extends ViewModelBinder<PlaceCardViewModel> {
             Type resolved = resolveViewModelType();
             cachedViewModel = (PlaceCardViewModel) ViewModelFactory.create(resolved instanceof ParameterizedType ? (Class) ((ParameterizedType) resolved).getRawType() : (Class) resolved);
         }
-        DataProvider loggingParams = cachedViewModel.getAddParkingLoggingParams();
+        Ue3LoggingParams loggingParams = cachedViewModel.getAddParkingLoggingParams();
         Node[] nodes = new Node[1];
         if (cachedViewModel == null) {
             Type resolved = resolveViewModelType();
@@ -599,7 +599,7 @@ public class PlaceCardChipsLayout extends ViewModelBinder<PlaceCardViewModel> {
             Type resolved = resolveViewModelType();
             cachedViewModel = (PlaceCardViewModel) ViewModelFactory.create(resolved instanceof ParameterizedType ? (Class) ((ParameterizedType) resolved).getRawType() : (Class) resolved);
         }
-        DataProvider loggingParams = cachedViewModel.getNavigationLoggingParams();
+        Ue3LoggingParams loggingParams = cachedViewModel.getNavigationLoggingParams();
         Node[] nodes = new Node[5];
         // This uses the same margin order as buildNavigationChip: EMPTY_SPEC first, then the
         // view-model left margin.

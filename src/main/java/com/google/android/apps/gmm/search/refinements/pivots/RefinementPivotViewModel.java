@@ -109,7 +109,7 @@ public final class RefinementPivotViewModel implements PivotViewModel {
   public dk onClick() {
     // The click is logged before selected flips, so the leg mode in the logged params reflects the
     // state before the click. veId stays null when there is no logger.
-    String veId = eventLogger == null ? null : this.eventLogger.logClick(buildUe3Params());
+    String veId = eventLogger == null ? null : this.eventLogger.logParams(buildUe3Params());
 
     // Value selectors leave refinements untouched and only report the refinement type to the
     // listener.

@@ -19,7 +19,7 @@ public final class PatternBlacklist {
     public final List<Pattern> patterns;
 
     public PatternBlacklist(Tags tags) {
-        en<String> regexes = tags.values;
+        List<String> regexes = tags.values;
         eh builder = en.g();
         int count = regexes.size();
         int i = 0;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.shared.net.parameters;
 
-import com.google.android.apps.gmm.shared.monitoring.annotation.PerformanceMonitored;
+import com.google.android.apps.gmm.shared.events.annotation.PerformanceMonitored;
 
 /**
  * Deprecated holder. The constructor stores its argument without a null check.

@@ -4,6 +4,7 @@ import com.google.ag.ExtensionRegistryLite;
 import com.google.ag.InvalidProtocolBufferException;
 import com.google.ag.MessageLite;
 import com.google.ag.Parser;
+import com.google.ag.dp;
 import com.google.common.c.ef;
 import com.google.common.c.eh;
 import f.meta.Nullable;
@@ -124,7 +125,7 @@ public class SerializableProto<T extends MessageLite> implements Serializable {
    * Returns the wrapped proto, deserializing the bytes if need be. If the serialized
    * bytes are in an invalid format, the default value is returned instead.
    */
-  public final T parseValue(Parser<T> parser, T defaultValue) {
+  public final T parseValue(dp<T> parser, T defaultValue) {
     // Double-checked locking. value is volatile, so an unlocked read that sees non-null sees a
     // complete proto. The lock makes a successful parse happen at most once. After a failed parse
     // the bytes are kept and defaultValue is not cached, so each call parses again.

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.shared.util.time;
 import android.content.Context;
 import android.text.format.DateUtils;
 
-import com.google.android.apps.gmm.shared.util.SystemClock2;
+import com.google.android.apps.gmm.shared.util.SystemClockImpl;
 import com.google.android.libraries.time.Clock;
 
 import java.util.Calendar;
@@ -14,7 +14,7 @@ public final class DateFormatUtil {
     /**
      * Source of the current time for the relative-day labels.
      */
-    private static Clock clock = new SystemClock2();
+    private static Clock clock = new SystemClockImpl();
 
     public static boolean isSameDay(Calendar day1, Calendar day2) {
         // Fields 1 and 6 are Calendar.YEAR and DAY_OF_YEAR, each read in its calendar's own time

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.suggest.zerosuggest.layout;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
-import com.google.android.apps.gmm.base.cards.FullBleedCardStyle;
+import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.suggest.zerosuggest.viewmodel.ActionCardsListModel;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.bs;

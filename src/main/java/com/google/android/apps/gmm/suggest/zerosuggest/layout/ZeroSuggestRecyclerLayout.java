@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.suggest.zerosuggest.layout;
 
 import android.content.Context;
 
-import com.google.android.apps.gmm.base.cards.FullBleedCardStyle;
+import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.base.components.gmmrecyclerview.GmmRecyclerView;
 import com.google.android.apps.gmm.base.support.BelowShadowLayout;
 import com.google.android.apps.gmm.suggest.zerosuggest.viewmodel.ActionCardsToggleModel;

@@ -23,13 +23,13 @@ public final class RecentSearchesMoreItem implements SuggestionHeaderModel  {
       this.showMore = showMore;
       EventCode veType = EventCode.MORE_RECENT_HISTORY_BUTTON;
       ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-      paramsBuilder.veType = veType;
+      paramsBuilder.clientLeafVe = veType;
       Ue3LoggingParams params = paramsBuilder.build();
       // Params with no event id, no ved and no visual element are only reported; they are still
       // stored and returned.
-      if (Strings.isNullOrEmpty(params.eventId)
-          && Strings.isNullOrEmpty(params.ved)
-          && params.visualElement == null) {
+      if (Strings.isNullOrEmpty(params.serverEi)
+          && Strings.isNullOrEmpty(params.serverVed)
+          && params.clientLeafVe == null) {
         Logger.logError("Attempted to build invalid UE3 params.");
       }
       ueParams = params;

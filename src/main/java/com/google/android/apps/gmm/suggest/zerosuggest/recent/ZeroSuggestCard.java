@@ -238,7 +238,7 @@ public final class ZeroSuggestCard implements SuggestionItemModel {
     stepBuilder.setTravelMode(travelMode);
     this.serializedLogs = ImpressionProtoCodec.encodeVisualElement(stepBuilder.build());
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = EventCode.RECENT_SEARCH_SUGGESTION;
+    paramsBuilder.clientLeafVe = EventCode.RECENT_SEARCH_SUGGESTION;
     paramsBuilder.veMetadata = serializedLogs;
     LoggedPlaceEventBuilder placeEventBuilder = LoggedPlaceEvent.newBuilder();
     placeEventBuilder.setRouteTurn(turnBuilder.build());
@@ -247,9 +247,9 @@ public final class ZeroSuggestCard implements SuggestionItemModel {
         placeEvent != null ? new SerializableProto<>(placeEvent) : null);
     Ue3LoggingParams params = paramsBuilder.build();
     // As with the header item, invalid params are only reported and are still kept.
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.ved)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     ue3Params = params;

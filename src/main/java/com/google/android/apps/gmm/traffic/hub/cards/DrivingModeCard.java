@@ -45,7 +45,7 @@ extends FabButtonBase {
    */
   private static Ue3LoggingParams buildLoggingParams() {
     EventCode maps_android_actions_NAVIGATE = EventCode.TRAFFIC_HUB_DRIVING_MODE;
-    ParamsBuilder2 loggingParamsBuilder = Ue3LoggingParams.newBuilder();
+    ParamsBuilder2 loggingParamsBuilder = Ue3LoggingParams.builder();
     loggingParamsBuilder.clientLeafVe = maps_android_actions_NAVIGATE;
     Ue3LoggingParams loggingParams = loggingParamsBuilder.build();
     if (Strings.isNullOrEmpty(loggingParams.serverEi) && Strings.isNullOrEmpty(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {

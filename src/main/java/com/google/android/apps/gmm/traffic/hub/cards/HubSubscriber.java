@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.traffic.hub.cards;
 
 import com.google.android.apps.gmm.directions.fetch.FetchRequest;
 import com.google.android.apps.gmm.map.data.location.DeviceLocation;
-import com.google.android.apps.gmm.map.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 

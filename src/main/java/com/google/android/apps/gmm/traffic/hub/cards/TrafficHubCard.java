@@ -195,7 +195,7 @@ public final class TrafficHubCard
       settingsAction.index = 2;
       settingsAction.onClick = settingsListener;
       EventCode maps_android_actions_SETTINGS = EventCode.TRAFFIC_HUB_SETTINGS;
-      ParamsBuilder2 loggingParamsBuilder = Ue3LoggingParams.newBuilder();
+      ParamsBuilder2 loggingParamsBuilder = Ue3LoggingParams.builder();
       loggingParamsBuilder.clientLeafVe = maps_android_actions_SETTINGS;
       Ue3LoggingParams loggingParams = loggingParamsBuilder.build();
       // Invalid logging params are logged, not thrown, so the toolbar is still built.
@@ -519,7 +519,7 @@ public final class TrafficHubCard
           renderer.color = TypedValue.complexToDimensionPixelSize(size.value, context.getResources().getDisplayMetrics());
           TransitStepFormatter routeGraphic = new TransitStepFormatter(renderer);
           CharSequence routeImage = routeGraphic.format(routePath.iconSpec);
-          ParamsBuilder2 stateparams = Ue3LoggingParams.newBuilder();
+          ParamsBuilder2 stateparams = Ue3LoggingParams.builder();
           // Missing server ids become empty strings. The error below is logged only if the event
           // code is also null.
           String maps_android_actions_DRIVE = Strings.nullToEmpty(favoriteRoute.proto.serverEi);

@@ -57,13 +57,13 @@ public class HomeWorkPromoLayout extends ViewModelBinder<NoticeCardModel> {
     Node[] cardProperties = new Node[10];
     EventCode cardEvent = EventCode.HOME_WORK_PROMO_CARD;
     ParamsBuilder2 cardParamsBuilder = Ue3LoggingParams.builder();
-    cardParamsBuilder.veType = cardEvent;
+    cardParamsBuilder.clientLeafVe = cardEvent;
     Ue3LoggingParams cardParams = cardParamsBuilder.build();
     // This only logs. The params are bound below either way, and veType was just set, so this
     // fires only if build() drops it.
-    if (Strings.isNullOrEmpty(cardParams.identifier)
-        && Strings.isNullOrEmpty(cardParams.secondaryIdentifier)
-        && cardParams.veType == null) {
+    if (Strings.isNullOrEmpty(cardParams.serverEi)
+        && Strings.isNullOrEmpty(cardParams.serverVed)
+        && cardParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     cardProperties[0] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, cardParams,
@@ -320,12 +320,12 @@ public class HomeWorkPromoLayout extends ViewModelBinder<NoticeCardModel> {
     // Slot 0 depends on the inverse of isEnabled, so a false flag selects this node.
     properties[0] = new ConditionalNode(notEnabled, true, noProperties);
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = veClickEvent;
+    paramsBuilder.clientLeafVe = veClickEvent;
     Ue3LoggingParams params = paramsBuilder.build();
     // As with the card params, an invalid set is only logged and still bound.
-    if (Strings.isNullOrEmpty(params.identifier)
-        && Strings.isNullOrEmpty(params.secondaryIdentifier)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     properties[1] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, params,

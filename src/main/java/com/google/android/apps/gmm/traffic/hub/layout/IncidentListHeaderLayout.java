@@ -51,7 +51,7 @@ public class IncidentListHeaderLayout extends ViewModelBinder<NoticeHeaderModel>
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.visualElement = listHeaderElement;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     nodes[5] = PropertyBindings.bind(ViewPropertyKey.UE3_PARAMS, params, BindingMode.DEFAULT);

@@ -58,7 +58,7 @@ public class LocationMissingLayout extends ViewModelBinder<com.google.android.ap
         paramsBuilder.clientLeafVe = leafVe;
         Ue3LoggingParams ue3Params = paramsBuilder.build();
         // Invalid params are only logged; the bind below still uses them.
-        if (Strings.isNullOrEmpty(ue3Params.eventId) && Strings.isNullOrEmpty(ue3Params.ved) && ue3Params.veType == null) {
+        if (Strings.isNullOrEmpty(ue3Params.serverEi) && Strings.isNullOrEmpty(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         root[5] = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, ue3Params,

@@ -56,7 +56,7 @@ public class MoreIncidentsLayout extends ViewModelBinder<com.google.android.apps
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = leafVe;
         Ue3LoggingParams ue3Params = paramsBuilder.build();
-        if (Strings.isNullOrEmpty(ue3Params.eventId) && Strings.isNullOrEmpty(ue3Params.ved) && ue3Params.veType == null) {
+        if (Strings.isNullOrEmpty(ue3Params.serverEi) && Strings.isNullOrEmpty(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         root[4] = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, ue3Params,

@@ -99,9 +99,9 @@ public class TrafficHubLayout extends ViewModelBinder {
       ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
       paramsBuilder.clientLeafVe = EventCode.TRAFFIC_HUB_OFFLINE_ERROR;
       Ue3LoggingParams uiParams = paramsBuilder.build();
-      if (Strings.isNullOrEmpty(uiParams.eventId)
-          && Strings.isNullOrEmpty(uiParams.visualElementId)
-          && uiParams.visualElementType == null) {
+      if (Strings.isNullOrEmpty(uiParams.serverEi)
+          && Strings.isNullOrEmpty(uiParams.serverVed)
+          && uiParams.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       RetryErrorLayout errorLayout =
@@ -159,9 +159,9 @@ public class TrafficHubLayout extends ViewModelBinder {
       // A dismissable model, or one whose getNotice() is null, also lands here.
       paramsBuilder.clientLeafVe = EventCode.TRAFFIC_HUB_GENERIC_ERROR;
       Ue3LoggingParams uiParams = paramsBuilder.build();
-      if (Strings.isNullOrEmpty(uiParams.eventId)
-          && Strings.isNullOrEmpty(uiParams.visualElementId)
-          && uiParams.visualElementType == null) {
+      if (Strings.isNullOrEmpty(uiParams.serverEi)
+          && Strings.isNullOrEmpty(uiParams.serverVed)
+          && uiParams.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       RetryErrorLayout errorLayout =

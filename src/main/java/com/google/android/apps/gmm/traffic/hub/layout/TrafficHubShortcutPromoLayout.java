@@ -192,9 +192,9 @@ public class TrafficHubShortcutPromoLayout extends ViewModelBinder<NoticeToggleM
     ParamsBuilder2 cardParamsBuilder = Ue3LoggingParams.builder();
     cardParamsBuilder.clientLeafVe = EventCode.TRAFFIC_HUB_SHORTCUT_PROMO;
     Ue3LoggingParams cardParams = cardParamsBuilder.build();
-    if (Strings.isNullOrEmpty(cardParams.eventId)
-        && Strings.isNullOrEmpty(cardParams.visualElementId)
-        && cardParams.visualElementType == null) {
+    if (Strings.isNullOrEmpty(cardParams.serverEi)
+        && Strings.isNullOrEmpty(cardParams.serverVed)
+        && cardParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
 
@@ -215,9 +215,9 @@ public class TrafficHubShortcutPromoLayout extends ViewModelBinder<NoticeToggleM
     ParamsBuilder2 dismissParamsBuilder = Ue3LoggingParams.builder();
     dismissParamsBuilder.clientLeafVe = dismissVisualElement;
     Ue3LoggingParams dismissParams = dismissParamsBuilder.build();
-    if (Strings.isNullOrEmpty(dismissParams.eventId)
-        && Strings.isNullOrEmpty(dismissParams.visualElementId)
-        && dismissParams.visualElementType == null) {
+    if (Strings.isNullOrEmpty(dismissParams.serverEi)
+        && Strings.isNullOrEmpty(dismissParams.serverVed)
+        && dismissParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
 
@@ -234,9 +234,9 @@ public class TrafficHubShortcutPromoLayout extends ViewModelBinder<NoticeToggleM
     ParamsBuilder2 acknowledgeParamsBuilder = Ue3LoggingParams.builder();
     acknowledgeParamsBuilder.clientLeafVe = acknowledgementVisualElement;
     Ue3LoggingParams acknowledgeParams = acknowledgeParamsBuilder.build();
-    if (Strings.isNullOrEmpty(acknowledgeParams.eventId)
-        && Strings.isNullOrEmpty(acknowledgeParams.visualElementId)
-        && acknowledgeParams.visualElementType == null) {
+    if (Strings.isNullOrEmpty(acknowledgeParams.serverEi)
+        && Strings.isNullOrEmpty(acknowledgeParams.serverVed)
+        && acknowledgeParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
 

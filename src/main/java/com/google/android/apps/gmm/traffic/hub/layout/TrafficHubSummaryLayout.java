@@ -48,7 +48,7 @@ public class TrafficHubSummaryLayout extends ViewModelBinder<com.google.android.
         Ue3LoggingParams ue3Params = paramsBuilder.build();
         // Params with no event id, no ved and no type are only logged, not rejected; the bind
         // below still uses them.
-        if (Strings.isNullOrEmpty(ue3Params.eventId) && Strings.isNullOrEmpty(ue3Params.ved) && ue3Params.veType == null) {
+        if (Strings.isNullOrEmpty(ue3Params.serverEi) && Strings.isNullOrEmpty(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         root[4] = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, ue3Params,

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.traffic.hub.model;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.cardmodel.ViewHolderItem;
-import com.google.android.apps.gmm.base.views.paging.PageSelectionListener;
+import com.google.android.apps.gmm.base.views.pager.PageSelectionListener;
 import com.google.android.apps.gmm.traffic.incident.viewmodel.IncidentCardModel;
 
 import java.util.List;

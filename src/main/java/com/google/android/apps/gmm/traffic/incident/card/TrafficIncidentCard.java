@@ -557,7 +557,7 @@ public final class TrafficIncidentCard implements IncidentCardModel {
                 Logger.reportError("Attempted to build invalid UE3 params.");
             }
 
-            logger.logClick(params);
+            logger.logParams(params);
             // Precondition: this handler is only reached for a Waze-sourced alert. Otherwise it
             // throws after the click is already logged.
             if (!this.isCompact()) {

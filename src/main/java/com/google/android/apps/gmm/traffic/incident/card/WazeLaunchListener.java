@@ -40,7 +40,7 @@ final class WazeLaunchListener implements DialogInterface.OnClickListener {
     builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();
     // Invalid params only produce an error log; they are still passed to the logger below.
-    if (bf.a(params.eventId) && bf.a(params.elementId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     ueLogger.log(params);

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.google.android.apps.gmm.directions.commute.api.CommuteRouteRequest;
 import com.google.android.apps.gmm.directions.commute.service.api.CommuteCallback;
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.notification.api.NotificationManager;
 import com.google.android.apps.gmm.notification.channel.NotificationTypeIds;
 import com.google.android.apps.gmm.shared.util.LogUtil;
@@ -46,7 +46,7 @@ public class TrafficToPlaceNotificationGeofenceReceiver extends BroadcastReceive
     public CommuteCallback commuteManager;
 
     @Inject
-    public AccountManager accountManager;
+    public AccountManager2 accountManager;
 
     @Inject
     public NotificationManager notificationManager;

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.fragmentstack.api.FragmentStackCallbacks;
 import com.google.android.apps.gmm.notification.api.NotificationController;
 import com.google.android.apps.gmm.notification.channel.NotificationType;
@@ -49,13 +49,13 @@ public final class AreaTrafficFutureViewModel implements TrafficNotificationView
     public dk onDismiss() {
         applyOptIn(true);
         EventLogger eventLogger = this.logger;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = aq.m;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.eventId) && bf.a(params.visualElementId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
-        eventLogger.logEvent(params);
+        eventLogger.logParams(params);
         return dk.a;
     }
 
@@ -87,10 +87,10 @@ public final class AreaTrafficFutureViewModel implements TrafficNotificationView
 
     @Override
     public Ue3LoggingParams getImpressionParams() {
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = aq.l;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.eventId) && bf.a(params.visualElementId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         return params;
@@ -98,10 +98,10 @@ public final class AreaTrafficFutureViewModel implements TrafficNotificationView
 
     @Override
     public Ue3LoggingParams getPositiveClickParams() {
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = aq.n;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.eventId) && bf.a(params.visualElementId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         return params;
@@ -109,10 +109,10 @@ public final class AreaTrafficFutureViewModel implements TrafficNotificationView
 
     @Override
     public Ue3LoggingParams getNegativeClickParams() {
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = aq.o;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.eventId) && bf.a(params.visualElementId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         return params;

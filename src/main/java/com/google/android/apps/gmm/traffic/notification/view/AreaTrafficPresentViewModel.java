@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.traffic.notification.view;
 import android.content.res.Resources;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.bubble.BubblePopup;
 import com.google.android.apps.gmm.notification.api.NotificationController;
 import com.google.android.apps.gmm.notification.channel.NotificationType;
@@ -71,10 +71,10 @@ public final class AreaTrafficPresentViewModel implements TrafficNotificationVie
 
     @Override
     public Ue3LoggingParams getPositiveClickParams() {
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = aq.j;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.eventId) && bf.a(params.visualElementId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         return params;
@@ -82,10 +82,10 @@ public final class AreaTrafficPresentViewModel implements TrafficNotificationVie
 
     @Override
     public Ue3LoggingParams getNegativeClickParams() {
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = aq.k;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.eventId) && bf.a(params.visualElementId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         return params;
@@ -93,10 +93,10 @@ public final class AreaTrafficPresentViewModel implements TrafficNotificationVie
 
     @Override
     public Ue3LoggingParams getImpressionParams() {
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = aq.h;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.eventId) && bf.a(params.visualElementId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         return params;

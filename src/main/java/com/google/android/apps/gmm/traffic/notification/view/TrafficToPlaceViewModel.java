@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.notification.api.NotificationController;
 import com.google.android.apps.gmm.notification.channel.NotificationType;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -74,10 +74,10 @@ public final class TrafficToPlaceViewModel implements TrafficNotificationViewMod
     public dk onDismiss() {
         onWarmUpAction(WarmUpActions.ACTION_DISMISS);
         EventLogger eventLogger = this.loggerProvider.a();
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = this.clickParams;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.eventId) && bf.a(params.visualElementId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         eventLogger.logEvent(params);
@@ -86,10 +86,10 @@ public final class TrafficToPlaceViewModel implements TrafficNotificationViewMod
 
     @Override
     public Ue3LoggingParams getImpressionParams() {
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = this.impressionParams;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.eventId) && bf.a(params.visualElementId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         return params;
@@ -97,10 +97,10 @@ public final class TrafficToPlaceViewModel implements TrafficNotificationViewMod
 
     @Override
     public Ue3LoggingParams getPositiveClickParams() {
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = this.positiveClickParams;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.eventId) && bf.a(params.visualElementId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         return params;
@@ -108,10 +108,10 @@ public final class TrafficToPlaceViewModel implements TrafficNotificationViewMod
 
     @Override
     public Ue3LoggingParams getNegativeClickParams() {
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = this.negativeClickParams;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.eventId) && bf.a(params.visualElementId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         return params;

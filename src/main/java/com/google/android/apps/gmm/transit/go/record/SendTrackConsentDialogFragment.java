@@ -67,7 +67,7 @@ public class SendTrackConsentDialogFragment extends ManagedDialogFragment {
     Ue3LoggingParams logParams1 = checkBoxParamsBuilder.build();
     // This check only logs. The params are used whether or not it fires, and the same pattern
     // repeats for each params object below.
-    if (bf.a(logParams1.primaryId) && bf.a(logParams1.secondaryId) && logParams1.clientLeafVe == null) {
+    if (bf.a(logParams1.serverEi) && bf.a(logParams1.serverVed) && logParams1.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     viewModel = AbstractTransitRecordDialogViewModel.create(neverAskAgainCheckedListener, logParams1);
@@ -100,7 +100,7 @@ public class SendTrackConsentDialogFragment extends ManagedDialogFragment {
     ParamsBuilder2 dialogParamsBuilder = Ue3LoggingParams.builder();
     dialogParamsBuilder.clientLeafVe = EventCode.TRANSIT_SEND_TRACK_CONSENT_DIALOG;
     Ue3LoggingParams dialogParams = dialogParamsBuilder.build();
-    if (bf.a(dialogParams.primaryId) && bf.a(dialogParams.secondaryId) && dialogParams.clientLeafVe == null) {
+    if (bf.a(dialogParams.serverEi) && bf.a(dialogParams.serverVed) && dialogParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     // Required: the TrackedAlertDialog is built from builder.loggingParams, which is checked
@@ -111,7 +111,7 @@ public class SendTrackConsentDialogFragment extends ManagedDialogFragment {
     ParamsBuilder2 allowParamsBuilder = Ue3LoggingParams.builder();
     allowParamsBuilder.clientLeafVe = EventCode.TRANSIT_SEND_TRACK_CONSENT_ALLOW;
     Ue3LoggingParams allowParams = allowParamsBuilder.build();
-    if (bf.a(allowParams.primaryId) && bf.a(allowParams.secondaryId) && allowParams.clientLeafVe == null) {
+    if (bf.a(allowParams.serverEi) && bf.a(allowParams.serverVed) && allowParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     // The listeners keep this fragment and read its fields when tapped, not when built, so later
@@ -124,7 +124,7 @@ public class SendTrackConsentDialogFragment extends ManagedDialogFragment {
     ParamsBuilder2 denyParamsBuilder = Ue3LoggingParams.builder();
     denyParamsBuilder.clientLeafVe = EventCode.TRANSIT_SEND_TRACK_CONSENT_DENY;
     Ue3LoggingParams denyParams = denyParamsBuilder.build();
-    if (bf.a(denyParams.primaryId) && bf.a(denyParams.secondaryId) && denyParams.clientLeafVe == null) {
+    if (bf.a(denyParams.serverEi) && bf.a(denyParams.serverVed) && denyParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     DenyClickListener denyListener = new DenyClickListener(this);

@@ -124,7 +124,7 @@ public class MultiWaypointPromoLayout extends bs<ClosableBubble> {
     Ue3LoggingParams params = builder.build();
     // This check only reports: the error is logged only when all three identifiers fail, and the
     // params are returned either way, so building the layout goes on.
-    if (bf.a(params.loggingId) && bf.a(params.clickTrackingId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

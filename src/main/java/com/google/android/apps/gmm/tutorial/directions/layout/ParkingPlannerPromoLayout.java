@@ -204,7 +204,7 @@ public class ParkingPlannerPromoLayout extends bs<ClosableBubble> {
     builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();
     // Only logs, when all three identifiers fail; the params are returned regardless.
-    if (bf.a(params.loggingId) && bf.a(params.clickTrackingId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

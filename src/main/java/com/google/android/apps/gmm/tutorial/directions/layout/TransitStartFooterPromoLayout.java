@@ -202,10 +202,10 @@ public class TransitStartFooterPromoLayout extends bs<ClosableBubble> {
     gotItProperties[9] = v.c(com.google.android.libraries.curvular.j.b_2.d(R.string.TUTORIAL_GOT_IT));
     aq veType = aq.ahE;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = veType;
+    builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();
     // Invalid params are only logged. They are still attached to the button below.
-    if (bf.a(params.loggingToken) && bf.a(params.fallbackLoggingToken) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     gotItProperties[10] = cm.a(ViewPropertyKey.UE3_PARAMS, params,

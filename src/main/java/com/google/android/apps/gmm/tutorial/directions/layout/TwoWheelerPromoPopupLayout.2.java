@@ -62,12 +62,12 @@ public class TwoWheelerPromoPopupLayout extends ViewModelBinder<ClosableBubbleAl
         ? (DoubleMath.roundToInt(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281));
     aq closeVeType = aq.mU;
     ParamsBuilder2 closeParamsBuilder = Ue3LoggingParams.builder();
-    closeParamsBuilder.veType = closeVeType;
+    closeParamsBuilder.clientLeafVe = closeVeType;
     Ue3LoggingParams closeParams = closeParamsBuilder.build();
     // Invalid UE3 params are only logged here. The layout is still built and the params are still
     // attached to the view.
-    if (Strings.isNullOrEmpty(closeParams.eventId) && Strings.isNullOrEmpty(closeParams.serverEventId)
-        && closeParams.visualElement == null) {
+    if (Strings.isNullOrEmpty(closeParams.serverEi) && Strings.isNullOrEmpty(closeParams.serverVed)
+        && closeParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     closeButtonProperties[5] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, closeParams,
@@ -240,10 +240,10 @@ public class TwoWheelerPromoPopupLayout extends ViewModelBinder<ClosableBubbleAl
     dismissButtonProperties[10] = LayoutFactory.text(AndroidResource.string(R.string.TWO_WHEELER_PROMO_POPUP_DISMISS));
     aq dismissVeType = aq.mV;
     ParamsBuilder2 dismissParamsBuilder = Ue3LoggingParams.builder();
-    dismissParamsBuilder.veType = dismissVeType;
+    dismissParamsBuilder.clientLeafVe = dismissVeType;
     Ue3LoggingParams dismissParams = dismissParamsBuilder.build();
-    if (Strings.isNullOrEmpty(dismissParams.eventId) && Strings.isNullOrEmpty(dismissParams.serverEventId)
-        && dismissParams.visualElement == null) {
+    if (Strings.isNullOrEmpty(dismissParams.serverEi) && Strings.isNullOrEmpty(dismissParams.serverVed)
+        && dismissParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     dismissButtonProperties[11] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, dismissParams,

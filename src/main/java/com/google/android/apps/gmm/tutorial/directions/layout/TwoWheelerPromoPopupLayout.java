@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.tutorial.directions.layout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.animation.lottie.LottieBindings;
 import com.google.android.apps.gmm.base.animation.lottie.RawResourceAnimationSource;
 import com.google.android.apps.gmm.base.views.drawables.IconDrawable;
@@ -44,10 +44,10 @@ public class TwoWheelerPromoPopupLayout extends bs<ClosableBubbleAlwaysVisible> 
     closeButtonNodes[4] = v.d(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(5.0)
         ? (com.google.common.o.a_2.a(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281));
     aq closeEventType = aq.mU;
-    Ue3LoggingParamsBuilder closeParamsBuilder = Ue3LoggingParams.builder();
-    closeParamsBuilder.eventType = closeEventType;
+    ParamsBuilder2 closeParamsBuilder = Ue3LoggingParams.builder();
+    closeParamsBuilder.clientLeafVe = closeEventType;
     Ue3LoggingParams closeParams = closeParamsBuilder.build();
-    if (bf.a(closeParams.primaryId) && bf.a(closeParams.secondaryId) && closeParams.extraId == null) {
+    if (bf.a(closeParams.serverEi) && bf.a(closeParams.serverVed) && closeParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     closeButtonNodes[5] = cm.a(ViewPropertyKey.UE3_PARAMS, closeParams,
@@ -197,10 +197,10 @@ public class TwoWheelerPromoPopupLayout extends bs<ClosableBubbleAlwaysVisible> 
     dismissButtonNodes[9] = v.X(!DeviceFlags.supportsRtl ? 1 : 5);
     dismissButtonNodes[10] = v.c(com.google.android.libraries.curvular.j.b_2.d(R.string.TWO_WHEELER_PROMO_POPUP_DISMISS));
     aq dismissEventType = aq.mV;
-    Ue3LoggingParamsBuilder dismissParamsBuilder = Ue3LoggingParams.builder();
-    dismissParamsBuilder.eventType = dismissEventType;
+    ParamsBuilder2 dismissParamsBuilder = Ue3LoggingParams.builder();
+    dismissParamsBuilder.clientLeafVe = dismissEventType;
     Ue3LoggingParams dismissParams = dismissParamsBuilder.build();
-    if (bf.a(dismissParams.primaryId) && bf.a(dismissParams.secondaryId) && dismissParams.extraId == null) {
+    if (bf.a(dismissParams.serverEi) && bf.a(dismissParams.serverVed) && dismissParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     dismissButtonNodes[11] = cm.a(ViewPropertyKey.UE3_PARAMS, dismissParams,

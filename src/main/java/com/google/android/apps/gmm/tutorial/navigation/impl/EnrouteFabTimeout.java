@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.tutorial.navigation.impl;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.UserActionEvent;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
@@ -25,10 +25,10 @@ final class EnrouteFabTimeout implements Runnable {
     if (enrouteTutorial.setActive(false)) {
       EventLogger eventLogger = enrouteTutorial.eventLogger;
       UserActionEvent event = new UserActionEvent(bw.ACTION_BY_TIMER);
-      Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-      builder.leafVe = aq.Ff;
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
+      builder.clientLeafVe = aq.Ff;
       Ue3LoggingParams params = builder.build();
-      if (bf.a(params.eventId) && bf.a(params.elementId) && params.visualElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       eventLogger.logInteraction(event, params);

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.tutorial.navigation.impl;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.navigation.service.alerts.SuppressionManager;
 import com.google.android.apps.gmm.navigation.service.state.NavigationEventType;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
@@ -163,29 +163,29 @@ public final class EnrouteFabTutorial implements TutorialRequest, EnrouteFabTuto
     // A repressed tutorial is never activated. Instead, impressions for the card, scrim and button
     // are logged as counterfactuals, and true is still returned.
     if (visibility == TutorialVisibility.REPRESSED) {
-      Ue3LoggingParamsBuilder cardBuilder = Ue3LoggingParams.builder();
+      ParamsBuilder2 cardBuilder = Ue3LoggingParams.builder();
       cardBuilder.counterfactuals.add(df.VISIBILITY_REPRESSED_COUNTERFACTUAL);
-      cardBuilder.leafVe = aq.Fe;
+      cardBuilder.clientLeafVe = aq.Fe;
       Ue3LoggingParams cardParams = cardBuilder.build();
-      if (bf.a(cardParams.eventId) && bf.a(cardParams.elementId) && cardParams.visualElement == null) {
+      if (bf.a(cardParams.serverEi) && bf.a(cardParams.serverVed) && cardParams.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       eventLogger.logImpression(cardParams);
 
-      Ue3LoggingParamsBuilder scrimBuilder = Ue3LoggingParams.builder();
+      ParamsBuilder2 scrimBuilder = Ue3LoggingParams.builder();
       scrimBuilder.counterfactuals.add(df.VISIBILITY_REPRESSED_COUNTERFACTUAL);
-      scrimBuilder.leafVe = aq.Fg;
+      scrimBuilder.clientLeafVe = aq.Fg;
       Ue3LoggingParams scrimParams = scrimBuilder.build();
-      if (bf.a(scrimParams.eventId) && bf.a(scrimParams.elementId) && scrimParams.visualElement == null) {
+      if (bf.a(scrimParams.serverEi) && bf.a(scrimParams.serverVed) && scrimParams.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       eventLogger.logImpression(scrimParams);
 
-      Ue3LoggingParamsBuilder buttonBuilder = Ue3LoggingParams.builder();
+      ParamsBuilder2 buttonBuilder = Ue3LoggingParams.builder();
       buttonBuilder.counterfactuals.add(df.VISIBILITY_REPRESSED_COUNTERFACTUAL);
-      buttonBuilder.leafVe = aq.Ff;
+      buttonBuilder.clientLeafVe = aq.Ff;
       Ue3LoggingParams buttonParams = buttonBuilder.build();
-      if (bf.a(buttonParams.eventId) && bf.a(buttonParams.elementId) && buttonParams.visualElement == null) {
+      if (bf.a(buttonParams.serverEi) && bf.a(buttonParams.serverVed) && buttonParams.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       eventLogger.logImpression(buttonParams);

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.tutorial.navigation.layout;
 import android.text.TextUtils;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.animation.lottie.LottieBindings;
 import com.google.android.apps.gmm.base.animation.lottie.RawResourceAnimationSource;
 import com.google.android.apps.gmm.base.components.Dimensions;
@@ -84,12 +84,12 @@ public class EnrouteFabLayout extends ViewModelBinder<EnrouteFabTutorialModel> {
     scrimProperties[2] = ViewBuilders.layoutMarginTopPixels(Integer.valueOf(-400));
     scrimProperties[3] =
         ViewBuilders.backgroundColor(AndroidResource.cachedColor(R.color.qu_black_alpha_26));
-    Ue3LoggingParamsBuilder scrimBuilder = Ue3LoggingParams.builder();
-    scrimBuilder.leafVe = aq.Fg;
+    ParamsBuilder2 scrimBuilder = Ue3LoggingParams.builder();
+    scrimBuilder.clientLeafVe = aq.Fg;
     Ue3LoggingParams scrimParams = scrimBuilder.build();
     // This check only logs; the params are bound either way. The card and button params below
     // follow the same pattern.
-    if (bf.a(scrimParams.eventId) && bf.a(scrimParams.elementId) && scrimParams.visualElement == null) {
+    if (bf.a(scrimParams.serverEi) && bf.a(scrimParams.serverVed) && scrimParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     scrimProperties[4] =
@@ -141,10 +141,10 @@ public class EnrouteFabLayout extends ViewModelBinder<EnrouteFabTutorialModel> {
     DrawableValue tooltip = AndroidResource.cachedDrawable(R.drawable.tooltip_up);
     cardProperties[7] =
         ViewBuilders.backgroundDrawable(new LargeScreenDrawable(new Object[] {tooltip}, tooltip));
-    Ue3LoggingParamsBuilder cardBuilder = Ue3LoggingParams.builder();
-    cardBuilder.leafVe = aq.Fe;
+    ParamsBuilder2 cardBuilder = Ue3LoggingParams.builder();
+    cardBuilder.clientLeafVe = aq.Fe;
     Ue3LoggingParams cardParams = cardBuilder.build();
-    if (bf.a(cardParams.eventId) && bf.a(cardParams.elementId) && cardParams.visualElement == null) {
+    if (bf.a(cardParams.serverEi) && bf.a(cardParams.serverVed) && cardParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     cardProperties[8] =
@@ -232,10 +232,10 @@ public class EnrouteFabLayout extends ViewModelBinder<EnrouteFabTutorialModel> {
     buttonProperties[12] = ViewBuilders.includeFontPadding(disabled);
     buttonProperties[13] = ViewBuilders.textAlignment(!DeviceFlags.isTablet ? 1 : 5);
     buttonProperties[14] = ViewBuilders.text(AndroidResource.cachedString(R.string.TUTORIAL_GOT_IT));
-    Ue3LoggingParamsBuilder buttonBuilder = Ue3LoggingParams.builder();
-    buttonBuilder.leafVe = aq.Ff;
+    ParamsBuilder2 buttonBuilder = Ue3LoggingParams.builder();
+    buttonBuilder.clientLeafVe = aq.Ff;
     Ue3LoggingParams buttonParams = buttonBuilder.build();
-    if (bf.a(buttonParams.eventId) && bf.a(buttonParams.elementId) && buttonParams.visualElement == null) {
+    if (bf.a(buttonParams.serverEi) && bf.a(buttonParams.serverVed) && buttonParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     buttonProperties[15] =

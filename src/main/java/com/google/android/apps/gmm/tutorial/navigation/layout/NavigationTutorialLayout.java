@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.tutorial.navigation.layout;
 
 import android.text.TextUtils;
 
-import com.google.android.apps.gmm.ai.logging.DataProvider;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.styles.TextStyles;
@@ -69,12 +69,12 @@ public class NavigationTutorialLayout extends bs<NavigationTutorialViewModel> {
     scrimAttributes[2] = v.A(Integer.valueOf(-400));
     scrimAttributes[3] = v.a(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_26));
     aq scrimElement = aq.Fg;
-    ParamsBuilder2 scrimParamsBuilder = DataProvider.builder();
-    scrimParamsBuilder.elementType = scrimElement;
-    DataProvider scrimParams = scrimParamsBuilder.build();
+    ParamsBuilder2 scrimParamsBuilder = Ue3LoggingParams.builder();
+    scrimParamsBuilder.clientLeafVe = scrimElement;
+    Ue3LoggingParams scrimParams = scrimParamsBuilder.build();
     // This check only logs. The params are still attached to the view when all three fields are
     // empty.
-    if (bf.a(scrimParams.eventId) && bf.a(scrimParams.eventTag) && scrimParams.elementType == null) {
+    if (bf.a(scrimParams.serverEi) && bf.a(scrimParams.serverVed) && scrimParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     scrimAttributes[4] = cm.a(GmmViewProperty.UE3_PARAMS, scrimParams,
@@ -119,10 +119,10 @@ public class NavigationTutorialLayout extends bs<NavigationTutorialViewModel> {
         com.google.android.libraries.curvular.j.b_2.c(R.drawable.tooltip_up);
     tooltipAttributes[7] = v.a(new CachedDrawable(new Object[]{tooltipArrow}, tooltipArrow));
     aq tooltipElement = aq.Fe;
-    ParamsBuilder2 tooltipParamsBuilder = DataProvider.builder();
-    tooltipParamsBuilder.elementType = tooltipElement;
-    DataProvider tooltipParams = tooltipParamsBuilder.build();
-    if (bf.a(tooltipParams.eventId) && bf.a(tooltipParams.eventTag) && tooltipParams.elementType == null) {
+    ParamsBuilder2 tooltipParamsBuilder = Ue3LoggingParams.builder();
+    tooltipParamsBuilder.clientLeafVe = tooltipElement;
+    Ue3LoggingParams tooltipParams = tooltipParamsBuilder.build();
+    if (bf.a(tooltipParams.serverEi) && bf.a(tooltipParams.serverVed) && tooltipParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     tooltipAttributes[8] = cm.a(GmmViewProperty.UE3_PARAMS, tooltipParams,
@@ -189,10 +189,10 @@ public class NavigationTutorialLayout extends bs<NavigationTutorialViewModel> {
     buttonAttributes[13] = v.X(!PlatformVersion.supportsRtl ? 1 : 5);
     buttonAttributes[14] = v.c(com.google.android.libraries.curvular.j.b_2.d(R.string.TUTORIAL_GOT_IT));
     aq buttonElement = aq.Ff;
-    ParamsBuilder2 buttonParamsBuilder = DataProvider.builder();
-    buttonParamsBuilder.elementType = buttonElement;
-    DataProvider buttonParams = buttonParamsBuilder.build();
-    if (bf.a(buttonParams.eventId) && bf.a(buttonParams.eventTag) && buttonParams.elementType == null) {
+    ParamsBuilder2 buttonParamsBuilder = Ue3LoggingParams.builder();
+    buttonParamsBuilder.clientLeafVe = buttonElement;
+    Ue3LoggingParams buttonParams = buttonParamsBuilder.build();
+    if (bf.a(buttonParams.serverEi) && bf.a(buttonParams.serverVed) && buttonParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     buttonAttributes[15] = cm.a(GmmViewProperty.UE3_PARAMS, buttonParams,

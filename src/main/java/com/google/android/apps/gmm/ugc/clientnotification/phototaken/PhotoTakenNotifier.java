@@ -4,7 +4,7 @@ import android.app.Application;
 import android.net.Uri;
 
 import com.google.android.apps.gmm.iamhere.model.PlaceCandidate;
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.notification.api.NotificationState;
 import com.google.android.apps.gmm.notification.channel.NotificationType;
 import com.google.android.apps.gmm.notification.config.NotificationConfig;
@@ -62,7 +62,7 @@ public class PhotoTakenNotifier implements PhotoTakenHandler {
 
   private final PermissionChecker permissionChecker;
 
-  private final AccountManager accountManager;
+  private final AccountManager2 accountManager;
 
   private final NotificationSettings notificationSettings;
 
@@ -80,7 +80,7 @@ public class PhotoTakenNotifier implements PhotoTakenHandler {
       Settings pref,
       Lazy<PhotoTakenFlags> flagsProvider,
       Lazy<UploadSender> uploadSenderProvider,
-      AccountManager accountManager,
+      AccountManager2 accountManager,
       NotificationSettings notificationSettings,
       NotificationState notificationState,
       PermissionChecker permissionChecker,

@@ -40,10 +40,10 @@ final class PostFailureCallback implements UploadCompletionCallback {
   }
 
   @Override
-  public void onUploadComplete(String result) {}
+  public void onUploadSucceeded(String result) {}
 
   @Override
-  public void showPostFailureNotification() {
+  public void onUploadFailed() {
     UploadIntentBuilder uploadIntentBuilder = new UploadIntentBuilder(context);
     FeatureId fId = FeatureId.parse(featureId);
     uploadIntentBuilder.featureId = fId;

@@ -363,14 +363,14 @@ public class ReviewAtAPlaceNotification implements ReviewNotificationContent {
                 }
             }
             ParamsBuilder2 loggingParams = Ue3LoggingParams.builder();
-            loggingParams.veType = EventCode.QUICK_REVIEW_SEND_BUTTON;
+            loggingParams.clientLeafVe = EventCode.QUICK_REVIEW_SEND_BUTTON;
             if (forcedExternalContextOpt.a()) {
                 loggingParams.forcedExternalContext = forcedExternalContextOpt.b();
             }
             EventLogger eventLogger = clientEiLogger;
             Ue3LoggingParams sendClickParams = loggingParams.build();
             // This only warns; the click is logged either way.
-            if (bf.a(sendClickParams.ved) && bf.a(sendClickParams.clientEventId) && sendClickParams.veType == null) {
+            if (bf.a(sendClickParams.serverEi) && bf.a(sendClickParams.serverVed) && sendClickParams.clientLeafVe == null) {
                 Logger.logWarning("Attempted to build invalid UE3 params.");
             }
             // The returned client EI, when present, becomes the session id of the submitted user

@@ -279,12 +279,12 @@ public final class ReviewNotification implements ReviewNotificationContent {
           : com.google.common.logging.aq.YA;
       // Log user's recommendation.
       ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-      paramsBuilder.eventType = eventCode;
+      paramsBuilder.clientLeafVe = eventCode;
       Ue3LoggingParams veParams = paramsBuilder.build();
       // This only logs an error. The params are still sent to the logger.
-      if (com.google.common.a.bf.a(veParams.impressionToken)
-          && com.google.common.a.bf.a(veParams.eventId)
-          && veParams.visualElement == null) {
+      if (com.google.common.a.bf.a(veParams.serverEi)
+          && com.google.common.a.bf.a(veParams.serverVed)
+          && veParams.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       String responseEvent = this.eventLogger.logInteraction(veParams);

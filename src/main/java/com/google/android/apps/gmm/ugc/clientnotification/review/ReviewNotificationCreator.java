@@ -33,7 +33,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.ugc.ataplace.model.PlaceSample;
 import com.google.android.apps.gmm.ugc.clientnotification.content.ClientNotificationCache;
 import com.google.android.apps.gmm.ugc.clientnotification.content.PlacePhotos;
-import com.google.android.apps.gmm.util.metrics.CounterMetric;
+import com.google.android.apps.gmm.util.logging.CounterMetric;
 import com.google.android.apps.gmm.util.metrics.keys.ReviewAtAPlaceCounters;
 import com.google.android.apps.maps.R;
 import com.google.au.proto.bfu;
@@ -309,7 +309,7 @@ public class ReviewNotificationCreator {
     // The feature-id logging params are attached only when location reporting is enabled.
     // Otherwise loggingParams is left untouched.
     if (locationReportingService.get().isEnabled()) {
-      com.google.common.logging.b.au paramsBuilder = (com.google.common.logging.b.au) (bl) com.google.common.logging.b.at.a.a(br.e,
+      com.google.common.logging.b.au paramsBuilder = (com.google.common.logging.b.au) (bl) com.google.common.logging.directions.at.a.a(br.e,
           null);
       bh elementBuilder = (bh) (bl) bg.a.a(br.e, null);
       com.google.ah.l.a.b_2 featureIdProto = FeatureId.parse(reviewNotificationData.getFeatureId()).toProto();
@@ -324,10 +324,10 @@ public class ReviewNotificationCreator {
       // together.
       element.b |= 1;
       paramsBuilder.G();
-      com.google.common.logging.b.at params = (com.google.common.logging.b.at) paramsBuilder.b_3;
+      com.google.common.logging.directions.at params = (com.google.common.logging.directions.at) paramsBuilder.b_3;
       params.l = (bg) (bk) elementBuilder.L();
       params.b |= 0x4000000;
-      builder.loggingParams = (com.google.common.logging.b.at) (bk) paramsBuilder.L();
+      builder.loggingParams = (com.google.common.logging.directions.at) (bk) paramsBuilder.L();
     }
   }
 

@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.shared.inject.api.ComponentFinder;
 import com.google.android.apps.gmm.shared.webview.api.WebViewSpec;
 import com.google.android.apps.gmm.shared.webview.api.action.Action;
 import com.google.android.apps.gmm.util.metrics.api.AnalyticsLogger;
-import com.google.android.apps.gmm.util.metrics.api.LoggingServiceKey;
+import com.google.android.apps.gmm.util.logging.api.LoggingServiceKey;
 import com.google.android.apps.gmm.util.metrics.ClearcutSession;
 import com.google.android.apps.gmm.util.metrics.SearchStats;
 import com.google.android.apps.maps.R;

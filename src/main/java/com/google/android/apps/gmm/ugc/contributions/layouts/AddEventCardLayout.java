@@ -77,11 +77,11 @@ public class AddEventCardLayout extends ViewModelBinder<ContributionTabModel> {
         bannerNodes[0] = LayoutFactory.visibility(viewModelProxy.isBannerVisible());
         aq veType = aq.akX;
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.veType = veType;
+        paramsBuilder.clientLeafVe = veType;
         Ue3LoggingParams params = paramsBuilder.build();
         // veType was assigned just above, so this reports only if that constant is null. The
         // params are bound either way.
-        if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.clientEventId) && params.veType == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         bannerNodes[1] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, params,

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Paint;
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.ai.params.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.binding.properties.GmmProperty;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
@@ -209,7 +209,7 @@ public class ContributionCardLayout8 extends ViewModelBinder {
             viewModelProxy = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        LoggingParams cardLoggingParams = ((ContributionBaseModel) viewModelProxy).getCardLoggingParams();
+        Ue3LoggingParams cardLoggingParams = ((ContributionBaseModel) viewModelProxy).getCardLoggingParams();
         cardNodes[3] = Evaluators.bindProperty(GmmProperty.UE3_PARAMS, cardLoggingParams,
                 NoOpBindingListener.INSTANCE);
         Node[] spacerNodes = new Node[5];
@@ -360,7 +360,7 @@ public class ContributionCardLayout8 extends ViewModelBinder {
             viewModelProxy = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        LoggingParams buttonLoggingParams = ((ContributionBaseModel) viewModelProxy).getButtonLoggingParams();
+        Ue3LoggingParams buttonLoggingParams = ((ContributionBaseModel) viewModelProxy).getButtonLoggingParams();
         buttonNodes[0] = Evaluators.bindProperty(GmmProperty.UE3_PARAMS, buttonLoggingParams,
                 NoOpBindingListener.INSTANCE);
         if (viewModelProxy == null) {
@@ -410,7 +410,7 @@ public class ContributionCardLayout8 extends ViewModelBinder {
             viewModelProxy = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        LoggingParams closeLoggingParams = ((ContributionBaseModel) viewModelProxy).getCloseLoggingParams();
+        Ue3LoggingParams closeLoggingParams = ((ContributionBaseModel) viewModelProxy).getCloseLoggingParams();
         closeButtonNodes[9] = Evaluators.bindProperty(GmmProperty.UE3_PARAMS, closeLoggingParams,
                 NoOpBindingListener.INSTANCE);
         closeButtonNodes[10] = LayoutFactory.imageView(LayoutFactory.contentDescription(AndroidResource.cachedString(R.string.CLOSE)),

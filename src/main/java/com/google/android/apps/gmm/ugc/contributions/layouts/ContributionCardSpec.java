@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.ugc.contributions.layouts;
 import android.support.v7.widget.CardView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.layouts.footer.FooterPlain;
@@ -122,12 +122,12 @@ class ContributionCardSpec extends ViewModelBinder<ContributionFooterModel> {
     }
     CharSequence hint = viewModelProxy.getHint();
     EventCode footerVe = EventCode.CONTRIBUTION_CARD_FOOTER;
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     // Setting veType keeps the check below from firing. That check fires only when both ids are
     // empty and veType is null, and it logs rather than throws.
-    paramsBuilder.veType = footerVe;
+    paramsBuilder.clientLeafVe = footerVe;
     Ue3LoggingParams loggingParams = paramsBuilder.build();
-    if (bf.a(loggingParams.primaryId) && bf.a(loggingParams.secondaryId) && loggingParams.veType == null) {
+    if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     ViewNode footer = FooterPlain.buildFooter(

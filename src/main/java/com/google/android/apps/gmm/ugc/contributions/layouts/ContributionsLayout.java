@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.ugc.contributions.layouts;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.drawables.IconDrawable;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Typography;
@@ -106,14 +106,14 @@ public class ContributionsLayout extends bs<ContributionCardModel> {
         // A single drawable is both the argument array and the base of the IconDrawable used for
         // the more button.
         ag headerMoreIcon = com.google.android.libraries.curvular.j.b_2.c(R.drawable.ic_headermore);
-        Ue3LoggingParamsBuilder badgesParamsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 badgesParamsBuilder = Ue3LoggingParams.builder();
         // veType is the only field set here. primaryId and secondaryId are left as the builder's
         // defaults.
-        badgesParamsBuilder.veType = aq.bC;
+        badgesParamsBuilder.clientLeafVe = aq.bC;
         Ue3LoggingParams badgesParams = badgesParamsBuilder.build();
         // This check only logs and never throws. badgesParams is attached to the badge list even
         // when the check fires.
-        if (bf.a(badgesParams.primaryId) && bf.a(badgesParams.secondaryId) && badgesParams.veType == null) {
+        if (bf.a(badgesParams.serverEi) && bf.a(badgesParams.serverVed) && badgesParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         // Child order: loading block, error state, content column, shadow strip, toolbar. The

@@ -22,11 +22,11 @@ public final class FourOptionSortController extends AbstractSortController<SortO
         SortOrder newestOrder = SortOrder.NEWEST;
         aq newestVeType = aq.alz;
         ParamsBuilder2 newestBuilder = Ue3LoggingParams.builder();
-        newestBuilder.veType = newestVeType;
+        newestBuilder.clientLeafVe = newestVeType;
         Ue3LoggingParams newestParams = newestBuilder.build();
         // veType was assigned just above, so this reports only if that constant is null. The
         // option is still built and added.
-        if (Strings.isNullOrEmpty(newestParams.eventId) && Strings.isNullOrEmpty(newestParams.clientEventId) && newestParams.veType == null) {
+        if (Strings.isNullOrEmpty(newestParams.serverEi) && Strings.isNullOrEmpty(newestParams.serverVed) && newestParams.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         SortOption<SortOrder> newestOption = new SortOption<>(newestLabel, newestOrder, newestParams);
@@ -34,9 +34,9 @@ public final class FourOptionSortController extends AbstractSortController<SortO
         SortOrder oldestOrder = SortOrder.OLDEST;
         aq oldestVeType = aq.alA;
         ParamsBuilder2 oldestBuilder = Ue3LoggingParams.builder();
-        oldestBuilder.veType = oldestVeType;
+        oldestBuilder.clientLeafVe = oldestVeType;
         Ue3LoggingParams oldestParams = oldestBuilder.build();
-        if (Strings.isNullOrEmpty(oldestParams.eventId) && Strings.isNullOrEmpty(oldestParams.clientEventId) && oldestParams.veType == null) {
+        if (Strings.isNullOrEmpty(oldestParams.serverEi) && Strings.isNullOrEmpty(oldestParams.serverVed) && oldestParams.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         SortOption<SortOrder> oldestOption = new SortOption<>(oldestLabel, oldestOrder, oldestParams);
@@ -44,9 +44,9 @@ public final class FourOptionSortController extends AbstractSortController<SortO
         SortOrder mostLikedOrder = SortOrder.MOST_LIKED;
         aq mostLikedVeType = aq.alx;
         ParamsBuilder2 mostLikedBuilder = Ue3LoggingParams.builder();
-        mostLikedBuilder.veType = mostLikedVeType;
+        mostLikedBuilder.clientLeafVe = mostLikedVeType;
         Ue3LoggingParams mostLikedParams = mostLikedBuilder.build();
-        if (Strings.isNullOrEmpty(mostLikedParams.eventId) && Strings.isNullOrEmpty(mostLikedParams.clientEventId) && mostLikedParams.veType == null) {
+        if (Strings.isNullOrEmpty(mostLikedParams.serverEi) && Strings.isNullOrEmpty(mostLikedParams.serverVed) && mostLikedParams.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         SortOption<SortOrder> mostLikedOption = new SortOption<>(mostLikedLabel, mostLikedOrder, mostLikedParams);
@@ -54,9 +54,9 @@ public final class FourOptionSortController extends AbstractSortController<SortO
         SortOrder mostViewedOrder = SortOrder.MOST_VIEWED;
         aq mostViewedVeType = aq.aly;
         ParamsBuilder2 mostViewedBuilder = Ue3LoggingParams.builder();
-        mostViewedBuilder.veType = mostViewedVeType;
+        mostViewedBuilder.clientLeafVe = mostViewedVeType;
         Ue3LoggingParams mostViewedParams = mostViewedBuilder.build();
-        if (Strings.isNullOrEmpty(mostViewedParams.eventId) && Strings.isNullOrEmpty(mostViewedParams.clientEventId) && mostViewedParams.veType == null) {
+        if (Strings.isNullOrEmpty(mostViewedParams.serverEi) && Strings.isNullOrEmpty(mostViewedParams.serverVed) && mostViewedParams.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         // Menu order is newest, oldest, most liked, most viewed. The immutable list replaces the

@@ -22,11 +22,11 @@ public final class TwoOptionSortController extends AbstractSortController<KeyTyp
         KeyType newestKey = KeyType.CAPTURE_TIMESTAMP;
         aq newestVeType = aq.alk;
         ParamsBuilder2 newestBuilder = Ue3LoggingParams.builder();
-        newestBuilder.veType = newestVeType;
+        newestBuilder.clientLeafVe = newestVeType;
         Ue3LoggingParams newestParams = newestBuilder.build();
         // veType was assigned just above, so this reports only if that constant is null.
         // Construction continues either way.
-        if (Strings.isNullOrEmpty(newestParams.eventId) && Strings.isNullOrEmpty(newestParams.clientEventId) && newestParams.veType == null) {
+        if (Strings.isNullOrEmpty(newestParams.serverEi) && Strings.isNullOrEmpty(newestParams.serverVed) && newestParams.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         SortOption<KeyType> newestOption = new SortOption<>(newestLabel, newestKey, newestParams);
@@ -34,9 +34,9 @@ public final class TwoOptionSortController extends AbstractSortController<KeyTyp
         KeyType mostViewedKey = KeyType.VIEWCOUNT;
         aq mostViewedVeType = aq.alj;
         ParamsBuilder2 mostViewedBuilder = Ue3LoggingParams.builder();
-        mostViewedBuilder.veType = mostViewedVeType;
+        mostViewedBuilder.clientLeafVe = mostViewedVeType;
         Ue3LoggingParams mostViewedParams = mostViewedBuilder.build();
-        if (Strings.isNullOrEmpty(mostViewedParams.eventId) && Strings.isNullOrEmpty(mostViewedParams.clientEventId) && mostViewedParams.veType == null) {
+        if (Strings.isNullOrEmpty(mostViewedParams.serverEi) && Strings.isNullOrEmpty(mostViewedParams.serverVed) && mostViewedParams.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         // Replaces the ArrayList from the superclass with an immutable list, so adding options

@@ -404,11 +404,11 @@ public class ContributionStatsLayout extends ViewModelBinder {
   private static Node ue3Params(EventCode veType) {
     // Only veType is set, so ei and ved stay as the builder leaves them.
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = veType;
+    builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();
     // The error is logged only if all three identifiers are empty. Since veType comes from the
     // caller, that means a null veType. The params are still returned in that case, not rejected.
-    if (Strings.isNullOrEmpty(params.ei) && Strings.isNullOrEmpty(params.ved) && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // CONSTANT binding: the params are fixed when the layout is built and are not re-evaluated per

@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.analytics.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.viewmodels.Details;
 import com.google.android.apps.gmm.base.viewmodels.DetailsModel;
@@ -180,12 +180,12 @@ public final class CreateEventActionBar implements DetailsModel {
     @Override
     public final Ue3LoggingParams getTapAction() {
         com.google.common.logging.aq veType = com.google.common.logging.aq.aiP;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-        builder.veType = veType;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = veType;
         Ue3LoggingParams params = builder.build();
         // Params with none of serverEventId, ved or visualElement are reported as an error but
         // still returned.
-        if (com.google.common.a.bf.a(params.serverEventId) && com.google.common.a.bf.a(params.ved) && params.visualElement == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         return params;
@@ -195,11 +195,11 @@ public final class CreateEventActionBar implements DetailsModel {
     @Override
     public final Ue3LoggingParams getLongTapAction() {
         com.google.common.logging.aq veType = com.google.common.logging.aq.aiO;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-        builder.veType = veType;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = veType;
         Ue3LoggingParams params = builder.build();
         // Same check as the tap action: an error is reported, but the params are still returned.
-        if (com.google.common.a.bf.a(params.serverEventId) && com.google.common.a.bf.a(params.ved) && params.visualElement == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         return params;

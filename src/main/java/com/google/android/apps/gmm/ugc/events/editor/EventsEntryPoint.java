@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.ugc.events.editor;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.analytics.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.ugc.events.model.EventDetailsCardModel;
 import com.google.android.apps.maps.R;
@@ -76,12 +76,12 @@ public final class EventsEntryPoint implements EventDetailsCardModel {
         // Click params come from clickVe and impression params from impressionVe; the two are set
         // independently.
         if (this.clickVe != null) {
-            Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-            builder.veType = this.clickVe;
+            ParamsBuilder2 builder = Ue3LoggingParams.builder();
+            builder.clientLeafVe = this.clickVe;
             params = builder.build();
             // Params with none of serverEventId, ved or visualElement are reported as an error but
             // still returned.
-            if (com.google.common.a.bf.a(params.serverEventId) && com.google.common.a.bf.a(params.ved) && params.visualElement == null) {
+            if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.reportError("Attempted to build invalid UE3 params.");
             }
         } else {
@@ -94,10 +94,10 @@ public final class EventsEntryPoint implements EventDetailsCardModel {
     public final Ue3LoggingParams getLoggingParams() {
         Ue3LoggingParams params;
         if (this.impressionVe != null) {
-            Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-            builder.veType = this.impressionVe;
+            ParamsBuilder2 builder = Ue3LoggingParams.builder();
+            builder.clientLeafVe = this.impressionVe;
             params = builder.build();
-            if (com.google.common.a.bf.a(params.serverEventId) && com.google.common.a.bf.a(params.ved) && params.visualElement == null) {
+            if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.reportError("Attempted to build invalid UE3 params.");
             }
         } else {

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.ugc.events.editor;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.analytics.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.photo.media.PhotoFactory;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.ugc.events.model.EventFieldsSectionModel;
@@ -91,11 +91,11 @@ public final class PlaceEventsPresenter implements EventFieldsSectionModel {
     @Override
     public final Ue3LoggingParams getLoggingParams() {
         com.google.common.logging.aq veType = com.google.common.logging.aq.aiI;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-        builder.veType = veType;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = veType;
         Ue3LoggingParams params = builder.build();
         // Params without any identifying data are reported, but still returned.
-        if (com.google.common.a.bf.a(params.serverEventId) && com.google.common.a.bf.a(params.ved) && params.visualElement == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         return params;

@@ -51,9 +51,9 @@ public final class PlacemarkReviewModel implements EventOptionsModel {
     Ue3LoggingParams params = builder.build();
     // Only warns when the checks on both ids pass and no leaf element is set; the params are
     // returned either way.
-    if (com.google.common.a.bf.a(params.serverEventId)
-        && com.google.common.a.bf.a(params.visualElementId)
-        && params.leafVisualElement == null) {
+    if (com.google.common.a.bf.a(params.serverEi)
+        && com.google.common.a.bf.a(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.warn("Attempted to build invalid UE3 params.");
     }
     return params;

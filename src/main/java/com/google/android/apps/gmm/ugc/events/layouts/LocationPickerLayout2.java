@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.ViewBindings;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
@@ -95,12 +95,12 @@ public class LocationPickerLayout2 extends ViewModelBinder<PlaceModel> {
     }
     rootProperties[5] = LayoutFactory.onClick(viewModelProxy.getRootClickHandler());
     EventCode pickerVe = EventCode.UGC_EVENTS_LOCATION_PICKER;
-    Ue3LoggingParamsBuilder pickerBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 pickerBuilder = Ue3LoggingParams.builder();
     pickerBuilder.clientLeafVe = pickerVe;
     Ue3LoggingParams pickerParams = pickerBuilder.build();
     // Params are invalid only when event id, visual element id and leaf VE are all absent. This
     // only logs; the params are attached either way.
-    if (bf.a(pickerParams.eventId) && bf.a(pickerParams.visualElementId) && pickerParams.clientLeafVe == null) {
+    if (bf.a(pickerParams.serverEi) && bf.a(pickerParams.serverVed) && pickerParams.clientLeafVe == null) {
       ErrorLogger.logError("Attempted to build invalid UE3 params.");
     }
     rootProperties[6] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, pickerParams,
@@ -246,10 +246,10 @@ public class LocationPickerLayout2 extends ViewModelBinder<PlaceModel> {
     }
     clearButtonProperties[1] = LayoutFactory.onClick(viewModelProxy.getClearClickHandler());
     EventCode clearVe = EventCode.UGC_EVENTS_LOCATION_PICKER_CLEAR;
-    Ue3LoggingParamsBuilder clearBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 clearBuilder = Ue3LoggingParams.builder();
     clearBuilder.clientLeafVe = clearVe;
     Ue3LoggingParams clearParams = clearBuilder.build();
-    if (bf.a(clearParams.eventId) && bf.a(clearParams.visualElementId) && clearParams.clientLeafVe == null) {
+    if (bf.a(clearParams.serverEi) && bf.a(clearParams.serverVed) && clearParams.clientLeafVe == null) {
       ErrorLogger.logError("Attempted to build invalid UE3 params.");
     }
     // The clear button logs under its own leaf VE, separate from the picker's root VE.

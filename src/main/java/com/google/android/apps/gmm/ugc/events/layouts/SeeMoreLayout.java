@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.ugc.events.layouts;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.ugc.events.model.EventEditorModel;
@@ -31,12 +31,12 @@ final class SeeMoreLayout extends ViewModelBinder<EventEditorModel> {
   protected final PropertyNode getLayout() {
     // The params carry only the event code; no impression or visual element id is set.
     aq eventCode = aq.aiH;
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.eventCode = eventCode;
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.clientLeafVe = eventCode;
     Ue3LoggingParams params = paramsBuilder.build();
     // This only reports an error and does not throw, so the button is still built with these
     // params.
-    if (bf.a(params.impressionId) && bf.a(params.visualElementId) && params.eventCode == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     // Lazily creates the view model proxy used for the click binding.

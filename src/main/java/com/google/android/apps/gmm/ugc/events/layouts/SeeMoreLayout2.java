@@ -6,8 +6,8 @@ import static com.google.android.libraries.curvular.Attributes.layoutMarginStart
 import static com.google.android.libraries.curvular.Attributes.onClick;
 import static com.google.android.libraries.curvular.Attributes.text;
 
-import com.google.android.apps.gmm.ai.params.Ue3Params;
-import com.google.android.apps.gmm.ai.params.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.mod.components.button.Buttons;
 import com.google.android.apps.gmm.base.views.properties.GmmProperty;
 import com.google.android.apps.gmm.shared.util.Logs;
@@ -39,13 +39,13 @@ final class SeeMoreLayout2 extends ViewModelBinder<EventEditorModel> {
     Node[] nodes = new Node[6];
     nodes[0] = text(R.string.UGC_EVENTS_SEE_MORE);
     EventCode eventCode = EventCode.UGC_EVENTS_SEE_MORE;
-    Ue3ParamsBuilder builder = Ue3Params.ue3();
-    builder.veType = eventCode;
-    Ue3Params params = builder.build();
+    ParamsBuilder2 builder = Ue3LoggingParams.ue3();
+    builder.clientLeafVe = eventCode;
+    Ue3LoggingParams params = builder.build();
     // Params with no client id, server id or ve type are only logged as an error; they are still
     // attached to the button below.
-    if (Strings.isNullOrEmpty(params.clientEventId) && Strings.isNullOrEmpty(params.serverEventId)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logs.error("Attempted to build invalid UE3 params.");
     }
     nodes[1] = Evaluators.property(GmmProperty.UE3_PARAMS, params, BindingMode.VALUE);

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ugc.events.layouts;
 
-import com.google.android.apps.gmm.base.config.AppStyleConfig;
+import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.ugc.events.model.EventCreationModel;
 import com.google.android.apps.maps.R;

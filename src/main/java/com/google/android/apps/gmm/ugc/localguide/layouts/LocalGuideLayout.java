@@ -111,10 +111,10 @@ public class LocalGuideLayout extends bs<LocalGuideModel> {
         closeButton[9] = v.a(ImageView.ScaleType.CENTER);
         aq veType = aq.wT;
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.veType = veType;
+        paramsBuilder.clientLeafVe = veType;
         Ue3LoggingParams params = paramsBuilder.build();
         // An invalid set only logs an error; the params are still attached below.
-        if (bf.a(params.eventId) && bf.a(params.trackingId) && params.veData == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         closeButton[10] = cm.a(LoggingProperty.UE3_PARAMS, params,

@@ -74,11 +74,11 @@ public final class DishEditModel implements OfferingsHeaderBarModel {
         builder.navigationClickListener = new CloseClickListener(this);
         EventCode eventCode = EventCode.OFFERING_DISH_SUGGEST_EDIT;
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.veType = eventCode;
+        paramsBuilder.clientLeafVe = eventCode;
         Ue3LoggingParams params = paramsBuilder.build();
         // Params with no server id, no client id and no element type are reported, but they are
         // still attached to the toolbar below.
-        if (Strings.isNullOrEmpty(params.serverEventId) && Strings.isNullOrEmpty(params.clientEventId) && params.visualElementType == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         builder.visualElement = params;

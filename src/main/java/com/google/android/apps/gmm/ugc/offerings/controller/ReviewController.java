@@ -7,7 +7,7 @@ import com.google.ag.dq;
 import com.google.ag.ds;
 import com.google.ag.dt;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.photo.media.Photo;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.ugc.offerings.carousel.api.CarouselViewModel;
@@ -146,8 +146,8 @@ public final class ReviewController
   @Override
   public final Ue3LoggingParams getFooterStartAnimation() {
     Ue3LoggingParams build;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.veType = VisualElementType.OFFERING_RECOMMEND_BUTTON;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = VisualElementType.OFFERING_RECOMMEND_BUTTON;
 
     int value;
     if (isFooterVisible()) {
@@ -175,7 +175,7 @@ public final class ReviewController
     // This only logs. The params are returned even when they lack ei, ved and VE type.
     if (Strings.isNullOrEmpty(build.serverEi)
         && Strings.isNullOrEmpty(build.serverVed)
-        && build.veType == null) {
+        && build.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     return build;
@@ -188,8 +188,8 @@ public final class ReviewController
   @Override
   public final Ue3LoggingParams getFooterEndAnimation() {
     Ue3LoggingParams build;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.veType = VisualElementType.OFFERING_NOT_RECOMMEND_BUTTON;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = VisualElementType.OFFERING_NOT_RECOMMEND_BUTTON;
 
     int value;
     if (isFooterEnabled()) {
@@ -214,7 +214,7 @@ public final class ReviewController
 
     if (Strings.isNullOrEmpty(build.serverEi)
         && Strings.isNullOrEmpty(build.serverVed)
-        && build.veType == null) {
+        && build.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     return build;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ugc.offerings.controller;
 
-import com.google.android.apps.gmm.login.api.LoginManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.login.api.LoginView;
 import com.google.android.apps.gmm.mapsactivity.api.ActivityPreferences;
 import com.google.android.apps.gmm.photo.media.PhotoViewer;
@@ -31,7 +31,7 @@ public final class ReviewFactory {
   public final Provider<dagger.Lazy<PhotoViewer>> photoPickerProvider;
   public final Provider<dagger.Lazy<OfferingUpdater>> placeReviewProvider;
   public final Provider<LoginView> accountProvider;
-  public final Provider<dagger.Lazy<LoginManager>> loginProvider;
+  public final Provider<dagger.Lazy<AccountManager2>> loginProvider;
   public final Provider<SubmissionService> offeringsProvider;
   public final Provider<ActivityPreferences> activityStarter;
   public final Provider<PreferenceStore> eventBus;
@@ -48,7 +48,7 @@ public final class ReviewFactory {
       Provider<dagger.Lazy<PhotoViewer>> photoPickerProvider,
       Provider<dagger.Lazy<OfferingUpdater>> placeReviewProvider,
       Provider<LoginView> accountProvider,
-      Provider<dagger.Lazy<LoginManager>> loginProvider,
+      Provider<dagger.Lazy<AccountManager2>> loginProvider,
       Provider<SubmissionService> offeringsProvider,
       Provider<ActivityPreferences> activityStarter,
       Provider<PreferenceStore> eventBus,

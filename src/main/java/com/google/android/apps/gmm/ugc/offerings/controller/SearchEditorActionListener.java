@@ -33,9 +33,9 @@ final class SearchEditorActionListener implements KeyCallback {
             EventLogger eventManager = offeringSearchModel.eventManager;
             EventCode eventCode = EventCode.OFFERING_QUERY_SUBMIT;
             ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-            paramsBuilder.veType = eventCode;
+            paramsBuilder.clientLeafVe = eventCode;
             Ue3LoggingParams params = paramsBuilder.build();
-            if (Strings.isNullOrEmpty(params.serverEventId) && Strings.isNullOrEmpty(params.clientEventId) && params.visualElementType == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                 Logger.reportError("Attempted to build invalid UE3 params.");
             }
             eventManager.logInteraction(params);

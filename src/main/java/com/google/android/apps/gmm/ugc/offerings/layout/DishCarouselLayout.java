@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.ugc.offerings.layout;
 import android.content.Context;
 
 import com.google.android.apps.gmm.base.components.Dimensions;
-import com.google.android.apps.gmm.base.fullbleed.FullBleedCardStyle;
+import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.base.mod.components.button.ButtonStyles;
 import com.google.android.apps.gmm.base.mod.curvular.ModSpacing;
 import com.google.android.apps.gmm.base.ui.VisualElements;

@@ -80,7 +80,7 @@ public final class DishReportLayout extends ViewModelBinder<OfferingsCarouselMod
         builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
         // This check only logs through Logger.reportError. The params are bound below either way.
-        if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.clientLeafVe == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         incorrectNameNodes[2] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, params, NoOpBindingListener.noOpListener);
@@ -98,7 +98,7 @@ public final class DishReportLayout extends ViewModelBinder<OfferingsCarouselMod
         ParamsBuilder2 builder2 = Ue3LoggingParams.builder();
         builder2.clientLeafVe = eventCode2;
         Ue3LoggingParams params2 = builder2.build();
-        if (bf.a(params2.clientEventId) && bf.a(params2.serverEventId) && params2.clientLeafVe == null) {
+        if (bf.a(params2.serverEi) && bf.a(params2.serverVed) && params2.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         inappropriateNameNodes[2] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, params2, NoOpBindingListener.noOpListener);
@@ -116,7 +116,7 @@ public final class DishReportLayout extends ViewModelBinder<OfferingsCarouselMod
         ParamsBuilder2 builder3 = Ue3LoggingParams.builder();
         builder3.clientLeafVe = eventCode3;
         Ue3LoggingParams params3 = builder3.build();
-        if (bf.a(params3.clientEventId) && bf.a(params3.serverEventId) && params3.clientLeafVe == null) {
+        if (bf.a(params3.serverEi) && bf.a(params3.serverVed) && params3.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         doesNotExistNodes[2] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, params3, NoOpBindingListener.noOpListener);

@@ -176,7 +176,7 @@ public class OfferingAnnotationLayout extends bs<OfferingsModel> {
       paramsBuilder.clientLeafVe = eventCode;
       Ue3LoggingParams loggingParams = paramsBuilder.build();
       // This check only logs. The params are attached on the next node whether or not they pass.
-      if (bf.a(loggingParams.primaryId) && bf.a(loggingParams.secondaryId) && loggingParams.visualElement == null) {
+      if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
         Logger.logError("Attempted to build invalid UE3 params.");
       }
       childNodes8[7] = cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams, com.google.android.libraries.curvular.a_2.e);

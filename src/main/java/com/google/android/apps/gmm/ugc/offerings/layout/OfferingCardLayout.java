@@ -6,7 +6,7 @@ import android.support.v7.widget.CardView;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.DividerViews;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
@@ -332,7 +332,7 @@ public class OfferingCardLayout extends ViewModelBinder<OfferingItemModel> {
         }
         dishEditNodes[14] = Evaluators.selectExpression(condition2, textChangedProperty, LayoutFactory.onTextChanged(this.cachedViewModel.onDishNameChanged(ViewModelFactory.anyArgument())));
         EventCode eventCode = EventCode.OFFERING_DISH_NAME_INPUT;
-        Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = eventCode;
         Ue3LoggingParams params = paramsBuilder.build();
         // The params count as valid when any of serverEi, serverVed or clientLeafVe is set.
@@ -396,8 +396,8 @@ public class OfferingCardLayout extends ViewModelBinder<OfferingItemModel> {
         }
         yesButtonNodes[6] = LayoutFactory.onClick(this.cachedViewModel.onYesClicked());
         EventCode eventCode2 = EventCode.OFFERING_YES_BUTTON;
-        Ue3LoggingParamsBuilder paramsBuilder2;
-        Ue3LoggingParamsBuilder paramsBuilder3 = paramsBuilder2 = Ue3LoggingParams.builder();
+        ParamsBuilder2 paramsBuilder2;
+        ParamsBuilder2 paramsBuilder3 = paramsBuilder2 = Ue3LoggingParams.builder();
         paramsBuilder2.clientLeafVe = eventCode2;
         Ue3LoggingParams params2 = paramsBuilder3.build();
         if (Strings.isNullOrEmpty(params2.serverEi) && Strings.isNullOrEmpty(params2.serverVed) && params2.clientLeafVe == null) {
@@ -448,8 +448,8 @@ public class OfferingCardLayout extends ViewModelBinder<OfferingItemModel> {
         }
         noButtonNodes[6] = LayoutFactory.onClick(this.cachedViewModel.onNoClicked());
         EventCode eventCode3 = EventCode.OFFERING_NO_BUTTON;
-        Ue3LoggingParamsBuilder paramsBuilder4;
-        Ue3LoggingParamsBuilder paramsBuilder5 = paramsBuilder4 = Ue3LoggingParams.builder();
+        ParamsBuilder2 paramsBuilder4;
+        ParamsBuilder2 paramsBuilder5 = paramsBuilder4 = Ue3LoggingParams.builder();
         paramsBuilder4.clientLeafVe = eventCode3;
         Ue3LoggingParams params3 = paramsBuilder5.build();
         if (Strings.isNullOrEmpty(params3.serverEi) && Strings.isNullOrEmpty(params3.serverVed) && params3.clientLeafVe == null) {

@@ -304,10 +304,10 @@ public final class OfferingDetailsLayout extends bs {
     emptyTitleProperties[1] = v.W(R.string.OFFERING_DETAILS_ADD_A_DISH_NAME);
     aq emptyTitleEventCode = aq.HB;
     ParamsBuilder2 emptyTitleParamsBuilder = Ue3LoggingParams.builder();
-    emptyTitleParamsBuilder.eventCode = emptyTitleEventCode;
+    emptyTitleParamsBuilder.clientLeafVe = emptyTitleEventCode;
     Ue3LoggingParams emptyTitleParams = emptyTitleParamsBuilder.build();
     // This check only logs. The params are attached below whether or not it fires.
-    if (bf.a(emptyTitleParams.primaryId) && bf.a(emptyTitleParams.secondaryId) && emptyTitleParams.eventCode == null) {
+    if (bf.a(emptyTitleParams.serverEi) && bf.a(emptyTitleParams.serverVed) && emptyTitleParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     emptyTitleProperties[2] = cm.a(ViewPropertyKey.UE3_PARAMS, emptyTitleParams,
@@ -477,9 +477,9 @@ public final class OfferingDetailsLayout extends bs {
     Boolean recommendedYes = ((OfferingsCardModel) u_3).isRecommendedYes();
     aq yesEventCode = aq.HH;
     ParamsBuilder2 yesParamsBuilder = Ue3LoggingParams.builder();
-    yesParamsBuilder.eventCode = yesEventCode;
+    yesParamsBuilder.clientLeafVe = yesEventCode;
     Ue3LoggingParams yesParams = yesParamsBuilder.build();
-    if (bf.a(yesParams.primaryId) && bf.a(yesParams.secondaryId) && yesParams.eventCode == null) {
+    if (bf.a(yesParams.serverEi) && bf.a(yesParams.serverVed) && yesParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // The yes chip logs event HH and the no chip below logs HG. Each chip's checked state comes
@@ -502,9 +502,9 @@ public final class OfferingDetailsLayout extends bs {
     Boolean recommendedNo = ((OfferingsCardModel) u_3).isRecommendedNo();
     aq noEventCode = aq.HG;
     ParamsBuilder2 noParamsBuilder = Ue3LoggingParams.builder();
-    noParamsBuilder.eventCode = noEventCode;
+    noParamsBuilder.clientLeafVe = noEventCode;
     Ue3LoggingParams noParams = noParamsBuilder.build();
-    if (bf.a(noParams.primaryId) && bf.a(noParams.secondaryId) && noParams.eventCode == null) {
+    if (bf.a(noParams.serverEi) && bf.a(noParams.serverVed) && noParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     recommendationProperties[6] = ChipComponentFactory.toggleChip(noIcon, noClickHandler, recommendedNo, noParams,

@@ -62,7 +62,7 @@ public final class ReportedProblemLayout extends ViewModelBinder<OfferingsHeader
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.clientLeafVe == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         nodeArr2[2] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, params, NoOpBindingListener.noOpListener);

@@ -5,7 +5,7 @@ import android.support.v7.widget.CardView;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.drawables.ShapeDrawables;
@@ -282,13 +282,13 @@ public class PostTripCardLayout extends ViewModelBinder {
             mapFrame,
             trailingLayout);
       EventCode cardEventCode = EventCode.POST_TRIP_CARD;
-      Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-      paramsBuilder.eventCode = cardEventCode;
+      ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+      paramsBuilder.clientLeafVe = cardEventCode;
       Ue3LoggingParams cardParams = paramsBuilder.build();
       // An invalid parameter set is only reported, not thrown. The card still receives the params
       // either way.
-      if (Strings.isNullOrEmpty(cardParams.eventId) && Strings.isNullOrEmpty(cardParams.elementId)
-            && cardParams.eventCode == null) {
+      if (Strings.isNullOrEmpty(cardParams.serverEi) && Strings.isNullOrEmpty(cardParams.serverVed)
+            && cardParams.clientLeafVe == null) {
          Logger.reportError("Attempted to build invalid UE3 params.");
       }
       Class<CardView> cardClass = CardView.class;

@@ -187,12 +187,12 @@ public class PostTripCardLayout2 extends ViewModelBinder<PostTripActionModel> {
         nodes[12] = LayoutFactory.linearLayout(contentNodes);
         EventCode cardEventCode = EventCode.POST_TRIP_CARD;
         ParamsBuilder2 cardParamsBuilder = Ue3LoggingParams.builder();
-        cardParamsBuilder.eventCode = cardEventCode;
+        cardParamsBuilder.clientLeafVe = cardEventCode;
         Ue3LoggingParams cardParams = cardParamsBuilder.build();
         // This logs only when the params have no identifiers and no event code; the code was
         // assigned just above.
-        if (Strings.isNullOrEmpty(cardParams.primaryIdentifier) && Strings.isNullOrEmpty(cardParams.secondaryIdentifier)
-                && cardParams.eventCode == null) {
+        if (Strings.isNullOrEmpty(cardParams.serverEi) && Strings.isNullOrEmpty(cardParams.serverVed)
+                && cardParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         nodes[13] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, cardParams, NoOpBindingListener.noOpListener);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.Dimensions;
-import com.google.android.apps.gmm.base.theme.AppStyleConfig;
+import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.ugc.posttrip.view.PostTripScreenModel;
@@ -70,12 +70,12 @@ public class PostTripDismissibleLayout extends ViewModelBinder<PostTripScreenMod
         scrimNodes[4] = LayoutFactory.onClick(cachedViewModel.getDismissAction());
         EventCode scrimEventCode = EventCode.POST_TRIP_SCRIM;
         ParamsBuilder2 scrimParamsBuilder = Ue3LoggingParams.builder();
-        scrimParamsBuilder.eventCode = scrimEventCode;
+        scrimParamsBuilder.clientLeafVe = scrimEventCode;
         Ue3LoggingParams scrimParams = scrimParamsBuilder.build();
         // This logs only when the params have no identifiers and no event code; the event code was
         // assigned just above.
-        if (Strings.isNullOrEmpty(scrimParams.primaryIdentifier) && Strings.isNullOrEmpty(scrimParams.secondaryIdentifier)
-                && scrimParams.eventCode == null) {
+        if (Strings.isNullOrEmpty(scrimParams.serverEi) && Strings.isNullOrEmpty(scrimParams.serverVed)
+                && scrimParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         scrimNodes[5] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, scrimParams, NoOpBindingListener.noOpListener);
@@ -118,10 +118,10 @@ LayoutFactory.backgroundColor(-432917966) );
                 AndroidResource.color(R.color.qu_grey_white_1000)));
         EventCode dismissEventCode = EventCode.POST_TRIP_DISMISS_BUTTON;
         ParamsBuilder2 dismissParamsBuilder = Ue3LoggingParams.builder();
-        dismissParamsBuilder.eventCode = dismissEventCode;
+        dismissParamsBuilder.clientLeafVe = dismissEventCode;
         Ue3LoggingParams dismissParams = dismissParamsBuilder.build();
-        if (Strings.isNullOrEmpty(dismissParams.primaryIdentifier) && Strings.isNullOrEmpty(dismissParams.secondaryIdentifier)
-                && dismissParams.eventCode == null) {
+        if (Strings.isNullOrEmpty(dismissParams.serverEi) && Strings.isNullOrEmpty(dismissParams.serverVed)
+                && dismissParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         nodes[9] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, dismissParams, NoOpBindingListener.noOpListener);

@@ -114,7 +114,7 @@ final class AnswerOptionCard extends AnswerOption {
     builder.visualElement.set(veParams != null ? new SerializableProto(veParams) : null);
     Ue3LoggingParams params = builder.build();
     // An invalid result is only logged. The params are returned either way.
-    if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     return params;

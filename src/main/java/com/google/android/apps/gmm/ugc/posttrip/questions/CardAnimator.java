@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.ugc.posttrip.questions;
 
 import android.view.View;
 
-import com.google.android.apps.gmm.base.animation.Interpolators;
+import com.google.android.apps.gmm.base.style.Interpolators;
 import com.google.android.apps.gmm.ugc.posttrip.inject.PostTripContextHolder;
 import com.google.android.apps.gmm.ugc.posttrip.view.PostTripBaseModel;
 import com.google.android.libraries.curvular.az;

@@ -101,7 +101,7 @@ public final class PostTripOption
         // Invalid params are only logged and never rejected. The result is returned either way.
         if (Strings.isNullOrEmpty(ue3LoggingParams.serverEi)
                 && Strings.isNullOrEmpty(ue3LoggingParams.serverVed)
-                && ue3LoggingParams.clientVisualElement == null)
+                && ue3LoggingParams.clientLeafVe == null)
             Logger.logMessage("Attempted to build invalid UE3 params.");
         return ue3LoggingParams;
     }

@@ -392,7 +392,7 @@ class PostTripQuestionPage extends CardAnimator implements PostTripFullModel {
   @Override
   public final Ue3LoggingParams getAction() {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = EventCode.SS;
+    builder.clientLeafVe = EventCode.SS;
     VisualElementMetadataBuilder metadataBuilder =
         (VisualElementMetadataBuilder) VisualElementMetadata.DEFAULT_INSTANCE.a(br.e, null);
     PostTripQuestionInfoBuilder infoBuilder =
@@ -423,7 +423,7 @@ class PostTripQuestionPage extends CardAnimator implements PostTripFullModel {
     // A null built metadata clears the slot rather than wrapping a null.
     builder.metadata.set(visualElement != null ? new SerializableProto(visualElement) : null);
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.ei) && bf.a(params.ved) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.w("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -251,7 +251,7 @@ public final class QuestionCard
         Ue3LoggingParams ue3LoggingParams = paramsBuilder2.build();
         if (Strings.isNullOrEmpty(ue3LoggingParams.serverEi)
                 && Strings.isNullOrEmpty(ue3LoggingParams.serverVed)
-                && ue3LoggingParams.clientVisualElement == null)
+                && ue3LoggingParams.clientLeafVe == null)
             Logger.logMessage("Attempted to build invalid UE3 params.");
         return ue3LoggingParams;
     }

@@ -123,7 +123,7 @@ public class QuestionPageViewModel extends CardAnimator implements PostTripActio
         ParamsBuilder builder = Ue3LoggingParams.builder();
         builder.veType = veType;
         params = builder.build();
-        if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.veType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           Logger.reportError("Attempted to build invalid UE3 params.");
         }
         break;
@@ -133,7 +133,7 @@ public class QuestionPageViewModel extends CardAnimator implements PostTripActio
         ParamsBuilder builder = Ue3LoggingParams.builder();
         builder.veType = veType;
         params = builder.build();
-        if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.veType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           Logger.reportError("Attempted to build invalid UE3 params.");
         }
         break;

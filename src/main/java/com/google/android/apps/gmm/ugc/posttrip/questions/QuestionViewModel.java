@@ -94,7 +94,7 @@ final class QuestionViewModel implements PostTripGroupModel {
     com.google.common.logging.ac veParams = (com.google.common.logging.ac) veBuilder.L();
     builder.visualElement.set(veParams != null ? new SerializableProto(veParams) : null);
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -66,7 +66,7 @@ final class QuestionWithAnswers implements PostTripGroupModel {
   @Override
   public final Ue3LoggingParams getAction() {
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.leafNode = aq.SY;
+    paramsBuilder.clientLeafVe = aq.SY;
     ad logBuilder = (ad) ac.a.a(br.e, null);
     af elementBuilder = (af) ae.a.a(br.e, null);
     q questionId = this.questionId;
@@ -84,7 +84,7 @@ final class QuestionWithAnswers implements PostTripGroupModel {
     ac builtLog = (ac) logBuilder.L();
     paramsBuilder.metadata.add(builtLog != null ? new SerializableProto(builtLog) : null);
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.eventId) && bf.a(params.visualElementId) && params.leafNode == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

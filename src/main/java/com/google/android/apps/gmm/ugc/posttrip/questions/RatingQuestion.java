@@ -68,7 +68,7 @@ public final class RatingQuestion implements PostTripSectionModel {
   @Override
   public final Ue3LoggingParams getAction() {
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.leafNode = aq.SZ;
+    paramsBuilder.clientLeafVe = aq.SZ;
     ad logBuilder = (ad) ac.a.a(br.e, null);
     af elementBuilder = (af) ae.a.a(br.e, null);
     q questionId = this.questionId;
@@ -87,7 +87,7 @@ public final class RatingQuestion implements PostTripSectionModel {
     paramsBuilder.metadata.add(builtLog != null ? new SerializableProto(builtLog) : null);
     Ue3LoggingParams params = paramsBuilder.build();
     // Invalid params are only logged here and are still returned.
-    if (bf.a(params.eventId) && bf.a(params.visualElementId) && params.leafNode == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.ugc.tasks.api2;
 
 import com.google.ag.q;
 import com.google.android.apps.gmm.base.placedata.Place;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.au.proto.IconListRequest;
 import com.google.au.proto.TaskStatusResponse;

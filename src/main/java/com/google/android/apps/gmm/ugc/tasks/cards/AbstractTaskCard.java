@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.ugc.tasks.cards;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
@@ -242,10 +242,10 @@ public abstract class AbstractTaskCard implements PlaceTaskModel {
   public final dk onShareTask() {
     EventLogger logger = this.ue3Logger;
     aq shareEvent = aq.ake;
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.eventType = shareEvent;
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.clientLeafVe = shareEvent;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.warning("Attempted to build invalid UE3 params.");
     }
     logger.logEvent(params);
@@ -269,10 +269,10 @@ public abstract class AbstractTaskCard implements PlaceTaskModel {
       throw new NullPointerException();
     }
     // Starts from the place's own logging metadata, so it throws when no place is held.
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder(place.getLoggingMetadata());
-    paramsBuilder.eventType = aq.ajK;
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder(place.getLoggingMetadata());
+    paramsBuilder.clientLeafVe = aq.ajK;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.warning("Attempted to build invalid UE3 params.");
     }
     return params;

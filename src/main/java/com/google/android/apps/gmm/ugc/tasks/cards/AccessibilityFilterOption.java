@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.ugc.tasks.cards;
 
 import android.app.Activity;
 
-import com.google.android.apps.gmm.ai.params.ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -124,7 +124,7 @@ public final class AccessibilityFilterOption implements
 
   @Override
   public Ue3LoggingParams getLoggingParams() {
-    ParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe =
         this.checkable ? EventCode.FILTER_OPTION_CHECKABLE : EventCode.FILTER_OPTION;
     builder.serverVed = this.filterData.label;

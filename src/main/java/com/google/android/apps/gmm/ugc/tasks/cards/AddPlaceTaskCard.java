@@ -49,7 +49,7 @@ public final class AddPlaceTaskCard extends FabButtonBase {
     paramsBuilder.clientLeafVe = eventCode;
     Ue3LoggingParams params = paramsBuilder.build();
     // A params object that fails this check is still returned; the failure is only logged.
-    if (bf.a(params.veString) && bf.a(params.eventIdString) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

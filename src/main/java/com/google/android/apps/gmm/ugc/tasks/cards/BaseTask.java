@@ -202,10 +202,10 @@ public abstract class BaseTask implements TaskCardBase {
    @Override
    public final Ue3LoggingParams getStartLocation() {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.veType = EventCode.START_LOCATION;
+      builder.clientLeafVe = EventCode.START_LOCATION;
       builder.referenceId = referenceId;
       Ue3LoggingParams params = builder.build();
-      if (bf.a(params.eventId) && bf.a(params.veId) && params.veData == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
          Logger.logError("Attempted to build invalid UE3 params.");
       }
       return params;
@@ -214,10 +214,10 @@ public abstract class BaseTask implements TaskCardBase {
    @Override
    public final Ue3LoggingParams getEndLocation() {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.veType = EventCode.END_LOCATION;
+      builder.clientLeafVe = EventCode.END_LOCATION;
       builder.referenceId = referenceId;
       Ue3LoggingParams params = builder.build();
-      if (bf.a(params.eventId) && bf.a(params.veId) && params.veData == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
          Logger.logError("Attempted to build invalid UE3 params.");
       }
       return params;
@@ -226,10 +226,10 @@ public abstract class BaseTask implements TaskCardBase {
    @Override
    public final Ue3LoggingParams getMarkerLocation() {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.veType = EventCode.MARKER_LOCATION;
+      builder.clientLeafVe = EventCode.MARKER_LOCATION;
       builder.referenceId = referenceId;
       Ue3LoggingParams params = builder.build();
-      if (bf.a(params.eventId) && bf.a(params.veId) && params.veData == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
          Logger.logError("Attempted to build invalid UE3 params.");
       }
       return params;

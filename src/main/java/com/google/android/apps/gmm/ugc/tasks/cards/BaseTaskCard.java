@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.ugc.tasks.cards;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.cardmodel.CardBadgesModel;
 import com.google.android.apps.gmm.base.views.header.ActionCallback;
 import com.google.android.apps.gmm.base.views.header.OverflowMenu2;
@@ -67,10 +67,10 @@ public class BaseTaskCard implements CardBadgesModel {
   protected final void submitDismissal() {
     EventLogger logger = card.ue3Logger;
     aq dismissEvent = aq.ajL;
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.eventType = dismissEvent;
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.clientLeafVe = dismissEvent;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.warning("Attempted to build invalid UE3 params.");
     }
     logger.logEvent(params);

@@ -2,8 +2,8 @@ package com.google.android.apps.gmm.ugc.tasks.cards;
 
 import android.app.Activity;
 
-import com.google.android.apps.gmm.ai.params.LoggingParams;
-import com.google.android.apps.gmm.ai.params.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.ErrorReporter;
 import com.google.android.apps.gmm.ugc.tasks.card.TaskStatus;
 import com.google.android.apps.gmm.ugc.tasks.card.TaskSuggestionModel;
@@ -94,38 +94,38 @@ public final class FactualModerationVoteTask implements TaskSuggestionModel {
     }
 
     @Override
-    public final LoggingParams getYesLoggingParams() {
-        LoggingParamsBuilder builder = LoggingParams.builder();
-        builder.veType = com.google.common.logging.aq.ajY;
+    public final Ue3LoggingParams getYesLoggingParams() {
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = com.google.common.logging.aq.ajY;
         builder.loggingId = this.taskHost.loggingId;
-        LoggingParams params = builder.build();
+        Ue3LoggingParams params = builder.build();
         // This check only reports through ErrorReporter. The params are returned either way, and
         // veType is always set just above.
-        if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.ved) && params.veType == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             ErrorReporter.report("Attempted to build invalid UE3 params.");
         }
         return params;
     }
 
     @Override
-    public final LoggingParams getNoLoggingParams() {
-        LoggingParamsBuilder builder = LoggingParams.builder();
-        builder.veType = com.google.common.logging.aq.ajX;
+    public final Ue3LoggingParams getNoLoggingParams() {
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = com.google.common.logging.aq.ajX;
         builder.loggingId = this.taskHost.loggingId;
-        LoggingParams params = builder.build();
-        if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.ved) && params.veType == null) {
+        Ue3LoggingParams params = builder.build();
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             ErrorReporter.report("Attempted to build invalid UE3 params.");
         }
         return params;
     }
 
     @Override
-    public final LoggingParams getNotSureLoggingParams() {
-        LoggingParamsBuilder builder = LoggingParams.builder();
-        builder.veType = com.google.common.logging.aq.ajW;
+    public final Ue3LoggingParams getNotSureLoggingParams() {
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = com.google.common.logging.aq.ajW;
         builder.loggingId = this.taskHost.loggingId;
-        LoggingParams params = builder.build();
-        if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.ved) && params.veType == null) {
+        Ue3LoggingParams params = builder.build();
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             ErrorReporter.report("Attempted to build invalid UE3 params.");
         }
         return params;

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.ue3.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.launcher.ActivityLauncher;
 import com.google.android.apps.gmm.shared.launcher.IntentRunnable;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -81,11 +81,11 @@ public final class FactualPhoneTask extends ModerationOption {
     if (!isCallable()) {
       return null;
     }
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.newBuilder();
-    builder.veType = EventCode.CALL_PHONE;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = EventCode.CALL_PHONE;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.identifier) && Strings.isNullOrEmpty(params.secondaryIdentifier)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.ugc.tasks.cards;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.ugc.tasks.factory.TaskSubmitter;
 import com.google.android.apps.gmm.ugc.tasks.card.LoadingListener;
@@ -61,7 +61,7 @@ final class GenericTaskAction<T extends TaskCardBase & LoadingListener>
   }
 
   @Override public final Ue3LoggingParams getLoggingParams() {
-    Ue3LoggingParamsBuilder params = Ue3LoggingParams.builder();
+    ParamsBuilder2 params = Ue3LoggingParams.builder();
     params.clientLeafVe = aq.akf;
     params.serverVed = task.getServerVed();
     Ue3LoggingParams params1 = params.build();

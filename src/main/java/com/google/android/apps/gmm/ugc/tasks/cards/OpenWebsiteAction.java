@@ -59,7 +59,7 @@ public final class OpenWebsiteAction extends ModerationOption {
     @Nullable
     public final Ue3LoggingParams getLoggingParams() {
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.veType = aq.aiT;
+        builder.clientLeafVe = aq.aiT;
         Ue3LoggingParams params = builder.build();
         if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");

@@ -21,12 +21,12 @@ final class PageChangeListener implements PageSelectionListener {
       EventLogger eventLogger = taskListController.uiEventLogger;
       UserActionEvent event = new UserActionEvent(com.google.common.logging.b.bw.SWIPE);
       ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-      paramsBuilder.veType = com.google.common.logging.aq.ajK;
+      paramsBuilder.clientLeafVe = com.google.common.logging.aq.ajK;
       Ue3LoggingParams loggingParams = paramsBuilder.build();
       // This check only logs a warning. The event is still sent with these params.
-      if (com.google.common.a.bf.a(loggingParams.eventId)
-          && com.google.common.a.bf.a(loggingParams.parentEventId)
-          && loggingParams.veType == null) {
+      if (com.google.common.a.bf.a(loggingParams.serverEi)
+          && com.google.common.a.bf.a(loggingParams.serverVed)
+          && loggingParams.clientLeafVe == null) {
         Logger.warn("Attempted to build invalid UE3 params.");
       }
       eventLogger.logEvent(event, loggingParams);

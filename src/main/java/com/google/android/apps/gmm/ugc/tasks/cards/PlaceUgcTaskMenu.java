@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.ugc.tasks.cards;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.sheet.SheetState;
 import com.google.android.apps.gmm.place.api.PlacePageOptions;
 import com.google.android.apps.gmm.place.api.PlacePresenter;
@@ -80,7 +80,7 @@ final class PlaceUgcTaskMenu extends BaseTaskCard {
     } else if (id == R.string.UGC_TASKS_PLACE_SHEET_CARD_SUGGEST_EDIT_LINK_TEXT) {
       PlaceUgcTask placeTask = task;
       EventLogger logger = placeTask.ueLogger;
-      Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.clientLeafVe = aq.ajN;
       Ue3LoggingParams params = builder.build();
       // This check only logs; the params are still sent to the logger.
@@ -97,7 +97,7 @@ final class PlaceUgcTaskMenu extends BaseTaskCard {
         callbacks.logPriorResearch(PriorResearchType.PRIOR_RESEARCH_VISITED_WEBSITE);
       }
       EventLogger logger = placeTask.ueLogger;
-      Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.clientLeafVe = aq.ajO;
       Ue3LoggingParams params = builder.build();
       if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {

@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.ai.events.EventLogger;
-import com.google.android.apps.gmm.ai.params.ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.model.Place;
@@ -90,7 +90,7 @@ public final class ResearchSearchItem implements
     // Bit 0 of the flags turns on logging, with the street field used as the server VED.
     if ((placeRow.flags & 0b1) != 0b0) {
       EventLogger eventLogger = this.eventLogger;
-      ParamsBuilder builder = Ue3LoggingParams.builder();
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.serverVed = placeRow.street;
       Ue3LoggingParams params = builder.build();
       // A params object failing this check is only reported. The event is still logged.

@@ -6,7 +6,7 @@ import com.google.ag.bk;
 import com.google.ag.bl;
 import com.google.ag.br;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.gsashared.module.scalableattributes.editing.callbacks.AttributeChangeListener;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.ugc.tasks.card.StepModel;
@@ -178,7 +178,7 @@ public final class ScalableAttributeVotePresenter implements StepModel {
     }
 
     private final Ue3LoggingParams buildUe3Params(aq eventCode) {
-        Ue3LoggingParamsBuilder paramsBuilderBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 paramsBuilderBuilder = Ue3LoggingParams.builder();
         paramsBuilderBuilder.clientLeafVe = eventCode;
         paramsBuilderBuilder.serverVed = this.loggingSource;
         Ue3LoggingParams paramsBuild = paramsBuilderBuilder.build();

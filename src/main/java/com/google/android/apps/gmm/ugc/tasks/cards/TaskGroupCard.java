@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.ugc.tasks.cards;
 import android.view.View;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.ugc.tasks.card.TaskActionListener;
@@ -331,13 +331,13 @@ public final class TaskGroupCard implements TaskActionListener, TaskListener {
   @Override
   public final Ue3LoggingParams getStartLocation() {
     BaseTask task = currentTask;
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.eventType = aq.ajV;
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.clientLeafVe = aq.ajV;
     paramsBuilder.referenceId = task.referenceId;
     Ue3LoggingParams params = paramsBuilder.build();
     // Only logs a warning when both event ids are empty and there is no visual element. The params
     // are returned anyway.
-    if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.warning("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -346,11 +346,11 @@ public final class TaskGroupCard implements TaskActionListener, TaskListener {
   @Override
   public final Ue3LoggingParams getEndLocation() {
     BaseTask task = currentTask;
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.eventType = aq.akc;
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.clientLeafVe = aq.akc;
     paramsBuilder.referenceId = task.referenceId;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.warning("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -359,11 +359,11 @@ public final class TaskGroupCard implements TaskActionListener, TaskListener {
   @Override
   public final Ue3LoggingParams getMarkerLocation() {
     BaseTask task = currentTask;
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.eventType = aq.ajZ;
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.clientLeafVe = aq.ajZ;
     paramsBuilder.referenceId = task.referenceId;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.warning("Attempted to build invalid UE3 params.");
     }
     return params;

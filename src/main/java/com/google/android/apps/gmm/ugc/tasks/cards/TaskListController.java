@@ -24,7 +24,7 @@ import com.google.android.apps.gmm.map.camera.ViewportUtils;
 import com.google.android.apps.gmm.map.camerautil.CameraUtils;
 import com.google.android.apps.gmm.map.model.MapController;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.model.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.model.geometry.LatLngBounds;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -464,8 +464,8 @@ public class TaskListController implements TaskDetailsModel, TaskSetCallbacks, T
         Ue3LoggingParams shareParams = shareParamsBuilder.build();
         // Params lacking an event id, a VE id and a visual element are only logged, and are still
         // attached to the button.
-        if (Strings.isNullOrEmpty(shareParams.eventId) && Strings.isNullOrEmpty(shareParams.veId)
-                && shareParams.visualElement == null) {
+        if (Strings.isNullOrEmpty(shareParams.serverEi) && Strings.isNullOrEmpty(shareParams.serverVed)
+                && shareParams.clientLeafVe == null) {
             Logger.warn("Attempted to build invalid UE3 params.");
         }
         shareBuilder.loggingParams = shareParams;
@@ -478,8 +478,8 @@ public class TaskListController implements TaskDetailsModel, TaskSetCallbacks, T
             ParamsBuilder optInParamsBuilder = Ue3LoggingParams.builder();
             optInParamsBuilder.eventCode = optInCode;
             Ue3LoggingParams optInParams = optInParamsBuilder.build();
-            if (Strings.isNullOrEmpty(optInParams.eventId) && Strings.isNullOrEmpty(optInParams.veId)
-                    && optInParams.visualElement == null) {
+            if (Strings.isNullOrEmpty(optInParams.serverEi) && Strings.isNullOrEmpty(optInParams.serverVed)
+                    && optInParams.clientLeafVe == null) {
                 Logger.warn("Attempted to build invalid UE3 params.");
             }
             optInBuilder.loggingParams = optInParams;
@@ -599,8 +599,8 @@ public class TaskListController implements TaskDetailsModel, TaskSetCallbacks, T
                 loggingParams.itemLoggingToken = task.loggingToken_;
                 loggingParams.pageLoggingToken = taskState.loggingToken_;
                 Ue3LoggingParams params = loggingParams.build();
-                if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.veId)
-                        && params.visualElement == null) {
+                if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+                        && params.clientLeafVe == null) {
                     Logger.warn("Attempted to build invalid UE3 params.");
                 }
                 builder.loggingParams = params;
@@ -644,8 +644,8 @@ public class TaskListController implements TaskDetailsModel, TaskSetCallbacks, T
             ParamsBuilder viewportParamsBuilder = Ue3LoggingParams.builder();
             viewportParamsBuilder.eventCode = viewportCode;
             Ue3LoggingParams viewportParams = viewportParamsBuilder.build();
-            if (Strings.isNullOrEmpty(viewportParams.eventId) && Strings.isNullOrEmpty(viewportParams.veId)
-                    && viewportParams.visualElement == null) {
+            if (Strings.isNullOrEmpty(viewportParams.serverEi) && Strings.isNullOrEmpty(viewportParams.serverVed)
+                    && viewportParams.clientLeafVe == null) {
                 Logger.warn("Attempted to build invalid UE3 params.");
             }
             builder.loggingParams = viewportParams;
@@ -657,8 +657,8 @@ public class TaskListController implements TaskDetailsModel, TaskSetCallbacks, T
             ParamsBuilder filtersParamsBuilder = Ue3LoggingParams.builder();
             filtersParamsBuilder.eventCode = filtersCode;
             Ue3LoggingParams filtersParams = filtersParamsBuilder.build();
-            if (Strings.isNullOrEmpty(filtersParams.eventId) && Strings.isNullOrEmpty(filtersParams.veId)
-                    && filtersParams.visualElement == null) {
+            if (Strings.isNullOrEmpty(filtersParams.serverEi) && Strings.isNullOrEmpty(filtersParams.serverVed)
+                    && filtersParams.clientLeafVe == null) {
                 Logger.warn("Attempted to build invalid UE3 params.");
             }
             filtersBuilder.loggingParams = filtersParams;
@@ -697,8 +697,8 @@ public class TaskListController implements TaskDetailsModel, TaskSetCallbacks, T
         // Tasks are shown within an area twice as large as the given bounds.
         LatLngBounds searchBounds;
         if (bounds != null) {
-            LatLng northEast = bounds.northEast;
-            LatLng southWest = bounds.southWest;
+            LatLng2 northEast = bounds.northEast;
+            LatLng2 southWest = bounds.southWest;
             double latitudeSpan = northEast.latitude - southWest.latitude;
             double longitudeSpan = northEast.longitude - southWest.longitude;
             // Each span is doubled around the same centre: a span of 0.02 by 0.04 degrees becomes
@@ -730,7 +730,7 @@ public class TaskListController implements TaskDetailsModel, TaskSetCallbacks, T
             if (task.isPriority()) {
                 foundPriorityTask = true;
             }
-            LatLng latlng = task.getPlacemark().getLatLng();
+            LatLng2 latlng = task.getPlacemark().getLatLng();
             // A task with no coordinates, or a call with no bounds, always passes the area test.
             if (latlng == null || searchBounds == null || searchBounds.contains(latlng)) {
                 task.applyFilters(selectedIcons);

@@ -109,12 +109,12 @@ public final class TaskSetModel implements PhotoListModel, FilterOptionListener 
     builder.navigationIcon = AndroidResource.tintedDrawable(R.drawable.ic_qu_appbar_back,
         AndroidResource.color(R.color.qu_grey_black_1000));
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = com.google.common.logging.aq.ajC;
+    paramsBuilder.clientLeafVe = com.google.common.logging.aq.ajC;
     Ue3LoggingParams loggingParams = paramsBuilder.build();
     // This check only logs a warning. The params are assigned to the builder either way.
-    if (com.google.common.a.bf.a(loggingParams.eventId)
-        && com.google.common.a.bf.a(loggingParams.parentEventId)
-        && loggingParams.veType == null) {
+    if (com.google.common.a.bf.a(loggingParams.serverEi)
+        && com.google.common.a.bf.a(loggingParams.serverVed)
+        && loggingParams.clientLeafVe == null) {
       Logger.warn("Attempted to build invalid UE3 params.");
     }
     builder.loggingParams = loggingParams;

@@ -129,9 +129,9 @@ public final class ToggleTaskViewModel implements TaskLocationModel {
 
     Ue3LoggingParams ue3Params = builder.build();
     // Only logs: the params are returned even when all three checks hold.
-    if (bf.a(ue3Params.serverEventId)
+    if (bf.a(ue3Params.serverEi)
         && bf.a(ue3Params.serverVed)
-        && ue3Params.veType == null) {
+        && ue3Params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     return ue3Params;

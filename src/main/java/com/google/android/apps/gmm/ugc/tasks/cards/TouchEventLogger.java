@@ -31,10 +31,10 @@ final class TouchEventLogger implements TouchCallback {
          EventLogger eventLogger = this.eventLogger;
          EventCode loggingElement = this.loggingElement;
          ParamsBuilder2 builder = Ue3LoggingParams.builder();
-         builder.veType = loggingElement;
+         builder.clientLeafVe = loggingElement;
          Ue3LoggingParams params = builder.build();
          // Params that fail this check are reported but still passed to the logger.
-         if (bf.a(params.eventId) && bf.a(params.veId) && params.veData == null) {
+         if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
          }
          eventLogger.logInteraction(params);

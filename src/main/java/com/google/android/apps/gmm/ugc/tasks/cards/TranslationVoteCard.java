@@ -111,7 +111,7 @@ public abstract class TranslationVoteCard extends TaskCardBase implements TaskIn
     paramsBuilder.clientLeafVe = eventCode;
     Ue3LoggingParams params = paramsBuilder.build();
     // A failed check is only logged; the params are still returned.
-    if (bf.a(params.veString) && bf.a(params.eventIdString) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -123,7 +123,7 @@ public abstract class TranslationVoteCard extends TaskCardBase implements TaskIn
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = eventCode;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.veString) && bf.a(params.eventIdString) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -135,7 +135,7 @@ public abstract class TranslationVoteCard extends TaskCardBase implements TaskIn
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = eventCode;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.veString) && bf.a(params.eventIdString) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -19,12 +19,12 @@ final class TaskPhotoCallback implements UploadCompletionCallback {
     }
 
     @Override
-    public final void onPhotoError(final String s) {
+    public final void onUploadSucceeded(final String s) {
 
     }
 
     @Override
-    public final void onPhotosReady() {
+    public final void onUploadFailed() {
         final TaskSubmitter submitter = this.submitter;
         final PhotoSectionModel photoSection = this.photoSection;
         NetworkErrorDialogs.showNetworkError(submitter.activity, new TaskRetryDialogListener(submitter, photoSection), new TaskCancelDialogListener(photoSection));

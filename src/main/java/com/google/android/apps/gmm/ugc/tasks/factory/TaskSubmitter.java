@@ -7,7 +7,7 @@ import android.app.ProgressDialog;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.UserActionEvent;
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.placedata.Place;
@@ -218,13 +218,13 @@ public class TaskSubmitter {
     this.photoTaskSender = photoTaskSender;
     this.fragment = fragment;
     this.listener = listener;
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = EventCode.UGC_TASKS_SUBMISSION;
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.clientLeafVe = EventCode.UGC_TASKS_SUBMISSION;
     Ue3LoggingParams params = paramsBuilder.build();
     // An invalid result is only logged. The params are stored either way.
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.entityId)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     this.ue3Params = params;
@@ -809,12 +809,12 @@ public class TaskSubmitter {
     if (taskStates.statusByKey.containsValue(TaskStatus.SERVER_ERROR)
         || attributesState == TaskStatus.SERVER_ERROR
         || scalableAttributesState == TaskStatus.SERVER_ERROR) {
-      Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-      paramsBuilder.veType = EventCode.UGC_TASKS_SUBMISSION;
+      ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+      paramsBuilder.clientLeafVe = EventCode.UGC_TASKS_SUBMISSION;
       Ue3LoggingParams params = paramsBuilder.build();
-      if (Strings.isNullOrEmpty(params.eventId)
-          && Strings.isNullOrEmpty(params.entityId)
-          && params.veType == null) {
+      if (Strings.isNullOrEmpty(params.serverEi)
+          && Strings.isNullOrEmpty(params.serverVed)
+          && params.clientLeafVe == null) {
         Logger.logError("Attempted to build invalid UE3 params.");
       }
       FinishDialogListener onRetry = new FinishDialogListener(this, params);

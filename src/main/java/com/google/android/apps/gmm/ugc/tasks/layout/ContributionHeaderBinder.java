@@ -53,11 +53,11 @@ public class ContributionHeaderBinder extends ViewModelBinder<ContributionHeader
     rootNodes[4] = LayoutFactory.backgroundDrawable((DrawableValue) AndroidResource.cachedColor(R.color.qu_grey_white_1000));
     EventCode headerEventCode = EventCode.CONTRIBUTION_HEADER;
     ParamsBuilder2 headerParamsBuilder = Ue3LoggingParams.builder();
-    headerParamsBuilder.eventCode = headerEventCode;
+    headerParamsBuilder.clientLeafVe = headerEventCode;
     Ue3LoggingParams headerParams = headerParamsBuilder.build();
     // This only reports an error and does not stop the build, so the params are bound even when
     // the check fires. Only the event code is set here, so both keys keep the builder's defaults.
-    if (bf.a(headerParams.primaryKey) && bf.a(headerParams.secondaryKey) && headerParams.visualElement == null) {
+    if (bf.a(headerParams.serverEi) && bf.a(headerParams.serverVed) && headerParams.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     // The root is made focusable and carries the header's logging params, so it can be logged
@@ -188,9 +188,9 @@ public class ContributionHeaderBinder extends ViewModelBinder<ContributionHeader
         ? (a_2.a(0x8200, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 66561));
     EventCode buttonEventCode = EventCode.CONTRIBUTION_HEADER_BUTTON;
     ParamsBuilder2 buttonParamsBuilder = Ue3LoggingParams.builder();
-    buttonParamsBuilder.eventCode = buttonEventCode;
+    buttonParamsBuilder.clientLeafVe = buttonEventCode;
     Ue3LoggingParams buttonParams = buttonParamsBuilder.build();
-    if (bf.a(buttonParams.primaryKey) && bf.a(buttonParams.secondaryKey) && buttonParams.visualElement == null) {
+    if (bf.a(buttonParams.serverEi) && bf.a(buttonParams.serverVed) && buttonParams.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     buttonNodes[11] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, buttonParams,

@@ -56,12 +56,12 @@ public class PhotoUploadLayout extends ViewModelBinder<PhotoSectionModel> {
         // The logging params carry only the event type; no keys or details are set.
         aq eventCode = aq.ajq;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.eventType = eventCode;
+        builder.clientLeafVe = eventCode;
         Ue3LoggingParams ue3LoggingParams = builder.build();
         // The check only logs a warning; the params are bound below whatever its result.
-        if (bf.a(ue3LoggingParams.primaryKey)
-                && bf.a(ue3LoggingParams.secondaryKey)
-                && ue3LoggingParams.details == null) {
+        if (bf.a(ue3LoggingParams.serverEi)
+                && bf.a(ue3LoggingParams.serverVed)
+                && ue3LoggingParams.clientLeafVe == null) {
             Logger.warn("Attempted to build invalid UE3 params.");
         }
         nodeArray[6] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS,

@@ -130,12 +130,12 @@ public class ReviewTaskLayout extends ViewModelBinder<RatingCardModel> {
         viewModelProxy.onRatingChanged(ViewModelFactory.anyValue()));
     EventCode starsEventCode = EventCode.UGC_TASKS_REVIEW_STARS;
     ParamsBuilder2 starsParamsBuilder = Ue3LoggingParams.builder();
-    starsParamsBuilder.veType = starsEventCode;
+    starsParamsBuilder.clientLeafVe = starsEventCode;
     Ue3LoggingParams starsParams = starsParamsBuilder.build();
     // veType is set from a constant just above, so this warning fires only if that constant is
     // null.
-    if (Strings.isNullOrEmpty(starsParams.serverEi) && Strings.isNullOrEmpty(starsParams.ved)
-        && starsParams.veType == null) {
+    if (Strings.isNullOrEmpty(starsParams.serverEi) && Strings.isNullOrEmpty(starsParams.serverVed)
+        && starsParams.clientLeafVe == null) {
       Logger.logWarning("Attempted to build invalid UE3 params.");
     }
     Class<FiveStarView> viewClass = FiveStarView.class;
@@ -195,10 +195,10 @@ public class ReviewTaskLayout extends ViewModelBinder<RatingCardModel> {
     textNodes[11] = LayoutFactory.onClick(viewModelProxy.onReviewClicked());
     EventCode textEventCode = EventCode.UGC_TASKS_REVIEW_STARS_TEXT;
     ParamsBuilder2 textParamsBuilder = Ue3LoggingParams.builder();
-    textParamsBuilder.veType = textEventCode;
+    textParamsBuilder.clientLeafVe = textEventCode;
     Ue3LoggingParams textParams = textParamsBuilder.build();
-    if (Strings.isNullOrEmpty(textParams.serverEi) && Strings.isNullOrEmpty(textParams.ved)
-        && textParams.veType == null) {
+    if (Strings.isNullOrEmpty(textParams.serverEi) && Strings.isNullOrEmpty(textParams.serverVed)
+        && textParams.clientLeafVe == null) {
       Logger.logWarning("Attempted to build invalid UE3 params.");
     }
     textNodes[12] = Evaluators.createExpression(

@@ -55,12 +55,12 @@ public class TaskStepLayout extends ViewModelBinder<PhotoItemView> {
         nodeArray[3] = LayoutFactory.onClick(cachedViewModel.getClickHandler());
         aq eventCode = aq.ajq;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.eventType = eventCode;
+        builder.clientLeafVe = eventCode;
         Ue3LoggingParams ue3LoggingParams = builder.build();
         // Same check as in PhotoUploadLayout: it only logs, and binding goes ahead.
-        if (bf.a(ue3LoggingParams.primaryKey)
-                && bf.a(ue3LoggingParams.secondaryKey)
-                && ue3LoggingParams.details == null) {
+        if (bf.a(ue3LoggingParams.serverEi)
+                && bf.a(ue3LoggingParams.serverVed)
+                && ue3LoggingParams.clientLeafVe == null) {
             Logger.warn("Attempted to build invalid UE3 params.");
         }
         nodeArray[4] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS,

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.ugc.tasks.layout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.MotionInterpolators;
 import com.google.android.apps.gmm.base.components.Typography;
@@ -91,11 +91,11 @@ public class TasksMapViewLayout extends ViewModelBinder<RatingModel> {
         }
         propertyNodeArr2[5] = LayoutFactory.onClick(this.viewModel.onGetMorePlacesClicked());
         aq clientLeafVe = aq.ajH;
-        Ue3LoggingParamsBuilder newBuilder3 = Ue3LoggingParams.newBuilder();
+        ParamsBuilder2 newBuilder3 = Ue3LoggingParams.builder();
         newBuilder3.clientLeafVe = clientLeafVe;
         Ue3LoggingParams ue3LoggingParams = newBuilder3.build();
         // Only logs; the params are still attached to the view when this check fails.
-        if (bf.a(ue3LoggingParams.eventId) && bf.a(ue3LoggingParams.impressionId) && ue3LoggingParams.visualElement == null) {
+        if (bf.a(ue3LoggingParams.serverEi) && bf.a(ue3LoggingParams.serverVed) && ue3LoggingParams.clientLeafVe == null) {
             LogUtil.logError("Attempted to build invalid UE3 params.");
         }
         propertyNodeArr2[6] = Evaluators.createExpression(GmmViewAttribute.UE3_PARAMS, ue3LoggingParams, NoOpBindingListener.noOpListener);

@@ -73,10 +73,10 @@ public class UgcTaskMenuLayout extends ViewModelBinder<TaskDetailsBase> {
   private static Ue3LoggingParams buildReportLoggingParams() {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     // This veType is the only field set before the identifier check below.
-    builder.veType = aq.akb;
+    builder.clientLeafVe = aq.akb;
     Ue3LoggingParams params = builder.build();
     // Params without any identifier cannot be logged.
-    if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       // The error is only logged. The params are returned anyway, so the button still binds.
       Logs.error("Attempted to build invalid UE3 params.");
     }

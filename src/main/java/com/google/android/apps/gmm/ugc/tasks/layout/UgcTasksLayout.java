@@ -105,12 +105,12 @@ public class UgcTasksLayout extends ViewModelBinder {
     textFieldOverrides[1] = LayoutFactory.textColorHint(AndroidResource.color(R.color.qu_grey_600));
     EventCode visualElementType = EventCode.UGC_TASK_TEXT_FIELD;
     ParamsBuilder2 ue3Builder = Ue3LoggingParams.builder();
-    ue3Builder.visualElementType = visualElementType;
+    ue3Builder.clientLeafVe = visualElementType;
     Ue3LoggingParams ue3Params = ue3Builder.build();
     // Params with no event id, no parent event id and no element type are logged as an error but
     // still attached to the field.
-    if (Strings.isNullOrEmpty(ue3Params.eventId) && Strings.isNullOrEmpty(ue3Params.parentEventId)
-        && ue3Params.visualElementType == null) {
+    if (Strings.isNullOrEmpty(ue3Params.serverEi) && Strings.isNullOrEmpty(ue3Params.serverVed)
+        && ue3Params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     textFieldOverrides[2] = Evaluators.property(ViewPropertyKey.UE3_PARAMS, ue3Params,

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.ag.br;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.notification.api.ids.NotificationIds;
 import com.google.android.apps.gmm.shared.net.v2.rpc.UgcTaskPlaceReminderRpc;
 import com.google.android.apps.gmm.shared.preferences.PreferenceKey;
@@ -54,8 +54,8 @@ final class NearbyBroadcastHandler implements Runnable {
       if (intent != null) {
         // Missing LAT or LNG extras default to 0, so an intent without them yields the position
         // (0, 0).
-        LatLng triggerPosition =
-            new LatLng(
+        LatLng2 triggerPosition =
+            new LatLng2(
                 intent.getDoubleExtra(
                     "LAT",
                     0),

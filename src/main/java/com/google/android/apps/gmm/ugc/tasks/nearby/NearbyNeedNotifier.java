@@ -20,7 +20,7 @@ import com.google.ag.Protobuf;
 import com.google.ag.bl;
 import com.google.ag.br;
 import com.google.ag.ce;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.notification.api.NotificationBuilder;
 import com.google.android.apps.gmm.notification.api.NotificationSpec;
@@ -127,7 +127,7 @@ public class NearbyNeedNotifier {
 		this.personalPlaces = personalPlaces;
 	}
 
-	final void addLocationExclusion(LatLng latLng, ExpirationPolicy expirationPolicy) {
+	final void addLocationExclusion(LatLng2 latLng, ExpirationPolicy expirationPolicy) {
 		TaskLocationBuilder location = (TaskLocationBuilder) (bl) TaskLocation.DEFAULT_INSTANCE.a(br.e, null);
 		double d = latLng.latitude;
 		location.G();
@@ -195,7 +195,7 @@ public class NearbyNeedNotifier {
 	private static boolean isWithinRadius(TaskLocation taskLocation, LocationFix location) {
 		float f = taskLocation.latitude_;
 		float f2 = taskLocation.longitude_;
-		LatLng latLng = new LatLng((int) (f * 1E06) * 1e-06, (int) (f2 * 1E06) * 1e-06);
+		LatLng2 latLng = new LatLng2((int) (f * 1E06) * 1e-06, (int) (f2 * 1E06) * 1e-06);
 		int radiusMeters = taskLocation.radiusMeters_;
 		float[] results = new float[1];
 		LocationFix.distanceBetween(location.getLatitude(), location.getLongitude(), latLng.latitude, latLng.longitude, results);
@@ -321,7 +321,7 @@ public class NearbyNeedNotifier {
 				type.toString();
 				result = Absent.a;
 			} else {
-				LatLng location = place.getLocation();
+				LatLng2 location = place.getLocation();
 				if (location == null) {
 					type.toString();
 					result = Absent.a;
@@ -778,7 +778,7 @@ public class NearbyNeedNotifier {
 		notificationBuilder.onlyAlertOnce = true;
 		ActionableNotificationBuilder regularNotificationBuilder = (NotificationBuilder) ((NotificationBuilder) ((NotificationBuilder) notificationBuilder.setSmallIcon(R.drawable.quantum_ic_maps_white_48))
 				.setUseModernStyle(Build.VERSION.SDK_INT >= 23)).setPriority(-1);
-		GeoPoint geoPoint = new LatLng(location.getLatitude(), location.getLongitude()).toGeoPoint();
+		GeoPoint geoPoint = new LatLng2(location.getLatitude(), location.getLongitude()).toGeoPoint();
 		ActionableNotificationBuilder contentNotificationBuilder = (NotificationBuilder) regularNotificationBuilder
 				.setContentIntent(ModerationEditIntents.createIntent(context, null, EntityType.UGC_TASKS_NEARBY_NEED, null, geoPoint), IntentType.ACTIVITY);
 		// The broadcast carries the fix and the time, so the receiver can act on where and when

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ugc.tasks.nearby;
 
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.ugc.tasks.model.UgcTask;
 import com.google.common.base.Function;
 import com.google.common.c.en;
@@ -42,7 +42,7 @@ final class NearbyTaskGroupFunction implements Function<Collection<UgcTask>, Nea
     }
     double lat = latLng.latitude;
     double lng = latLng.longitude;
-    GeoPoint taskLatLng = (new LatLng(lat, lng)).toGeoPoint();
+    GeoPoint taskLatLng = (new LatLng2(lat, lng)).toGeoPoint();
     en<UgcTask> groupedTasks = en.a(tasks);
     return new NearbyTaskGroupValue(type, action, featureId, taskLatLng, groupedTasks);
   }

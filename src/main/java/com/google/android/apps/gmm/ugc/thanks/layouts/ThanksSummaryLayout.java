@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ugc.thanks.layouts;
 
-import com.google.android.apps.gmm.ai.logging.Ue3Params;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
@@ -55,7 +55,7 @@ public class ThanksSummaryLayout
 		}
 		// These params are attached to the card itself, next to its click handler, rather than to
 		// the row or label.
-		Ue3Params ue3Params = u_3.getUe3Params();
+		Ue3LoggingParams ue3Params = u_3.getUe3Params();
 		cardProperties[8] = cm.a(ViewPropertyKey.UE3_PARAMS, ue3Params,
 				com.google.android.libraries.curvular.a_2.e);
 		com.google.android.libraries.curvular.f.m[] rowProperties = new com.google.android.libraries.curvular.f.m[8];

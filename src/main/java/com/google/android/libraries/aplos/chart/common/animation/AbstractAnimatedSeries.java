@@ -5,7 +5,7 @@ import com.google.android.libraries.aplos.chart.common.scale.Range;
 import com.google.android.libraries.aplos.data.Accessor;
 import com.google.android.libraries.aplos.data.AccessorKey;
 import com.google.android.libraries.aplos.data.ChartSeries;
-import com.google.android.libraries.aplos.data.accessor.ConstantAccessor;
+import com.google.android.libraries.aplos.data.accessors.ConstantAccessor;
 
 import java.util.HashSet;
 import java.util.List;
@@ -111,7 +111,7 @@ public abstract class AbstractAnimatedSeries<T, D, U extends SeriesSnapshot<T, D
 
   @Override
   public final int indexOf(D domain) {
-    Integer idx = this.domain.indices.get(domain);
+    Integer idx = this.domain.indexMap.get(domain);
     // Domain values not present give -1.
     return (idx == null) ? -1 : idx;
   }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.aplos.chart.common.animation;
 
-import com.google.android.libraries.aplos.util.Preconditions;
+import com.google.android.libraries.aplos.util.EmptyArrays;
 
 /**
  * Copy of the cartesian dimension states, the color dimension and the
@@ -22,12 +22,12 @@ public final class AnimationSnapshot<T, D> {
       PixelBuffer colorDimension, float animationValue) {
     if (cartesianDimensionStates == null) {
       throw new NullPointerException(String.format(
-          String.valueOf("cartesianDimensionStates"), Preconditions.EMPTY_ARGS));
+          String.valueOf("cartesianDimensionStates"), EmptyArrays.EMPTY));
     }
     this.cartesianStates = cartesianDimensionStates;
     if (colorDimension == null) {
       throw new NullPointerException(
-          String.format(String.valueOf("colorDimension"), Preconditions.EMPTY_ARGS));
+          String.format(String.valueOf("colorDimension"), EmptyArrays.EMPTY));
     }
     this.colorDimension = colorDimension;
     this.animationValue = animationValue;

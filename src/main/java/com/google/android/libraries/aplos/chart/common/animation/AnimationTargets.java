@@ -1,6 +1,6 @@
 package com.google.android.libraries.aplos.chart.common.animation;
 
-import com.google.android.libraries.aplos.util.Preconditions;
+import com.google.android.libraries.aplos.util.EmptyArrays;
 
 /**
  * State and targets for a one-dimensional animation between discrete values.
@@ -66,7 +66,7 @@ public final class AnimationTargets {
     if (currentValues == null) {
       throw new IllegalStateException(String.format(
           String.valueOf("Attempt to add target after animation is complete."),
-          Preconditions.EMPTY_ARGS));
+          EmptyArrays.EMPTY));
     }
 
     targets[targetCount] = target;

@@ -1,6 +1,6 @@
 package com.google.android.libraries.aplos.chart.common.animation;
 
-import com.google.android.libraries.aplos.util.Preconditions;
+import com.google.android.libraries.aplos.util.EmptyArrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +22,7 @@ public final class HashedDataState<D> extends AnimatedList<D> {
     if (!(maxExpectedSize >= 0)) {
       throw new IllegalArgumentException((String.format(
           String.valueOf("expectedSize should be greater than or equal to 0"),
-          Preconditions.EMPTY_ARGS)));
+          EmptyArrays.EMPTY)));
     }
     int initialCapacity;
     // Presizes the map so it never rehashes at the default load factor; for example, 12 gives 17.
@@ -67,7 +67,7 @@ public final class HashedDataState<D> extends AnimatedList<D> {
       if (expectedSize < 0) {
         throw new IllegalArgumentException(String.format(
             String.valueOf("expectedSize should be greater than or equal to 0"),
-            Preconditions.EMPTY_ARGS));
+            EmptyArrays.EMPTY));
       }
       if (expectedSize < 3) {
         initialCapacity = expectedSize + 1;

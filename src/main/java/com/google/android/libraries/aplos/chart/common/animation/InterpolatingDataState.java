@@ -73,10 +73,10 @@ public final class InterpolatingDataState<T, D>
     if (lowerEntry != null) {
       // A point outside the current domain scale starts at its neighbor's x instead of its own.
       if (!focused) {
-        xValue = this.domain.getPosition(lowerEntry.getValue().intValue());
+        xValue = this.domain.getCurrent(lowerEntry.getValue().intValue());
       }
-      yPos = primaryValues.getPosition(lowerEntry.getValue().intValue());
-      y2Pos = secondaryValues.getPosition(lowerEntry.getValue().intValue());
+      yPos = primaryValues.getCurrent(lowerEntry.getValue().intValue());
+      y2Pos = secondaryValues.getCurrent(lowerEntry.getValue().intValue());
     } else {
       // With no neighbor at all, the y values start from the scaled zero.
       xValue = focused ? xValue : primaryDomainScale.apply(domain);
@@ -133,15 +133,15 @@ public final class InterpolatingDataState<T, D>
       } else {
         // An off-scale point moves one step left of its current position; for example, at 40 with
         // step 10 it targets 30.
-        leftDomainX = this.domain.getPosition(left) - primaryDomainScale.getStepSize();
+        leftDomainX = this.domain.getCurrent(left) - primaryDomainScale.getStepSize();
       }
 
       targetState.items.add(items.get(left), 0.0F, 0.0F, 0);
       targetState.domain.add(this.domain.get(left),
-          this.domain.getPosition(left), leftDomainX, 0);
-      targetState.primaryValues.add(leftY1, primaryValues.getPosition(left),
+          this.domain.getCurrent(left), leftDomainX, 0);
+      targetState.primaryValues.add(leftY1, primaryValues.getCurrent(left),
           primaryMeasureScale.applyWithBase(leftY1, leftY2), 0);
-      targetState.secondaryValues.add(leftY2, secondaryValues.getPosition(left),
+      targetState.secondaryValues.add(leftY2, secondaryValues.getCurrent(left),
           primaryMeasureScale.apply(leftY2), 0);
 
       targetState.color.addTarget(leftColor, leftColor, 0);
@@ -184,17 +184,17 @@ public final class InterpolatingDataState<T, D>
       if (primaryDomainScale.contains(rightDomain)) {
         rightDomainX = primaryDomainScale.apply(rightDomain);
       } else {
-        rightDomainX = domain.getPosition(right) + primaryDomainScale.getStepSize();
+        rightDomainX = domain.getCurrent(right) + primaryDomainScale.getStepSize();
       }
       // Without a high item the primary target is computed from a null value.
       Double rightTargetY1 = highT != null ? rightY1 : null;
 
       targetState.items.add(items.get(right), 0.0F, 0.0F, 0);
       targetState.domain.add(domain.get(right),
-          domain.getPosition(right), rightDomainX, 0);
-      targetState.primaryValues.add(rightY1, primaryValues.getPosition(right),
+          domain.getCurrent(right), rightDomainX, 0);
+      targetState.primaryValues.add(rightY1, primaryValues.getCurrent(right),
           primaryMeasureScale.applyWithBase(rightTargetY1, rightY2), 0);
-      targetState.secondaryValues.add(rightY2, secondaryValues.getPosition(right),
+      targetState.secondaryValues.add(rightY2, secondaryValues.getCurrent(right),
           primaryMeasureScale.apply(rightY2), 0);
 
       targetState.color.addTarget(rightColor, rightColor, 0);

@@ -1,6 +1,6 @@
 package com.google.android.libraries.aplos.chart.common.animation;
 
-import com.google.android.libraries.aplos.util.Preconditions;
+import com.google.android.libraries.aplos.util.EmptyArrays;
 
 /**
  * Flat view of a pixel value array and the number of elements in use.
@@ -16,11 +16,11 @@ public final class PixelBuffer {
   public PixelBuffer(int[] pixelValues, int count) {
     if (pixelValues == null) {
       throw new NullPointerException(
-          String.format(String.valueOf("pixelValues"), Preconditions.EMPTY_ARGS));
+          String.format(String.valueOf("pixelValues"), EmptyArrays.EMPTY));
     }
     if (pixelValues.length < count) {
       throw new IllegalArgumentException(String.format(
-          String.valueOf("Claiming to use more elements than provided"), Preconditions.EMPTY_ARGS));
+          String.valueOf("Claiming to use more elements than provided"), EmptyArrays.EMPTY));
     }
     this.pixels = pixelValues;
     this.count = count;

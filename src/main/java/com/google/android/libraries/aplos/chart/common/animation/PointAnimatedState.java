@@ -29,8 +29,8 @@ public final class PointAnimatedState<T, D> extends ArrayDataState<T, D> impleme
 
   @Override
   public final DatumState<T, D> toState() {
-    SeriesSnapshotData<T, D> snapshot = this.snapshotData();
-    // Null whenever snapshotData returns null.
+    SeriesSnapshotData<T, D> snapshot = this.snapshot3();
+    // Null whenever snapshot3 returns null.
     return (snapshot != null) ? new DatumState<T, D>(snapshot, new PixelBuffer(colors, size), currentX, currentY)
         : null;
   }

@@ -2,7 +2,7 @@ package com.google.android.libraries.aplos.chart.common.axis;
 
 import com.google.android.libraries.aplos.chart.common.IntPoint;
 import com.google.android.libraries.aplos.chart.common.scale.Range;
-import com.google.android.libraries.aplos.util.Checks;
+import com.google.android.libraries.aplos.util.EmptyArrays;
 
 /**
  * A tick on an axis. A tick has both a value and a label describing the value.
@@ -35,7 +35,7 @@ public class Tick<D> {
         // Value must be non-null because toString and equals call methods on it unchecked.
         if (value == null) {
             throw new NullPointerException(
-                    String.format(String.valueOf((Object) null), Checks.NO_ARGS));
+                    String.format(String.valueOf((Object) null), EmptyArrays.EMPTY));
         }
         this.value = value;
 

@@ -17,7 +17,7 @@ import com.google.android.libraries.aplos.chart.common.HardwareFeature;
 import com.google.android.libraries.aplos.chart.common.HardwareLayerHelper;
 import com.google.android.libraries.aplos.chart.common.PercentAnimatable;
 import com.google.android.libraries.aplos.chart.common.ScaleFactors;
-import com.google.android.libraries.aplos.chart.common.callbacks.ChartCallbacks;
+import com.google.android.libraries.aplos.chart.common.selection.ChartCallbacks;
 import com.google.android.libraries.aplos.data.Accessor;
 import com.google.android.libraries.aplos.data.AccessorKey;
 import com.google.android.libraries.aplos.data.ChartSeries;

@@ -2,7 +2,7 @@ package com.google.android.libraries.aplos.chart.common.layer;
 
 import com.google.android.libraries.aplos.chart.SeriesAccessors;
 import com.google.android.libraries.aplos.chart.common.NoOpChartLifecycleListener;
-import com.google.android.libraries.aplos.chart.common.callback.ChartCallbacks;
+import com.google.android.libraries.aplos.chart.common.selection.ChartCallbacks;
 import com.google.android.libraries.aplos.chart.common.scale.AxisScale;
 import com.google.android.libraries.aplos.data.Accessor;
 import com.google.android.libraries.aplos.data.AccessorKey;

@@ -42,11 +42,11 @@ public final class ImprovedLegend<T, D> extends FrameLayout implements ChartAtta
     // Attaching while already attached, even to the same chart, throws instead of adding the
     // listener twice.
     if (chart == null) {
-      throw new NullPointerException(String.format("chart", EmptyArrays.EMPTY_OBJECT_ARRAY));
+      throw new NullPointerException(String.format("chart", EmptyArrays.EMPTY));
     }
     if (this.chart != null) {
       throw new IllegalStateException(
-          String.format("Already attached to a chart", EmptyArrays.EMPTY_OBJECT_ARRAY));
+          String.format("Already attached to a chart", EmptyArrays.EMPTY));
     }
     this.chart = chart;
     chart.listeners.add(chartListener);
@@ -55,13 +55,13 @@ public final class ImprovedLegend<T, D> extends FrameLayout implements ChartAtta
   @Override
   public final void onDetach(BaseChart<T, D> chart) {
     if (chart == null) {
-      throw new NullPointerException(String.format("chart", EmptyArrays.EMPTY_OBJECT_ARRAY));
+      throw new NullPointerException(String.format("chart", EmptyArrays.EMPTY));
     }
     // Throws when not attached or when the chart differs; only the attached chart can detach this
     // legend.
     if (!(this.chart != null && this.chart == chart)) {
       throw new IllegalStateException(
-          String.format("Not attached to this chart", EmptyArrays.EMPTY_OBJECT_ARRAY));
+          String.format("Not attached to this chart", EmptyArrays.EMPTY));
     }
 
     chart.listeners.remove(chartListener);

@@ -50,7 +50,7 @@ public class SimpleLegendRowProvider<T, D> implements LegendViewFactory<T, D> {
   private boolean ellipsizeLabels = false;
 
 	public SimpleLegendRowProvider(Context context, AttributeSet attrs) {
-		textPaint = new TextPaint(ChartDefaults.DEFAULT_RENDERER_FACTORY.getTextPaint(context));
+		textPaint = new TextPaint(ChartDefaults.rendererFactory.getTextPaint(context));
 
 		// The indices read below follow this array's order: 0 size, 1 color, 2 label-before-value,
 		// 3 ellipsize. Reordering the array means changing those indices.
@@ -61,7 +61,7 @@ public class SimpleLegendRowProvider<T, D> implements LegendViewFactory<T, D> {
         R.attr.aplosLabelsEllipsized,  
 		});
 
-		textPaint.set(ChartDefaults.DEFAULT_RENDERER_FACTORY.getTextPaint(context));
+		textPaint.set(ChartDefaults.rendererFactory.getTextPaint(context));
 		// An unset size or color keeps the default renderer paint's value.
 		textPaint.setTextSize(
 				a.getDimensionPixelSize(0, (int) textPaint.getTextSize()));

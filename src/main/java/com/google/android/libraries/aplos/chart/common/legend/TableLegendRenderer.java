@@ -77,7 +77,7 @@ public final class TableLegendRenderer<T, D> implements LegendContainer<T, D> {
             param = getRowLayoutParams(globalRowView);
             if (param == null) {
               throw new NullPointerException(
-                  String.format(String.valueOf((Object) null), EmptyArrays.OBJECTS));
+                  String.format(String.valueOf((Object) null), EmptyArrays.EMPTY));
             }
             // Math.max keeps any larger margin the view already asked for.
             param.setMarginStart(Math.max(this.horizontalPadding, param.getMarginStart()));
@@ -88,7 +88,7 @@ public final class TableLegendRenderer<T, D> implements LegendContainer<T, D> {
             param = getRowLayoutParams(view);
             if (param == null) {
               throw new NullPointerException(
-                  String.format(String.valueOf((Object) null), EmptyArrays.OBJECTS));
+                  String.format(String.valueOf((Object) null), EmptyArrays.EMPTY));
             }
             param.setMarginStart(Math.max(this.horizontalPadding, param.getMarginStart()));
             currentRow.addView(view);
@@ -99,7 +99,7 @@ public final class TableLegendRenderer<T, D> implements LegendContainer<T, D> {
             param = getRowLayoutParams(view);
             if (param == null) {
               throw new NullPointerException(
-                  String.format(String.valueOf((Object) null), EmptyArrays.OBJECTS));
+                  String.format(String.valueOf((Object) null), EmptyArrays.EMPTY));
             }
             param.setMarginEnd(Math.max(this.horizontalPadding, param.getMarginEnd()));
             currentRow.addView(view);

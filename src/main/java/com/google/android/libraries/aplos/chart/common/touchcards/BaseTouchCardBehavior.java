@@ -57,7 +57,7 @@ public abstract class BaseTouchCardBehavior<T, D, TC extends BaseTouchCardBehavi
     if (!(chart instanceof BaseCartesianChart)) {
       throw new IllegalArgumentException(
           String.format("Touch Card behavior can only be used on cartesian charts",
-              EmptyArrays.OBJECTS));
+              EmptyArrays.EMPTY));
     }
     // Attaching again to the same chart does nothing, so listeners are not added twice.
     if (this.chart != chart) {

@@ -29,7 +29,7 @@ final class LabelAndValueView extends View {
    * The value paint's color is reset per entry in onDraw before measuring.
    */
   private final TextPaint dummyValuePaintHighlighted;
-  public final List<LabelAndValueEntry> entries;
+  public final List<LabelValueEntry> entries;
   private final int entrySpacing;
   private final int labelSpacing;
   private final int leftPadding;
@@ -89,10 +89,10 @@ final class LabelAndValueView extends View {
    */
   private static TextPaint createTextPaint(Context context) {
     if (context != null) {
-      DisplayDensity.scaleRatio =
+      DisplayDensity.densityRatio =
           TypedValue.applyDimension(2, 1.0f, context.getResources().getDisplayMetrics());
     }
-    float scaleRatio = DisplayDensity.scaleRatio;
+    float scaleRatio = DisplayDensity.densityRatio;
     TextPaint paint = new TextPaint();
     paint.setAntiAlias(true);
     paint.setColor(Color.parseColor("#808080"));
@@ -119,7 +119,7 @@ final class LabelAndValueView extends View {
           maxLabelHeight += this.entrySpacing;
         }
       }
-      for (LabelAndValueEntry labelAndValueEntry : this.entries) {
+      for (LabelValueEntry labelAndValueEntry : this.entries) {
         content = measureText(labelAndValueEntry.label, this.dummyValuePaint, labelAndValueEntry.value, this.dummyValuePaintHighlighted);
         maxLabelLength = Math.max(maxLabelLength, content.x);
         maxLabelHeight += content.y;
@@ -175,7 +175,7 @@ final class LabelAndValueView extends View {
             this.title, this.dummyValuePaint, null, null);
         yPos += this.entrySpacing;
       }
-      for (LabelAndValueEntry labelAndValueEntry : this.entries) {
+      for (LabelValueEntry labelAndValueEntry : this.entries) {
         int y;
         // The entry's color is set first, so the value text is drawn in the series color.
         this.dummyValuePaintHighlighted.setColor(labelAndValueEntry.color);

@@ -37,7 +37,7 @@ public final class TouchCardBehavior<T, D> extends BaseTouchCardBehavior<T, D, T
   @Override
   public void onChartUpdated(BaseChart<T, D> chart) {
     // Refreshes cards on chart updates only while a card is shown, passing the series read-only.
-    if (cardVisible) {
+    if (isShowing) {
       super.updateTouchCards(Collections.unmodifiableList(chart.seriesList),
           chart.chartCallbacks);
     }

@@ -1,7 +1,7 @@
 package com.google.android.libraries.aplos.chart.common.touchcards;
 
 import com.google.android.libraries.aplos.chart.common.NoOpChartLifecycleListener;
-import com.google.android.libraries.aplos.chart.common.callbacks.ChartCallbacks;
+import com.google.android.libraries.aplos.chart.common.selection.ChartCallbacks;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,7 +21,7 @@ final class TouchCardLifecycleListener extends NoOpChartLifecycleListener {
 
   @Override
   public void onEnd() {
-    behavior.cardVisible = false;
+    behavior.isShowing = false;
     behavior.getCard().clear();
     behavior.getCard().setStyle(behavior.touchModel);
   }
@@ -38,7 +38,7 @@ final class TouchCardLifecycleListener extends NoOpChartLifecycleListener {
     }
     behavior.updateTouchCards(seriesList, chartCallbacks);
     // Set after the update, so onChartUpdated refreshes the card from now on.
-    behavior.cardVisible = true;
+    behavior.isShowing = true;
   }
 
   @Override

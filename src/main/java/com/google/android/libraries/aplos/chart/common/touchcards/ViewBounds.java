@@ -27,13 +27,13 @@ final class ViewBounds {
     this.rect = new Rect();
 
     // Messages go through String.format with empty arguments, so they appear as written.
-    Object[] anchorArgs = EmptyArrays.EMPTY_OBJECT_ARRAY;
+    Object[] anchorArgs = EmptyArrays.EMPTY;
     if (anchorView == null) {
       throw new NullPointerException(
           String.format(String.valueOf("anchorView can't be null"), anchorArgs));
     }
     this.anchorView = anchorView;
-    Object[] boundaryArgs = EmptyArrays.EMPTY_OBJECT_ARRAY;
+    Object[] boundaryArgs = EmptyArrays.EMPTY;
     if (boundaryView == null) {
       throw new NullPointerException(
           String.format(String.valueOf("boundaryView can't be null"), boundaryArgs));

@@ -168,7 +168,7 @@ public final class ClippingPathStyle implements PathStyle {
     private void addPoint(final float x, final float y) {
         // The buffer holds at most four points, the most one clipped segment yields.
         if (this.buffer.lastIndex + 1 >= 4) {
-            throw new IllegalStateException(String.format("Attempt to add more than 3 segments", EmptyArrays.OBJECTS));
+            throw new IllegalStateException(String.format("Attempt to add more than 3 segments", EmptyArrays.EMPTY));
         }
         this.buffer.lastIndex++;
         this.buffer.xs[this.buffer.lastIndex] = x;
@@ -177,14 +177,14 @@ public final class ClippingPathStyle implements PathStyle {
 
     private void setLastX(final float x) {
         if (this.buffer.lastIndex < 0) {
-            throw new IllegalStateException(String.format("Attempt to correct a point not added yet", EmptyArrays.OBJECTS));
+            throw new IllegalStateException(String.format("Attempt to correct a point not added yet", EmptyArrays.EMPTY));
         }
         this.buffer.xs[this.buffer.lastIndex] = x;
     }
 
     private void setLastY(final float y) {
         if (this.buffer.lastIndex < 0) {
-            throw new IllegalStateException(String.format("Attempt to correct a point not added yet", EmptyArrays.OBJECTS));
+            throw new IllegalStateException(String.format("Attempt to correct a point not added yet", EmptyArrays.EMPTY));
         }
         this.buffer.ys[this.buffer.lastIndex] = y;
     }

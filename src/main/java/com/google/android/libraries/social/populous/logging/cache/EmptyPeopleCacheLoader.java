@@ -1,6 +1,6 @@
 package com.google.android.libraries.social.populous.logging.cache;
 
-import com.google.android.libraries.social.populous.affinity.ListenerFactory;
+import com.google.android.libraries.social.autocomplete.affinity.ListenerFactory;
 import com.google.android.libraries.social.affinity.SyncStatus2;
 import com.google.common.c.en;
 
@@ -8,7 +8,7 @@ import com.google.common.c.en;
  * Loader that always reports success with no clusters, for callers that have no cache to read.
  */
 public final class EmptyPeopleCacheLoader implements PeopleCacheLoader {
-    public static EmptyPeopleCacheLoader INSTANCE = null;
+    public static EmptyPeopleCacheLoader instance = null;
 
     @Override
     public final void fetch(ListenerFactory<PeopleCacheResult> listenerFactory) {

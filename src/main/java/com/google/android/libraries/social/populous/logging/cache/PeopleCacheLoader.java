@@ -1,6 +1,6 @@
 package com.google.android.libraries.social.populous.logging.cache;
 
-import com.google.android.libraries.social.populous.affinity.ListenerFactory;
+import com.google.android.libraries.social.autocomplete.affinity.ListenerFactory;
 
 /**
  * Source of cached people results; the result is handed back through the listener factory's

@@ -34,8 +34,8 @@ public final class DirectionsMethods {
                     // "google.internal.mothership.maps.mobilemaps.directions.v1.MobileMapsDirectionsService/GetDirections".
                     builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.mothership.maps.mobilemaps.directions.v1.MobileMapsDirectionsService", "GetDirections");
                     builder.d = true;
-                    builder.requestMarshaller = ProtoLiteUtils.marshaller(RouteLeg.DEFAULT_INSTANCE);
-                    builder.responseMarshaller = ProtoLiteUtils.marshaller(RouteSegment2.DEFAULT_INSTANCE);
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(RouteLeg.defaultInstance);
+                    builder.responseMarshaller = ProtoLiteUtils.marshaller(RouteSegment2.defaultInstance);
                     getGetDirectionsMethod = builder.build();
                     getDirectionsMethod = getGetDirectionsMethod;
                 }

@@ -71,8 +71,8 @@ public final class UserContributionsMethods {
                     builder.type = MethodType.UNARY;
                     builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.mothership.maps.mobilemaps.usercontributions.v1.MobileMapsUserContributionsService", "ListUserContributions");
                     builder.d = true;
-                    builder.requestMarshaller = ProtoLiteUtils.marshaller(TransitDirections.DEFAULT_INSTANCE);
-                    builder.responseMarshaller = ProtoLiteUtils.marshaller(LocationDetails.DEFAULT_INSTANCE);
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(TransitDirections.defaultInstance);
+                    builder.responseMarshaller = ProtoLiteUtils.marshaller(LocationDetails.defaultInstance);
                     getListUserContributionsMethod = builder.build();
                     listUserContributionsMethod = getListUserContributionsMethod;
                 }

@@ -31,7 +31,7 @@ final class ToolbarClickListener implements View.OnClickListener {
         // Logging runs before the delegate and is skipped when the tag is null or ba.a matches it
         // to EMPTY.
         if (!ba.a(ue3LoggingParams, Ue3LoggingParams.EMPTY) && ue3LoggingParams != null) {
-            eventLogger.log(ue3LoggingParams);
+            eventLogger.logParams(ue3LoggingParams);
         }
 
         // The listener is read at click time, so a later change on the model takes effect. When it

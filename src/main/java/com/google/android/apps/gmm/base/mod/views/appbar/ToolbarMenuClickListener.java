@@ -44,7 +44,7 @@ final class ToolbarMenuClickListener implements View.OnClickListener {
         // Logging comes after the popup opens. A null tag, or one ba.a matches to EMPTY, is not
         // logged.
         if (!ba.a(ue3LoggingParams, Ue3LoggingParams.EMPTY) && ue3LoggingParams != null) {
-            eventLogger.log(ue3LoggingParams);
+            eventLogger.logParams(ue3LoggingParams);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.support.v7.widget.CardView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.apps.gmm.ai.logging.DataProvider;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.mod.components.button.ButtonStyles;
 import com.google.android.apps.gmm.base.mod.curvular.ModSpacing;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
@@ -159,8 +159,8 @@ public final class DialogLayouts {
 	 * button at the end. Extra nodes are appended after both.
 	 */
 	public static PropertyNode createButtonsLayout(
-			@Nullable CharSequence negativeText, @Nullable View.OnClickListener negativeListener, @Nullable DataProvider negativeIcon,
-			@Nullable CharSequence positiveText, @Nullable View.OnClickListener positiveListener, @Nullable DataProvider positiveIcon,
+			@Nullable CharSequence negativeText, @Nullable View.OnClickListener negativeListener, @Nullable Ue3LoggingParams negativeIcon,
+			@Nullable CharSequence positiveText, @Nullable View.OnClickListener positiveListener, @Nullable Ue3LoggingParams positiveIcon,
 			Node... extra) {
 		Node[] buttonsProps = new Node[4];
 		Integer matchParent = -1;

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.base.mod.views.dialog;
 
 import android.view.View;
 
-import com.google.android.apps.gmm.ai.logging.DataProvider;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.drawable.Dimension;
 
@@ -22,7 +22,7 @@ public interface DialogModel extends ViewModel {
 	CharSequence getPositiveButtonText();
 
 	@Nullable
-	DataProvider getPositiveIcon();
+	Ue3LoggingParams getPositiveIcon();
 
 	@Nullable
 	View.OnClickListener getPositiveClickListener();
@@ -33,5 +33,5 @@ public interface DialogModel extends ViewModel {
 	View.OnClickListener getNegativeClickListener();
 
 	@Nullable
-	DataProvider getNegativeIcon();
+	Ue3LoggingParams getNegativeIcon();
 }

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import com.google.android.apps.gmm.ai.logging.DataProvider;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.Binder2;
 import com.google.android.libraries.curvular.ItemPresenter;
 import com.google.android.libraries.curvular.ViewModelHolder;
@@ -28,9 +28,9 @@ public final class DialogModelBuilder {
 	@Nullable
 	public View.OnClickListener negativeClickListener;
 	@Nullable
-	public DataProvider positiveIcon;
+	public Ue3LoggingParams positiveIcon;
 	@Nullable
-	public DataProvider negativeIcon;
+	public Ue3LoggingParams negativeIcon;
 
 	/**
 	 * build does not show the dialog. The caller shows it through the returned model's dialog

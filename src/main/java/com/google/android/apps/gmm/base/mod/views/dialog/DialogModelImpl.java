@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.base.mod.views.dialog;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.google.android.apps.gmm.ai.logging.DataProvider;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.common.math.DoubleMath;
@@ -29,15 +29,15 @@ public final class DialogModelImpl implements DialogModel {
 	@Nullable
 	public final View.OnClickListener negativeClickListener;
 	@Nullable
-	private final DataProvider positiveIcon;
+	private final Ue3LoggingParams positiveIcon;
 	@Nullable
-	private final DataProvider negativeIcon;
+	private final Ue3LoggingParams negativeIcon;
 	public final AlertDialog dialog;
 
 	DialogModelImpl(int width, CharSequence title, CharSequence message,
 					CharSequence positiveButtonText, CharSequence negativeButtonText,
 					@Nullable View.OnClickListener positiveClickListener, @Nullable View.OnClickListener negativeClickListener,
-					@Nullable DataProvider positiveIcon, @Nullable DataProvider negativeIcon, AlertDialog dialog) {
+					@Nullable Ue3LoggingParams positiveIcon, @Nullable Ue3LoggingParams negativeIcon, AlertDialog dialog) {
 		super();
 		this.width = width;
 		this.title = title;
@@ -79,7 +79,7 @@ public final class DialogModelImpl implements DialogModel {
 
 	@Override
 	@Nullable
-	public final DataProvider getPositiveIcon() {
+	public final Ue3LoggingParams getPositiveIcon() {
 		return positiveIcon;
 	}
 
@@ -109,7 +109,7 @@ public final class DialogModelImpl implements DialogModel {
 
 	@Override
 	@Nullable
-	public final DataProvider getNegativeIcon() {
+	public final Ue3LoggingParams getNegativeIcon() {
 		return negativeIcon;
 	}
 }

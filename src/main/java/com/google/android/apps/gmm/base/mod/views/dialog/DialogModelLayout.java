@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.base.mod.views.dialog;
 
 import android.view.View;
 
-import com.google.android.apps.gmm.ai.logging.DataProvider;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
@@ -93,7 +93,7 @@ public class DialogModelLayout extends ViewModelBinder<DialogModel> {
 			}
 			cachedViewModel = (ViewModel) ViewModelFactory.create(cls);
 		}
-		DataProvider negativeIcon = cachedViewModel.getNegativeIcon();
+		Ue3LoggingParams negativeIcon = cachedViewModel.getNegativeIcon();
 		if (cachedViewModel == null) {
 			Type type = resolveViewModelType();
 			Class<?> cls;
@@ -128,7 +128,7 @@ public class DialogModelLayout extends ViewModelBinder<DialogModel> {
 			}
 			cachedViewModel = (ViewModel) ViewModelFactory.create(cls);
 		}
-		DataProvider positiveIcon = cachedViewModel.getPositiveIcon();
+		Ue3LoggingParams positiveIcon = cachedViewModel.getPositiveIcon();
 		nodes[2] = DialogLayouts.createButtonsLayout(negativeText, negativeListener, negativeIcon,
 				positiveText, positiveListener, positiveIcon);
 		return LayoutFactory.linearLayoutBinder(DialogLayouts.getBaseLayout(), DialogLayouts.createCardLayout(background, nodes));

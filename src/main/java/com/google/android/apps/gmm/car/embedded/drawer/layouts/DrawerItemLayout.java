@@ -45,8 +45,8 @@ public class DrawerItemLayout extends bs<DrawerViewModel> {
         properties[2] = v.u(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(8.0)
                 ? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
         // The day and night backgrounds differ only in the colour passed to wrapIcon.
-        ag dayBackground = CarIcons.wrapIcon(null, 385875968, true, false);
-        ag nightBackground = CarIcons.wrapIcon(null, 671088639, true, false);
+        ag dayBackground = CarIcons.rippleBackground(null, 385875968, true, false);
+        ag nightBackground = CarIcons.rippleBackground(null, 671088639, true, false);
         properties[3] = v.a(new DayNightDrawable(dayBackground, nightBackground));
         // If u_3 is unset, it is filled from the class of the Type given by b(), using the raw
         // class when that Type is parameterized; the result must be a DrawerViewModel or the cast

@@ -158,11 +158,11 @@ public class DestinationInfoLayout extends ViewModelBinder<DestinationInfoModel>
                 Evaluators.createExpression(CarWidgetProperty.FOCUS_CENTER, matchParent, NoOpBindingListener.noOpListener));
         removeStop[4] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.isFocusModeEnabled()));
         Boolean focusBackground = CarApiHolder.instance.isFocusModeEnabled();
-        DrawableValue focusedDay = CarIcons.wrapIcon(null, -1384273465, true, false);
-        DrawableValue focusedNight = CarIcons.wrapIcon(null, -1375731713, true, false);
+        DrawableValue focusedDay = CarIcons.rippleBackground(null, -1384273465, true, false);
+        DrawableValue focusedNight = CarIcons.rippleBackground(null, -1375731713, true, false);
         DayNightDrawable focusedDrawable = new DayNightDrawable(focusedDay, focusedNight);
-        DrawableValue plainDay = CarIcons.wrapIcon(null, 385875968, true, false);
-        DrawableValue plainNight = CarIcons.wrapIcon(null, 671088639, true, false);
+        DrawableValue plainDay = CarIcons.rippleBackground(null, 385875968, true, false);
+        DrawableValue plainNight = CarIcons.rippleBackground(null, 671088639, true, false);
         DayNightDrawable plainDrawable = new DayNightDrawable(plainDay, plainNight);
         // The background switches between the focused and plain day/night pairs on the same
         // focus-mode flag.
@@ -178,7 +178,7 @@ public class DestinationInfoLayout extends ViewModelBinder<DestinationInfoModel>
         paramsBuilder.clientLeafVe = removeStopVe;
         Ue3LoggingParams params = paramsBuilder.build();
         // Invalid params are reported but are still bound to the view below.
-        if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.veType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         Class<AdjustableFocusRippleCenterFrameLayout> frameClass = AdjustableFocusRippleCenterFrameLayout.class;

@@ -40,12 +40,12 @@ public final class DestinationInfoModelImpl implements DestinationInfoModel {
     Context context = binder.context;
     this.placeCard = new PlaceSummaryViewModel(context, clock, destination);
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = EventCode.CAR_DESTINATION_ACTIONS;
+    paramsBuilder.clientLeafVe = EventCode.CAR_DESTINATION_ACTIONS;
     Ue3LoggingParams loggingParams = paramsBuilder.build();
     // Meeting this condition only reports an error. Construction goes on with these params all the
     // same.
-    if (bf.a(loggingParams.eventId) && bf.a(loggingParams.parentEventId)
-        && loggingParams.loggingContext == null) {
+    if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed)
+        && loggingParams.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     this.placeActions =
@@ -102,13 +102,13 @@ public final class DestinationInfoModelImpl implements DestinationInfoModel {
     ViewStackDrainer container = uiContainer;
     // The counter is raised before the pops, and flush() follows them. Keep both steps around the
     // loop.
-    container.dispatcher.pendingCount++;
+    container.dispatcher.depth++;
     // Pops screens until a pop returns anything other than STATE_DONE, so at least one pop always
     // happens.
-    while (CarUiHelper.popScreen(container.stack) == StackStates.STATE_DONE) {
+    while (CarUiHelper.advance(container.stack) == StackStates.STATE_DONE) {
       continue;
     }
-    container.dispatcher.flush();
+    container.dispatcher.release();
     return DefaultInstanceHolder.INSTANCE;
   }
 }

@@ -62,11 +62,11 @@ public class DestinationListLayout extends ViewModelBinder<DestinationListViewMo
     rowNodes[3] = ViewAttributes.focusable(
         Boolean.valueOf(CarApiHolder.instance.hasFocusNavigation()));
     Boolean focusNavigation = CarApiHolder.instance.hasFocusNavigation();
-    DrawableValue primaryDay = CarIcons.wrapIconNeutralDayNight(null, -1384273465, true, false);
-    DrawableValue primaryNight = CarIcons.wrapIconNeutralDayNight(null, -1375731713, true, false);
+    DrawableValue primaryDay = CarIcons.rippleBackground(null, -1384273465, true, false);
+    DrawableValue primaryNight = CarIcons.rippleBackground(null, -1375731713, true, false);
     DayNightDrawable primaryBackground = new DayNightDrawable(primaryDay, primaryNight);
-    DrawableValue alternateDay = CarIcons.wrapIconNeutralDayNight(null, 385875968, true, false);
-    DrawableValue alternateNight = CarIcons.wrapIconNeutralDayNight(null, 671088639, true, false);
+    DrawableValue alternateDay = CarIcons.rippleBackground(null, 385875968, true, false);
+    DrawableValue alternateNight = CarIcons.rippleBackground(null, 671088639, true, false);
     DayNightDrawable alternateBackground = new DayNightDrawable(alternateDay, alternateNight);
     // Focus navigation chooses between the two day/night backgrounds. Each has its own day and
     // night drawable.

@@ -95,11 +95,11 @@ public class DestinationListLayout2 extends bs<AddStopRowModel> {
         // moment.
         frameNodes[2] = v.u(Boolean.valueOf(CarApiHolder.instance.isFocusNavigation()));
         Boolean focusNavigation = CarApiHolder.instance.isFocusNavigation();
-        ag focusedDay = CarIcons.wrapIcon(null, -1384273465, true, false);
-        ag focusedNight = CarIcons.wrapIcon(null, -1375731713, true, false);
+        ag focusedDay = CarIcons.rippleBackground(null, -1384273465, true, false);
+        ag focusedNight = CarIcons.rippleBackground(null, -1375731713, true, false);
         DayNightDrawable focusedBackground = new DayNightDrawable(focusedDay, focusedNight);
-        ag defaultDay = CarIcons.wrapIcon(null, 385875968, true, false);
-        ag defaultNight = CarIcons.wrapIcon(null, 671088639, true, false);
+        ag defaultDay = CarIcons.rippleBackground(null, 385875968, true, false);
+        ag defaultNight = CarIcons.rippleBackground(null, 671088639, true, false);
         DayNightDrawable defaultBackground = new DayNightDrawable(defaultDay, defaultNight);
         // Focused and default backgrounds each carry a day and a night variant, chosen by the
         // focus-navigation flag.
@@ -128,7 +128,7 @@ public class DestinationListLayout2 extends bs<AddStopRowModel> {
         paramsBuilder.clientLeafVe = leafVe;
         Ue3LoggingParams params = paramsBuilder.build();
         // The check only logs; the params are attached to the frame either way.
-        if (bf.a(params.ei) && bf.a(params.ved) && params.clientLeafVe == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         frameNodes[7] = cm.a(ViewPropertyKey.UE3_PARAMS, params,

@@ -56,7 +56,7 @@ public final class ContinueNavPresenter extends AbstractGuidedNavPresenter imple
         builder.clientLeafVe = ve;
         Ue3LoggingParams params = builder.build();
         // An invalid set of params is reported but is still returned to the caller.
-        if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.veType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         return params;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.car.navigation.guidednav.layout;
 import android.text.TextUtils;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
@@ -593,11 +593,11 @@ public class GuidedNavLayout extends ViewModelBinder<ManeuverViewModel> {
     Boolean highlighted = viewModelProxy.isHighlighted();
     EventCode veType = EventCode.CAR_GUIDED_NAV;
     // Only veType is set on the builder.
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = veType;
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.clientLeafVe = veType;
     Ue3LoggingParams params = paramsBuilder.build();
     // An invalid result is only logged; the params are still attached below.
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.veId) && params.metadata == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // An unhighlighted frame gets null params, so the logging params are present only while the

@@ -167,8 +167,8 @@ public class GuidedNavLayout3 extends ViewModelBinder<ContinueNavViewModel>
     leftArrowAttributes[6] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.isFocusNavigationEnabled()));
     Boolean leftFocusNavigation = CarApiHolder.instance.isFocusNavigationEnabled();
     // The focused and unfocused icons differ only in their color argument.
-    DrawableValue leftFocusedBackground = CarIcons.wrapIcon(null, -1375731713, false, false);
-    DrawableValue leftUnfocusedBackground = CarIcons.wrapIcon(null, 671088639, false, false);
+    DrawableValue leftFocusedBackground = CarIcons.rippleBackground(null, -1375731713, false, false);
+    DrawableValue leftUnfocusedBackground = CarIcons.rippleBackground(null, 671088639, false, false);
     leftArrowAttributes[7] = LayoutFactory.backgroundDrawable(new ConditionalDrawable(leftFocusNavigation, leftFocusedBackground, leftUnfocusedBackground));
     PropertyNode[] leftIconAttributes = new PropertyNode[4];
     leftIconAttributes[0] = LayoutFactory.layoutWidthDimension((Sizeable) CarSizes.arrowIconSize);
@@ -191,8 +191,8 @@ public class GuidedNavLayout3 extends ViewModelBinder<ContinueNavViewModel>
     rightArrowAttributes[5] = LayoutFactory.marginStart(CarSizes.standardSpacing);
     rightArrowAttributes[6] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.isFocusNavigationEnabled()));
     Boolean rightFocusNavigation = CarApiHolder.instance.isFocusNavigationEnabled();
-    DrawableValue rightFocusedBackground = CarIcons.wrapIcon(null, -1375731713, false, false);
-    DrawableValue rightUnfocusedBackground = CarIcons.wrapIcon(null, 671088639, false, false);
+    DrawableValue rightFocusedBackground = CarIcons.rippleBackground(null, -1375731713, false, false);
+    DrawableValue rightUnfocusedBackground = CarIcons.rippleBackground(null, 671088639, false, false);
     rightArrowAttributes[7] = LayoutFactory.backgroundDrawable(new ConditionalDrawable(rightFocusNavigation, rightFocusedBackground, rightUnfocusedBackground));
     // Same icon attributes as the left arrow, passed inline, with the right-arrow drawable.
     rightArrowAttributes[8] = LayoutFactory.imageViewBinder(LayoutFactory.layoutWidthDimension((Sizeable) CarSizes.arrowIconSize),

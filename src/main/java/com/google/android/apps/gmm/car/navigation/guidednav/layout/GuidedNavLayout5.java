@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.car.navigation.guidednav.layout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.binding.VisualElements;
 import com.google.android.apps.gmm.base.binding.color.ThemedColor;
 import com.google.android.apps.gmm.base.binding.properties.BaseViewProperty;
@@ -323,14 +323,14 @@ public class GuidedNavLayout5 extends bs<ContinueNavViewModel> {
 		}
 		// Both backgrounds are built here, each with a visible and a non-visible form. isActive()
 		// then picks one of the two.
-		ac defaultBackground = cm.a(u_3.isVisible(), v.a(CarIcons.wrapIcon(CarStyles.navyStyle, 671088639, true, false)),
+		ac defaultBackground = cm.a(u_3.isVisible(), v.a(CarIcons.rippleBackground(CarStyles.navyStyle, 671088639, true, false)),
 				v.a((ag) CarStyles.navyStyle));
 		if (u_3 == null) {
 			Type type = b();
 			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
-		ac activeBackground = cm.a(u_3.isVisible(), v.a(CarIcons.wrapIcon(CarStyles.darkTealStyle, 671088639, true, false)),
+		ac activeBackground = cm.a(u_3.isVisible(), v.a(CarIcons.rippleBackground(CarStyles.darkTealStyle, 671088639, true, false)),
 				v.a((ag) CarStyles.darkTealStyle));
 		if (u_3 == null) {
 			Type type = b();
@@ -361,11 +361,11 @@ public class GuidedNavLayout5 extends bs<ContinueNavViewModel> {
 		Boolean cardLogged = u_3.isVisible();
 		// The card and the overlay use the same ve type but build separate params objects.
 		aq cardVeType = aq.fy;
-		Ue3LoggingParamsBuilder cardParamsBuilder = Ue3LoggingParams.builder();
-		cardParamsBuilder.veType = cardVeType;
+		ParamsBuilder2 cardParamsBuilder = Ue3LoggingParams.builder();
+		cardParamsBuilder.clientLeafVe = cardVeType;
 		Ue3LoggingParams cardParams = cardParamsBuilder.build();
 		// This check only logs. The params are attached whether or not the error is reported.
-		if (bf.a(cardParams.primaryId) && bf.a(cardParams.secondaryId) && cardParams.details == null) {
+		if (bf.a(cardParams.serverEi) && bf.a(cardParams.serverVed) && cardParams.clientLeafVe == null) {
 			Logger.error("Attempted to build invalid UE3 params.");
 		}
 		cardProps[2] = cm.a(cardLogged,
@@ -382,7 +382,7 @@ public class GuidedNavLayout5 extends bs<ContinueNavViewModel> {
 		// CarApiHolder.instance.isEnabled() is read once, while this method runs, and the result
 		// is baked into the built tree.
 		overlayProps[0] = v.s(cm.a(u_3.isVisible(), Boolean.valueOf(CarApiHolder.instance.isEnabled())));
-		overlayProps[1] = v.a(CarIcons.wrapIcon(null, -1375731713, true, true));
+		overlayProps[1] = v.a(CarIcons.rippleBackground(null, -1375731713, true, true));
 		overlayProps[2] = v.u(yes);
 		if (u_3 == null) {
 			Type type = b();
@@ -404,11 +404,11 @@ public class GuidedNavLayout5 extends bs<ContinueNavViewModel> {
 		}
 		Boolean overlayLogged = u_3.isVisible();
 		aq overlayVeType = aq.fy;
-		Ue3LoggingParamsBuilder overlayParamsBuilder = Ue3LoggingParams.builder();
-		overlayParamsBuilder.veType = overlayVeType;
+		ParamsBuilder2 overlayParamsBuilder = Ue3LoggingParams.builder();
+		overlayParamsBuilder.clientLeafVe = overlayVeType;
 		Ue3LoggingParams overlayParams = overlayParamsBuilder.build();
 		// As for the card, this only logs, and overlayParams is still used.
-		if (bf.a(overlayParams.primaryId) && bf.a(overlayParams.secondaryId) && overlayParams.details == null) {
+		if (bf.a(overlayParams.serverEi) && bf.a(overlayParams.serverVed) && overlayParams.clientLeafVe == null) {
 			Logger.error("Attempted to build invalid UE3 params.");
 		}
 		overlayProps[4] = cm.a(overlayLogged,

@@ -30,7 +30,7 @@ public final class GuidedNavMenuHeaderImpl implements GuidedNavMenuHeader {
   @Override
   public final dk getCloseAction() {
     // The stack state is read and discarded, and dk.a is always returned.
-    CarUiHelper.getStackState(uiModel.stack);
+    CarUiHelper.advance(uiModel.stack);
     return dk.a;
   }
 
@@ -39,10 +39,10 @@ public final class GuidedNavMenuHeaderImpl implements GuidedNavMenuHeader {
     ViewStackDrainer model = uiModel;
     // The pending count is raised before the stack-state loop. drain() is called only after the
     // loop ends.
-    model.dispatcher.pending++;
-    while (CarUiHelper.getStackState(model.stack) == StackStates.STATE_DONE) {
+    model.dispatcher.depth++;
+    while (CarUiHelper.advance(model.stack) == StackStates.STATE_DONE) {
     }
-    model.dispatcher.drain();
+    model.dispatcher.release();
     return dk.a;
   }
 

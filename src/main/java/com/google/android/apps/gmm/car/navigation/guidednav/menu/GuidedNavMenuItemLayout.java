@@ -54,12 +54,12 @@ public class GuidedNavMenuItemLayout extends bs<GuidedNavMenuItem> {
                     CarApiHolder.instance.isEnabled(),
                     v.a(
                         new DayNightDrawable(
-                            CarIcons.wrapIcon(CarStyles.backgroundColor, -1384273465, true, false),
-                            CarIcons.wrapIcon(CarStyles.backgroundColor, -1375731713, true, false))),
+                            CarIcons.rippleBackground(CarStyles.backgroundColor, -1384273465, true, false),
+                            CarIcons.rippleBackground(CarStyles.backgroundColor, -1375731713, true, false))),
                     v.a(
                         new DayNightDrawable(
-                            CarIcons.wrapIcon(CarStyles.backgroundColor, 385875968, true, false),
-                            CarIcons.wrapIcon(CarStyles.backgroundColor, 671088639, true, false)))),
+                            CarIcons.rippleBackground(CarStyles.backgroundColor, 385875968, true, false),
+                            CarIcons.rippleBackground(CarStyles.backgroundColor, 671088639, true, false)))),
                 cm.a(
                     CarApiHolder.instance.isEnabled(),
                     cm.a(

@@ -155,11 +155,11 @@ public class GuidedNavMenuScreen implements CarScreen {
   /** Builds logging params for the given VE type and reports them if they are invalid. */
   private static Ue3LoggingParams buildLoggingParams(aq veType) {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = veType;
+    builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();
     // The error is logged only when all three conditions hold, so a non-null veType alone
     // suppresses it; the params are returned either way.
-    if (bf.a(params.eventId) && bf.a(params.eventToken) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -281,7 +281,7 @@ public class GuidedNavMenuScreen implements CarScreen {
         if (sharingManager.isActive() || sharingManager.isPaused()) {
           itemsBuilder.b(new SimpleGuidedNavMenuItem(
               binder.a.getString(R.string.CAR_MENU_STOP_JOURNEY_SHARING),
-              CarIcons.focusStateIcon(R.drawable.car_only_ic_person_share, 0xff3367d6, 0xff4285f4,
+              CarIcons.focusableDayNightIcon(R.drawable.car_only_ic_person_share, 0xff3367d6, 0xff4285f4,
                   0xff2a56c6, 0xffeeeeee),
               new StopSharingRunnable(this),
               buildLoggingParams(aq.fE),
@@ -386,7 +386,7 @@ public class GuidedNavMenuScreen implements CarScreen {
     eventBus.unregister(new PlaceholderEvent());
     viewStackDrainer.batch.depth++;
     // Keep popping screens for as long as each pop reports that a screen was removed.
-    while (CarUiHelper.popScreen(viewStackDrainer.stack) == StackStates.STATE_POPPED) {}
+    while (CarUiHelper.advance(viewStackDrainer.stack) == StackStates.STATE_DONE) {}
     viewStackDrainer.batch.end();
   }
 

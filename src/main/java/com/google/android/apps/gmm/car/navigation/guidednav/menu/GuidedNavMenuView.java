@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.VisualElements;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
@@ -119,13 +119,13 @@ public class GuidedNavMenuView extends ViewModelBinder<GuidedNavMenuModel> {
         new ColorValue(-1493172225), PorterDuff.Mode.SRC_IN));
     Property muteItemIconSrc = LayoutFactory.src(muteIcon);
     Property muteItemVisualElements = VisualElements.create(model().getMuteIcon());
-    Ue3LoggingParamsBuilder muteItemUe3Builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 muteItemUe3Builder = Ue3LoggingParams.builder();
     // Each fixed row builds its own logging params with only veType set, whereas the main row
     // takes its params from the model.
-    muteItemUe3Builder.veType = aq.fF;
+    muteItemUe3Builder.clientLeafVe = aq.fF;
     Ue3LoggingParams muteItemUe3Params = muteItemUe3Builder.build();
-    if (bf.a(muteItemUe3Params.loggingId) && bf.a(muteItemUe3Params.serverLoggingId)
-        && muteItemUe3Params.veType == null) {
+    if (bf.a(muteItemUe3Params.serverEi) && bf.a(muteItemUe3Params.serverVed)
+        && muteItemUe3Params.clientLeafVe == null) {
       // This only logs, so layout building continues with the params as built.
       Logger.error("Attempted to build invalid UE3 params.");
     }
@@ -150,11 +150,11 @@ public class GuidedNavMenuView extends ViewModelBinder<GuidedNavMenuModel> {
     Property destinationItemIconSrc = LayoutFactory.src(destinationItemIcon);
     Property destinationItemVisualElements =
         VisualElements.create(model().getDestinationListIcon());
-    Ue3LoggingParamsBuilder destinationItemUe3Builder = Ue3LoggingParams.builder();
-    destinationItemUe3Builder.veType = aq.fC;
+    ParamsBuilder2 destinationItemUe3Builder = Ue3LoggingParams.builder();
+    destinationItemUe3Builder.clientLeafVe = aq.fC;
     Ue3LoggingParams destinationItemUe3Params = destinationItemUe3Builder.build();
-    if (bf.a(destinationItemUe3Params.loggingId) && bf.a(destinationItemUe3Params.serverLoggingId)
-        && destinationItemUe3Params.veType == null) {
+    if (bf.a(destinationItemUe3Params.serverEi) && bf.a(destinationItemUe3Params.serverVed)
+        && destinationItemUe3Params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     Property destinationItemUe3Node = Evaluators.createExpression(
@@ -175,11 +175,11 @@ public class GuidedNavMenuView extends ViewModelBinder<GuidedNavMenuModel> {
         new ColorValue(-1493172225), PorterDuff.Mode.SRC_IN));
     Property alternatesItemIconSrc = LayoutFactory.src(alternatesItemIcon);
     Property alternatesItemVisualElements = VisualElements.create(model().getAlternatesIcon());
-    Ue3LoggingParamsBuilder alternatesItemUe3Builder = Ue3LoggingParams.builder();
-    alternatesItemUe3Builder.veType = aq.fB;
+    ParamsBuilder2 alternatesItemUe3Builder = Ue3LoggingParams.builder();
+    alternatesItemUe3Builder.clientLeafVe = aq.fB;
     Ue3LoggingParams alternatesItemUe3Params = alternatesItemUe3Builder.build();
-    if (bf.a(alternatesItemUe3Params.loggingId) && bf.a(alternatesItemUe3Params.serverLoggingId)
-        && alternatesItemUe3Params.veType == null) {
+    if (bf.a(alternatesItemUe3Params.serverEi) && bf.a(alternatesItemUe3Params.serverVed)
+        && alternatesItemUe3Params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     Property alternatesItemUe3Node = Evaluators.createExpression(
@@ -203,11 +203,11 @@ public class GuidedNavMenuView extends ViewModelBinder<GuidedNavMenuModel> {
         new ColorValue(-1493172225), PorterDuff.Mode.SRC_IN));
     Property removeStopItemIconSrc = LayoutFactory.src(removeStopItemIcon);
     Property removeStopItemVisualElements = VisualElements.create(model().getRemoveStopIcon());
-    Ue3LoggingParamsBuilder removeStopItemUe3Builder = Ue3LoggingParams.builder();
-    removeStopItemUe3Builder.veType = aq.fG;
+    ParamsBuilder2 removeStopItemUe3Builder = Ue3LoggingParams.builder();
+    removeStopItemUe3Builder.clientLeafVe = aq.fG;
     Ue3LoggingParams removeStopItemUe3Params = removeStopItemUe3Builder.build();
-    if (bf.a(removeStopItemUe3Params.loggingId) && bf.a(removeStopItemUe3Params.serverLoggingId)
-        && removeStopItemUe3Params.veType == null) {
+    if (bf.a(removeStopItemUe3Params.serverEi) && bf.a(removeStopItemUe3Params.serverVed)
+        && removeStopItemUe3Params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     Property removeStopItemUe3Node = Evaluators.createExpression(
@@ -229,11 +229,11 @@ public class GuidedNavMenuView extends ViewModelBinder<GuidedNavMenuModel> {
         new ColorValue(-1493172225), PorterDuff.Mode.SRC_IN));
     Property searchItemIconSrc = LayoutFactory.src(searchItemIcon);
     Property searchItemVisualElements = VisualElements.create(model().getSearchIcon());
-    Ue3LoggingParamsBuilder searchItemUe3Builder = Ue3LoggingParams.builder();
-    searchItemUe3Builder.veType = aq.fH;
+    ParamsBuilder2 searchItemUe3Builder = Ue3LoggingParams.builder();
+    searchItemUe3Builder.clientLeafVe = aq.fH;
     Ue3LoggingParams searchItemUe3Params = searchItemUe3Builder.build();
-    if (bf.a(searchItemUe3Params.loggingId) && bf.a(searchItemUe3Params.serverLoggingId)
-        && searchItemUe3Params.veType == null) {
+    if (bf.a(searchItemUe3Params.serverEi) && bf.a(searchItemUe3Params.serverVed)
+        && searchItemUe3Params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     Property searchItemUe3Node = Evaluators.createExpression(
@@ -297,24 +297,24 @@ public class GuidedNavMenuView extends ViewModelBinder<GuidedNavMenuModel> {
                     model().isFocusable(),
                     LayoutFactory.background(
                         new DayNightDrawable(
-                            CarIcons.wrapIcon(
+                            CarIcons.rippleBackground(
                                 null,
                                 -1384273465,
                                 true,
                                 false),
-                            CarIcons.wrapIcon(
+                            CarIcons.rippleBackground(
                                 null,
                                 -1375731713,
                                 true,
                                 false))),
                     LayoutFactory.background(
                         new DayNightDrawable(
-                            CarIcons.wrapIcon(
+                            CarIcons.rippleBackground(
                                 null,
                                 385875968,
                                 true,
                                 false),
-                            CarIcons.wrapIcon(
+                            CarIcons.rippleBackground(
                                 null,
                                 671088639,
                                 true,

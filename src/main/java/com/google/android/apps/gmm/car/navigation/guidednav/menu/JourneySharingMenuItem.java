@@ -107,7 +107,7 @@ public final class JourneySharingMenuItem implements GuidedNavMenuModel {
                   res, new ColorValue(-1493172225), PorterDuff.Mode.SRC_IN));
     } else {
       drawable =
-          CarIcons.focusStateIcon(
+          CarIcons.focusableDayNightIcon(
               R.drawable.car_only_ic_person_share,
               -13408298,
               -12417548,
@@ -173,16 +173,16 @@ public final class JourneySharingMenuItem implements GuidedNavMenuModel {
     Ue3LoggingParams params;
     if (this.active) {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.veType = EventCode.SHARE_JOURNEY_SET_PARAMETERS_CODE;
+      builder.clientLeafVe = EventCode.SHARE_JOURNEY_SET_PARAMETERS_CODE;
       params = builder.build();
-      if (bf.a(params.loggingId) && bf.a(params.secondaryLoggingId) && params.veType == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
     } else {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.veType = EventCode.SHARE_JOURNEY_CONFIRM_CODE;
+      builder.clientLeafVe = EventCode.SHARE_JOURNEY_CONFIRM_CODE;
       params = builder.build();
-      if (bf.a(params.loggingId) && bf.a(params.secondaryLoggingId) && params.veType == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
     }

@@ -48,7 +48,7 @@ final class NavMenuListenerImpl implements NavMenuListener {
     // Sharing is reset before the pop, in the same order as StopSharingRunnable.
     sharingManager.reset();
 
-    CarUiHelper.popScreen(screen.viewStackDrainer.stack);
+    CarUiHelper.advance(screen.viewStackDrainer.stack);
   }
 
   @Override

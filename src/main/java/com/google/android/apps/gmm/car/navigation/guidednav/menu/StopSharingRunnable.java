@@ -19,6 +19,6 @@ final class StopSharingRunnable implements Runnable {
     SharingManager sharingManager = screen.sharingManager;
     sharingManager.reset();
 
-    CarUiHelper.popScreen(screen.viewStackDrainer.stack);
+    CarUiHelper.advance(screen.viewStackDrainer.stack);
   }
 }

@@ -100,11 +100,11 @@ public class MuteButtonLayout extends ViewModelBinder<MuteButtonViewModel> {
     }
     Boolean unmutedForLogging = viewModelProxy.isMuted(AlertMuteLevel.UNMUTED);
     ParamsBuilder2 mutedBuilder = Ue3LoggingParams.builder();
-    mutedBuilder.veType = EventCode.GMM_SET_VOICE_VOLUME_MUTED_PARAMS;
+    mutedBuilder.clientLeafVe = EventCode.GMM_SET_VOICE_VOLUME_MUTED_PARAMS;
     Ue3LoggingParams mutedParams = mutedBuilder.build();
     // This check only logs; the params are still bound below.
-    if (bf.a(mutedParams.loggingId) && bf.a(mutedParams.secondaryLoggingId)
-        && mutedParams.veType == null) {
+    if (bf.a(mutedParams.serverEi) && bf.a(mutedParams.serverVed)
+        && mutedParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     Property mutedUe3 =
@@ -118,10 +118,10 @@ public class MuteButtonLayout extends ViewModelBinder<MuteButtonViewModel> {
     }
     Boolean minimalForLogging = viewModelProxy.isMuted(AlertMuteLevel.MINIMAL);
     ParamsBuilder2 minimalBuilder = Ue3LoggingParams.builder();
-    minimalBuilder.veType = EventCode.GMM_SET_VOICE_VOLUME_MINIMAL_PARAMS;
+    minimalBuilder.clientLeafVe = EventCode.GMM_SET_VOICE_VOLUME_MINIMAL_PARAMS;
     Ue3LoggingParams minimalParams = minimalBuilder.build();
-    if (bf.a(minimalParams.loggingId) && bf.a(minimalParams.secondaryLoggingId)
-        && minimalParams.veType == null) {
+    if (bf.a(minimalParams.serverEi) && bf.a(minimalParams.serverVed)
+        && minimalParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     Property minimalUe3 =
@@ -135,10 +135,10 @@ public class MuteButtonLayout extends ViewModelBinder<MuteButtonViewModel> {
     }
     Boolean mutedForLogging = viewModelProxy.isMuted(AlertMuteLevel.MUTED);
     ParamsBuilder2 fullBuilder = Ue3LoggingParams.builder();
-    fullBuilder.veType = EventCode.GMM_SET_VOICE_VOLUME_FULL_PARAMS;
+    fullBuilder.clientLeafVe = EventCode.GMM_SET_VOICE_VOLUME_FULL_PARAMS;
     Ue3LoggingParams fullParams = fullBuilder.build();
-    if (bf.a(fullParams.loggingId) && bf.a(fullParams.secondaryLoggingId)
-        && fullParams.veType == null) {
+    if (bf.a(fullParams.serverEi) && bf.a(fullParams.serverVed)
+        && fullParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     Property fullUe3 =
@@ -154,8 +154,8 @@ public class MuteButtonLayout extends ViewModelBinder<MuteButtonViewModel> {
     // The background follows focus support: the first wrapped drawable when focus is enabled, the
     // second otherwise.
     Boolean focusEnabled = CarApiHolder.instance.isFocusEnabled();
-    DrawableValue focusedBg = CarIcons.wrapIcon(null, -1375731713, false, false);
-    DrawableValue unfocusedBg = CarIcons.wrapIcon(null, 671088639, false, false);
+    DrawableValue focusedBg = CarIcons.rippleBackground(null, -1375731713, false, false);
+    DrawableValue unfocusedBg = CarIcons.rippleBackground(null, 671088639, false, false);
     ConditionalDrawable buttonBg = new ConditionalDrawable(focusEnabled, focusedBg, unfocusedBg);
     // The array size must equal the number of slots filled below (0 to 9). Adding an attribute
     // without growing it throws ArrayIndexOutOfBoundsException.

@@ -22,7 +22,7 @@ final class MuteMenuCloseHandler implements MuteMenuDismissCallback {
     ViewStackDrainer uiKitHost = presenter.uiKitHost;
     uiKitHost.transaction.depth++;
     // Keep popping screens while the stack reports them as removed.
-    while (CarUiHelper.pop(uiKitHost.stack) == StackStates.STATE_REMOVED) {}
+    while (CarUiHelper.advance(uiKitHost.stack) == StackStates.STATE_DONE) {}
     uiKitHost.transaction.end();
   }
 }

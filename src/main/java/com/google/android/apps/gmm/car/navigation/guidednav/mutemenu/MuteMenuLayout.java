@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.ClickBindings;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
@@ -129,14 +129,14 @@ public class MuteMenuLayout extends bs<MuteMenuViewModel> {
                 });
 
     // Only the VE type is set on the logging params.
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = veType;
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.clientLeafVe = veType;
     Ue3LoggingParams loggingParams = paramsBuilder.build();
     // If the built params end up with no primary id, no secondary id and no visual element, an
     // error is logged and the row is still built with those params.
-    if (bf.a(loggingParams.primaryId)
-        && bf.a(loggingParams.secondaryId)
-        && loggingParams.visualElement == null) {
+    if (bf.a(loggingParams.serverEi)
+        && bf.a(loggingParams.serverVed)
+        && loggingParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
 
@@ -152,12 +152,12 @@ public class MuteMenuLayout extends bs<MuteMenuViewModel> {
               viewModel().isAvailable(),
               v.a(
                   new DayNightDrawable(
-                      CarIcons.roundRectBackground(null, -1384273465, true, false),
-                      CarIcons.roundRectBackground(null, -1375731713, true, false))),
+                      CarIcons.rippleBackground(null, -1384273465, true, false),
+                      CarIcons.rippleBackground(null, -1375731713, true, false))),
               v.a(
                   new DayNightDrawable(
-                      CarIcons.roundRectBackground(null, 385875968, true, false),
-                      CarIcons.roundRectBackground(null, 671088639, true, false)))),
+                      CarIcons.rippleBackground(null, 385875968, true, false),
+                      CarIcons.rippleBackground(null, 671088639, true, false)))),
           v.u(viewModel().isAvailable()),
           ClickBindings.onClick(defaultInstanceHolder),
           cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams, a_2.e),
@@ -170,7 +170,7 @@ public class MuteMenuLayout extends bs<MuteMenuViewModel> {
                 cm.a(
                     selected,
                     v.l(
-                        CarIcons.focusStateIcon(
+                        CarIcons.focusableDayNightIcon(
                             iconId, -13408298, -12417548, -14002490, -1118482)),
                     v.l(
                         new DayNightDrawable(

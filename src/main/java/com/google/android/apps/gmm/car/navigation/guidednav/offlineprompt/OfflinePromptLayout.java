@@ -210,11 +210,11 @@ public class OfflinePromptLayout extends ViewModelBinder<OfflinePromptViewModel>
                     backgroundDrawable(new ConditionalDrawable(
                         CarApiHolder.instance.supportsFocus(),
                         new DayNightDrawable(
-                            CarIcons.wrapIcon(null, -1384273465, true, false),
-                            CarIcons.wrapIcon(null, -1375731713, true, false)),
+                            CarIcons.rippleBackground(null, -1384273465, true, false),
+                            CarIcons.rippleBackground(null, -1375731713, true, false)),
                         new DayNightDrawable(
-                            CarIcons.wrapIcon(null, 385875968, true, false),
-                            CarIcons.wrapIcon(null, 671088639, true, false)
+                            CarIcons.rippleBackground(null, 385875968, true, false),
+                            CarIcons.rippleBackground(null, 671088639, true, false)
                         ))),
                     Evaluators.selectExpression(
                         CarApiHolder.instance.supportsFocus(),

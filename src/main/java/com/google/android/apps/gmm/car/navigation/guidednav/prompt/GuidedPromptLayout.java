@@ -125,11 +125,11 @@ public class GuidedPromptLayout extends bs {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean presence = ((PromptHolder) u_3).getActivePrompt().isClickable();
-    ag clickableDay = CarIcons.colorDrawable(null, -1384273465, true, false);
-    ag clickableNight = CarIcons.colorDrawable(null, -1375731713, true, false);
+    ag clickableDay = CarIcons.rippleBackground(null, -1384273465, true, false);
+    ag clickableNight = CarIcons.rippleBackground(null, -1375731713, true, false);
     ac clickableBackground = v.a(new DayNightDrawable(clickableDay, clickableNight));
-    ag defaultDay = CarIcons.colorDrawable(null, 385875968, true, false);
-    ag defaultNight = CarIcons.colorDrawable(null, 671088639, true, false);
+    ag defaultDay = CarIcons.rippleBackground(null, 385875968, true, false);
+    ag defaultNight = CarIcons.rippleBackground(null, 671088639, true, false);
     // The clickable and non-clickable backgrounds each pair a day and a night drawable. Both pairs
     // are built whatever isClickable() returns.
     viewTypeNodeArr[4] = cm.a(presence, clickableBackground,
@@ -213,7 +213,7 @@ public class GuidedPromptLayout extends bs {
     // These four focus-state colours are the same as those in PromptIconLayout, so change both
     // together.
     imageViewBinderArr2[6] = v.l(
-        CarIcons.focusStateIcon(R.drawable.car_only_profile_checkmark, -13408298, -12417548, -14002490, -1118482));
+        CarIcons.focusableDayNightIcon(R.drawable.car_only_profile_checkmark, -13408298, -12417548, -14002490, -1118482));
     frameLayoutBinderArr2[6] = v.i(imageViewBinderArr2);
     viewTypeNodeArr[9] = v.e(frameLayoutBinderArr2);
 

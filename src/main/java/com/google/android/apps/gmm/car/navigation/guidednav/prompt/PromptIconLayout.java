@@ -23,7 +23,7 @@ final class PromptIconLayout extends bs<di> {
     imageViewBinderArgs[2] = v.t(Integer.valueOf(17));
 
     int index = 3;
-    imageViewBinderArgs[index] = v.a(CarIcons.focusStateIcon(R.drawable.car_only_icon_border,
+    imageViewBinderArgs[index] = v.a(CarIcons.focusableDayNightIcon(R.drawable.car_only_icon_border,
         -13408298, -12417548, -14002490, -1118482));
 
     return v.B(imageViewBinderArgs);

@@ -227,12 +227,12 @@ public class PromptListBinder extends ViewModelBinder {
     // The background only appears when step 1 is enabled. Its colour depends on whether step 0 is
     // clickable, while focus and click below read step 1.
     Boolean currentStepClickable = ((NavPromptModel) viewModelProxy).getStepAt(0).isClickable();
-    DrawableValue clickableDayColor = CarIcons.createColor(null, -1384273465, true, false);
-    DrawableValue clickableNightColor = CarIcons.createColor(null, -1375731713, true, false);
+    DrawableValue clickableDayColor = CarIcons.rippleBackground(null, -1384273465, true, false);
+    DrawableValue clickableNightColor = CarIcons.rippleBackground(null, -1375731713, true, false);
     Property clickableBackground =
         LayoutFactory.backgroundDrawable(new DayNightDrawable(clickableDayColor, clickableNightColor));
-    DrawableValue plainDayColor = CarIcons.createColor(null, 385875968, true, false);
-    DrawableValue plainNightColor = CarIcons.createColor(null, 671088639, true, false);
+    DrawableValue plainDayColor = CarIcons.rippleBackground(null, 385875968, true, false);
+    DrawableValue plainNightColor = CarIcons.rippleBackground(null, 671088639, true, false);
     textColumn[6] =
         Evaluators.ifElse(
             backgroundStepShown,

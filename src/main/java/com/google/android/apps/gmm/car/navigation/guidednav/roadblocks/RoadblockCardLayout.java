@@ -151,11 +151,11 @@ public class RoadblockCardLayout extends bs<RoadblockViewModel> {
     // The same isFocusable value picks the active or inactive background, sets the focus center
     // and feeds the next property. Each of these needs its own call on the proxy.
     Boolean continueFocusable = u_3.isFocusable();
-    ag continueActiveDay = CarIcons.wrapIcon(null, -1384273465, true, false);
-    ag continueActiveNight = CarIcons.wrapIcon(null, -1375731713, true, false);
+    ag continueActiveDay = CarIcons.rippleBackground(null, -1384273465, true, false);
+    ag continueActiveNight = CarIcons.rippleBackground(null, -1375731713, true, false);
     ac continueActiveBackground = v.a(new DayNightDrawable(continueActiveDay, continueActiveNight));
-    ag continueInactiveDay = CarIcons.wrapIcon(null, 385875968, true, false);
-    ag continueInactiveNight = CarIcons.wrapIcon(null, 671088639, true, false);
+    ag continueInactiveDay = CarIcons.rippleBackground(null, 385875968, true, false);
+    ag continueInactiveNight = CarIcons.rippleBackground(null, 671088639, true, false);
     continueProperties[2] = cm.a(continueFocusable, continueActiveBackground,
         v.a(new DayNightDrawable(continueInactiveDay, continueInactiveNight)));
     if (u_3 == null) {
@@ -188,7 +188,7 @@ public class RoadblockCardLayout extends bs<RoadblockViewModel> {
     // The view id here must equal the FOCUS_CENTER target chosen above.
     continueProperties[6] = v.i(v.m(Integer.valueOf(focusCenterId)), v.b((af) CarSizes.size64Dp),
         v.a(ImageView.ScaleType.CENTER),
-        v.l(CarIcons.focusStateIcon(R.drawable.car_only_ic_navigate, -13408298, -12417548, -14002490, -1118482)));
+        v.l(CarIcons.focusableDayNightIcon(R.drawable.car_only_ic_navigate, -13408298, -12417548, -14002490, -1118482)));
     PromptTextLayout promptLayout = new PromptTextLayout();
     if (u_3 == null) {
       Type type = b();
@@ -220,11 +220,11 @@ public class RoadblockCardLayout extends bs<RoadblockViewModel> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean exitFocusable = u_3.isFocusable();
-    ag exitActiveDay = CarIcons.wrapIcon(null, -1384273465, true, false);
-    ag exitActiveNight = CarIcons.wrapIcon(null, -1375731713, true, false);
+    ag exitActiveDay = CarIcons.rippleBackground(null, -1384273465, true, false);
+    ag exitActiveNight = CarIcons.rippleBackground(null, -1375731713, true, false);
     ac exitActiveBackground = v.a(new DayNightDrawable(exitActiveDay, exitActiveNight));
-    ag exitInactiveDay = CarIcons.wrapIcon(null, 385875968, true, false);
-    ag exitInactiveNight = CarIcons.wrapIcon(null, 671088639, true, false);
+    ag exitInactiveDay = CarIcons.rippleBackground(null, 385875968, true, false);
+    ag exitInactiveNight = CarIcons.rippleBackground(null, 671088639, true, false);
     exitProperties[2] = cm.a(exitFocusable, exitActiveBackground,
         v.a(new DayNightDrawable(exitInactiveDay, exitInactiveNight)));
     if (u_3 == null) {

@@ -67,12 +67,12 @@ public class RouteOptionsLayout extends ViewModelBinder<RouteOptionsViewModel> {
                     resolveViewModel().isDoneEnabled(),
                     LayoutFactory.onPreDrawApply(
                         new DayNightDrawable(
-                            CarIcons.wrapIcon(null, -1384273465, true, false),
-                            CarIcons.wrapIcon(null, -1375731713, true, false))),
+                            CarIcons.rippleBackground(null, -1384273465, true, false),
+                            CarIcons.rippleBackground(null, -1375731713, true, false))),
                     LayoutFactory.onPreDrawApply(
                         new DayNightDrawable(
-                            CarIcons.wrapIcon(null, 385875968, true, false),
-                            CarIcons.wrapIcon(null, 671088639, true, false)))),
+                            CarIcons.rippleBackground(null, 385875968, true, false),
+                            CarIcons.rippleBackground(null, 671088639, true, false)))),
                 LayoutFactory.focusable(resolveViewModel().isDoneEnabled()),
                 VisualElements.bind(resolveViewModel().getVisualElement()),
                 CarBindings.emptyLayout(
@@ -116,10 +116,10 @@ public class RouteOptionsLayout extends ViewModelBinder<RouteOptionsViewModel> {
   /** Builds the UE3 logging parameters of the done button. */
   private static Ue3LoggingParams doneButtonParams() {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = EventCode.CAR_ROUTE_OPTIONS_DONE;
+    builder.clientLeafVe = EventCode.CAR_ROUTE_OPTIONS_DONE;
     Ue3LoggingParams params = builder.build();
     // Only logs; the params are returned whether or not they pass this check.
-    if (bf.a(params.eventId) && bf.a(params.logId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -27,7 +27,7 @@ final class RouteOptionsListener implements RouteOptionsCallbacks {
 
     owner.routeOptionsHost.apply(localOptions);
     // Popping the stack happens after the options are applied and closes the route options screen.
-    CarUiHelper.pop(owner.viewStackDrainer.stack);
+    CarUiHelper.advance(owner.viewStackDrainer.stack);
   }
 
   @Override

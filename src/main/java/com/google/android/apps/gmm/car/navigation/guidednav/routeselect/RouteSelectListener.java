@@ -21,11 +21,11 @@ final class RouteSelectListener implements CalloutActionListener {
     presenter.focusPending = false;
     ViewStackDrainer carUi = presenter.carUi;
     // Raised here and closed by endBatch, so the whole drain runs as one batch.
-    carUi.dispatcher.batchDepth++;
+    carUi.dispatcher.depth++;
     // Drain the screen stack.
-    while (CarUiHelper.drain(carUi.stack) == StackStates.STATE_PENDING) {
+    while (CarUiHelper.advance(carUi.stack) == StackStates.STATE_DONE) {
     }
-    carUi.dispatcher.endBatch();
+    carUi.dispatcher.release();
   }
 
   @Override // CalloutActionListener.

@@ -73,11 +73,11 @@ public class RouteSelectTemplate extends ViewModelBinder<RouteSelectViewModel2> 
         }
         Class<AdjustableFocusRippleCenterFrameLayout> viewType = AdjustableFocusRippleCenterFrameLayout.class;
         Boolean offlineMode = cachedViewModel.isOfflineMode();
-        DrawableValue offlineDay = CarIcons.wrapIcon(null, -1384273465, true, false);
-        DrawableValue offlineNight = CarIcons.wrapIcon(null, -1375731713, true, false);
+        DrawableValue offlineDay = CarIcons.rippleBackground(null, -1384273465, true, false);
+        DrawableValue offlineNight = CarIcons.rippleBackground(null, -1375731713, true, false);
         AttributeNode offlineBackground = Layouts.backgroundDrawable(new DayNightDrawable(offlineDay, offlineNight));
-        DrawableValue onlineDay = CarIcons.wrapIcon(null, 385875968, true, false);
-        DrawableValue onlineNight = CarIcons.wrapIcon(null, 671088639, true, false);
+        DrawableValue onlineDay = CarIcons.rippleBackground(null, 385875968, true, false);
+        DrawableValue onlineNight = CarIcons.rippleBackground(null, 671088639, true, false);
         // isOfflineMode picks one of two day/night background pairs for the button.
         buttonProperties[4] = Evaluators.selectExpression(offlineMode, offlineBackground,
                 Layouts.backgroundDrawable(new DayNightDrawable(onlineDay, onlineNight)));

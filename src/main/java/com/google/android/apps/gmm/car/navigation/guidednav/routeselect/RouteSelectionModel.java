@@ -247,11 +247,11 @@ public final class RouteSelectionModel implements RouteSelectionController {
         Ue3LoggingParams ue3LoggingParams = loggingParamsBuilder.build();
         // Params that are missing server ids and a client visual element are only reported; the
         // event is still logged below.
-        if (bf.a(ue3LoggingParams.serverEi) && bf.a(ue3LoggingParams.serverVed) && ue3LoggingParams.clientVisualElement == null) {
+        if (bf.a(ue3LoggingParams.serverEi) && bf.a(ue3LoggingParams.serverVed) && ue3LoggingParams.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
 
-        eventLogger.log(ue3LoggingParams);
+        eventLogger.logParams(ue3LoggingParams);
 
         RoutePointHolder holder = new RoutePointHolder(route);
         // Posted only after the event has been logged.

@@ -4,7 +4,7 @@ import android.graphics.PorterDuff;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.DefaultImages;
 import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
@@ -98,11 +98,11 @@ public class StatusPanelBinder extends ViewModelBinder<NavigationViewModel> {
                                 LayoutFactory.gravity((Integer) 8388627),
                                 Evaluators.ifElse(getViewModel().isInteractive(),
                                         LayoutFactory.background(new DayNightDrawable(
-                                                CarIcons.wrapIcon(null, -1384273465, false, false),
-                                                CarIcons.wrapIcon(null, -1375731713, false, false))),
+                                                CarIcons.rippleBackground(null, -1384273465, false, false),
+                                                CarIcons.rippleBackground(null, -1375731713, false, false))),
                                         LayoutFactory.background(new DayNightDrawable(
-                                                CarIcons.wrapIcon(null, 385875968, false, false),
-                                                CarIcons.wrapIcon(null, 671088639, false, false)))),
+                                                CarIcons.rippleBackground(null, 385875968, false, false),
+                                                CarIcons.rippleBackground(null, 671088639, false, false)))),
                                 LayoutFactory.src(new DayNightDrawable(
                                         AndroidResource.tintedDrawable(R.drawable.car_only_ic_close,
                                                 new ColorValue(-12369085), PorterDuff.Mode.SRC_IN),
@@ -149,7 +149,7 @@ public class StatusPanelBinder extends ViewModelBinder<NavigationViewModel> {
                                                         !com.google.common.o.a_2.a(6.0)
                                                                 ? (com.google.common.o.a_2.a(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
                                                                 : 1537)),
-                                                LayoutFactory.src(CarIcons.focusStateIcon(R.drawable.car_only_ic_person_share,
+                                                LayoutFactory.src(CarIcons.focusableDayNightIcon(R.drawable.car_only_ic_person_share,
                                                         -13408298, -12417548, -14002490, -1118482)),
                                                 LayoutFactory.visible(getViewModel().isSharingLocation())),
                                         LayoutFactory.imageView(
@@ -203,11 +203,11 @@ public class StatusPanelBinder extends ViewModelBinder<NavigationViewModel> {
                                 LayoutFactory.gone(getViewModel().isDestinationReached()),
                                 Evaluators.ifElse(getViewModel().isInteractive(),
                                         LayoutFactory.background(new DayNightDrawable(
-                                                CarIcons.wrapIcon(null, -1384273465, false, false),
-                                                CarIcons.wrapIcon(null, -1375731713, false, false))),
+                                                CarIcons.rippleBackground(null, -1384273465, false, false),
+                                                CarIcons.rippleBackground(null, -1375731713, false, false))),
                                         LayoutFactory.background(new DayNightDrawable(
-                                                CarIcons.wrapIcon(null, 385875968, false, false),
-                                                CarIcons.wrapIcon(null, 671088639, false, false)))),
+                                                CarIcons.rippleBackground(null, 385875968, false, false),
+                                                CarIcons.rippleBackground(null, 671088639, false, false)))),
                                 LayoutFactory.src(new DayNightDrawable(
                                         AndroidResource.tintedDrawable(R.drawable.car_only_ic_expand_less_36,
                                                 new ColorValue(-12369085), PorterDuff.Mode.SRC_IN),
@@ -240,11 +240,11 @@ public class StatusPanelBinder extends ViewModelBinder<NavigationViewModel> {
                                         VisualElements.onClick(getViewModel().getMapControls().onRecenterClicked()),
                                         Evaluators.ifElse(getViewModel().isInteractive(),
                                                 LayoutFactory.background(new DayNightDrawable(
-                                                        CarIcons.wrapIcon(null, -1384273465, false, false),
-                                                        CarIcons.wrapIcon(null, -1375731713, false, false))),
+                                                        CarIcons.rippleBackground(null, -1384273465, false, false),
+                                                        CarIcons.rippleBackground(null, -1375731713, false, false))),
                                                 LayoutFactory.background(new DayNightDrawable(
-                                                        CarIcons.wrapIcon(null, 385875968, false, false),
-                                                        CarIcons.wrapIcon(null, 671088639, false, false)))),
+                                                        CarIcons.rippleBackground(null, 385875968, false, false),
+                                                        CarIcons.rippleBackground(null, 671088639, false, false)))),
                                         LayoutFactory.focusable(getViewModel().isInteractive()),
                                         LayoutFactory.imageView(
                                                 LayoutFactory.duplicateParentState((Boolean) true),
@@ -252,7 +252,7 @@ public class StatusPanelBinder extends ViewModelBinder<NavigationViewModel> {
                                                 LayoutFactory.width((Dimension) CarSizes.size64Dp),
                                                 LayoutFactory.height((Dimension) CarSizes.size64Dp),
                                                 LayoutFactory.gravity((Integer) 8388627),
-                                                LayoutFactory.src(CarIcons.focusStateIcon(R.drawable.car_only_ic_navigate,
+                                                LayoutFactory.src(CarIcons.focusableDayNightIcon(R.drawable.car_only_ic_navigate,
                                                         -13408298, -12417548, -14002490, -1118482)),
                                                 LayoutFactory.scaleType(ImageView.ScaleType.CENTER)),
                                         LayoutFactory.textView(
@@ -280,13 +280,13 @@ public class StatusPanelBinder extends ViewModelBinder<NavigationViewModel> {
                                                 getViewModel().getMapControls().getSearchUe3Params(), BindingContext.DEFAULT),
                                         Evaluators.ifElse(getViewModel().isInteractive(),
                                                 LayoutFactory.background(new DayNightDrawable(
-                                                        CarIcons.wrapIcon(null, -1384273465, false, false),
-                                                        CarIcons.wrapIcon(null, -1375731713, false, false))),
+                                                        CarIcons.rippleBackground(null, -1384273465, false, false),
+                                                        CarIcons.rippleBackground(null, -1375731713, false, false))),
                                                 LayoutFactory.background(new DayNightDrawable(
-                                                        CarIcons.wrapIcon(null, 385875968, false, false),
-                                                        CarIcons.wrapIcon(null, 671088639, false, false)))),
+                                                        CarIcons.rippleBackground(null, 385875968, false, false),
+                                                        CarIcons.rippleBackground(null, 671088639, false, false)))),
                                         LayoutFactory.focusable(getViewModel().isInteractive()),
-                                        LayoutFactory.src(CarIcons.focusStateIcon(R.drawable.car_only_ic_search,
+                                        LayoutFactory.src(CarIcons.focusableDayNightIcon(R.drawable.car_only_ic_search,
                                                 -13408298, -12417548, -14002490, -1118482)),
                                         LayoutFactory.scaleType(ImageView.ScaleType.CENTER),
                                         VisualElements.onClick(getViewModel().getMapControls().onSearchClicked())))));
@@ -317,16 +317,16 @@ public class StatusPanelBinder extends ViewModelBinder<NavigationViewModel> {
     private static Ue3LoggingParams createUe3Params(EventCode eventCode) {
         // A fresh builder for each call, so params built for one button share no builder state
         // with another's.
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         // The event code is the only field set here. The primary and secondary ids are left as the
         // builder produces them.
-        builder.eventCode = eventCode;
+        builder.clientLeafVe = eventCode;
         // Built before validation, so the check below reads the finished params rather than the
         // builder.
         Ue3LoggingParams params = builder.build();
         // The params count as invalid only when all three fields fail together: both ids meet the
         // bf.a check and the event code is null.
-        if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.eventCode == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             // Invalid params are logged, and building is not aborted.
             Logger.error("Attempted to build invalid UE3 params.");
         }

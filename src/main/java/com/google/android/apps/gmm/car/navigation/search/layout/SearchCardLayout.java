@@ -99,11 +99,11 @@ public class SearchCardLayout extends bs<SearchItemModel> {
     }
     Boolean enabled = u_3.isEnabled();
     // Enabled and disabled backgrounds each have a day and a night variant, chosen by isEnabled.
-    ag enabledDay = CarIcons.wrapIcon(null, -1384273465, true, false);
-    ag enabledNight = CarIcons.wrapIcon(null, -1375731713, true, false);
+    ag enabledDay = CarIcons.rippleBackground(null, -1384273465, true, false);
+    ag enabledNight = CarIcons.rippleBackground(null, -1375731713, true, false);
     ac enabledBackground = v.a(new DayNightDrawable(enabledDay, enabledNight));
-    ag disabledDay = CarIcons.wrapIcon(null, 385875968, true, false);
-    ag disabledNight = CarIcons.wrapIcon(null, 671088639, true, false);
+    ag disabledDay = CarIcons.rippleBackground(null, 385875968, true, false);
+    ag disabledNight = CarIcons.rippleBackground(null, 671088639, true, false);
     frameProperties[2] = cm.a(enabled, enabledBackground,
         v.a(new DayNightDrawable(disabledDay, disabledNight)));
     if (u_3 == null) {

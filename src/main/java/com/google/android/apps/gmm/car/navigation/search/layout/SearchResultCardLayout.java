@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.EmptyBinding;
 import com.google.android.apps.gmm.base.views.VisualElements;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
@@ -63,12 +63,12 @@ public class SearchResultCardLayout
         ? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049;
 
     // The params are built on every a() call and bound as UE3_PARAMS on the focus frame below.
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = aq.fe;
     Ue3LoggingParams ue3Params = paramsBuilder.build();
     // The error is only logged. Building continues, and the same params are still bound when this
     // check trips.
-    if (bf.a(ue3Params.eventId) && bf.a(ue3Params.ved) && ue3Params.visualElement == null) {
+    if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
 
@@ -84,12 +84,12 @@ public class SearchResultCardLayout
             cm.a(
                 getViewModel().isFocused(),
                 v.a(new DayNightDrawable(
-                    CarIcons.wrapIcon(null, -1384273465, true, false),
-                    CarIcons.wrapIcon(null, -1375731713, true, false)
+                    CarIcons.rippleBackground(null, -1384273465, true, false),
+                    CarIcons.rippleBackground(null, -1375731713, true, false)
                 )),
                 v.a(new DayNightDrawable(
-                    CarIcons.wrapIcon(null, 385875968, true, false),
-                    CarIcons.wrapIcon(null, 671088639, true, false)
+                    CarIcons.rippleBackground(null, 385875968, true, false),
+                    CarIcons.rippleBackground(null, 671088639, true, false)
                 ))
             ),
             // change the center of the focus ring depending on whether or not this view is focused.

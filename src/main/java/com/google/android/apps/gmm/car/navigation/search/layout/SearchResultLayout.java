@@ -81,11 +81,11 @@ public class SearchResultLayout extends ViewModelBinder<SearchPlaceModel> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean highlighted = cachedViewModel.isHighlighted();
-        DrawableValue highlightedDay = CarIcons.solidColor(null, -1384273465, true, false);
-        DrawableValue highlightedNight = CarIcons.solidColor(null, -1375731713, true, false);
+        DrawableValue highlightedDay = CarIcons.rippleBackground(null, -1384273465, true, false);
+        DrawableValue highlightedNight = CarIcons.rippleBackground(null, -1375731713, true, false);
         AttributeNode highlightedBackground = LayoutFactory.background(new DayNightDrawable(highlightedDay, highlightedNight));
-        DrawableValue normalDay = CarIcons.solidColor(null, 385875968, true, false);
-        DrawableValue normalNight = CarIcons.solidColor(null, 671088639, true, false);
+        DrawableValue normalDay = CarIcons.rippleBackground(null, 385875968, true, false);
+        DrawableValue normalNight = CarIcons.rippleBackground(null, 671088639, true, false);
         // The day/night background pair is chosen by whether the row is highlighted.
         rootChildren[0] = Evaluators.conditional(highlighted, highlightedBackground,
                 LayoutFactory.background(new DayNightDrawable(normalDay, normalNight)));
@@ -503,7 +503,7 @@ public class SearchResultLayout extends ViewModelBinder<SearchPlaceModel> {
         // 16 is Gravity.CENTER_VERTICAL, lining the star up with the text beside it.
         ratingRow[6] = (PropertyNode) LayoutFactory.imageView(LayoutFactory.duplicateParentState(ratingTrue),
                 LayoutFactory.layoutGravity(Integer.valueOf(16)),
-                LayoutFactory.imageDrawable(CarIcons.tintedDrawable(R.drawable.car_only_star_filled_day, -1086464,
+                LayoutFactory.imageDrawable(CarIcons.focusableDayNightIcon(R.drawable.car_only_star_filled_day, -1086464,
                 -3253760, -1683200, -67872))).with(noExtra);
         // Visibility is added to the whole row, so the rating text and star show or hide together.
         rowChildren[3] = (PropertyNode) LayoutFactory.linearLayout(ratingRow).with(ratingVisibility);

@@ -131,11 +131,11 @@ public class SearchResultsLayoutBinder extends ViewModelBinder<SearchPlaceCardMo
                 LayoutFactory.backgroundDrawable(new ConditionalDrawable(
                         CarApiHolder.instance.usesFocusNavigation(),
                         new DayNightDrawable(
-                                CarIcons.color(null, -1384273465, true, false),
-                                CarIcons.color(null, -1375731713, true, false)),
+                                CarIcons.rippleBackground(null, -1384273465, true, false),
+                                CarIcons.rippleBackground(null, -1375731713, true, false)),
                         new DayNightDrawable(
-                                CarIcons.color(null, 385875968, true, false),
-                                CarIcons.color(null, 671088639, true, false)))),
+                                CarIcons.rippleBackground(null, 385875968, true, false),
+                                CarIcons.rippleBackground(null, 671088639, true, false)))),
                 LayoutFactory.focusable(this.checkViewModel().isPlaceDetailsFocusable()),
                 VisualElements.bindVisualElement(this.checkViewModel().getPlaceDetailsVisualElement()),
                 ViewBindings.bindVeWithLogging(
@@ -172,11 +172,11 @@ public class SearchResultsLayoutBinder extends ViewModelBinder<SearchPlaceCardMo
                         LayoutFactory.backgroundDrawable(new ConditionalDrawable(
                                 CarApiHolder.instance.usesFocusNavigation(),
                                 new DayNightDrawable(
-                                        CarIcons.color(null, -1384273465, true, false),
-                                        CarIcons.color(null, -1375731713, true, false)),
+                                        CarIcons.rippleBackground(null, -1384273465, true, false),
+                                        CarIcons.rippleBackground(null, -1375731713, true, false)),
                                 new DayNightDrawable(
-                                        CarIcons.color(null, 385875968, true, false),
-                                        CarIcons.color(null, 671088639, true, false)))),
+                                        CarIcons.rippleBackground(null, 385875968, true, false),
+                                        CarIcons.rippleBackground(null, 671088639, true, false)))),
                         this.focusCenterBinding(),
                         LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.usesFocusNavigation())),
                         VisualElements.bindVisualElement(this.checkViewModel().getRowVisualElement()),

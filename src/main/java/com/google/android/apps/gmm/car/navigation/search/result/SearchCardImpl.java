@@ -98,8 +98,8 @@ public final class SearchCardImpl extends BaseExpandableItem implements SearchCa
     // An empty extras list marks a card for a single place.
     hasPlaces = !extras.isEmpty();
     // Uses the add-place icon when there are extra places.
-    DayNightDrawable icon = hasPlaces ? CarIcons.focusStateIcon(R.drawable.car_only_ic_addplace,
-        0xFF3367D6, 0xFF4285F4, 0xFF2A56C6, 0xFFEEEEEE) : CarIcons.focusStateIcon(
+    DayNightDrawable icon = hasPlaces ? CarIcons.focusableDayNightIcon(R.drawable.car_only_ic_addplace,
+        0xFF3367D6, 0xFF4285F4, 0xFF2A56C6, 0xFFEEEEEE) : CarIcons.focusableDayNightIcon(
         R.drawable.car_only_ic_navigate, 0xFF3367D6, 0xFF4285F4, 0xFF2A56C6, 0xFFEEEEEE);
     // Counts the item plus its extras. For example, two extras give three.
     int numResults = extras.size() + 1;

@@ -102,8 +102,8 @@ public final class SearchItemImpl implements SearchItemModel {
     Ue3LoggingParams params = builder.build();
     // Params with no primary id, no secondary id and no index params are only logged as an error.
     // They are still returned to the caller.
-    if (Strings.isNullOrEmpty(params.primaryId) && Strings.isNullOrEmpty(params.secondaryId)
-        && params.indexParams == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -269,8 +269,8 @@ public final class SearchPlaceCardImpl implements SearchPlaceModel {
     builder.visualElementParams.setIndex(ueCode);
     Ue3LoggingParams params = builder.build();
     // Params with no ids and no index params are only logged as an error. They are still returned.
-    if (Strings.isNullOrEmpty(params.primaryId) && Strings.isNullOrEmpty(params.secondaryId)
-        && params.indexParams == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -104,8 +104,8 @@ public final class SearchResultCardModel implements SearchPlaceCardModel {
     paramsBuilder.clientLeafVe = visualElement;
     Ue3LoggingParams actionParams = paramsBuilder.build();
     // Invalid params are only logged; the built params are still handed to the actions model.
-    if (bf.a(actionParams.primaryId) && bf.a(actionParams.secondaryId)
-        && actionParams.visualElement == null) {
+    if (bf.a(actionParams.serverEi) && bf.a(actionParams.serverVed)
+        && actionParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     this.actionsModel = new PlaceDetailsActionsModel(context, clock, carRouteRequest, entity,
@@ -250,8 +250,8 @@ public final class SearchResultCardModel implements SearchPlaceCardModel {
     // Every call builds new params carrying this card's search position.
     builder.resultIndex.set(index);
     Ue3LoggingParams veParams = builder.build();
-    if (bf.a(veParams.primaryId) && bf.a(veParams.secondaryId)
-        && veParams.visualElement == null) {
+    if (bf.a(veParams.serverEi) && bf.a(veParams.serverVed)
+        && veParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return veParams;
@@ -265,8 +265,8 @@ public final class SearchResultCardModel implements SearchPlaceCardModel {
     ParamsBuilder2 builder = Ue3LoggingParams.toBuilder(getUeParams());
     builder.clientLeafVe = visualElement;
     Ue3LoggingParams logParams = builder.build();
-    if (bf.a(logParams.primaryId) && bf.a(logParams.secondaryId)
-        && logParams.visualElement == null) {
+    if (bf.a(logParams.serverEi) && bf.a(logParams.serverVed)
+        && logParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return logParams;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.directions.commute.board.layout;
 
-import com.google.android.apps.gmm.ai.logging.DataProvider;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.directions.commute.board.viewmodel2.CommuteBoardCard;
@@ -60,7 +60,7 @@ class CommuteBoardHeaderLayout extends bs<CommuteBoardCard> {
       u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    DataProvider dataProvider = u_3.getUe3Params();
+    Ue3LoggingParams dataProvider = u_3.getUe3Params();
     nodes[11] = cm.a(ViewPropertyKey.UE3_PARAMS, dataProvider,
         com.google.android.libraries.curvular.a_2.e);
     return v.z(nodes);

@@ -33,10 +33,10 @@ final class FirstRouteDisplayListener implements LabelFilter {
         boolean shown = routeShown;
         if (accepted && !shown) {
             ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-            paramsBuilder.veType = aq.ahd;
+            paramsBuilder.clientLeafVe = aq.ahd;
             Ue3LoggingParams params = paramsBuilder.build();
             // Empty params only log an error, and the event is still posted.
-            if (bf.a(params.eventId) && bf.a(params.eventToken) && params.visualElement == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             commuteBoardController.executor.execute(new LogEventRunnable(commuteBoardController, params));

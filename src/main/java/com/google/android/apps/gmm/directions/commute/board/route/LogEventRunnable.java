@@ -12,7 +12,7 @@ final class LogEventRunnable implements Runnable {
 
     @Override
     public final void run() {
-        board.eventLogger.logEvent(event);
+        board.eventLogger.logParams(event);
     }
 
     LogEventRunnable(CommuteBoardController commuteBoardController, Ue3LoggingParams ue3LoggingParams) {

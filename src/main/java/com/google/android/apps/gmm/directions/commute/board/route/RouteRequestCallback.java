@@ -34,13 +34,13 @@ final class RouteRequestCallback extends BaseListener {
   public void onResult(Object result) {
     EventLogger eventLogger = board.eventLogger;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = aq.ahd;
+    paramsBuilder.clientLeafVe = aq.ahd;
     Ue3LoggingParams params = paramsBuilder.build();
     // Invalid params only log an error, and the click is still logged.
-    if (bf.a(params.eventId) && bf.a(params.eventToken) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    eventLogger.logClick(params);
+    eventLogger.logParams(params);
     DirectionsApi directionsService = board.directionsService;
     DirectionsOptionsBuilder optionsBuilder =
         DirectionsOptions.builder()

@@ -50,7 +50,7 @@ public final class CommuteDialogModelImpl implements CommuteDialogModel {
         ue3Builder3.clientLeafVe = aq.iA;
         Ue3LoggingParams params3 = ue3Builder3.build();
         // The error is reported, not thrown; the params are returned either way.
-        if (Strings.isNullOrEmpty(params3.ved) && Strings.isNullOrEmpty(params3.eventId) && params3.clientLeafVe == null) {
+        if (Strings.isNullOrEmpty(params3.serverEi) && Strings.isNullOrEmpty(params3.serverVed) && params3.clientLeafVe == null) {
           Logger.reportError("Attempted to build invalid UE3 params.");
         }
         return params3;
@@ -58,7 +58,7 @@ public final class CommuteDialogModelImpl implements CommuteDialogModel {
         ParamsBuilder2 ue3Builder4 = Ue3LoggingParams.builder();
         ue3Builder4.clientLeafVe = aq.ix;
         Ue3LoggingParams params4 = ue3Builder4.build();
-        if (Strings.isNullOrEmpty(params4.ved) && Strings.isNullOrEmpty(params4.eventId) && params4.clientLeafVe == null) {
+        if (Strings.isNullOrEmpty(params4.serverEi) && Strings.isNullOrEmpty(params4.serverVed) && params4.clientLeafVe == null) {
           Logger.reportError("Attempted to build invalid UE3 params.");
         }
         return params4;
@@ -66,7 +66,7 @@ public final class CommuteDialogModelImpl implements CommuteDialogModel {
         ParamsBuilder2 ue3Builder5 = Ue3LoggingParams.builder();
         ue3Builder5.clientLeafVe = aq.iz;
         Ue3LoggingParams params5 = ue3Builder5.build();
-        if (Strings.isNullOrEmpty(params5.ved) && Strings.isNullOrEmpty(params5.eventId) && params5.clientLeafVe == null) {
+        if (Strings.isNullOrEmpty(params5.serverEi) && Strings.isNullOrEmpty(params5.serverVed) && params5.clientLeafVe == null) {
           Logger.reportError("Attempted to build invalid UE3 params.");
         }
         return params5;
@@ -74,7 +74,7 @@ public final class CommuteDialogModelImpl implements CommuteDialogModel {
         ParamsBuilder2 ue3Builder6 = Ue3LoggingParams.builder();
         ue3Builder6.clientLeafVe = aq.iy;
         Ue3LoggingParams params6 = ue3Builder6.build();
-        if (Strings.isNullOrEmpty(params6.ved) && Strings.isNullOrEmpty(params6.eventId) && params6.clientLeafVe == null) {
+        if (Strings.isNullOrEmpty(params6.serverEi) && Strings.isNullOrEmpty(params6.serverVed) && params6.clientLeafVe == null) {
           Logger.reportError("Attempted to build invalid UE3 params.");
         }
         return params6;
@@ -127,7 +127,7 @@ public final class CommuteDialogModelImpl implements CommuteDialogModel {
     ParamsBuilder2 ue3Builder = Ue3LoggingParams.builder();
     ue3Builder.clientLeafVe = aq.iw;
     Ue3LoggingParams params = ue3Builder.build();
-    if (Strings.isNullOrEmpty(params.ved) && Strings.isNullOrEmpty(params.eventId) && params.clientLeafVe == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -139,7 +139,7 @@ public final class CommuteDialogModelImpl implements CommuteDialogModel {
     ParamsBuilder2 ue3Builder = Ue3LoggingParams.builder();
     ue3Builder.clientLeafVe = aq.iv;
     Ue3LoggingParams params = ue3Builder.build();
-    if (Strings.isNullOrEmpty(params.ved) && Strings.isNullOrEmpty(params.eventId) && params.clientLeafVe == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     return params;

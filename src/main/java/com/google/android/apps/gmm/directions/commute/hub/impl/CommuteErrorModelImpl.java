@@ -94,7 +94,7 @@ public final class CommuteErrorModelImpl implements CommuteErrorModel {
       ParamsBuilder2 ue3Builder = Ue3LoggingParams.builder();
       ue3Builder.clientLeafVe = aq.ih;
       Ue3LoggingParams params = ue3Builder.build();
-      if (Strings.isNullOrEmpty(params.ved) && Strings.isNullOrEmpty(params.eventId) && params.clientLeafVe == null) {
+      if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
         Logger.reportError("Attempted to build invalid UE3 params.");
       }
       return params;

@@ -69,7 +69,7 @@ final class ModeOption implements BadgeRow {
     ParamsBuilder2 builder2 = Ue3LoggingParams.builder();
     builder2.clientLeafVe = logEvent;
     Ue3LoggingParams params = builder2.build();
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.metadata == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

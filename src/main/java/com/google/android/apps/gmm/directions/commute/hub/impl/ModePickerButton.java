@@ -114,7 +114,7 @@ final class ModePickerButton implements IndexedItem {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = aq.in;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.metadata == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

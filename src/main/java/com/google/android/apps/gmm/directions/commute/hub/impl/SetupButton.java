@@ -51,7 +51,7 @@ public final class SetupButton implements IndexedItem {
     Ue3LoggingParams params = builder.build();
     // When the check on both ids and the metadata fails, an error is logged, but the params are
     // still returned.
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.metadata == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -249,11 +249,11 @@ public final class CommuteImmersiveController extends CommuteHubCardBase
     button.title = fragment.getString(R.string.COMMUTE_IMMERSIVE_MORE_OPTIONS);
     EventCode veType = EventCode.COMMUTE_IMMERSIVE_MORE_OPTIONS;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = veType;
+    paramsBuilder.clientLeafVe = veType;
     Ue3LoggingParams params = paramsBuilder.build();
     // This check only logs. The button keeps these params either way.
-    if (Strings.isNullOrEmpty(params.primaryId) && Strings.isNullOrEmpty(params.secondaryId)
-        && params.detail == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       GmmLog.error("Attempted to build invalid UE3 params.");
     }
     button.loggingParams = params;
@@ -535,10 +535,10 @@ public final class CommuteImmersiveController extends CommuteHubCardBase
     button.title = fragment.getString(R.string.COMMUTE_IMMERSIVE_ROUTE_OPTIONS);
     EventCode veType = EventCode.COMMUTE_IMMERSIVE_ROUTE_OPTIONS;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = veType;
+    paramsBuilder.clientLeafVe = veType;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (Strings.isNullOrEmpty(params.primaryId) && Strings.isNullOrEmpty(params.secondaryId)
-        && params.detail == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       GmmLog.error("Attempted to build invalid UE3 params.");
     }
     button.loggingParams = params;

@@ -90,11 +90,11 @@ public class CommuteImmersiveLayout extends ViewModelBinder {
         // The overflow button logs with fresh params that carry only its own ve type. It does not
         // use the model's loggingParams, which the chips use.
         ParamsBuilder2 overflowParamsBuilder = Ue3LoggingParams.builder();
-        overflowParamsBuilder.veType = aq.iJ;
+        overflowParamsBuilder.clientLeafVe = aq.iJ;
         Ue3LoggingParams overflowParams = overflowParamsBuilder.build();
         // This check only logs and never throws, so the params are bound either way. It can fire
         // only when the event id, the parent event id and the ve type are all absent.
-        if (bf.a(overflowParams.eventId) && bf.a(overflowParams.parentEventId) && overflowParams.veType == null) {
+        if (bf.a(overflowParams.serverEi) && bf.a(overflowParams.serverVed) && overflowParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         return LayoutFactory.linearLayoutBinder(
@@ -337,11 +337,11 @@ public class CommuteImmersiveLayout extends ViewModelBinder {
         // ve type. Each chip therefore reports its own element type while keeping the shared event
         // ids.
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.toBuilder(ue3);
-        paramsBuilder.veType = uiElement;
+        paramsBuilder.clientLeafVe = uiElement;
         Ue3LoggingParams params = paramsBuilder.build();
         // This check matches the one in getLayout: it logs but does not stop the chip from being
         // built.
-        if (bf.a(params.eventId) && bf.a(params.parentEventId) && params.veType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         return ChipComponentFactory.wrapChipWithStyle(chip, listener, params);

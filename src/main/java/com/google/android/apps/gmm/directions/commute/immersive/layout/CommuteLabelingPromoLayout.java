@@ -34,7 +34,7 @@ public class CommuteLabelingPromoLayout extends bs<ImmersiveTutorialModel> {
         Ue3LoggingParams promoParams = promoParamsBuilder.build();
         // This check only logs and never throws; the params are attached below even when it trips.
         // It trips only when the logging id, the logging token and the leaf VE are all empty.
-        if (bf.a(promoParams.loggingId) && bf.a(promoParams.loggingToken) && promoParams.clientLeafVe == null) {
+        if (bf.a(promoParams.serverEi) && bf.a(promoParams.serverVed) && promoParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         rootProperties[0] = cm.a(ViewPropertyKey.UE3_PARAMS, promoParams,
@@ -92,7 +92,7 @@ public class CommuteLabelingPromoLayout extends bs<ImmersiveTutorialModel> {
         ParamsBuilder2 addLabelParamsBuilder = Ue3LoggingParams.builder();
         addLabelParamsBuilder.clientLeafVe = addLabelVe;
         Ue3LoggingParams addLabelParams = addLabelParamsBuilder.build();
-        if (bf.a(addLabelParams.loggingId) && bf.a(addLabelParams.loggingToken) && addLabelParams.clientLeafVe == null) {
+        if (bf.a(addLabelParams.serverEi) && bf.a(addLabelParams.serverVed) && addLabelParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         buttonProperties[6] = cm.a(ViewPropertyKey.UE3_PARAMS, addLabelParams,
@@ -131,7 +131,7 @@ public class CommuteLabelingPromoLayout extends bs<ImmersiveTutorialModel> {
         ParamsBuilder2 dismissParamsBuilder = Ue3LoggingParams.builder();
         dismissParamsBuilder.clientLeafVe = dismissVe;
         Ue3LoggingParams dismissParams = dismissParamsBuilder.build();
-        if (bf.a(dismissParams.loggingId) && bf.a(dismissParams.loggingToken) && dismissParams.clientLeafVe == null) {
+        if (bf.a(dismissParams.serverEi) && bf.a(dismissParams.serverVed) && dismissParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         closeButtonProperties[6] = cm.a(ViewPropertyKey.UE3_PARAMS, dismissParams,

@@ -191,7 +191,7 @@ public class CommuteRouteUpdater {
       LocationAvailabilityState source = LocationAvailabilityState.DISABLED_BY_SETTING;
       LocationAvailabilityState hardware = LocationAvailabilityState.HARDWARE_MISSING;
       ConnectivityState connectivity = locationProvider.getLocationData();
-      useMyLocation = ((connectivity.networkState != source && connectivity.wifiState != source && connectivity.gpsState != source)
+      useMyLocation = ((connectivity.networkState != source && connectivity.wifiScanState != source && connectivity.gpsState != source)
         || !allIn(en.a(source, hardware), connectivity))
         && location != null;
     }
@@ -231,7 +231,7 @@ public class CommuteRouteUpdater {
 
   /** Whether every provider state of {@code connectivity} is one of {@code disabled}. */
   private static boolean allIn(ef<LocationAvailabilityState> disabled, ConnectivityState connectivity) {
-    return disabled.contains(connectivity.networkState) && disabled.contains(connectivity.wifiState)
+    return disabled.contains(connectivity.networkState) && disabled.contains(connectivity.wifiScanState)
       && disabled.contains(connectivity.gpsState);
   }
 

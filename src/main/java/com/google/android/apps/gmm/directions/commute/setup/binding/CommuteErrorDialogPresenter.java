@@ -63,11 +63,11 @@ public final class CommuteErrorDialogPresenter implements ButtonsModel {
         // in event code.
         EventCode veType = EventCode.ERROR_DIALOG_DISMISS;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.veType = veType;
+        builder.clientLeafVe = veType;
         Ue3LoggingParams params = builder.build();
         // When both checks on eventId and contentId pass and no visual element is set, an error is
         // logged. The params are returned either way.
-        if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.contentId) && params.visualElement == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             LogUtil.logError("Attempted to build invalid UE3 params.");
         }
         return params;
@@ -77,9 +77,9 @@ public final class CommuteErrorDialogPresenter implements ButtonsModel {
     public final Ue3LoggingParams getRetryParams() {
         EventCode veType = EventCode.ERROR_DIALOG_RETRY;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.veType = veType;
+        builder.clientLeafVe = veType;
         Ue3LoggingParams params = builder.build();
-        if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.contentId) && params.visualElement == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             LogUtil.logError("Attempted to build invalid UE3 params.");
         }
         return params;
@@ -89,9 +89,9 @@ public final class CommuteErrorDialogPresenter implements ButtonsModel {
     public final Ue3LoggingParams getErrorParams() {
         EventCode veType = EventCode.ERROR_DIALOG;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.veType = veType;
+        builder.clientLeafVe = veType;
         Ue3LoggingParams params = builder.build();
-        if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.contentId) && params.visualElement == null) {
+        if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             LogUtil.logError("Attempted to build invalid UE3 params.");
         }
         return params;

@@ -315,7 +315,7 @@ public final class CommuteRoutesPresenter implements CommuteRoutesViewModel {
     // Impressions are logged with a different code for each commute direction.
     aq impressCode = isHomeToWork ? aq.kB : aq.kz;
     ParamsBuilder2 ue3Params = Ue3LoggingParams.builder();
-    ue3Params.veType = impressCode;
+    ue3Params.clientLeafVe = impressCode;
     Ue3LoggingParams params = ue3Params.build();
 
     // Params missing all three identifiers are logged but still returned.

@@ -32,7 +32,7 @@ import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.MarkerManager;
 import com.google.android.apps.gmm.map.camera.CameraProjection;
 import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
-import com.google.android.apps.gmm.map.camera.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.decoration.TransitStepUtil;
 import com.google.android.apps.gmm.map.events.CameraChangeEvent;
 import com.google.android.apps.gmm.map.events.MapObjectSpec;

@@ -772,7 +772,7 @@ public class MultimodalRoutePage implements ActionsModel, DismissListener, LegFa
     // way.
     if (com.google.common.a.bf.a(params.serverEi)
         && com.google.common.a.bf.a(params.serverVed)
-        && params.dataEi == null) {
+        && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
 
@@ -789,7 +789,7 @@ public class MultimodalRoutePage implements ActionsModel, DismissListener, LegFa
     Ue3LoggingParams params = builder.build();
     if (com.google.common.a.bf.a(params.serverEi)
         && com.google.common.a.bf.a(params.serverVed)
-        && params.dataEi == null) {
+        && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.transition.popup.AccountManager2;
 import com.google.android.apps.gmm.base.views.header.ToolbarBuilder;
@@ -71,10 +71,10 @@ public final class SetupViewModel {
         if (action == null) {
             build = Ue3LoggingParams.EMPTY;
         } else {
-            Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-            builder.eventCode = action;
+            ParamsBuilder2 builder = Ue3LoggingParams.builder();
+            builder.clientLeafVe = action;
             build = builder.build();
-            if (Strings.isNullOrEmpty(build.eventId) && Strings.isNullOrEmpty(build.containerEventId) && build.visualElement == null) {
+            if (Strings.isNullOrEmpty(build.serverEi) && Strings.isNullOrEmpty(build.serverVed) && build.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
         }
@@ -83,10 +83,10 @@ public final class SetupViewModel {
         if (secondaryAction == null) {
             build2 = Ue3LoggingParams.EMPTY;
         } else {
-            Ue3LoggingParamsBuilder builder2 = Ue3LoggingParams.builder();
-            builder2.eventCode = secondaryAction;
+            ParamsBuilder2 builder2 = Ue3LoggingParams.builder();
+            builder2.clientLeafVe = secondaryAction;
             build2 = builder2.build();
-            if (Strings.isNullOrEmpty(build2.eventId) && Strings.isNullOrEmpty(build2.containerEventId) && build2.visualElement == null) {
+            if (Strings.isNullOrEmpty(build2.serverEi) && Strings.isNullOrEmpty(build2.serverVed) && build2.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
         }

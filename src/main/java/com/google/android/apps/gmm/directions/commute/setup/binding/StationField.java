@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.directions.commute.setup.binding;
 
-import com.google.android.apps.gmm.ai.logging.LoggingParams;
-import com.google.android.apps.gmm.ai.logging.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.header.IconConfig;
 import com.google.android.apps.gmm.directions.commute.setup.viewmodel.StationFieldViewModel;
 import com.google.android.apps.gmm.directions.commute.util.CommuteUtils;
@@ -71,14 +71,14 @@ final class StationField implements StationFieldViewModel {
    }
 
    @Override
-   public final LoggingParams getStartLoggingParams() {
+   public final Ue3LoggingParams getStartLoggingParams() {
       aq visualElement = this.startLogElement;
-      LoggingParamsBuilder builder = LoggingParams.builder();
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.visualElement = visualElement;
-      LoggingParams params = builder.build();
+      Ue3LoggingParams params = builder.build();
       // A failed check is only reported through ErrorReporter, and the params are still returned.
       // getEndLoggingParams does the same with the end element.
-      if(com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.elementId) && params.impression == null) {
+      if(com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
          ErrorReporter.report("Attempted to build invalid UE3 params.");
       }
 
@@ -86,12 +86,12 @@ final class StationField implements StationFieldViewModel {
    }
 
    @Override
-   public final LoggingParams getEndLoggingParams() {
+   public final Ue3LoggingParams getEndLoggingParams() {
       aq visualElement = this.endLogElement;
-      LoggingParamsBuilder builder = LoggingParams.builder();
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.visualElement = visualElement;
-      LoggingParams params = builder.build();
-      if(com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.elementId) && params.impression == null) {
+      Ue3LoggingParams params = builder.build();
+      if(com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
          ErrorReporter.report("Attempted to build invalid UE3 params.");
       }
 

@@ -3,8 +3,8 @@ package com.google.android.apps.gmm.directions.commute.setup.binding;
 import android.app.Application;
 import android.content.Context;
 
-import com.google.android.apps.gmm.ai.logging.LoggingParams;
-import com.google.android.apps.gmm.ai.logging.LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.directions.commute.fetch.CommuteRouteFetcher;
 import com.google.android.apps.gmm.directions.commute.prefs.CommutePrefs;
 import com.google.android.apps.gmm.directions.commute.setup.data.AutoCommuteSetupInfo;
@@ -147,13 +147,13 @@ public class TransitSetupModel extends DetailStepBase implements CommuteSetupDet
    }
 
    @Override
-   public final LoggingParams getLoggingParams() {
+   public final Ue3LoggingParams getLoggingParams() {
       aq visualElement = aq.jJ;
-      LoggingParamsBuilder builder = LoggingParams.builder();
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.visualElement = visualElement;
-      LoggingParams params = builder.build();
+      Ue3LoggingParams params = builder.build();
       // A failed check is only reported through ErrorReporter, and the params are still returned.
-      if(com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.elementId) && params.impression == null) {
+      if(com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
          ErrorReporter.report("Attempted to build invalid UE3 params.");
       }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.cardmodel.ListItem;
 import com.google.android.apps.gmm.base.insets.TopInsetDimension;
 import com.google.android.apps.gmm.base.mod.curvular.ModLabelSpecs;
@@ -133,12 +133,12 @@ public class CommuteSetupCardLayout3 extends bs<ListItem> {
       skipProperties[2] = com.google.android.libraries.curvular.v.p(cm.a(u_3.isSkipDisabled()));
       skipProperties[3] = com.google.android.libraries.curvular.v.a(skipClickListener);
       com.google.common.logging.aq veType = com.google.common.logging.aq.kM;
-      Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+      ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
       paramsBuilder.clientLeafVe = veType;
       Ue3LoggingParams skipParams = paramsBuilder.build();
       // A bad combination is only logged, not thrown, so the skip button is still built with these
       // params.
-      if (com.google.common.a.bf.a(skipParams.ei) && com.google.common.a.bf.a(skipParams.ved) && skipParams.clientLeafVe == null) {
+      if (com.google.common.a.bf.a(skipParams.serverEi) && com.google.common.a.bf.a(skipParams.serverVed) && skipParams.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
       skipProperties[4] = cm.a(ViewPropertyKey.UE3_PARAMS, skipParams,

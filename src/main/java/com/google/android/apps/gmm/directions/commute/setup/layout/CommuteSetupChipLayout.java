@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.directions.commute.setup.layout;
 
-import com.google.android.apps.gmm.ai.logging.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.mod.components.chip.ChipComponentFactory;
 import com.google.android.apps.gmm.directions.commute.setup.viewmodel.TripModel;
 import com.google.android.libraries.curvular.LayoutFactory;
@@ -42,7 +42,7 @@ public class CommuteSetupChipLayout extends ViewModelBinder<TripModel> {
             viewModelProxy = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        LoggingParams loggingParams = viewModelProxy.getLoggingParams();
+        Ue3LoggingParams loggingParams = viewModelProxy.getLoggingParams();
         Node[] nodeArr = new Node[1];
         if (viewModelProxy == null) {
             Type type = getViewModelType();

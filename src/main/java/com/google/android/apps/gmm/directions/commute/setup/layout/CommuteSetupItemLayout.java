@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.base.mod.views.ViewComponentFactory;
 import com.google.android.apps.gmm.directions.commute.setup.viewmodel.ScheduleRowModel;
 import com.google.android.apps.gmm.directions.layout.TransitVehicleItemLayout2;
 import com.google.android.apps.gmm.directions.layout.library.EllipsisLayout;
-import com.google.android.apps.gmm.logging.params.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.AttributeAppliers;
 import com.google.android.libraries.curvular.BindingContext2;
@@ -113,7 +113,7 @@ class CommuteSetupItemLayout extends ViewModelBinder {
       this.viewModelProxy = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    LoggingParams loggingParams = ((ScheduleRowModel) this.viewModelProxy)
+    Ue3LoggingParams loggingParams = ((ScheduleRowModel) this.viewModelProxy)
         .getLoggingParams();
     // Attaches the row model's logging params to the content view under UE3_PARAMS.
     contentAttributes[6] = Evaluators.property(ViewPropertyKey.UE3_PARAMS, loggingParams,

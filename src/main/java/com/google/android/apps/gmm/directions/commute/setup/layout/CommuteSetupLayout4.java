@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.directions.views.DirectionsViewProperty;
 import com.google.android.apps.gmm.directions.views.ScrollToBinding;
 import com.google.android.apps.gmm.gsashared.common.helpers.UniformCornerDrawable;
 import com.google.android.apps.gmm.gsashared.common.views.horizontalflowlayout.HorizontalFlowLayout;
-import com.google.android.apps.gmm.logging.params.Ue3Params;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.bx;
@@ -136,7 +136,7 @@ public class CommuteSetupLayout4 extends bs {
       u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    Ue3Params ue3Params = ((ScheduleModel) u_3).getUe3Params();
+    Ue3LoggingParams ue3Params = ((ScheduleModel) u_3).getUe3Params();
     recyclerViewProperties[10] = cm.a(GmmViewProperty.UE3_PARAMS, ue3Params,
         com.google.android.libraries.curvular.a_2.e);
     containerProperties[4] = GmmRecyclerView.createNode(nodeFactory, recyclerViewProperties);

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.directions.commute.setup.layout;
 
-import com.google.android.apps.gmm.base.config.AppStyleConfig;
+import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.apps.gmm.base.mod.curvular.ModSpacing;
 import com.google.android.apps.gmm.directions.commute.setup.viewmodel.CardsModel;
 import com.google.android.apps.maps.R;

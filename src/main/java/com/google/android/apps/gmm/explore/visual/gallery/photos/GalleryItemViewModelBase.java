@@ -56,7 +56,7 @@ public abstract class GalleryItemViewModelBase implements GalleryItemViewModel {
     Ue3LoggingParams params = paramsBuilder.build();
     // When all three checks hold, the error is only logged: the constructor does not throw and
     // still stores these params.
-    if (bf.a(params.ei) && bf.a(params.ved) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     this.visualElementParams = params;

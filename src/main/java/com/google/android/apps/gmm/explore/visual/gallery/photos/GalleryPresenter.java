@@ -23,7 +23,7 @@ import com.google.android.apps.gmm.explore.visual.util.RelativeTimeFormatter;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.camera2.MapProjection;
-import com.google.android.apps.gmm.map.camera2.model.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.photo.media.MediaFetchListener;
 import com.google.android.apps.gmm.photo.media.PhotoCache;
 import com.google.android.apps.gmm.photo.media.PhotoFlowAction;
@@ -161,27 +161,27 @@ public class GalleryPresenter
         primaryBuilder.clientLeafVe = EventCode.VISUAL_EXPLORE_GALLERY_PRIMARY;
         Ue3LoggingParams primaryParams = primaryBuilder.build();
         // Params without any identifying data are still used, but reported.
-        if (Strings.isNullOrEmpty(primaryParams.eventId)
-                && Strings.isNullOrEmpty(primaryParams.serverEventId)
-                && primaryParams.visualElement == null) {
+        if (Strings.isNullOrEmpty(primaryParams.serverEi)
+                && Strings.isNullOrEmpty(primaryParams.serverVed)
+                && primaryParams.clientLeafVe == null) {
             Logger.reportMessage("Attempted to build invalid UE3 params.");
         }
         this.ue3ParamsPrimary = primaryParams;
         ParamsBuilder2 secondaryBuilder = Ue3LoggingParams.builder();
         secondaryBuilder.clientLeafVe = EventCode.VISUAL_EXPLORE_GALLERY_SECONDARY;
         Ue3LoggingParams secondaryParams = secondaryBuilder.build();
-        if (Strings.isNullOrEmpty(secondaryParams.eventId)
-                && Strings.isNullOrEmpty(secondaryParams.serverEventId)
-                && secondaryParams.visualElement == null) {
+        if (Strings.isNullOrEmpty(secondaryParams.serverEi)
+                && Strings.isNullOrEmpty(secondaryParams.serverVed)
+                && secondaryParams.clientLeafVe == null) {
             Logger.reportMessage("Attempted to build invalid UE3 params.");
         }
         this.ue3ParamsSecondary = secondaryParams;
         ParamsBuilder2 tertiaryBuilder = Ue3LoggingParams.builder();
         tertiaryBuilder.clientLeafVe = EventCode.VISUAL_EXPLORE_GALLERY_TERTIARY;
         Ue3LoggingParams tertiaryParams = tertiaryBuilder.build();
-        if (Strings.isNullOrEmpty(tertiaryParams.eventId)
-                && Strings.isNullOrEmpty(tertiaryParams.serverEventId)
-                && tertiaryParams.visualElement == null) {
+        if (Strings.isNullOrEmpty(tertiaryParams.serverEi)
+                && Strings.isNullOrEmpty(tertiaryParams.serverVed)
+                && tertiaryParams.clientLeafVe == null) {
             Logger.reportMessage("Attempted to build invalid UE3 params.");
         }
         this.ue3ParamsTertiary = tertiaryParams;

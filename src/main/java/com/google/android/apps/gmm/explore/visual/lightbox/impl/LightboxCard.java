@@ -315,11 +315,11 @@ public final class LightboxCard extends BasePlaceCard implements Listener, Light
     // Uses the place data's params, unlike the view model's getters, which use the sheet model's
     // defaults.
     ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(placeData.getUe3Params());
-    builder.veType = EventCode.LIGHTBOX_CARD_CLICK;
+    builder.clientLeafVe = EventCode.LIGHTBOX_CARD_CLICK;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.ved)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

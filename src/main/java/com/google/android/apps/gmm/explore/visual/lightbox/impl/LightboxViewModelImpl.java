@@ -178,13 +178,13 @@ public final class LightboxViewModelImpl implements LightboxViewModel {
   public final Ue3LoggingParams getSaveLoggingParams() {
     // Only the event code differs among the save, remove and share getters.
     ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(placeActions.defaultUe3Params);
-    builder.veType = EventCode.LIGHTBOX_SAVE;
+    builder.clientLeafVe = EventCode.LIGHTBOX_SAVE;
     Ue3LoggingParams params = builder.build();
     // An error is logged when eventId, ved and visualElement are all unset, but the params are
     // still returned.
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.ved)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -193,11 +193,11 @@ public final class LightboxViewModelImpl implements LightboxViewModel {
   @Override
   public final Ue3LoggingParams getRemoveLoggingParams() {
     ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(placeActions.defaultUe3Params);
-    builder.veType = EventCode.LIGHTBOX_REMOVE;
+    builder.clientLeafVe = EventCode.LIGHTBOX_REMOVE;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.ved)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -206,11 +206,11 @@ public final class LightboxViewModelImpl implements LightboxViewModel {
   @Override
   public final Ue3LoggingParams getShareLoggingParams() {
     ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(placeActions.defaultUe3Params);
-    builder.veType = EventCode.LIGHTBOX_SHARE;
+    builder.clientLeafVe = EventCode.LIGHTBOX_SHARE;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId)
-        && Strings.isNullOrEmpty(params.ved)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.a.bf;
 import com.google.common.logging.EventCode;
@@ -19,14 +19,14 @@ final class ActionLogClickListener implements View.OnClickListener {
 
   @Override public final void onClick(View v) {
     EventLogger eventLogger = parent.card.eventLogger;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = EventCode.LOCAL_POST_VIDEO_CLOSE;
     LocalPost post = parent.card.post;
     builder.serverEi = post.ei;
     builder.serverVed = post.ved;
     Ue3LoggingParams loggingParams = builder.build();
     // An invalid set of params is only reported through Logger.error; the click is still logged.
-    if (bf.a(loggingParams.ei) && bf.a(loggingParams.ved) && loggingParams.leafVe == null) {
+    if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     eventLogger.logClick(loggingParams);

@@ -162,7 +162,7 @@ public final class LocalPostItem implements PostModel {
   @Override
   public LoggingParams getUserProfile() {
     LoggingParamsBuilder builder = new LoggingParamsBuilder();
-    builder.veType = EventCode.LOCAL_POST_LINK;
+    builder.clientLeafVe = EventCode.LOCAL_POST_LINK;
     builder.serverEi = post.sourceName;
     builder.serverVed = post.sourceId;
     return new LoggingParams(builder);
@@ -189,7 +189,7 @@ public final class LocalPostItem implements PostModel {
   @Override
   public Ue3LoggingParams getTimestamp() {
     ParamsBuilder2 builder = new ParamsBuilder2();
-    builder.veType = EventCode.LOCAL_POST_SHARE;
+    builder.clientLeafVe = EventCode.LOCAL_POST_SHARE;
     builder.serverEi = post.sourceName;
     builder.serverVed = post.sourceId;
     Ue3LoggingParams params = builder.build();

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.ag.br;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.video.controls.VideoControlsPresenter;
 import com.google.android.apps.gmm.video.format.TimeFormatter;
@@ -39,7 +39,7 @@ final class PostVideoControls extends VideoControlsPresenter {
    */
   @Override
   public final Ue3LoggingParams getMuteVisualElement() {
-    Ue3LoggingParamsBuilder builder = createParamsBuilder(EventCode.LOCAL_POST_VIDEO_MUTE);
+    ParamsBuilder2 builder = createParamsBuilder(EventCode.LOCAL_POST_VIDEO_MUTE);
     VideoPlayerStateBuilder stateBuilder =
         (VideoPlayerStateBuilder) VideoPlayerState.DEFAULT_INSTANCE.a(br.e, null);
     int soundState;
@@ -67,7 +67,7 @@ final class PostVideoControls extends VideoControlsPresenter {
     builder.clientVisualElement = (VideoPlayerState) stateBuilder.L();
     Ue3LoggingParams params = builder.build();
     // Validation only logs; the params are returned even when they fail the check.
-    if (bf.a(params.ei) && bf.a(params.ved) && params.leafVe == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -76,7 +76,7 @@ final class PostVideoControls extends VideoControlsPresenter {
   @Override
   public final Ue3LoggingParams getVolumeVisualElement() {
     Ue3LoggingParams params = createParamsBuilder(EventCode.LOCAL_POST_VIDEO_VOLUME).build();
-    if (bf.a(params.ei) && bf.a(params.ved) && params.leafVe == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -85,7 +85,7 @@ final class PostVideoControls extends VideoControlsPresenter {
   @Override
   public final Ue3LoggingParams getSeekBarVisualElement() {
     Ue3LoggingParams params = createParamsBuilder(EventCode.LOCAL_POST_VIDEO_SEEK_BAR).build();
-    if (bf.a(params.ei) && bf.a(params.ved) && params.leafVe == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -94,7 +94,7 @@ final class PostVideoControls extends VideoControlsPresenter {
   @Override
   public final Ue3LoggingParams getPlayVisualElement() {
     Ue3LoggingParams params = createParamsBuilder(EventCode.LOCAL_POST_VIDEO_PLAY).build();
-    if (bf.a(params.ei) && bf.a(params.ved) && params.leafVe == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -103,15 +103,15 @@ final class PostVideoControls extends VideoControlsPresenter {
   @Override
   public final Ue3LoggingParams getPauseVisualElement() {
     Ue3LoggingParams params = createParamsBuilder(EventCode.LOCAL_POST_VIDEO_PAUSE).build();
-    if (bf.a(params.ei) && bf.a(params.ved) && params.leafVe == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;
   }
 
-  /** Creates a {@link Ue3LoggingParamsBuilder} with all the common fields set. */
-  private Ue3LoggingParamsBuilder createParamsBuilder(EventCode ve) {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+  /** Creates a {@link ParamsBuilder2} with all the common fields set. */
+  private ParamsBuilder2 createParamsBuilder(EventCode ve) {
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = ve;
     LocalPost post = card.post;
     builder.serverEi = post.ei;

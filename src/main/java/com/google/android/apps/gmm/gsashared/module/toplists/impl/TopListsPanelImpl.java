@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.gsashared.module.toplists.impl;
 import android.app.Activity;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.cardmodel.ExtendedItem;
 import com.google.android.apps.gmm.base.defaults.ViewModelBuilder;
 import com.google.android.apps.gmm.base.defaults.ViewModelBuilderBase;
@@ -37,13 +37,13 @@ public class TopListsPanelImpl implements TopListsPanelModel {
         builderWithEnabled.enabled = true;
         ViewModelBuilderBase builderWithParams = (ViewModelBuilder) builderWithEnabled;
         EventCode eventCode = EventCode.TOP_LISTS_MORE_LISTS_LINK;
-        Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.eventCode = eventCode;
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+        paramsBuilder.clientLeafVe = eventCode;
         Ue3LoggingParams loggingParams = paramsBuilder.build();
         // This only warns. The params are used for the link even when they carry no event id,
         // token or element type.
-        if (Strings.isNullOrEmpty(loggingParams.eventId) && Strings.isNullOrEmpty(loggingParams.eventToken)
-                && loggingParams.elementType == null) {
+        if (Strings.isNullOrEmpty(loggingParams.serverEi) && Strings.isNullOrEmpty(loggingParams.serverVed)
+                && loggingParams.clientLeafVe == null) {
             Logger.warn("Attempted to build invalid UE3 params.");
         }
         builderWithParams.loggingParams = loggingParams;

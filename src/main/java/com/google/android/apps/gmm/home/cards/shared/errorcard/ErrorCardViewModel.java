@@ -26,18 +26,18 @@ public final class ErrorCardViewModel extends CardModel implements ErrorCardData
     ParamsBuilder2 primaryBuilder = Ue3LoggingParams.builder();
     // The primary (card) and secondary (retry button) params differ only in their leaf visual
     // element, aq.ue versus aq.uf.
-    primaryBuilder.leafVisualElement = aq.ue;
+    primaryBuilder.clientLeafVe = aq.ue;
     Ue3LoggingParams uelPrimary = primaryBuilder.build();
     // A failed check only reports an error; the params are still stored and returned as built.
-    if (bf.a(uelPrimary.eventId) && bf.a(uelPrimary.eventData) && uelPrimary.eventDetails == null) {
+    if (bf.a(uelPrimary.serverEi) && bf.a(uelPrimary.serverVed) && uelPrimary.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     ParamsBuilder2 secondaryBuilder = Ue3LoggingParams.builder();
-    secondaryBuilder.leafVisualElement = aq.uf;
+    secondaryBuilder.clientLeafVe = aq.uf;
     Ue3LoggingParams uelSecondary = secondaryBuilder.build();
-    if (bf.a(uelSecondary.eventId)
-        && bf.a(uelSecondary.eventData)
-        && uelSecondary.eventDetails == null) {
+    if (bf.a(uelSecondary.serverEi)
+        && bf.a(uelSecondary.serverVed)
+        && uelSecondary.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
 

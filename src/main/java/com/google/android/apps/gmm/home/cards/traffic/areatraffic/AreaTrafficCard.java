@@ -94,7 +94,7 @@ public final class AreaTrafficCard extends CardModel
     Ue3LoggingParams params = builder.build();
     // This only logs. The params are still returned and used even when eventId, ved and metadata
     // are all empty or missing.
-    if (bf.a(params.eventId) && bf.a(params.ved) && params.metadata == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -29,7 +29,7 @@ public final class DestinationCardData extends CardModel implements DestinationC
         Ue3LoggingParams params = builder.build();
         // When this check fails, an error is only logged. Construction goes on and the params are
         // still stored.
-        if (bf.a(params.eventId) && bf.a(params.veId) && params.veType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         this.ue3Params = params;

@@ -54,7 +54,7 @@ public class SetAliasCard extends CardModel implements DestinationCard {
     impressionBuilder.visualElement = mplEvent;
     Ue3LoggingParams impression = impressionBuilder.build();
     // When this check fails, an error is only logged and the params are kept.
-    if (bf.a(impression.eventId) && bf.a(impression.veId) && impression.veType == null) {
+    if (bf.a(impression.serverEi) && bf.a(impression.serverVed) && impression.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     this.impressionParams = impression;
@@ -62,7 +62,7 @@ public class SetAliasCard extends CardModel implements DestinationCard {
     clickBuilder.visualElement = aliasSetter;
     Ue3LoggingParams click = clickBuilder.build();
     // Same rule as for the impression params: logged, not rejected.
-    if (bf.a(click.eventId) && bf.a(click.veId) && click.veType == null) {
+    if (bf.a(click.serverEi) && bf.a(click.serverVed) && click.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     this.clickParams = click;

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.directions.api.DirectionsApi;
 import com.google.android.apps.gmm.directions.api.DirectionsMode;
 import com.google.android.apps.gmm.directions.api.DirectionsOptions;
@@ -256,31 +256,31 @@ public final class TrafficDestinationCardModel extends CardModel implements Traf
      * the same in all three.
      */
     private final void setUe3Params(String serverEi, String serverVed) {
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.serverEi = Strings.nullToEmpty(serverEi);
         builder.serverVed = Strings.nullToEmpty(serverVed);
 
-        builder.veType = aq.uL;
+        builder.clientLeafVe = aq.uL;
         Ue3LoggingParams params = builder.build();
         // An empty or invalid set is only logged; it is still stored and used.
         if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
-                && params.loggingContext == null) {
+                && params.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         this.cardParams = params;
 
-        builder.veType = aq.uN;
+        builder.clientLeafVe = aq.uN;
         params = builder.build();
         if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
-                && params.loggingContext == null) {
+                && params.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         this.alternatesParams = params;
 
-        builder.veType = aq.uM;
+        builder.clientLeafVe = aq.uM;
         params = builder.build();
         if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
-                && params.loggingContext == null) {
+                && params.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         this.immersiveParams = params;

@@ -152,7 +152,7 @@ public class NavStatsDetailsLayout extends ViewModelBinder<NavStatsCardModel2> {
 		// Only veType is set on the builder. The check below logs when serverEi, serverVed and
 		// clientLeafVe are all unset, but it never blocks: the params are attached either way.
 		ParamsBuilder2 settingsParamsBuilder = Ue3LoggingParams.builder();
-		settingsParamsBuilder.veType = settingsEvent;
+		settingsParamsBuilder.clientLeafVe = settingsEvent;
 		Ue3LoggingParams settingsParams = settingsParamsBuilder.build();
 		if (Strings.isNullOrEmpty(settingsParams.serverEi) && Strings.isNullOrEmpty(settingsParams.serverVed)
 				&& settingsParams.clientLeafVe == null) {
@@ -180,7 +180,7 @@ public class NavStatsDetailsLayout extends ViewModelBinder<NavStatsCardModel2> {
 		doneButton[7] = LayoutFactory.onClick(cachedViewModel.getDoneAction());
 		EventCode doneEvent = EventCode.NAVIGATION_STATS_DONE_BUTTON;
 		ParamsBuilder2 doneParamsBuilder = Ue3LoggingParams.builder();
-		doneParamsBuilder.veType = doneEvent;
+		doneParamsBuilder.clientLeafVe = doneEvent;
 		Ue3LoggingParams doneParams = doneParamsBuilder.build();
 		if (Strings.isNullOrEmpty(doneParams.serverEi) && Strings.isNullOrEmpty(doneParams.serverVed)
 				&& doneParams.clientLeafVe == null) {

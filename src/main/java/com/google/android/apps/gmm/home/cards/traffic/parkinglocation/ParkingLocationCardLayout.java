@@ -44,13 +44,13 @@ public class ParkingLocationCardLayout extends bs<ParkingLocationViewModel> {
         dk clearLocationAction = this.u_3.getClearLocationAction();
         aq clearLocationEvent = aq.aaK;
         ParamsBuilder2 clearLocationBuilder = Ue3LoggingParams.builder();
-        clearLocationBuilder.eventType = clearLocationEvent;
+        clearLocationBuilder.clientLeafVe = clearLocationEvent;
         Ue3LoggingParams clearLocationParams = clearLocationBuilder.build();
         // The error is logged only when both bf.a checks pass and eventType is null. Since
         // eventType was just set from a constant, that needs the constant itself to be null. The
         // params are used either way.
-        if (bf.a(clearLocationParams.primaryId) && bf.a(clearLocationParams.secondaryId)
-                && clearLocationParams.eventType == null) {
+        if (bf.a(clearLocationParams.serverEi) && bf.a(clearLocationParams.serverVed)
+                && clearLocationParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         CharSequence showOnMapText = cm.a(Integer.valueOf(R.string.PARKING_LOCATION_SHOW_ON_MAP));
@@ -64,10 +64,10 @@ public class ParkingLocationCardLayout extends bs<ParkingLocationViewModel> {
         dk showOnMapAction = this.u_3.getShowOnMapAction();
         aq showOnMapEvent = aq.aaL;
         ParamsBuilder2 showOnMapBuilder = Ue3LoggingParams.builder();
-        showOnMapBuilder.eventType = showOnMapEvent;
+        showOnMapBuilder.clientLeafVe = showOnMapEvent;
         Ue3LoggingParams showOnMapParams = showOnMapBuilder.build();
-        if (bf.a(showOnMapParams.primaryId) && bf.a(showOnMapParams.secondaryId)
-                && showOnMapParams.eventType == null) {
+        if (bf.a(showOnMapParams.serverEi) && bf.a(showOnMapParams.serverVed)
+                && showOnMapParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         // The clear-location action comes first and show-on-map second; each passes null in the

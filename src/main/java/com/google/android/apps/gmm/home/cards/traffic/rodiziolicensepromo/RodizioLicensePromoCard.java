@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.support.design.snackbar.Snackbar;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.directions.fetch.RouteModeCounts;
 import com.google.android.apps.gmm.directions.fetch.RouteRequestParams;
@@ -67,7 +67,7 @@ public final class RodizioLicensePromoCard extends CardModel implements RodizioL
 
   @Override
   public Ue3LoggingParams getUe3Params() {
-    Ue3ParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = EventCode.RODIZIO_LICENSE_PROMO_CARD;
     Ue3LoggingParams ue3Params = builder.build();
     // The params are returned even when they fail this check; an invalid result is only logged,

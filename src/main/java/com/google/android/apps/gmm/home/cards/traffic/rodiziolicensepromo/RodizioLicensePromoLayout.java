@@ -66,9 +66,9 @@ public class RodizioLicensePromoLayout extends bs<RodizioLicensePromoViewModel> 
         // from the view model.
         aq cardEvent = aq.uo;
         ParamsBuilder2 cardParamsBuilder = Ue3LoggingParams.builder();
-        cardParamsBuilder.eventType = cardEvent;
+        cardParamsBuilder.clientLeafVe = cardEvent;
         Ue3LoggingParams cardParams = cardParamsBuilder.build();
-        if (bf.a(cardParams.primaryId) && bf.a(cardParams.secondaryId) && cardParams.eventType == null) {
+        if (bf.a(cardParams.serverEi) && bf.a(cardParams.serverVed) && cardParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         cardProperties[2] = cm.a(ViewPropertyKey.UE3_PARAMS, cardParams,
@@ -121,9 +121,9 @@ public class RodizioLicensePromoLayout extends bs<RodizioLicensePromoViewModel> 
         // chip's.
         aq bodyEvent = aq.um;
         ParamsBuilder2 bodyParamsBuilder = Ue3LoggingParams.builder();
-        bodyParamsBuilder.eventType = bodyEvent;
+        bodyParamsBuilder.clientLeafVe = bodyEvent;
         Ue3LoggingParams bodyParams = bodyParamsBuilder.build();
-        if (bf.a(bodyParams.primaryId) && bf.a(bodyParams.secondaryId) && bodyParams.eventType == null) {
+        if (bf.a(bodyParams.serverEi) && bf.a(bodyParams.serverVed) && bodyParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         textBlockProperties[5] = cm.a(ViewPropertyKey.UE3_PARAMS, bodyParams,
@@ -181,9 +181,9 @@ public class RodizioLicensePromoLayout extends bs<RodizioLicensePromoViewModel> 
         dk saveAction = this.u_3.getSubtitleBinding();
         aq saveEvent = aq.up;
         ParamsBuilder2 saveParamsBuilder = Ue3LoggingParams.builder();
-        saveParamsBuilder.eventType = saveEvent;
+        saveParamsBuilder.clientLeafVe = saveEvent;
         Ue3LoggingParams saveParams = saveParamsBuilder.build();
-        if (bf.a(saveParams.primaryId) && bf.a(saveParams.secondaryId) && saveParams.eventType == null) {
+        if (bf.a(saveParams.serverEi) && bf.a(saveParams.serverVed) && saveParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         footerProperties[8] = ChipComponentFactory.assistiveChipWithLabelOnly(null, saveText, saveAction, saveParams);

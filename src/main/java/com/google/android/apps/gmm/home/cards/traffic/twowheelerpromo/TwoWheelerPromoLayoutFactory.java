@@ -193,12 +193,12 @@ public class TwoWheelerPromoLayoutFactory extends ViewModelBinder<TwoWheelerProm
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
         // Only the visual element type is set here; primary id, secondary id and element are
         // whatever build() supplies.
-        builder.visualElementType = elementType;
+        builder.clientLeafVe = elementType;
         Ue3LoggingParams params = builder.build();
         // The check only logs an error. The params are returned either way, so a failing check
         // never stops the layout from binding.
-        if (Strings.isNullOrEmpty(params.primaryId) && Strings.isNullOrEmpty(params.secondaryId)
-                && params.element == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+                && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         // The result is never null on this path; callers pass it straight to bindProperty.

@@ -94,10 +94,10 @@ public final class TwoWheelerPromoModelImpl extends CardModel implements TwoWhee
   public final Ue3LoggingParams getCardStyle() {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     // aeA marks the card itself, as opposed to aeB and aeC on its buttons.
-    builder.visualElementType = aq.aeA;
+    builder.clientLeafVe = aq.aeA;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.primaryId) && Strings.isNullOrEmpty(params.secondaryId)
-            && params.element == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+            && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

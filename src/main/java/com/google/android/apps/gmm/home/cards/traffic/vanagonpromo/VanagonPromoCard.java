@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.mod.homescreen.ModExperiments;
 import com.google.android.apps.gmm.home.cards.CardModel;
@@ -64,17 +64,17 @@ public final class VanagonPromoCard extends CardModel implements VanagonPromoVie
     // Card and button logging use different veTypes for the missing and installed states, so the
     // download and launch variants are logged apart.
     if (isGearheadMissing()) {
-      Ue3ParamsBuilder builder = Ue3LoggingParams.builder();
-      builder.veType = aq.uW;
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
+      builder.clientLeafVe = aq.uW;
       params = builder.build();
-      if (bf.a(params.eventId) && bf.a(params.elementId) && params.dataElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.warn("Attempted to build invalid UE3 params.");
       }
     } else {
-      Ue3ParamsBuilder builder = Ue3LoggingParams.builder();
-      builder.veType = aq.uY;
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
+      builder.clientLeafVe = aq.uY;
       params = builder.build();
-      if (bf.a(params.eventId) && bf.a(params.elementId) && params.dataElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.warn("Attempted to build invalid UE3 params.");
       }
     }
@@ -85,17 +85,17 @@ public final class VanagonPromoCard extends CardModel implements VanagonPromoVie
   public Ue3LoggingParams getButtonParams() {
     Ue3LoggingParams params;
     if (isGearheadMissing()) {
-      Ue3ParamsBuilder builder = Ue3LoggingParams.builder();
-      builder.veType = aq.uX;
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
+      builder.clientLeafVe = aq.uX;
       params = builder.build();
-      if (bf.a(params.eventId) && bf.a(params.elementId) && params.dataElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.warn("Attempted to build invalid UE3 params.");
       }
     } else {
-      Ue3ParamsBuilder builder = Ue3LoggingParams.builder();
-      builder.veType = aq.uZ;
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
+      builder.clientLeafVe = aq.uZ;
       params = builder.build();
-      if (bf.a(params.eventId) && bf.a(params.elementId) && params.dataElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.warn("Attempted to build invalid UE3 params.");
       }
     }
@@ -104,10 +104,10 @@ public final class VanagonPromoCard extends CardModel implements VanagonPromoVie
 
   @Override
   public Ue3LoggingParams getSecondaryButtonParams() {
-    Ue3ParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.veType = aq.DH;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = aq.DH;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.eventId) && bf.a(params.elementId) && params.dataElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.warn("Attempted to build invalid UE3 params.");
     }
     return params;

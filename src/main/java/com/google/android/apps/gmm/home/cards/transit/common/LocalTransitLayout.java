@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.home.cards.transit.common;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.header.IconConfig;
@@ -211,10 +211,10 @@ public class LocalTransitLayout extends RenderEngine {
     imageViewBinding[1] = v.r(cm.a(this.u_3.getDepartureTimeAction()));
     aq veType = aq.ahR;
     // Departure-time taps log veType ahR, separate from the row's own UE3 params in slot 8.
-    Ue3ParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.veType = veType;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = veType;
     Ue3LoggingParams clickParams = builder.build();
-    if (bf.a(clickParams.eventId) && bf.a(clickParams.elementId) && clickParams.dataElement == null) {
+    if (bf.a(clickParams.serverEi) && bf.a(clickParams.serverVed) && clickParams.clientLeafVe == null) {
       Logger.warn("Attempted to build invalid UE3 params.");
     }
     imageViewBinding[2] = cm.a(ViewPropertyKey.UE3_PARAMS, clickParams,

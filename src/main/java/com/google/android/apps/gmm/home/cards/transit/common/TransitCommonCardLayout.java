@@ -170,12 +170,12 @@ public class TransitCommonCardLayout extends StationLayoutBinder<StationDepartur
     // Each call builds a new params object. The layout asks for one every time it is built.
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     // The ve type is the only field set here, so the entity id and reference id stay unset.
-    builder.veType = EventCode.TRANSIT_DEPARTURE_ICON;
+    builder.clientLeafVe = EventCode.TRANSIT_DEPARTURE_ICON;
     Ue3LoggingParams params = builder.build();
     // Reporting does not stop anything. The params are returned whether or not they pass this
     // check.
-    if (Strings.isNullOrEmpty(params.entityId) && Strings.isNullOrEmpty(params.referenceId)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.reportMessage("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.home.cards.transit.commute;
 import android.content.res.Resources;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.directions.api.DirectionsApi;
 import com.google.android.apps.gmm.directions.api.StartTransitStationParams;
 import com.google.android.apps.gmm.directions.api.StartTransitStationParamsBuilder;
@@ -42,7 +42,7 @@ public class CommuteCardImpl implements CommuteCard {
   private Ue3LoggingParams ue3Params;
   private TransitMode travelMode;
   private List<StationDeparture> routes;
-  private final Ue3LoggingParamsBuilder paramsBuilder;
+  private final ParamsBuilder2 paramsBuilder;
 
   /**
    * Private: only create() calls this, and only after checking that metadataList is non-empty. The
@@ -53,7 +53,7 @@ public class CommuteCardImpl implements CommuteCard {
       Lazy<DirectionsApi> routesProvider,
       TransitCardListBuilder routeFinder,
       ParkingHint hint) {
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = EventCode.TRANSIT_COMMUTE_CARD;
     this.paramsBuilder = paramsBuilder;
     this.routesProvider = routesProvider;
@@ -69,7 +69,7 @@ public class CommuteCardImpl implements CommuteCard {
         resources.getString(
             R.string.DEPARTURES_FROM_STATION, stationName);
     this.stopIds = hint.tags;
-    Ue3LoggingParamsBuilder localBuilder = paramsBuilder;
+    ParamsBuilder2 localBuilder = paramsBuilder;
     localBuilder.serverVed = hint.note;
     Ue3LoggingParams params = localBuilder.build();
     // This is only logged; the params are still stored and used.
@@ -220,7 +220,7 @@ public class CommuteCardImpl implements CommuteCard {
     this.routes = newRoutes;
     // The builder is shared with the constructor, so clientLeafVe keeps the value set there and
     // only serverVed is replaced.
-    Ue3LoggingParamsBuilder localBuilder = paramsBuilder;
+    ParamsBuilder2 localBuilder = paramsBuilder;
     localBuilder.serverVed = hint.note;
     Ue3LoggingParams params = localBuilder.build();
     if (Strings.isNullOrEmpty(params.serverEi)

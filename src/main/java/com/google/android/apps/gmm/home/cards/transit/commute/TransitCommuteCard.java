@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.home.cards.transit.commute;
 import android.app.Activity;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.directions.api.DirectionsApi;
 import com.google.android.apps.gmm.directions.api.DirectionsOptions;
 import com.google.android.apps.gmm.directions.api.DirectionsOptionsBuilder;
@@ -180,7 +180,7 @@ public final class TransitCommuteCard extends CardModel implements TransitCommut
    * the provider passes the journey mode.
    */
   void initLoggingParams(@Nullable String placeType) {
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
 
     paramsBuilder.serverEi = null;
     paramsBuilder.serverVed = placeType;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.snapshot.ScrollTracker;
 import com.google.android.apps.gmm.base.snapshot.ScrollTrackerFactory;
 import com.google.android.apps.gmm.base.views.header.IconConfig;
@@ -176,24 +176,24 @@ public class CommuteCard implements CommuteCardData {
     stopSummaries = summaries;
 
     // Start and end params differ only in their visual element.
-    Ue3LoggingParamsBuilder startBuilder = Ue3LoggingParams.builder();
-    startBuilder.eventId = defaultNo;
+    ParamsBuilder2 startBuilder = Ue3LoggingParams.builder();
+    startBuilder.serverEi = defaultNo;
     startBuilder.visualElement = aq.tf;
     Ue3LoggingParams startParams = startBuilder.build();
     // Invalid params are still stored; this check only logs.
-    if (Strings.isNullOrEmpty(startParams.eventId)
-        && Strings.isNullOrEmpty(startParams.clickTrackingId)
-        && startParams.logData == null) {
+    if (Strings.isNullOrEmpty(startParams.serverEi)
+        && Strings.isNullOrEmpty(startParams.serverVed)
+        && startParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     this.startUeParams = startParams;
-    Ue3LoggingParamsBuilder endBuilder = Ue3LoggingParams.builder();
-    endBuilder.eventId = defaultNo;
+    ParamsBuilder2 endBuilder = Ue3LoggingParams.builder();
+    endBuilder.serverEi = defaultNo;
     endBuilder.visualElement = aq.tb;
     Ue3LoggingParams endParams = endBuilder.build();
-    if (Strings.isNullOrEmpty(endParams.eventId)
-        && Strings.isNullOrEmpty(endParams.clickTrackingId)
-        && endParams.logData == null) {
+    if (Strings.isNullOrEmpty(endParams.serverEi)
+        && Strings.isNullOrEmpty(endParams.serverVed)
+        && endParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     this.endUeParams = endParams;

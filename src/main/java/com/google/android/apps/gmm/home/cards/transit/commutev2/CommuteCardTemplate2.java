@@ -6,7 +6,7 @@ import android.graphics.drawable.NinePatchDrawable;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.RecyclerView;
 
-import com.google.android.apps.gmm.ai.logging.Ue3Params;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.binding.drawables.RawDrawable;
 import com.google.android.apps.gmm.base.binding.properties.GmmViewProperty;
 import com.google.android.apps.gmm.base.design.Dimens;
@@ -129,7 +129,7 @@ public class CommuteCardTemplate2 extends ViewModelBinder {
          cachedViewModel = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
                  ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
-      Ue3Params startParams = ((CommuteCardData) cachedViewModel).getStartUeParams();
+      Ue3LoggingParams startParams = ((CommuteCardData) cachedViewModel).getStartUeParams();
       vehiclesListProperties[5] = Evaluators.property(GmmViewProperty.UE3_PARAMS, startParams,
               CoreHandlers.DEFAULT);
       DrawableValue middleDivider = DirectionsStyles.middleDivider;
@@ -179,7 +179,7 @@ public class CommuteCardTemplate2 extends ViewModelBinder {
          cachedViewModel = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
                  ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
-      Ue3Params endParams = ((CommuteCardData) cachedViewModel).getEndUeParams();
+      Ue3LoggingParams endParams = ((CommuteCardData) cachedViewModel).getEndUeParams();
       carouselProperties[5] = Evaluators.property(GmmViewProperty.UE3_PARAMS, endParams,
               CoreHandlers.DEFAULT);
       carouselProperties[6] = Properties.layoutWidth(matchParent);

@@ -194,8 +194,8 @@ public class CommuteStationModel implements CommuteCardModel2 {
     Ue3LoggingParams ue3Params = builder.build();
     // A param set with no ved, no logging id and no leaf VE is only logged. It is still stored and
     // returned by getUe3Params.
-    if (Strings.isNullOrEmpty(ue3Params.serverVed)
-        && Strings.isNullOrEmpty(ue3Params.loggingId)
+    if (Strings.isNullOrEmpty(ue3Params.serverEi)
+        && Strings.isNullOrEmpty(ue3Params.serverVed)
         && ue3Params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }

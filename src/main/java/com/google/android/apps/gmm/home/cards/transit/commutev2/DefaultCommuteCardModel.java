@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.directions.api.DirectionsApi;
 import com.google.android.apps.gmm.directions.api.DirectionsOptions;
@@ -234,7 +234,7 @@ public final class DefaultCommuteCardModel extends CardModel implements CommuteC
      * changes.
      */
     final void updateUe3Params(@f.a.a_2 String str) {
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.serverEi = null;
         builder.serverVed = str;
         builder.clientLeafVe = this.expanded ? aq.tg : aq.sV;

@@ -31,7 +31,7 @@ public final class TransitErrorCardModel extends CardModel implements ErrorCardD
     Ue3LoggingParams primary = primaryBuilder.build();
     // Params count as invalid only when both ids fail bf.a and no client leaf VE is set. This is
     // logged, not thrown, and the object is still stored.
-    if (bf.a(primary.primaryId) && bf.a(primary.secondaryId) && primary.clientLeafVe == null) {
+    if (bf.a(primary.serverEi) && bf.a(primary.serverVed) && primary.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     primaryUe3Params = primary;
@@ -39,7 +39,7 @@ public final class TransitErrorCardModel extends CardModel implements ErrorCardD
     ParamsBuilder2 secondaryBuilder = Ue3LoggingParams.builder();
     secondaryBuilder.clientLeafVe = secondaryVe;
     Ue3LoggingParams secondary = secondaryBuilder.build();
-    if (bf.a(secondary.primaryId) && bf.a(secondary.secondaryId) && secondary.clientLeafVe == null) {
+    if (bf.a(secondary.serverEi) && bf.a(secondary.serverVed) && secondary.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     secondaryUe3Params = secondary;

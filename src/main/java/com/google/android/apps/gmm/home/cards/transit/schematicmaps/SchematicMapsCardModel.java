@@ -52,7 +52,7 @@ public final class SchematicMapsCardModel extends CardModel implements Schematic
                 Ue3LoggingParams ue3Params = builder.build();
                 // If this check on ved, serverVed and veType fails, an error is logged, but the
                 // params are still stored below.
-                if (bf.a(ue3Params.ved) && bf.a(ue3Params.serverVed) && ue3Params.veType == null) {
+                if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
                     Logger.error("Attempted to build invalid UE3 params.");
                 }
                 this.ue3Params = ue3Params;

@@ -50,7 +50,7 @@ final class SchematicMapsLineItem implements SchematicMapsItem, MergeableItem {
         builder.serverEi = viewportInfo.label;
         builder.clientLeafVe = EventCode.TRANSIT_SCHEMATIC_MAPS_ITEM;
         Ue3LoggingParams ue3Params = builder.build();
-        if (bf.a(ue3Params.ved) && bf.a(ue3Params.serverVed) && ue3Params.veType == null) {
+        if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         this.ue3Params = ue3Params;
@@ -123,7 +123,7 @@ final class SchematicMapsLineItem implements SchematicMapsItem, MergeableItem {
         builder.serverEi = cardModel.ue3Params.serverVed;
         builder.clientLeafVe = EventCode.TRANSIT_SCHEMATIC_MAPS_ITEM;
         Ue3LoggingParams ue3Params = builder.build();
-        if (bf.a(ue3Params.ved) && bf.a(ue3Params.serverVed) && ue3Params.veType == null) {
+        if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         this.ue3Params = ue3Params;

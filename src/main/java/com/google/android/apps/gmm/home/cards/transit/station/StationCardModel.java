@@ -77,7 +77,7 @@ public final class StationCardModel extends CardModel implements StationCardView
     builder.clientLeafVe = EventCode.NEARBY_STATIONS_CARD;
     Ue3LoggingParams params = builder.build();
     // Invalid params are only logged. They are still stored and used.
-    if (bf.a(params.ei) && bf.a(params.ved) && params.ve == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     this.cardUe3Params = params;
@@ -229,19 +229,19 @@ public final class StationCardModel extends CardModel implements StationCardView
     builder.serverVed = serverVe;
     builder.clientLeafVe = EventCode.NEARBY_STATIONS_HEADER;
     Ue3LoggingParams header = builder.build();
-    if (bf.a(header.ei) && bf.a(header.ved) && header.ve == null) {
+    if (bf.a(header.serverEi) && bf.a(header.serverVed) && header.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     this.headerUe3Params = header;
     builder.clientLeafVe = EventCode.NEARBY_STATIONS_CARD;
     Ue3LoggingParams card = builder.build();
-    if (bf.a(card.ei) && bf.a(card.ved) && card.ve == null) {
+    if (bf.a(card.serverEi) && bf.a(card.serverVed) && card.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     this.cardUe3Params = card;
     builder.clientLeafVe = EventCode.NEARBY_STATIONS_BUTTON;
     Ue3LoggingParams button = builder.build();
-    if (bf.a(button.ei) && bf.a(button.ved) && button.ve == null) {
+    if (bf.a(button.serverEi) && bf.a(button.serverVed) && button.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     this.buttonUe3Params = button;

@@ -76,10 +76,10 @@ class ViewMoreButtonPresenter extends bs<StationCardViewModel> {
     // neither id nor a visual element, and the params are attached regardless.
     aq veType = aq.tW;
     ParamsBuilder2 ue3Builder = Ue3LoggingParams.builder();
-    ue3Builder.veType = veType;
+    ue3Builder.clientLeafVe = veType;
     Ue3LoggingParams ue3Params = ue3Builder.build();
-    if (Strings.isNullOrEmpty(ue3Params.primaryId) && Strings.isNullOrEmpty(ue3Params.secondaryId)
-        && ue3Params.visualElement == null) {
+    if (Strings.isNullOrEmpty(ue3Params.serverEi) && Strings.isNullOrEmpty(ue3Params.serverVed)
+        && ue3Params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     properties[12] = cm.a(ViewPropertyKey.UE3_PARAMS, ue3Params,

@@ -118,7 +118,7 @@ final class IndexedResolveShareTarget implements ShareTargetItem {
     builder.visualElementParams.setIndex(index);
     Ue3LoggingParams params = builder.build();
     // Invalid params are only logged, not rejected.
-    if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

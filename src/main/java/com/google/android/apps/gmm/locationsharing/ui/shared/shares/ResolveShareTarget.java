@@ -125,7 +125,7 @@ final class ResolveShareTarget implements ShareTargetItem {
     proto.e |= 0x20;
     Ue3LoggingParams params = builder.build();
     // Invalid params are only logged. They are still returned to the caller.
-    if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

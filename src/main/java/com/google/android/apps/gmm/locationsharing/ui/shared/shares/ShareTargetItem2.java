@@ -112,7 +112,7 @@ final class ShareTargetItem2 implements ShareTargetItem {
     logParams.flags |= 32;
     Ue3LoggingParams params = builder.build();
     // The params are returned even when this check reports them as invalid.
-    if (bf.a(params.eventId) && bf.a(params.elementId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       ErrorReporter.report("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.shared.net.v2.core.NetRequest;
 import com.google.android.apps.gmm.shared.net.v2.core.RequestError;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcCallback;
 import com.google.android.apps.gmm.util.metrics.CanonicalErrorCode;
-import com.google.android.apps.gmm.util.metrics.logging.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.common.a.be;
 import com.google.maps.render.config.ItemCollection;
 import com.google.maps.render.config.Journey;

@@ -33,7 +33,7 @@ final class CalendarToggleClickListener implements View.OnClickListener {
         EventLogger veManager = presenter.veManager;
         UserActionEvent event = new UserActionEvent(GestureType.TAP);
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.veType = EventCode.CALENDAR_TOGGLE_BUTTON;
+        paramsBuilder.clientLeafVe = EventCode.CALENDAR_TOGGLE_BUTTON;
         RouteLegBuilder legBuilder = (RouteLegBuilder) RouteLeg.DEFAULT_INSTANCE.a(br.e, null);
         int mode;
         // The calendar state is carried in the leg mode: MODE_DRIVING when the calendar is open,
@@ -57,7 +57,7 @@ final class CalendarToggleClickListener implements View.OnClickListener {
         leg.mode = storedMode;
         paramsBuilder.clientData = (RouteLeg) legBuilder.L();
         Ue3LoggingParams params = paramsBuilder.build();
-        if (bf.a(params.eventId) && bf.a(params.elementId) && params.veType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         veManager.log(event, params);

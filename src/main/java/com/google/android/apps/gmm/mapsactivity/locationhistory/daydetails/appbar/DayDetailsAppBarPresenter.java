@@ -103,10 +103,10 @@ public class DayDetailsAppBarPresenter implements DayDetailsAppBarModel {
                 CalendarAutoFactory.checkNotNull(calendarAutoFactory.clockProvider.a(), 6));
 
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.veType = EventCode.DAY_DETAILS_APP_BAR;
+        paramsBuilder.clientLeafVe = EventCode.DAY_DETAILS_APP_BAR;
         Ue3LoggingParams params = paramsBuilder.build();
         // This only logs. The params are kept even when the check fails.
-        if (bf.a(params.eventId) && bf.a(params.elementId) && params.veType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         loggingParams = params;
@@ -347,9 +347,9 @@ public class DayDetailsAppBarPresenter implements DayDetailsAppBarModel {
             actionButtonBuilder.index = 2;
             actionButtonBuilder.onClick = new EditDayClickListener(this);
             ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-            paramsBuilder.veType = EventCode.EDIT_DAY_BUTTON;
+            paramsBuilder.clientLeafVe = EventCode.EDIT_DAY_BUTTON;
             Ue3LoggingParams params = paramsBuilder.build();
-            if (bf.a(params.eventId) && bf.a(params.elementId) && params.veType == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             actionButtonBuilder.loggingParams = params;

@@ -112,7 +112,7 @@ public class DayDetailsMemoriesFragment extends BaseFragment {
         }
         int year = civilDate.getYear();
         // Converts the zero-based month to one-based, e.g. a stored 0 becomes 1 for January.
-        int month = civilDate.getZeroBasedMonth() + 1;
+        int month = civilDate.getMonth() + 1;
         int day = civilDate.getDay();
         w date = new w(year, month, day);
         w today = timelineContext.timeZoneProvider.today();

@@ -47,12 +47,12 @@ public final class OptInPromptPresenter extends OptInPresenter {
   public Ue3LoggingParams getPrimaryButtonUe3Params() {
     EventCode visualElementType = EventCode.RECEIPT_OPT_IN_PROMPT_PRIMARY_BUTTON;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.visualElementType = visualElementType;
+    builder.clientLeafVe = visualElementType;
     Ue3LoggingParams params = builder.build();
     // An invalid result is only reported, not thrown, and the params are returned either way. The
     // same applies to the other two getters.
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.parentEventId)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -62,10 +62,10 @@ public final class OptInPromptPresenter extends OptInPresenter {
   public Ue3LoggingParams getSecondaryButtonUe3Params() {
     EventCode visualElementType = EventCode.RECEIPT_OPT_IN_PROMPT_SECONDARY_BUTTON;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.visualElementType = visualElementType;
+    builder.clientLeafVe = visualElementType;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.parentEventId)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -75,10 +75,10 @@ public final class OptInPromptPresenter extends OptInPresenter {
   public Ue3LoggingParams getPromptUe3Params() {
     EventCode visualElementType = EventCode.RECEIPT_OPT_IN_PROMPT;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.visualElementType = visualElementType;
+    builder.clientLeafVe = visualElementType;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.parentEventId)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     return params;

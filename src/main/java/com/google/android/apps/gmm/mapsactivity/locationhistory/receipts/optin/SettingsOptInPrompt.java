@@ -58,11 +58,11 @@ public final class SettingsOptInPrompt extends OptInPresenter {
     public final Ue3LoggingParams getSecondaryButtonUe3Params() {
         EventCode eventCode = EventCode.RECEIPT_OPT_IN_SETTINGS_SECONDARY_BUTTON;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.eventCode = eventCode;
+        builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
         // Reports an error when the params fail both id checks and carry no eventData. The params
         // are returned anyway, so logging still goes ahead.
-        if (bf.a(params.eventId) && bf.a(params.clientEventId) && params.eventData == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         return params;
@@ -72,9 +72,9 @@ public final class SettingsOptInPrompt extends OptInPresenter {
     public final Ue3LoggingParams getPrimaryButtonUe3Params() {
         EventCode eventCode = EventCode.RECEIPT_OPT_IN_SETTINGS_PRIMARY_BUTTON;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.eventCode = eventCode;
+        builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.eventId) && bf.a(params.clientEventId) && params.eventData == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         return params;
@@ -84,9 +84,9 @@ public final class SettingsOptInPrompt extends OptInPresenter {
     public final Ue3LoggingParams getPromptUe3Params() {
         EventCode eventCode = EventCode.RECEIPT_OPT_IN_SETTINGS_PROMPT;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.eventCode = eventCode;
+        builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.eventId) && bf.a(params.clientEventId) && params.eventData == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         return params;

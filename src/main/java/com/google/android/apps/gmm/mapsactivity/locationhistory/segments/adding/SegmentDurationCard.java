@@ -121,7 +121,7 @@ public final class SegmentDurationCard implements AddPlaceViewModel {
     Ue3LoggingParams params = builder.build();
     // The builder sets only clientLeafVe. If the params still lack an ei, a ve and a ve type, an
     // error is logged, but the params are returned anyway.
-    if (bf.a(params.eiString) && bf.a(params.veString) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -133,7 +133,7 @@ public final class SegmentDurationCard implements AddPlaceViewModel {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.eiString) && bf.a(params.veString) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.mapsactivity.locationhistory.segments.editin
 import android.content.Context;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.sheet.SheetController;
 import com.google.android.apps.gmm.mapsactivity.api.SegmentCard;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.common.HistoryItemModel;
@@ -32,7 +32,7 @@ public abstract class BaseSegmentEditingModel implements SegmentCard, SegmentEdi
         this.context = context;
         this.history = historyItemModel;
         this.viewProvider = sheetControllerProvider;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = aq.aqa;
         builder.serverEi = historyItemModel.loggingData.ei;
         // The server ved is set only when present; otherwise the builder leaves it unset.

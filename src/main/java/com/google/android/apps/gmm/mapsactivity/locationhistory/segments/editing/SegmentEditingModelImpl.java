@@ -118,8 +118,8 @@ public final class SegmentEditingModelImpl extends BaseSegmentEditingModel
     searchParamsBuilder.clientLeafVe = aq.aqc;
     Ue3LoggingParams searchParams = searchParamsBuilder.build();
     // This check only reports the error. The params are still attached to the item either way.
-    if (bf.a(searchParams.serverEventId) && bf.a(searchParams.clientEventId)
-        && searchParams.veMetadata == null) {
+    if (bf.a(searchParams.serverEi) && bf.a(searchParams.serverVed)
+        && searchParams.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     searchBuilder.loggingParams = searchParams;
@@ -140,8 +140,8 @@ public final class SegmentEditingModelImpl extends BaseSegmentEditingModel
     removeParamsBuilder.clientLeafVe = aq.aqf;
     Ue3LoggingParams removeParams = removeParamsBuilder.build();
     // This is the same report-only check as for the search item.
-    if (bf.a(removeParams.serverEventId) && bf.a(removeParams.clientEventId)
-        && removeParams.veMetadata == null) {
+    if (bf.a(removeParams.serverEi) && bf.a(removeParams.serverVed)
+        && removeParams.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     removeBuilder.loggingParams = removeParams;

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.mymaps.place.media.model.PhotoModel;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -72,7 +72,7 @@ public final class MediaItem implements PhotoModel {
 
   @Override
   public Ue3LoggingParams getUe3Params() {
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = aq.CZ;
     Ue3LoggingParams params = paramsBuilder.build();
     if (bf.a(params.serverEi) &&
@@ -90,7 +90,7 @@ public final class MediaItem implements PhotoModel {
     // Same test as isClickable, so other items neither log nor start an activity.
     if (payloadCase == 2
         && ((payloadCase == 2 ? (MediaVideo) item.payload : MediaVideo.DEFAULT_INSTANCE).presenceBits & 4) == 4) {
-      Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+      ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
       paramsBuilder.clientLeafVe = aq.Dl;
       Ue3LoggingParams params = paramsBuilder.build();
       if (bf.a(params.serverEi) &&

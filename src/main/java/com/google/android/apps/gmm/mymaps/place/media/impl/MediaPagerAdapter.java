@@ -4,7 +4,7 @@ import android.app.Application;
 import android.support.v4.view.au;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.header2.HeaderView;
 import com.google.android.apps.gmm.mymaps.place.media.model.PhotoGalleryModel;
 import com.google.android.apps.gmm.mymaps.place.media.model.PhotoModel;
@@ -67,7 +67,7 @@ public final class MediaPagerAdapter implements PhotoGalleryModel {
 
   @Override
   public Ue3LoggingParams getUe3Params() {
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = aq.CX;
     Ue3LoggingParams params = paramsBuilder.build();
     if (bf.a(params.serverEi) &&

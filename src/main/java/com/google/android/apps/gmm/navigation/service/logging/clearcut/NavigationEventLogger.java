@@ -25,7 +25,7 @@ import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.storage.SettingsStorage;
 import com.google.android.apps.gmm.shared.util.CorpusProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.android.apps.gmm.util.logging.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.common.logging.event.ak;
 import com.google.common.logging.event.am;
 import com.google.common.logging.event.au;

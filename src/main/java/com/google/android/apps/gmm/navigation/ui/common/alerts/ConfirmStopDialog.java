@@ -88,9 +88,9 @@ public final class ConfirmStopDialog implements NavigationTextViewModel {
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
         // These are the cancel logging params. getAnchorLatLng builds the accept params the same
         // way.
-        builder.eventCode = EventCode.CONFIRM_STOP_CANCEL;
+        builder.clientLeafVe = EventCode.CONFIRM_STOP_CANCEL;
         Ue3LoggingParams params = builder.build();
-        if (Strings.isNullOrEmpty(params.primaryKey) && Strings.isNullOrEmpty(params.secondaryKey) && params.eventCode == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         return params;
@@ -99,9 +99,9 @@ public final class ConfirmStopDialog implements NavigationTextViewModel {
     @Override
     public Ue3LoggingParams getAnchorLatLng() {
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.eventCode = EventCode.CONFIRM_STOP_ACCEPT;
+        builder.clientLeafVe = EventCode.CONFIRM_STOP_ACCEPT;
         Ue3LoggingParams params = builder.build();
-        if (Strings.isNullOrEmpty(params.primaryKey) && Strings.isNullOrEmpty(params.secondaryKey) && params.eventCode == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         return params;

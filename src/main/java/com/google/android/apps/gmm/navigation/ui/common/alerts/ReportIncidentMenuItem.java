@@ -104,9 +104,9 @@ public final class ReportIncidentMenuItem extends FabButtonBase
     // Builds the logging params handed to the button base class.
     private static Ue3LoggingParams reportIncidentLoggingParams() {
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.eventCode = EventCode.REPORT_INCIDENT_BUTTON;
+        builder.clientLeafVe = EventCode.REPORT_INCIDENT_BUTTON;
         Ue3LoggingParams params = builder.build();
-        if (Strings.isNullOrEmpty(params.primaryKey) && Strings.isNullOrEmpty(params.secondaryKey) && params.eventCode == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         return params;

@@ -244,9 +244,9 @@ public abstract class SearchAlertModel implements NavigationBannerViewModel {
    */
   private static Ue3LoggingParams buildLoggingParams(EventCode code) {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.veType = code;
+    builder.clientLeafVe = code;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.eventId) && bf.a(params.parentEventId) && params.metadata == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

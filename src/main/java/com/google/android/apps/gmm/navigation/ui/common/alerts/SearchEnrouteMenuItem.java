@@ -122,18 +122,18 @@ public final class SearchEnrouteMenuItem extends FabButtonBase
         Ue3LoggingParams params;
         if (!TravelModes.isRoutable(route, serverParams)) {
             ParamsBuilder2 builder = Ue3LoggingParams.builder();
-            builder.eventCode = EventCode.NAVIGATION_ACTION_BUTTON;
+            builder.clientLeafVe = EventCode.NAVIGATION_ACTION_BUTTON;
             params = builder.build();
             // If the built params carry no key and no event code, an error is reported but the
             // params are still returned.
-            if (Strings.isNullOrEmpty(params.primaryKey) && Strings.isNullOrEmpty(params.secondaryKey) && params.eventCode == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                 Logger.reportError("Attempted to build invalid UE3 params.");
             }
         } else {
             ParamsBuilder2 builder = Ue3LoggingParams.builder();
-            builder.eventCode = EventCode.SEARCH_ENROUTE_BUTTON;
+            builder.clientLeafVe = EventCode.SEARCH_ENROUTE_BUTTON;
             params = builder.build();
-            if (Strings.isNullOrEmpty(params.primaryKey) && Strings.isNullOrEmpty(params.secondaryKey) && params.eventCode == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                 Logger.reportError("Attempted to build invalid UE3 params.");
             }
         }

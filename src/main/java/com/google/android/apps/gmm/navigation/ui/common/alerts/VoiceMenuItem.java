@@ -38,9 +38,9 @@ public final class VoiceMenuItem implements NavigationModeViewModel {
     public DefaultInstanceHolder onClick() {
         UserActionEvent event = new UserActionEvent(UserActionType.GENERIC_CLICK);
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.eventCode = EventCode.NAVIGATION_ACTION_BUTTON;
+        builder.clientLeafVe = EventCode.NAVIGATION_ACTION_BUTTON;
         Ue3LoggingParams params = builder.build();
-        if (Strings.isNullOrEmpty(params.primaryKey) && Strings.isNullOrEmpty(params.secondaryKey) && params.eventCode == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         // Logging comes before start, so the click is recorded even if start throws.

@@ -92,10 +92,10 @@ public class MicButtonLayout extends ViewModelBinder<NavigationModeViewModel> {
         nodes[5] = LayoutFactory.hint(AndroidResource.cachedString(R.string.MENU_MIC_BUTTON));
         EventCode eventCode = EventCode.NAVIGATION_MICROPHONE;
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.eventCode = eventCode;
+        paramsBuilder.clientLeafVe = eventCode;
         Ue3LoggingParams loggingParams = paramsBuilder.build();
         // This only logs an error. The params are still attached to the view below.
-        if (bf.a(loggingParams.veId) && bf.a(loggingParams.eventId) && loggingParams.eventCode == null) {
+        if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         nodes[6] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, loggingParams, NoOpBindingListener.noOpListener);

@@ -47,11 +47,11 @@ public class MuteButtonsLayout extends bs<NavigationRoadViewModel> {
         nodes[0] = v.l(b_2.b(new IconDrawable(new Object[]{Integer.valueOf(R.raw.ic_mod_volume_off_32dp),
                 iconOptions}, R.raw.ic_mod_volume_off_32dp, iconOptions), iconColor));
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.veType = aq.Gh;
+        paramsBuilder.clientLeafVe = aq.Gh;
         Ue3LoggingParams params = paramsBuilder.build();
         // This only logs when client id, server id and veType are all absent. The params are still
         // attached either way.
-        if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.veType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         nodes[1] = cm.a(ViewPropertyKey.UE3_PARAMS, params, com.google.android.libraries.curvular.a_2.e);
@@ -106,9 +106,9 @@ public class MuteButtonsLayout extends bs<NavigationRoadViewModel> {
         minimalIconNodes[0] = v.l(b_2.b(new IconDrawable(new Object[]{Integer.valueOf(R.raw.ic_mod_volume_alert_32dp),
                 minimalIconOptions}, R.raw.ic_mod_volume_alert_32dp, minimalIconOptions), minimalIconColor));
         ParamsBuilder2 minimalParamsBuilder = Ue3LoggingParams.builder();
-        minimalParamsBuilder.veType = aq.Gf;
+        minimalParamsBuilder.clientLeafVe = aq.Gf;
         Ue3LoggingParams minimalParams = minimalParamsBuilder.build();
-        if (bf.a(minimalParams.clientEventId) && bf.a(minimalParams.serverEventId) && minimalParams.veType == null) {
+        if (bf.a(minimalParams.serverEi) && bf.a(minimalParams.serverVed) && minimalParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         minimalIconNodes[1] = cm.a(ViewPropertyKey.UE3_PARAMS, minimalParams,
@@ -153,9 +153,9 @@ public class MuteButtonsLayout extends bs<NavigationRoadViewModel> {
         unmutedIconNodes[0] = v.l(b_2.b(new IconDrawable(new Object[]{Integer.valueOf(R.raw.ic_mod_volume_up_32dp),
                 unmutedIconOptions}, R.raw.ic_mod_volume_up_32dp, unmutedIconOptions), unmutedIconColor));
         ParamsBuilder2 unmutedParamsBuilder = Ue3LoggingParams.builder();
-        unmutedParamsBuilder.veType = aq.Gi;
+        unmutedParamsBuilder.clientLeafVe = aq.Gi;
         Ue3LoggingParams unmutedParams = unmutedParamsBuilder.build();
-        if (bf.a(unmutedParams.clientEventId) && bf.a(unmutedParams.serverEventId) && unmutedParams.veType == null) {
+        if (bf.a(unmutedParams.serverEi) && bf.a(unmutedParams.serverVed) && unmutedParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         unmutedIconNodes[1] = cm.a(ViewPropertyKey.UE3_PARAMS, unmutedParams,

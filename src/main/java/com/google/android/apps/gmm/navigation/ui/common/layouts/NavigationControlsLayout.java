@@ -416,11 +416,11 @@ public class NavigationControlsLayout extends bs<NavigationBannerViewModel> {
         nodeArr2[6] = v.a(new DayNightDrawable(drawableValueCachedDrawable, nightDrawable));
         nodeArr2[7] = v.b(clickHandler);
         ParamsBuilder2 ue3ParamsBuilder = Ue3LoggingParams.builder();
-        ue3ParamsBuilder.veType = veType;
+        ue3ParamsBuilder.clientLeafVe = veType;
         Ue3LoggingParams ue3LoggingParams = ue3ParamsBuilder.build();
         // Invalid params only log a message. The button is still built and the params are still
         // attached to it.
-        if (bf.a(ue3LoggingParams.visualElementId) && bf.a(ue3LoggingParams.eventId) && ue3LoggingParams.visualElementType == null) {
+        if (bf.a(ue3LoggingParams.serverEi) && bf.a(ue3LoggingParams.serverVed) && ue3LoggingParams.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         nodeArr2[8] = cm.a(ViewPropertyKey.UE3_PARAMS, ue3LoggingParams,

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.navigation.ui.common.layouts;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
@@ -42,22 +42,22 @@ public final class NavigationLayouts {
     // Only the unchecked element is tested, so a null checkedVisualElement still produces a
     // checked params object.
     if (uncheckedVisualElement != null) {
-      Ue3LoggingParamsBuilder checkedBuilder = Ue3LoggingParams.builder();
-      checkedBuilder.visualElementType = checkedVisualElement;
+      ParamsBuilder2 checkedBuilder = Ue3LoggingParams.builder();
+      checkedBuilder.clientLeafVe = checkedVisualElement;
       Ue3LoggingParams checkedLoggingParams = checkedBuilder.build();
       // This check only logs, and the params are used either way; the same applies to the
       // unchecked check below.
-      if (bf.a(checkedLoggingParams.eventId) && bf.a(checkedLoggingParams.serverEventId)
-          && checkedLoggingParams.visualElement == null) {
+      if (bf.a(checkedLoggingParams.serverEi) && bf.a(checkedLoggingParams.serverVed)
+          && checkedLoggingParams.clientLeafVe == null) {
         Logger.logError("Attempted to build invalid UE3 params.");
       }
       ac checkedUe3Params = cm.a(ViewPropertyKey.UE3_PARAMS, checkedLoggingParams,
           com.google.android.libraries.curvular.a_2.e);
-      Ue3LoggingParamsBuilder uncheckedBuilder = Ue3LoggingParams.builder();
-      uncheckedBuilder.visualElementType = uncheckedVisualElement;
+      ParamsBuilder2 uncheckedBuilder = Ue3LoggingParams.builder();
+      uncheckedBuilder.clientLeafVe = uncheckedVisualElement;
       Ue3LoggingParams uncheckedLoggingParams = uncheckedBuilder.build();
-      if (bf.a(uncheckedLoggingParams.eventId) && bf.a(uncheckedLoggingParams.serverEventId)
-          && uncheckedLoggingParams.visualElement == null) {
+      if (bf.a(uncheckedLoggingParams.serverEi) && bf.a(uncheckedLoggingParams.serverVed)
+          && uncheckedLoggingParams.clientLeafVe == null) {
         Logger.logError("Attempted to build invalid UE3 params.");
       }
       // The checked and unchecked params are both built up front and passed together with checked.

@@ -154,12 +154,12 @@ public class TriStateMuteLayout extends ViewModelBinder<AlertViewModel> {
   /** Builds the UE3 logging params for the given event, reporting them if they are invalid. */
   private static Ue3LoggingParams createUe3LoggingParams(EventCode eventCode) {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.eventCode = eventCode;
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
     // Params count as invalid only when the client id, the server id and the logged event are all
     // absent. A null id and an empty id are treated alike.
-    if (Strings.isNullOrEmpty(params.clientEventId) && Strings.isNullOrEmpty(params.serverEventId)
-        && params.loggedEvent == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       // This is only logged; the params are still returned and binding goes on.
       Logger.error("Attempted to build invalid UE3 params.");
     }

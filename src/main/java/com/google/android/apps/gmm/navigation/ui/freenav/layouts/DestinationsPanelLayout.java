@@ -105,20 +105,20 @@ public class DestinationsPanelLayout extends ViewModelBinder {
     Boolean expanded = ((FreeNavSheet) viewModel).isExpanded();
     aq expandedVeType = aq.sj;
     ParamsBuilder2 expandedBuilder = Ue3LoggingParams.builder();
-    expandedBuilder.veType = expandedVeType;
+    expandedBuilder.clientLeafVe = expandedVeType;
     Ue3LoggingParams expandedParams = expandedBuilder.build();
     // This check only logs. The params are bound below whatever its result.
-    if (bf.a(expandedParams.identifier) && bf.a(expandedParams.secondaryIdentifier) && expandedParams.veType == null) {
+    if (bf.a(expandedParams.serverEi) && bf.a(expandedParams.serverVed) && expandedParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     PropertyContainer expandedLogging = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, expandedParams,
         BindingSource.STATIC);
     aq collapsedVeType = aq.si;
     ParamsBuilder2 collapsedBuilder = Ue3LoggingParams.builder();
-    collapsedBuilder.veType = collapsedVeType;
+    collapsedBuilder.clientLeafVe = collapsedVeType;
     Ue3LoggingParams collapsedParams = collapsedBuilder.build();
     // Same logging-only check as for the expanded params.
-    if (bf.a(collapsedParams.identifier) && bf.a(collapsedParams.secondaryIdentifier) && collapsedParams.veType == null) {
+    if (bf.a(collapsedParams.serverEi) && bf.a(collapsedParams.serverVed) && collapsedParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     headerProperties[5] = Evaluators.ifElse(expanded, expandedLogging,

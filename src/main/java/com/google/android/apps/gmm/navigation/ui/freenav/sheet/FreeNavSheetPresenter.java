@@ -84,7 +84,7 @@ public final class FreeNavSheetPresenter
       item.update(route);
       if (item.index != index) {
         item.index = index;
-        com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder params = com.google.android.apps.gmm.ai.logging.Ue3LoggingParams.toBuilder(item.ue3Params);
+        com.google.android.apps.gmm.ai.logging.ParamsBuilder2 params = com.google.android.apps.gmm.ai.logging.Ue3LoggingParams.toBuilder(item.ue3Params);
 
         // Like PlaceCard, invalid params are logged and then stored anyway.
         params.visualElementParams.setIndex(index); com.google.android.apps.gmm.ai.logging.Ue3LoggingParams localUe3Params = params.build(); if (com.google.common.a.bf.a(localUe3Params.serverEi) && com.google.common.a.bf.a(localUe3Params.serverVed) && localUe3Params.clientLeafVe == null) { com.google.android.apps.gmm.shared.util.Logger.logMessage("Attempted to build invalid UE3 params.");

@@ -81,7 +81,7 @@ public final class PlaceCard implements FreeNavCard, Serializable {
 
     description = desc.toString();
 
-    com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder params
+    com.google.android.apps.gmm.ai.logging.ParamsBuilder2 params
       = com.google.android.apps.gmm.ai.logging.Ue3LoggingParams.builder();
 
     // The server ei and ved come from the route's trip info, so logging follows the current route.

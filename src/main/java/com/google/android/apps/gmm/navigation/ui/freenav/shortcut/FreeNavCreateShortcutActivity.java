@@ -55,7 +55,7 @@ public class FreeNavCreateShortcutActivity extends p {
             paramsBuilder.clientLeafVe = aq.ok;
             Ue3LoggingParams params = paramsBuilder.build();
             // Params without any identifying value are reported but still logged.
-            if (bf.a(params.visualElementId) && bf.a(params.eventId) && params.clientLeafVe == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.warn("Attempted to build invalid UE3 params.");
             }
             ue3Logger.logUserAction(longPress, params);

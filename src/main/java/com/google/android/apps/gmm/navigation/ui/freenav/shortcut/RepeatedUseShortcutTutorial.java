@@ -84,26 +84,26 @@ public final class RepeatedUseShortcutTutorial implements TutorialRequest {
             dialogBuilder.visualElementTypes.a(df.VISIBILITY_REPRESSED_COUNTERFACTUAL);
             dialogBuilder.clientLeafVe = aq.sf;
             Ue3LoggingParams dialogParams = dialogBuilder.build();
-            if (bf.a(dialogParams.visualElementId) && bf.a(dialogParams.eventId) && dialogParams.clientLeafVe == null) {
+            if (bf.a(dialogParams.serverEi) && bf.a(dialogParams.serverVed) && dialogParams.clientLeafVe == null) {
                 Logger.warn("Attempted to build invalid UE3 params.");
             }
-            this.ue3Logger.logEvent(dialogParams);
+            this.ue3Logger.logParams(dialogParams);
             ParamsBuilder2 exitBuilder = Ue3LoggingParams.builder();
             exitBuilder.visualElementTypes.a(df.VISIBILITY_REPRESSED_COUNTERFACTUAL);
             exitBuilder.clientLeafVe = aq.sg;
             Ue3LoggingParams exitParams = exitBuilder.build();
-            if (bf.a(exitParams.visualElementId) && bf.a(exitParams.eventId) && exitParams.clientLeafVe == null) {
+            if (bf.a(exitParams.serverEi) && bf.a(exitParams.serverVed) && exitParams.clientLeafVe == null) {
                 Logger.warn("Attempted to build invalid UE3 params.");
             }
-            this.ue3Logger.logEvent(exitParams);
+            this.ue3Logger.logParams(exitParams);
             ParamsBuilder2 enterBuilder = Ue3LoggingParams.builder();
             enterBuilder.visualElementTypes.a(df.VISIBILITY_REPRESSED_COUNTERFACTUAL);
             enterBuilder.clientLeafVe = aq.sh;
             Ue3LoggingParams enterParams = enterBuilder.build();
-            if (bf.a(enterParams.visualElementId) && bf.a(enterParams.eventId) && enterParams.clientLeafVe == null) {
+            if (bf.a(enterParams.serverEi) && bf.a(enterParams.serverVed) && enterParams.clientLeafVe == null) {
                 Logger.warn("Attempted to build invalid UE3 params.");
             }
-            this.ue3Logger.logEvent(enterParams);
+            this.ue3Logger.logParams(enterParams);
         } else {
             ShortcutTutorialContext tutorialContext = this.tutorialContext;
             TutorialType tutorialType = TutorialType.SMART_DRIVE_SHORTCUT_REPEATED_USE;

@@ -35,14 +35,14 @@ public final class ShortcutPromptModel implements FreeNavSheetModel {
         ParamsBuilder2 enterBuilder = Ue3LoggingParams.builder();
         enterBuilder.clientLeafVe = enterVe;
         Ue3LoggingParams enterParams = enterBuilder.build();
-        if (bf.a(enterParams.visualElementId) && bf.a(enterParams.eventId) && enterParams.clientLeafVe == null) {
+        if (bf.a(enterParams.serverEi) && bf.a(enterParams.serverVed) && enterParams.clientLeafVe == null) {
             Logger.warn("Attempted to build invalid UE3 params.");
         }
         this.enterAnimation = enterParams;
         ParamsBuilder2 exitBuilder = Ue3LoggingParams.builder();
         exitBuilder.clientLeafVe = exitVe;
         Ue3LoggingParams exitParams = exitBuilder.build();
-        if (bf.a(exitParams.visualElementId) && bf.a(exitParams.eventId) && exitParams.clientLeafVe == null) {
+        if (bf.a(exitParams.serverEi) && bf.a(exitParams.serverVed) && exitParams.clientLeafVe == null) {
             Logger.warn("Attempted to build invalid UE3 params.");
         }
         this.exitAnimation = exitParams;

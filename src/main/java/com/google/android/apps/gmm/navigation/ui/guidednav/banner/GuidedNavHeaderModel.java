@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.directions.model.RouteSummaryModel;
 import com.google.android.apps.gmm.directions.model.StepActionListener;
 import com.google.android.apps.gmm.directions.summary.avoidance.StepItem;
@@ -456,7 +456,7 @@ public class GuidedNavHeaderModel extends AbstractGuidedNavPresenter implements 
                     String timeAtEta = TimeFormatter.formatTimeInZone(etaContext, arrivalSeconds, timeZone);
                     EventLogger eventLogger = this.eventLogger;
                     EventCode eventCode = EventCode.ETA_TIME_ZONE_SHOWN;
-                    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+                    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
                     paramsBuilder.clientLeafVe = eventCode;
                     Ue3LoggingParams loggingParams = paramsBuilder.build();
                     // Invalid params are reported, but the event is still logged.

@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityManager;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.UserActionEvent;
 import com.google.android.apps.gmm.base.cardmodel.ItemStyle;
 import com.google.android.apps.gmm.base.animation.SheetHandles;
@@ -519,28 +519,28 @@ public class GuidedStepListController implements PageChangeListener, MapObjectLi
       RouteStep nextStep = this.visibleSteps.get(position).step;
       if (arrow == ArrowDirection.NONE) {
         UserActionEvent event = new UserActionEvent(bw.SWIPE);
-        Ue3ParamsBuilder builder = Ue3LoggingParams.newBuilder();
-        builder.veType = aq.Et;
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = aq.Et;
         Ue3LoggingParams params = builder.build();
         // When both event ids fail this check and no visual element is set, an error is logged,
         // but the event is still sent.
-        if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           Logger.logError("Attempted to build invalid UE3 params.");
         }
         this.analytics.logAction(event, params);
       } else if (arrow == ArrowDirection.PREVIOUS) {
-        Ue3ParamsBuilder builder = Ue3LoggingParams.newBuilder();
-        builder.veType = this.getBackLogEvent();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = this.getBackLogEvent();
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           Logger.logError("Attempted to build invalid UE3 params.");
         }
         this.analytics.logClick(params);
       } else if (arrow == ArrowDirection.NEXT) {
-        Ue3ParamsBuilder builder = Ue3LoggingParams.newBuilder();
-        builder.veType = this.getForwardLogEvent();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
+        builder.clientLeafVe = this.getForwardLogEvent();
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           Logger.logError("Attempted to build invalid UE3 params.");
         }
         this.analytics.logClick(params);

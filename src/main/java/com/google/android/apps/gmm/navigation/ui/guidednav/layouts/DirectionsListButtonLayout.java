@@ -54,8 +54,8 @@ class DirectionsListButtonLayout extends ViewModelBinder<NavigationViewModel> {
     Ue3LoggingParams params = paramsBuilder.build();
     // A params object lacking an event id, element id and visual element is only reported; the
     // layout is still built with it.
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.elementId)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
 

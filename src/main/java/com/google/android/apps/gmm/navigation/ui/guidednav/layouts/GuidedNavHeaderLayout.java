@@ -26,7 +26,7 @@ import static com.google.android.libraries.curvular.LayoutFactory.textViewBinder
 
 import android.view.Gravity;
 import android.widget.LinearLayout;
-import com.google.android.apps.gmm.base.config.AppStyleConfig;
+import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.apps.gmm.navigation.ui.guidednav.viewmodels.NavigationViewModel;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.Placeholder;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.navigation.ui.guidednav.layouts;
 import android.view.Gravity;
 
 import com.google.android.apps.gmm.base.cardmodel.ItemStyle;
-import com.google.android.apps.gmm.base.components.FullBleedCardStyle;
+import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.base.components.MotionInterpolators;
 import com.google.android.apps.gmm.base.views.animation.AnimationBuilder;
 import com.google.android.apps.gmm.base.views.animation.ViewAnimation;

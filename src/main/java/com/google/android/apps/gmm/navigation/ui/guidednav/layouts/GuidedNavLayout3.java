@@ -253,11 +253,11 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       // Only the event code is set, so this button's logging params carry no ids.
       aq closeEvent = aq.p;
       ParamsBuilder2 closeParamsBuilder = Ue3LoggingParams.builder();
-      closeParamsBuilder.eventCode = closeEvent;
+      closeParamsBuilder.clientLeafVe = closeEvent;
       Ue3LoggingParams closeParams = closeParamsBuilder.build();
       // A params object with no ids and no visual element is only logged; it is attached to the
       // view either way. The same check follows each of the other logging builders.
-      if (bf.a(closeParams.primaryId) && bf.a(closeParams.secondaryId) && closeParams.visualElement == null) {
+      if (bf.a(closeParams.serverEi) && bf.a(closeParams.serverVed) && closeParams.clientLeafVe == null) {
          Logger.error("Attempted to build invalid UE3 params.");
       }
       closeButton[4] = Expressions.createExpression(ViewPropertyKey.UE3_PARAMS, closeParams,
@@ -325,9 +325,9 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       overviewButton[3] = Attributes.onClick(((NavigationViewModel) viewModel).onRouteOverviewClicked());
       aq overviewEvent = aq.Fa;
       ParamsBuilder2 overviewParamsBuilder = Ue3LoggingParams.builder();
-      overviewParamsBuilder.eventCode = overviewEvent;
+      overviewParamsBuilder.clientLeafVe = overviewEvent;
       Ue3LoggingParams overviewParams = overviewParamsBuilder.build();
-      if (bf.a(overviewParams.primaryId) && bf.a(overviewParams.secondaryId) && overviewParams.visualElement == null) {
+      if (bf.a(overviewParams.serverEi) && bf.a(overviewParams.serverVed) && overviewParams.clientLeafVe == null) {
          Logger.error("Attempted to build invalid UE3 params.");
       }
       overviewButton[4] = Expressions.createExpression(ViewPropertyKey.UE3_PARAMS, overviewParams,
@@ -397,9 +397,9 @@ public class GuidedNavLayout3 extends ViewModelBinder {
       menuButton[4] = Attributes.onClick(((NavigationViewModel) viewModel).getIndicator().onToggleClicked());
       aq menuEvent = aq.r;
       ParamsBuilder2 menuParamsBuilder = Ue3LoggingParams.builder();
-      menuParamsBuilder.eventCode = menuEvent;
+      menuParamsBuilder.clientLeafVe = menuEvent;
       Ue3LoggingParams menuParams = menuParamsBuilder.build();
-      if (bf.a(menuParams.primaryId) && bf.a(menuParams.secondaryId) && menuParams.visualElement == null) {
+      if (bf.a(menuParams.serverEi) && bf.a(menuParams.serverVed) && menuParams.clientLeafVe == null) {
          Logger.error("Attempted to build invalid UE3 params.");
       }
       menuButton[5] = Expressions.createExpression(ViewPropertyKey.UE3_PARAMS, menuParams,
@@ -687,9 +687,9 @@ public class GuidedNavLayout3 extends ViewModelBinder {
             Attributes.background(new DayNightDrawable(headerDayBackground, headerNightBackground)));
       aq headerEvent = aq.FL;
       ParamsBuilder2 headerParamsBuilder = Ue3LoggingParams.builder();
-      headerParamsBuilder.eventCode = headerEvent;
+      headerParamsBuilder.clientLeafVe = headerEvent;
       Ue3LoggingParams headerParams = headerParamsBuilder.build();
-      if (bf.a(headerParams.primaryId) && bf.a(headerParams.secondaryId) && headerParams.visualElement == null) {
+      if (bf.a(headerParams.serverEi) && bf.a(headerParams.serverVed) && headerParams.clientLeafVe == null) {
          Logger.error("Attempted to build invalid UE3 params.");
       }
       headerAttributes[3] = Expressions.createExpression(ViewPropertyKey.UE3_PARAMS, headerParams,
@@ -1156,9 +1156,9 @@ public class GuidedNavLayout3 extends ViewModelBinder {
             AndroidResource.color(R.color.qu_google_blue_500)));
       aq sharingEvent = aq.Av;
       ParamsBuilder2 sharingParamsBuilder = Ue3LoggingParams.builder();
-      sharingParamsBuilder.eventCode = sharingEvent;
+      sharingParamsBuilder.clientLeafVe = sharingEvent;
       Ue3LoggingParams sharingParams = sharingParamsBuilder.build();
-      if (bf.a(sharingParams.primaryId) && bf.a(sharingParams.secondaryId) && sharingParams.visualElement == null) {
+      if (bf.a(sharingParams.serverEi) && bf.a(sharingParams.serverVed) && sharingParams.clientLeafVe == null) {
          Logger.error("Attempted to build invalid UE3 params.");
       }
       sharing[5] = Expressions.createExpression(ViewPropertyKey.UE3_PARAMS, sharingParams,

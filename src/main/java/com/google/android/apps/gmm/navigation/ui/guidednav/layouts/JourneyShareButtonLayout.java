@@ -115,8 +115,8 @@ class JourneyShareButtonLayout extends ViewModelBinder<NavigationViewModel> {
     ParamsBuilder2 unshareParamsBuilder = Ue3LoggingParams.builder();
     unshareParamsBuilder.clientLeafVe = EventCode.JOURNEY_UNSHARE_BUTTON;
     Ue3LoggingParams unshareParams = unshareParamsBuilder.build();
-    if (Strings.isNullOrEmpty(unshareParams.eventId) && Strings.isNullOrEmpty(unshareParams.elementId)
-        && unshareParams.visualElement == null) {
+    if (Strings.isNullOrEmpty(unshareParams.serverEi) && Strings.isNullOrEmpty(unshareParams.serverVed)
+        && unshareParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     Property2 unshareLoggingEvent = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS,
@@ -124,8 +124,8 @@ class JourneyShareButtonLayout extends ViewModelBinder<NavigationViewModel> {
     ParamsBuilder2 shareParamsBuilder = Ue3LoggingParams.builder();
     shareParamsBuilder.clientLeafVe = EventCode.JOURNEY_SHARE_BUTTON;
     Ue3LoggingParams shareParams = shareParamsBuilder.build();
-    if (Strings.isNullOrEmpty(shareParams.eventId) && Strings.isNullOrEmpty(shareParams.elementId)
-        && shareParams.visualElement == null) {
+    if (Strings.isNullOrEmpty(shareParams.serverEi) && Strings.isNullOrEmpty(shareParams.serverVed)
+        && shareParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // Logs JOURNEY_UNSHARE_BUTTON while expanded and JOURNEY_SHARE_BUTTON otherwise, including the

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.navigation.ui.guidednav.layouts;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
@@ -74,7 +74,7 @@ public class NavigationExitLayout extends ViewModelBinder<TitleViewModel> {
     // is hidden.
     CharSequence subtitle = cachedViewModel.getTitle();
     EventCode eventCode = EventCode.REMOVE_NEXT_STOP;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = eventCode;
     Ue3LoggingParams ue3Params = builder.build();
     // This only logs. The params are attached to the row either way.

@@ -53,8 +53,8 @@ class NavigationSettingsButtonLayout extends ViewModelBinder<NavigationViewModel
     Ue3LoggingParams params = paramsBuilder.build();
     // Params with no event id, element id or visual element only produce an error log; the logging
     // expression is created from them regardless.
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.elementId)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     Property2 logging = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, params,

@@ -34,12 +34,12 @@ class RemoveNextStopLayout extends ViewModelBinder<NavigationViewModel> {
         }
         // The only value set on these logging params is the event code for this row.
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.eventCode = EventCode.NAVIGATION_MENU_REMOVE_NEXT_STOP;
+        paramsBuilder.clientLeafVe = EventCode.NAVIGATION_MENU_REMOVE_NEXT_STOP;
         Ue3LoggingParams ue3Params = paramsBuilder.build();
         // This only logs. The params are attached to the row whether or not any identifier is
         // present.
-        if (Strings.isNullOrEmpty(ue3Params.identifier) && Strings.isNullOrEmpty(ue3Params.secondaryIdentifier)
-                && ue3Params.identifierObject == null) {
+        if (Strings.isNullOrEmpty(ue3Params.serverEi) && Strings.isNullOrEmpty(ue3Params.serverVed)
+                && ue3Params.clientLeafVe == null) {
             Logger.log("Attempted to build invalid UE3 params.");
         }
         // The same string is used as both the row text and its description. getFooterModel() is

@@ -36,12 +36,12 @@ class ReportIncidentLayout extends ViewModelBinder<NavigationViewModel> {
         }
         // The only value set on these logging params is the event code for this row.
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.eventCode = EventCode.NAVIGATION_MENU_REPORT_INCIDENT;
+        paramsBuilder.clientLeafVe = EventCode.NAVIGATION_MENU_REPORT_INCIDENT;
         Ue3LoggingParams ue3Params = paramsBuilder.build();
         // This only logs. The params are attached to the row whether or not any identifier is
         // present.
-        if (Strings.isNullOrEmpty(ue3Params.identifier) && Strings.isNullOrEmpty(ue3Params.secondaryIdentifier)
-                && ue3Params.identifierObject == null) {
+        if (Strings.isNullOrEmpty(ue3Params.serverEi) && Strings.isNullOrEmpty(ue3Params.serverVed)
+                && ue3Params.clientLeafVe == null) {
             Logger.log("Attempted to build invalid UE3 params.");
         }
         // The icon is built from a raw resource and tinted src-in with a day/night grey pair.

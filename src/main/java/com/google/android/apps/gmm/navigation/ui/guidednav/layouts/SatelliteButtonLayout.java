@@ -60,8 +60,8 @@ class SatelliteButtonLayout extends ViewModelBinder<NavigationViewModel> {
     Ue3LoggingParams onParams = onParamsBuilder.build();
     // Params with no event id, element id or visual element are only logged as an error; they are
     // still bound below.
-    if (Strings.isNullOrEmpty(onParams.eventId) && Strings.isNullOrEmpty(onParams.elementId)
-        && onParams.visualElement == null) {
+    if (Strings.isNullOrEmpty(onParams.serverEi) && Strings.isNullOrEmpty(onParams.serverVed)
+        && onParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     Property2 onLogging = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, onParams,
@@ -69,8 +69,8 @@ class SatelliteButtonLayout extends ViewModelBinder<NavigationViewModel> {
     ParamsBuilder2 offParamsBuilder = Ue3LoggingParams.builder();
     offParamsBuilder.clientLeafVe = EventCode.SATELLITE_BUTTON_OFF;
     Ue3LoggingParams offParams = offParamsBuilder.build();
-    if (Strings.isNullOrEmpty(offParams.eventId) && Strings.isNullOrEmpty(offParams.elementId)
-        && offParams.visualElement == null) {
+    if (Strings.isNullOrEmpty(offParams.serverEi) && Strings.isNullOrEmpty(offParams.serverVed)
+        && offParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // The SATELLITE_BUTTON_ON params apply while isShowingTraffic is true, and the OFF params

@@ -55,8 +55,8 @@ class SearchEnrouteButtonLayout extends ViewModelBinder<NavigationViewModel> {
     paramsBuilder.clientLeafVe = EventCode.SEARCH_ENROUTE_BUTTON;
     Ue3LoggingParams params = paramsBuilder.build();
     // Invalid params are only reported; the method still returns a layout bound to them.
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.elementId)
-        && params.visualElement == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     Boolean enabled = true;

@@ -58,18 +58,18 @@ class TrafficToggleLayout extends ViewModelBinder<NavigationViewModel> {
         }
         Boolean trafficShown = cachedViewModel.isTrafficShown();
         ParamsBuilder2 shownBuilder = Ue3LoggingParams.builder();
-        shownBuilder.eventCode = EventCode.SHOW_TRAFFIC_ON;
+        shownBuilder.clientLeafVe = EventCode.SHOW_TRAFFIC_ON;
         Ue3LoggingParams shownParams = shownBuilder.build();
         // Invalid params are only logged, not rejected, and the same object is still bound below.
-        if (bf.a(shownParams.eventId) && bf.a(shownParams.contextId) && shownParams.eventCode == null) {
+        if (bf.a(shownParams.serverEi) && bf.a(shownParams.serverVed) && shownParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         Property2 shownLogging = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, shownParams,
                 NoOpBindingListener.noOpListener);
         ParamsBuilder2 hiddenBuilder = Ue3LoggingParams.builder();
-        hiddenBuilder.eventCode = EventCode.SHOW_TRAFFIC_OFF;
+        hiddenBuilder.clientLeafVe = EventCode.SHOW_TRAFFIC_OFF;
         Ue3LoggingParams hiddenParams = hiddenBuilder.build();
-        if (bf.a(hiddenParams.eventId) && bf.a(hiddenParams.contextId) && hiddenParams.eventCode == null) {
+        if (bf.a(hiddenParams.serverEi) && bf.a(hiddenParams.serverVed) && hiddenParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         // SHOW_TRAFFIC_ON params are attached while trafficShown is true and SHOW_TRAFFIC_OFF

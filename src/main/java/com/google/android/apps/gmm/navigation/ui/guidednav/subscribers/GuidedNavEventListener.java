@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.navigation.ui.guidednav.subscribers;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.map.model.MapMarker;
 import com.google.android.apps.gmm.map.geometry.GeoMath;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
@@ -104,11 +104,11 @@ final class GuidedNavEventListener implements NavigationUiListener {
 
     EventLogger eventLogger = presenter.eventLogger;
     aq eventCode = aq.EU;
-    Ue3ParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = eventCode;
     Ue3LoggingParams params = paramsBuilder.build();
     // An invalid parameter set is only reported; the impression below is still logged.
-    if (bf.a(params.ved) && bf.a(params.eventId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     eventLogger.logImpression(params);
@@ -161,10 +161,10 @@ final class GuidedNavEventListener implements NavigationUiListener {
 
     EventLogger eventLogger = presenter2.eventLogger;
     aq eventCode = aq.EU;
-    Ue3ParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = eventCode;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.ved) && bf.a(params.eventId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     eventLogger.logEvent(params);

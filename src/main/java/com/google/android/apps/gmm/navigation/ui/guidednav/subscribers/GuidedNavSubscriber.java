@@ -194,7 +194,7 @@ public final class GuidedNavSubscriber<T>
                         final Ue3LoggingParams params = paramsBuilder.build();
                         // Invalid params are reported but still passed to the logger on the next
                         // line.
-                        if (bf.a(params.eventId) && bf.a(params.clientEventId) && params.visualElement == null) {
+                        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                             LogUtil.logError("Attempted to build invalid UE3 params.");
                         }
                         eventLogger.logEvent(params);
@@ -233,7 +233,7 @@ public final class GuidedNavSubscriber<T>
                         final ParamsBuilder2 paramsBuilder = Ue3LoggingParams.fromVeType(navSession.veType);
                         paramsBuilder.clientLeafVe = aq.Fm;
                         final Ue3LoggingParams params = paramsBuilder.build();
-                        if (bf.a(params.eventId) && bf.a(params.clientEventId) && params.visualElement == null) {
+                        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                             LogUtil.logError("Attempted to build invalid UE3 params.");
                         }
                         eventLogger.logEvent(params);
@@ -266,7 +266,7 @@ public final class GuidedNavSubscriber<T>
                             final ParamsBuilder2 paramsBuilder = Ue3LoggingParams.fromVeType(navSession.veType);
                             paramsBuilder.clientLeafVe = aq.EJ;
                             final Ue3LoggingParams params = paramsBuilder.build();
-                            if (bf.a(params.eventId) && bf.a(params.clientEventId) && params.visualElement == null) {
+                            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                                 LogUtil.logError("Attempted to build invalid UE3 params.");
                             }
                             eventLogger.logEvent(params);

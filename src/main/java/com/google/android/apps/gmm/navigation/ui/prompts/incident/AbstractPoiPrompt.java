@@ -12,7 +12,7 @@ import android.util.TypedValue;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.analytics.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
 import com.google.android.apps.gmm.directions.departure.TransitDisplays;
@@ -332,13 +332,13 @@ public abstract class AbstractPoiPrompt<T extends NavigationEvent>
           PromptBuilder dismissBuilder = createBuilder(!this.isSecondaryPrompt);
           dismissBuilder.primaryText = BasePrompt.dismissText;
           dismissBuilder.replaceCount = PromptKind.KIND_ALERT;
-          Ue3LoggingParamsBuilder primaryParamsBuilder = Ue3LoggingParams.fromVeType(this.navigationInfo.getVeType());
-          primaryParamsBuilder.clientVe = this.primaryLoggingEvent;
+          ParamsBuilder2 primaryParamsBuilder = Ue3LoggingParams.fromVeType(this.navigationInfo.getVeType());
+          primaryParamsBuilder.clientLeafVe = this.primaryLoggingEvent;
           // The route's metadata name is logged with both buttons.
           primaryParamsBuilder.serverEi = labels;
           Ue3LoggingParams primaryParams = primaryParamsBuilder.build();
           // This reports but does not throw, so the button is still built with these params.
-          if (bf.a(primaryParams.eventId) && bf.a(primaryParams.elementId) && primaryParams.clientVe == null) {
+          if (bf.a(primaryParams.serverEi) && bf.a(primaryParams.serverVed) && primaryParams.clientLeafVe == null) {
             Checks.reportError("Attempted to build invalid UE3 params.");
           }
           dismissBuilder.primaryUe3Params = primaryParams;
@@ -407,11 +407,11 @@ public abstract class AbstractPoiPrompt<T extends NavigationEvent>
           // Only the secondary button gets dismissCallback.
           secondaryBuilder.dismissListener = this.dismissCallback;
 
-          Ue3LoggingParamsBuilder secondaryParamsBuilder = Ue3LoggingParams.fromVeType(this.navigationInfo.getVeType());
-          secondaryParamsBuilder.clientVe = this.secondaryLoggingEvent;
+          ParamsBuilder2 secondaryParamsBuilder = Ue3LoggingParams.fromVeType(this.navigationInfo.getVeType());
+          secondaryParamsBuilder.clientLeafVe = this.secondaryLoggingEvent;
           secondaryParamsBuilder.serverEi = labels;
           Ue3LoggingParams secondaryParams = secondaryParamsBuilder.build();
-          if (bf.a(secondaryParams.eventId) && bf.a(secondaryParams.elementId) && secondaryParams.clientVe == null) {
+          if (bf.a(secondaryParams.serverEi) && bf.a(secondaryParams.serverVed) && secondaryParams.clientLeafVe == null) {
             Checks.reportError("Attempted to build invalid UE3 params.");
           }
           secondaryBuilder.primaryUe3Params = secondaryParams;
@@ -448,11 +448,11 @@ public abstract class AbstractPoiPrompt<T extends NavigationEvent>
 
             // dismiss button
             PromptBuilder dismissBuilder = new PromptBuilder((BasePrompt) dismissStep);
-            Ue3LoggingParamsBuilder primaryParamsBuilder = Ue3LoggingParams.fromVeType(this.navigationInfo.getVeType());
-            primaryParamsBuilder.clientVe = this.primaryLoggingEvent;
+            ParamsBuilder2 primaryParamsBuilder = Ue3LoggingParams.fromVeType(this.navigationInfo.getVeType());
+            primaryParamsBuilder.clientLeafVe = this.primaryLoggingEvent;
             primaryParamsBuilder.serverEi = labels;
             Ue3LoggingParams primaryParams = primaryParamsBuilder.build();
-            if (bf.a(primaryParams.eventId) && bf.a(primaryParams.elementId) && primaryParams.clientVe == null) {
+            if (bf.a(primaryParams.serverEi) && bf.a(primaryParams.serverVed) && primaryParams.clientLeafVe == null) {
               Checks.reportError("Attempted to build invalid UE3 params.");
             }
             dismissBuilder.primaryUe3Params = primaryParams;
@@ -506,11 +506,11 @@ public abstract class AbstractPoiPrompt<T extends NavigationEvent>
             }
             secondaryBuilder.replaceCount = replaceCount;
 
-            Ue3LoggingParamsBuilder secondaryParamsBuilder = Ue3LoggingParams.fromVeType(this.navigationInfo.getVeType());
-            secondaryParamsBuilder.clientVe = this.secondaryLoggingEvent;
+            ParamsBuilder2 secondaryParamsBuilder = Ue3LoggingParams.fromVeType(this.navigationInfo.getVeType());
+            secondaryParamsBuilder.clientLeafVe = this.secondaryLoggingEvent;
             secondaryParamsBuilder.serverEi = labels;
             Ue3LoggingParams secondaryParams = secondaryParamsBuilder.build();
-            if (bf.a(secondaryParams.eventId) && bf.a(secondaryParams.elementId) && secondaryParams.clientVe == null) {
+            if (bf.a(secondaryParams.serverEi) && bf.a(secondaryParams.serverVed) && secondaryParams.clientLeafVe == null) {
               Checks.reportError("Attempted to build invalid UE3 params.");
             }
             secondaryBuilder.primaryUe3Params = secondaryParams;
@@ -538,10 +538,10 @@ public abstract class AbstractPoiPrompt<T extends NavigationEvent>
       secondaryButton = null;
       this.dismissButton = null;
       primaryButton = null;
-      Ue3LoggingParamsBuilder existingParamsBuilder = Ue3LoggingParams.fromVeType(this.navigationInfo.getVeType());
-      existingParamsBuilder.clientVe = this.existingDestLoggingEvent;
+      ParamsBuilder2 existingParamsBuilder = Ue3LoggingParams.fromVeType(this.navigationInfo.getVeType());
+      existingParamsBuilder.clientLeafVe = this.existingDestLoggingEvent;
       Ue3LoggingParams existingParams = existingParamsBuilder.build();
-      if (bf.a(existingParams.eventId) && bf.a(existingParams.elementId) && existingParams.clientVe == null) {
+      if (bf.a(existingParams.serverEi) && bf.a(existingParams.serverVed) && existingParams.clientLeafVe == null) {
         Checks.reportError("Attempted to build invalid UE3 params.");
       }
       primaryUe3 = existingParams;
@@ -552,10 +552,10 @@ public abstract class AbstractPoiPrompt<T extends NavigationEvent>
       dismissBuilder.replaceCount = PromptKind.KIND_ALERT;
       // Unlike the other params, this dismiss button's params do not start from the event's VE
       // type.
-      Ue3LoggingParamsBuilder dismissParamsBuilder = Ue3LoggingParams.builder();
-      dismissParamsBuilder.clientVe = this.existingDestSecondaryEvent;
+      ParamsBuilder2 dismissParamsBuilder = Ue3LoggingParams.builder();
+      dismissParamsBuilder.clientLeafVe = this.existingDestSecondaryEvent;
       Ue3LoggingParams dismissParams = dismissParamsBuilder.build();
-      if (bf.a(dismissParams.eventId) && bf.a(dismissParams.elementId) && dismissParams.clientVe == null) {
+      if (bf.a(dismissParams.serverEi) && bf.a(dismissParams.serverVed) && dismissParams.clientLeafVe == null) {
         Checks.reportError("Attempted to build invalid UE3 params.");
       }
       dismissBuilder.primaryUe3Params = dismissParams;
@@ -595,10 +595,10 @@ public abstract class AbstractPoiPrompt<T extends NavigationEvent>
     this.curvularBinderProvider = null;
     this.description = lineFormatter.join(new CharSequence[0]);
 
-    Ue3LoggingParamsBuilder errorParamsBuilder = Ue3LoggingParams.fromVeType(this.navigationInfo.getVeType());
-    errorParamsBuilder.clientVe = eventCode;
+    ParamsBuilder2 errorParamsBuilder = Ue3LoggingParams.fromVeType(this.navigationInfo.getVeType());
+    errorParamsBuilder.clientLeafVe = eventCode;
     Ue3LoggingParams errorParams = errorParamsBuilder.build();
-    if (bf.a(errorParams.eventId) && bf.a(errorParams.elementId) && errorParams.clientVe == null) {
+    if (bf.a(errorParams.serverEi) && bf.a(errorParams.serverVed) && errorParams.clientLeafVe == null) {
       Checks.reportError("Attempted to build invalid UE3 params.");
     }
     this.primaryUe3 = errorParams;
@@ -607,10 +607,10 @@ public abstract class AbstractPoiPrompt<T extends NavigationEvent>
     PromptBuilder dismissBuilder = createBuilder(true);
     dismissBuilder.primaryText = BasePrompt.dismissText;
     dismissBuilder.replaceCount = PromptKind.KIND_ALERT;
-    Ue3LoggingParamsBuilder dismissParamsBuilder = Ue3LoggingParams.builder();
-    dismissParamsBuilder.clientVe = this.noRouteLoggingEvent;
+    ParamsBuilder2 dismissParamsBuilder = Ue3LoggingParams.builder();
+    dismissParamsBuilder.clientLeafVe = this.noRouteLoggingEvent;
     Ue3LoggingParams dismissParams = dismissParamsBuilder.build();
-    if (bf.a(dismissParams.eventId) && bf.a(dismissParams.elementId) && dismissParams.clientVe == null) {
+    if (bf.a(dismissParams.serverEi) && bf.a(dismissParams.serverVed) && dismissParams.clientLeafVe == null) {
       Checks.reportError("Attempted to build invalid UE3 params.");
     }
     dismissBuilder.primaryUe3Params = dismissParams;

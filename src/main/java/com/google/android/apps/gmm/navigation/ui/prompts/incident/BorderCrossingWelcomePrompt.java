@@ -84,11 +84,11 @@ public final class BorderCrossingWelcomePrompt extends BasePrompt2<BorderCrossin
         setPrimaryButton(builder.secondaryButton != null ? new SecondaryPromptButton(builder) : new PromptButton(builder));
         aq veType = aq.ER;
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.veType = veType;
+        paramsBuilder.clientLeafVe = veType;
         Ue3LoggingParams params = paramsBuilder.build();
         // Params with no client id, no server id and no visual element are logged as an error but
         // still stored, so construction does not stop.
-        if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         this.ue3Params = params;
@@ -105,9 +105,9 @@ public final class BorderCrossingWelcomePrompt extends BasePrompt2<BorderCrossin
         // Actions are logged under a different VE type (ES) than the prompt's own params (ER).
         aq veType = aq.ES;
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.veType = veType;
+        paramsBuilder.clientLeafVe = veType;
         Ue3LoggingParams params = paramsBuilder.build();
-        if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         logger.logEvent(params);

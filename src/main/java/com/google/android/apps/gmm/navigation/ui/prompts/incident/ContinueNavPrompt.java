@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertManager;
 import com.google.android.apps.gmm.navigation.service.alert.message.AlertMessage;
@@ -106,12 +106,12 @@ public final class ContinueNavPrompt extends BasePrompt2<WaypointAlertState> {
                 prompt.primaryText = AndroidResource.cachedString(com.google.android.apps.maps.R.string.NAV_BOTTOM_SHEET_EDIT_LABEL);
                 prompt.callback = new EditDismissCallback(guidedNavController);
                 EventCode event2 = EventCode.NAV_PROMPT_EDIT_BUTTON;
-                Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+                ParamsBuilder2 builder = Ue3LoggingParams.builder();
                 builder.clientLeafVe = event2;
                 params = builder.build();
                 // This check can only fire when clientLeafVe is null. It is set just above, so it
                 // never fires here.
-                if (bf.a(params.serverEi) && bf.a(params.serverVe) && params.clientLeafVe == null) {
+                if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                     Logger.logOrThrow("Attempted to build invalid UE3 params.");
                 }
                 prompt.primaryUe3 = params;
@@ -127,10 +127,10 @@ public final class ContinueNavPrompt extends BasePrompt2<WaypointAlertState> {
                 prompt.primaryText = AndroidResource.cachedString(com.google.android.apps.maps.R.string.NAV_BOTTOM_SHEET_EXIT_LABEL);
                 prompt.callback = new ExitDismissCallback(guidedNavController);
                 EventCode event2 = EventCode.NAV_PROMPT_EXIT_BUTTON;
-                Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+                ParamsBuilder2 builder = Ue3LoggingParams.builder();
                 builder.clientLeafVe = event2;
                 params = builder.build();
-                if (bf.a(params.serverEi) && bf.a(params.serverVe) && params.clientLeafVe == null) {
+                if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                     Logger.logOrThrow("Attempted to build invalid UE3 params.");
                 }
                 prompt.primaryUe3 = params;
@@ -143,10 +143,10 @@ public final class ContinueNavPrompt extends BasePrompt2<WaypointAlertState> {
         prompt.replaceCount = PromptType.KIND_PROGRESS;
         prompt.primaryText = AndroidResource.cachedString(com.google.android.apps.maps.R.string.CONTINUE_NAVIGATION_BUTTON_TEXT);
         EventCode primaryUe3 = EventCode.NAV_PROMPT_CONTINUE_BUTTON;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = primaryUe3;
         params = builder.build();
-        if (bf.a(params.serverEi) && bf.a(params.serverVe) && params.clientLeafVe == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logOrThrow("Attempted to build invalid UE3 params.");
         }
         prompt.primaryUe3 = params;
@@ -157,7 +157,7 @@ public final class ContinueNavPrompt extends BasePrompt2<WaypointAlertState> {
             subtext = context.getString(R.string.ESTIMATED_TIME_OF_ARRIVAL,
                                         TimeFormatter.formatTimeOfDay(context, arrivalTime));
         }
-        Ue3LoggingParamsBuilder builder1 = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder1 = Ue3LoggingParams.builder();
         builder1.serverEi = stepDetail.title;
         builder1.serverVe = stepDetail.subtitle;
 
@@ -169,7 +169,7 @@ public final class ContinueNavPrompt extends BasePrompt2<WaypointAlertState> {
             builder1.clientLeafVe = EventCode.NAV_PROMPT_SCHEDULE;
         }
         params = builder1.build();
-        if (bf.a(params.serverEi) && bf.a(params.serverVe) && params.clientLeafVe == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logOrThrow("Attempted to build invalid UE3 params.");
         }
         this.loggingParams = params;
@@ -187,12 +187,12 @@ public final class ContinueNavPrompt extends BasePrompt2<WaypointAlertState> {
     protected final void reportGoEvent() {
         Ue3LoggingParams params;
         EventLogger eventLogger = reporter;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.serverEi = stepDetail.title;
         builder.serverVe = stepDetail.subtitle;
         builder.clientLeafVe = EventCode.NAV_PROMPT_GO_EVENT;
         params = builder.build();
-        if (bf.a(params.serverEi) && bf.a(params.serverVe) && params.clientLeafVe == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logOrThrow("Attempted to build invalid UE3 params.");
         }
         eventLogger.log(params);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.drawables.IconDrawable;
 import com.google.android.apps.gmm.base.views.drawables.ShapeDrawables;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertManager;
@@ -86,11 +86,11 @@ public final class DrivingSuggestPrompt
     PromptBuilder mainPromptBuilder = newButtonBuilder(true);
     mainPromptBuilder.primaryText = BasePrompt.dismissText;
     mainPromptBuilder.replaceCount = PromptButtonStyle.PLAIN;
-    Ue3LoggingParamsBuilder mainUe3Builder = Ue3LoggingParams.newBuilder();
-    mainUe3Builder.visualElementType = aq.FQ;
+    ParamsBuilder2 mainUe3Builder = Ue3LoggingParams.builder();
+    mainUe3Builder.clientLeafVe = aq.FQ;
     Ue3LoggingParams mainUe3 = mainUe3Builder.build();
     // A failed check is only logged. The params are still used.
-    if (bf.a(mainUe3.eventId) && bf.a(mainUe3.elementId) && mainUe3.visualElement == null) {
+    if (bf.a(mainUe3.serverEi) && bf.a(mainUe3.serverVed) && mainUe3.clientLeafVe == null) {
       LogUtil.logError("Attempted to build invalid UE3 params.");
     }
     mainPromptBuilder.primaryUe3 = mainUe3;
@@ -109,11 +109,11 @@ public final class DrivingSuggestPrompt
     secondaryPromptBuilder.replaceCount = PromptButtonStyle.HIGHLIGHTED;
     // Pressing this button sends the mode-switch request through the listener.
     secondaryPromptBuilder.callback = this.modeSwitchListener;
-    Ue3LoggingParamsBuilder secondaryUe3Builder = Ue3LoggingParams.newBuilder();
-    secondaryUe3Builder.visualElementType = aq.FP;
+    ParamsBuilder2 secondaryUe3Builder = Ue3LoggingParams.builder();
+    secondaryUe3Builder.clientLeafVe = aq.FP;
     Ue3LoggingParams secondaryUe3 = secondaryUe3Builder.build();
-    if (bf.a(secondaryUe3.eventId) && bf.a(secondaryUe3.elementId)
-        && secondaryUe3.visualElement == null) {
+    if (bf.a(secondaryUe3.serverEi) && bf.a(secondaryUe3.serverVed)
+        && secondaryUe3.clientLeafVe == null) {
       LogUtil.logError("Attempted to build invalid UE3 params.");
     }
     secondaryPromptBuilder.primaryUe3 = secondaryUe3;
@@ -148,10 +148,10 @@ public final class DrivingSuggestPrompt
     // ue3Params is assigned after this call.
     CurvularViews.notifyPropertiesChanged(this);
 
-    Ue3LoggingParamsBuilder promptUe3Builder = Ue3LoggingParams.newBuilder();
-    promptUe3Builder.visualElementType = aq.FO;
+    ParamsBuilder2 promptUe3Builder = Ue3LoggingParams.builder();
+    promptUe3Builder.clientLeafVe = aq.FO;
     Ue3LoggingParams promptUe3 = promptUe3Builder.build();
-    if (bf.a(promptUe3.eventId) && bf.a(promptUe3.elementId) && promptUe3.visualElement == null) {
+    if (bf.a(promptUe3.serverEi) && bf.a(promptUe3.serverVed) && promptUe3.clientLeafVe == null) {
       LogUtil.logError("Attempted to build invalid UE3 params.");
     }
     this.ue3Params = promptUe3;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.directions.traffic.overlay.OverlayManager;
 import com.google.android.apps.gmm.navigation.events.NavigationEvent;
 import com.google.android.apps.gmm.navigation.resources.NavigationIcons;
@@ -59,7 +59,7 @@ public final class GuidedNavPrompt extends AbstractPoiPrompt<NavigationEvent> {
   protected final void onPromptUpdated() {
     // Rebuilt on every update from the current state's VE type. The leaf is always the impression
     // code.
-    Ue3LoggingParamsBuilder params =
+    ParamsBuilder2 params =
         Ue3LoggingParams.fromVeType(((PromptState) model).state.getVeType());
     params.clientLeafVe = EventCode.GUIDED_NAV_IMPRESSION_VE;
     Ue3LoggingParams loggingParams = params.build();

@@ -236,7 +236,7 @@ public class IncidentVotePrompt extends IncidentPromptBase<TrafficIncidentState>
           Context context = this.activity;
           EventCode eventCode = EventCode.VOTE_YES;
           ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-          paramsBuilder.eventCode = eventCode;
+          paramsBuilder.clientLeafVe = eventCode;
           Ue3LoggingParams params = paramsBuilder.build();
           // This check only logs. The params are still used for the button.
           if ((bf.a(params.serverEi)
@@ -260,7 +260,7 @@ public class IncidentVotePrompt extends IncidentPromptBase<TrafficIncidentState>
           context = this.activity;
           eventCode = EventCode.VOTE_NO;
           paramsBuilder = Ue3LoggingParams.builder();
-          paramsBuilder.eventCode = eventCode;
+          paramsBuilder.clientLeafVe = eventCode;
           params = paramsBuilder.build();
           if ((bf.a(params.serverEi)
                   && bf.a(params.serverVed)
@@ -334,7 +334,7 @@ public class IncidentVotePrompt extends IncidentPromptBase<TrafficIncidentState>
         || bf.a(incident.getServerVed())) {
       EventCode incidentNoLocation = EventCode.INCIDENT_NO_LOCATION;
       ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-      paramsBuilder.eventCode = incidentNoLocation;
+      paramsBuilder.clientLeafVe = incidentNoLocation;
       Ue3LoggingParams params = paramsBuilder.build();
       if ((bf.a(params.serverEi)
               && bf.a(params.serverVed)
@@ -364,7 +364,7 @@ public class IncidentVotePrompt extends IncidentPromptBase<TrafficIncidentState>
     builder.replaceCount = PromptType.KIND_ALERT;
     EventCode promptShown = EventCode.INCIDENT_PROMPT_SHOWN;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.eventCode = promptShown;
+    paramsBuilder.clientLeafVe = promptShown;
     Ue3LoggingParams params = paramsBuilder.build();
     if ((bf.a(params.serverEi)
             && bf.a(params.serverVed)

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.car.navigation.guidednav.image.api.BitmapCallback;
 import com.google.android.apps.gmm.car.navigation.guidednav.image.api.ImageRequest;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertManager;
@@ -68,9 +68,9 @@ public final class JourneySharingPrompt extends RerouteTrafficPromptBase<Reroute
     // Confirming shares the route and then closes the request's listener.
     primary.callback = new JourneySharingConfirmListener(this);
 
-    Ue3LoggingParamsBuilder params = Ue3LoggingParams.builder();
+    ParamsBuilder2 params = Ue3LoggingParams.builder();
     params.clientLeafVe = EventCode.JOURNEY_SHARING_CONFIRM_VE;
-    Ue3LoggingParamsBuilder newBuilder = params;
+    ParamsBuilder2 newBuilder = params;
     Ue3LoggingParams loggingParams = newBuilder.build();
 
     // Only logs. The params are used below even when this check passes.
@@ -94,7 +94,7 @@ public final class JourneySharingPrompt extends RerouteTrafficPromptBase<Reroute
     secondary.primaryText = AndroidResource.stringResource(R.string.JOURNEY_CANCEL);
 
     secondary.callback = new JourneySharingCancelListener(this);
-    Ue3LoggingParamsBuilder cancelParams = Ue3LoggingParams.builder();
+    ParamsBuilder2 cancelParams = Ue3LoggingParams.builder();
     cancelParams.clientLeafVe = EventCode.JOURNEY_SHARING_CANCEL_VE;
     loggingParams = cancelParams.build();
     if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed)

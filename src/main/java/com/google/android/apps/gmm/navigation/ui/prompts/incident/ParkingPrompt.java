@@ -120,19 +120,19 @@ public final class ParkingPrompt extends RerouteTrafficPromptBase<ParkingState> 
         // option.
         com.google.common.logging.aq primaryCode = com.google.common.logging.aq.EL;
         ParamsBuilder2 primaryBuilder = Ue3LoggingParams.builder();
-        primaryBuilder.veType = primaryCode;
+        primaryBuilder.clientLeafVe = primaryCode;
         Ue3LoggingParams primary = primaryBuilder.build();
         // Invalid params are only logged. The field is still assigned, so loading the class never
         // fails at this point.
-        if (com.google.common.a.bf.a(primary.clientEventId) && com.google.common.a.bf.a(primary.serverEventId) && primary.visualElementType == null) {
+        if (com.google.common.a.bf.a(primary.serverEi) && com.google.common.a.bf.a(primary.serverVed) && primary.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         primaryUe3Params = primary;
         com.google.common.logging.aq clickCode = com.google.common.logging.aq.EK;
         ParamsBuilder2 clickBuilder = Ue3LoggingParams.builder();
-        clickBuilder.veType = clickCode;
+        clickBuilder.clientLeafVe = clickCode;
         Ue3LoggingParams click = clickBuilder.build();
-        if (com.google.common.a.bf.a(click.clientEventId) && com.google.common.a.bf.a(click.serverEventId) && click.visualElementType == null) {
+        if (com.google.common.a.bf.a(click.serverEi) && com.google.common.a.bf.a(click.serverVed) && click.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         clickUe3Params = click;

@@ -202,9 +202,9 @@ public final class PlaceInfoPrompt extends AbstractPoiPrompt<NavigationEvent> {
     protected final void initLoggingParams() {
         // The logging id comes from the prompt's item, so each place is logged separately.
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builderFor(((PromptState) this.promptState).item.getLoggingId());
-        paramsBuilder.veType = aq.Fn;
+        paramsBuilder.clientLeafVe = aq.Fn;
         Ue3LoggingParams params = paramsBuilder.build();
-        if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         this.ue3Params = params;

@@ -88,7 +88,7 @@ public final class ReportIncidentPrompt extends BasePrompt2<IncidentState> imple
     this.title = context.getString(R.string.REPORT_INCIDENT_PROMPT_TITLE);
     aq eventCode = aq.EV;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.eventCode = eventCode;
+    paramsBuilder.clientLeafVe = eventCode;
     Ue3LoggingParams ue3 = paramsBuilder.build();
     // Invalid params are only logged. Construction continues and the params are used anyway.
     if ((bf.a(ue3.clientEventId)) && (bf.a(ue3.serverEventId))

@@ -11,7 +11,7 @@ import android.util.TypedValue;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.directions.options.avoid.AvoidType;
 import com.google.android.apps.gmm.directions.departure.RouteAttributes;
 import com.google.android.apps.gmm.directions.departure.RouteRequests;
@@ -486,7 +486,7 @@ public final class RouteAvoidancePrompt extends PromptBase<NavState> implements 
    */
   private final Ue3LoggingParams buildUe3Params(UiElementValue clientLeafVe) {
     // ei and ved are both null when the route data has no incident.
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.serverEi = getRouteId();
     builder.serverVed = getRouteToken();
     builder.clientLeafVe = clientLeafVe;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.base.views.drawables.IconDrawable;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertManager;
@@ -51,7 +51,7 @@ public final class TrafficPromptState extends RerouteTrafficPromptBase<EnrouteSe
         // label.
         declineBuilder.primaryText = com.google.android.libraries.curvular.j.b_2.d(R.string.ENROUTE_SEARCH_RESULT_UPGRADE_PROMPT_DECLINE_BUTTON);
         declineBuilder.callback = new EnrouteUpgradeClickListener(this, false);
-        Ue3LoggingParamsBuilder declineParamsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 declineParamsBuilder = Ue3LoggingParams.builder();
         declineParamsBuilder.clientLeafVe = aq.DY;
         Ue3LoggingParams declineParams = declineParamsBuilder.build();
         // Logs when serverEi and serverVed fail the check and clientLeafVe is null. The params are
@@ -71,7 +71,7 @@ public final class TrafficPromptState extends RerouteTrafficPromptBase<EnrouteSe
         // Each listener fixes its choice when it is built: true here, false for the decline
         // button.
         acceptBuilder.callback = new EnrouteUpgradeClickListener(this, true);
-        Ue3LoggingParamsBuilder acceptParamsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 acceptParamsBuilder = Ue3LoggingParams.builder();
         acceptParamsBuilder.clientLeafVe = aq.DX;
         Ue3LoggingParams acceptParams = acceptParamsBuilder.build();
         if(bf.a(acceptParams.serverEi) && bf.a(acceptParams.serverVed) && (acceptParams.clientLeafVe == null)) {
@@ -97,7 +97,7 @@ public final class TrafficPromptState extends RerouteTrafficPromptBase<EnrouteSe
         DefaultOptions options = DefaultOptions.DEFAULT;
         this.icon = com.google.android.libraries.curvular.j.b_2.b(new IconDrawable(new Object[]{Integer.valueOf(R.raw.ic_cloud_circle_done_black_24dp), options}, R.raw.ic_cloud_circle_done_black_24dp, options), iconColor);
         ed.a(this);
-        Ue3LoggingParamsBuilder dismissParamsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 dismissParamsBuilder = Ue3LoggingParams.builder();
         dismissParamsBuilder.clientLeafVe = aq.DW;
         Ue3LoggingParams dismissParams = dismissParamsBuilder.build();
         if(bf.a(dismissParams.serverEi) && bf.a(dismissParams.serverVed) && (dismissParams.clientLeafVe == null)) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.analytics.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.cardmodel.HelperItem;
 import com.google.android.apps.gmm.base.mod.curvular.ModSpacing;
 import com.google.android.apps.gmm.base.support.properties.ViewProperties;
@@ -117,12 +117,12 @@ public class NavPromptLayout extends bs {
 
   /** Builds the logging params of an action button and reports them when they are invalid. */
   private static Ue3LoggingParams buttonLoggingParams() {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.veType = aq.p;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = aq.p;
     Ue3LoggingParams params = builder.build();
     // Reports only when the event id, the source id and the element type all fail their checks.
     // The params are returned either way, so an invalid build never stops the layout.
-    if (bf.a(params.eventId) && bf.a(params.sourceId) && params.elementType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       AppLog.report("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.navigation.ui.prompts.layouts;
 
 import android.text.TextUtils;
 
-import com.google.android.apps.gmm.ai.logging.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.bindings.attributes.CommonProperties;
 import com.google.android.apps.gmm.base.bindings.attributes.CustomAttribute;
 import com.google.android.apps.gmm.base.bindings.styles.Backgrounds;
@@ -159,7 +159,7 @@ public class NavigationPromptLayout2 extends PromptLayout<NavigationPromptViewMo
       cachedViewModel = (ViewModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    LoggingParams loggingParams = ((NavigationPromptViewModel) cachedViewModel).getLoggingParams();
+    Ue3LoggingParams loggingParams = ((NavigationPromptViewModel) cachedViewModel).getLoggingParams();
     promptProperties[8] = Evaluators.attribute(CustomAttribute.UE3_PARAMS, loggingParams,
         AttributeScope.VIEW);
     // Minimum prompt height: 80 << 8 | 1 = 20481, which is 80dp.

@@ -3,14 +3,14 @@ package com.google.android.apps.gmm.navigation.ui.prompts.layouts;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.android.apps.gmm.base.cards.FullBleedCardStyle;
+import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.ViewBindings;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.base.views.daynight.DayNightPalettes;
 import com.google.android.apps.gmm.base.views.linear.RoundedFrameLayout;
-import com.google.android.apps.gmm.logging.params.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.navigation.ui.prompts.viewmodel.ExpandedPromptModel;
 import com.google.android.apps.gmm.navigation.ui.prompts.viewmodel.PromptActionModel;
 import com.google.android.apps.gmm.navigation.ui.prompts.viewmodel.PromptTextModel;
@@ -137,7 +137,7 @@ public class NavigationPromptLayout4 extends ViewModelBinder {
         // Example: 8.0 packs as 8 << 8 | 0x01 = 2049.
         cardNodes[5] = RoundedFrameLayout.cornerRadius(new DimensionValue(!DoubleMath.isMathematicalInteger(8.0)
                 ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
-        LoggingParams loggingParams = promptModel().getLoggingParams();
+        Ue3LoggingParams loggingParams = promptModel().getLoggingParams();
         // Logging params are bound with a no-op listener, so binding them triggers no callback.
         cardNodes[6] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, loggingParams, NoOpBindingListener.noOpListener);
         cardNodes[7] = DayNightPalettes.cardBackground();

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.navigation.ui.prompts.layouts;
 
 import android.text.TextUtils;
 
-import com.google.android.apps.gmm.ai.params.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.views.logging.LoggingProperties;
 import com.google.android.apps.gmm.base.views.styles.SchemedColor;
 import com.google.android.apps.gmm.gsashared.common.helpers.ShapeDrawables;
@@ -71,7 +71,7 @@ public class PromptBodyLayout extends bs<PromptButtonModel> {
             u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        LoggingParams loggingParams = u_3.getLoggingParams();
+        Ue3LoggingParams loggingParams = u_3.getLoggingParams();
         properties[2] = cm.a(LoggingProperties.UE3_PARAMS, loggingParams,
                 com.google.android.libraries.curvular.a_2.e);
         com.google.android.libraries.curvular.j.v fillLight = com.google.android.libraries.curvular.j.b_2.a(R.color.google_white);

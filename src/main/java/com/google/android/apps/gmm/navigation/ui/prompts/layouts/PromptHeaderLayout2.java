@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.navigation.ui.prompts.layouts;
 
-import com.google.android.apps.gmm.ai.params.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.views.logging.LoggingProperties;
 import com.google.android.apps.gmm.base.views.styles.SchemedColor;
 import com.google.android.apps.gmm.base.views.styles.StyleProperties;
@@ -57,7 +57,7 @@ class PromptHeaderLayout2 extends bs<PromptActionModel> {
             u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        LoggingParams loggingParams = u_3.getLoggingParams();
+        Ue3LoggingParams loggingParams = u_3.getLoggingParams();
         properties[7] = cm.a(LoggingProperties.UE3_PARAMS, loggingParams,
                 com.google.android.libraries.curvular.a_2.e);
         com.google.android.libraries.curvular.f.m[] imageProperties = new com.google.android.libraries.curvular.f.m[6];

@@ -532,7 +532,7 @@ public final class PlaceCardModel
                 final Ue3LoggingParams loggingParams = builder.build();
                 // Params with no impression id, no element id and no leaf element are only
                 // reported. They are still attached to the button.
-                if (bf.a(loggingParams.impressionId) && bf.a(loggingParams.elementId) && loggingParams.clientLeafVe == null) {
+                if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
                     Logger.logError("Attempted to build invalid UE3 params.");
                 }
                 buttonBuilder.loggingParams = loggingParams;
@@ -583,7 +583,7 @@ public final class PlaceCardModel
                 final ParamsBuilder2 builder2 = Ue3LoggingParams.builder();
                 builder2.clientLeafVe = removeEventCode;
                 final Ue3LoggingParams loggingParams2 = builder2.build();
-                if (bf.a(loggingParams2.impressionId) && bf.a(loggingParams2.elementId) && loggingParams2.clientLeafVe == null) {
+                if (bf.a(loggingParams2.serverEi) && bf.a(loggingParams2.serverVed) && loggingParams2.clientLeafVe == null) {
                     Logger.logError("Attempted to build invalid UE3 params.");
                 }
                 buttonBuilder2.loggingParams = loggingParams2;
@@ -653,7 +653,7 @@ public final class PlaceCardModel
                 builder3.clientLeafVe = eventCode2;
                 builder3.clientVisualElement = visitDetails;
                 final Ue3LoggingParams loggingParams3 = builder3.build();
-                if (bf.a(loggingParams3.impressionId) && bf.a(loggingParams3.elementId) && loggingParams3.clientLeafVe == null) {
+                if (bf.a(loggingParams3.serverEi) && bf.a(loggingParams3.serverVed) && loggingParams3.clientLeafVe == null) {
                     Logger.logError("Attempted to build invalid UE3 params.");
                 }
                 buttonBuilder3.loggingParams = loggingParams3;

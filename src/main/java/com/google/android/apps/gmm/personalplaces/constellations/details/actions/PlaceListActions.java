@@ -258,11 +258,11 @@ public class PlaceListActions implements ConstellationDetailsModel {
         Ue3LoggingParams params = null;
         if(result){
             EventCode eventCode = EventCode.PLACE_LIST_FOLLOWERS;
-            ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
+            ParamsBuilder2 builder = Ue3LoggingParams.builder();
             builder.clientLeafVe = eventCode;
             params = builder.build();
             // The validity check only logs. The params are returned even when the check fails.
-            if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.visualElement == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
         }
@@ -316,11 +316,11 @@ public class PlaceListActions implements ConstellationDetailsModel {
             StringResourceSpec title = AndroidResource.string(R.string.FOLLOW_LIST);
             ColorValue color = GREY_700;
             EventCode eventCode = EventCode.PLACE_LIST_FOLLOW;
-            ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
+            ParamsBuilder2 builder = Ue3LoggingParams.builder();
             builder.clientLeafVe = eventCode;
             Ue3LoggingParams params = builder.build();
             // As in getOwner, invalid params are logged but still used.
-            if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.visualElement == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             actionButton = new ActionButton(sizedIcon, title, color, localFollowClickListener, false, params);
@@ -336,10 +336,10 @@ public class PlaceListActions implements ConstellationDetailsModel {
             StringResourceSpec title = AndroidResource.string(R.string.FOLLOWING_LIST);
             ColorValue color = GREY_700;
             EventCode eventCode = EventCode.PLACE_LIST_FOLLOWING;
-            ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
+            ParamsBuilder2 builder = Ue3LoggingParams.builder();
             builder.clientLeafVe = eventCode;
             Ue3LoggingParams params = builder.build();
-            if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.visualElement == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             actionButton = new ActionButton(sizedIcon, title, color, localFollowClickListener, false, params);
@@ -365,10 +365,10 @@ public class PlaceListActions implements ConstellationDetailsModel {
                 button_clickLister =
                 new ShareListClickListener(presenter, placeList);
         EventCode eventCode = EventCode.PLACE_LIST_SHARE;
-        ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         return new ActionButton(icon,
@@ -399,10 +399,10 @@ public class PlaceListActions implements ConstellationDetailsModel {
             EditListClickListener editListener =
                     new EditListClickListener(presenter, placeList);
             EventCode eventCode = EventCode.PLACE_LIST_EDIT;
-            ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
+            ParamsBuilder2 builder = Ue3LoggingParams.builder();
             builder.clientLeafVe = eventCode;
             Ue3LoggingParams params = builder.build();
-            if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.visualElement == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             actionButton = new ActionButton(icon, title, color, editListener, false,
@@ -435,10 +435,10 @@ public class PlaceListActions implements ConstellationDetailsModel {
             // fixed event.
             EventCode eventCode =
                     ListActionsPresenter.getLoggingType(placeList2);
-            ParamsBuilder2 builder = Ue3LoggingParams.newBuilder();
+            ParamsBuilder2 builder = Ue3LoggingParams.builder();
             builder.clientLeafVe = eventCode;
             Ue3LoggingParams params = builder.build();
-            if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.visualElement == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
                 actionButton =

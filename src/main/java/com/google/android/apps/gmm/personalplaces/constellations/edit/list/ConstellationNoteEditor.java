@@ -304,7 +304,7 @@ public final class ConstellationNoteEditor implements ConstellationEditModel {
         Ue3LoggingParams params = paramsBuilder2.build();
         // Params that have no event id, no server event id and no visual element are logged as an
         // error but still returned.
-        if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.serverEventId) && params.visualElement == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         return params;
@@ -454,7 +454,7 @@ public final class ConstellationNoteEditor implements ConstellationEditModel {
             ParamsBuilder2 builder = Ue3LoggingParams.builder();
             builder.clientLeafVe = eventCode;
             Ue3LoggingParams params = builder.build();
-            if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.serverEventId) && params.visualElement == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             eventLogger.logEvent(eventParams, params);
@@ -511,7 +511,7 @@ public final class ConstellationNoteEditor implements ConstellationEditModel {
             ParamsBuilder2 builder = Ue3LoggingParams.builder();
             builder.clientLeafVe = eventCode;
             Ue3LoggingParams params = builder.build();
-            if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.serverEventId) && params.visualElement == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             actionButton = new ActionButton(sizedDrawable, cachedString, colorValue2, photoPickerClickListener, false, params, AndroidResource.cachedString(R.string.SELECT_PHOTO_BUTTON_CONTENT_DESCRIPTION));

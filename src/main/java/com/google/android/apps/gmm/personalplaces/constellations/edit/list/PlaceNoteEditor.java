@@ -4,13 +4,13 @@ import android.text.InputType;
 import android.view.View;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.cardmodel.DetailsModel;
 import com.google.android.apps.gmm.base.cardmodel.TabItem;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.api.model.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.personalplaces.constellations.edit.viewmodel.ConstellationEditModel;
 import com.google.android.apps.gmm.personalplaces.corpus.SavedList;
@@ -105,7 +105,7 @@ public class PlaceNoteEditor implements ConstellationEditModel {
   @Override
   public String getHint() {
     LocationFix lastLocation = locationService.getLastLocation();
-    LatLng point =  placeState.getPosition();
+    LatLng2 point =  placeState.getPosition();
     Integer distanceMeters = computeDistanceToPoint(lastLocation, point);
     return computeDistance(distanceFormatter, distanceMeters);
   }
@@ -251,12 +251,12 @@ public class PlaceNoteEditor implements ConstellationEditModel {
   @Override
   public Ue3LoggingParams getLoggingParams() {
     aq eventCode = aq.oG;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.eventCode = eventCode;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.serverEventId)
-        && Strings.isNullOrEmpty(params.clientEventId)
-        && params.veData == null) {
+    if (Strings.isNullOrEmpty(params.serverEi)
+        && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       Logs.logWarning("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -266,7 +266,7 @@ public class PlaceNoteEditor implements ConstellationEditModel {
    * Null when either end is unknown. Math.round rounds half up, e.g. 12.5 m gives 13 and 12.4 m
    * gives 12.
    */
-  private static Integer computeDistanceToPoint(LocationFix location, LatLng centroid) {
+  private static Integer computeDistanceToPoint(LocationFix location, LatLng2 centroid) {
     Integer distance = null;
 
     if (location != null && centroid != null) {

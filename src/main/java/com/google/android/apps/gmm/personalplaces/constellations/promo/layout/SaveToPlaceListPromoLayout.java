@@ -52,11 +52,11 @@ public class SaveToPlaceListPromoLayout extends bs<DualActionModel> {
   @Override
   protected final h_2 a() {
     ParamsBuilder2 promoParamsBuilder = Ue3LoggingParams.builder();
-    promoParamsBuilder.elementType = aq.Sa;
+    promoParamsBuilder.clientLeafVe = aq.Sa;
     Ue3LoggingParams promoParams = promoParamsBuilder.build();
     // Params with no primary id, no secondary id and no element only produce a log line. They are
     // still attached to the view below.
-    if (bf.a(promoParams.primaryId) && bf.a(promoParams.secondaryId) && promoParams.element == null) {
+    if (bf.a(promoParams.serverEi) && bf.a(promoParams.serverVed) && promoParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
 
@@ -71,10 +71,10 @@ public class SaveToPlaceListPromoLayout extends bs<DualActionModel> {
     }
 
     ParamsBuilder2 learnMoreParamsBuilder = Ue3LoggingParams.builder();
-    learnMoreParamsBuilder.elementType = aq.RZ;
+    learnMoreParamsBuilder.clientLeafVe = aq.RZ;
     Ue3LoggingParams learnMoreParams = learnMoreParamsBuilder.build();
-    if (bf.a(learnMoreParams.primaryId) && bf.a(learnMoreParams.secondaryId)
-        && learnMoreParams.element == null) {
+    if (bf.a(learnMoreParams.serverEi) && bf.a(learnMoreParams.serverVed)
+        && learnMoreParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
 

@@ -144,10 +144,10 @@ public class CreateListLayout extends bs<SaveNewListModel> {
         // Each button logs its own event code: aaY for Cancel, aaZ for Create.
         aq cancelEvent = aq.aaY;
         ParamsBuilder2 cancelBuilder = Ue3LoggingParams.builder();
-        cancelBuilder.eventCode = cancelEvent;
+        cancelBuilder.clientLeafVe = cancelEvent;
         Ue3LoggingParams cancelParams = cancelBuilder.build();
         // Params without ids and without an event code cannot be logged.
-        if (bf.a(cancelParams.primaryId) && bf.a(cancelParams.secondaryId) && cancelParams.eventCode == null) {
+        if (bf.a(cancelParams.serverEi) && bf.a(cancelParams.serverVed) && cancelParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         nodeArr6[3] = cm.a(ViewProperty.UE3_PARAMS, cancelParams,
@@ -180,9 +180,9 @@ public class CreateListLayout extends bs<SaveNewListModel> {
         nodeArr7[2] = v.t(buttonGravity);
         aq createEvent = aq.aaZ;
         ParamsBuilder2 createBuilder = Ue3LoggingParams.builder();
-        createBuilder.eventCode = createEvent;
+        createBuilder.clientLeafVe = createEvent;
         Ue3LoggingParams createParams = createBuilder.build();
-        if (bf.a(createParams.primaryId) && bf.a(createParams.secondaryId) && createParams.eventCode == null) {
+        if (bf.a(createParams.serverEi) && bf.a(createParams.serverVed) && createParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         nodeArr7[3] = cm.a(ViewProperty.UE3_PARAMS, createParams,

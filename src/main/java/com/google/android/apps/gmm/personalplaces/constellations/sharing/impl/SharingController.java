@@ -198,7 +198,7 @@ public final class SharingController implements SharingViewModel {
       paramsBuilder.clientLeafVe = aq.Np;
       Ue3LoggingParams params = paramsBuilder.build();
       // Params without ei, ved or veType only produce a warning; they are still logged.
-      if (bf.a(params.ei) && bf.a(params.ved) && params.veType == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.warning("Attempted to build invalid UE3 params.");
       }
       ueLogger.logInteraction(params);
@@ -297,7 +297,7 @@ public final class SharingController implements SharingViewModel {
       ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
       paramsBuilder.clientLeafVe = code;
       Ue3LoggingParams params = paramsBuilder.build();
-      if (bf.a(params.ei) && bf.a(params.ved) && params.veType == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.warning("Attempted to build invalid UE3 params.");
       }
       ueLogger.logInteraction(params);

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.personalplaces.yourplaces.overview.actions;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.personalplaces.yourplaces.overview.model.PlaceHeader;
 import com.google.android.apps.gmm.shared.util.Logs;
 import com.google.android.libraries.curvular.drawable.ag;
@@ -47,10 +47,10 @@ abstract class BaseCard2 implements PlaceHeader {
   @Override
   public final Ue3LoggingParams getLocation() {
     aq veType = this.veType;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logs.reportError("Attempted to build invalid UE3 params.");
     }
     return params;

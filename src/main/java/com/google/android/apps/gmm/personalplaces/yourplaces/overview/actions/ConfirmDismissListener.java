@@ -7,7 +7,7 @@ import com.google.ag.bl;
 import com.google.ag.br;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.au.proto.messages.DismissDetails;
@@ -34,10 +34,10 @@ final class ConfirmDismissListener implements DialogInterface.OnClickListener {
     // The event is logged before the request is built, so it is recorded even if a later step
     // throws.
     EventLogger eventLogger = this.card.ueLogger;
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = EventCode.CONFIRM_DISMISS;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     eventLogger.logEvent(params);

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.base.views.header.OverflowMenu2;
 import com.google.android.apps.gmm.base.views.header.OverflowMenuBuilder;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.mapsactivity.api.TimelineState;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore2;
@@ -136,10 +136,10 @@ public class ContactCard extends BaseCard {
   @Override
   public final Ue3LoggingParams getLocation() {
     aq veType = aq.alM;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();
-    if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logs.reportError("Attempted to build invalid UE3 params.");
     }
     return params;

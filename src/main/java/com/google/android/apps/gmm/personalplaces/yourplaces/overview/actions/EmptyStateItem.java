@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.personalplaces.yourplaces.overview.actions;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.personalplaces.yourplaces.util.consent.YourPlacesConsentHandler;
 import com.google.android.apps.gmm.personalplaces.yourplaces.overview.model.PlaceItem;
 import com.google.android.apps.gmm.shared.util.ErrorReporter;
@@ -89,11 +89,11 @@ final class EmptyStateItem implements PlaceItem {
 
   @Override
   public final Ue3LoggingParams getLocation() {
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.veType = EventCode.VISITED_PLACES_EMPTY_STATE;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = EventCode.VISITED_PLACES_EMPTY_STATE;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.sessionId)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       ErrorReporter.report("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -20,9 +20,9 @@ public final class ListCardData {
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = loggingEvent;
         Ue3LoggingParams params = paramsBuilder.build();
-        if (Strings.isNullOrEmpty(params.primaryId)
-                && Strings.isNullOrEmpty(params.secondaryId)
-                && params.visualElement == null) {
+        if (Strings.isNullOrEmpty(params.serverEi)
+                && Strings.isNullOrEmpty(params.serverVed)
+                && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         this.loggingParams = params;

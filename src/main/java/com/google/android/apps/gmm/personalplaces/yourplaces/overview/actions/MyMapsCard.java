@@ -94,12 +94,12 @@ public class MyMapsCard extends BaseCard {
   public final Ue3LoggingParams getLocation() {
     EventCode elementType = EventCode.MY_MAPS_ITEM;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.elementType = elementType;
+    builder.clientLeafVe = elementType;
     Ue3LoggingParams params = builder.build();
     // Logs only when eventId and elementId are both empty and elementType is null; with
     // elementType set above, this check never logs.
-    if (com.google.common.a.bf.a(params.eventId) && com.google.common.a.bf.a(params.elementId)
-        && params.elementType == null) {
+    if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed)
+        && params.clientLeafVe == null) {
       Logger.e("Attempted to build invalid UE3 params.");
     }
     return params;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.personalplaces.yourplaces.overview.actions;
 
-import com.google.android.apps.gmm.base.views.paging.PageSelectionListener;
+import com.google.android.apps.gmm.base.views.pager.PageSelectionListener;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.common.logging.directions.bu;
 

@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.base.views.header.OverflowMenuBuilder;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.framework.ResultCallback;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.mapsactivity.api.TimelineState;
 import com.google.android.apps.gmm.personalplaces.constellations.listactions.ListActionsPresenter;
 import com.google.android.apps.gmm.personalplaces.constellations.details.PlaceListDetailsFragment;
@@ -166,11 +166,11 @@ public final class PlaceListPageItem extends BaseCard {
           return Ue3LoggingParams.EMPTY;
       }
     }
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.veType = eventCode;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.sessionId)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       ErrorReporter.report("Attempted to build invalid UE3 params.");
     }
     return params;

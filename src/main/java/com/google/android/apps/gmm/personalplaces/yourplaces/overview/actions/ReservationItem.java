@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
@@ -385,12 +385,12 @@ public final class ReservationItem extends BaseCard {
         ActionButtonBuilder actionButtonBuilder = new ActionButtonBuilder();
         actionButtonBuilder.textColorResId = R.string.PERSONAL_CALENDAR_EVENT_EMAIL;
         actionButtonBuilder.title = this.activity.getString(R.string.PERSONAL_CALENDAR_EVENT_EMAIL);
-        Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = EventCode.CALENDAR_EVENT_EMAIL;
         Ue3LoggingParams params = paramsBuilder.build();
         // A failed check is only reported. The params are still attached and the button is still
         // built, here and at every other site that repeats this check.
-        if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.veType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           Logger.reportError("Attempted to build invalid UE3 params.");
         }
         actionButtonBuilder.loggingParams = params;
@@ -402,10 +402,10 @@ public final class ReservationItem extends BaseCard {
         ActionButtonBuilder actionButtonBuilder = new ActionButtonBuilder();
         actionButtonBuilder.textColorResId = R.string.PERSONAL_RESERVATION_EMAIL;
         actionButtonBuilder.title = this.activity.getString(R.string.PERSONAL_RESERVATION_EMAIL);
-        Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = EventCode.RESERVATION_EMAIL;
         Ue3LoggingParams params = paramsBuilder.build();
-        if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.veType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           Logger.reportError("Attempted to build invalid UE3 params.");
         }
         actionButtonBuilder.loggingParams = params;
@@ -420,10 +420,10 @@ public final class ReservationItem extends BaseCard {
       ActionButtonBuilder actionButtonBuilder = new ActionButtonBuilder();
       actionButtonBuilder.textColorResId = R.string.PERSONAL_INTELLIGENCE_DISMISS_TEXT;
       actionButtonBuilder.title = this.activity.getString(R.string.PERSONAL_INTELLIGENCE_DISMISS_TEXT);
-      Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+      ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
       paramsBuilder.clientLeafVe = EventCode.DISMISS;
       Ue3LoggingParams params = paramsBuilder.build();
-      if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.veType == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.reportError("Attempted to build invalid UE3 params.");
       }
       actionButtonBuilder.loggingParams = params;
@@ -471,10 +471,10 @@ public final class ReservationItem extends BaseCard {
   @Override // BaseCard
   public final Ue3LoggingParams getLocation() {
     // Every card of this type logs under RESERVATION_ITEM, whatever its value case.
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = EventCode.RESERVATION_ITEM;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.clientEventId) && bf.a(params.serverEventId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
     return params;

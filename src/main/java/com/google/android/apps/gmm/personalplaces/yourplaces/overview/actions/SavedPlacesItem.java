@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.base.views.header.OverflowMenu2;
 import com.google.android.apps.gmm.base.views.header.OverflowMenuBuilder;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.mapsactivity.api.TimelineState;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore4;
@@ -117,19 +117,19 @@ public final class SavedPlacesItem extends BaseCard {
         // an error and the button still receives them.
         if (this.activityController.isEnabled()) {
             aq eventCode = aq.amd;
-            Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-            paramsBuilder.eventCode = eventCode;
+            ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+            paramsBuilder.clientLeafVe = eventCode;
             loggingParams = paramsBuilder.build();
             // An error is logged only when eventId, elementId and eventType are all unset.
-            if (bf.a(loggingParams.eventId) && bf.a(loggingParams.elementId) && loggingParams.eventType == null) {
+            if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
                 LogUtil.logError("Attempted to build invalid UE3 params.");
             }
         } else {
             aq eventCode = aq.alN;
-            Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-            paramsBuilder.eventCode = eventCode;
+            ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+            paramsBuilder.clientLeafVe = eventCode;
             loggingParams = paramsBuilder.build();
-            if (bf.a(loggingParams.eventId) && bf.a(loggingParams.elementId) && loggingParams.eventType == null) {
+            if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
                 LogUtil.logError("Attempted to build invalid UE3 params.");
             }
         }
@@ -162,18 +162,18 @@ public final class SavedPlacesItem extends BaseCard {
         // the check only logs.
         if (this.activityController.isEnabled()) {
             aq eventCode = aq.ara;
-            Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-            paramsBuilder.eventCode = eventCode;
+            ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+            paramsBuilder.clientLeafVe = eventCode;
             loggingParams = paramsBuilder.build();
-            if (bf.a(loggingParams.eventId) && bf.a(loggingParams.elementId) && loggingParams.eventType == null) {
+            if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
                 LogUtil.logError("Attempted to build invalid UE3 params.");
             }
         } else {
             aq eventCode = aq.alP;
-            Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-            paramsBuilder.eventCode = eventCode;
+            ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+            paramsBuilder.clientLeafVe = eventCode;
             loggingParams = paramsBuilder.build();
-            if (bf.a(loggingParams.eventId) && bf.a(loggingParams.elementId) && loggingParams.eventType == null) {
+            if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
                 LogUtil.logError("Attempted to build invalid UE3 params.");
             }
         }

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.base.views.header.OverflowMenu2;
 import com.google.android.apps.gmm.base.views.header.OverflowMenuBuilder;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.mapsactivity.api.TimelineState;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore2;
 import com.google.android.apps.gmm.personalplaces.constellations.listactions.ListActionsPresenter;
@@ -126,10 +126,10 @@ public class StarredPlacesItem extends BaseCard {
     @Override
     public final Ue3LoggingParams getLocation() {
         aq eventCode = aq.aov;
-        Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.eventCode = eventCode;
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+        paramsBuilder.clientLeafVe = eventCode;
         Ue3LoggingParams loggingParams = paramsBuilder.build();
-        if (bf.a(loggingParams.eventId) && bf.a(loggingParams.elementId) && loggingParams.eventType == null) {
+        if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
             LogUtil.logError("Attempted to build invalid UE3 params.");
         }
         return loggingParams;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.personalplaces.yourplaces.overview.actions;
 import android.content.DialogInterface;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.logging.params.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.ErrorReporter;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.CurvularViews;
@@ -31,13 +31,13 @@ final class VisitedPlaceRemoveListener implements DialogInterface.OnClickListene
    */
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = EventCode.VISITED_PLACE_REMOVE;
+    ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+    paramsBuilder.clientLeafVe = EventCode.VISITED_PLACE_REMOVE;
     Ue3LoggingParams params = paramsBuilder.build();
     // This is reported, not thrown, so the event is still logged even when all three identifying
     // fields are empty.
-    if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.sessionId)
-        && params.veType == null) {
+    if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+        && params.clientLeafVe == null) {
       ErrorReporter.report("Attempted to build invalid UE3 params.");
     }
     owner.ueLogger.logEvent(params);

@@ -6,7 +6,7 @@ import com.google.ag.br;
 import com.google.ag.dp;
 import com.google.ag.ds;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.views.header.ActionButtonBuilder;
@@ -245,30 +245,30 @@ public class YourPlacesItem extends BaseCard {
       if (activityController.isEnabled()) {
         switch (placeType) {
           case HOME: {
-            Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-            paramsBuilder.leafVe = aq.alW;
+            ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+            paramsBuilder.clientLeafVe = aq.alW;
             editLogParams = paramsBuilder.build();
             // The warning fires only when the built params have no ved, no eventId and no leafVe.
-            if (com.google.common.a.bf.a(editLogParams.ved) && com.google.common.a.bf.a(editLogParams.eventId) && editLogParams.leafVe == null) {
+            if (com.google.common.a.bf.a(editLogParams.serverEi) && com.google.common.a.bf.a(editLogParams.serverVed) && editLogParams.clientLeafVe == null) {
               Logger.logWarning("Attempted to build invalid UE3 params.");
             }
             break;
           }
           case WORK: {
-            Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-            paramsBuilder.leafVe = aq.amm;
+            ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+            paramsBuilder.clientLeafVe = aq.amm;
             editLogParams = paramsBuilder.build();
-            if (com.google.common.a.bf.a(editLogParams.ved) && com.google.common.a.bf.a(editLogParams.eventId) && editLogParams.leafVe == null) {
+            if (com.google.common.a.bf.a(editLogParams.serverEi) && com.google.common.a.bf.a(editLogParams.serverVed) && editLogParams.clientLeafVe == null) {
               Logger.logWarning("Attempted to build invalid UE3 params.");
             }
             break;
           }
         }
       } else {
-        Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.leafVe = aq.alO;
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+        paramsBuilder.clientLeafVe = aq.alO;
         editLogParams = paramsBuilder.build();
-        if (com.google.common.a.bf.a(editLogParams.ved) && com.google.common.a.bf.a(editLogParams.eventId) && editLogParams.leafVe == null) {
+        if (com.google.common.a.bf.a(editLogParams.serverEi) && com.google.common.a.bf.a(editLogParams.serverVed) && editLogParams.clientLeafVe == null) {
           Logger.logWarning("Attempted to build invalid UE3 params.");
         }
       }
@@ -287,29 +287,29 @@ public class YourPlacesItem extends BaseCard {
       if (activityController.isEnabled()) {
         switch (placeType) {
           case HOME: {
-            Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-            paramsBuilder.leafVe = aq.alQ;
+            ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+            paramsBuilder.clientLeafVe = aq.alQ;
             chooseIconLogParams = paramsBuilder.build();
-            if (com.google.common.a.bf.a(chooseIconLogParams.ved) && com.google.common.a.bf.a(chooseIconLogParams.eventId) && chooseIconLogParams.leafVe == null) {
+            if (com.google.common.a.bf.a(chooseIconLogParams.serverEi) && com.google.common.a.bf.a(chooseIconLogParams.serverVed) && chooseIconLogParams.clientLeafVe == null) {
               Logger.logWarning("Attempted to build invalid UE3 params.");
             }
             break;
           }
           case WORK: {
-            Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-            paramsBuilder.leafVe = aq.alS;
+            ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+            paramsBuilder.clientLeafVe = aq.alS;
             chooseIconLogParams = paramsBuilder.build();
-            if (com.google.common.a.bf.a(chooseIconLogParams.ved) && com.google.common.a.bf.a(chooseIconLogParams.eventId) && chooseIconLogParams.leafVe == null) {
+            if (com.google.common.a.bf.a(chooseIconLogParams.serverEi) && com.google.common.a.bf.a(chooseIconLogParams.serverVed) && chooseIconLogParams.clientLeafVe == null) {
               Logger.logWarning("Attempted to build invalid UE3 params.");
             }
             break;
           }
         }
       } else {
-        Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.leafVe = aq.alR;
+        ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+        paramsBuilder.clientLeafVe = aq.alR;
         chooseIconLogParams = paramsBuilder.build();
-        if (com.google.common.a.bf.a(chooseIconLogParams.ved) && com.google.common.a.bf.a(chooseIconLogParams.eventId) && chooseIconLogParams.leafVe == null) {
+        if (com.google.common.a.bf.a(chooseIconLogParams.serverEi) && com.google.common.a.bf.a(chooseIconLogParams.serverVed) && chooseIconLogParams.clientLeafVe == null) {
           Logger.logWarning("Attempted to build invalid UE3 params.");
         }
       }
@@ -348,38 +348,38 @@ public class YourPlacesItem extends BaseCard {
     if (activityController.isEnabled()) {
       switch (placeType) {
         case HOME: {
-          Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-          paramsBuilder.leafVe = aq.alV;
+          ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+          paramsBuilder.clientLeafVe = aq.alV;
           removeLogParams = paramsBuilder.build();
-          if (com.google.common.a.bf.a(removeLogParams.ved) && com.google.common.a.bf.a(removeLogParams.eventId) && removeLogParams.leafVe == null) {
+          if (com.google.common.a.bf.a(removeLogParams.serverEi) && com.google.common.a.bf.a(removeLogParams.serverVed) && removeLogParams.clientLeafVe == null) {
             Logger.logWarning("Attempted to build invalid UE3 params.");
           }
           break;
         }
         case WORK: {
-          Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-          paramsBuilder.leafVe = aq.aml;
+          ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+          paramsBuilder.clientLeafVe = aq.aml;
           removeLogParams = paramsBuilder.build();
-          if (com.google.common.a.bf.a(removeLogParams.ved) && com.google.common.a.bf.a(removeLogParams.eventId) && removeLogParams.leafVe == null) {
+          if (com.google.common.a.bf.a(removeLogParams.serverEi) && com.google.common.a.bf.a(removeLogParams.serverVed) && removeLogParams.clientLeafVe == null) {
             Logger.logWarning("Attempted to build invalid UE3 params.");
           }
           break;
         }
         default: {
-          Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-          paramsBuilder.leafVe = aq.alL;
+          ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+          paramsBuilder.clientLeafVe = aq.alL;
           removeLogParams = paramsBuilder.build();
-          if (com.google.common.a.bf.a(removeLogParams.ved) && com.google.common.a.bf.a(removeLogParams.eventId) && removeLogParams.leafVe == null) {
+          if (com.google.common.a.bf.a(removeLogParams.serverEi) && com.google.common.a.bf.a(removeLogParams.serverVed) && removeLogParams.clientLeafVe == null) {
             Logger.logWarning("Attempted to build invalid UE3 params.");
           }
           break;
         }
       }
     } else {
-      Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-      paramsBuilder.leafVe = aq.alN;
+      ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+      paramsBuilder.clientLeafVe = aq.alN;
       removeLogParams = paramsBuilder.build();
-      if (com.google.common.a.bf.a(removeLogParams.ved) && com.google.common.a.bf.a(removeLogParams.eventId) && removeLogParams.leafVe == null) {
+      if (com.google.common.a.bf.a(removeLogParams.serverEi) && com.google.common.a.bf.a(removeLogParams.serverVed) && removeLogParams.clientLeafVe == null) {
         Logger.logWarning("Attempted to build invalid UE3 params.");
       }
     }
@@ -494,38 +494,38 @@ public class YourPlacesItem extends BaseCard {
     if (activityController.isEnabled()) {
       switch (placeType) {
         case HOME: {
-          Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-          paramsBuilder.leafVe = aq.alX;
+          ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+          paramsBuilder.clientLeafVe = aq.alX;
           logParams = paramsBuilder.build();
-          if (com.google.common.a.bf.a(logParams.ved) && com.google.common.a.bf.a(logParams.eventId) && logParams.leafVe == null) {
+          if (com.google.common.a.bf.a(logParams.serverEi) && com.google.common.a.bf.a(logParams.serverVed) && logParams.clientLeafVe == null) {
             Logger.logWarning("Attempted to build invalid UE3 params.");
           }
           break;
         }
         case WORK: {
-          Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-          paramsBuilder.leafVe = aq.amn;
+          ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+          paramsBuilder.clientLeafVe = aq.amn;
           logParams = paramsBuilder.build();
-          if (com.google.common.a.bf.a(logParams.ved) && com.google.common.a.bf.a(logParams.eventId) && logParams.leafVe == null) {
+          if (com.google.common.a.bf.a(logParams.serverEi) && com.google.common.a.bf.a(logParams.serverVed) && logParams.clientLeafVe == null) {
             Logger.logWarning("Attempted to build invalid UE3 params.");
           }
           break;
         }
         default: {
-          Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-          paramsBuilder.leafVe = aq.alM;
+          ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+          paramsBuilder.clientLeafVe = aq.alM;
           logParams = paramsBuilder.build();
-          if (com.google.common.a.bf.a(logParams.ved) && com.google.common.a.bf.a(logParams.eventId) && logParams.leafVe == null) {
+          if (com.google.common.a.bf.a(logParams.serverEi) && com.google.common.a.bf.a(logParams.serverVed) && logParams.clientLeafVe == null) {
             Logger.logWarning("Attempted to build invalid UE3 params.");
           }
           break;
         }
       }
     } else {
-      Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-      paramsBuilder.leafVe = aq.alP;
+      ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+      paramsBuilder.clientLeafVe = aq.alP;
       logParams = paramsBuilder.build();
-      if (com.google.common.a.bf.a(logParams.ved) && com.google.common.a.bf.a(logParams.eventId) && logParams.leafVe == null) {
+      if (com.google.common.a.bf.a(logParams.serverEi) && com.google.common.a.bf.a(logParams.serverVed) && logParams.clientLeafVe == null) {
         Logger.logWarning("Attempted to build invalid UE3 params.");
       }
     }

@@ -72,9 +72,9 @@ public final class YourPlacesPage implements PlaceOverviewPage {
         paramsBuilder.clientLeafVe = aq.aot;
         Ue3LoggingParams loggingParams = paramsBuilder.build();
         // Invalid logging params are logged but still attached to the button.
-        if (Strings.isNullOrEmpty(loggingParams.primaryId)
-                && Strings.isNullOrEmpty(loggingParams.secondaryId)
-                && loggingParams.visualElement == null) {
+        if (Strings.isNullOrEmpty(loggingParams.serverEi)
+                && Strings.isNullOrEmpty(loggingParams.serverVed)
+                && loggingParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         buttonBuilder.loggingParams = loggingParams;

@@ -109,9 +109,9 @@ public final class YourPlacesPageModel extends CardSection {
             Ue3LoggingParams loggingParams = paramsBuilder.build();
             // Params with no primary id, secondary id or visual element are still used. The
             // problem is logged, not thrown.
-            if (Strings.isNullOrEmpty(loggingParams.primaryId)
-                    && Strings.isNullOrEmpty(loggingParams.secondaryId)
-                    && loggingParams.visualElement == null) {
+            if (Strings.isNullOrEmpty(loggingParams.serverEi)
+                    && Strings.isNullOrEmpty(loggingParams.serverVed)
+                    && loggingParams.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             createListAction = new CreateListAction(this,

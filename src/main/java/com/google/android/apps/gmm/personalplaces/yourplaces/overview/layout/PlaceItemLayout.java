@@ -48,10 +48,10 @@ public class PlaceItemLayout extends bs<PlaceSummary> {
         // left unset.
         aq elementType = aq.aou;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.elementType = elementType;
+        builder.clientLeafVe = elementType;
         Ue3LoggingParams params = builder.build();
         // This check only logs. The params are bound whether it passes or not.
-        if (bf.a(params.eventId) && bf.a(params.elementId) && params.elementRef == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         rowProperties[5] = cm.a(ViewPropertyKey.UE3_PARAMS, params,

@@ -103,10 +103,10 @@ final class AliasDialogHandler implements AliasingFooterModel {
         aq eventCode = this.page.type != w.HOME && this.page.placeProvider.a().aliasType != w.HOME
                 ? aq.aI : aq.aB;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.veType = eventCode;
+        builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
         // Only logs; the params are returned either way.
-        if (bf.a(params.eventId) && bf.a(params.featureId) && params.veType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         return params;
@@ -124,9 +124,9 @@ final class AliasDialogHandler implements AliasingFooterModel {
         aq eventCode = this.page.type != w.HOME && this.page.placeProvider.a().aliasType != w.HOME
                 ? aq.aJ : aq.aC;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.veType = eventCode;
+        builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.eventId) && bf.a(params.featureId) && params.veType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         return params;

@@ -69,9 +69,9 @@ final class PlaceTypeOption implements AliasingContentModel {
             eventCode = aq.aD;
         }
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.veType = eventCode;
+        builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.eventId) && bf.a(params.featureId) && params.veType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
         return params;

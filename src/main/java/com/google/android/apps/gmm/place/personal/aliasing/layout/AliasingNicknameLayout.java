@@ -4,7 +4,7 @@ import static com.google.android.libraries.curvular.LayoutFactory.*;
 
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.base.config.AppStyleConfig;
+import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.place.personal.aliasing.model.AliasingContentModel;

@@ -178,10 +178,10 @@ public final class AliasStickerPresenter implements AliasStickerLayoutModel {
   @Override
   public Ue3LoggingParams getPrimaryLogging() {
     ParamsBuilder2 ue3LoggingDataBuilder = Ue3LoggingParams.builder();
-    ue3LoggingDataBuilder.veType = EventCode.ALIAS_STICKER_SELECTION;
+    ue3LoggingDataBuilder.clientLeafVe = EventCode.ALIAS_STICKER_SELECTION;
     Ue3LoggingParams params = ue3LoggingDataBuilder.build();
     // This check only logs, and the params are returned either way.
-    if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -193,9 +193,9 @@ public final class AliasStickerPresenter implements AliasStickerLayoutModel {
   @Override
   public Ue3LoggingParams getSecondaryLogging() {
     ParamsBuilder2 ue3LoggingDataBuilder = Ue3LoggingParams.builder();
-    ue3LoggingDataBuilder.veType = EventCode.ALIAS_STICKER_CANCEL;
+    ue3LoggingDataBuilder.clientLeafVe = EventCode.ALIAS_STICKER_CANCEL;
     Ue3LoggingParams params = ue3LoggingDataBuilder.build();
-    if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;
@@ -204,9 +204,9 @@ public final class AliasStickerPresenter implements AliasStickerLayoutModel {
   @Override
   public Ue3LoggingParams getTertiaryLogging() {
     ParamsBuilder2 ue3LoggingDataBuilder = Ue3LoggingParams.builder();
-    ue3LoggingDataBuilder.veType = EventCode.ALIAS_STICKER_SAVE;
+    ue3LoggingDataBuilder.clientLeafVe = EventCode.ALIAS_STICKER_SAVE;
     Ue3LoggingParams params = ue3LoggingDataBuilder.build();
-    if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

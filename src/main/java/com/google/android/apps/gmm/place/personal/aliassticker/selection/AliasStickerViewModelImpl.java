@@ -123,10 +123,10 @@ public class AliasStickerViewModelImpl implements AliasStickerViewModel {
     public final Ue3LoggingParams getAction2() {
 		aq veType = aq.Nt;
 		ParamsBuilder2 builder = Ue3LoggingParams.builder();
-		builder.veType = veType;
+		builder.clientLeafVe = veType;
 		Ue3LoggingParams params = builder.build();
 		// This check only logs; the params are returned either way.
-		if (bf.a(params.eventId) && bf.a(params.serverEventId) && params.veType == null) {
+		if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
 			Logger.error("Attempted to build invalid UE3 params.");
 		}
 		return params;

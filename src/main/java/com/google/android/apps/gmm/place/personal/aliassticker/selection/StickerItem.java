@@ -122,9 +122,9 @@ public class StickerItem implements AliasStickerCardModel {
   @Override
   public Ue3LoggingParams getLoggingParams() {
     ParamsBuilder2 ue3LoggingDataBuilder = Ue3LoggingParams.builder();
-    ue3LoggingDataBuilder.veType = EventCode.ALIAS_STICKER_ITEM;
+    ue3LoggingDataBuilder.clientLeafVe = EventCode.ALIAS_STICKER_ITEM;
     Ue3LoggingParams params = ue3LoggingDataBuilder.build();
-    if (bf.a(params.serverEventId) && bf.a(params.clientEventId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

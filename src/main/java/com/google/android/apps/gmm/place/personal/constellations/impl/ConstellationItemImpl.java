@@ -6,7 +6,7 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.cache.ClockProvider;
@@ -245,11 +245,11 @@ public final class ConstellationItemImpl implements ConstellationItemModel {
   public Ue3LoggingParams getLoggingParams() {
     // The logged element differs between shared and other lists.
     aq eventType = isShared() ? aq.RW : aq.RX;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = eventType;
     Ue3LoggingParams params = builder.build();
     // An empty result is only logged; the params are still returned.
-    if (bf.a(params.eventId) && bf.a(params.ved) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return params;

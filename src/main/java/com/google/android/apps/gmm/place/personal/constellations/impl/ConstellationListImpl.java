@@ -2,9 +2,9 @@ package com.google.android.apps.gmm.place.personal.constellations.impl;
 
 import com.google.android.apps.gmm.base.placemark.Placemark;
 import com.google.android.apps.gmm.cache.ResultCallback;
-import com.google.android.apps.gmm.login.api.LoginManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.model.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlaceCollection;
 import com.google.android.apps.gmm.personalplaces.corpus.PersonalPlace;
 import com.google.android.apps.gmm.personalplaces.corpus.PlaceIdentifier;
@@ -36,12 +36,12 @@ public final class ConstellationListImpl implements PlaceComponent,
 
   private final ConstellationItemImplFactory itemFactory;
   private final List<ConstellationItemModel> items;
-  private final LoginManager loginManager;
+  private final AccountManager2 loginManager;
   private final Lazy<PersonalPlaceCollection> placeListManagerProvider;
 
   @Inject
   public ConstellationListImpl(
-      LoginManager loginManager,
+      AccountManager2 loginManager,
       ConstellationItemImplFactory itemFactory,
       Lazy<PersonalPlaceCollection> placeListManagerProvider) {
     // This instance is handed out by getItems and refilled in place on each update.
@@ -70,7 +70,7 @@ public final class ConstellationListImpl implements PlaceComponent,
       }
       PersonalPlaceCollection placeListManager = placeListManagerProvider.get();
       FeatureId featureId = place.getFeatureId();
-      LatLng latLng = place.getLatLng();
+      LatLng2 latLng = place.getLatLng();
       // The saved place is matched by both feature id and coordinates.
       PlaceIdentifier placeIdentifier =
               new PlaceIdentifier(featureId, latLng);

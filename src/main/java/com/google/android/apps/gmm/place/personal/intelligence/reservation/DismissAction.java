@@ -55,12 +55,12 @@ final class DismissAction implements CardBadgesModel {
 
         EventLogger dialogLogger = card.eventLogger;
         ParamsBuilder2 dialogBuilder = Ue3LoggingParams.builder();
-        dialogBuilder.eventCode = EventCode.DISMISS_DIALOG;
+        dialogBuilder.clientLeafVe = EventCode.DISMISS_DIALOG;
         Ue3LoggingParams dialogParams = dialogBuilder.build();
         // This check only reports an error. The impression is logged either way.
-        if (Strings.isNullOrEmpty(dialogParams.primaryToken)
-            && Strings.isNullOrEmpty(dialogParams.secondaryToken)
-            && dialogParams.eventCode == null) {
+        if (Strings.isNullOrEmpty(dialogParams.serverEi)
+            && Strings.isNullOrEmpty(dialogParams.serverVed)
+            && dialogParams.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
         dialogLogger.logImpression(dialogParams);
@@ -75,11 +75,11 @@ final class DismissAction implements CardBadgesModel {
       }
       EventLogger eventLogger = card.eventLogger;
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.eventCode = EventCode.DISMISS_MENU_ITEM;
+      builder.clientLeafVe = EventCode.DISMISS_MENU_ITEM;
       Ue3LoggingParams params = builder.build();
-      if (Strings.isNullOrEmpty(params.primaryToken)
-          && Strings.isNullOrEmpty(params.secondaryToken)
-          && params.eventCode == null) {
+      if (Strings.isNullOrEmpty(params.serverEi)
+          && Strings.isNullOrEmpty(params.serverVed)
+          && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       eventLogger.logClick(params);

@@ -24,11 +24,11 @@ final class DismissActionHandler implements ActionCallback {
   public void onAction() {
     EventLogger menuLogger = action.card.eventLogger;
     ParamsBuilder2 menuBuilder = Ue3LoggingParams.builder();
-    menuBuilder.eventCode = EventCode.OVERFLOW_MENU;
+    menuBuilder.clientLeafVe = EventCode.OVERFLOW_MENU;
     Ue3LoggingParams menuParams = menuBuilder.build();
-    if (Strings.isNullOrEmpty(menuParams.primaryToken)
-        && Strings.isNullOrEmpty(menuParams.secondaryToken)
-        && menuParams.eventCode == null) {
+    if (Strings.isNullOrEmpty(menuParams.serverEi)
+        && Strings.isNullOrEmpty(menuParams.serverVed)
+        && menuParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // The menu click is logged first. The impression of the dismiss item it reveals follows.
@@ -36,11 +36,11 @@ final class DismissActionHandler implements ActionCallback {
 
     EventLogger itemLogger = action.card.eventLogger;
     ParamsBuilder2 itemBuilder = Ue3LoggingParams.builder();
-    itemBuilder.eventCode = EventCode.DISMISS_MENU_ITEM;
+    itemBuilder.clientLeafVe = EventCode.DISMISS_MENU_ITEM;
     Ue3LoggingParams itemParams = itemBuilder.build();
-    if (Strings.isNullOrEmpty(itemParams.primaryToken)
-        && Strings.isNullOrEmpty(itemParams.secondaryToken)
-        && itemParams.eventCode == null) {
+    if (Strings.isNullOrEmpty(itemParams.serverEi)
+        && Strings.isNullOrEmpty(itemParams.serverVed)
+        && itemParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     itemLogger.logImpression(itemParams);

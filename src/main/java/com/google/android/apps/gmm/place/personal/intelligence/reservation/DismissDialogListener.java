@@ -77,22 +77,22 @@ final class DismissDialogListener implements DialogInterface.OnClickListener {
       CurvularViews.refresh(card);
       EventLogger eventLogger = card.eventLogger;
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.eventCode = EventCode.DISMISS_DIALOG_CONFIRM;
+      builder.clientLeafVe = EventCode.DISMISS_DIALOG_CONFIRM;
       Ue3LoggingParams params = builder.build();
-      if (Strings.isNullOrEmpty(params.primaryToken)
-          && Strings.isNullOrEmpty(params.secondaryToken)
-          && params.eventCode == null) {
+      if (Strings.isNullOrEmpty(params.serverEi)
+          && Strings.isNullOrEmpty(params.serverVed)
+          && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       eventLogger.logClick(params);
     } else if (which == DialogInterface.BUTTON_NEGATIVE) {
       EventLogger eventLogger = card.eventLogger;
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.eventCode = EventCode.DISMISS_DIALOG_CANCEL;
+      builder.clientLeafVe = EventCode.DISMISS_DIALOG_CANCEL;
       Ue3LoggingParams params = builder.build();
-      if (Strings.isNullOrEmpty(params.primaryToken)
-          && Strings.isNullOrEmpty(params.secondaryToken)
-          && params.eventCode == null) {
+      if (Strings.isNullOrEmpty(params.serverEi)
+          && Strings.isNullOrEmpty(params.serverVed)
+          && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       eventLogger.logClick(params);

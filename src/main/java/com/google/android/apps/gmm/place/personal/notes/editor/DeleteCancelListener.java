@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.a.bf;
 import com.google.common.logging.EventCode;
@@ -27,12 +27,12 @@ final class DeleteCancelListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     EventLogger eventLogger = editor.eventLogger;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.veType = EventCode.CONFIRM_DELETE_NOTE_NO;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = EventCode.CONFIRM_DELETE_NOTE_NO;
     Ue3LoggingParams loggingParams = builder.build();
     // This check only logs. The click is still logged with these params.
-    if (bf.a(loggingParams.eventId) && bf.a(loggingParams.serverEventId)
-        && loggingParams.eventReference == null) {
+    if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed)
+        && loggingParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     eventLogger.logClick(loggingParams);

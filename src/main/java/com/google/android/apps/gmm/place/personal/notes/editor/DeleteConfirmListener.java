@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.common.a.bf;
@@ -28,11 +28,11 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     EventLogger eventLogger = editor.eventLogger;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.veType = EventCode.CONFIRM_DELETE_NOTE_YES;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = EventCode.CONFIRM_DELETE_NOTE_YES;
     Ue3LoggingParams loggingParams = builder.build();
-    if (bf.a(loggingParams.eventId) && bf.a(loggingParams.serverEventId)
-        && loggingParams.eventReference == null) {
+    if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed)
+        && loggingParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     eventLogger.logClick(loggingParams);

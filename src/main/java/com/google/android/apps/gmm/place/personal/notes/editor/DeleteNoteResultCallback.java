@@ -29,24 +29,24 @@ final class DeleteNoteResultCallback implements ToggleListener {
         CurvularViews.unbind(presenter);
         if (!start) {
             ParamsBuilder2 dialogBuilder = Ue3LoggingParams.builder();
-            dialogBuilder.veType = EventCode.RETRY_DELETE_PERSONAL_NOTE_DIALOG;
+            dialogBuilder.clientLeafVe = EventCode.RETRY_DELETE_PERSONAL_NOTE_DIALOG;
             Ue3LoggingParams dialogParams = dialogBuilder.build();
-            if (Strings.isNullOrEmpty(dialogParams.eventId) && Strings.isNullOrEmpty(dialogParams.visualElementId)
-                    && dialogParams.veType == null) {
+            if (Strings.isNullOrEmpty(dialogParams.serverEi) && Strings.isNullOrEmpty(dialogParams.serverVed)
+                    && dialogParams.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             ParamsBuilder2 confirmBuilder = Ue3LoggingParams.builder();
-            confirmBuilder.veType = EventCode.RETRY_DELETE_PERSONAL_NOTE_DIALOG_YES;
+            confirmBuilder.clientLeafVe = EventCode.RETRY_DELETE_PERSONAL_NOTE_DIALOG_YES;
             Ue3LoggingParams confirmParams = confirmBuilder.build();
-            if (Strings.isNullOrEmpty(confirmParams.eventId) && Strings.isNullOrEmpty(confirmParams.visualElementId)
-                    && confirmParams.veType == null) {
+            if (Strings.isNullOrEmpty(confirmParams.serverEi) && Strings.isNullOrEmpty(confirmParams.serverVed)
+                    && confirmParams.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             ParamsBuilder2 cancelBuilder = Ue3LoggingParams.builder();
-            cancelBuilder.veType = EventCode.RETRY_DELETE_PERSONAL_NOTE_DIALOG_NO;
+            cancelBuilder.clientLeafVe = EventCode.RETRY_DELETE_PERSONAL_NOTE_DIALOG_NO;
             Ue3LoggingParams cancelParams = cancelBuilder.build();
-            if (Strings.isNullOrEmpty(cancelParams.eventId) && Strings.isNullOrEmpty(cancelParams.visualElementId)
-                    && cancelParams.veType == null) {
+            if (Strings.isNullOrEmpty(cancelParams.serverEi) && Strings.isNullOrEmpty(cancelParams.serverVed)
+                    && cancelParams.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             // Reuses the delete dialog with retry text and codes. Its yes button runs

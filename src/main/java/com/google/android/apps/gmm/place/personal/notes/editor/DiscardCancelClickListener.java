@@ -25,11 +25,11 @@ final class DiscardCancelClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         EventLogger logger = fragment.ue3Logger;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.veType = EventCode.DISCARD_PERSONAL_NOTE_DIALOG_NO;
+        builder.clientLeafVe = EventCode.DISCARD_PERSONAL_NOTE_DIALOG_NO;
         Ue3LoggingParams params = builder.build();
         // Only reports invalid params; the click is logged either way.
-        if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.visualElementId)
-                && params.veType == null) {
+        if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+                && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         logger.logClick(params);

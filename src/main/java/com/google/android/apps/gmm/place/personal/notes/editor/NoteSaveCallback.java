@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 
 import com.google.android.apps.gmm.StringIds;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.personalplaces.api.ToggleListener;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
@@ -46,48 +46,48 @@ final class NoteSaveCallback implements ToggleListener {
       Ue3LoggingParams discardLoggingParams;
       if (empty) {
         messageId = StringIds.RETRY_DELETE_PERSONAL_NOTE_DIALOG_TEXT;
-        Ue3LoggingParamsBuilder retryBuilder = Ue3LoggingParams.builder();
-        retryBuilder.veType = EventCode.RETRY_DELETE_NOTE_DIALOG;
+        ParamsBuilder2 retryBuilder = Ue3LoggingParams.builder();
+        retryBuilder.clientLeafVe = EventCode.RETRY_DELETE_NOTE_DIALOG;
         retryLoggingParams = retryBuilder.build();
-        if (bf.a(retryLoggingParams.eventId) && bf.a(retryLoggingParams.serverEventId)
-            && retryLoggingParams.eventReference == null) {
+        if (bf.a(retryLoggingParams.serverEi) && bf.a(retryLoggingParams.serverVed)
+            && retryLoggingParams.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
-        Ue3LoggingParamsBuilder confirmBuilder = Ue3LoggingParams.builder();
-        confirmBuilder.veType = EventCode.RETRY_DELETE_NOTE_YES;
+        ParamsBuilder2 confirmBuilder = Ue3LoggingParams.builder();
+        confirmBuilder.clientLeafVe = EventCode.RETRY_DELETE_NOTE_YES;
         confirmLoggingParams = confirmBuilder.build();
-        if (bf.a(confirmLoggingParams.eventId) && bf.a(confirmLoggingParams.serverEventId)
-            && confirmLoggingParams.eventReference == null) {
+        if (bf.a(confirmLoggingParams.serverEi) && bf.a(confirmLoggingParams.serverVed)
+            && confirmLoggingParams.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
-        Ue3LoggingParamsBuilder discardBuilder = Ue3LoggingParams.builder();
-        discardBuilder.veType = EventCode.RETRY_DELETE_NOTE_NO;
+        ParamsBuilder2 discardBuilder = Ue3LoggingParams.builder();
+        discardBuilder.clientLeafVe = EventCode.RETRY_DELETE_NOTE_NO;
         discardLoggingParams = discardBuilder.build();
-        if (bf.a(discardLoggingParams.eventId) && bf.a(discardLoggingParams.serverEventId)
-            && discardLoggingParams.eventReference == null) {
+        if (bf.a(discardLoggingParams.serverEi) && bf.a(discardLoggingParams.serverVed)
+            && discardLoggingParams.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
       } else {
         messageId = StringIds.RETRY_SAVE_PERSONAL_NOTE_DIALOG_TEXT;
-        Ue3LoggingParamsBuilder retryBuilder = Ue3LoggingParams.builder();
-        retryBuilder.veType = EventCode.RETRY_SAVE_NOTE_DIALOG;
+        ParamsBuilder2 retryBuilder = Ue3LoggingParams.builder();
+        retryBuilder.clientLeafVe = EventCode.RETRY_SAVE_NOTE_DIALOG;
         retryLoggingParams = retryBuilder.build();
-        if (bf.a(retryLoggingParams.eventId) && bf.a(retryLoggingParams.serverEventId)
-            && retryLoggingParams.eventReference == null) {
+        if (bf.a(retryLoggingParams.serverEi) && bf.a(retryLoggingParams.serverVed)
+            && retryLoggingParams.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
-        Ue3LoggingParamsBuilder confirmBuilder = Ue3LoggingParams.builder();
-        confirmBuilder.veType = EventCode.RETRY_SAVE_NOTE_YES;
+        ParamsBuilder2 confirmBuilder = Ue3LoggingParams.builder();
+        confirmBuilder.clientLeafVe = EventCode.RETRY_SAVE_NOTE_YES;
         confirmLoggingParams = confirmBuilder.build();
-        if (bf.a(confirmLoggingParams.eventId) && bf.a(confirmLoggingParams.serverEventId)
-            && confirmLoggingParams.eventReference == null) {
+        if (bf.a(confirmLoggingParams.serverEi) && bf.a(confirmLoggingParams.serverVed)
+            && confirmLoggingParams.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
-        Ue3LoggingParamsBuilder discardBuilder = Ue3LoggingParams.builder();
-        discardBuilder.veType = EventCode.RETRY_SAVE_NOTE_NO;
+        ParamsBuilder2 discardBuilder = Ue3LoggingParams.builder();
+        discardBuilder.clientLeafVe = EventCode.RETRY_SAVE_NOTE_NO;
         discardLoggingParams = discardBuilder.build();
-        if (bf.a(discardLoggingParams.eventId) && bf.a(discardLoggingParams.serverEventId)
-            && discardLoggingParams.eventReference == null) {
+        if (bf.a(discardLoggingParams.serverEi) && bf.a(discardLoggingParams.serverVed)
+            && discardLoggingParams.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
       }

@@ -31,21 +31,21 @@ final class OverflowMenuLoggingCallback implements ActionCallback {
     public final void onAction() {
         EventLogger editLogger = overflowMenu.presenter.ue3Logger;
         ParamsBuilder2 editBuilder = Ue3LoggingParams.builder();
-        editBuilder.veType = EventCode.PERSONAL_NOTES_EDIT_NOTE;
+        editBuilder.clientLeafVe = EventCode.PERSONAL_NOTES_EDIT_NOTE;
         Ue3LoggingParams editParams = editBuilder.build();
         // Only reports invalid params; the impression is logged either way.
-        if (Strings.isNullOrEmpty(editParams.eventId) && Strings.isNullOrEmpty(editParams.visualElementId)
-                && editParams.veType == null) {
+        if (Strings.isNullOrEmpty(editParams.serverEi) && Strings.isNullOrEmpty(editParams.serverVed)
+                && editParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         editLogger.logImpression(editParams);
 
         EventLogger deleteLogger = overflowMenu.presenter.ue3Logger;
         ParamsBuilder2 deleteBuilder = Ue3LoggingParams.builder();
-        deleteBuilder.veType = EventCode.PERSONAL_NOTES_DELETE_NOTE;
+        deleteBuilder.clientLeafVe = EventCode.PERSONAL_NOTES_DELETE_NOTE;
         Ue3LoggingParams deleteParams = deleteBuilder.build();
-        if (Strings.isNullOrEmpty(deleteParams.eventId) && Strings.isNullOrEmpty(deleteParams.visualElementId)
-                && deleteParams.veType == null) {
+        if (Strings.isNullOrEmpty(deleteParams.serverEi) && Strings.isNullOrEmpty(deleteParams.serverVed)
+                && deleteParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         deleteLogger.logImpression(deleteParams);

@@ -7,7 +7,7 @@ import com.google.ag.br;
 import com.google.ag.dp;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.views.header.ActionButtonBuilder;
 import com.google.android.apps.gmm.base.views.header.ActionButtonModel;
@@ -73,12 +73,12 @@ public final class PersonalNoteEditor implements PersonalNotesCardModel {
     saveBuilder.text = this.activity.getString(R.string.SAVE);
     saveBuilder.contentDescription = this.activity.getString(R.string.SAVE);
     saveBuilder.displayMode = 2;
-    Ue3LoggingParamsBuilder saveParamsBuilder = Ue3LoggingParams.builder();
-    saveParamsBuilder.veType = EventCode.SAVE_NOTE_BUTTON;
+    ParamsBuilder2 saveParamsBuilder = Ue3LoggingParams.builder();
+    saveParamsBuilder.clientLeafVe = EventCode.SAVE_NOTE_BUTTON;
     Ue3LoggingParams saveLoggingParams = saveParamsBuilder.build();
     // This check only logs. The params are still attached to the button when it fails.
-    if (bf.a(saveLoggingParams.eventId) && bf.a(saveLoggingParams.serverEventId)
-        && saveLoggingParams.eventReference == null) {
+    if (bf.a(saveLoggingParams.serverEi) && bf.a(saveLoggingParams.serverVed)
+        && saveLoggingParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     saveBuilder.loggingParams = saveLoggingParams;

@@ -252,10 +252,10 @@ public final class PersonalNotesFragment extends BaseFragment {
                     .show();
             EventLogger logger = ue3Logger;
             ParamsBuilder2 builder = Ue3LoggingParams.builder();
-            builder.veType = EventCode.DISCARD_PERSONAL_NOTE_DIALOG;
+            builder.clientLeafVe = EventCode.DISCARD_PERSONAL_NOTE_DIALOG;
             Ue3LoggingParams params = builder.build();
-            if (Strings.isNullOrEmpty(params.eventId) && Strings.isNullOrEmpty(params.visualElementId)
-                    && params.veType == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+                    && params.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             logger.logImpression(params);

@@ -45,11 +45,11 @@ final class PersonalNotesOverflowMenu implements CardBadgesModel {
     public final DefaultInstanceHolder createBadgeBinding(int id) {
         if (id == ResourceIds.PERSONAL_NOTES_OVERFLOW_MENU_EDIT_NOTE) {
             ParamsBuilder2 editBuilder = Ue3LoggingParams.builder();
-            editBuilder.veType = EventCode.PERSONAL_NOTES_EDIT_NOTE;
+            editBuilder.clientLeafVe = EventCode.PERSONAL_NOTES_EDIT_NOTE;
             Ue3LoggingParams editParams = editBuilder.build();
             // This check only reports; the click below is logged whatever it finds.
-            if (Strings.isNullOrEmpty(editParams.eventId) && Strings.isNullOrEmpty(editParams.visualElementId)
-                    && editParams.veType == null) {
+            if (Strings.isNullOrEmpty(editParams.serverEi) && Strings.isNullOrEmpty(editParams.serverVed)
+                    && editParams.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             // The click is logged even when there is no placemark reference and the editor does
@@ -63,10 +63,10 @@ final class PersonalNotesOverflowMenu implements CardBadgesModel {
             }
         } else if (id == ResourceIds.PERSONAL_NOTES_OVERFLOW_MENU_DELETE_NOTE) {
             ParamsBuilder2 deleteBuilder = Ue3LoggingParams.builder();
-            deleteBuilder.veType = EventCode.PERSONAL_NOTES_DELETE_NOTE;
+            deleteBuilder.clientLeafVe = EventCode.PERSONAL_NOTES_DELETE_NOTE;
             Ue3LoggingParams deleteParams = deleteBuilder.build();
-            if (Strings.isNullOrEmpty(deleteParams.eventId) && Strings.isNullOrEmpty(deleteParams.visualElementId)
-                    && deleteParams.veType == null) {
+            if (Strings.isNullOrEmpty(deleteParams.serverEi) && Strings.isNullOrEmpty(deleteParams.serverVed)
+                    && deleteParams.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             // Logs the menu click. The dialog's own impression is logged later, inside
@@ -76,24 +76,24 @@ final class PersonalNotesOverflowMenu implements CardBadgesModel {
             // Params for the dialog impression and for its yes and no buttons are built here and
             // handed on to the dialog listeners.
             ParamsBuilder2 dialogBuilder = Ue3LoggingParams.builder();
-            dialogBuilder.veType = EventCode.DELETE_PERSONAL_NOTE_DIALOG;
+            dialogBuilder.clientLeafVe = EventCode.DELETE_PERSONAL_NOTE_DIALOG;
             Ue3LoggingParams dialogParams = dialogBuilder.build();
-            if (Strings.isNullOrEmpty(dialogParams.eventId) && Strings.isNullOrEmpty(dialogParams.visualElementId)
-                    && dialogParams.veType == null) {
+            if (Strings.isNullOrEmpty(dialogParams.serverEi) && Strings.isNullOrEmpty(dialogParams.serverVed)
+                    && dialogParams.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             ParamsBuilder2 confirmBuilder = Ue3LoggingParams.builder();
-            confirmBuilder.veType = EventCode.DELETE_PERSONAL_NOTE_DIALOG_YES;
+            confirmBuilder.clientLeafVe = EventCode.DELETE_PERSONAL_NOTE_DIALOG_YES;
             Ue3LoggingParams confirmParams = confirmBuilder.build();
-            if (Strings.isNullOrEmpty(confirmParams.eventId) && Strings.isNullOrEmpty(confirmParams.visualElementId)
-                    && confirmParams.veType == null) {
+            if (Strings.isNullOrEmpty(confirmParams.serverEi) && Strings.isNullOrEmpty(confirmParams.serverVed)
+                    && confirmParams.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             ParamsBuilder2 cancelBuilder = Ue3LoggingParams.builder();
-            cancelBuilder.veType = EventCode.DELETE_PERSONAL_NOTE_DIALOG_NO;
+            cancelBuilder.clientLeafVe = EventCode.DELETE_PERSONAL_NOTE_DIALOG_NO;
             Ue3LoggingParams cancelParams = cancelBuilder.build();
-            if (Strings.isNullOrEmpty(cancelParams.eventId) && Strings.isNullOrEmpty(cancelParams.visualElementId)
-                    && cancelParams.veType == null) {
+            if (Strings.isNullOrEmpty(cancelParams.serverEi) && Strings.isNullOrEmpty(cancelParams.serverVed)
+                    && cancelParams.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             presenter.showDeleteConfirmation(ResourceIds.CONFIRM_DELETE_PERSONAL_NOTE_DIALOG_TEXT,

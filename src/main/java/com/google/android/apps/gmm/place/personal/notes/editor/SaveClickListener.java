@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.apps.gmm.StringIds;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.CurvularViews;
@@ -50,11 +50,11 @@ final class SaveClickListener implements View.OnClickListener {
           .setNegativeButton(R.string.NO_BUTTON, new DeleteCancelListener(editor))
           .show();
       EventLogger eventLogger = editor.eventLogger;
-      Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-      builder.veType = EventCode.CONFIRM_DELETE_NOTE_DIALOG;
+      ParamsBuilder2 builder = Ue3LoggingParams.builder();
+      builder.clientLeafVe = EventCode.CONFIRM_DELETE_NOTE_DIALOG;
       Ue3LoggingParams loggingParams = builder.build();
-      if (bf.a(loggingParams.eventId) && bf.a(loggingParams.serverEventId)
-          && loggingParams.eventReference == null) {
+      if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed)
+          && loggingParams.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       // The impression is logged after show(), and only when the confirmation dialog appears.

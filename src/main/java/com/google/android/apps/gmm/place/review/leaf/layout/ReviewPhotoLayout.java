@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.layout.FixedAspectRatioLayout;
 import com.google.android.apps.gmm.base.views.overflowmenu.OverflowMenu;
@@ -64,7 +64,7 @@ class ReviewPhotoLayout extends ViewModelBinder<PlaceReviewItemModel> {
         Float aspectRatio = viewModelProxy.getAspectRatio();
         props2[2] = Evaluators.createExpression(ViewPropertyKey.ASPECT_RATIO, aspectRatio, NoOpBindingListener.noOpListener);
         EventCode eventCode = EventCode.REVIEW_PHOTO;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = eventCode;
         Ue3LoggingParams ue3LoggingParams = builder.build();
         // Params are invalid only when server ei, server ved and client leaf VE are all absent.

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Backgrounds;
 import com.google.android.apps.gmm.base.mod.curvular.ModSpacing;
@@ -102,7 +102,7 @@ public class SwipeAwayReviewLayout extends ViewModelBinder<SwipeAwayReviewViewMo
         }
         props6[3] = LayoutFactory.onClick(viewModelProxy.getCloseHandler());
         EventCode eventCode = EventCode.REVIEW_CLOSE_BUTTON;
-        Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+        ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = eventCode;
         Ue3LoggingParams ue3LoggingParams = builder.build();
         // The close button sets a client leaf VE, so it passes the same validity rule as the photo

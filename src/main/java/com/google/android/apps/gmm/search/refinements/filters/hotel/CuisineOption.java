@@ -104,14 +104,14 @@ final class CuisineOption implements BadgeRow {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.clientLeafVe = EventCode.SELECT_OPTION;
       params = builder.build();
-      if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.visualElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
     } else {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.clientLeafVe = EventCode.SELECT_ANY;
       params = builder.build();
-      if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.visualElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
     }

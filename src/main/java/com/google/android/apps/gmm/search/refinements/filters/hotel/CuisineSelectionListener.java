@@ -28,7 +28,7 @@ final class CuisineSelectionListener implements AdapterView.OnItemSelectedListen
       builder.clientLeafVe = EventCode.SELECT_ANY;
       Ue3LoggingParams params = builder.build();
       // Params with neither id nor visual element are reported as an error but are still logged.
-      if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.visualElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       owner.eventLogger.log(params);
@@ -36,7 +36,7 @@ final class CuisineSelectionListener implements AdapterView.OnItemSelectedListen
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.clientLeafVe = EventCode.SELECT_OPTION;
       Ue3LoggingParams params = builder.build();
-      if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.visualElement == null) {
+      if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       owner.eventLogger.log(params);

@@ -205,20 +205,20 @@ public final class DataProvider implements com.google.android.apps.gmm.search.re
             switch (status - 1) {
               case 1: {
                 ParamsBuilder2 builder = Ue3LoggingParams.builder();
-                builder.veType = aq.rA;
+                builder.clientLeafVe = aq.rA;
                 params = builder.build();
                 // Params missing all of loggingToken, parentLoggingToken and veType are logged as
                 // unexpected but are still returned.
-                if (bf.a(params.loggingToken) && bf.a(params.parentLoggingToken) && params.veType == null) {
+                if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                   LogUtil.logUnexpected("Attempted to build invalid UE3 params.");
                 }
                 return params;
               }
               case 2: {
                 ParamsBuilder2 builder = Ue3LoggingParams.builder();
-                builder.veType = aq.rz;
+                builder.clientLeafVe = aq.rz;
                 params = builder.build();
-                if (bf.a(params.loggingToken) && bf.a(params.parentLoggingToken) && params.veType == null) {
+                if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                   LogUtil.logUnexpected("Attempted to build invalid UE3 params.");
                 }
                 return params;
@@ -232,9 +232,9 @@ public final class DataProvider implements com.google.android.apps.gmm.search.re
       } else {
         // The "any" option always gets params with veType aq.ry.
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.veType = aq.ry;
+        builder.clientLeafVe = aq.ry;
         params = builder.build();
-        if (bf.a(params.loggingToken) && bf.a(params.parentLoggingToken) && params.veType == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           LogUtil.logUnexpected("Attempted to build invalid UE3 params.");
         }
       }

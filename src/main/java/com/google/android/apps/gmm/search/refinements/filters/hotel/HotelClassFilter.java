@@ -120,10 +120,10 @@ public final class HotelClassFilter implements FilterModel, ChipModel {
         if (i < HotelClass.values().length) {
             EventCode eventCode = HotelClass.values()[i].label;
             ParamsBuilder2 builder = Ue3LoggingParams.builder();
-            builder.eventCode = eventCode;
+            builder.clientLeafVe = eventCode;
             params = builder.build();
             // Incomplete params are only logged and are still returned.
-            if (bf.a(params.eventId) && bf.a(params.elementId) && params.visualElement == null) {
+            if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.warn("Attempted to build invalid UE3 params.");
             }
         } else {

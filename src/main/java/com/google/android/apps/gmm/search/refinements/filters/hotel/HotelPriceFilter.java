@@ -330,9 +330,9 @@ public class HotelPriceFilter implements FilterModel, RangeFilterModel, SingleCh
         // Logging params for slider drags, which PriceSliderListener sends with each change.
         EventCode eventCode = EventCode.HOTEL_PRICE_SLIDER;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.eventCode = eventCode;
+        builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.eventId) && bf.a(params.elementId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.warn("Attempted to build invalid UE3 params.");
         }
         return params;

@@ -131,8 +131,8 @@ public final class HotelPriceFilter2 implements FilterModel, ChipModel {
       Ue3LoggingParams params = builder.build();
       // The params are still returned after the report, so logging continues with whatever was
       // built.
-      if (Strings.isNullOrEmpty(params.primaryId) && Strings.isNullOrEmpty(params.secondaryId)
-          && params.veType == null) {
+      if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+          && params.clientLeafVe == null) {
         ErrorReporter.report("Attempted to build invalid UE3 params.");
       }
       return params;

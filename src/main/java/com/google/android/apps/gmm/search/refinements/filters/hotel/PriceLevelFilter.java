@@ -199,8 +199,8 @@ public final class PriceLevelFilter implements FilterModel, ChipModel, SingleCho
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.clickLeafVe = leaf;
       Ue3LoggingParams params = builder.build();
-      if (Strings.isNullOrEmpty(params.primaryId) && Strings.isNullOrEmpty(params.secondaryId)
-          && params.veType == null) {
+      if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+          && params.clientLeafVe == null) {
         ErrorReporter.report("Attempted to build invalid UE3 params.");
       }
       return params;

@@ -52,12 +52,12 @@ public class CuisineFilterLayout2 extends ViewModelBinder<SpinnerItem> {
     nodes3[2] = LayoutFactory.onItemSelected(getViewModel().getOnItemSelectedListener());
     nodes3[3] = LayoutFactory.selection(getViewModel().getSelection());
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.eventCode = EventCode.CUISINE_FILTER;
+    paramsBuilder.clientLeafVe = EventCode.CUISINE_FILTER;
     Ue3LoggingParams ue3Params = paramsBuilder.build();
     // The params count as valid when any of the primary key, secondary key or event code is set.
     // An invalid set is only logged and is still bound to the spinner.
-    if (Strings.isNullOrEmpty(ue3Params.primaryKey) && Strings.isNullOrEmpty(ue3Params.secondaryKey)
-        && ue3Params.eventCode == null) {
+    if (Strings.isNullOrEmpty(ue3Params.serverEi) && Strings.isNullOrEmpty(ue3Params.serverVed)
+        && ue3Params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     nodes3[4] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, ue3Params, NoOpBindingListener.noOpListener);

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.search.refinements.filters.layout;
 
 import android.text.TextUtils;
 
-import com.google.android.apps.gmm.ai.logging.LoggingParams;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.views.drawables.IconDrawable;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.mod.curvular.ModSpacing;
@@ -84,7 +84,7 @@ public class RefinementFilterLayout extends ViewModelBinder<ChipModel> {
          this.cachedViewModel = (ChipModel)ViewModelFactory.create(type instanceof ParameterizedType ? (Class<?>)((ParameterizedType)type).getRawType() : (Class<?>)type);
       }
 
-      LoggingParams loggingParams = this.cachedViewModel.getLoggingParams(index);
+      Ue3LoggingParams loggingParams = this.cachedViewModel.getLoggingParams(index);
       // Binds the per-chip logging params into the view tree through an expression, with no
       // listener for binding changes.
       rowProperties[8] = Evaluators.createExpression(Ue3LoggingParams.UE3_PARAMS, loggingParams, NoOpBindingListener.noOpListener);

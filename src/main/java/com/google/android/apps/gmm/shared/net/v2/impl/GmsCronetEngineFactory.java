@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.shared.net.metrics.ProviderConfig;
 import com.google.android.apps.gmm.shared.net.v2.appinfo.ServiceUrlProvider;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.util.logging.ClearcutCounter;
-import com.google.android.apps.gmm.util.metrics.logging.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.metrics.EnumMapping5B;
 import com.google.android.apps.gmm.util.metrics.PerformanceStats;
 import com.google.android.gms.net.GmsCoreCronetProvider;

@@ -5,7 +5,7 @@ import com.google.ag.bl;
 import com.google.ag.br;
 import com.google.ag.df;
 import com.google.ag.ds;
-import com.google.android.apps.gmm.login.api.LoginManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.shared.account.Account;
 import com.google.android.apps.gmm.shared.experiments.NetworkFlags;
 import com.google.android.apps.gmm.shared.net.AuthHelper;
@@ -73,7 +73,7 @@ public final class NetRequestManager implements NetworkRequester {
   private final NetworkFlags flags;
   public final cc<Boolean> initFuture;
   public final List<String> skipClassNames;
-  public final LoginManager loginManager;
+  public final AccountManager2 loginManager;
   private final Provider<NetworkParameters> configProvider;
 
   public NetRequestManager(
@@ -87,7 +87,7 @@ public final class NetRequestManager implements NetworkRequester {
       cg executorService,
       NetworkFlags flags,
       List<String> skipClassNames,
-      LoginManager loginManager,
+      AccountManager2 loginManager,
       Provider<NetworkParameters> configProvider) {
     this.attemptProvider = attemptProvider;
     this.requirementsProvider = requirementsProvider;

@@ -66,9 +66,9 @@ final class NoConnectionCard extends AbstractRetrySuggestCard {
     // Unlike the promo cards, params are rebuilt on every call; a failed check is only logged and
     // the params are still returned.
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.clientLeafVisualElement = aq.acs;
+    paramsBuilder.clientLeafVe = aq.acs;
     Ue3LoggingParams params = paramsBuilder.build();
-    if (bf.a(params.loggingId) && bf.a(params.loggingToken) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

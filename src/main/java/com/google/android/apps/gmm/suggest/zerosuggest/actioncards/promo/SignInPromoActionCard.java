@@ -34,10 +34,10 @@ public final class SignInPromoActionCard implements ActionCard {
     buttonText = activity.getString(R.string.SIGN_IN_PROMO_BUTTON);
 
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.clientLeafVisualElement = aq.arm;
+    paramsBuilder.clientLeafVe = aq.arm;
     Ue3LoggingParams params = paramsBuilder.build();
     // A failed check is only logged; these params are kept and construction continues.
-    if (bf.a(params.loggingId) && bf.a(params.loggingToken) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     loggingParams = params;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.suggest.zerosuggest.actioncards.promo;
 
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.shared.network.PreferenceStore;
 import com.google.android.apps.gmm.suggest.api.SuggestHistoryProvider;
 
@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 /** Provider for sign in promos' parameters */
 public final class SignInPromoCardsParams {
-  public final AccountManager loginManager;
+  public final AccountManager2 loginManager;
   public final PreferenceStore connectivityManager;
   /**
    * The cards are held as Lazy, so each is only built when first requested. waaCardProvider yields
@@ -21,7 +21,7 @@ public final class SignInPromoCardsParams {
 
   @Inject
   public SignInPromoCardsParams(
-      AccountManager loginManager,
+      AccountManager2 loginManager,
       PreferenceStore connectivityManager,
       Lazy<SignInPromoActionCard> signInCardProvider,
       Lazy<SignInPromoCard> waaCardProvider,

@@ -49,11 +49,11 @@ public final class WaaPromoCard implements SuggestTextItem {
         accentColor);
 
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.clientLeafVisualElement = aq.amp;
+    paramsBuilder.clientLeafVe = aq.amp;
     Ue3LoggingParams params = paramsBuilder.build();
     // A failed check is only logged, not rejected, so construction still succeeds and these params
     // are kept and used.
-    if (bf.a(params.loggingId) && bf.a(params.loggingToken) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     loggingParams = params;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.suggest.zerosuggest.actioncards.promo;
 
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.mapsactivity.api.TimelineState;
 import com.google.android.apps.gmm.shared.network.PreferenceStore;
 import com.google.android.apps.gmm.suggest.api.SuggestHistoryProvider;
@@ -11,7 +11,7 @@ import javax.inject.Inject;
 /** Provider for promos' parameters */
 public final class WaaPromoCardsParams {
   public final TimelineState mapsActivityProvider;
-  public final AccountManager loginManager;
+  public final AccountManager2 loginManager;
   public final PreferenceStore connectivityManager;
   /**
    * Card providers are Lazy, so no card is built until get is called. signInCardProvider yields a
@@ -24,7 +24,7 @@ public final class WaaPromoCardsParams {
   @Inject
   public WaaPromoCardsParams(
       TimelineState mapsActivityProvider,
-      AccountManager loginManager,
+      AccountManager2 loginManager,
       PreferenceStore connectivityManager,
       Lazy<WaaPromoActionCard> waaCardProvider,
       Lazy<WaaPromoCard> signInCardProvider,

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.suggest.zerosuggest.offlinemaps.impl;
 import android.app.Activity;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.cardmodel.ExtendedItem;
 import com.google.android.apps.gmm.base.transition.api.ActivityState;
 import com.google.android.apps.gmm.base.views.drawables.IconDrawable;
@@ -93,12 +93,12 @@ public final class OfflineMapItem implements ExtendedItem {
   public final Ue3LoggingParams getLoggingParams() {
     // aq.Jr tags individual rows; the buttons of the card and section layouts use aq.Jq.
     aq eventCode = aq.Jr;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
     // This only logs; the params are returned even when the check fails, so callers never get an
     // exception from here.
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

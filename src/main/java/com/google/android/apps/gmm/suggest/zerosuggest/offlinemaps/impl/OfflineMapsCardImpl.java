@@ -53,7 +53,7 @@ public final class OfflineMapsCardImpl implements OfflineMapsCard {
     if (!settings.isActive()) {
       return dk.a;
     } else {
-      managerProvider.a().openOfflineMaps();
+      managerProvider.a().showOfflineMaps();
       return dk.a;
     }
   }

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.suggest.zerosuggest.offlinemaps.impl;
 import android.app.Activity;
 
 import com.google.android.apps.gmm.base.transition.api.ActivityState;
-import com.google.android.apps.gmm.login.api.AccountManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.offline.api.OfflineManager;
 import com.google.android.apps.gmm.offline.api.OfflineProvider;
 import com.google.android.apps.gmm.shared.preferences.PreferenceStore;
@@ -14,7 +14,7 @@ public final class OfflineMapsCardProvider {
 
   public final Activity activity;
   public final ActivityState settings;
-  public final AccountManager accountManager;
+  public final AccountManager2 accountManager;
   public final PreferenceStore preferences;
   public final OfflineManager downloadManager;
   public final f.b.b_2<OfflineProvider> managerProvider;
@@ -30,7 +30,7 @@ public final class OfflineMapsCardProvider {
   public OfflineMapsCardProvider(
       Activity activity,
       ActivityState settings,
-      AccountManager accountManager,
+      AccountManager2 accountManager,
       PreferenceStore preferences,
       OfflineManager downloadManager,
       f.b.b_2<OfflineProvider> offlineProvider,

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.suggest.zerosuggest.offlinemaps.layout;
 import android.content.Context;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.layouts.divider.DividerUtils;
 import com.google.android.apps.gmm.base.mod.views.HorizontalDividerSpec;
 import com.google.android.apps.gmm.base.mod.views.ViewComponentFactory;
@@ -71,11 +71,11 @@ public class OfflineMapsCardLayout extends bs {
     dk clickAction = ((OfflineMapsCard) u_3).getClickAction();
     // aq.Jq matches the button in OfflineMapsSectionLayout; item rows log aq.Jr instead.
     aq eventCode = aq.Jq;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
     // This only logs; the button is still built with these params when the check fails.
-    if (bf.a(params.primaryId) && bf.a(params.secondaryId) && params.visualElement == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     linearLayoutNodes[5] = ViewComponentFactory.buildButton(buttonText, clickAction, params);

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.cards.FullBleedCardStyle;
+import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.base.views.drawables.IconDrawable;
 import com.google.android.apps.gmm.shared.picture.DefaultOptions;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -98,11 +98,11 @@ final class PlaceholderElement extends ViewModelBinder<CarouselAction> {
       ActionHandler clickHandler = proxyViewModel.onClick();
       EventCode eventCode = EventCode.HI;
       ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-      paramsBuilder.eventCode = eventCode;
+      paramsBuilder.clientLeafVe = eventCode;
       Ue3LoggingParams loggingParams = paramsBuilder.build();
       // Params lacking every identifier are only logged; the chip is still built with them.
-      if (bf.a(loggingParams.eventId) && bf.a(loggingParams.elementId)
-          && loggingParams.loggingContext == null) {
+      if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed)
+          && loggingParams.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       // Gravity 17 centers the chip within the frame.

@@ -204,7 +204,7 @@ public abstract class BaseTickRenderer<D> implements PercentAnimatable, AxisRend
     if (domainValues.size() != labels.size()) {
       throw new IllegalArgumentException(String.format(
           String.valueOf("domainValues and labels should have the same size"),
-          EmptyArrays.EMPTY_OBJECT_ARRAY));
+          EmptyArrays.EMPTY));
     }
     TickLayoutResult<D> result = new TickLayoutResult<>();
     if (domainValues.isEmpty()) return result;

@@ -141,7 +141,7 @@ public final class AutocompleteCache implements SuggestionSource
 		// Without a logged-in account or a store, the cache only records the not-logged-in state.
 		if (account.getLoginStatus() != LoginStatus.SUCCESS_LOGGED_IN || store == null) 
 		{
-	        Object[] logArgs = {account.getName()};
+	        Object[] logArgs = {account.getAccountName()};
 			this.cache.commit(
 					new CachedSuggestionsBuilder()
 					.reset()

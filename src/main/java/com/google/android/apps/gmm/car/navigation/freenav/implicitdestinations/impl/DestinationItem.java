@@ -135,13 +135,13 @@ public class DestinationItem implements DestinationItemModel {
       ag activeCircleDrawable = new DayNightDrawable(defaultCircleIcon, nightDefaultCircleIcon);
       switch (entityType.ordinal()) {
         case 1:
-          activeCircleDrawable = CarIcons.iconForCategory(6, activeCircleDrawable);
+          activeCircleDrawable = CarIcons.iconForType(6, activeCircleDrawable);
           break;
         case 2:
-          activeCircleDrawable = CarIcons.iconForCategory(7, activeCircleDrawable);
+          activeCircleDrawable = CarIcons.iconForType(7, activeCircleDrawable);
           break;
         case 5:
-          activeCircleDrawable = CarIcons.iconForCategory(49, activeCircleDrawable);
+          activeCircleDrawable = CarIcons.iconForType(49, activeCircleDrawable);
           break;
         default:
           break;
@@ -310,7 +310,7 @@ public class DestinationItem implements DestinationItemModel {
 
     Ue3LoggingParams params = ue3Params.build();
     // Invalid parameters are only logged; they are still returned.
-    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.visualElementParams == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     return params;

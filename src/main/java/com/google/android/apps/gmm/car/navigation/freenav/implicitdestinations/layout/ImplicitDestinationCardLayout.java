@@ -76,12 +76,12 @@ public class ImplicitDestinationCardLayout extends ViewModelBinder<DestinationIt
                     : (Class) type);
         }
         Boolean highlighted = viewModelProxy.isHighlighted();
-        DrawableValue highlightedDay = CarIcons.solidColor(null, -1384273465, true, false);
-        DrawableValue highlightedNight = CarIcons.solidColor(null, -1375731713, true, false);
+        DrawableValue highlightedDay = CarIcons.rippleBackground(null, -1384273465, true, false);
+        DrawableValue highlightedNight = CarIcons.rippleBackground(null, -1375731713, true, false);
         AttributeNode highlightedBackground = LayoutFactory.background(
                 new DayNightDrawable(highlightedDay, highlightedNight));
-        DrawableValue normalDay = CarIcons.solidColor(null, 385875968, true, false);
-        DrawableValue normalNight = CarIcons.solidColor(null, 671088639, true, false);
+        DrawableValue normalDay = CarIcons.rippleBackground(null, 385875968, true, false);
+        DrawableValue normalNight = CarIcons.rippleBackground(null, 671088639, true, false);
         rootChildren[2] = Evaluators.selectExpression(highlighted, highlightedBackground,
                 LayoutFactory.background(new DayNightDrawable(normalDay, normalNight)));
         // Each repeated check creates a proxy only if none exists yet, so every binding below
@@ -244,7 +244,7 @@ public class ImplicitDestinationCardLayout extends ViewModelBinder<DestinationIt
         }
         trailingIconProps[5] = LayoutFactory.visible(viewModelProxy.hasTrailingIcon());
         trailingIconProps[6] = LayoutFactory.imageDrawable(
-                CarIcons.statefulDrawable(android.R.color.transparent, -3851991, -2072491, -5953772, -1203557));
+                CarIcons.focusableDayNightIcon(android.R.color.transparent, -3851991, -2072491, -5953772, -1203557));
         trailingIconProps[7] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER);
         rootChildren[10] = LayoutFactory.imageView(trailingIconProps);
         Node[] bottomIndicatorProps = new Node[3];

@@ -78,12 +78,12 @@ public class ImplicitDestinationItemLayout extends bs<DestinationItemModel> {
     // When the model is focusable it gets the first day/night background pair, and otherwise the
     // second pair. Both pairs pass true as the third wrapIcon argument, while the list header
     // passes false.
-    ag dayFocusableBackground = CarIcons.wrapIcon(null, -1384273465, true, false);
-    ag nightFocusableBackground = CarIcons.wrapIcon(null, -1375731713, true, false);
+    ag dayFocusableBackground = CarIcons.rippleBackground(null, -1384273465, true, false);
+    ag nightFocusableBackground = CarIcons.rippleBackground(null, -1375731713, true, false);
     ac focusableBackground =
         v.a(new DayNightDrawable(dayFocusableBackground, nightFocusableBackground));
-    ag dayBackground = CarIcons.wrapIcon(null, 385875968, true, false);
-    ag nightBackground = CarIcons.wrapIcon(null, 671088639, true, false);
+    ag dayBackground = CarIcons.rippleBackground(null, 385875968, true, false);
+    ag nightBackground = CarIcons.rippleBackground(null, 671088639, true, false);
     rootChildren[2] = cm.a(focusable, focusableBackground,
         v.a(new DayNightDrawable(dayBackground, nightBackground)));
     if (u_3 == null) {
@@ -234,7 +234,7 @@ public class ImplicitDestinationItemLayout extends bs<DestinationItemModel> {
     // The end button's visibility follows the same flag as the text column's end spacing.
     endButtonChildren[5] = v.s(u_3.isEndButtonVisible());
     // The end button icon is a focus-state icon with a transparent base color.
-    endButtonChildren[6] = v.l(CarIcons.focusStateIcon(
+    endButtonChildren[6] = v.l(CarIcons.focusableDayNightIcon(
         android.R.color.transparent, -3851991, -2072491, -5953772, -1203557));
     endButtonChildren[7] = v.a(ImageView.ScaleType.CENTER);
     rootChildren[11] = v.i(endButtonChildren);

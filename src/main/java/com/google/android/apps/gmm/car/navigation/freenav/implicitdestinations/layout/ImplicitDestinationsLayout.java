@@ -114,12 +114,12 @@ public class ImplicitDestinationsLayout extends bs {
           : (Class) type);
     }
     Boolean focusable = ((DestinationListModel) u_3).isFocusable();
-    ag dayFocusableBackground = CarIcons.wrapIcon(null, -1384273465, false, false);
-    ag nightFocusableBackground = CarIcons.wrapIcon(null, -1375731713, false, false);
+    ag dayFocusableBackground = CarIcons.rippleBackground(null, -1384273465, false, false);
+    ag nightFocusableBackground = CarIcons.rippleBackground(null, -1375731713, false, false);
     ac focusableBackground =
         v.a(new DayNightDrawable(dayFocusableBackground, nightFocusableBackground));
-    ag dayBackground = CarIcons.wrapIcon(null, 385875968, false, false);
-    ag nightBackground = CarIcons.wrapIcon(null, 671088639, false, false);
+    ag dayBackground = CarIcons.rippleBackground(null, 385875968, false, false);
+    ag nightBackground = CarIcons.rippleBackground(null, 671088639, false, false);
     // These are the same background colors as an item row, but wrapIcon gets false as its third
     // argument here.
     titleChildren[3] = cm.a(focusable, focusableBackground,
@@ -164,22 +164,22 @@ public class ImplicitDestinationsLayout extends bs {
     Boolean collapsed = ((DestinationListModel) u_3).isCollapsed();
     aq collapsedElement = aq.eC;
     ParamsBuilder2 collapsedBuilder = Ue3LoggingParams.builder();
-    collapsedBuilder.elementType = collapsedElement;
+    collapsedBuilder.clientLeafVe = collapsedElement;
     Ue3LoggingParams collapsedParams = collapsedBuilder.build();
     // The check logs only when the id fields and elementType are all empty. elementType was
     // assigned just above.
-    if (bf.a(collapsedParams.primaryId) && bf.a(collapsedParams.secondaryId)
-        && collapsedParams.elementType == null) {
+    if (bf.a(collapsedParams.serverEi) && bf.a(collapsedParams.serverVed)
+        && collapsedParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     ac collapsedLogging = cm.a(ViewPropertyKey.UE3_PARAMS, collapsedParams,
         com.google.android.libraries.curvular.a_2.e);
     aq expandedElement = aq.eB;
     ParamsBuilder2 expandedBuilder = Ue3LoggingParams.builder();
-    expandedBuilder.elementType = expandedElement;
+    expandedBuilder.clientLeafVe = expandedElement;
     Ue3LoggingParams expandedParams = expandedBuilder.build();
-    if (bf.a(expandedParams.primaryId) && bf.a(expandedParams.secondaryId)
-        && expandedParams.elementType == null) {
+    if (bf.a(expandedParams.serverEi) && bf.a(expandedParams.serverVed)
+        && expandedParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     titleChildren[7] = cm.a(collapsed, collapsedLogging,

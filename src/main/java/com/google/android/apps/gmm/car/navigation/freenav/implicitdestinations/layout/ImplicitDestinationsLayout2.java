@@ -234,7 +234,7 @@ public class ImplicitDestinationsLayout2 extends ViewModelBinder<DestinationList
         searchBoxProperties[6] = VisualElements.onClick(((DestinationListModel) cachedViewModel).onButtonClick());
         EventCode searchCode = EventCode.SEARCH_BOX;
         ParamsBuilder2 searchBuilder = Ue3LoggingParams.builder();
-        searchBuilder.eventCode = searchCode;
+        searchBuilder.clientLeafVe = searchCode;
         Ue3LoggingParams searchParams = searchBuilder.build();
         // A params object with no serverEi, no serverVed and no clientLeafVe is only reported
         // through the logger. It is still attached to the view below.
@@ -411,7 +411,7 @@ public class ImplicitDestinationsLayout2 extends ViewModelBinder<DestinationList
         Boolean collapsed = ((DestinationListModel) cachedViewModel).isCollapsed();
         EventCode expandCode = EventCode.EXPAND_BUTTON;
         ParamsBuilder2 expandBuilder = Ue3LoggingParams.builder();
-        expandBuilder.eventCode = expandCode;
+        expandBuilder.clientLeafVe = expandCode;
         Ue3LoggingParams expandParams = expandBuilder.build();
         if (Strings.isNullOrEmpty(expandParams.serverEi) && Strings.isNullOrEmpty(expandParams.serverVed)
                 && expandParams.clientLeafVe == null) {
@@ -421,7 +421,7 @@ public class ImplicitDestinationsLayout2 extends ViewModelBinder<DestinationList
                 NoOpBindingListener.noOpListener);
         EventCode collapseCode = EventCode.COLLAPSE_BUTTON;
         ParamsBuilder2 collapseBuilder = Ue3LoggingParams.builder();
-        collapseBuilder.eventCode = collapseCode;
+        collapseBuilder.clientLeafVe = collapseCode;
         Ue3LoggingParams collapseParams = collapseBuilder.build();
         if (Strings.isNullOrEmpty(collapseParams.serverEi) && Strings.isNullOrEmpty(collapseParams.serverVed)
                 && collapseParams.clientLeafVe == null) {

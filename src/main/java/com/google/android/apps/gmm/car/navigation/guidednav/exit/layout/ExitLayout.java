@@ -4,7 +4,7 @@ import android.graphics.PorterDuff;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.model.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.views.VisualElements;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
@@ -85,11 +85,11 @@ public class ExitLayout extends bs<ExitViewModel> {
     // Chooses between the focused and default backgrounds below.
     Boolean removeFocusable = u_3.isFocusable();
     // The exit row builds the same four backgrounds from the same arguments.
-    ag removeFocusedDay = CarIcons.background(null, -1384273465, true, false);
-    ag removeFocusedNight = CarIcons.background(null, -1375731713, true, false);
+    ag removeFocusedDay = CarIcons.rippleBackground(null, -1384273465, true, false);
+    ag removeFocusedNight = CarIcons.rippleBackground(null, -1375731713, true, false);
     com.google.android.libraries.curvular.f.ac removeFocusedBackground = v.a(new DayNightDrawable(removeFocusedDay, removeFocusedNight));
-    ag removeDefaultDay = CarIcons.background(null, 385875968, true, false);
-    ag removeDefaultNight = CarIcons.background(null, 671088639, true, false);
+    ag removeDefaultDay = CarIcons.rippleBackground(null, 385875968, true, false);
+    ag removeDefaultNight = CarIcons.rippleBackground(null, 671088639, true, false);
     removeRowProperties[1] = cm.a(removeFocusable, removeFocusedBackground,
         v.a(new DayNightDrawable(removeDefaultDay, removeDefaultNight)));
     // This null check repeats before every proxy use, so each block works on its own if blocks are
@@ -101,11 +101,11 @@ public class ExitLayout extends bs<ExitViewModel> {
     }
     removeRowProperties[2] = VisualElements.bindVisualElement(u_3.onRemoveNextStopClicked());
     aq removeStopVe = aq.fA;
-    Ue3LoggingParamsBuilder removeStopBuilder = Ue3LoggingParams.builder();
-    removeStopBuilder.veType = removeStopVe;
+    ParamsBuilder2 removeStopBuilder = Ue3LoggingParams.builder();
+    removeStopBuilder.clientLeafVe = removeStopVe;
     Ue3LoggingParams removeStopParams = removeStopBuilder.build();
     // Warns only when eventId, parentEventId and veType are all missing; veType is set just above.
-    if (bf.a(removeStopParams.eventId) && bf.a(removeStopParams.parentEventId) && removeStopParams.veType == null) {
+    if (bf.a(removeStopParams.serverEi) && bf.a(removeStopParams.serverVed) && removeStopParams.clientLeafVe == null) {
       Logger.warn("Attempted to build invalid UE3 params.");
     }
     removeRowProperties[3] = cm.a(ViewPropertyKey.UE3_PARAMS, removeStopParams,
@@ -194,11 +194,11 @@ public class ExitLayout extends bs<ExitViewModel> {
           : (Class) type);
     }
     Boolean exitFocusable = u_3.isFocusable();
-    ag exitFocusedDay = CarIcons.background(null, -1384273465, true, false);
-    ag exitFocusedNight = CarIcons.background(null, -1375731713, true, false);
+    ag exitFocusedDay = CarIcons.rippleBackground(null, -1384273465, true, false);
+    ag exitFocusedNight = CarIcons.rippleBackground(null, -1375731713, true, false);
     com.google.android.libraries.curvular.f.ac exitFocusedBackground = v.a(new DayNightDrawable(exitFocusedDay, exitFocusedNight));
-    ag exitDefaultDay = CarIcons.background(null, 385875968, true, false);
-    ag exitDefaultNight = CarIcons.background(null, 671088639, true, false);
+    ag exitDefaultDay = CarIcons.rippleBackground(null, 385875968, true, false);
+    ag exitDefaultNight = CarIcons.rippleBackground(null, 671088639, true, false);
     exitRowProperties[1] = cm.a(exitFocusable, exitFocusedBackground,
         v.a(new DayNightDrawable(exitDefaultDay, exitDefaultNight)));
     if (u_3 == null) {
@@ -210,10 +210,10 @@ public class ExitLayout extends bs<ExitViewModel> {
     // below.
     exitRowProperties[2] = VisualElements.bindVisualElement(u_3.onExitNavigationClicked());
     aq exitVe = aq.fz;
-    Ue3LoggingParamsBuilder exitBuilder = Ue3LoggingParams.builder();
-    exitBuilder.veType = exitVe;
+    ParamsBuilder2 exitBuilder = Ue3LoggingParams.builder();
+    exitBuilder.clientLeafVe = exitVe;
     Ue3LoggingParams exitParams = exitBuilder.build();
-    if (bf.a(exitParams.eventId) && bf.a(exitParams.parentEventId) && exitParams.veType == null) {
+    if (bf.a(exitParams.serverEi) && bf.a(exitParams.serverVed) && exitParams.clientLeafVe == null) {
       Logger.warn("Attempted to build invalid UE3 params.");
     }
     exitRowProperties[3] = cm.a(ViewPropertyKey.UE3_PARAMS, exitParams,

@@ -46,10 +46,10 @@ public final class ExitViewModelImpl implements ExitViewModel {
     eventBus.post(new PlaceholderEvent());
     ViewStackDrainer uiState = this.uiState;
     // Pop screens off the stack as one batch.
-    uiState.dispatcher.batchDepth++;
+    uiState.dispatcher.depth++;
     // Keeps popping while each pop returns STATE_DONE; the first other state ends the loop.
-    while (CarUiHelper.popScreen(uiState.stack) == ScreenStates.STATE_DONE) {}
-    uiState.dispatcher.endBatch();
+    while (CarUiHelper.advance(uiState.stack) == ScreenStates.STATE_DONE) {}
+    uiState.dispatcher.release();
     return dk.a;
   }
 

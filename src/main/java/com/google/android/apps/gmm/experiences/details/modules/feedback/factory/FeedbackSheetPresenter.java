@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.experiences.details.modules.feedback.factory
 import android.view.View;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.cardmodel.ViewHolderItem;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.views.header.ActionButtonBuilder;
@@ -88,14 +88,14 @@ public final class FeedbackSheetPresenter implements ViewHolderItem, FeedbackShe
             actionButtonBuilder.visible = dismissed;
             actionButtonBuilder.onClick = listener;
 
-            Ue3LoggingParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
-            paramsBuilder.leafVisualElement = EventCode.EXPERIENCE_FEEDBACK_NEXT_BUTTON;
+            ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
+            paramsBuilder.clientLeafVe = EventCode.EXPERIENCE_FEEDBACK_NEXT_BUTTON;
             paramsBuilder.visualElement = mid;
             Ue3LoggingParams params = paramsBuilder.build();
             // Logs an error when the params carry neither an event id nor a leaf element. The
             // button keeps the params either way.
-            if (Strings.isNullOrEmpty(params.clientEventId) && Strings.isNullOrEmpty(params.serverEventId)
-                    && params.leafVisualElement == null) {
+            if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
+                    && params.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
             actionButtonBuilder.ue3ClickResource = params;

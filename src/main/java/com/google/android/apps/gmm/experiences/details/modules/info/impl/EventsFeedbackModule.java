@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.experiences.details.modules.info.impl;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.experiences.details.modules.base.Refreshable;
 import com.google.android.apps.gmm.experiences.details.modules.info.api.InfoFeedbackModel;
 import com.google.android.apps.gmm.experiences.options.ExperienceSheetView;
@@ -155,8 +155,8 @@ public final class EventsFeedbackModule implements Refreshable, InfoFeedbackMode
 
   @Override
   public final Ue3LoggingParams getLoggingParams() {
-    Ue3LoggingParamsBuilder params = Ue3LoggingParams.builder();
-    params.veType = aq.qk;
+    ParamsBuilder2 params = Ue3LoggingParams.builder();
+    params.clientLeafVe = aq.qk;
     RouteResponse current = details;
     // serverVed is set only from a non-empty origin title. The error below is logged only when
     // clientVed, serverVed and veType are all unset.
@@ -164,7 +164,7 @@ public final class EventsFeedbackModule implements Refreshable, InfoFeedbackMode
       params.serverVed = (details.origin == null ? SearchResult2.DEFAULT_INSTANCE : details.origin).title;
     }
     Ue3LoggingParams result = params.build();
-    if (bf.a(result.clientVed) && bf.a(result.serverVed) && result.veType == null) {
+    if (bf.a(result.serverEi) && bf.a(result.serverVed) && result.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return result;

@@ -229,10 +229,10 @@ public final class ExperienceInfoModule implements InfoSummaryModel {
           AndroidResource.cachedColor(R.color.qu_google_blue_500));
       String calendarTitle = activity.getString(R.string.EXPERIENCE_SHEET_ADD_TO_CALENDAR);
       ParamsBuilder2 trackingBuilder = Ue3LoggingParams.builder();
-      trackingBuilder.eventType = EventCode.EXPERIENCE_ADD_TO_CALENDAR;
+      trackingBuilder.clientLeafVe = EventCode.EXPERIENCE_ADD_TO_CALENDAR;
       Ue3LoggingParams tracking = trackingBuilder.build();
-      if (bf.a(tracking.eventId) && bf.a(tracking.impressionId)
-          && tracking.loggingContext == null) {
+      if (bf.a(tracking.serverEi) && bf.a(tracking.serverVed)
+          && tracking.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       buttons.b(new BaseChipModel(calendarIcon, calendarTitle, tracking,
@@ -299,10 +299,10 @@ public final class ExperienceInfoModule implements InfoSummaryModel {
       return;
     }
     ParamsBuilder2 trackingBuilder = Ue3LoggingParams.builder();
-    trackingBuilder.eventType = ve;
+    trackingBuilder.clientLeafVe = ve;
     Ue3LoggingParams tracking = trackingBuilder.build();
-    if (bf.a(tracking.eventId) && bf.a(tracking.impressionId)
-        && tracking.loggingContext == null) {
+    if (bf.a(tracking.serverEi) && bf.a(tracking.serverVed)
+        && tracking.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     buttons.b(

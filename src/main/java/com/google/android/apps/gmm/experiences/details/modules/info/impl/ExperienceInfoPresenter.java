@@ -97,7 +97,7 @@ public final class ExperienceInfoPresenter implements InfoContainerModel {
     // default instance.
     if (((progress == null ? ContentCard.DEFAULT_INSTANCE : progress).presenceBits & 8) == 8) {
       ParamsBuilder2 trackingBuilder = Ue3LoggingParams.builder();
-      trackingBuilder.eventType = EventCode.EXPERIENCE_CARD_LINK;
+      trackingBuilder.clientLeafVe = EventCode.EXPERIENCE_CARD_LINK;
       // The entity name is attached only when the origin title passes this check; otherwise the
       // builder keeps its own value.
       if (!bf.a(experienceName)) {
@@ -111,8 +111,8 @@ public final class ExperienceInfoPresenter implements InfoContainerModel {
       Ue3LoggingParams tracking = trackingBuilder.build();
       // Params with no event id, no impression id and no logging context are only logged as an
       // error; the chip is still added with them.
-      if (bf.a(tracking.eventId) && bf.a(tracking.impressionId)
-          && tracking.loggingContext == null) {
+      if (bf.a(tracking.serverEi) && bf.a(tracking.serverVed)
+          && tracking.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       actionsBuilder.b(new WebsiteChipModel(
@@ -124,7 +124,7 @@ public final class ExperienceInfoPresenter implements InfoContainerModel {
     // The website chip needs both a text and a URL; if either is empty, no chip is added.
     if (!websiteText.isEmpty() && !websiteUrl.isEmpty()) {
       ParamsBuilder2 trackingBuilder = Ue3LoggingParams.builder();
-      trackingBuilder.eventType = EventCode.EXPERIENCE_WEBSITE;
+      trackingBuilder.clientLeafVe = EventCode.EXPERIENCE_WEBSITE;
       if (!bf.a(experienceName)) {
         trackingBuilder.entityName = experienceName;
       }
@@ -133,8 +133,8 @@ public final class ExperienceInfoPresenter implements InfoContainerModel {
         websiteLink = WebLink.DEFAULT_INSTANCE;
       }
       Ue3LoggingParams tracking = trackingBuilder.build();
-      if (bf.a(tracking.eventId) && bf.a(tracking.impressionId)
-          && tracking.loggingContext == null) {
+      if (bf.a(tracking.serverEi) && bf.a(tracking.serverVed)
+          && tracking.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       actionsBuilder.b(new WebsiteChipModel(
@@ -144,7 +144,7 @@ public final class ExperienceInfoPresenter implements InfoContainerModel {
     // back to the default instance.
     if ((response.presenceBits & 0x1000) == 4096) {
       ParamsBuilder2 trackingBuilder = Ue3LoggingParams.builder();
-      trackingBuilder.eventType = EventCode.EXPERIENCE_PHONE;
+      trackingBuilder.clientLeafVe = EventCode.EXPERIENCE_PHONE;
       if (!bf.a(experienceName)) {
         trackingBuilder.entityName = experienceName;
       }
@@ -156,8 +156,8 @@ public final class ExperienceInfoPresenter implements InfoContainerModel {
       // The origin snippet is handed to the phone chip along with the number.
       String snippet = (summary == null ? SearchResult2.DEFAULT_INSTANCE : summary).snippet;
       Ue3LoggingParams tracking = trackingBuilder.build();
-      if (bf.a(tracking.eventId) && bf.a(tracking.impressionId)
-          && tracking.loggingContext == null) {
+      if (bf.a(tracking.serverEi) && bf.a(tracking.serverVed)
+          && tracking.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
       actionsBuilder.b(new PhoneChipModel(phoneNumber, ModeKind.MODE_DEFAULT,

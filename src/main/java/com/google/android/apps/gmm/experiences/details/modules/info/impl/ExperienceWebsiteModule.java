@@ -4,7 +4,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.experiences.details.modules.info.api.InfoHashtagsModel;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -61,13 +61,13 @@ public final class ExperienceWebsiteModule implements InfoHashtagsModel {
 
 	@Override
 	public final Ue3LoggingParams getLoggingParams() {
-		Ue3LoggingParamsBuilder params = Ue3LoggingParams.builder();
-		params.veType = aq.qw;
+		ParamsBuilder2 params = Ue3LoggingParams.builder();
+		params.clientLeafVe = aq.qw;
 		if (!bf.a(this.placeDescription)) {
 			params.serverVed = this.placeDescription;
 		}
 		Ue3LoggingParams result = params.build();
-		if (bf.a(result.clientVed) && bf.a(result.serverVed) && result.veType == null) {
+		if (bf.a(result.serverEi) && bf.a(result.serverVed) && result.clientLeafVe == null) {
 			Logger.logError("Attempted to build invalid UE3 params.");
 		}
 		return result;

@@ -58,10 +58,10 @@ public final class SaveExperienceButton extends BaseChipModel {
    */
   private static Ue3LoggingParams createUe3Params() {
     ParamsBuilder2 trackingBuilder = Ue3LoggingParams.builder();
-    trackingBuilder.eventType = EventCode.EXPERIENCE_SAVE;
+    trackingBuilder.clientLeafVe = EventCode.EXPERIENCE_SAVE;
     Ue3LoggingParams tracking = trackingBuilder.build();
-    if (bf.a(tracking.eventId) && bf.a(tracking.impressionId)
-        && tracking.loggingContext == null) {
+    if (bf.a(tracking.serverEi) && bf.a(tracking.serverVed)
+        && tracking.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     return tracking;

@@ -354,12 +354,12 @@ public class ExperienceInfoCardLayout extends ViewModelBinder<InfoDetailsModel> 
         ((InfoDetailsModel) this.viewModel).onNavigationClick();
     // The chip's visual-element type is set here so that taps are logged as INFO_NAVIGATION_CHIP.
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.veType = EventCode.INFO_NAVIGATION_CHIP;
+    paramsBuilder.clientLeafVe = EventCode.INFO_NAVIGATION_CHIP;
     Ue3LoggingParams loggingParams = paramsBuilder.build();
     // Params with no ved, no ei and no veType are only reported through the logger. The chip is
     // still built with them, so this check never blocks rendering.
-    if (Strings.isNullOrEmpty(loggingParams.ved) && Strings.isNullOrEmpty(loggingParams.ei)
-        && loggingParams.veType == null) {
+    if (Strings.isNullOrEmpty(loggingParams.serverEi) && Strings.isNullOrEmpty(loggingParams.serverVed)
+        && loggingParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     Node[] nodeArr15 = new Node[3];

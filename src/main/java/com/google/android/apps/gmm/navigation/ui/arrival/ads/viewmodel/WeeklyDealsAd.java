@@ -9,7 +9,7 @@ import android.text.SpannableStringBuilder;
 import com.google.android.apps.gmm.ads.badge.AdBadgeSpanner;
 import com.google.android.apps.gmm.ads.whythisad.viewmodel.WhyThisAdHeader;
 import com.google.android.apps.gmm.ads.whythisad.menu.AdBlockingPopupMenuFactory;
-import com.google.android.apps.gmm.analytics.logging.ParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.placedata.SerializablePlaceData;
@@ -376,7 +376,7 @@ public final class WeeklyDealsAd implements AdCardViewModel
         Ue3LoggingParams ue3loggingparams;
         if (matchesArrivalState(arrivalState))
         {
-            ParamsBuilder paramsbuilder = Ue3LoggingParams.toBuilder(loggingParams);
+            ParamsBuilder2 paramsbuilder = Ue3LoggingParams.toBuilder(loggingParams);
             paramsbuilder.clientLeafVe = eventcode;
             if (isAdBelowFold)
             {

@@ -53,7 +53,7 @@ public class FreeNavOnboardingLayout extends ViewModelBinder<OnboardingViewModel
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = clientLeafVe;
         Ue3LoggingParams params = builder.build();
-        if (bf.a(params.eventId) && bf.a(params.elementId) && params.visualElement == null) {
+        if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         return Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, params, NoOpBindingListener.noOpListener);

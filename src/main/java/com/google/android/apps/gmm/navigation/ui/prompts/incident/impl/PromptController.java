@@ -7,7 +7,7 @@ import android.os.Build;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.locationsharing.model.ActivityDependencies;
 import com.google.android.apps.gmm.locationsharing.model.CompletionCallback;
 import com.google.android.apps.gmm.locationsharing.model.ShareListener;
@@ -21,7 +21,7 @@ import com.google.android.apps.gmm.locationsharing.ui.views.FaceRowsListener;
 import com.google.android.apps.gmm.locationsharing.ui.views.PermissionResultListener;
 import com.google.android.apps.gmm.locationsharing.ui.views.PermissionsRequestHandler;
 import com.google.android.apps.gmm.locationsharing.ui.views.VisualElementHandler;
-import com.google.android.apps.gmm.login.api.LoginManager;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertManager;
 import com.google.android.apps.gmm.navigation.service.model.RouteInfoPair;
 import com.google.android.apps.gmm.navigation.service.state.JourneySharingState;
@@ -80,7 +80,7 @@ public final class PromptController extends NavigationPromptBase<JourneySharingS
     public final Set<SendTargetKey> linkShareTargets;
     public final ShareListener locationSharingSession;
     public final ActivityDependencies locationSharingManager;
-    public final LoginManager accountManager;
+    public final AccountManager2 accountManager;
     public final LocationSharingSendKit sendKitBuilder;
     public final Executor executor;
     private final DismissListener startListener;
@@ -99,7 +99,7 @@ public final class PromptController extends NavigationPromptBase<JourneySharingS
         timeoutMillis = TimeUnit.SECONDS.toMillis(10);
     }
 
-    public PromptController(JourneySharingState state, EventBus eventBus, ServerParameters serverParameters, AlertManager alertManager, LoginManager accountManager, ActivityDependencies locationSharingManager, UserLocationManager userLocationManager, Context context, com.google.android.libraries.d.a_2 clock, LocationSharingSendKit sendKitBuilder, cg executorService, Executor executor, PromptCallback callback, az layoutSpec, EventLogger eventLogger, boolean enabled)
+    public PromptController(JourneySharingState state, EventBus eventBus, ServerParameters serverParameters, AlertManager alertManager, AccountManager2 accountManager, ActivityDependencies locationSharingManager, UserLocationManager userLocationManager, Context context, com.google.android.libraries.d.a_2 clock, LocationSharingSendKit sendKitBuilder, cg executorService, Executor executor, PromptCallback callback, az layoutSpec, EventLogger eventLogger, boolean enabled)
     {
         super(state, context, eventBus, serverParameters, alertManager, context.getResources(), clock, eventLogger, executorService, executor, callback, enabled, PromptController.timeoutMillis);
         this.sharingEnabled = false;
@@ -154,7 +154,7 @@ public final class PromptController extends NavigationPromptBase<JourneySharingS
         // Replaces the dismiss text assigned just above with the cancel label.
         cancelBuilder.primaryText = com.google.android.libraries.curvular.j.b_2.d(R.string.JOURNEY_CANCEL);
         cancelBuilder.callback = this.cancelListener;
-        Ue3LoggingParamsBuilder cancelParamsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 cancelParamsBuilder = Ue3LoggingParams.builder();
         cancelParamsBuilder.clientLeafVe = aq.yW;
         Ue3LoggingParams cancelParams = cancelParamsBuilder.build();
         if(bf.a(cancelParams.serverEi) && bf.a(cancelParams.serverVed) && (cancelParams.clientLeafVe == null)) {
@@ -169,7 +169,7 @@ public final class PromptController extends NavigationPromptBase<JourneySharingS
         startBuilder.promptType = PromptType.START_SHARING;
         startBuilder.primaryText = com.google.android.libraries.curvular.j.b_2.d(R.string.START_JOURNEY_SHARING);
         startBuilder.callback = this.startListener;
-        Ue3LoggingParamsBuilder startParamsBuilder = Ue3LoggingParams.builder();
+        ParamsBuilder2 startParamsBuilder = Ue3LoggingParams.builder();
         startParamsBuilder.clientLeafVe = aq.yY;
         Ue3LoggingParams startParams = startParamsBuilder.build();
         if(bf.a(startParams.serverEi) && bf.a(startParams.serverVed) && (startParams.clientLeafVe == null)) {

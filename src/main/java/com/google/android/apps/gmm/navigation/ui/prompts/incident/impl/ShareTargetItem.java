@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ResolveInfo;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.ai.logging.Ue3LoggingParamsBuilder;
+import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.locationsharing.model.ActivityDependencies;
 import com.google.android.apps.gmm.locationsharing.ui.shared.shares.ShareTargetViewModel;
 import com.google.android.apps.gmm.nightmode.NightModeManager;
@@ -91,11 +91,11 @@ final class ShareTargetItem implements ShareTargetViewModel {
   @Override
   public final Ue3LoggingParams getUe3Params() {
     aq veType = aq.yZ;
-    Ue3LoggingParamsBuilder builder = Ue3LoggingParams.builder();
-    builder.veType = veType;
+    ParamsBuilder2 builder = Ue3LoggingParams.builder();
+    builder.clientLeafVe = veType;
     Ue3LoggingParams params = builder.build();
     // This logs only when all three fields are empty. The params are still returned either way.
-    if (bf.a(params.eventId) && bf.a(params.impressionId) && params.veType == null) {
+    if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     return params;

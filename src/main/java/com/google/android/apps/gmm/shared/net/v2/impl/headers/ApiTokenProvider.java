@@ -39,7 +39,7 @@ public final class ApiTokenProvider implements MetadataSource<String> {
     }
     synchronized (this) {
       if (authenticator == null) {
-        return bz.a;
+        return (cc<Metadata<String>>) (cc) bz.a;
       }
       // When no token could be obtained, callers get pendingToken, wrapped while it is not yet
       // done.
@@ -52,7 +52,7 @@ public final class ApiTokenProvider implements MetadataSource<String> {
         }
         return current;
       }
-      return metadata == null ? bz.a : new bz<>(metadata);
+      return metadata == null ? (cc<Metadata<String>>) (cc) bz.a : new bz<>(metadata);
     }
   }
 }

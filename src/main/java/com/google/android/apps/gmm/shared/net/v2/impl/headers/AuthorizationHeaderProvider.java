@@ -174,7 +174,7 @@ public final class AuthorizationHeaderProvider implements MetadataSource<String>
           return current;
         }
       }
-      return metadata == null ? bz.a : new bz<>(metadata);
+      return metadata == null ? (cc<Metadata<String>>) (cc) bz.a : new bz<>(metadata);
     }
   }
 }

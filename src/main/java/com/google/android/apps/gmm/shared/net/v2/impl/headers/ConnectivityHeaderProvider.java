@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
-import com.google.android.apps.gmm.shared.connectivity.NetworkMonitor;
+import com.google.android.apps.gmm.shared.net.connectivity2.NetworkMonitor;
 import com.google.android.apps.gmm.shared.net.v2.core.request.KeyValueMetadata;
 import com.google.android.apps.gmm.shared.net.v2.core.request.Metadata;
 import com.google.android.apps.gmm.shared.net.v2.core.request.MetadataSource;

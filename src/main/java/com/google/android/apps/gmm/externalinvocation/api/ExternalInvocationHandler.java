@@ -1,0 +1,16 @@
+package com.google.android.apps.gmm.externalinvocation.api;
+
+import android.content.Intent;
+
+import com.google.au.proto.EntryIntentType;
+import com.google.au.proto.NavigationResponse;
+
+/**
+ * Turns the server's response to an external invocation of one type into the action that shows it.
+ */
+public interface ExternalInvocationHandler {
+  EntryIntentType getType();
+
+  Runnable createRunnable(@f.a.a_2 Intent startIntent, NavigationResponse response)
+      throws ExternalInvocationException;
+}

@@ -1,0 +1,36 @@
+package com.google.android.apps.gmm.map.camera2.position;
+
+/**
+ * Where the camera's target sits on the screen, in normalized device coordinates: -1 to 1 from
+ * left to right and from bottom to top, 0 being the centre.
+ */
+public final class CameraBounds {
+  /** The target at the centre of the screen. */
+  public static final CameraBounds DEFAULT = new CameraBounds(0f, 0f);
+
+  /** No offset: the name some callers use for {@link #DEFAULT}. */
+  public static final CameraBounds NONE = DEFAULT;
+
+  public final float horizontal;
+  public final float vertical;
+
+  public CameraBounds(float horizontal, float vertical) {
+    this.horizontal = horizontal;
+    this.vertical = vertical;
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    if (!(other instanceof CameraBounds)) {
+      return false;
+    }
+    CameraBounds that = (CameraBounds) other;
+    return Float.compare(horizontal, that.horizontal) == 0
+        && Float.compare(vertical, that.vertical) == 0;
+  }
+
+  @Override
+  public final int hashCode() {
+    return Float.floatToIntBits(horizontal) * 31 + Float.floatToIntBits(vertical);
+  }
+}

@@ -1,0 +1,27 @@
+package com.google.android.apps.gmm.map.routing.trip;
+
+import com.google.android.apps.gmm.map.geometry.FeatureId;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
+import com.google.maps.routing2.EntityType;
+
+/**
+ * Collects the values of a {@link Waypoint}.
+ */
+public final class PlaceMarkerBuilder {
+  public EntityType entityType = EntityType.ENTITY_TYPE_DEFAULT;
+  public FeatureId featureId;
+  public LatLng2 latLng;
+  public String name;
+  public String label;
+
+  public PlaceMarkerBuilder() {}
+
+  /** Starts from the values of the given waypoint. */
+  public PlaceMarkerBuilder(Waypoint waypoint) {
+    this.entityType = waypoint.entityType;
+    this.featureId = waypoint.featureId;
+    this.latLng = waypoint.latLng;
+    this.name = waypoint.name;
+    this.label = waypoint.label;
+  }
+}

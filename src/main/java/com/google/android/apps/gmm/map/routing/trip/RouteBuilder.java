@@ -1,0 +1,14 @@
+package com.google.android.apps.gmm.map.routing.trip;
+
+import com.google.android.apps.gmm.map.geometry.Polyline;
+import com.google.maps.proto.entity.travel.TravelMode;
+
+/**
+ * Collects the values of a {@link Route}.
+ */
+public final class RouteBuilder {
+  public Waypoint[] waypoints = new Waypoint[0];
+  public RouteStep[] stepArray = new RouteStep[0];
+  public TravelMode travelMode;
+  public Polyline polyline = Polyline.EMPTY;
+}

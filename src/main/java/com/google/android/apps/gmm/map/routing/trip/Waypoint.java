@@ -1,0 +1,74 @@
+package com.google.android.apps.gmm.map.routing.trip;
+
+import com.google.android.apps.gmm.map.geometry.FeatureId;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
+import com.google.maps.routing2.EntityType;
+import java.io.Serializable;
+import java.util.Arrays;
+
+/**
+ * One stop of a trip: a place given by its entity type, feature id, position and names.
+ */
+public final class Waypoint implements Serializable {
+  /** The waypoint that names no place. */
+  public static final Waypoint EMPTY = new Waypoint(new PlaceMarkerBuilder());
+
+  public final EntityType entityType;
+  public final FeatureId featureId;
+  public final LatLng2 latLng;
+  public final String name;
+  public final String label;
+
+  public Waypoint(PlaceMarkerBuilder builder) {
+    this.entityType = builder.entityType;
+    this.featureId = builder.featureId;
+    this.latLng = builder.latLng;
+    this.name = builder.name;
+    this.label = builder.label;
+  }
+
+  public final String getName() {
+    return name;
+  }
+
+  public final String getLabel() {
+    return label;
+  }
+
+  /** The name when there is one, else the label. */
+  public final String getDisplayName() {
+    return getDisplayName(true);
+  }
+
+  /** The name when there is one, else the label if labelFallback is set, else null. */
+  public final String getDisplayName(boolean labelFallback) {
+    return name != null && !name.isEmpty() ? name : labelFallback ? label : null;
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof Waypoint)) {
+      return false;
+    }
+    Waypoint that = (Waypoint) other;
+    return entityType == that.entityType && equal(featureId, that.featureId)
+        && equal(latLng, that.latLng) && equal(name, that.name) && equal(label, that.label);
+  }
+
+  private static boolean equal(Object a, Object b) {
+    return a == null ? b == null : a.equals(b);
+  }
+
+  @Override
+  public final int hashCode() {
+    return Arrays.hashCode(new Object[] {entityType, featureId, latLng, name, label});
+  }
+
+  @Override
+  public final String toString() {
+    return "Waypoint[" + getDisplayName() + " " + latLng + "]";
+  }
+}

@@ -1,0 +1,85 @@
+package com.google.android.apps.gmm.personalplaces.api;
+
+import com.google.android.apps.gmm.map.geometry.FeatureId;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
+import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
+import com.google.android.apps.gmm.personalplaces.corpus.AddressItem;
+import com.google.android.apps.gmm.personalplaces.corpus.Corpus;
+import com.google.android.apps.gmm.personalplaces.corpus.ListItem;
+import com.google.android.apps.gmm.personalplaces.corpus.MyPlacesItem;
+import com.google.android.apps.gmm.personalplaces.corpus.PersonalPlace;
+import com.google.android.apps.gmm.personalplaces.corpus.PlaceKind;
+import com.google.android.apps.gmm.shared.util.threading.ThreadType;
+import com.google.common.a.bb;
+import com.google.common.c.en;
+import com.google.common.util.a.cc;
+
+import java.util.List;
+
+/**
+ * The user's personal places: the in-memory indexes of saved, labelled and aliased places, and the
+ * sync and delete requests that go to the backing stores. Kept by the sync PersonalPlacesManager.
+ */
+public interface PersonalPlacesStore2 {
+  @f.a.a_2
+  String getAccountId();
+
+  void setAccountId(String accountId);
+
+  boolean isSyncEnabled();
+
+  cc<Boolean> syncStateAsync();
+
+  cc<Boolean> hasPendingWrites();
+
+  <T extends ListItem<T>> cc<en<T>> getPlacesByKind(PlaceKind<T> kind);
+
+  <T extends ListItem<T>> en<T> getPlaces(Corpus<T> corpus) throws PlaceException;
+
+  <T extends ListItem<T>> en<T> getPlacesNear(Corpus<T> corpus, LatLng2 location)
+      throws PlaceException;
+
+  <T extends ListItem<T>> en<T> getPlacesById(Corpus<T> corpus, FeatureId id)
+      throws PlaceException;
+
+  cc<Boolean> reloadAsync();
+
+  bb<PersonalPlace> getPlaceById(FeatureId id);
+
+  bb<PersonalPlace> getPlaceByLatLng(LatLng2 latLng);
+
+  List<PersonalPlace> getAllPlaces();
+
+  @f.a.a_2
+  LatLngBounds2 getHomeAndWorkBounds();
+
+  List<AddressItem> getLabelsForId(FeatureId id);
+
+  <T extends ListItem<T>> cc<T> updatePlaceAsync(Corpus<T> corpus, T placeToSave);
+
+  <T extends ListItem<T>> cc<Boolean> deletePlaceAsync(T placeToDelete);
+
+  void refresh();
+
+  void removePlace(
+      ListItem<?> place, DeleteServiceCallbacks deleteServiceCallbacks, ThreadType thread);
+
+  void performDelete(
+      MyPlacesItem placeToDelete, DeleteActionCallbacks deleteActionCallbacks, ThreadType thread);
+
+  void acquire();
+
+  void release();
+
+  void requestSync(@f.a.a_2 PlaceStateListener stateListener);
+
+  <T> void attachErrorHandler(cc<T> future);
+
+  void addListener(PlacesSyncReason listener);
+
+  void removeListener();
+
+  PlaceStore getLabelStore();
+
+  PlaceListStorage getStorage();
+}

@@ -1,0 +1,7 @@
+package com.google.android.apps.gmm.place.api;
+
+/**
+ * The view model of one card on a place sheet; the sheet's tabs and lists hold their cards under
+ * this type.
+ */
+public interface PlaceCardModel {}

@@ -1,0 +1,6 @@
+package com.google.common.logging;
+
+/** A value that is known by its number. */
+public interface CodedEnum {
+  int getCode();
+}
