@@ -1,3 +1,8 @@
-// Stand-in for the Android support library class of this name; no member of it is used.
+// Stand-in for the design library's BottomNavigationView.OnNavigationItemSelectedListener (short
+// name).
 package android.support.design.bottomnavigation;
-public class g_2 {}
+
+public interface g_2 {
+  /** An item was chosen; false keeps it from being selected. */
+  boolean a(android.view.MenuItem item);
+}

@@ -1,3 +1,9 @@
-// Stand-in for the Android support library class of this name; no member of it is used.
+// Stand-in for the design library's FloatingActionButton implementation for API 21 and later
+// (short name).
 package android.support.design.floatingactionbutton;
-public class n {}
+
+public class n extends c_2 {
+  public n(android.support.design.widget.FloatingActionButton view, b_2 shadowDelegate) {
+    super(view, shadowDelegate);
+  }
+}

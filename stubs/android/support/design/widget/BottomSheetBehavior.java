@@ -1,4 +1,5 @@
-// Stand-in for the Android support library class of this name, with the members its callers use.
+// Stand-in for the design library's BottomSheetBehavior under its older package; the same class
+// as android.support.design.bottomsheet.BottomSheetBehavior.
 package android.support.design.widget;
 
 public class BottomSheetBehavior extends android.support.design.bottomsheet.BottomSheetBehavior {

@@ -1,3 +1,7 @@
-// Stand-in for the Android support library class of this name; no member of it is used.
+// Stand-in for the design library's BottomSheetBehavior.BottomSheetCallback (short name).
 package android.support.design.widget;
-public class d_2 {}
+
+public abstract class d_2 {
+  /** The sheet's state changed (3 expanded, 4 collapsed, 5 hidden). */
+  public abstract void a(int newState);
+}

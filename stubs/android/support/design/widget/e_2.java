@@ -1,7 +1,7 @@
-// Stand-in for the Android support library class of this name, with the members its callers use.
+// Stand-in for the design library's BottomSheetDialog under its older package and short name.
 package android.support.design.widget;
 
-public class e_2 extends android.app.Dialog {
+public class e_2 extends BottomSheetDialog {
   public e_2(android.content.Context context) { super(context); }
   public e_2(android.content.Context context, int theme) { super(context, theme); }
 }

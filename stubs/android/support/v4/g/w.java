@@ -27,6 +27,11 @@ public class w<E> {
     return values.get(key);
   }
 
+  /** Puts a value for a key. */
+  public void b(int key, E value) {
+    put(key, value);
+  }
+
   public void put(int key, E value) {
     values.put(key, value);
   }

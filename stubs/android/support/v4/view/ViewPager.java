@@ -79,10 +79,10 @@ public class ViewPager extends ViewGroup {
   }
 
   public void setCurrentItem(int item, boolean smoothScroll) {
-    if (adapter == null || adapter.getCount() <= 0) {
+    if (adapter == null || adapter.X_() <= 0) {
       return;
     }
-    item = Math.max(0, Math.min(item, adapter.getCount() - 1));
+    item = Math.max(0, Math.min(item, adapter.X_() - 1));
     boolean changed = item != current;
     current = item;
     populate();
@@ -140,7 +140,7 @@ public class ViewPager extends ViewGroup {
       return;
     }
     for (Page page : new ArrayList<>(pages)) {
-      int newPosition = adapter.getItemPosition(page.object);
+      int newPosition = adapter.a(page.object);
       if (newPosition == v.POSITION_NONE) {
         pages.remove(page);
         adapter.a(this, page.position, page.object);
@@ -148,7 +148,7 @@ public class ViewPager extends ViewGroup {
         page.position = newPosition;
       }
     }
-    int count = adapter.getCount();
+    int count = adapter.X_();
     current = Math.max(0, Math.min(current, count - 1));
     populate();
     requestLayout();
@@ -159,10 +159,10 @@ public class ViewPager extends ViewGroup {
     if (adapter == null) {
       return;
     }
-    int count = adapter.getCount();
+    int count = adapter.X_();
     int first = Math.max(0, current - offscreenLimit);
     int last = Math.min(count - 1, current + offscreenLimit);
-    adapter.startUpdate(this);
+    adapter.a(this);
     for (Page page : new ArrayList<>(pages)) {
       if (page.position < first || page.position > last) {
         pages.remove(page);
@@ -173,15 +173,15 @@ public class ViewPager extends ViewGroup {
       if (pageAt(p) == null) {
         Page page = new Page();
         page.position = p;
-        page.object = adapter.instantiateItem(this, p);
+        page.object = adapter.a(this, p);
         pages.add(page);
       }
     }
     Page shown = pageAt(current);
     if (shown != null) {
-      adapter.setPrimaryItem(this, current, shown.object);
+      adapter.b(this, current, shown.object);
     }
-    adapter.finishUpdate(this);
+    adapter.b(this);
   }
 
   Page pageAt(int position) {
@@ -195,7 +195,7 @@ public class ViewPager extends ViewGroup {
 
   Page pageOf(View child) {
     for (Page page : pages) {
-      if (adapter.isViewFromObject(child, page.object)) {
+      if (adapter.a(child, page.object)) {
         return page;
       }
     }

@@ -15,10 +15,22 @@ public abstract class v {
   /** The observer of the pager showing this adapter. */
   public DataSetObserver b;
 
-  public abstract int getCount();
+  public int getCount() {
+    return X_();
+  }
+
+  /** The number of pages. */
+  public int X_() {
+    return getCount();
+  }
 
   public Object instantiateItem(ViewGroup container, int position) {
     throw new UnsupportedOperationException("Required method instantiateItem was not overridden");
+  }
+
+  /** Makes a page. */
+  public Object a(ViewGroup container, int position) {
+    return instantiateItem(container, position);
   }
 
   /** Drops a page. */
@@ -30,24 +42,70 @@ public abstract class v {
     throw new UnsupportedOperationException("Required method destroyItem was not overridden");
   }
 
-  public abstract boolean isViewFromObject(View view, Object object);
+  public boolean isViewFromObject(View view, Object object) {
+    return a(view, object);
+  }
+
+  /** Whether a view is a page's. */
+  public boolean a(View view, Object object) {
+    return isViewFromObject(view, object);
+  }
 
   public int getItemPosition(Object object) {
     return POSITION_UNCHANGED;
   }
 
+  /** The position of a page now, or POSITION_UNCHANGED or POSITION_NONE. */
+  public int a(Object object) {
+    return getItemPosition(object);
+  }
+
   public void setPrimaryItem(ViewGroup container, int position, Object object) {}
+
+  /** Tells which page is the current one. */
+  public void b(ViewGroup container, int position, Object object) {
+    setPrimaryItem(container, position, object);
+  }
 
   public void startUpdate(ViewGroup container) {}
 
+  /** Pages are about to change. */
+  public void a(ViewGroup container) {
+    startUpdate(container);
+  }
+
   public void finishUpdate(ViewGroup container) {}
+
+  /** Pages changed. */
+  public void b(ViewGroup container) {
+    finishUpdate(container);
+  }
+
+  public android.os.Parcelable saveState() {
+    return null;
+  }
+
+  /** The state to save. */
+  public android.os.Parcelable Y_() {
+    return saveState();
+  }
 
   public CharSequence getPageTitle(int position) {
     return null;
   }
 
+  /** A page's title. */
+  public CharSequence c(int position) {
+    return getPageTitle(position);
+  }
+
   public float getPageWidth(int position) {
     return 1f;
+  }
+
+  /** A page's width as a share of the pager's. */
+  public float d(int position) {
+    return getPageWidth(position);
   }
 
   public void notifyDataSetChanged() {

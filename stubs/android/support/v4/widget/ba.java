@@ -1,5 +1,6 @@
-// Stand-in for the Android support library class of this name, with the members its callers use.
+// Stand-in for the support library's tintable compound button interface.
 package android.support.v4.widget;
 
 public interface ba {
+  void setSupportButtonTintList(android.content.res.ColorStateList tint);
 }

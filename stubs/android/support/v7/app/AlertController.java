@@ -7,6 +7,11 @@ import android.view.View;
 public class AlertController {
   /** A custom view. */
   public View t;
+  /** The custom view set on the dialog (before it is shown), or the layout (L) to inflate. */
+  public View K;
+  public int L;
+  /** Whether the custom view's spacing was given. */
+  public boolean P;
 
   /** What a builder collects for its dialog, under its full name. */
   public static class AlertParams extends h_2 {

@@ -3,6 +3,7 @@ package android.support.v7.app;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 
 public class n extends android.app.AlertDialog {
@@ -24,8 +25,12 @@ public class n extends android.app.AlertDialog {
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    if (a.t != null) {
-      setView(a.t);
+    View custom = a.K != null ? a.K : a.t;
+    if (custom == null && a.L != 0) {
+      custom = getLayoutInflater().inflate(a.L, null);
+    }
+    if (custom != null) {
+      setView(custom);
     }
     super.onCreate(savedInstanceState);
   }

@@ -11,7 +11,8 @@ import java.util.List;
 public class PreferenceGroup extends Preference {
   /** The children. */
   public final List<Preference> d = new ArrayList<>();
-  public boolean orderingAsAdded = true;
+  /** Whether preferences added without an order are ordered as added. */
+  public boolean c = true;
   private int nextOrder;
 
   public PreferenceGroup(Context context, AttributeSet attrs) {
@@ -27,7 +28,7 @@ public class PreferenceGroup extends Preference {
     if (d.contains(preference)) {
       return true;
     }
-    if (preference.y_3 == Integer.MAX_VALUE && orderingAsAdded) {
+    if (preference.y_3 == Integer.MAX_VALUE && c) {
       preference.y_3 = nextOrder++;
     }
     int index = Collections.binarySearch(d, preference);
@@ -108,7 +109,7 @@ public class PreferenceGroup extends Preference {
   }
 
   public void setOrderingAsAdded(boolean orderingAsAdded) {
-    this.orderingAsAdded = orderingAsAdded;
+    this.c = orderingAsAdded;
   }
 
   @Override

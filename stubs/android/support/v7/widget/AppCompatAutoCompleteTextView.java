@@ -4,4 +4,5 @@ package android.support.v7.widget;
 public class AppCompatAutoCompleteTextView extends android.widget.AutoCompleteTextView {
   public AppCompatAutoCompleteTextView(android.content.Context context) { super(context); }
   public AppCompatAutoCompleteTextView(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+  public AppCompatAutoCompleteTextView(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 }

@@ -4,4 +4,5 @@ package android.support.v7.widget;
 public class AppCompatButton extends android.widget.Button {
   public AppCompatButton(android.content.Context context) { super(context); }
   public AppCompatButton(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+  public AppCompatButton(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 }

@@ -4,4 +4,5 @@ package android.support.v7.widget;
 public class AppCompatCheckBox extends android.widget.CheckBox {
   public AppCompatCheckBox(android.content.Context context) { super(context); }
   public AppCompatCheckBox(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+  public AppCompatCheckBox(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 }

@@ -4,4 +4,5 @@ package android.support.v7.widget;
 public class AppCompatCheckedTextView extends android.widget.CheckedTextView {
   public AppCompatCheckedTextView(android.content.Context context) { super(context); }
   public AppCompatCheckedTextView(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+  public AppCompatCheckedTextView(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 }

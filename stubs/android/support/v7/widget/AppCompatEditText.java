@@ -4,4 +4,5 @@ package android.support.v7.widget;
 public class AppCompatEditText extends android.widget.EditText {
   public AppCompatEditText(android.content.Context context) { super(context); }
   public AppCompatEditText(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+  public AppCompatEditText(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 }

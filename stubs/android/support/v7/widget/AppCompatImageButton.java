@@ -4,4 +4,5 @@ package android.support.v7.widget;
 public class AppCompatImageButton extends android.widget.ImageButton {
   public AppCompatImageButton(android.content.Context context) { super(context); }
   public AppCompatImageButton(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+  public AppCompatImageButton(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 }

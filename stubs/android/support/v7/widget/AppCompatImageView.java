@@ -4,4 +4,5 @@ package android.support.v7.widget;
 public class AppCompatImageView extends android.widget.ImageView {
   public AppCompatImageView(android.content.Context context) { super(context); }
   public AppCompatImageView(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+  public AppCompatImageView(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 }

@@ -4,4 +4,5 @@ package android.support.v7.widget;
 public class AppCompatMultiAutoCompleteTextView extends android.widget.MultiAutoCompleteTextView {
   public AppCompatMultiAutoCompleteTextView(android.content.Context context) { super(context); }
   public AppCompatMultiAutoCompleteTextView(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+  public AppCompatMultiAutoCompleteTextView(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 }

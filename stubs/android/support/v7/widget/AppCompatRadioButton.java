@@ -4,4 +4,5 @@ package android.support.v7.widget;
 public class AppCompatRadioButton extends android.widget.RadioButton {
   public AppCompatRadioButton(android.content.Context context) { super(context); }
   public AppCompatRadioButton(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+  public AppCompatRadioButton(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 }

@@ -4,4 +4,5 @@ package android.support.v7.widget;
 public class AppCompatRatingBar extends android.widget.RatingBar {
   public AppCompatRatingBar(android.content.Context context) { super(context); }
   public AppCompatRatingBar(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+  public AppCompatRatingBar(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 }

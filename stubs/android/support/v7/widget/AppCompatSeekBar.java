@@ -4,4 +4,5 @@ package android.support.v7.widget;
 public class AppCompatSeekBar extends android.widget.SeekBar {
   public AppCompatSeekBar(android.content.Context context) { super(context); }
   public AppCompatSeekBar(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+  public AppCompatSeekBar(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 }

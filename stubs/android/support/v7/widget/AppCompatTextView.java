@@ -4,4 +4,5 @@ package android.support.v7.widget;
 public class AppCompatTextView extends android.widget.TextView {
   public AppCompatTextView(android.content.Context context) { super(context); }
   public AppCompatTextView(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+  public AppCompatTextView(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 }

@@ -6,6 +6,8 @@ import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
   int spanCount;
+  /** The span size lookup. */
+  public cs b;
 
   public GridLayoutManager(Context context, int spanCount) {
     this(context, spanCount, VERTICAL, false);
@@ -25,6 +27,11 @@ public class GridLayoutManager extends LinearLayoutManager {
       this.spanCount = spanCount;
       requestLayout();
     }
+  }
+
+  /** Sets the span count. */
+  public void a(int spanCount) {
+    setSpanCount(spanCount);
   }
 
   public int getSpanCount() {

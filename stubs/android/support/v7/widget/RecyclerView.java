@@ -39,6 +39,8 @@ public class RecyclerView extends ViewGroup {
   public es N;
   /** Told of each recycled holder. */
   public ew K;
+  /** Whether the adapter's changes leave the list's size as it is. */
+  public boolean q;
   public ef itemAnimator = new bo();
   final ArrayList<ek> decorations = new ArrayList<>();
   final ArrayList<er> touchListeners = new ArrayList<>();
@@ -128,7 +130,9 @@ public class RecyclerView extends ViewGroup {
     return itemAnimator;
   }
 
-  public void setHasFixedSize(boolean hasFixedSize) {}
+  public void setHasFixedSize(boolean hasFixedSize) {
+    q = hasFixedSize;
+  }
 
   public void setRecyclerListener(ew listener) {
     K = listener;
@@ -570,7 +574,7 @@ public class RecyclerView extends ViewGroup {
 
   @Override
   public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
-    return new LayoutParams(getContext(), attrs);
+    return y != null ? y.a(getContext(), attrs) : new LayoutParams(getContext(), attrs);
   }
 
   @Override
@@ -623,6 +627,8 @@ public class RecyclerView extends ViewGroup {
   public static class LayoutParams extends ViewGroup.MarginLayoutParams {
     fg holder;
     final Rect decorInsets = new Rect();
+    /** The insets of the decorations. */
+    public final Rect c = decorInsets;
 
     public LayoutParams(Context context, AttributeSet attrs) {
       super(context, attrs);

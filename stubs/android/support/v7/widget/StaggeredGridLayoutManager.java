@@ -28,4 +28,33 @@ public class StaggeredGridLayoutManager extends cu {
   int span() {
     return spanCount;
   }
+
+  @Override
+  public RecyclerView.LayoutParams a() {
+    return new LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
+        android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+  }
+
+  @Override
+  public RecyclerView.LayoutParams a(android.content.Context context,
+      android.util.AttributeSet attrs) {
+    return new LayoutParams(context, attrs);
+  }
+
+  /** An item's layout parameters; a tells whether the item takes the whole row. */
+  public static class LayoutParams extends RecyclerView.LayoutParams {
+    public boolean a;
+
+    public LayoutParams(android.content.Context context, android.util.AttributeSet attrs) {
+      super(context, attrs);
+    }
+
+    public LayoutParams(int width, int height) {
+      super(width, height);
+    }
+
+    public LayoutParams(android.view.ViewGroup.LayoutParams source) {
+      super(source);
+    }
+  }
 }

@@ -14,6 +14,8 @@ public class cu extends el {
   public static final int VERTICAL = 1;
 
   int orientation;
+  /** The orientation, as callers read it. */
+  public int d;
   boolean reverse;
   /** How far the content is scrolled. */
   int offset;
@@ -36,6 +38,7 @@ public class cu extends el {
 
   public cu(Context context, int orientation, boolean reverseLayout) {
     this.orientation = orientation;
+    this.d = orientation;
     this.reverse = reverseLayout;
   }
 
@@ -46,8 +49,14 @@ public class cu extends el {
   public void setOrientation(int orientation) {
     if (orientation != this.orientation) {
       this.orientation = orientation;
+      this.d = orientation;
       requestLayout();
     }
+  }
+
+  /** Sets the orientation. */
+  public void b(int orientation) {
+    setOrientation(orientation);
   }
 
   /** Sets the orientation. */

@@ -1,3 +1,8 @@
-// Stand-in for the Android support library class of this name; no member of it is used.
+// Stand-in for the support library's LinearSmoothScroller under its short name; the same class.
 package android.support.v7.widget;
-public class da {}
+
+public class da extends LinearSmoothScroller {
+  public da(android.content.Context context) {
+    super(context);
+  }
+}

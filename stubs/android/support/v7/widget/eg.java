@@ -1,3 +1,7 @@
-// Stand-in for the Android support library class of this name; no member of it is used.
+// Stand-in for the support library's ItemAnimator.ItemAnimatorFinishedListener (short name).
 package android.support.v7.widget;
-public class eg {}
+
+public interface eg {
+  /** All running animations ended. */
+  void a();
+}

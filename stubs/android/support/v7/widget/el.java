@@ -71,6 +71,11 @@ public abstract class el {
   /** Scrolls to show a position. */
   public void e(int position) {}
 
+  /** Runs a smooth scroller. */
+  public void a(fb scroller) {
+    scroller.start(this);
+  }
+
   /** Scrolls smoothly to show a position. */
   public void a(RecyclerView recyclerView, int position) {
     e(position);

@@ -34,10 +34,7 @@ public abstract class ge extends ef {
   }
 
   /** An animation of a holder ended. */
-  public final void e(fg holder) {}
-
-  /** All animations ended. */
-  public final void d() {}
+  public void e(fg holder) {}
 
   /** Ends all animations. */
   public void e() {

@@ -67,6 +67,11 @@ public abstract class en<E> extends ef<E> implements List<E>, RandomAccess {
     return of(elements.toArray());
   }
 
+  /** A list of the collection's elements, as {@link #a(Collection)} gives it. */
+  public static <E> en<E> b(Collection<? extends E> elements) {
+    return a(elements);
+  }
+
   /** A list of the iterable's elements. */
   public static <E> en<E> a(Iterable<? extends E> elements) {
     if (elements instanceof Collection) {

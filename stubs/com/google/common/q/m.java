@@ -9,6 +9,11 @@ public final class m {
     return Long.toUnsignedString(value);
   }
 
+  /** The unsigned text of the value in the radix. */
+  public static String a(long value, int radix) {
+    return Long.toUnsignedString(value, radix);
+  }
+
   /** The unsigned value of the text in the radix; bad text throws NumberFormatException. */
   public static long a(String string, int radix) {
     return Long.parseUnsignedLong(string, radix);

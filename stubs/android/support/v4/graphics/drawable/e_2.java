@@ -2,4 +2,5 @@
 package android.support.v4.graphics.drawable;
 
 public interface e_2 {
+  void setTint(int tint);
 }

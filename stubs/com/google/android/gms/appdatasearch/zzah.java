@@ -2,6 +2,7 @@
 package com.google.android.gms.appdatasearch;
 
 public class zzah {
+  public zzah(boolean a0) {}
   public zzah() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<zzah> CREATOR = new android.os.Parcelable.Creator<zzah>() {

@@ -1,13 +1,14 @@
-// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+// Stand-in for the car library's CarInfo: the connected car's identity (make, model, year, id,
+// head unit make, model and software), as the car service reports it.
 package com.google.android.gms.car;
 
 public class CarInfo {
   public CarInfo() {}
-  public java.lang.Object a;
-  public java.lang.Object b;
-  public java.lang.Object c;
-  public java.lang.Object d;
-  public java.lang.Object h;
-  public java.lang.Object i;
-  public java.lang.Object j;
+  public String a;
+  public String b;
+  public String c;
+  public String d;
+  public String h;
+  public String i;
+  public String j;
 }

@@ -2,5 +2,6 @@
 package com.google.android.gms.car;
 
 public class CarOptions {
+  public CarOptions(com.google.android.gms.car.CarOptionsBuilder a0) {}
   public CarOptions() {}
 }

@@ -2,5 +2,6 @@
 package com.google.android.gms.car;
 
 public class CarOptionsBuilder {
+  public CarOptionsBuilder(com.google.android.gms.car.CarStatusCallback a0, int a1) {}
   public CarOptionsBuilder() {}
 }

@@ -2,5 +2,6 @@
 package com.google.android.gms.car;
 
 public class bi {
+  public bi(android.os.IBinder a0) {}
   public bi() {}
 }

@@ -3,7 +3,10 @@ package com.google.android.gms.clearcut;
 
 public class r {
   public r() {}
-  public r(com.google.android.gms.clearcut.h_2 a0) {}
-  public java.lang.Object a;
-  public java.lang.Object b;
+  public r(com.google.android.gms.clearcut.h_2 a0) {
+    this.b = a0;
+  }
+  /** Start time in the clock's milliseconds. */
+  public long a;
+  public com.google.android.gms.clearcut.h_2 b;
 }

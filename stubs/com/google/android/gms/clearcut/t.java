@@ -3,8 +3,14 @@ package com.google.android.gms.clearcut;
 
 public class t {
   public t() {}
-  public t(com.google.android.gms.clearcut.s a0, com.google.android.gms.clearcut.s a1) {}
+  /** A timer that records into histogram, on the clock of counters' logger; it starts now. */
+  public t(com.google.android.gms.clearcut.s counters, com.google.android.gms.clearcut.s histogram) {
+    this.c = counters;
+    this.b = histogram;
+    this.a = h_2.l(counters.c).b();
+  }
+  /** Start time in the clock's milliseconds. */
   public long a;
-  public java.lang.Object b;
-  public java.lang.Object c;
+  public com.google.android.gms.clearcut.u b;
+  public com.google.android.gms.clearcut.u c;
 }

@@ -3,5 +3,7 @@ package com.google.android.gms.clearcut;
 
 public class u {
   public u() {}
+  /** The logger whose clock times this histogram. */
+  public com.google.android.gms.clearcut.h_2 c;
   public void b(long a0) {}
 }

@@ -2,6 +2,7 @@
 package com.google.android.gms.feedback;
 
 public class LogOptions {
+  public LogOptions(String a0, boolean a1) {}
   public LogOptions() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<LogOptions> CREATOR = new android.os.Parcelable.Creator<LogOptions>() {

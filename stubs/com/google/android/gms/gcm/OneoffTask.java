@@ -1,17 +1,50 @@
-// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+// Stand-in for the GCM network manager's OneoffTask: what a builder set.
 package com.google.android.gms.gcm;
 
 public class OneoffTask {
-  public OneoffTask() {}
-  public OneoffTask(com.google.android.gms.gcm.i_2 a0) {}
+  final Builder settings;
+
+  public OneoffTask(Builder builder) {
+    this.settings = builder;
+  }
+
+  public String getTag() {
+    return settings.i;
+  }
+
+  public String getServiceName() {
+    return settings.d;
+  }
+
+  /** The settings of a task. */
   public static class Builder {
     public Builder() {}
-    public java.lang.Object a;
-    public java.lang.Object b;
-    public java.lang.Object d;
-    public java.lang.Object e;
-    public java.lang.Object i;
-    public java.lang.Object j;
-    public void a() {}
+    /** The window, in seconds from now. */
+    public long a;
+    public long b;
+    /** The extras handed to the service. */
+    public android.os.Bundle c;
+    /** The service's class name. */
+    public String d;
+    /** Whether the device must be charging. */
+    public boolean e;
+    /** The network needed: 0 any, 1 unmetered, 2 none. */
+    public int f;
+    /** Whether a task of the same tag is replaced. */
+    public boolean g;
+    /** The tag. */
+    public String i;
+    /** Whether the task outlives a reboot. */
+    public boolean j;
+
+    /** Checks the settings. */
+    public void a() {
+      if (d == null || i == null) {
+        throw new IllegalArgumentException("Must provide a service and a tag");
+      }
+      if (a < 0 || b < a) {
+        throw new IllegalArgumentException("Window start must be at least 0 and before its end");
+      }
+    }
   }
 }

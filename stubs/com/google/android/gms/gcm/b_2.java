@@ -1,6 +1,13 @@
-// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+// Stand-in for the GCM network manager under its short name; the same class as GcmNetworkManager.
 package com.google.android.gms.gcm;
 
-public class b_2 extends com.google.android.gms.gcm.GcmNetworkManager {
-  public b_2() {}
+public class b_2 extends GcmNetworkManager {
+  b_2(android.content.Context context) {
+    super(context);
+  }
+
+  /** The manager of an app. */
+  public static b_2 a(android.content.Context context) {
+    return shared(context);
+  }
 }

@@ -3,6 +3,6 @@ package com.google.android.gms.googlehelp;
 
 public class f_2 {
   public f_2() {}
-  public java.lang.Object a;
+  public static java.lang.Object a;
   public static <R> R a(android.content.Context a0) { return null; }
 }

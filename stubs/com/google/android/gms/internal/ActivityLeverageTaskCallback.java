@@ -2,5 +2,6 @@
 package com.google.android.gms.internal;
 
 public class ActivityLeverageTaskCallback {
+  public ActivityLeverageTaskCallback(Object a0) {}
   public ActivityLeverageTaskCallback() {}
 }

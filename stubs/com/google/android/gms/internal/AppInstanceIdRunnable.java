@@ -2,5 +2,6 @@
 package com.google.android.gms.internal;
 
 public class AppInstanceIdRunnable {
+  public AppInstanceIdRunnable(com.google.android.gms.internal.MeasurementTaskExecutor a0, java.util.concurrent.atomic.AtomicReference a1, com.google.android.gms.internal.AppMetadata a2) {}
   public AppInstanceIdRunnable() {}
 }

@@ -2,5 +2,6 @@
 package com.google.android.gms.internal;
 
 public class AudienceViewCallbacksProxy {
+  public AudienceViewCallbacksProxy(android.os.IBinder a0) {}
   public AudienceViewCallbacksProxy() {}
 }

@@ -4,5 +4,5 @@ package com.google.android.gms.internal;
 public class CarCallbackHost {
   public CarCallbackHost() {}
   public java.lang.Object handler;
-  public Object listener;
+  public com.google.android.gms.car.CarEventListener listener;
 }

@@ -2,5 +2,6 @@
 package com.google.android.gms.internal;
 
 public class DexValue {
+  public DexValue(int a0, String a1, long a2, Long a3, Float a4, String a5, String a6, Double a7) {}
   public DexValue() {}
 }

@@ -2,5 +2,6 @@
 package com.google.android.gms.internal;
 
 public class LogSafeValue {
+  public LogSafeValue(String a0) {}
   public LogSafeValue() {}
 }

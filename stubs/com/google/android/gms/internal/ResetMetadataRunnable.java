@@ -2,5 +2,6 @@
 package com.google.android.gms.internal;
 
 public class ResetMetadataRunnable {
+  public ResetMetadataRunnable(com.google.android.gms.internal.MeasurementTaskExecutor a0, com.google.android.gms.internal.AppMetadata a1) {}
   public ResetMetadataRunnable() {}
 }

@@ -2,5 +2,6 @@
 package com.google.android.gms.internal;
 
 public class ScreenUpdateRunnable {
+  public ScreenUpdateRunnable(com.google.android.gms.internal.MeasurementTaskExecutor a0, Object a1) {}
   public ScreenUpdateRunnable() {}
 }

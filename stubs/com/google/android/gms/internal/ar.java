@@ -3,6 +3,7 @@ package com.google.android.gms.internal;
 
 public class ar extends com.google.android.gms.car.db {
   public ar() {}
+  public com.google.android.gms.car.ci a;
   public java.lang.Object F;
   public java.lang.Object G;
   public java.lang.Object b;
@@ -13,10 +14,10 @@ public class ar extends com.google.android.gms.car.db {
   public java.lang.Object h;
   public boolean i;
   public java.lang.Object q;
-  public java.lang.Object r;
+  public Runnable r;
   public java.util.ArrayList s;
   public java.lang.Object t;
-  public java.lang.Object x;
+  public com.google.android.gms.car.l x;
   public boolean j() { return false; }
   public void q() {}
 }

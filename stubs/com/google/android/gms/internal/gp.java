@@ -3,5 +3,6 @@ package com.google.android.gms.internal;
 
 public class gp {
   public gp() {}
-  public void a(com.google.android.gms.common.api.Status a0, java.util.List a1) {}
+  public void a(com.google.android.gms.common.api.Status a0,
+      java.util.List<com.google.android.gms.languageprofile.LanguagePreference> a1) {}
 }

@@ -2,5 +2,6 @@
 package com.google.android.gms.internal;
 
 public class io {
+  public io(String a0) {}
   public io() {}
 }

@@ -2,6 +2,7 @@
 package com.google.android.gms.internal;
 
 public class lj {
+  public lj(String a0, String a1, long a2) {}
   public lj() {}
   public java.lang.Object d;
 }

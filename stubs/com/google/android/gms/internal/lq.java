@@ -2,5 +2,6 @@
 package com.google.android.gms.internal;
 
 public class lq {
+  public lq(com.google.android.gms.internal.lk a0, java.util.concurrent.atomic.AtomicReference a1, com.google.android.gms.internal.zzdad a2, String a3) {}
   public lq() {}
 }

@@ -2,5 +2,6 @@
 package com.google.android.gms.internal;
 
 public class ls {
+  public ls(com.google.android.gms.internal.lk a0, com.google.android.gms.internal.zzczl a1) {}
   public ls() {}
 }

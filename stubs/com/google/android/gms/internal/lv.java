@@ -2,5 +2,6 @@
 package com.google.android.gms.internal;
 
 public class lv {
+  public lv(com.google.android.gms.internal.lk a0, java.util.concurrent.atomic.AtomicReference a1, String a2, String a3, String a4, com.google.android.gms.internal.zzczl a5) {}
   public lv() {}
 }

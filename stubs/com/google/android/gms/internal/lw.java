@@ -2,5 +2,6 @@
 package com.google.android.gms.internal;
 
 public class lw {
+  public lw(com.google.android.gms.internal.lk a0, java.util.concurrent.atomic.AtomicReference a1, String a2, String a3, String a4, boolean a5, com.google.android.gms.internal.zzczl a6) {}
   public lw() {}
 }

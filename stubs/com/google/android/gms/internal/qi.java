@@ -1,30 +1,24 @@
-// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+// Stand-in for the Play services client library's Binder stub base (short name): a local Binder
+// that is its own interface; the transactions it does not know are left to its subclass.
 package com.google.android.gms.internal;
 
-public class qi {
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public class qi extends android.os.Binder implements android.os.IInterface {
   public qi() {}
-  public <R> R a() { return null; }
-  public <R> R a(Object a0) { return null; }
-  public boolean a(int a0, android.os.Parcel a1, android.os.Parcel a2, int a3) { return false; }
-  public <R> R attachInterface(Object a0, java.lang.String a1) { return null; }
-  public <R> R b() { return null; }
-  public <R> R c() { return null; }
-  public <R> R d() { return null; }
-  public <R> R e() { return null; }
-  public <R> R f() { return null; }
-  public <R> R g() { return null; }
-  public <R> R h() { return null; }
-  public <R> R i() { return null; }
-  public <R> R j() { return null; }
-  public <R> R k() { return null; }
-  public <R> R l() { return null; }
-  public <R> R m() { return null; }
-  public <R> R n() { return null; }
-  public <R> R o() { return null; }
-  public <R> R p() { return null; }
-  public <R> R q() { return null; }
-  public <R> R r() { return null; }
-  public <R> R s() { return null; }
-  public <R> R t() { return null; }
-  public <R> R u() { return null; }
+
+  @Override
+  public IBinder asBinder() {
+    return this;
+  }
+
+  /**
+   * Handles the system transactions (those past the last call code); false for the calls, which
+   * the subclass reads.
+   */
+  public boolean a(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    return code > IBinder.LAST_CALL_TRANSACTION && super.onTransact(code, data, reply, flags);
+  }
 }

@@ -2,6 +2,7 @@
 package com.google.android.gms.internal;
 
 public class rs {
+  public rs(com.google.android.gms.internal.ry a0, String a1, Object a2) {}
   public rs() {}
-  public java.lang.Object a;
+  public String a;
 }

@@ -2,5 +2,6 @@
 package com.google.android.gms.internal;
 
 public class vn<T0, T1> {
+  public vn(Object a0) {}
   public vn() {}
 }

@@ -2,5 +2,6 @@
 package com.google.android.gms.internal;
 
 public class xi {
+  public xi(Object a0, String a1, Object[] a2) {}
   public xi() {}
 }

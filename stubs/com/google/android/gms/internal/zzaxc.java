@@ -2,6 +2,7 @@
 package com.google.android.gms.internal;
 
 public class zzaxc {
+  public zzaxc(java.util.ArrayList a0) {}
   public zzaxc() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<zzaxc> CREATOR = new android.os.Parcelable.Creator<zzaxc>() {

@@ -2,6 +2,7 @@
 package com.google.android.gms.internal;
 
 public class zzaxd {
+  public zzaxd(String a0, String a1, byte[] a2) {}
   public zzaxd() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<zzaxd> CREATOR = new android.os.Parcelable.Creator<zzaxd>() {

@@ -2,6 +2,7 @@
 package com.google.android.gms.internal;
 
 public class zzaxg {
+  public zzaxg(int a0) {}
   public zzaxg() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<zzaxg> CREATOR = new android.os.Parcelable.Creator<zzaxg>() {

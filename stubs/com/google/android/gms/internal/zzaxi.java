@@ -2,6 +2,7 @@
 package com.google.android.gms.internal;
 
 public class zzaxi {
+  public zzaxi(int a0, int a1) {}
   public zzaxi() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<zzaxi> CREATOR = new android.os.Parcelable.Creator<zzaxi>() {

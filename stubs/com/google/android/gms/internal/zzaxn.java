@@ -2,6 +2,7 @@
 package com.google.android.gms.internal;
 
 public class zzaxn {
+  public zzaxn(int a0, double a1) {}
   public zzaxn() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<zzaxn> CREATOR = new android.os.Parcelable.Creator<zzaxn>() {

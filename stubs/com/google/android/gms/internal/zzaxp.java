@@ -2,6 +2,7 @@
 package com.google.android.gms.internal;
 
 public class zzaxp {
+  public zzaxp(int a0) {}
   public zzaxp() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<zzaxp> CREATOR = new android.os.Parcelable.Creator<zzaxp>() {

@@ -2,6 +2,7 @@
 package com.google.android.gms.internal;
 
 public class zzayq {
+  public zzayq(int[] a0) {}
   public zzayq() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<zzayq> CREATOR = new android.os.Parcelable.Creator<zzayq>() {

@@ -2,6 +2,7 @@
 package com.google.android.gms.internal;
 
 public class zzayt {
+  public zzayt(float a0, float a1, float a2, int a3, int[] a4) {}
   public zzayt() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<zzayt> CREATOR = new android.os.Parcelable.Creator<zzayt>() {

@@ -2,5 +2,6 @@
 package com.google.android.gms.internal;
 
 public class zzdaa {
+  public zzdaa(android.os.Bundle a0) {}
   public zzdaa() {}
 }

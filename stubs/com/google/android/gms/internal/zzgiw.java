@@ -2,6 +2,7 @@
 package com.google.android.gms.internal;
 
 public class zzgiw {
+  public zzgiw(android.net.Uri a0, android.net.Uri a1, java.util.ArrayList a2) {}
   public zzgiw() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<zzgiw> CREATOR = new android.os.Parcelable.Creator<zzgiw>() {

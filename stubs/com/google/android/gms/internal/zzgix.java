@@ -2,6 +2,7 @@
 package com.google.android.gms.internal;
 
 public class zzgix {
+  public zzgix(String a0) {}
   public zzgix() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<zzgix> CREATOR = new android.os.Parcelable.Creator<zzgix>() {

@@ -2,5 +2,6 @@
 package com.google.android.gms.location;
 
 public class DeviceOrientation {
+  public DeviceOrientation(float[] a0, int a1, int a2, float a3, float a4, long a5, byte a6) {}
   public DeviceOrientation() {}
 }

@@ -2,5 +2,6 @@
 package com.google.android.gms.location;
 
 public class DeviceOrientationRequest {
+  public DeviceOrientationRequest(boolean a0, long a1, float a2, long a3, int a4) {}
   public DeviceOrientationRequest() {}
 }

@@ -2,6 +2,7 @@
 package com.google.android.gms.location;
 
 public class LocationSettingsConfiguration {
+  public LocationSettingsConfiguration(String a0, String a1, String a2) {}
   public LocationSettingsConfiguration() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<LocationSettingsConfiguration> CREATOR = new android.os.Parcelable.Creator<LocationSettingsConfiguration>() {

@@ -2,5 +2,6 @@
 package com.google.android.gms.location;
 
 public class NetworkLocationStatus {
+  public NetworkLocationStatus(int a0, int a1, long a2, long a3) {}
   public NetworkLocationStatus() {}
 }

@@ -2,6 +2,7 @@
 package com.google.android.gms.location;
 
 public class WifiScan {
+  public WifiScan(long a0, long[] a1, int[] a2) {}
   public WifiScan() {}
   public static long[] a;
   public static int[] b;

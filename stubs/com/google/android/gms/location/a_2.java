@@ -3,7 +3,7 @@ package com.google.android.gms.location;
 
 public class a_2 {
   public a_2() {}
-  public java.lang.Object a;
+  public static java.lang.Object a;
   public static java.lang.Object b;
   public static <R> R a(android.content.Context a0) { return null; }
   public static class b {

@@ -2,5 +2,6 @@
 package com.google.android.gms.location;
 
 public class h_2 {
+  public h_2(com.google.android.gms.h.h_2 a0) {}
   public h_2() {}
 }

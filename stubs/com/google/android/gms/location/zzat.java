@@ -2,5 +2,6 @@
 package com.google.android.gms.location;
 
 public class zzat {
+  public zzat(java.util.ArrayList a0, android.app.PendingIntent a1, String a2) {}
   public zzat() {}
 }

@@ -2,5 +2,6 @@
 package com.google.android.gms.udc;
 
 public class UdcClient {
+  public UdcClient(android.app.Activity a0, com.google.android.gms.udc.UdcOptions a1) {}
   public UdcClient() {}
 }

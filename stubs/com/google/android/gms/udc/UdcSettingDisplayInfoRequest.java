@@ -2,5 +2,6 @@
 package com.google.android.gms.udc;
 
 public class UdcSettingDisplayInfoRequest {
+  public UdcSettingDisplayInfoRequest(int a0, int a1, String a2, Object a3) {}
   public UdcSettingDisplayInfoRequest() {}
 }

@@ -26,17 +26,17 @@ public class FlagFormatter {
    * value itself counts as set.
    */
   private final boolean hasSFlag() {
-    return options.sFlag;
+    return options.sizeSigned;
   }
 
   /**
-   * Returns b() of sValue only when sValue is non-null and its a() is true; otherwise it returns
+   * Returns b() of size only when size is non-null and its a() is true; otherwise it returns
    * -1. Every int getter below has this shape, with the default shown in each.
    */
   private final int getSValue() {
-    return (options.sValue != null)
-        && (options.sValue == null ? null : options.sValue).a()
-        ? (options.sValue == null ? null : options.sValue).b() : -1;
+    return (options.size != null)
+        && (options.size == null ? null : options.size).a()
+        ? (options.size == null ? null : options.size).b() : -1;
   }
 
   /**
@@ -48,13 +48,13 @@ public class FlagFormatter {
   }
 
   private final boolean hasWFlag() {
-    return options.wFlag;
+    return options.widthSigned;
   }
 
   private final int getWValue() {
-    return (options.wValue != null)
-        && (options.wValue == null ? null : options.wValue).a()
-        ? (options.wValue == null ? null : options.wValue).b() : -1;
+    return (options.width != null)
+        && (options.width == null ? null : options.width).a()
+        ? (options.width == null ? null : options.width).b() : -1;
   }
 
   private final boolean isWUnset() {
@@ -62,38 +62,38 @@ public class FlagFormatter {
   }
 
   private final boolean hasCFlag() {
-    return options.cFlag;
+    return options.cropSigned;
   }
 
   /**
-   * A boolean option counts as set only when cValue is non-null, its a() is true and its b() is
+   * A boolean option counts as set only when crop is non-null, its a() is true and its b() is
    * true. A present false is treated exactly like an absent value and is never written. Every
    * isUnset built on this pattern follows the same rule.
    */
   private final boolean isCUnset() {
-    return !((options.cValue != null)
-        && (options.cValue == null ? null : options.cValue).a()
-        ? (options.cValue == null ? null : options.cValue).b() : false);
+    return !((options.crop != null)
+        && (options.crop == null ? null : options.crop).a()
+        ? (options.crop == null ? null : options.crop).b() : false);
   }
 
   private final boolean hasDFlag() {
-    return options.dFlag;
+    return options.downloadSigned;
   }
 
   private final boolean isDUnset() {
-    return !((options.dValue != null)
-        && (options.dValue == null ? null : options.dValue).a()
-        ? (options.dValue == null ? null : options.dValue).b() : false);
+    return !((options.download != null)
+        && (options.download == null ? null : options.download).a()
+        ? (options.download == null ? null : options.download).b() : false);
   }
 
   private final boolean hasHFlag() {
-    return options.hFlag;
+    return options.heightSigned;
   }
 
   private final int getHValue() {
-    return (options.hValue != null)
-        && (options.hValue == null ? null : options.hValue).a()
-        ? (options.hValue == null ? null : options.hValue).b() : -1;
+    return (options.height != null)
+        && (options.height == null ? null : options.height).a()
+        ? (options.height == null ? null : options.height).b() : -1;
   }
 
   private final boolean isHUnset() {
@@ -101,73 +101,73 @@ public class FlagFormatter {
   }
 
   private final boolean hasSAltFlag() {
-    return options.sAltFlag;
+    return options.stretchSigned;
   }
 
   private final boolean isSAltUnset() {
-    return !((options.sAltValue != null)
-        && (options.sAltValue == null ? null : options.sAltValue).a()
-        ? (options.sAltValue == null ? null : options.sAltValue).b() : false);
+    return !((options.stretch != null)
+        && (options.stretch == null ? null : options.stretch).a()
+        ? (options.stretch == null ? null : options.stretch).b() : false);
   }
 
   private final boolean hasHAltFlag() {
-    return options.hAltFlag;
+    return options.htmlSigned;
   }
 
   private final boolean isHAltUnset() {
-    return !((options.hAltValue != null)
-        && (options.hAltValue == null ? null : options.hAltValue).a()
-        ? (options.hAltValue == null ? null : options.hAltValue).b() : false);
+    return !((options.html != null)
+        && (options.html == null ? null : options.html).a()
+        ? (options.html == null ? null : options.html).b() : false);
   }
 
   private final boolean hasPFlag() {
-    return options.pFlag;
+    return options.smartCropSigned;
   }
 
   private final boolean isPUnset() {
-    return !((options.pValue != null)
-        && (options.pValue == null ? null : options.pValue).a()
-        ? (options.pValue == null ? null : options.pValue).b() : false);
+    return !((options.smartCrop != null)
+        && (options.smartCrop == null ? null : options.smartCrop).a()
+        ? (options.smartCrop == null ? null : options.smartCrop).b() : false);
   }
 
   private final boolean hasPpFlag() {
-    return options.ppFlag;
+    return options.smartCropNoClipSigned;
   }
 
   private final boolean isPpUnset() {
-    return !((options.ppValue != null)
-        && (options.ppValue == null ? null : options.ppValue).a()
-        ? (options.ppValue == null ? null : options.ppValue).b() : false);
+    return !((options.smartCropNoClip != null)
+        && (options.smartCropNoClip == null ? null : options.smartCropNoClip).a()
+        ? (options.smartCropNoClip == null ? null : options.smartCropNoClip).b() : false);
   }
 
   private final boolean hasPfFlag() {
-    return options.pfFlag;
+    return options.smartCropUseFaceSigned;
   }
 
   private final boolean isPfUnset() {
-    return !((options.pfValue != null)
-        && (options.pfValue == null ? null : options.pfValue).a()
-        ? (options.pfValue == null ? null : options.pfValue).b() : false);
+    return !((options.smartCropUseFace != null)
+        && (options.smartCropUseFace == null ? null : options.smartCropUseFace).a()
+        ? (options.smartCropUseFace == null ? null : options.smartCropUseFace).b() : false);
   }
 
   private final boolean hasNFlag() {
-    return options.nFlag;
+    return options.centerCropSigned;
   }
 
   private final boolean isNUnset() {
-    return !((options.nValue != null)
-        && (options.nValue == null ? null : options.nValue).a()
-        ? (options.nValue == null ? null : options.nValue).b() : false);
+    return !((options.centerCrop != null)
+        && (options.centerCrop == null ? null : options.centerCrop).a()
+        ? (options.centerCrop == null ? null : options.centerCrop).b() : false);
   }
 
   private final boolean hasRFlag() {
-    return options.rFlag;
+    return options.rotateSigned;
   }
 
   private final int getRValue() {
-    return (options.rValue != null)
-        && (options.rValue == null ? null : options.rValue).a()
-        ? (options.rValue == null ? null : options.rValue).b() : -1;
+    return (options.rotate != null)
+        && (options.rotate == null ? null : options.rotate).a()
+        ? (options.rotate == null ? null : options.rotate).b() : -1;
   }
 
   private final boolean isRUnset() {
@@ -175,27 +175,27 @@ public class FlagFormatter {
   }
 
   private final boolean hasRAltFlag() {
-    return options.rAltFlag;
+    return options.skipRefererCheckSigned;
   }
 
   private final boolean isRAltUnset() {
-    return !((options.rAltValue != null)
-        && (options.rAltValue == null ? null : options.rAltValue).a()
-        ? (options.rAltValue == null ? null : options.rAltValue).b() : false);
+    return !((options.skipRefererCheck != null)
+        && (options.skipRefererCheck == null ? null : options.skipRefererCheck).a()
+        ? (options.skipRefererCheck == null ? null : options.skipRefererCheck).b() : false);
   }
 
   private final boolean hasOFlag() {
-    return options.oFlag;
+    return options.overlaySigned;
   }
 
   private final boolean isOUnset() {
-    return !((options.oValue != null)
-        && (options.oValue == null ? null : options.oValue).a()
-        ? (options.oValue == null ? null : options.oValue).b() : false);
+    return !((options.overlay != null)
+        && (options.overlay == null ? null : options.overlay).a()
+        ? (options.overlay == null ? null : options.overlay).b() : false);
   }
 
   private final boolean hasOAltFlag() {
-    return options.oAltFlag;
+    return options.objectIdSigned;
   }
 
   /**
@@ -203,44 +203,44 @@ public class FlagFormatter {
    * isOAltUnset ignores the value.
    */
   private final long getOAltValue() {
-    return (options.oAltValue != null)
-        && (options.oAltValue == null ? null : options.oAltValue).a()
-        ? (options.oAltValue == null ? null : options.oAltValue).b() : (long)0;
+    return (options.objectId != null)
+        && (options.objectId == null ? null : options.objectId).a()
+        ? (options.objectId == null ? null : options.objectId).b() : (long)0;
   }
 
   /**
-   * Set here means only that oAltValue is non-null and its a() is true; the value is not looked
+   * Set here means only that objectId is non-null and its a() is true; the value is not looked
    * at. So unlike the -1 options, a present 0 is still written. J, CAlt, Bc, Pc and Sc follow the
    * same rule.
    */
   private final boolean isOAltUnset() {
-    return !((options.oAltValue == null) ? false
-        : (options.oAltValue == null ? null : options.oAltValue).a());
+    return !((options.objectId == null) ? false
+        : (options.objectId == null ? null : options.objectId).a());
   }
 
   private final boolean hasJFlag() {
-    return options.jFlag;
+    return options.frameIdSigned;
   }
 
   private final long getJValue() {
-    return (options.jValue != null)
-        && (options.jValue == null ? null : options.jValue).a()
-        ? (options.jValue == null ? null : options.jValue).b() : (long)0;
+    return (options.frameId != null)
+        && (options.frameId == null ? null : options.frameId).a()
+        ? (options.frameId == null ? null : options.frameId).b() : (long)0;
   }
 
   private final boolean isJUnset() {
-    return !((options.jValue == null) ? false
-        : (options.jValue == null ? null : options.jValue).a());
+    return !((options.frameId == null) ? false
+        : (options.frameId == null ? null : options.frameId).a());
   }
 
   private final boolean hasXFlag() {
-    return options.xFlag;
+    return options.tileXSigned;
   }
 
   private final int getXValue() {
-    return (options.xValue != null)
-        && (options.xValue == null ? null : options.xValue).a()
-        ? (options.xValue == null ? null : options.xValue).b() : -1;
+    return (options.tileX != null)
+        && (options.tileX == null ? null : options.tileX).a()
+        ? (options.tileX == null ? null : options.tileX).b() : -1;
   }
 
   private final boolean isXUnset() {
@@ -248,13 +248,13 @@ public class FlagFormatter {
   }
 
   private final boolean hasYFlag() {
-    return options.yFlag;
+    return options.tileYSigned;
   }
 
   private final int getYValue() {
-    return (options.yValue != null)
-        && (options.yValue == null ? null : options.yValue).a()
-        ? (options.yValue == null ? null : options.yValue).b() : -1;
+    return (options.tileY != null)
+        && (options.tileY == null ? null : options.tileY).a()
+        ? (options.tileY == null ? null : options.tileY).b() : -1;
   }
 
   private final boolean isYUnset() {
@@ -262,13 +262,13 @@ public class FlagFormatter {
   }
 
   private final boolean hasZFlag() {
-    return options.zFlag;
+    return options.tileZoomSigned;
   }
 
   private final int getZValue() {
-    return (options.zValue != null)
-        && (options.zValue == null ? null : options.zValue).a()
-        ? (options.zValue == null ? null : options.zValue).b() : -1;
+    return (options.tileZoom != null)
+        && (options.tileZoom == null ? null : options.tileZoom).a()
+        ? (options.tileZoom == null ? null : options.tileZoom).b() : -1;
   }
 
   private final boolean isZUnset() {
@@ -276,23 +276,23 @@ public class FlagFormatter {
   }
 
   private final boolean hasGFlag() {
-    return options.gFlag;
+    return options.tileGenerationSigned;
   }
 
   private final boolean isGUnset() {
-    return !((options.gValue != null)
-        && (options.gValue == null ? null : options.gValue).a()
-        ? (options.gValue == null ? null : options.gValue).b() : false);
+    return !((options.tileGeneration != null)
+        && (options.tileGeneration == null ? null : options.tileGeneration).a()
+        ? (options.tileGeneration == null ? null : options.tileGeneration).b() : false);
   }
 
   private final boolean hasEFlag() {
-    return options.eFlag;
+    return options.expirationTimeSigned;
   }
 
   private final int getEValue() {
-    return (options.eValue != null)
-        && (options.eValue == null ? null : options.eValue).a()
-        ? (options.eValue == null ? null : options.eValue).b() : -1;
+    return (options.expirationTime != null)
+        && (options.expirationTime == null ? null : options.expirationTime).a()
+        ? (options.expirationTime == null ? null : options.expirationTime).b() : -1;
   }
 
   private final boolean isEUnset() {
@@ -300,7 +300,7 @@ public class FlagFormatter {
   }
 
   private final boolean hasFFlag() {
-    return options.fFlag;
+    return options.imageFilterSigned;
   }
 
   /**
@@ -309,9 +309,9 @@ public class FlagFormatter {
    * the same rule.
    */
   private final String getFValue() {
-    return (options.fValue != null)
-        && (options.fValue == null ? null : options.fValue).a()
-        ? (options.fValue == null ? null : options.fValue).b() : "";
+    return (options.imageFilter != null)
+        && (options.imageFilter == null ? null : options.imageFilter).a()
+        ? (options.imageFilter == null ? null : options.imageFilter).b() : "";
   }
 
   private final boolean isFEmpty() {
@@ -319,73 +319,73 @@ public class FlagFormatter {
   }
 
   private final boolean hasKFlag() {
-    return options.kFlag;
+    return options.killAnimationSigned;
   }
 
   private final boolean isKUnset() {
-    return !((options.kValue != null)
-        && (options.kValue == null ? null : options.kValue).a()
-        ? (options.kValue == null ? null : options.kValue).b() : false);
+    return !((options.killAnimation != null)
+        && (options.killAnimation == null ? null : options.killAnimation).a()
+        ? (options.killAnimation == null ? null : options.killAnimation).b() : false);
   }
 
   private final boolean hasUFlag() {
-    return options.uFlag;
+    return options.unfilteredSigned;
   }
 
   private final boolean isUUnset() {
-    return !((options.uValue != null)
-        && (options.uValue == null ? null : options.uValue).a()
-        ? (options.uValue == null ? null : options.uValue).b() : false);
+    return !((options.unfiltered != null)
+        && (options.unfiltered == null ? null : options.unfiltered).a()
+        ? (options.unfiltered == null ? null : options.unfiltered).b() : false);
   }
 
   private final boolean hasUtFlag() {
-    return options.utFlag;
+    return options.unfilteredWithTransformsSigned;
   }
 
   private final boolean isUtUnset() {
-    return !((options.utValue != null)
-        && (options.utValue == null ? null : options.utValue).a()
-        ? (options.utValue == null ? null : options.utValue).b() : false);
+    return !((options.unfilteredWithTransforms != null)
+        && (options.unfilteredWithTransforms == null ? null : options.unfilteredWithTransforms).a()
+        ? (options.unfilteredWithTransforms == null ? null : options.unfilteredWithTransforms).b() : false);
   }
 
   private final boolean hasIFlag() {
-    return options.iFlag;
+    return options.includeMetadataSigned;
   }
 
   private final boolean isIUnset() {
-    return !((options.iValue != null)
-        && (options.iValue == null ? null : options.iValue).a()
-        ? (options.iValue == null ? null : options.iValue).b() : false);
+    return !((options.includeMetadata != null)
+        && (options.includeMetadata == null ? null : options.includeMetadata).a()
+        ? (options.includeMetadata == null ? null : options.includeMetadata).b() : false);
   }
 
   private final boolean hasAFlag() {
-    return options.aFlag;
+    return options.esPortraitApprovedOnlySigned;
   }
 
   private final boolean isAUnset() {
-    return !((options.aValue != null)
-        && (options.aValue == null ? null : options.aValue).a()
-        ? (options.aValue == null ? null : options.aValue).b() : false);
+    return !((options.esPortraitApprovedOnly != null)
+        && (options.esPortraitApprovedOnly == null ? null : options.esPortraitApprovedOnly).a()
+        ? (options.esPortraitApprovedOnly == null ? null : options.esPortraitApprovedOnly).b() : false);
   }
 
   private final boolean hasBFlag() {
-    return options.bFlag;
+    return options.bypassTakedownSigned;
   }
 
   private final boolean isBUnset() {
-    return !((options.bValue != null)
-        && (options.bValue == null ? null : options.bValue).a()
-        ? (options.bValue == null ? null : options.bValue).b() : false);
+    return !((options.bypassTakedown != null)
+        && (options.bypassTakedown == null ? null : options.bypassTakedown).a()
+        ? (options.bypassTakedown == null ? null : options.bypassTakedown).b() : false);
   }
 
   private final boolean hasBAltFlag() {
-    return options.bAltFlag;
+    return options.borderSizeSigned;
   }
 
   private final int getBAltValue() {
-    return (options.bAltValue != null)
-        && (options.bAltValue == null ? null : options.bAltValue).a()
-        ? (options.bAltValue == null ? null : options.bAltValue).b() : -1;
+    return (options.borderSize != null)
+        && (options.borderSize == null ? null : options.borderSize).a()
+        ? (options.borderSize == null ? null : options.borderSize).b() : -1;
   }
 
   private final boolean isBAltUnset() {
@@ -393,31 +393,31 @@ public class FlagFormatter {
   }
 
   private final boolean hasCAltFlag() {
-    return options.cAltFlag;
+    return options.borderColorSigned;
   }
 
   /**
    * Defaults to 0, but isCAltUnset checks only a(), so a present 0 is written as "0x00000000".
    */
   private final int getCAltValue() {
-    return (options.cAltValue != null)
-        && (options.cAltValue == null ? null : options.cAltValue).a()
-        ? (options.cAltValue == null ? null : options.cAltValue).b() : 0;
+    return (options.borderColor != null)
+        && (options.borderColor == null ? null : options.borderColor).a()
+        ? (options.borderColor == null ? null : options.borderColor).b() : 0;
   }
 
   private final boolean isCAltUnset() {
-    return !((options.cAltValue == null) ? false
-        : (options.cAltValue == null ? null : options.cAltValue).a());
+    return !((options.borderColor == null) ? false
+        : (options.borderColor == null ? null : options.borderColor).a());
   }
 
   private final boolean hasQFlag() {
-    return options.qFlag;
+    return options.queryStringSigned;
   }
 
   private final String getQValue() {
-    return (options.qValue != null)
-        && (options.qValue == null ? null : options.qValue).a()
-        ? (options.qValue == null ? null : options.qValue).b() : "";
+    return (options.queryString != null)
+        && (options.queryString == null ? null : options.queryString).a()
+        ? (options.queryString == null ? null : options.queryString).b() : "";
   }
 
   private final boolean isQEmpty() {
@@ -425,123 +425,123 @@ public class FlagFormatter {
   }
 
   private final boolean hasFhFlag() {
-    return options.fhFlag;
+    return options.horizontalFlipSigned;
   }
 
   private final boolean isFhUnset() {
-    return !((options.fhValue != null)
-        && (options.fhValue == null ? null : options.fhValue).a()
-        ? (options.fhValue == null ? null : options.fhValue).b() : false);
+    return !((options.horizontalFlip != null)
+        && (options.horizontalFlip == null ? null : options.horizontalFlip).a()
+        ? (options.horizontalFlip == null ? null : options.horizontalFlip).b() : false);
   }
 
   private final boolean hasFvFlag() {
-    return options.fvFlag;
+    return options.verticalFlipSigned;
   }
 
   private final boolean isFvUnset() {
-    return !((options.fvValue != null)
-        && (options.fvValue == null ? null : options.fvValue).a()
-        ? (options.fvValue == null ? null : options.fvValue).b() : false);
+    return !((options.verticalFlip != null)
+        && (options.verticalFlip == null ? null : options.verticalFlip).a()
+        ? (options.verticalFlip == null ? null : options.verticalFlip).b() : false);
   }
 
   private final boolean hasFgFlag() {
-    return options.fgFlag;
+    return options.forceTileGenerationSigned;
   }
 
   private final boolean isFgUnset() {
-    return !((options.fgValue != null)
-        && (options.fgValue == null ? null : options.fgValue).a()
-        ? (options.fgValue == null ? null : options.fgValue).b() : false);
+    return !((options.forceTileGeneration != null)
+        && (options.forceTileGeneration == null ? null : options.forceTileGeneration).a()
+        ? (options.forceTileGeneration == null ? null : options.forceTileGeneration).b() : false);
   }
 
   private final boolean hasCiFlag() {
-    return options.ciFlag;
+    return options.imageCropSigned;
   }
 
   private final boolean isCiUnset() {
-    return !((options.ciValue != null)
-        && (options.ciValue == null ? null : options.ciValue).a()
-        ? (options.ciValue == null ? null : options.ciValue).b() : false);
+    return !((options.imageCrop != null)
+        && (options.imageCrop == null ? null : options.imageCrop).a()
+        ? (options.imageCrop == null ? null : options.imageCrop).b() : false);
   }
 
   private final boolean hasRwFlag() {
-    return options.rwFlag;
+    return options.requestWebpSigned;
   }
 
   private final boolean isRwUnset() {
-    return !((options.rwValue != null)
-        && (options.rwValue == null ? null : options.rwValue).a()
-        ? (options.rwValue == null ? null : options.rwValue).b() : false);
+    return !((options.requestWebp != null)
+        && (options.requestWebp == null ? null : options.requestWebp).a()
+        ? (options.requestWebp == null ? null : options.requestWebp).b() : false);
   }
 
   private final boolean hasRwuFlag() {
-    return options.rwuFlag;
+    return options.requestWebpUnlessMaybeTransparentSigned;
   }
 
   private final boolean isRwuUnset() {
-    return !((options.rwuValue != null)
-        && (options.rwuValue == null ? null : options.rwuValue).a()
-        ? (options.rwuValue == null ? null : options.rwuValue).b() : false);
+    return !((options.requestWebpUnlessMaybeTransparent != null)
+        && (options.requestWebpUnlessMaybeTransparent == null ? null : options.requestWebpUnlessMaybeTransparent).a()
+        ? (options.requestWebpUnlessMaybeTransparent == null ? null : options.requestWebpUnlessMaybeTransparent).b() : false);
   }
 
   private final boolean hasRwaFlag() {
-    return options.rwaFlag;
+    return options.requestAnimatedWebpSigned;
   }
 
   private final boolean isRwaUnset() {
-    return !((options.rwaValue != null)
-        && (options.rwaValue == null ? null : options.rwaValue).a()
-        ? (options.rwaValue == null ? null : options.rwaValue).b() : false);
+    return !((options.requestAnimatedWebp != null)
+        && (options.requestAnimatedWebp == null ? null : options.requestAnimatedWebp).a()
+        ? (options.requestAnimatedWebp == null ? null : options.requestAnimatedWebp).b() : false);
   }
 
   private final boolean hasNwFlag() {
-    return options.nwFlag;
+    return options.noWebpSigned;
   }
 
   private final boolean isNwUnset() {
-    return !((options.nwValue != null)
-        && (options.nwValue == null ? null : options.nwValue).a()
-        ? (options.nwValue == null ? null : options.nwValue).b() : false);
+    return !((options.noWebp != null)
+        && (options.noWebp == null ? null : options.noWebp).a()
+        ? (options.noWebp == null ? null : options.noWebp).b() : false);
   }
 
   private final boolean hasRhFlag() {
-    return options.rhFlag;
+    return options.requestH264Signed;
   }
 
   private final boolean isRhUnset() {
-    return !((options.rhValue != null)
-        && (options.rhValue == null ? null : options.rhValue).a()
-        ? (options.rhValue == null ? null : options.rhValue).b() : false);
+    return !((options.requestH264 != null)
+        && (options.requestH264 == null ? null : options.requestH264).a()
+        ? (options.requestH264 == null ? null : options.requestH264).b() : false);
   }
 
   private final boolean hasNoFlag() {
-    return options.noFlag;
+    return options.noOverlaySigned;
   }
 
   private final boolean isNoUnset() {
-    return !((options.noValue != null)
-        && (options.noValue == null ? null : options.noValue).a()
-        ? (options.noValue == null ? null : options.noValue).b() : false);
+    return !((options.noOverlay != null)
+        && (options.noOverlay == null ? null : options.noOverlay).a()
+        ? (options.noOverlay == null ? null : options.noOverlay).b() : false);
   }
 
   private final boolean hasNsFlag() {
-    return options.nsFlag;
+    return options.noSilhouetteSigned;
   }
 
   private final boolean isNsUnset() {
-    return !((options.nsValue != null)
-        && (options.nsValue == null ? null : options.nsValue).a()
-        ? (options.nsValue == null ? null : options.nsValue).b() : false);
+    return !((options.noSilhouette != null)
+        && (options.noSilhouette == null ? null : options.noSilhouette).a()
+        ? (options.noSilhouette == null ? null : options.noSilhouette).b() : false);
   }
 
   private final boolean hasKAltFlag() {
-    return options.kAltFlag;
+    return options.focusBlurSigned;
   }
 
   private final int getKAltValue() {
-    return (options.kAltValue != null)
-        && (options.kAltValue == null ? null : options.kAltValue).a()
-        ? (options.kAltValue == null ? null : options.kAltValue).b() : -1;
+    return (options.focusBlur != null)
+        && (options.focusBlur == null ? null : options.focusBlur).a()
+        ? (options.focusBlur == null ? null : options.focusBlur).b() : -1;
   }
 
   private final boolean isKAltUnset() {
@@ -549,17 +549,17 @@ public class FlagFormatter {
   }
 
   private final boolean hasPAltFlag() {
-    return options.pAltFlag;
+    return options.focalPlaneSigned;
   }
 
   /**
-   * Reads pAltValue, not pValue. pValue is the boolean tested by isPUnset. format uses this getter
+   * Reads focalPlane, not smartCrop. smartCrop is the boolean tested by isPUnset. format uses this getter
    * with hasPAltFlag and isPAltUnset, for the P option that carries a number.
    */
   private final int getPValue() {
-    return (options.pAltValue != null)
-        && (options.pAltValue == null ? null : options.pAltValue).a()
-        ? (options.pAltValue == null ? null : options.pAltValue).b() : -1;
+    return (options.focalPlane != null)
+        && (options.focalPlane == null ? null : options.focalPlane).a()
+        ? (options.focalPlane == null ? null : options.focalPlane).b() : -1;
   }
 
   private final boolean isPAltUnset() {
@@ -567,13 +567,13 @@ public class FlagFormatter {
   }
 
   private final boolean hasLFlag() {
-    return options.lFlag;
+    return options.qualityLevelSigned;
   }
 
   private final int getLValue() {
-    return (options.lValue != null)
-        && (options.lValue == null ? null : options.lValue).a()
-        ? (options.lValue == null ? null : options.lValue).b() : -1;
+    return (options.qualityLevel != null)
+        && (options.qualityLevel == null ? null : options.qualityLevel).a()
+        ? (options.qualityLevel == null ? null : options.qualityLevel).b() : -1;
   }
 
   private final boolean isLUnset() {
@@ -581,13 +581,13 @@ public class FlagFormatter {
   }
 
   private final boolean hasVFlag() {
-    return options.vFlag;
+    return options.qualityBucketSigned;
   }
 
   private final int getVValue() {
-    return (options.vValue != null)
-        && (options.vValue == null ? null : options.vValue).a()
-        ? (options.vValue == null ? null : options.vValue).b() : -1;
+    return (options.qualityBucket != null)
+        && (options.qualityBucket == null ? null : options.qualityBucket).a()
+        ? (options.qualityBucket == null ? null : options.qualityBucket).b() : -1;
   }
 
   private final boolean isVUnset() {
@@ -595,77 +595,77 @@ public class FlagFormatter {
   }
 
   private final boolean hasNuFlag() {
-    return options.nuFlag;
+    return options.noUpscaleSigned;
   }
 
   private final boolean isNuUnset() {
-    return !((options.nuValue != null)
-        && (options.nuValue == null ? null : options.nuValue).a()
-        ? (options.nuValue == null ? null : options.nuValue).b() : false);
+    return !((options.noUpscale != null)
+        && (options.noUpscale == null ? null : options.noUpscale).a()
+        ? (options.noUpscale == null ? null : options.noUpscale).b() : false);
   }
 
   private final boolean hasFtFlag() {
-    return options.ftFlag;
+    return options.forceTransformationSigned;
   }
 
   private final boolean isFtUnset() {
-    return !((options.ftValue != null)
-        && (options.ftValue == null ? null : options.ftValue).a()
-        ? (options.ftValue == null ? null : options.ftValue).b() : false);
+    return !((options.forceTransformation != null)
+        && (options.forceTransformation == null ? null : options.forceTransformation).a()
+        ? (options.forceTransformation == null ? null : options.forceTransformation).b() : false);
   }
 
   private final boolean hasCcFlag() {
-    return options.ccFlag;
+    return options.circleCropSigned;
   }
 
   private final boolean isCcUnset() {
-    return !((options.ccValue != null)
-        && (options.ccValue == null ? null : options.ccValue).a()
-        ? (options.ccValue == null ? null : options.ccValue).b() : false);
+    return !((options.circleCrop != null)
+        && (options.circleCrop == null ? null : options.circleCrop).a()
+        ? (options.circleCrop == null ? null : options.circleCrop).b() : false);
   }
 
   private final boolean hasNdFlag() {
-    return options.ndFlag;
+    return options.noDefaultImageSigned;
   }
 
   private final boolean isNdUnset() {
-    return !((options.ndValue != null)
-        && (options.ndValue == null ? null : options.ndValue).a()
-        ? (options.ndValue == null ? null : options.ndValue).b() : false);
+    return !((options.noDefaultImage != null)
+        && (options.noDefaultImage == null ? null : options.noDefaultImage).a()
+        ? (options.noDefaultImage == null ? null : options.noDefaultImage).b() : false);
   }
 
   private final boolean hasIpFlag() {
-    return options.ipFlag;
+    return options.includePublicMetadataSigned;
   }
 
   private final boolean isIpUnset() {
-    return !((options.ipValue != null)
-        && (options.ipValue == null ? null : options.ipValue).a()
-        ? (options.ipValue == null ? null : options.ipValue).b() : false);
+    return !((options.includePublicMetadata != null)
+        && (options.includePublicMetadata == null ? null : options.includePublicMetadata).a()
+        ? (options.includePublicMetadata == null ? null : options.includePublicMetadata).b() : false);
   }
 
   private final boolean hasNcFlag() {
-    return options.ncFlag;
+    return options.noCorrectExifOrientationSigned;
   }
 
   private final boolean isNcUnset() {
-    return !((options.ncValue != null)
-        && (options.ncValue == null ? null : options.ncValue).a()
-        ? (options.ncValue == null ? null : options.ncValue).b() : false);
+    return !((options.noCorrectExifOrientation != null)
+        && (options.noCorrectExifOrientation == null ? null : options.noCorrectExifOrientation).a()
+        ? (options.noCorrectExifOrientation == null ? null : options.noCorrectExifOrientation).b() : false);
   }
 
   private final boolean hasAAltFlag() {
-    return options.aAltFlag;
+    return options.selectFrameNumberSigned;
   }
 
   /**
-   * Reads aAltValue, not aValue. format uses it with hasAAltFlag and isAAltUnset, for the A option
+   * Reads selectFrameNumber, not esPortraitApprovedOnly. format uses it with hasAAltFlag and isAAltUnset, for the A option
    * that carries a number.
    */
   private final int getAValue() {
-    return (options.aAltValue != null)
-        && (options.aAltValue == null ? null : options.aAltValue).a()
-        ? (options.aAltValue == null ? null : options.aAltValue).b() : -1;
+    return (options.selectFrameNumber != null)
+        && (options.selectFrameNumber == null ? null : options.selectFrameNumber).a()
+        ? (options.selectFrameNumber == null ? null : options.selectFrameNumber).b() : -1;
   }
 
   private final boolean isAAltUnset() {
@@ -673,63 +673,63 @@ public class FlagFormatter {
   }
 
   private final boolean hasRjFlag() {
-    return options.rjFlag;
+    return options.requestJpegSigned;
   }
 
   private final boolean isRjUnset() {
-    return !((options.rjValue != null)
-        && (options.rjValue == null ? null : options.rjValue).a()
-        ? (options.rjValue == null ? null : options.rjValue).b() : false);
+    return !((options.requestJpeg != null)
+        && (options.requestJpeg == null ? null : options.requestJpeg).a()
+        ? (options.requestJpeg == null ? null : options.requestJpeg).b() : false);
   }
 
   private final boolean hasRpFlag() {
-    return options.rpFlag;
+    return options.requestPngSigned;
   }
 
   private final boolean isRpUnset() {
-    return !((options.rpValue != null)
-        && (options.rpValue == null ? null : options.rpValue).a()
-        ? (options.rpValue == null ? null : options.rpValue).b() : false);
+    return !((options.requestPng != null)
+        && (options.requestPng == null ? null : options.requestPng).a()
+        ? (options.requestPng == null ? null : options.requestPng).b() : false);
   }
 
   private final boolean hasRgFlag() {
-    return options.rgFlag;
+    return options.requestGifSigned;
   }
 
   private final boolean isRgUnset() {
-    return !((options.rgValue != null)
-        && (options.rgValue == null ? null : options.rgValue).a()
-        ? (options.rgValue == null ? null : options.rgValue).b() : false);
+    return !((options.requestGif != null)
+        && (options.requestGif == null ? null : options.requestGif).a()
+        ? (options.requestGif == null ? null : options.requestGif).b() : false);
   }
 
   private final boolean hasPdFlag() {
-    return options.pdFlag;
+    return options.padSigned;
   }
 
   private final boolean isPdUnset() {
-    return !((options.pdValue != null)
-        && (options.pdValue == null ? null : options.pdValue).a()
-        ? (options.pdValue == null ? null : options.pdValue).b() : false);
+    return !((options.pad != null)
+        && (options.pad == null ? null : options.pad).a()
+        ? (options.pad == null ? null : options.pad).b() : false);
   }
 
   private final boolean hasPaFlag() {
-    return options.paFlag;
+    return options.preserveAspectRatioSigned;
   }
 
   private final boolean isPaUnset() {
-    return !((options.paValue != null)
-        && (options.paValue == null ? null : options.paValue).a()
-        ? (options.paValue == null ? null : options.paValue).b() : false);
+    return !((options.preserveAspectRatio != null)
+        && (options.preserveAspectRatio == null ? null : options.preserveAspectRatio).a()
+        ? (options.preserveAspectRatio == null ? null : options.preserveAspectRatio).b() : false);
   }
 
   private final boolean hasMFlag() {
-    return options.mFlag;
+    return options.videoFormatSigned;
   }
 
   private final int getMValue() {
-    return (options.mValue != null)
-        && (options.mValue == null ? null : options.mValue).a()
-        ? (options.mValue == null ? null : options.mValue).b() : -1;
+    return (options.videoFormat != null)
+        && (options.videoFormat == null ? null : options.videoFormat).a()
+        ? (options.videoFormat == null ? null : options.videoFormat).b() : -1;
   }
 
   private final boolean isMUnset() {
@@ -737,7 +737,7 @@ public class FlagFormatter {
   }
 
   private final boolean hasVbFlag() {
-    return options.vbFlag;
+    return options.videoBeginSigned;
   }
 
   /**
@@ -745,9 +745,9 @@ public class FlagFormatter {
    * stored -1L is never written. Vl and Iv follow the same rule.
    */
   private final long getVbValue() {
-    return (options.vbValue != null)
-        && (options.vbValue == null ? null : options.vbValue).a()
-        ? (options.vbValue == null ? null : options.vbValue).b() : (long)-1;
+    return (options.videoBegin != null)
+        && (options.videoBegin == null ? null : options.videoBegin).a()
+        ? (options.videoBegin == null ? null : options.videoBegin).b() : (long)-1;
   }
 
   private final boolean isVbUnset() {
@@ -755,13 +755,13 @@ public class FlagFormatter {
   }
 
   private final boolean hasVlFlag() {
-    return options.vlFlag;
+    return options.videoLengthSigned;
   }
 
   private final long getVlValue() {
-    return (options.vlValue != null)
-        && (options.vlValue == null ? null : options.vlValue).a()
-        ? (options.vlValue == null ? null : options.vlValue).b() : (long)-1;
+    return (options.videoLength != null)
+        && (options.videoLength == null ? null : options.videoLength).a()
+        ? (options.videoLength == null ? null : options.videoLength).b() : (long)-1;
   }
 
   private final boolean isVlUnset() {
@@ -769,53 +769,53 @@ public class FlagFormatter {
   }
 
   private final boolean hasLfFlag() {
-    return options.lfFlag;
+    return options.looseFaceCropSigned;
   }
 
   private final boolean isLfUnset() {
-    return !((options.lfValue != null)
-        && (options.lfValue == null ? null : options.lfValue).a()
-        ? (options.lfValue == null ? null : options.lfValue).b() : false);
+    return !((options.looseFaceCrop != null)
+        && (options.looseFaceCrop == null ? null : options.looseFaceCrop).a()
+        ? (options.looseFaceCrop == null ? null : options.looseFaceCrop).b() : false);
   }
 
   private final boolean hasMvFlag() {
-    return options.mvFlag;
+    return options.matchVersionSigned;
   }
 
   private final boolean isMvUnset() {
-    return !((options.mvValue != null)
-        && (options.mvValue == null ? null : options.mvValue).a()
-        ? (options.mvValue == null ? null : options.mvValue).b() : false);
+    return !((options.matchVersion != null)
+        && (options.matchVersion == null ? null : options.matchVersion).a()
+        ? (options.matchVersion == null ? null : options.matchVersion).b() : false);
   }
 
   private final boolean hasIdFlag() {
-    return options.idFlag;
+    return options.imageDigestSigned;
   }
 
   private final boolean isIdUnset() {
-    return !((options.idValue != null)
-        && (options.idValue == null ? null : options.idValue).a()
-        ? (options.idValue == null ? null : options.idValue).b() : false);
+    return !((options.imageDigest != null)
+        && (options.imageDigest == null ? null : options.imageDigest).a()
+        ? (options.imageDigest == null ? null : options.imageDigest).b() : false);
   }
 
   private final boolean hasAlFlag() {
-    return options.alFlag;
+    return options.autoloopSigned;
   }
 
   private final boolean isAlUnset() {
-    return !((options.alValue != null)
-        && (options.alValue == null ? null : options.alValue).a()
-        ? (options.alValue == null ? null : options.alValue).b() : false);
+    return !((options.autoloop != null)
+        && (options.autoloop == null ? null : options.autoloop).a()
+        ? (options.autoloop == null ? null : options.autoloop).b() : false);
   }
 
   private final boolean hasIcFlag() {
-    return options.icFlag;
+    return options.internalClientSigned;
   }
 
   private final int getIcValue() {
-    return (options.icValue != null)
-        && (options.icValue == null ? null : options.icValue).a()
-        ? (options.icValue == null ? null : options.icValue).b() : -1;
+    return (options.internalClient != null)
+        && (options.internalClient == null ? null : options.internalClient).a()
+        ? (options.internalClient == null ? null : options.internalClient).b() : -1;
   }
 
   private final boolean isIcUnset() {
@@ -823,33 +823,33 @@ public class FlagFormatter {
   }
 
   private final boolean hasPgFlag() {
-    return options.pgFlag;
+    return options.tilePyramidAsProtoSigned;
   }
 
   private final boolean isPgUnset() {
-    return !((options.pgValue != null)
-        && (options.pgValue == null ? null : options.pgValue).a()
-        ? (options.pgValue == null ? null : options.pgValue).b() : false);
+    return !((options.tilePyramidAsProto != null)
+        && (options.tilePyramidAsProto == null ? null : options.tilePyramidAsProto).a()
+        ? (options.tilePyramidAsProto == null ? null : options.tilePyramidAsProto).b() : false);
   }
 
   private final boolean hasMoFlag() {
-    return options.moFlag;
+    return options.monogramSigned;
   }
 
   private final boolean isMoUnset() {
-    return !((options.moValue != null)
-        && (options.moValue == null ? null : options.moValue).a()
-        ? (options.moValue == null ? null : options.moValue).b() : false);
+    return !((options.monogram != null)
+        && (options.monogram == null ? null : options.monogram).a()
+        ? (options.monogram == null ? null : options.monogram).b() : false);
   }
 
   private final boolean hasNt0Flag() {
-    return options.nt0Flag;
+    return options.versionedTokenSigned;
   }
 
   private final String getNt0Value() {
-    return (options.nt0Value != null)
-        && (options.nt0Value == null ? null : options.nt0Value).a()
-        ? (options.nt0Value == null ? null : options.nt0Value).b() : "";
+    return (options.versionedToken != null)
+        && (options.versionedToken == null ? null : options.versionedToken).a()
+        ? (options.versionedToken == null ? null : options.versionedToken).b() : "";
   }
 
   private final boolean isNt0Empty() {
@@ -857,13 +857,13 @@ public class FlagFormatter {
   }
 
   private final boolean hasIvFlag() {
-    return options.ivFlag;
+    return options.imageVersionSigned;
   }
 
   private final long getIvValue() {
-    return (options.ivValue != null)
-        && (options.ivValue == null ? null : options.ivValue).a()
-        ? (options.ivValue == null ? null : options.ivValue).b() : (long)-1;
+    return (options.imageVersion != null)
+        && (options.imageVersion == null ? null : options.imageVersion).a()
+        ? (options.imageVersion == null ? null : options.imageVersion).b() : (long)-1;
   }
 
   private final boolean isIvUnset() {
@@ -871,7 +871,7 @@ public class FlagFormatter {
   }
 
   private final boolean hasPiFlag() {
-    return options.piFlag;
+    return options.pitchDegreesSigned;
   }
 
   /**
@@ -880,9 +880,9 @@ public class FlagFormatter {
    * the same rule.
    */
   private final float getPiValue() {
-    return (options.piValue != null)
-        && (options.piValue == null ? null : options.piValue).a()
-        ? (options.piValue == null ? null : options.piValue).b()
+    return (options.pitchDegrees != null)
+        && (options.pitchDegrees == null ? null : options.pitchDegrees).a()
+        ? (options.pitchDegrees == null ? null : options.pitchDegrees).b()
         : (float)-1;
   }
 
@@ -891,13 +891,13 @@ public class FlagFormatter {
   }
 
   private final boolean hasYaFlag() {
-    return options.yaFlag;
+    return options.yawDegreesSigned;
   }
 
   private final float getYaValue() {
-    return (options.yaValue != null)
-        && (options.yaValue == null ? null : options.yaValue).a()
-        ? (options.yaValue == null ? null : options.yaValue).b()
+    return (options.yawDegrees != null)
+        && (options.yawDegrees == null ? null : options.yawDegrees).a()
+        ? (options.yawDegrees == null ? null : options.yawDegrees).b()
         : (float)-1;
   }
 
@@ -906,13 +906,13 @@ public class FlagFormatter {
   }
 
   private final boolean hasRoFlag() {
-    return options.roFlag;
+    return options.rollDegreesSigned;
   }
 
   private final float getRoValue() {
-    return (options.roValue != null)
-        && (options.roValue == null ? null : options.roValue).a()
-        ? (options.roValue == null ? null : options.roValue).b()
+    return (options.rollDegrees != null)
+        && (options.rollDegrees == null ? null : options.rollDegrees).a()
+        ? (options.rollDegrees == null ? null : options.rollDegrees).b()
         : (float)-1;
   }
 
@@ -921,13 +921,13 @@ public class FlagFormatter {
   }
 
   private final boolean hasFoFlag() {
-    return options.foFlag;
+    return options.fovDegreesSigned;
   }
 
   private final float getFoValue() {
-    return (options.foValue != null)
-        && (options.foValue == null ? null : options.foValue).a()
-        ? (options.foValue == null ? null : options.foValue).b()
+    return (options.fovDegrees != null)
+        && (options.fovDegrees == null ? null : options.fovDegrees).a()
+        ? (options.fovDegrees == null ? null : options.fovDegrees).b()
         : (float)-1;
   }
 
@@ -936,23 +936,23 @@ public class FlagFormatter {
   }
 
   private final boolean hasDfFlag() {
-    return options.dfFlag;
+    return options.detectFacesSigned;
   }
 
   private final boolean isDfUnset() {
-    return !((options.dfValue != null)
-        && (options.dfValue == null ? null : options.dfValue).a()
-        ? (options.dfValue == null ? null : options.dfValue).b() : false);
+    return !((options.detectFaces != null)
+        && (options.detectFaces == null ? null : options.detectFaces).a()
+        ? (options.detectFaces == null ? null : options.detectFaces).b() : false);
   }
 
   private final boolean hasMmFlag() {
-    return options.mmFlag;
+    return options.videoMultiFormatSigned;
   }
 
   private final String getMmValue() {
-    return (options.mmValue != null)
-        && (options.mmValue == null ? null : options.mmValue).a()
-        ? (options.mmValue == null ? null : options.mmValue).b() : "";
+    return (options.videoMultiFormat != null)
+        && (options.videoMultiFormat == null ? null : options.videoMultiFormat).a()
+        ? (options.videoMultiFormat == null ? null : options.videoMultiFormat).b() : "";
   }
 
   private final boolean isMmEmpty() {
@@ -960,43 +960,43 @@ public class FlagFormatter {
   }
 
   private final boolean hasSgFlag() {
-    return options.sgFlag;
+    return options.stripVendorDataSigned;
   }
 
   private final boolean isSgUnset() {
-    return !((options.sgValue != null)
-        && (options.sgValue == null ? null : options.sgValue).a()
-        ? (options.sgValue == null ? null : options.sgValue).b() : false);
+    return !((options.stripVendorData != null)
+        && (options.stripVendorData == null ? null : options.stripVendorData).a()
+        ? (options.stripVendorData == null ? null : options.stripVendorData).b() : false);
   }
 
   private final boolean hasGdFlag() {
-    return options.gdFlag;
+    return options.preserveVendorDataSigned;
   }
 
   private final boolean isGdUnset() {
-    return !((options.gdValue != null)
-        && (options.gdValue == null ? null : options.gdValue).a()
-        ? (options.gdValue == null ? null : options.gdValue).b() : false);
+    return !((options.preserveVendorData != null)
+        && (options.preserveVendorData == null ? null : options.preserveVendorData).a()
+        ? (options.preserveVendorData == null ? null : options.preserveVendorData).b() : false);
   }
 
   private final boolean hasFmFlag() {
-    return options.fmFlag;
+    return options.forceMonogramSigned;
   }
 
   private final boolean isFmUnset() {
-    return !((options.fmValue != null)
-        && (options.fmValue == null ? null : options.fmValue).a()
-        ? (options.fmValue == null ? null : options.fmValue).b() : false);
+    return !((options.forceMonogram != null)
+        && (options.forceMonogram == null ? null : options.forceMonogram).a()
+        ? (options.forceMonogram == null ? null : options.forceMonogram).b() : false);
   }
 
   private final boolean hasBaFlag() {
-    return options.baFlag;
+    return options.badgeSigned;
   }
 
   private final int getBaValue() {
-    return (options.baValue != null)
-        && (options.baValue == null ? null : options.baValue).a()
-        ? (options.baValue == null ? null : options.baValue).b() : -1;
+    return (options.badge != null)
+        && (options.badge == null ? null : options.badge).a()
+        ? (options.badge == null ? null : options.badge).b() : -1;
   }
 
   private final boolean isBaUnset() {
@@ -1004,13 +1004,13 @@ public class FlagFormatter {
   }
 
   private final boolean hasBrFlag() {
-    return options.brFlag;
+    return options.borderRadiusSigned;
   }
 
   private final int getBrValue() {
-    return (options.brValue != null)
-        && (options.brValue == null ? null : options.brValue).a()
-        ? (options.brValue == null ? null : options.brValue).b() : -1;
+    return (options.borderRadius != null)
+        && (options.borderRadius == null ? null : options.borderRadius).a()
+        ? (options.borderRadius == null ? null : options.borderRadius).b() : -1;
   }
 
   private final boolean isBrUnset() {
@@ -1018,78 +1018,78 @@ public class FlagFormatter {
   }
 
   private final boolean hasBcFlag() {
-    return options.bcFlag;
+    return options.backgroundColorSigned;
   }
 
   private final int getBcValue() {
-    return (options.bcValue != null)
-        && (options.bcValue == null ? null : options.bcValue).a()
-        ? (options.bcValue == null ? null : options.bcValue).b() : 0;
+    return (options.backgroundColor != null)
+        && (options.backgroundColor == null ? null : options.backgroundColor).a()
+        ? (options.backgroundColor == null ? null : options.backgroundColor).b() : 0;
   }
 
   private final boolean isBcUnset() {
-    return !((options.bcValue == null) ? false
-        : (options.bcValue == null ? null : options.bcValue).a());
+    return !((options.backgroundColor == null) ? false
+        : (options.backgroundColor == null ? null : options.backgroundColor).a());
   }
 
   private final boolean hasPcFlag() {
-    return options.pcFlag;
+    return options.padColorSigned;
   }
 
   private final int getPcValue() {
-    return (options.pcValue != null)
-        && (options.pcValue == null ? null : options.pcValue).a()
-        ? (options.pcValue == null ? null : options.pcValue).b() : 0;
+    return (options.padColor != null)
+        && (options.padColor == null ? null : options.padColor).a()
+        ? (options.padColor == null ? null : options.padColor).b() : 0;
   }
 
   private final boolean isPcUnset() {
-    return !((options.pcValue == null) ? false
-        : (options.pcValue == null ? null : options.pcValue).a());
+    return !((options.padColor == null) ? false
+        : (options.padColor == null ? null : options.padColor).a());
   }
 
   private final boolean hasScFlag() {
-    return options.scFlag;
+    return options.substitutionColorSigned;
   }
 
   private final int getScValue() {
-    return (options.scValue != null)
-        && (options.scValue == null ? null : options.scValue).a()
-        ? (options.scValue == null ? null : options.scValue).b() : 0;
+    return (options.substitutionColor != null)
+        && (options.substitutionColor == null ? null : options.substitutionColor).a()
+        ? (options.substitutionColor == null ? null : options.substitutionColor).b() : 0;
   }
 
   private final boolean isScUnset() {
-    return !((options.scValue == null) ? false
-        : (options.scValue == null ? null : options.scValue).a());
+    return !((options.substitutionColor == null) ? false
+        : (options.substitutionColor == null ? null : options.substitutionColor).a());
   }
 
   private final boolean hasDvFlag() {
-    return options.dvFlag;
+    return options.downloadVideoSigned;
   }
 
   private final boolean isDvUnset() {
-    return !((options.dvValue != null)
-        && (options.dvValue == null ? null : options.dvValue).a()
-        ? (options.dvValue == null ? null : options.dvValue).b() : false);
+    return !((options.downloadVideo != null)
+        && (options.downloadVideo == null ? null : options.downloadVideo).a()
+        ? (options.downloadVideo == null ? null : options.downloadVideo).b() : false);
   }
 
   private final boolean hasMdFlag() {
-    return options.mdFlag;
+    return options.monogramDogfoodSigned;
   }
 
   private final boolean isMdUnset() {
-    return !((options.mdValue != null)
-        && (options.mdValue == null ? null : options.mdValue).a()
-        ? (options.mdValue == null ? null : options.mdValue).b() : false);
+    return !((options.monogramDogfood != null)
+        && (options.monogramDogfood == null ? null : options.monogramDogfood).a()
+        ? (options.monogramDogfood == null ? null : options.monogramDogfood).b() : false);
   }
 
   private final boolean hasCpFlag() {
-    return options.cpFlag;
+    return options.colorProfileSigned;
   }
 
   private final int getCpValue() {
-    return (options.cpValue != null)
-        && (options.cpValue == null ? null : options.cpValue).a()
-        ? (options.cpValue == null ? null : options.cpValue).b() : -1;
+    return (options.colorProfile != null)
+        && (options.colorProfile == null ? null : options.colorProfile).a()
+        ? (options.colorProfile == null ? null : options.colorProfile).b() : -1;
   }
 
   private final boolean isCpUnset() {
@@ -1097,23 +1097,23 @@ public class FlagFormatter {
   }
 
   private final boolean hasSmFlag() {
-    return options.smFlag;
+    return options.stripMetadataSigned;
   }
 
   private final boolean isSmUnset() {
-    return !((options.smValue != null)
-        && (options.smValue == null ? null : options.smValue).a()
-        ? (options.smValue == null ? null : options.smValue).b() : false);
+    return !((options.stripMetadata != null)
+        && (options.stripMetadata == null ? null : options.stripMetadata).a()
+        ? (options.stripMetadata == null ? null : options.stripMetadata).b() : false);
   }
 
   private final boolean hasCvFlag() {
-    return options.cvFlag;
+    return options.faceCropVersionSigned;
   }
 
   private final int getCvValue() {
-    return (options.cvValue != null)
-        && (options.cvValue == null ? null : options.cvValue).a()
-        ? (options.cvValue == null ? null : options.cvValue).b() : -1;
+    return (options.faceCropVersion != null)
+        && (options.faceCropVersion == null ? null : options.faceCropVersion).a()
+        ? (options.faceCropVersion == null ? null : options.faceCropVersion).b() : -1;
   }
 
   private final boolean isCvUnset() {
@@ -1121,33 +1121,33 @@ public class FlagFormatter {
   }
 
   private final boolean hasNgFlag() {
-    return options.ngFlag;
+    return options.stripGeoinfoSigned;
   }
 
   private final boolean isNgUnset() {
-    return !((options.ngValue != null)
-        && (options.ngValue == null ? null : options.ngValue).a()
-        ? (options.ngValue == null ? null : options.ngValue).b() : false);
+    return !((options.stripGeoinfo != null)
+        && (options.stripGeoinfo == null ? null : options.stripGeoinfo).a()
+        ? (options.stripGeoinfo == null ? null : options.stripGeoinfo).b() : false);
   }
 
   private final boolean hasIlFlag() {
-    return options.ilFlag;
+    return options.ignoreLowResProfilePhotoSigned;
   }
 
   private final boolean isIlUnset() {
-    return !((options.ilValue != null)
-        && (options.ilValue == null ? null : options.ilValue).a()
-        ? (options.ilValue == null ? null : options.ilValue).b() : false);
+    return !((options.ignoreLowResProfilePhoto != null)
+        && (options.ignoreLowResProfilePhoto == null ? null : options.ignoreLowResProfilePhoto).a()
+        ? (options.ignoreLowResProfilePhoto == null ? null : options.ignoreLowResProfilePhoto).b() : false);
   }
 
   private final boolean hasLoFlag() {
-    return options.loFlag;
+    return options.lossySigned;
   }
 
   private final boolean isLoUnset() {
-    return !((options.loValue != null)
-        && (options.loValue == null ? null : options.loValue).a()
-        ? (options.loValue == null ? null : options.loValue).b() : false);
+    return !((options.lossy != null)
+        && (options.lossy == null ? null : options.lossy).a()
+        ? (options.lossy == null ? null : options.lossy).b() : false);
   }
 
   // Writes every set option, the first one after the prefix and the rest
@@ -1162,7 +1162,7 @@ public class FlagFormatter {
     // changes the string. Each block checks its unset test first and the flag filter second.
     if ((!isSUnset())
         && ((!ignoreUnavailableFlags) || (hasSFlag()))) {
-      // For example, sValue 400 with no S flag and prefix "=" gives "=s400". A W value of 300
+      // For example, size 400 with no S flag and prefix "=" gives "=s400". A W value of 300
       // after it adds "-w300", giving "=s400-w300".
       url.append(prefix).append((hasSFlag() ? "S" : "s"))
           .append(Integer.toString(getSValue()));
@@ -1416,7 +1416,7 @@ public class FlagFormatter {
     }
     if ((!isPAltUnset())
         && ((!ignoreUnavailableFlags) || (hasPAltFlag()))) {
-      // Writes the same letter as the P option above, followed by the number read from pAltValue.
+      // Writes the same letter as the P option above, followed by the number read from focalPlane.
       url.append((isFlagAdded ? "-" : prefix)).append((hasPAltFlag() ? "P" : "p"))
           .append(Integer.toString(getPValue()));
       isFlagAdded = true;
@@ -1465,7 +1465,7 @@ public class FlagFormatter {
     }
     if ((!isAAltUnset())
         && ((!ignoreUnavailableFlags) || (hasAAltFlag()))) {
-      // Writes the same letter as the A option above, followed by the number read from aAltValue.
+      // Writes the same letter as the A option above, followed by the number read from selectFrameNumber.
       url.append((isFlagAdded ? "-" : prefix)).append((hasAAltFlag() ? "A" : "a"))
           .append(Integer.toString(getAValue()));
       isFlagAdded = true;

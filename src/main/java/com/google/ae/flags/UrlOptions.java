@@ -97,19 +97,19 @@ public final class UrlOptions {
             } else {
                 switch (name) {
                     case "j":
-                        this.options.jBase64Value = new bv<>(Long.valueOf(decodedValue[0]));
-                        // Unlike the other setters, a false flag does not clear jBase64Flag. This
+                        this.options.frameId = new bv<>(Long.valueOf(decodedValue[0]));
+                        // Unlike the other setters, a false flag does not clear frameIdSigned. This
                         // method only ever sets it to true, never back to false.
                         if (flag) {
-                            this.options.jBase64Flag = true;
+                            this.options.frameIdSigned = true;
                             break;
                         }
                         break;
                     case "o":
-                        this.options.oBase64Value = new bv<>(Long.valueOf(decodedValue[0]));
-                        // Same as for j: this method only ever sets oBase64Flag to true.
+                        this.options.objectId = new bv<>(Long.valueOf(decodedValue[0]));
+                        // Same as for j: this method only ever sets objectIdSigned to true.
                         if (flag) {
-                            this.options.oBase64Flag = true;
+                            this.options.objectIdSigned = true;
                             break;
                         }
                         break;
@@ -146,20 +146,20 @@ public final class UrlOptions {
             } else {
                 switch (name) {
                     case "fo":
-                        this.options.foFloatValue = new bv<>(f);
-                        this.options.foFloatFlag = flag;
+                        this.options.fovDegrees = new bv<>(f);
+                        this.options.fovDegreesSigned = flag;
                         break;
                     case "pi":
-                        this.options.piFloatValue = new bv<>(f);
-                        this.options.piFloatFlag = flag;
+                        this.options.pitchDegrees = new bv<>(f);
+                        this.options.pitchDegreesSigned = flag;
                         break;
                     case "ro":
-                        this.options.roFloatValue = new bv<>(f);
-                        this.options.roFloatFlag = flag;
+                        this.options.rollDegrees = new bv<>(f);
+                        this.options.rollDegreesSigned = flag;
                         break;
                     case "ya":
-                        this.options.yaFloatValue = new bv<>(f);
-                        this.options.yaFloatFlag = flag;
+                        this.options.yawDegrees = new bv<>(f);
+                        this.options.yawDegreesSigned = flag;
                         break;
                     // Names registered as FLOAT (fo, pi, ro, ya) must each have a case here.
                     default:
@@ -196,84 +196,84 @@ public final class UrlOptions {
                 // does not handle.
                 switch (name) {
                     case "a":
-                        this.options.aIntValue = new bv<>(num);
-                        this.options.aIntFlag = flag;
+                        this.options.selectFrameNumber = new bv<>(num);
+                        this.options.selectFrameNumberSigned = flag;
                         break;
                     case "b":
-                        this.options.bIntValue = new bv<>(num);
-                        this.options.bIntFlag = flag;
+                        this.options.borderSize = new bv<>(num);
+                        this.options.borderSizeSigned = flag;
                         break;
                     case "ba":
-                        this.options.baIntValue = new bv<>(num);
-                        this.options.baIntFlag = flag;
+                        this.options.badge = new bv<>(num);
+                        this.options.badgeSigned = flag;
                         break;
                     case "br":
-                        this.options.brIntValue = new bv<>(num);
-                        this.options.brIntFlag = flag;
+                        this.options.borderRadius = new bv<>(num);
+                        this.options.borderRadiusSigned = flag;
                         break;
                     case "cp":
-                        this.options.cpIntValue = new bv<>(num);
-                        this.options.cpIntFlag = flag;
+                        this.options.colorProfile = new bv<>(num);
+                        this.options.colorProfileSigned = flag;
                         break;
                     case "cv":
-                        this.options.cvIntValue = new bv<>(num);
-                        this.options.cvIntFlag = flag;
+                        this.options.faceCropVersion = new bv<>(num);
+                        this.options.faceCropVersionSigned = flag;
                         break;
                     case "e":
-                        this.options.eIntValue = new bv<>(num);
-                        this.options.eIntFlag = flag;
+                        this.options.expirationTime = new bv<>(num);
+                        this.options.expirationTimeSigned = flag;
                         break;
                     case "h":
-                        this.options.hIntValue = new bv<>(num);
-                        this.options.hIntFlag = flag;
+                        this.options.height = new bv<>(num);
+                        this.options.heightSigned = flag;
                         break;
                     case "ic":
-                        this.options.icIntValue = new bv<>(num);
-                        this.options.icIntFlag = flag;
+                        this.options.internalClient = new bv<>(num);
+                        this.options.internalClientSigned = flag;
                         break;
                     case "k":
-                        this.options.kIntValue = new bv<>(num);
-                        this.options.kIntFlag = flag;
+                        this.options.focusBlur = new bv<>(num);
+                        this.options.focusBlurSigned = flag;
                         break;
                     case "l":
-                        this.options.lIntValue = new bv<>(num);
-                        this.options.lIntFlag = flag;
+                        this.options.qualityLevel = new bv<>(num);
+                        this.options.qualityLevelSigned = flag;
                         break;
                     case "m":
-                        this.options.mIntValue = new bv<>(num);
-                        this.options.mIntFlag = flag;
+                        this.options.videoFormat = new bv<>(num);
+                        this.options.videoFormatSigned = flag;
                         break;
                     case "p":
-                        this.options.pIntValue = new bv<>(num);
-                        this.options.pIntFlag = flag;
+                        this.options.focalPlane = new bv<>(num);
+                        this.options.focalPlaneSigned = flag;
                         break;
                     case "r":
-                        this.options.rIntValue = new bv<>(num);
-                        this.options.rIntFlag = flag;
+                        this.options.rotate = new bv<>(num);
+                        this.options.rotateSigned = flag;
                         break;
                     case "s":
-                        this.options.sIntValue = new bv<>(num);
-                        this.options.sIntFlag = flag;
+                        this.options.size = new bv<>(num);
+                        this.options.sizeSigned = flag;
                         break;
                     case "v":
-                        this.options.vIntValue = new bv<>(num);
-                        this.options.vIntFlag = flag;
+                        this.options.qualityBucket = new bv<>(num);
+                        this.options.qualityBucketSigned = flag;
                         break;
                     case "w":
-                        this.options.wIntValue = new bv<>(num);
-                        this.options.wIntFlag = flag;
+                        this.options.width = new bv<>(num);
+                        this.options.widthSigned = flag;
                         break;
                     case "x":
-                        this.options.xIntValue = new bv<>(num);
-                        this.options.xIntFlag = flag;
+                        this.options.tileX = new bv<>(num);
+                        this.options.tileXSigned = flag;
                         break;
                     case "y":
-                        this.options.yIntValue = new bv<>(num);
-                        this.options.yIntFlag = flag;
+                        this.options.tileY = new bv<>(num);
+                        this.options.tileYSigned = flag;
                         break;
                     case "z":
-                        this.options.zIntValue = new bv<>(num);
-                        this.options.zIntFlag = flag;
+                        this.options.tileZoom = new bv<>(num);
+                        this.options.tileZoomSigned = flag;
                         break;
                     default:
                         String optionName = String.valueOf(name);
@@ -306,16 +306,16 @@ public final class UrlOptions {
             } else {
                 switch (name) {
                     case "iv":
-                        this.options.ivLongValue = new bv<>(l);
-                        this.options.ivLongFlag = flag;
+                        this.options.imageVersion = new bv<>(l);
+                        this.options.imageVersionSigned = flag;
                         break;
                     case "vb":
-                        this.options.vbLongValue = new bv<>(l);
-                        this.options.vbLongFlag = flag;
+                        this.options.videoBegin = new bv<>(l);
+                        this.options.videoBeginSigned = flag;
                         break;
                     case "vl":
-                        this.options.vlLongValue = new bv<>(l);
-                        this.options.vlLongFlag = flag;
+                        this.options.videoLength = new bv<>(l);
+                        this.options.videoLengthSigned = flag;
                         break;
                     default:
                         String optionName = String.valueOf(name);
@@ -350,23 +350,23 @@ public final class UrlOptions {
             }
             if (num != null) {
                 // c is also registered as BOOLEAN. This method stores only its hex form, in
-                // cHexValue.
+                // borderColor.
                 switch (name) {
                     case "bc":
-                        this.options.bcHexValue = new bv<>(num);
-                        this.options.bcHexFlag = flag;
+                        this.options.backgroundColor = new bv<>(num);
+                        this.options.backgroundColorSigned = flag;
                         break;
                     case "c":
-                        this.options.cHexValue = new bv<>(num);
-                        this.options.cHexFlag = flag;
+                        this.options.borderColor = new bv<>(num);
+                        this.options.borderColorSigned = flag;
                         break;
                     case "pc":
-                        this.options.pcHexValue = new bv<>(num);
-                        this.options.pcHexFlag = flag;
+                        this.options.padColor = new bv<>(num);
+                        this.options.padColorSigned = flag;
                         break;
                     case "sc":
-                        this.options.scHexValue = new bv<>(num);
-                        this.options.scHexFlag = flag;
+                        this.options.substitutionColor = new bv<>(num);
+                        this.options.substitutionColorSigned = flag;
                         break;
                     default:
                         String optionName = String.valueOf(name);
@@ -378,6 +378,312 @@ public final class UrlOptions {
             }
         }
         return result;
+    }
+
+    /**
+     * A boolean option is present when its name is written; it takes no value, so a non-empty
+     * value returns false before this is called.
+     */
+    final boolean setBooleanOption(String name, boolean flag) {
+        switch (name) {
+            case "a":
+                this.options.esPortraitApprovedOnly = new bv<>(true);
+                this.options.esPortraitApprovedOnlySigned = flag;
+                return true;
+            case "al":
+                this.options.autoloop = new bv<>(true);
+                this.options.autoloopSigned = flag;
+                return true;
+            case "b":
+                this.options.bypassTakedown = new bv<>(true);
+                this.options.bypassTakedownSigned = flag;
+                return true;
+            case "c":
+                this.options.crop = new bv<>(true);
+                this.options.cropSigned = flag;
+                return true;
+            case "cc":
+                this.options.circleCrop = new bv<>(true);
+                this.options.circleCropSigned = flag;
+                return true;
+            case "ci":
+                this.options.imageCrop = new bv<>(true);
+                this.options.imageCropSigned = flag;
+                return true;
+            case "d":
+                this.options.download = new bv<>(true);
+                this.options.downloadSigned = flag;
+                return true;
+            case "df":
+                this.options.detectFaces = new bv<>(true);
+                this.options.detectFacesSigned = flag;
+                return true;
+            case "dv":
+                this.options.downloadVideo = new bv<>(true);
+                this.options.downloadVideoSigned = flag;
+                return true;
+            case "fg":
+                this.options.forceTileGeneration = new bv<>(true);
+                this.options.forceTileGenerationSigned = flag;
+                return true;
+            case "fh":
+                this.options.horizontalFlip = new bv<>(true);
+                this.options.horizontalFlipSigned = flag;
+                return true;
+            case "fm":
+                this.options.forceMonogram = new bv<>(true);
+                this.options.forceMonogramSigned = flag;
+                return true;
+            case "ft":
+                this.options.forceTransformation = new bv<>(true);
+                this.options.forceTransformationSigned = flag;
+                return true;
+            case "fv":
+                this.options.verticalFlip = new bv<>(true);
+                this.options.verticalFlipSigned = flag;
+                return true;
+            case "g":
+                this.options.tileGeneration = new bv<>(true);
+                this.options.tileGenerationSigned = flag;
+                return true;
+            case "gd":
+                this.options.preserveVendorData = new bv<>(true);
+                this.options.preserveVendorDataSigned = flag;
+                return true;
+            case "h":
+                this.options.html = new bv<>(true);
+                this.options.htmlSigned = flag;
+                return true;
+            case "i":
+                this.options.includeMetadata = new bv<>(true);
+                this.options.includeMetadataSigned = flag;
+                return true;
+            case "id":
+                this.options.imageDigest = new bv<>(true);
+                this.options.imageDigestSigned = flag;
+                return true;
+            case "il":
+                this.options.ignoreLowResProfilePhoto = new bv<>(true);
+                this.options.ignoreLowResProfilePhotoSigned = flag;
+                return true;
+            case "ip":
+                this.options.includePublicMetadata = new bv<>(true);
+                this.options.includePublicMetadataSigned = flag;
+                return true;
+            case "k":
+                this.options.killAnimation = new bv<>(true);
+                this.options.killAnimationSigned = flag;
+                return true;
+            case "lf":
+                this.options.looseFaceCrop = new bv<>(true);
+                this.options.looseFaceCropSigned = flag;
+                return true;
+            case "lo":
+                this.options.lossy = new bv<>(true);
+                this.options.lossySigned = flag;
+                return true;
+            case "md":
+                this.options.monogramDogfood = new bv<>(true);
+                this.options.monogramDogfoodSigned = flag;
+                return true;
+            case "mo":
+                this.options.monogram = new bv<>(true);
+                this.options.monogramSigned = flag;
+                return true;
+            case "mv":
+                this.options.matchVersion = new bv<>(true);
+                this.options.matchVersionSigned = flag;
+                return true;
+            case "n":
+                this.options.centerCrop = new bv<>(true);
+                this.options.centerCropSigned = flag;
+                return true;
+            case "nc":
+                this.options.noCorrectExifOrientation = new bv<>(true);
+                this.options.noCorrectExifOrientationSigned = flag;
+                return true;
+            case "nd":
+                this.options.noDefaultImage = new bv<>(true);
+                this.options.noDefaultImageSigned = flag;
+                return true;
+            case "ng":
+                this.options.stripGeoinfo = new bv<>(true);
+                this.options.stripGeoinfoSigned = flag;
+                return true;
+            case "no":
+                this.options.noOverlay = new bv<>(true);
+                this.options.noOverlaySigned = flag;
+                return true;
+            case "ns":
+                this.options.noSilhouette = new bv<>(true);
+                this.options.noSilhouetteSigned = flag;
+                return true;
+            case "nu":
+                this.options.noUpscale = new bv<>(true);
+                this.options.noUpscaleSigned = flag;
+                return true;
+            case "nw":
+                this.options.noWebp = new bv<>(true);
+                this.options.noWebpSigned = flag;
+                return true;
+            case "o":
+                this.options.overlay = new bv<>(true);
+                this.options.overlaySigned = flag;
+                return true;
+            case "p":
+                this.options.smartCrop = new bv<>(true);
+                this.options.smartCropSigned = flag;
+                return true;
+            case "pa":
+                this.options.preserveAspectRatio = new bv<>(true);
+                this.options.preserveAspectRatioSigned = flag;
+                return true;
+            case "pd":
+                this.options.pad = new bv<>(true);
+                this.options.padSigned = flag;
+                return true;
+            case "pf":
+                this.options.smartCropUseFace = new bv<>(true);
+                this.options.smartCropUseFaceSigned = flag;
+                return true;
+            case "pg":
+                this.options.tilePyramidAsProto = new bv<>(true);
+                this.options.tilePyramidAsProtoSigned = flag;
+                return true;
+            case "pp":
+                this.options.smartCropNoClip = new bv<>(true);
+                this.options.smartCropNoClipSigned = flag;
+                return true;
+            case "r":
+                this.options.skipRefererCheck = new bv<>(true);
+                this.options.skipRefererCheckSigned = flag;
+                return true;
+            case "rg":
+                this.options.requestGif = new bv<>(true);
+                this.options.requestGifSigned = flag;
+                return true;
+            case "rh":
+                this.options.requestH264 = new bv<>(true);
+                this.options.requestH264Signed = flag;
+                return true;
+            case "rj":
+                this.options.requestJpeg = new bv<>(true);
+                this.options.requestJpegSigned = flag;
+                return true;
+            case "rp":
+                this.options.requestPng = new bv<>(true);
+                this.options.requestPngSigned = flag;
+                return true;
+            case "rw":
+                this.options.requestWebp = new bv<>(true);
+                this.options.requestWebpSigned = flag;
+                return true;
+            case "rwa":
+                this.options.requestAnimatedWebp = new bv<>(true);
+                this.options.requestAnimatedWebpSigned = flag;
+                return true;
+            case "rwu":
+                this.options.requestWebpUnlessMaybeTransparent = new bv<>(true);
+                this.options.requestWebpUnlessMaybeTransparentSigned = flag;
+                return true;
+            case "s":
+                this.options.stretch = new bv<>(true);
+                this.options.stretchSigned = flag;
+                return true;
+            case "sg":
+                this.options.stripVendorData = new bv<>(true);
+                this.options.stripVendorDataSigned = flag;
+                return true;
+            case "sm":
+                this.options.stripMetadata = new bv<>(true);
+                this.options.stripMetadataSigned = flag;
+                return true;
+            case "u":
+                this.options.unfiltered = new bv<>(true);
+                this.options.unfilteredSigned = flag;
+                return true;
+            case "ut":
+                this.options.unfilteredWithTransforms = new bv<>(true);
+                this.options.unfilteredWithTransformsSigned = flag;
+                return true;
+            default:
+                throw new IllegalStateException("Unrecognized boolean option: " + name + ". This is a programming error.");
+        }
+    }
+
+    /**
+     * A string option keeps its text as written; an empty value returns false before this is
+     * called.
+     */
+    final boolean setStringOption(String name, String value, boolean flag) {
+        switch (name) {
+            case "f":
+                this.options.imageFilter = new bv<>(value);
+                this.options.imageFilterSigned = flag;
+                return true;
+            case "mm":
+                this.options.videoMultiFormat = new bv<>(value);
+                this.options.videoMultiFormatSigned = flag;
+                return true;
+            case "nt0":
+                this.options.versionedToken = new bv<>(value);
+                this.options.versionedTokenSigned = flag;
+                return true;
+            case "q":
+                this.options.queryString = new bv<>(value);
+                this.options.queryStringSigned = flag;
+                return true;
+            default:
+                throw new IllegalStateException("Unrecognized string option: " + name + ". This is a programming error.");
+        }
+    }
+
+    /**
+     * Parses one option as written in a URL, such as "s400", "C" or "bc0xff000000": the longest
+     * known name that starts it, then its value. An upper-case first letter marks the option as
+     * signed. The value is tried against each type the name is registered with, in order, and the
+     * first that takes it wins. Returns false when no type takes the value.
+     */
+    public final boolean setOption(String text) throws UnknownOptionException {
+        int nameLength = matchOptionNameLength(text);
+        boolean flag = Character.isUpperCase(text.charAt(0));
+        String name = text.substring(0, nameLength).toLowerCase();
+        String value = text.substring(nameLength);
+        for (OptionValueType type : optionTypes.get(name)) {
+            boolean set;
+            switch (type) {
+                case BOOLEAN:
+                    set = value.isEmpty() && setBooleanOption(name, flag);
+                    break;
+                case STRING:
+                    set = !value.isEmpty() && setStringOption(name, value, flag);
+                    break;
+                case INTEGER:
+                    set = setIntegerOption(name, value, flag);
+                    break;
+                case LONG:
+                    set = setLongOption(name, value, flag);
+                    break;
+                case FLOAT:
+                    set = setFloatOption(name, value, flag);
+                    break;
+                case PREFIX_HEX:
+                    set = setPrefixHexOption(name, value, flag);
+                    break;
+                default:
+                    set = setFixedLengthBase64Option(name, value, flag);
+                    break;
+            }
+            if (set) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The options set so far, as an immutable value. */
+    public final ParsedImageUrlOptions toParsedOptions() {
+        return new ParsedImageUrlOptions(options);
     }
 
     static {

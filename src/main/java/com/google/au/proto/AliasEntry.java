@@ -3,14 +3,14 @@ package com.google.au.proto;
 public final class AliasEntry extends com.google.ag.bk<AliasEntry, AliasEntryBuilder> implements com.google.ag.dh {
     public static final AliasEntry DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<AliasEntry> PARSER;
-    public com.google.ag.ce<Object> extensions = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<PlaceExtension> extensions = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.maps.proto.FeatureId featureId;
     public int flags;
     public String heading = "";
     public com.google.au.proto.PlaceEntity2 icon;
     public com.google.maps.geo.GeoPoint location;
     public com.google.ag.ce<String> names = (com.google.ag.ce) com.google.ag.dt.b;
-    public com.google.ag.ce<Object> routeDetails = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.mobilemaps.proto.client.RouteDetails routeDetails;
     public String token = "";
 
     private AliasEntry() {

@@ -20,9 +20,14 @@ public final class AliasRequest extends com.google.ag.bk<AliasRequest, AliasRequ
     public AliasMetadata metadata;
     public String requestId;
     public String subtitle;
-    public AliasTarget target;
+    public ayi target;
     public String title;
     public String token;
+    public String prefix = "";
+    public String suffix = "";
+    public String label = "";
+    public com.google.maps.entity.SearchConfig options;
+    public AliasSpec spec;
     
     private AliasRequest() {
         super();

@@ -4,7 +4,7 @@ public final class AliasSpec extends com.google.ag.bk<AliasSpec, AliasSpecBuilde
     public static final AliasSpec DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<AliasSpec> PARSER;
     public int flags;
-    public int form;
+    public String form = "";
     public String prefix = "";
 
     private AliasSpec() {

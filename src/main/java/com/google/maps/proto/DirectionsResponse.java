@@ -14,8 +14,8 @@ public final class DirectionsResponse extends bk<DirectionsResponse, DirectionsR
     public int flags;
     public boolean complete;
     public Region2 region;
-    public ResponseOptions options;
-    public ResponseSettings settings;
+    public VisitOptions options;
+    public UserPresence settings;
     public ce<ExtendedRecord> steps;
     public ce<Trip5> notices;
     public ce<LocationInfo> legs;
@@ -25,7 +25,7 @@ public final class DirectionsResponse extends bk<DirectionsResponse, DirectionsR
     public ce<RoadRoute> geocodes;
     public ce<StatusMessage> places;
     public ce<Filter2> attributions;
-    public ce<ExtraEntry> extras;
+    public ce<VisitRecord> extras;
     private static volatile dp<DirectionsResponse> PARSER;
 
     static {
@@ -54,7 +54,7 @@ public final class DirectionsResponse extends bk<DirectionsResponse, DirectionsR
             case 1:
                 return null;
             case 2:
-                Object[] objArr = new Object[]{"", "", "", ExtendedRecord.class, "", Trip5.class, "", LocationInfo.class, "", RouteRequest2.class, "", StatusMessage.class, "", Filter2.class, "", ExtraEntry.class, "", RoadDetail.class, "", TransitRouteRequest.class, "", "", RoadRoute.class, "", "", ""};
+                Object[] objArr = new Object[]{"", "", "", ExtendedRecord.class, "", Trip5.class, "", LocationInfo.class, "", RouteRequest2.class, "", StatusMessage.class, "", Filter2.class, "", VisitRecord.class, "", RoadDetail.class, "", TransitRouteRequest.class, "", "", RoadRoute.class, "", "", ""};
                 obj2 = new du(DEFAULT_INSTANCE, "", objArr);
                 break;
             case 3:

@@ -8,7 +8,7 @@ import com.google.ag.du;
 
 public final class Itinerary4 extends bk<Itinerary4, ItineraryBuilder4> implements dh {
     public static final Itinerary4 DEFAULT_INSTANCE = new Itinerary4();
-    public PostalAddress origin;
+    public PlaceSummary origin;
     public int count;
     private static volatile dp<Itinerary4> PARSER;
 

@@ -28,8 +28,8 @@ public final class TripDetails extends com.google.ag.bk<TripDetails, TripDetails
             case 1:
                 return null;
             case 2:
-                return new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[]{"", "", com.google.maps.routing2.PlaceDetails.class, "", com.google.maps.proto.extra.types.TripStatus.b(), "",
-                        com.google.maps.proto.common.TripMode.b(), "", "", TripParticipant.class, "", "", ""});
+                return new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[]{"", "", com.google.maps.routing2.PlaceDetails.class, "", com.google.maps.routing2.TripStatus.getVerifier(), "",
+                        com.google.ah.messages.TripMode.getValidator(), "", "", TripParticipant.class, "", "", ""});
             case 3:
                 return new TripDetails();
             case 4:

@@ -3,6 +3,7 @@ package com.google.maps.proto;
 public final class VisitTiming extends com.google.ag.bk<VisitTiming, VisitTimingBuilder> implements com.google.ag.dh {
     public static final VisitTiming DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<VisitTiming> PARSER;
+    public long timestamp;
 
     private VisitTiming() {
     }

@@ -1,8 +1,11 @@
-// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+// Stand-in for the car library's input connection proxy (short name): the connection that remote
+// edits go to, and the result of the last action run on it.
 package com.google.android.gms.car.a;
 
 public class r {
   public r() {}
-  public java.lang.Object a;
-  public java.lang.Object b;
+  /** The input connection of the focused editor. */
+  public android.view.inputmethod.InputConnection a;
+  /** Whether the last action succeeded. */
+  public boolean b;
 }

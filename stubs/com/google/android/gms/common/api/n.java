@@ -2,6 +2,7 @@
 package com.google.android.gms.common.api;
 
 public class n<T0> {
+  public n(android.content.Context a0, Object a1, Object a2, Object a3) {}
   public n() {}
   public com.google.android.gms.common.api.internal.al a;
   public java.lang.Object b;

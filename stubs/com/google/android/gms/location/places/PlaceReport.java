@@ -2,5 +2,6 @@
 package com.google.android.gms.location.places;
 
 public class PlaceReport {
+  public PlaceReport(int a0, String a1, String a2, String a3) {}
   public PlaceReport() {}
 }

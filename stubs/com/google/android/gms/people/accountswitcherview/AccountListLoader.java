@@ -2,5 +2,6 @@
 package com.google.android.gms.people.accountswitcherview;
 
 public class AccountListLoader {
+  public AccountListLoader(android.content.Context a0, Object a1) {}
   public AccountListLoader() {}
 }

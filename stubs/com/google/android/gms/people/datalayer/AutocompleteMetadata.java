@@ -2,6 +2,7 @@
 package com.google.android.gms.people.datalayer;
 
 public class AutocompleteMetadata {
+  public AutocompleteMetadata(byte[] a0, long a1, String a2) {}
   public AutocompleteMetadata() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<AutocompleteMetadata> CREATOR = new android.os.Parcelable.Creator<AutocompleteMetadata>() {

@@ -2,5 +2,6 @@
 package com.google.android.gms.people.datalayer;
 
 public class Autocompletion {
+  public Autocompletion(com.google.android.gms.people.datalayer.Person a0) {}
   public Autocompletion() {}
 }

@@ -2,5 +2,6 @@
 package com.google.android.gms.people.datalayer;
 
 public class DataLayerCallbackInfo {
+  public DataLayerCallbackInfo(boolean a0, String a1, String a2) {}
   public DataLayerCallbackInfo() {}
 }

@@ -2,5 +2,6 @@
 package com.google.android.gms.people.datalayer;
 
 public class LookupByIdResult {
+  public LookupByIdResult(int a0, java.util.ArrayList a1) {}
   public LookupByIdResult() {}
 }

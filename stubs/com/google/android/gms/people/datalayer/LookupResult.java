@@ -2,5 +2,6 @@
 package com.google.android.gms.people.datalayer;
 
 public class LookupResult {
+  public LookupResult(String a0, java.util.ArrayList a1) {}
   public LookupResult() {}
 }

@@ -2,6 +2,7 @@
 package com.google.android.gms.people.datalayer;
 
 public class MatchInfo {
+  public MatchInfo(java.util.ArrayList a0, String a1) {}
   public MatchInfo() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<MatchInfo> CREATOR = new android.os.Parcelable.Creator<MatchInfo>() {

@@ -2,6 +2,7 @@
 package com.google.android.gms.people.datalayer;
 
 public class MatchToken {
+  public MatchToken(int a0, int a1) {}
   public MatchToken() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<MatchToken> CREATOR = new android.os.Parcelable.Creator<MatchToken>() {

@@ -2,6 +2,7 @@
 package com.google.android.gms.people.datalayer;
 
 public class Name {
+  public Name(String a0, String a1, String a2, com.google.android.gms.people.datalayer.MatchInfo a3, String a4) {}
   public Name() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<Name> CREATOR = new android.os.Parcelable.Creator<Name>() {

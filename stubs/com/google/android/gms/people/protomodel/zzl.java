@@ -2,6 +2,7 @@
 package com.google.android.gms.people.protomodel;
 
 public class zzl {
+  public zzl(com.google.android.gms.people.protomodel.zzp a0, String a1, String a2, String a3, String a4, String a5, String a6) {}
   public zzl() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<zzl> CREATOR = new android.os.Parcelable.Creator<zzl>() {

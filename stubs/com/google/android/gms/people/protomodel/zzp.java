@@ -2,6 +2,7 @@
 package com.google.android.gms.people.protomodel;
 
 public class zzp {
+  public zzp(Integer a0, Boolean a1) {}
   public zzp() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<zzp> CREATOR = new android.os.Parcelable.Creator<zzp>() {

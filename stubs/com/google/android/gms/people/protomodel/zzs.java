@@ -2,6 +2,7 @@
 package com.google.android.gms.people.protomodel;
 
 public class zzs extends com.google.android.gms.people.protomodel.zzq {
+  public zzs(com.google.android.gms.people.protomodel.zzp a0, String a1, String a2) {}
   public zzs() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<zzs> CREATOR = new android.os.Parcelable.Creator<zzs>() {

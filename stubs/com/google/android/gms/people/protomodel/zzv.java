@@ -2,6 +2,7 @@
 package com.google.android.gms.people.protomodel;
 
 public class zzv extends com.google.android.gms.people.protomodel.zzt {
+  public zzv(com.google.android.gms.people.protomodel.zzp a0, String a1) {}
   public zzv() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<zzv> CREATOR = new android.os.Parcelable.Creator<zzv>() {

@@ -2,6 +2,7 @@
 package com.google.android.gms.people.protomodel;
 
 public class zzx {
+  public zzx(String a0, Integer a1) {}
   public zzx() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<zzx> CREATOR = new android.os.Parcelable.Creator<zzx>() {

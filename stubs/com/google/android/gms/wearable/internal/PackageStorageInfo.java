@@ -2,6 +2,7 @@
 package com.google.android.gms.wearable.internal;
 
 public class PackageStorageInfo {
+  public PackageStorageInfo(String a0, String a1, long a2) {}
   public PackageStorageInfo() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<PackageStorageInfo> CREATOR = new android.os.Parcelable.Creator<PackageStorageInfo>() {

@@ -2,6 +2,7 @@
 package com.google.android.gms.wearable.internal;
 
 public class StorageInfoResponse {
+  public StorageInfoResponse(int a0, long a1, java.util.ArrayList a2) {}
   public StorageInfoResponse() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<StorageInfoResponse> CREATOR = new android.os.Parcelable.Creator<StorageInfoResponse>() {

@@ -2,5 +2,6 @@
 package com.google.android.gms.wearable.internal;
 
 public class aw {
+  public aw(Object a0, com.google.android.gms.wearable.m a1, com.google.android.gms.common.api.internal.cs a2) {}
   public aw() {}
 }

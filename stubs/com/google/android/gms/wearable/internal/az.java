@@ -2,5 +2,6 @@
 package com.google.android.gms.wearable.internal;
 
 public class az {
+  public az(com.google.android.gms.common.api.Status a0) {}
   public az() {}
 }

@@ -2,6 +2,7 @@
 package com.google.android.gms.wearable.internal;
 
 public class bp<T0> {
+  public bp(com.google.android.gms.common.api.internal.cs a0) {}
   public bp() {}
   public com.google.android.gms.common.api.internal.cs a;
   public void a(com.google.android.gms.common.api.Status a0) {}

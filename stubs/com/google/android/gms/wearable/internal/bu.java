@@ -2,5 +2,6 @@
 package com.google.android.gms.wearable.internal;
 
 public class bu {
+  public bu(Object a0) {}
   public bu() {}
 }

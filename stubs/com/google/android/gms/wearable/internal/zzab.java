@@ -2,6 +2,7 @@
 package com.google.android.gms.wearable.internal;
 
 public class zzab {
+  public zzab(int a0, String a1, String a2, String a3, String a4, String a5, String a6, byte a7, byte a8, byte a9, byte a10, String a11) {}
   public zzab() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<zzab> CREATOR = new android.os.Parcelable.Creator<zzab>() {

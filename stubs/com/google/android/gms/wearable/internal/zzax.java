@@ -2,6 +2,7 @@
 package com.google.android.gms.wearable.internal;
 
 public class zzax {
+  public zzax(String a0, java.util.ArrayList a1) {}
   public zzax() {}
   /** Makes the plain stand-in again; it writes no fields, so none are read. */
   public static final android.os.Parcelable.Creator<zzax> CREATOR = new android.os.Parcelable.Creator<zzax>() {

@@ -2,6 +2,7 @@
 package com.google.android.gms.wearable.internal;
 
 public class zzd {
+  public zzd(Object a0) {}
   public zzd() {}
   public void writeToParcel(android.os.Parcel a0, int a1) {}
 }

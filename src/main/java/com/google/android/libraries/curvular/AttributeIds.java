@@ -85,6 +85,78 @@ public class AttributeIds {
     this.binder = binder;
   }
 
+  /**
+   * The RelativeLayout rule verb (RelativeLayout.ALIGN_PARENT_TOP and so on), as {@link Rule}
+   * takes it, under each name that layouts call it by; the same as {@link ChartPadding#of}.
+   */
+  public static int of(int verb) {
+    return f_2.a(verb);
+  }
+
+  public static int forRule(int verb) {
+    return f_2.a(verb);
+  }
+
+  public static int get(int verb) {
+    return f_2.a(verb);
+  }
+
+  public static int attributeId(int verb) {
+    return f_2.a(verb);
+  }
+
+  public static int getAttributeId(int verb) {
+    return f_2.a(verb);
+  }
+
+  public static int forVerb(int verb) {
+    return f_2.a(verb);
+  }
+
+  public static int rule(int verb) {
+    return f_2.a(verb);
+  }
+
+  public static int attribute(int verb) {
+    return f_2.a(verb);
+  }
+
+  public static int resolve(int verb) {
+    return f_2.a(verb);
+  }
+
+  public static int verb(int verb) {
+    return f_2.a(verb);
+  }
+
+  public static int ruleAttribute(int verb) {
+    return f_2.a(verb);
+  }
+
+  public static int relativeRule(int verb) {
+    return f_2.a(verb);
+  }
+
+  public static int resolveAttr(int verb) {
+    return f_2.a(verb);
+  }
+
+  public static int ruleVerb(int verb) {
+    return f_2.a(verb);
+  }
+
+  public static int getAttribute(int verb) {
+    return f_2.a(verb);
+  }
+
+  public static int ruleId(int verb) {
+    return f_2.a(verb);
+  }
+
+  public static int resolveRule(int verb) {
+    return f_2.a(verb);
+  }
+
   // Conversions shared with the other appliers.
 
   /** A color from a ColorValue2 or an ARGB number. */
@@ -984,11 +1056,27 @@ public class AttributeIds {
 
   /**
    * LIST_ADAPTER: a ListAdapter is set as is; a BindingContext2 is shown through an adapter that
-   * inflates and binds each item's layout.
+   * inflates and binds each item's layout. In a plain ViewGroup, such as a LinearLayout, the
+   * items' views become its children, in order; a RecyclerView is left to its own applier.
    */
+  @SuppressWarnings({"unchecked", "rawtypes"})
   public final boolean bindItems(Object items, View view) {
     if (!(view instanceof AdapterView)) {
-      return false;
+      if (!(view instanceof ViewGroup) || !(items instanceof BindingContext2)
+          || view instanceof android.support.v7.widget.RecyclerView) {
+        return false;
+      }
+      if (binder.binder == null) {
+        binder.binder = binder.createBinder();
+      }
+      ViewGroup group = (ViewGroup) view;
+      group.removeAllViews();
+      for (BindingSpec spec : ((BindingContext2) items).specs) {
+        ViewModelHolder holder = binder.binder.bindInGroup(spec.getBinder(), group, false);
+        holder.setViewModel(spec.hasViewModel() ? spec.getViewModel() : null);
+        group.addView(holder.properties.view);
+      }
+      return true;
     }
     @SuppressWarnings("unchecked")
     AdapterView<ListAdapter> adapterView = (AdapterView<ListAdapter>) view;

@@ -31,6 +31,11 @@ public class BindingContext {
   private final EventHandler eventHandlers;
   private final ViewFactory2 viewFactory;
 
+  /** For {@link BindingContext2}, the list of items, which inflates nothing itself. */
+  protected BindingContext() {
+    this(null, null, null, null);
+  }
+
   public BindingContext(ViewBinderBase spec, LayoutRegistry registry, EventHandler eventHandlers,
       ViewFactory2 viewFactory) {
     this.spec = spec;

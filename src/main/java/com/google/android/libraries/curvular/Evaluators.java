@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.libraries.curvular.node.AbstractProperty;
 import com.google.android.libraries.curvular.node.CompositeProperty;
+import com.google.android.libraries.curvular.node.Attribute;
 import com.google.android.libraries.curvular.node.IfThenElseProperty;
 import com.google.android.libraries.curvular.node.ListenerBinding;
 import com.google.android.libraries.curvular.node.Node;
@@ -123,6 +124,25 @@ public class Evaluators {
     }
 
     /** Same as {@link #createExpression}. */
+    public static <V extends ViewModel> Property2<V> evaluateValue(ViewToken view, @f.a.a_2 Object obj, EventHandler handler) {
+        return createExpression(view, obj, handler);
+    }
+
+    /** Same as {@link #createExpression}. */
+    public static <V extends ViewModel> Property2<V> bindProperty(ViewToken view, @f.a.a_2 Object obj, EventHandler handler) {
+        return createExpression(view, obj, handler);
+    }
+
+    /** Same as {@link #createExpression}. */
+    public static <V extends ViewModel> Property2<V> property(ViewToken view, @f.a.a_2 Object obj, EventHandler handler) {
+        return createExpression(view, obj, handler);
+    }
+
+    /** The event handlers that callers name here: the same as {@link BindingMode}'s. */
+    public static final EventHandler DEFAULT = BindingMode.DEFAULT;
+    public static final EventHandler CONSTANT = BindingMode.DEFAULT;
+
+    /** Same as {@link #createExpression}. */
     public static <V extends ViewModel> Property2<V> bind(ViewToken view, @f.a.a_2 Object obj, EventHandler handler) {
         return createExpression(view, obj, handler);
     }
@@ -130,20 +150,51 @@ public class Evaluators {
     /**
      * A constant condition picks a branch now, so no conditional property is built.
      */
-    public static <T extends ViewModel> Property2<T> selectExpression(Boolean condition, Property2<T> thenExpr, Property2<T> elseExpr) {
+    public static <T extends ViewModel> Property2<T> selectExpression(Boolean condition, Attribute<T> thenExpr, Attribute<T> elseExpr) {
         Object ref = MethodRefs.lookup(condition);
         if (ref == null) {
             ref = condition;
         }
 
+        // Every attribute that LayoutFactory and this class build is a Property2.
         Property2<T> result;
         if (ref instanceof Boolean) {
-            result = ((Boolean) ref).booleanValue() ? thenExpr : elseExpr;
+            result = (Property2<T>) (((Boolean) ref).booleanValue() ? thenExpr : elseExpr);
         } else {
-            result = new IfThenElseProperty<>(ref, thenExpr, elseExpr);
+            result = new IfThenElseProperty<>(ref, (Property2<T>) thenExpr, (Property2<T>) elseExpr);
         }
 
         return result;
+    }
+
+    /** Same as {@link #selectExpression}. */
+    public static <T extends ViewModel> Property2<T> conditional(Boolean condition, Attribute<T> thenExpr, Attribute<T> elseExpr) {
+        return selectExpression(condition, thenExpr, elseExpr);
+    }
+
+    /** Same as {@link #selectExpression}. */
+    public static <T extends ViewModel> Property2<T> select(Boolean condition, Attribute<T> thenExpr, Attribute<T> elseExpr) {
+        return selectExpression(condition, thenExpr, elseExpr);
+    }
+
+    /** Same as {@link #selectExpression}. */
+    public static <T extends ViewModel> Property2<T> ifElse(Boolean condition, Attribute<T> thenExpr, Attribute<T> elseExpr) {
+        return selectExpression(condition, thenExpr, elseExpr);
+    }
+
+    /** Same as {@link #selectExpression}. */
+    public static <T extends ViewModel> Property2<T> ifThenElse(Boolean condition, Attribute<T> thenExpr, Attribute<T> elseExpr) {
+        return selectExpression(condition, thenExpr, elseExpr);
+    }
+
+    /** Same as {@link #selectExpression}. */
+    public static <T extends ViewModel> Property2<T> choose(Boolean condition, Attribute<T> thenExpr, Attribute<T> elseExpr) {
+        return selectExpression(condition, thenExpr, elseExpr);
+    }
+
+    /** Same as {@link #selectExpression}, for callers that pick between two single attributes. */
+    public static <T extends ViewModel> Property2<T> selectNode(Boolean condition, Attribute<T> thenExpr, Attribute<T> elseExpr) {
+        return selectExpression(condition, thenExpr, elseExpr);
     }
 
     /**
@@ -370,6 +421,34 @@ public class Evaluators {
         }
 
         return result;
+    }
+
+    /** Same as {@link #isEmpty3}. */
+    public static <V extends ViewModel, T> Boolean isEmpty(@f.a.a_2 T obj) {
+        return isEmpty3(obj);
+    }
+
+    public static <V extends ViewModel, T> Boolean isNotEmpty(@f.a.a_2 T obj) {
+        return not(isEmpty3(obj));
+    }
+
+    /** Whether the value is null, deferred as {@link #equalsValues} is. */
+    public static <V extends ViewModel, T> Boolean isNull(@f.a.a_2 T obj) {
+        return equalsValues(obj, null);
+    }
+
+    public static <V extends ViewModel, T> Boolean isNotNull(@f.a.a_2 T obj) {
+        return not(isNull(obj));
+    }
+
+    /** Same as {@link #resolveString}. */
+    public static CharSequence string(Integer index) {
+        return resolveString(index);
+    }
+
+    /** Same as {@link #resolveString}. */
+    public static CharSequence stringResource(Integer index) {
+        return resolveString(index);
     }
 
     /**

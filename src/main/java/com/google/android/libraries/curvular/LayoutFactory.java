@@ -572,6 +572,14 @@ public class LayoutFactory {
     return new ImageBindingNode(paramPlaceholder);
   }
 
+  /**
+   * Marks the view with the placeholder, as {@link #imageBinding} does, so that rules and
+   * CurvularViews.findView find it by that placeholder.
+   */
+  public static ImageBindingNode id(Placeholder placeholder) {
+    return imageBinding(placeholder);
+  }
+
   public static Node imageSource(Placeholder paramPlaceholder) {
     return Node.NONE;
   }
@@ -912,7 +920,7 @@ public class LayoutFactory {
   }
 
   public static <T extends ViewModel> Attribute<T> listAdapter(
-      ValueProvider<T, BindingContext2> paramProvider) {
+      ValueProvider<T, ? extends BindingContext> paramProvider) {
     return new ProviderProperty(ViewAttribute.LIST_ADAPTER, paramProvider, NoOpBindingListener.noOpListener);
   }
 
@@ -2283,6 +2291,38 @@ public class LayoutFactory {
     return textViewBinder(nodes);
   }
 
+  public static ViewNode editText(Node... nodes) {
+    return editTextBinder(nodes);
+  }
+
+  public static ViewNode radioButton(Node... nodes) {
+    return radioButtonBinder(nodes);
+  }
+
+  public static ViewNode scrollView(Node... nodes) {
+    return scrollViewBinder(nodes);
+  }
+
+  public static ViewNode space(Node... nodes) {
+    return spaceBinder(nodes);
+  }
+
+  public static ViewNode button(Node... nodes) {
+    return buttonBinder(nodes);
+  }
+
+  public static ViewNode imageButton(Node... nodes) {
+    return imageButtonBinder(nodes);
+  }
+
+  public static ViewNode tableRow(Node... nodes) {
+    return tableRowBinder(nodes);
+  }
+
+  public static ViewNode tableLayout(Node... nodes) {
+    return tableLayoutBinder(nodes);
+  }
+
   public static ViewNode frameLayout(Node... nodes) {
     return frameLayoutBinder(nodes);
   }
@@ -2326,6 +2366,26 @@ public class LayoutFactory {
   }
 
   public static <V extends ViewModel> BindingSpec<V> bindingSpec(ViewModelBinder<V> layout, V viewModel) {
+    return viewBinding(layout, viewModel);
+  }
+
+  public static <V extends ViewModel> BindingSpec<V> createBindingSpec(ViewModelBinder<V> layout, V viewModel) {
+    return viewBinding(layout, viewModel);
+  }
+
+  public static <V extends ViewModel> BindingSpec<V> createSpec(ViewModelBinder<V> layout, V viewModel) {
+    return viewBinding(layout, viewModel);
+  }
+
+  public static <V extends ViewModel> BindingSpec<V> createBinding(ViewModelBinder<V> layout, V viewModel) {
+    return viewBinding(layout, viewModel);
+  }
+
+  public static <V extends ViewModel> BindingSpec<V> binding(ViewModelBinder<V> layout, V viewModel) {
+    return viewBinding(layout, viewModel);
+  }
+
+  public static <V extends ViewModel> BindingSpec<V> layoutSpec(ViewModelBinder<V> layout, V viewModel) {
     return viewBinding(layout, viewModel);
   }
 
@@ -2447,6 +2507,92 @@ public class LayoutFactory {
   }
 
   public static <T extends ViewModel> Attribute<T> typeface(TypefaceSpec typeface) {
+    return textTypeface(typeface);
+  }
+
+  /**
+   * The items of the binder's list, as the children of a ViewGroup (or the items of an adapter
+   * view): the binding is itself the LIST_ADAPTER attribute.
+   */
+  @SuppressWarnings("unchecked")
+  public static <T extends ViewModel> Attribute<T> children(
+      com.google.android.libraries.curvular.LayoutBinding binding) {
+    return (Attribute<T>) binding;
+  }
+
+  /** Same as {@link #children}. */
+  public static <T extends ViewModel> Attribute<T> dynamicChildren(
+      com.google.android.libraries.curvular.LayoutBinding binding) {
+    return children(binding);
+  }
+
+  /** Same as {@link #children}. */
+  public static <T extends ViewModel> Attribute<T> childLayouts(
+      com.google.android.libraries.curvular.LayoutBinding binding) {
+    return children(binding);
+  }
+
+  /** Same as {@link #children}. */
+  public static <T extends ViewModel> Attribute<T> childLayout(
+      com.google.android.libraries.curvular.LayoutBinding binding) {
+    return children(binding);
+  }
+
+  /** Same as {@link #children}. */
+  public static <T extends ViewModel> Attribute<T> childBinding(
+      com.google.android.libraries.curvular.LayoutBinding binding) {
+    return children(binding);
+  }
+
+  /** Same as {@link #children}. */
+  public static <T extends ViewModel> Attribute<T> layoutBinding(
+      com.google.android.libraries.curvular.LayoutBinding binding) {
+    return children(binding);
+  }
+
+  /** Same as {@link #children}. */
+  public static <T extends ViewModel> Attribute<T> layoutList(
+      com.google.android.libraries.curvular.LayoutBinding binding) {
+    return children(binding);
+  }
+
+  /** Same as {@link #backgroundRes}. */
+  public static <T extends ViewModel> Attribute<T> backgroundResource(@f.a.a_2 Integer resId) {
+    return backgroundRes(resId);
+  }
+
+  /** Same as {@link #src(Integer)}. */
+  public static <T extends ViewModel> Attribute<T> srcResource(int drawableId) {
+    return src(Integer.valueOf(drawableId));
+  }
+
+  /** Same as {@link #layoutWidth(Sizeable)}. */
+  public static <T extends ViewModel> Attribute<T> layoutWidthDimen(Sizeable width) {
+    return layoutWidth(width);
+  }
+
+  /** Same as {@link #layoutWidth(Integer)}: MATCH_PARENT or WRAP_CONTENT. */
+  public static <T extends ViewModel> Attribute<T> layoutWidthMode(Integer mode) {
+    return layoutWidth(mode);
+  }
+
+  /** Same as {@link #layoutHeight(Integer)}: MATCH_PARENT or WRAP_CONTENT. */
+  public static <T extends ViewModel> Attribute<T> layoutHeightMode(Integer mode) {
+    return layoutHeight(mode);
+  }
+
+  /** Same as {@link #styledGroup}: a view inflated from a layout resource. */
+  public static ViewNode fromLayout(int layoutId, Node... nodes) {
+    return styledGroup(layoutId, nodes);
+  }
+
+  /** Same as {@link #styledGroup}. */
+  public static ViewNode layoutView(int layoutId, Node... nodes) {
+    return styledGroup(layoutId, nodes);
+  }
+
+  /** Same as {@link #textTypeface(TypefaceSpec)}, for a typeface that is resolved per context. */
+  public static <T extends ViewModel> Attribute<T> fontFamily(TypefaceSpec typeface) {
     return textTypeface(typeface);
   }
 

@@ -33,6 +33,12 @@ public abstract class ViewModelBinder<T extends ViewModel> {
     public static final Boolean IS_NOT_TABLET = new Boolean(false);
     public static final Boolean IS_TABLET = new Boolean(false);
     public volatile T cachedViewModel;
+    /**
+     * The view model proxy that layouts record their bindings on, under the other names that
+     * layouts keep it by; each layout makes it on first use, as with {@link #cachedViewModel}.
+     */
+    public volatile T viewModelProxy;
+    public volatile T viewModel;
     public final TypeKey typeKey;
 
     // Registers the condition that evaluates each marker Boolean.
@@ -75,7 +81,7 @@ public abstract class ViewModelBinder<T extends ViewModel> {
      * Loads <package>.ViewModelTypeResolverImpl when possible. Any failure to load or instantiate
      * it falls back to ViewModelTypeResolver.
      */
-    public Type resolveViewModelType() {
+    protected Type resolveViewModelType() {
         long start = System.currentTimeMillis();
         Class<? extends ViewModelBinder> binderType = getClass();
         ViewModelTypeResolver2 resolver = null;
@@ -109,6 +115,21 @@ public abstract class ViewModelBinder<T extends ViewModel> {
         return typeFromLayout;
     }
 
+    /** Same as {@link #resolveViewModelType}, under the name that its log message gives it. */
+    protected Type getViewModelType() {
+        return resolveViewModelType();
+    }
+
+    /** Same as {@link #resolveViewModelType}. */
+    protected Type viewModelType() {
+        return resolveViewModelType();
+    }
+
+    /** Same as {@link #resolveViewModelType}. */
+    protected Type getModelType() {
+        return resolveViewModelType();
+    }
+
     /**
      * Created lazily on first call. For a parameterized type such as Foo<Bar>, the raw class Foo
      * is instantiated.
@@ -121,7 +142,7 @@ public abstract class ViewModelBinder<T extends ViewModel> {
         return this.cachedViewModel;
     }
 
-    public BindingContext2 createLayoutListAdapter(int recyclerListLayoutId, T viewModel, Context context) {
+    protected BindingContext2 createLayoutListAdapter(int recyclerListLayoutId, T viewModel, Context context) {
         BindingContext2 bindingContext = new BindingContext2();
         populateLayoutListAdapter(recyclerListLayoutId, viewModel, context, bindingContext);
         return bindingContext;
@@ -130,11 +151,27 @@ public abstract class ViewModelBinder<T extends ViewModel> {
     /**
      * The default throws, so binders used through LayoutBinding must override this method.
      */
-    public void populateLayoutListAdapter(int recyclerListLayoutId, T viewModel, Context context, BindingContext2 bindingContext) {
+    protected void populateLayoutListAdapter(int recyclerListLayoutId, T viewModel, Context context, BindingContext2 bindingContext) {
         throw new RuntimeException("If layoutViewBinderListAdapter() is called, one of the createLayoutListAdapter methods needs to be overridden.");
     }
 
-    protected abstract PropertyNode getLayout();
+    /**
+     * The layout's node tree. Layouts override this, or one of the other names that they give it,
+     * createLayout or buildLayout.
+     */
+    protected PropertyNode getLayout() {
+        return createLayout();
+    }
+
+    /** Same as {@link #getLayout}. */
+    protected PropertyNode createLayout() {
+        return buildLayout();
+    }
+
+    /** Same as {@link #getLayout}; a binder that overrides none of the three has no layout. */
+    protected PropertyNode buildLayout() {
+        throw new IllegalStateException(getClass().getName() + " overrides no getLayout");
+    }
 
     public static boolean isTabletConfiguration(Configuration configuration) {
         // Uses the smallest width so that rotation never changes the answer. 600 dp counts as a

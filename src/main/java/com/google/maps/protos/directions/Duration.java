@@ -3,9 +3,9 @@ package com.google.maps.protos.directions;
 public final class Duration extends com.google.ag.bk<Duration, DurationBuilder> implements com.google.ag.dh {
     public static final Duration DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<Duration> PARSER;
-    public long fallbackSeconds;
+    public int fallbackSeconds;
     public int presenceBits;
-    public long seconds;
+    public int seconds;
     public String text = "";
 
     private Duration() {

@@ -4,8 +4,8 @@ public final class RouteDetails extends com.google.ag.bk<RouteDetails, RouteDeta
     public static final RouteDetails DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<RouteDetails> PARSER;
     public String agencyName = "";
-    public com.google.au.proto.PlaceExtension carInfo;
-    public int chargingInfo;
+    public CarDetails carInfo;
+    public com.google.maps.proto.AddressInfo chargingInfo;
     public com.google.maps.geo.GeoPoint cityInfo;
     public com.google.ag.ce<Object> copyrights = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.maps.entity.NewsCollectionEntry detourInfo;
@@ -19,7 +19,7 @@ public final class RouteDetails extends com.google.ag.bk<RouteDetails, RouteDeta
     public com.google.maps.proto.HoursInfo parkingInfo;
     public com.google.maps.proto.Query2 roadInfo;
     public com.google.maps.proto.DirectionsResponse sourceInfo;
-    public int speedProfile;
+    public com.google.au.proto.PlaceEntity2 speedProfile;
     public com.google.ag.ce<Object> stops = (com.google.ag.ce) com.google.ag.dt.b;
     public com.google.maps.proto.Itinerary4 waypoint;
 

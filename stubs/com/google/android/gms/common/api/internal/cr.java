@@ -2,6 +2,7 @@
 package com.google.android.gms.common.api.internal;
 
 public class cr<T0, T1> {
+  public cr(Object a0, Object a1) {}
   public cr() {}
   public com.google.android.gms.common.api.z a(com.google.android.gms.common.api.Status a0) { return null; }
   public void a(Object a0) {}

@@ -2,5 +2,6 @@
 package com.google.android.gms.googlehelp.internal.common;
 
 public class s {
+  public s(android.content.Context a0, com.google.android.gms.googlehelp.GoogleHelp a1, Object a2, long a3) {}
   public s() {}
 }

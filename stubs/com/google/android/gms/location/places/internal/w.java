@@ -2,5 +2,6 @@
 package com.google.android.gms.location.places.internal;
 
 public class w {
+  public w(com.google.android.gms.common.data.DataHolder a0, int a1) {}
   public w() {}
 }

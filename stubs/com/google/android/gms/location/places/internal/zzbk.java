@@ -2,6 +2,7 @@
 package com.google.android.gms.location.places.internal;
 
 public class zzbk {
+  public zzbk(String a0, java.util.Locale a1, String a2) {}
   public zzbk() {}
   public void writeToParcel(android.os.Parcel a0, int a1) {}
 }

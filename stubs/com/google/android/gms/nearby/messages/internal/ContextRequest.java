@@ -2,6 +2,7 @@
 package com.google.android.gms.nearby.messages.internal;
 
 public class ContextRequest {
+  public ContextRequest(int a0, com.google.android.gms.nearby.messages.internal.ClientAppContext a1, int a2) {}
   public ContextRequest() {}
   public void writeToParcel(android.os.Parcel a0, int a1) {}
 }

@@ -2,6 +2,7 @@
 package com.google.android.gms.nearby.messages.internal;
 
 public class MessagesClient {
+  public MessagesClient(android.content.Context a0, android.os.Looper a1, Object a2, Object a3, Object a4, Object a5) {}
   public MessagesClient() {}
   public java.lang.Object config;
   public void reportLifecycleEvent(int a0) {}

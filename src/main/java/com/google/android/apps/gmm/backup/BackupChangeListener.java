@@ -33,7 +33,7 @@ final class BackupChangeListener implements SharedPreferences.OnSharedPreference
         // Unknown keys and non-backupable settings never call dataChanged.
         if (sk != null && sk.valueType.isBackupable()) {
             new BackupManager(this.c).dataChanged();
-            i_2 counter = ((ClearcutEventBuilder) analyticsLogger.getBuilder(BackupStats.backupRequestCount)).counter;
+            i_2 counter = ((ClearcutEventBuilder) analyticsLogger.getBuilder(BackupStats.backupRequestCount)).builder;
             if (counter != null) {
                 counter.a(0L, 1L);
             }

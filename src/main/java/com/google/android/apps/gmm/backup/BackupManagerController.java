@@ -64,7 +64,7 @@ public final class BackupManagerController extends VeneerBase implements BackupH
         // A zero or missing count reports nothing and leaves the key in place.
         if (count > 0) {
             long total = count;
-            i_2 counter = ((ClearcutEventBuilder) this.provider.getBuilder(stat)).counter;
+            i_2 counter = ((ClearcutEventBuilder) this.provider.getBuilder(stat)).builder;
             if (counter != null) {
                 counter.a(0L, total);
             }

@@ -66,14 +66,14 @@ public class GmmPersistentBackupAgentHelper extends PersistentBackupAgentHelper 
     public final void onBackup(ParcelFileDescriptor oldState, BackupDataOutput data, ParcelFileDescriptor newState) throws IOException {
         if (agl != null) {
             // If super.onBackup throws, the completion stat below is never reached.
-            i_2 counter = ((ClearcutEventBuilder) agl.getBuilder(BackupStats.backupStartCount)).counter;
+            i_2 counter = ((ClearcutEventBuilder) agl.getBuilder(BackupStats.backupStartCount)).builder;
             if (counter != null) {
                 counter.a(0L, 1L);
             }
         }
         super.onBackup(oldState, data, newState);
         if (agl != null) {
-            i_2 counter = ((ClearcutEventBuilder) agl.getBuilder(BackupStats.backupCompleteCount)).counter;
+            i_2 counter = ((ClearcutEventBuilder) agl.getBuilder(BackupStats.backupCompleteCount)).builder;
             if (counter != null) {
                 counter.a(0L, 1L);
             }

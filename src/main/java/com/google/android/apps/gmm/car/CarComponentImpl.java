@@ -29,7 +29,7 @@ import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore2;
 import com.google.android.apps.gmm.personalplaces.api.PlaceSaveController;
 import com.google.android.apps.gmm.replay.listener.ReplayListener;
 import com.google.android.apps.gmm.shared.net.probe.ConnectivityChecker;
-import com.google.android.apps.gmm.shared.picture.LocationRequest2;
+import com.google.android.apps.gmm.shared.picture.ResourceDrawableProvider;
 import com.google.android.apps.gmm.shared.picture.PictureProvider;
 import com.google.android.apps.gmm.shared.picture.ResourceHolder;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
@@ -99,7 +99,7 @@ public final class CarComponentImpl implements CarEventListener {
   private volatile Provider<StateSnapshotter> stateSnapshotterProvider;
   private volatile Provider<VoiceRecognizer> voiceRecognizerProvider;
   private volatile Provider<ResourceHolder> resourceHolderProvider;
-  private volatile Provider<LocationRequest2> locationRequestProvider;
+  private volatile Provider<ResourceDrawableProvider> locationRequestProvider;
 
   /**
    * The builder's fields are copied once here. Changing the builder afterwards does not affect
@@ -111,12 +111,12 @@ public final class CarComponentImpl implements CarEventListener {
   }
 
   /**
-   * Each call builds a fresh LocationRequest2 from the application and the car component's picture
+   * Each call builds a fresh ResourceDrawableProvider from the application and the car component's picture
    * provider. Nothing is cached, and a null from either component throws NullPointerException with
    * the shown message.
    */
-  final LocationRequest2 createLocationRequest() {
-    return new LocationRequest2(
+  final ResourceDrawableProvider createLocationRequest() {
+    return new ResourceDrawableProvider(
         Objects.requireNonNull(this.appComponent.getApplication(),
             "Cannot return null from a non-@Nullable component method"),
         Objects.requireNonNull(this.carAppComponent.getPictureProvider(),

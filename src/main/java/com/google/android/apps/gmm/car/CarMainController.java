@@ -73,7 +73,7 @@ import com.google.android.apps.gmm.car.suggestion.SuggestionFilter;
 import com.google.android.apps.gmm.car.toast.ToastHost;
 import com.google.android.apps.gmm.car.views.CarViewHolder;
 import com.google.android.apps.gmm.directions.model2.OptionWeights;
-import com.google.android.apps.gmm.directions.options.avoid.AvoidType;
+import com.google.android.apps.gmm.directions.options.model.AvoidType;
 import com.google.android.apps.gmm.directions.options.avoid.AvoidanceEntry;
 import com.google.android.apps.gmm.directions.options.avoid.AvoidanceSet;
 import com.google.android.apps.gmm.directions.departure.DirectionsHistoryStore;

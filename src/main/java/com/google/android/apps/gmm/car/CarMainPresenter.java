@@ -82,7 +82,7 @@ public final class CarMainPresenter implements com.google.android.apps.gmm.car.b
     public final com.google.android.apps.gmm.search.navigation.SearchHelper searchHelper;
     public final com.google.android.apps.gmm.car.api.CarNotifier carNotifier;
     public final dagger.b_2<com.google.android.apps.gmm.action.ActionInfo> actionInfo;
-    public final dagger.b_2<com.google.android.apps.gmm.shared.picture.LocationRequest2> locationRequest;
+    public final dagger.b_2<com.google.android.apps.gmm.shared.picture.ResourceDrawableProvider> locationRequest;
     public final dagger.b_2<ResourceHolder> resourceHolder;
     public final CarStateHolder carStateHolder;
     public final com.google.android.apps.gmm.car.base.ScreenStateManager screenStateManager;
@@ -172,7 +172,7 @@ public final class CarMainPresenter implements com.google.android.apps.gmm.car.b
             com.google.android.apps.gmm.search.navigation.SearchHelper searchHelper,
             com.google.android.apps.gmm.car.api.CarNotifier carNotifier,
             dagger.b_2<com.google.android.apps.gmm.action.ActionInfo> actionInfo,
-            dagger.b_2<com.google.android.apps.gmm.shared.picture.LocationRequest2> locationRequest,
+            dagger.b_2<com.google.android.apps.gmm.shared.picture.ResourceDrawableProvider> locationRequest,
             dagger.b_2<ResourceHolder> resourceHolder,
             CarStateHolder carStateHolder,
             com.google.android.apps.gmm.car.base.ScreenStateManager screenStateManager,

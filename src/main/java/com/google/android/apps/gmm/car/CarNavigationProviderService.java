@@ -50,7 +50,7 @@ import com.google.android.apps.gmm.directions.request.DirectionsSession;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
-import com.google.android.apps.gmm.navigation.mode.NavigationMode;
+import com.google.android.apps.gmm.car.base.NavigationMode;
 import com.google.android.apps.gmm.navigation.route.RouteRequester;
 import com.google.android.apps.gmm.navigation.service.alerts.SuppressionManager;
 import com.google.android.apps.gmm.navigation.service.api.NavigationServiceProvider;

@@ -24,7 +24,7 @@ import com.google.android.apps.gmm.shared.net.v2.rpc.RequestSender;
 import com.google.android.apps.gmm.shared.net.v2.rpc.TactilePlaceDetailsRpc;
 import com.google.android.apps.gmm.shared.preferences.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
-import com.google.android.apps.gmm.util.logging.events.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.libraries.curvular.LayoutBinder;
 import com.google.android.libraries.time.Clock;
 import com.google.common.a.bv;

@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.directions.traffic.overlay.OverlayManager;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.net.v2.rpc.SecondaryRequestSpec;
-import com.google.android.apps.gmm.shared.picture.LocationRequest2;
+import com.google.android.apps.gmm.shared.picture.ResourceDrawableProvider;
 import com.google.android.apps.gmm.shared.picture.PictureCacheHolder;
 import com.google.android.apps.gmm.shared.picture.ResourceHolder;
 import com.google.android.apps.gmm.shared.preferences.PreferenceStore;
@@ -172,7 +172,7 @@ final class ComponentProvider<T> implements f.b.b_2<T> {
                 if (application == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                 }
-                LocationRequest2 createAppState = carComponentImpl.createAppState();
+                ResourceDrawableProvider createAppState = carComponentImpl.createAppState();
                 // Created on first use and stored on the owner, so later calls reuse the same
                 // id-20 provider. Id 20 resolves to carComponent.deviceFeatureTypeResolver(),
                 // whatever the field name suggests.

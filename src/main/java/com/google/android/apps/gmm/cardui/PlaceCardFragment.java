@@ -254,7 +254,7 @@ public class PlaceCardFragment extends BasePlacePageFragment {
               WorldPoint worldPoint;
               if (latLng != null) {
                 worldPoint = new WorldPoint();
-                worldPoint.setLatLng(latLng.lat, latLng.lng);
+                worldPoint.setLatLng(latLng.latitude, latLng.longitude);
               } else {
                 worldPoint = null;
               }

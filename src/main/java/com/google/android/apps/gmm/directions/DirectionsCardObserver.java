@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.directions.menu.DirectionsSheetPresenter;
 import com.google.android.apps.gmm.directions.menu.OptionsBarViewModel;
 import com.google.android.apps.gmm.directions.routing.DirectionsState;
 import com.google.android.apps.gmm.map.camera2.CameraUpdate;
-import com.google.android.apps.gmm.shared.flags.AppFlags;
+import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.libraries.curvular.CurvularViews;
 
 /**

@@ -65,7 +65,7 @@ import com.google.android.apps.gmm.startpage.cache.PageToken;
 import com.google.android.apps.gmm.startpage.viewmodel.StartPageModel;
 import com.google.android.apps.gmm.suggest.model.SuggestionContext;
 import com.google.android.apps.gmm.traffic.api.TrafficController;
-import com.google.android.apps.gmm.transit.go.screenstate.Callback2;
+import com.google.android.apps.gmm.transit.go.screenstate.EventCallback;
 import com.google.android.apps.gmm.transit.go.screenstate.CancelableList;
 import com.google.android.apps.gmm.transit.go.screenstate.TransitTrackingPolicy;
 import com.google.android.apps.maps.R;
@@ -115,7 +115,7 @@ public class DirectionsController implements DirectionsView {
   public boolean visible;
   @Nullable
   public CancellableRunnable pendingTask;
-  public final Callback2 transitListener = new DirectionsTeardownListener(this);
+  public final EventCallback transitListener = new DirectionsTeardownListener(this);
   public final CancelableList transitState = new CancelableList();
   @Nullable public View view = null;
   public int index = 0;
@@ -859,7 +859,7 @@ public class DirectionsController implements DirectionsView {
    * Trip, and an available DirectionsApi.
    */
   @Override
-  public final void onCameraMove(RouteStep cameraTarget) {
+  public final void onStepSelected(RouteStep cameraTarget) {
     Route step = this.routeState.getSelectedRoute();
     if (visible && (step != null)) {
         Trip route = (Trip) directionsSession.getPrimaryOption().getRouteRequest().getResponse().getValue();
@@ -871,7 +871,7 @@ public class DirectionsController implements DirectionsView {
   }
 
   @Override
-  public final void onSizeChanged(int change, int minimumHeight) {
+  public final void onViewportChanged(int change, int minimumHeight) {
     if (visible && (this.routeState.getSelectedRoute() != null)) {
         resultsListener.onIndexRangeChanged(change, minimumHeight);
     }

@@ -228,7 +228,7 @@ import com.google.android.apps.gmm.shared.startup.StartupEvent;
 import com.google.android.apps.gmm.shared.startup.StartupScheduler;
 import com.google.android.apps.gmm.sharing.api.ShareUriRegistry;
 import com.google.android.apps.gmm.startpage.StartPagePresenter;
-import com.google.android.apps.gmm.traffic.notification.api.TrafficNotificationType;
+import com.google.android.apps.gmm.traffic.notification.TrafficNotificationType;
 import com.google.android.apps.gmm.traffic.notification.api.TransitNotificationType;
 import com.google.android.apps.gmm.transit.go.screenstate.ScreenStateTracker;
 import com.google.android.apps.gmm.transit.go.sharing.ShareStatusUpdater;

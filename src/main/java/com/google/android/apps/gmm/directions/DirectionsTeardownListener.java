@@ -10,13 +10,13 @@ import com.google.android.apps.gmm.directions.menu.DirectionsSheetState;
 import com.google.android.apps.gmm.directions.menu.TransitCardPresenter;
 import com.google.android.apps.gmm.directions.model.DirectionsItemModel;
 import com.google.android.apps.gmm.directions.transitdetails.viewmodel.TransitDetailsCardModel;
-import com.google.android.apps.gmm.transit.go.screenstate.Callback2;
+import com.google.android.apps.gmm.transit.go.screenstate.EventCallback;
 import com.google.common.c.qm;
 
 /**
  * Rebinds every sheet card and step to the sheet's activity and refreshes the live transit times.
  */
-final class DirectionsTeardownListener implements Callback2 {
+final class DirectionsTeardownListener implements EventCallback {
    private final DirectionsController owner;
 
    @Override

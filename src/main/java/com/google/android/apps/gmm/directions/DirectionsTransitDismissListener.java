@@ -1,11 +1,11 @@
 package com.google.android.apps.gmm.directions;
 
-import com.google.android.apps.gmm.transit.go.screenstate.Callback2;
+import com.google.android.apps.gmm.transit.go.screenstate.EventCallback;
 
 /**
  * Callback that refreshes the transit state.
  */
-final class DirectionsTransitDismissListener implements Callback2 {
+final class DirectionsTransitDismissListener implements EventCallback {
   private final DirectionsFragment directions;
 
   /**

@@ -3,12 +3,12 @@ package com.google.android.apps.gmm.directions;
 import com.google.android.apps.gmm.base.fragments.FragmentHostState;
 import com.google.android.apps.gmm.directions.logging.RouteLogging;
 import com.google.android.apps.gmm.map.routing.trip.RouteData;
-import com.google.android.apps.gmm.transit.go.screenstate.Callback2;
+import com.google.android.apps.gmm.transit.go.screenstate.EventCallback;
 
 /**
  * Callback that logs the current route and updates the view.
  */
-final class DirectionsTransitReadyListener implements Callback2 {
+final class DirectionsTransitReadyListener implements EventCallback {
   private final DirectionsFragment directions;
 
   /**

@@ -80,19 +80,19 @@ final class PrefetchRouteTilesTask implements Runnable {
         // With more than 600 tiles even at zoom 14 alone, the save is cancelled instead.
         if (tiles.size() <= 600) {
             int strategyBucket = ResultCodes.toZeroBased(strategy);
-            i_2 strategyHistogram = tileCacheStrategy.histogram;
+            i_2 strategyHistogram = tileCacheStrategy.counter;
             if (strategyHistogram != null) {
                 strategyHistogram.a(strategyBucket, 1L);
             }
             int tileCount = tiles.size();
-            i_2 countHistogram = tileCacheCount.histogram;
+            i_2 countHistogram = tileCacheCount.counter;
             if (countHistogram != null) {
                 countHistogram.a(tileCount, 1L);
             }
             LinkedList<Long> extraTiles = new LinkedList<>();
             if (!includeExtraTiles) {
                 int extraBucket = ResultCodes.toZeroBased(ResultCodes.sixthCode);
-                i_2 extraHistogram = satelliteCacheStrategy.histogram;
+                i_2 extraHistogram = satelliteCacheStrategy.counter;
                 if (extraHistogram != null) {
                     extraHistogram.a(extraBucket, 1L);
                 }
@@ -103,19 +103,19 @@ final class PrefetchRouteTilesTask implements Runnable {
                 if (extraTiles.size() > 600) {
                     extraTiles.clear();
                     int extraBucket = ResultCodes.toZeroBased(ResultCodes.fourthCode);
-                    i_2 extraHistogram = satelliteCacheStrategy.histogram;
+                    i_2 extraHistogram = satelliteCacheStrategy.counter;
                     if (extraHistogram != null) {
                         extraHistogram.a(extraBucket, 1L);
                     }
                 } else {
                     int extraBucket = ResultCodes.toZeroBased(ResultCodes.fifthCode);
-                    i_2 extraHistogram = satelliteCacheStrategy.histogram;
+                    i_2 extraHistogram = satelliteCacheStrategy.counter;
                     if (extraHistogram != null) {
                         extraHistogram.a(extraBucket, 1L);
                     }
                 }
                 int extraTileCount = extraTiles.size();
-                i_2 extraCountHistogram = satelliteCacheCount.histogram;
+                i_2 extraCountHistogram = satelliteCacheCount.counter;
                 if (extraCountHistogram != null) {
                     extraCountHistogram.a(extraTileCount, 1L);
                 }
@@ -141,11 +141,11 @@ final class PrefetchRouteTilesTask implements Runnable {
             }
             controller.activity.runOnUiThread(new ToastShowRunnable(controller, R.string.SAVE_ROUTE_TILE_COUNT_OVER_LIMIT_TOAST));
             int strategyBucket = ResultCodes.toZeroBased(ResultCodes.fourthCode);
-            i_2 strategyHistogram = tileCacheStrategy.histogram;
+            i_2 strategyHistogram = tileCacheStrategy.counter;
             if (strategyHistogram != null) {
                 strategyHistogram.a(strategyBucket, 1L);
             }
-            i_2 countHistogram = tileCacheCount.histogram;
+            i_2 countHistogram = tileCacheCount.counter;
             if (countHistogram != null) {
                 countHistogram.a(0L, 1L);
             }

@@ -29,7 +29,7 @@ import com.google.android.apps.gmm.shared.util.threading.CancellableRunnable;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.traffic.notification.api.TrafficNotificationHandler;
-import com.google.android.apps.gmm.traffic.notification.api.TrafficNotificationType;
+import com.google.android.apps.gmm.traffic.notification.TrafficNotificationType;
 import com.google.android.apps.gmm.traffic.notification.api.TransitNotificationHandler;
 import com.google.android.apps.gmm.traffic.notification.api.TransitNotificationType;
 import com.google.android.libraries.curvular.Binder2;

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
 import com.google.android.apps.gmm.map.camera.animation.GestureEvent;
 import com.google.android.apps.gmm.map.camera.state.AnimationMode;
-import com.google.android.apps.gmm.map.camera.state.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.shared.util.Clock;
 
@@ -153,7 +153,7 @@ public final class FlingAnimator implements GestureEvent {
     MapCamera camera = map.mapRendererProvider.get().getCamera();
     // min is the speed floor and max is the friction constant passed into every step. For example,
     // a 1000x600 window with min 0.5 gives max 400.
-    final float min = camera.zoom / (camera.viewportHeight * camera.focalLength);
+    final float min = camera.zoom / (camera.height * camera.focalLength);
 
     Rect window = camera.viewport.computeWindow();
     final float max = (window.width() + window.height()) * min / 2;

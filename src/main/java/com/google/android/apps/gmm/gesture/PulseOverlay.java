@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera.state.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.events.TypedHolder;
 import com.google.android.apps.gmm.map.geometry.BoundingBox;
 import com.google.android.apps.gmm.map.geometry.Polyline;
@@ -180,7 +180,7 @@ public final class PulseOverlay implements View {
     float interpolatedSize =
         Math.min(vp.height() * 1.25F, vp.width())
             * (float) (metersPerPixel / (referenceMetersPerPixel / cameraScale))
-            * ZoomAlphas.zoomAlpha(p.zoom, p.rotation);
+            * ZoomAlphas.zoomAlpha(p.zoom, p.bearing);
 
     synchronized (lock) {
       target.point = null;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.gesture;
 
-import com.google.android.apps.gmm.map.camera.state.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.events.TypedHolder;
 import com.google.android.apps.gmm.map.gesture.FingerEvent;
 import com.google.android.apps.gmm.navigation.ui.freenav.events.FreeNavEvents;

@@ -171,11 +171,11 @@ public class HomeMapMonitor {
           CameraBounds currentCameraBounds = currentCameraPosition.bounds;
           android.graphics.Rect screenRect = getScreenRect();
           int width1 = screenRect.width();
-          float horizontalFraction = currentCameraBounds.horizontalFraction;
-          float horizontalFraction2 = cameraBounds.horizontalFraction;
+          float horizontalFraction = currentCameraBounds.horizontal;
+          float horizontalFraction2 = cameraBounds.horizontal;
           int height = screenRect.height();
-          float verticalFraction = currentCameraBounds.verticalFraction;
-          float verticalFraction2 = cameraBounds.verticalFraction;
+          float verticalFraction = currentCameraBounds.vertical;
+          float verticalFraction2 = cameraBounds.vertical;
           WorldPoint worldPoint1 = new WorldPoint();
           MapController controller2 = this.mapProvider.get();
           MapCamera mapCamera;
@@ -193,7 +193,7 @@ public class HomeMapMonitor {
                   currentCameraPosition,
                   mapCamera.fieldOfView,
                   mapCamera.focalLength,
-                  mapCamera.viewportHeight,
+                  mapCamera.height,
                   mapCamera.perspectiveScale,
                   ((float) width1) * (horizontalFraction - horizontalFraction2) / 2.0f,
                   ((float) height) * (verticalFraction - verticalFraction2) / 2.0f,
@@ -207,8 +207,8 @@ public class HomeMapMonitor {
                 cameraPosition2
         );
         cameraPositionBuilder.bounds = cameraBounds;
-        cameraPositionBuilder.worldCenter = cameraPosition;
-        WorldPoint center = cameraPositionBuilder.worldCenter;
+        cameraPositionBuilder.targetPoint = cameraPosition;
+        WorldPoint center = cameraPositionBuilder.targetPoint;
         // Inverse Mercator projection of the world y coordinate to a latitude.
         double latitudeHalfRadians =
                 Math.atan(Math.exp(center.y * 5.8516723170686385e-09)) + -0.7853981633974483;
@@ -219,12 +219,12 @@ public class HomeMapMonitor {
                 cameraPositionBuilder.target,
                 cameraPositionBuilder.tilt,
                 cameraPositionBuilder.zoom,
-                cameraPositionBuilder.rotation,
+                cameraPositionBuilder.bearing,
                 cameraPositionBuilder.bounds);
         // Unchanged positions issue no camera request.
         if (!cameraPosition2.equals(newCameraPosition)) {
           AnimationFlags animationFlags;
-          WorldPoint worldPoint2 = cameraPosition2.worldCenter;
+          WorldPoint worldPoint2 = cameraPosition2.targetPoint;
           WorldPoint worldPoint3 = cameraPosition;
           // An unchanged center uses a location overlay; a moved one uses plain animation flags.
           if (worldPoint2.equals(worldPoint3)) {

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.layers.state.EnabledLayers;
 import com.google.android.apps.gmm.layers.state.LayerPanel;
 import com.google.android.apps.gmm.layers.state.LayersController;
 import com.google.android.apps.gmm.shared.events.EventBus;
-import com.google.android.apps.gmm.shared.flags.AppFlags;
+import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.maps.R;

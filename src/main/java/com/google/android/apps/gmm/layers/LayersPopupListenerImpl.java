@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.layers;
 
-import com.google.android.apps.gmm.shared.flags.AppFlags;
+import com.google.android.apps.gmm.shared.config.AppFlags;
 
 /** Provides listener of events from the popup menu. */
 final class LayersPopupListenerImpl implements LayersPopupListener {

@@ -132,7 +132,7 @@ ClearcutCounter counter = (ClearcutCounter) this.clearcutLoggerProvider.get().ge
 // The enum ordinal is the histogram bucket, so reordering CountryMatchType changes what is
 // recorded.
 int ordinal = countryMatchType.ordinal();
-i_2 histogram = counter.histogram;
+i_2 histogram = counter.counter;
 // When there is no histogram, nothing is recorded.
 if (histogram != null) {
 histogram.a(ordinal, 1L);

@@ -26,7 +26,7 @@ final class LocationChangeTask implements Runnable {
             return;
         }
 
-        final CameraPosition eyes = mapView.cameraPosition;
+        final CameraPosition eyes = mapView.position;
         final CameraPosition targetState = fragment.lastMapState;
 
         // Treat the map as settled when the center barely moved and the zoom changed by at most 5%.

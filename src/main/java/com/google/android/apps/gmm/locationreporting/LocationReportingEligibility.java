@@ -26,12 +26,12 @@ public final class LocationReportingEligibility {
    * locationHistoryPromoVersion and the activity kind passes the switch.
    */
   final boolean isEligible() {
-    ReportingBatch surveyConfig = networkConfig.getLocationParameters().promoConfig;
+    ReportingBatch surveyConfig = networkConfig.getLocationParameters().batch;
     // A missing config falls back to DEFAULT_INSTANCE. With nothing stored the default is 0, so
     // any version of 1 or more passes.
     if ((surveyConfig == null ? ReportingBatch.DEFAULT_INSTANCE : surveyConfig).flushSeconds
         > preferences.getInt(SettingKey.locationHistoryPromoVersion, 0)) {
-      ReportingBatch config = networkConfig.getLocationParameters().promoConfig;
+      ReportingBatch config = networkConfig.getLocationParameters().batch;
       if (config == null) {
         config = ReportingBatch.DEFAULT_INSTANCE;
       }

@@ -38,11 +38,11 @@ final class AccountCheckRunnable implements Runnable {
         String currentAccountId = null;
         boolean matches = false;
         if (activeAccount != null) {
-            String str = activeAccount.id;
+            String str = activeAccount.rawId;
             if (str == null) {
                 throw new UnsupportedOperationException();
             } else if (!AccountId.isPlaceholderId(str)) {
-                String selectedId = activeAccount.id;
+                String selectedId = activeAccount.rawId;
                 if (selectedId == null) {
                     throw new UnsupportedOperationException();
                 }

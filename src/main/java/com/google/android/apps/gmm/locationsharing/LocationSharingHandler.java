@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.locationsharing.model.PersonId;
 import com.google.android.apps.gmm.locationsharing.model.PersonInfo;
 import com.google.android.apps.gmm.locationsharing.model.PersonInfoBuilder;
 import com.google.android.apps.gmm.locationsharing.model.PlaceUpdateListener;
-import com.google.android.apps.gmm.login.api.AccountService;
+import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
@@ -50,7 +50,7 @@ public class LocationSharingHandler implements PlaceUpdateListener {
   public final SharingActions sharingSender;
   public final RequestedUsersCache sharingStore;
   public final ExecutorProvider taskExecutor;
-  public final AccountService accountService;
+  public final AccountManager2 accountService;
   /**
    * Resolved with get() only inside AccountUpdateTask, on the UI thread, and only when the
    * notification is for the selected account.
@@ -62,7 +62,7 @@ public class LocationSharingHandler implements PlaceUpdateListener {
 
   @f.b.a_2
   public LocationSharingHandler(
-      AccountService accountService,
+      AccountManager2 accountService,
       RequestedUsersCache sharingStore,
       SharingActions sharingSender,
       SnapshotListener<ProfileSharingList, SharingRecord> updateRequestQueue,

@@ -362,7 +362,7 @@ public class AccountLoginManager implements OnAccountsUpdateListener, AccountMan
   final void notifyResult(LoginListener callback, boolean result) {
     if (result) {
       com.google.android.gms.clearcut.i_2 counter = ((ClearcutEventBuilder) clearcutLoggerProvider.a()
-          .getMetric(PlatformStats.signInCount)).counter;
+          .getMetric(PlatformStats.signInCount)).builder;
       if (counter != null) {
         counter.a(0L, 1L);
       }
@@ -517,7 +517,7 @@ public class AccountLoginManager implements OnAccountsUpdateListener, AccountMan
 
   @Override public final void setLoginStep(@f.a.a_2 int step) {
     com.google.android.gms.clearcut.i_2 counter = ((ClearcutEventBuilder) clearcutLoggerProvider.a()
-        .getMetric(PlatformStats.signOutCount)).counter;
+        .getMetric(PlatformStats.signOutCount)).builder;
     if (counter != null) {
       counter.a(0L, 1L);
     }

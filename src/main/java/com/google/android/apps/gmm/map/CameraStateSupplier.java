@@ -90,14 +90,14 @@ final class CameraStateSupplier implements Supplier<CameraPosition> {
       if (latLng == null) {
         cameraManager.tileCacheMetricsLazy.get().onTileCacheStop();
         return new CameraPosition(_result.target, _result.zoom, _result.tilt,
-            _result.bearing, _result.lookAhead
+            _result.bearing, _result.bounds
         );
       }
       cameraManager.tileCacheMetricsLazy.get().onTileCacheStart();
       WorldPoint point = new WorldPoint();
       point.setLatLng(latLng.latitude, latLng.longitude);
-      _result.point = point;
-      WorldPoint worldPoint = _result.point;
+      _result.targetPoint = point;
+      WorldPoint worldPoint = _result.targetPoint;
       // Inverse Mercator projection of the world y coordinate, giving the latitude in degrees.
       double halfAngle = Math.atan(Math.exp(worldPoint.y * 5.8516723170686385e-09)) - 0.7853981633974483;
       _result.target = new LatLng2((halfAngle + halfAngle) * 57.29577951308232,
@@ -107,7 +107,7 @@ final class CameraStateSupplier implements Supplier<CameraPosition> {
     }
     cameraManager.tileCacheMetricsLazy.get().onTileCacheStop();
     return new CameraPosition(_result.target, _result.zoom, _result.tilt,
-        _result.bearing, _result.lookAhead
+        _result.bearing, _result.bounds
     );
   }
 }

@@ -19,7 +19,7 @@ import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.model.geometry.LatLngBounds;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.polyline2.TileCacheMetrics;
-import com.google.android.apps.gmm.shared.device.AppFlags;
+import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.apps.gmm.shared.inject.LazySingleton;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
@@ -136,8 +136,8 @@ public class MapCameraManager implements MapLayerState {
     double longitude = location.longitude;
     WorldPoint point = new WorldPoint();
     point.setLatLng(latitude, longitude);
-    _result.point = point;
-    WorldPoint worldPoint = _result.point;
+    _result.targetPoint = point;
+    WorldPoint worldPoint = _result.targetPoint;
     // Inverse Mercator projection of the world y coordinate, giving the latitude in degrees.
     double halfAngle = Math.atan(Math.exp(worldPoint.y * 5.8516723170686385e-09)) - 0.7853981633974483;
     // Doubles the half angle and converts radians to degrees. For example, y = 0 gives atan(1) -

@@ -623,7 +623,7 @@ public class MapController implements com.google.android.apps.gmm.map.model.MapC
     // Each coordinate is written together with its own bit in bitField0.
     latitudePoint.bitField0 |= 2;
     latitudePoint.latitude = (halfLatitude + halfLatitude) * 57.29577951308232;
-    double longitude = WorldPoint.longitudeOf(target.x);
+    double longitude = WorldPoint.xToLongitude(target.x);
     targetBuilder.G();
     GeoPoint longitudePoint = (GeoPoint) targetBuilder.b_3;
     longitudePoint.bitField0 |= 1;

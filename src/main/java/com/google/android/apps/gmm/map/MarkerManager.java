@@ -162,7 +162,7 @@ public class MarkerManager {
             featureId.low,
             2 * (Math.atan(Math.exp(cameraPosition.y * 5.8516723170686385e-09))
                     + -0.7853981633974483) * 57.29577951308232,
-            WorldPoint.longitudeFromX(cameraPosition.x))
+            WorldPoint.xToLongitude(cameraPosition.x))
                 : rendererChild.createLabelForSeed(cameraPosition));
 
         // The center marker is only replaced when the position actually changed, so repeated calls
@@ -181,7 +181,7 @@ public class MarkerManager {
                     MapMarker.fromPosition(new LatLng2(
                             2 * (Math.atan(Math.exp(cameraPosition.y * 5.8516723170686385e-09))
                                     + -0.7853981633974483) * 57.29577951308232,
-                            WorldPoint.longitudeFromX(cameraPosition.x)))),
+                            WorldPoint.xToLongitude(cameraPosition.x)))),
                     markers,
                     true);
         }

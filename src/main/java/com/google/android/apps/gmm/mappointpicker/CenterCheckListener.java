@@ -10,9 +10,9 @@ import com.google.android.apps.gmm.map.model.geometry.GeoPoint;
  * otherwise.
  */
 final class CenterCheckListener implements MapTileListener {
-    private final BaseMapPointPickerFragment mapPointPickerFragment;
+    private final MapPointPickerFragment3 mapPointPickerFragment;
 
-    CenterCheckListener(BaseMapPointPickerFragment mapPointPickerFragment) {
+    CenterCheckListener(MapPointPickerFragment3 mapPointPickerFragment) {
         this.mapPointPickerFragment = mapPointPickerFragment;
     }
 

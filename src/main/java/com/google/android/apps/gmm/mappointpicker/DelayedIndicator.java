@@ -8,7 +8,7 @@ import com.google.android.libraries.curvular.DefaultBase;
 
 /** Shows the indicator and hides it again once the fragment's timeout has passed. */
 final class DelayedIndicator implements Indicator {
-    private final BaseMapPointPickerFragment fragment;
+    private final MapPointPickerFragment3 fragment;
     private final Handler handler;
     private final Runnable hideRunnable;
     private long deadlineMs;
@@ -17,7 +17,7 @@ final class DelayedIndicator implements Indicator {
     /**
      * The handler is on the main looper, so the scheduled hide runs on the UI thread.
      */
-    DelayedIndicator(BaseMapPointPickerFragment mapPointPickerFragment) {
+    DelayedIndicator(MapPointPickerFragment3 mapPointPickerFragment) {
         this.fragment = mapPointPickerFragment;
         this.handler = new Handler(Looper.getMainLooper());
         this.hideRunnable = this::hide;
@@ -29,14 +29,14 @@ final class DelayedIndicator implements Indicator {
     public final void show() {
         // Each show call pushes the deadline back by TIMEOUT_MS. Handler.postAtTime reads this
         // value against SystemClock.uptimeMillis().
-        this.deadlineMs = this.fragment.clock.now() + BaseMapPointPickerFragment.TIMEOUT_MS;
+        this.deadlineMs = this.fragment.clock.now() + MapPointPickerFragment3.TIMEOUT_MS;
         // Removes the earlier pending hide first, so at most one hide is ever queued.
         this.handler.removeCallbacks(this.hideRunnable);
         this.handler.postAtTime(this.hideRunnable, this.deadlineMs);
         // Views are only notified when the state flips, not on repeated show calls.
         if (!this.showing) {
             this.showing = true;
-            BaseMapPointPickerFragment fragment = this.fragment;
+            MapPointPickerFragment3 fragment = this.fragment;
             DefaultBase viewFactory = fragment.viewFactory;
             CurvularViews.notifyChanged(fragment.state);
         }
@@ -48,7 +48,7 @@ final class DelayedIndicator implements Indicator {
         this.handler.removeCallbacks(this.hideRunnable);
         if (this.showing) {
             this.showing = false;
-            BaseMapPointPickerFragment fragment = this.fragment;
+            MapPointPickerFragment3 fragment = this.fragment;
             DefaultBase viewFactory = fragment.viewFactory;
             CurvularViews.notifyChanged(fragment.state);
         }

@@ -21,6 +21,6 @@ final class IconDrawableProvider extends DrawableValue {
 
     @Override
     public final Drawable createDrawable(Context context) {
-        return BaseMapPointPickerFragment.loadDrawable(this.iconResId, context);
+        return MapPointPickerFragment3.loadDrawable(this.iconResId, context);
     }
 }

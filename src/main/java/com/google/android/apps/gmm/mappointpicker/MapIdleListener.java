@@ -10,11 +10,11 @@ import com.google.android.apps.gmm.mappointpicker.api.PickerArgs;
  * Hides the current indicator as soon as the camera leaves the requested target point.
  */
 final class MapIdleListener implements MapTileListener {
-    private final BaseMapPointPickerFragment mapPointPickerFragment;
+    private final MapPointPickerFragment3 mapPointPickerFragment;
 
     @Override
     public final void onViewportChanged(CameraPosition cameraPosition) {
-        BaseMapPointPickerFragment mapPointPickerFragment = this.mapPointPickerFragment;
+        MapPointPickerFragment3 mapPointPickerFragment = this.mapPointPickerFragment;
         // Viewport changes that arrive before the map is ready are ignored.
         if (mapPointPickerFragment.mapReady) {
             // With no target point in the args, every viewport change hides the indicator.
@@ -33,7 +33,7 @@ final class MapIdleListener implements MapTileListener {
         }
     }
 
-    MapIdleListener(BaseMapPointPickerFragment mapPointPickerFragment) {
+    MapIdleListener(MapPointPickerFragment3 mapPointPickerFragment) {
         this.mapPointPickerFragment = mapPointPickerFragment;
     }
 }

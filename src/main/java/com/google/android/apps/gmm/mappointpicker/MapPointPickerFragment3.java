@@ -57,8 +57,8 @@ import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.inject.api.ComponentFactoryHolder;
 import com.google.android.apps.gmm.shared.picture.BitmapUtils;
 import com.google.android.apps.gmm.shared.picture.DefaultOptions;
-import com.google.android.apps.gmm.shared.picture.LocationCallback;
-import com.google.android.apps.gmm.shared.picture.LocationRequest2;
+import com.google.android.apps.gmm.shared.picture.ResourceLoader;
+import com.google.android.apps.gmm.shared.picture.ResourceDrawableProvider;
 import com.google.android.apps.gmm.shared.picture.ResourceHolder;
 import com.google.android.apps.gmm.shared.picture.ResourceSettings;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -806,11 +806,11 @@ public class MapPointPickerFragment3 extends BaseFragment {
     static Drawable loadDrawable(int res, Context ctx) {
         Drawable drawable = android.support.v4.a.c_2.a(ctx, res);
         if (drawable == null) {
-            ResourceHolder holder = ComponentFactoryHolder.INSTANCE.getComponent(ResourceSettings.class)
+            ResourceHolder holder = ComponentFactoryHolder.componentFactory.getComponent(ResourceSettings.class)
                     .resourceHolder();
             DefaultOptions options = DefaultOptions.DEFAULT;
-            LocationRequest2 provider = holder.provider;
-            drawable = holder.getDrawable(provider.cache.get(res, new LocationCallback(provider, res)), options);
+            ResourceDrawableProvider provider = holder.provider;
+            drawable = holder.getDrawable(provider.cache.getPicture(res, new ResourceLoader(provider, res)), options);
         }
         return drawable;
     }

@@ -4,14 +4,14 @@ package com.google.android.apps.gmm.mappointpicker;
  * Supplies whether the fragment's map view is initialized.
  */
 final class MapSupplier implements ValueSupplier {
-    private final BaseMapPointPickerFragment mapPointPickerFragment;
+    private final MapPointPickerFragment3 mapPointPickerFragment;
 
     @Override
     public final Object get() {
         return this.mapPointPickerFragment.mapView.isInitialized();
     }
 
-    MapSupplier(BaseMapPointPickerFragment mapPointPickerFragment) {
+    MapSupplier(MapPointPickerFragment3 mapPointPickerFragment) {
         this.mapPointPickerFragment = mapPointPickerFragment;
     }
 }

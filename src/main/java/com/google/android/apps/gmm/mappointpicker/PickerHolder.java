@@ -4,9 +4,9 @@ package com.google.android.apps.gmm.mappointpicker;
  * Payload that carries the fragment into a PickerCallback.
  */
 final class PickerHolder {
-    public final BaseMapPointPickerFragment fragment;
+    public final MapPointPickerFragment3 fragment;
 
-    PickerHolder(BaseMapPointPickerFragment mapPointPickerFragment) {
+    PickerHolder(MapPointPickerFragment3 mapPointPickerFragment) {
         this.fragment = mapPointPickerFragment;
     }
 }

@@ -36,7 +36,7 @@ import com.google.common.logging.aq;
 public class PickerPanel implements ListItem, PickerBindings {
     private final Ue3LoggingParams cancelParams;
     private final Ue3LoggingParams confirmParams;
-    public final BaseMapPointPickerFragment fragment;
+    public final MapPointPickerFragment3 fragment;
     private final DrawableValue pageData;
     public boolean pinned;
     public boolean visible;
@@ -45,7 +45,7 @@ public class PickerPanel implements ListItem, PickerBindings {
     public boolean forceShow;
     private String subtitle;
 
-    public PickerPanel(BaseMapPointPickerFragment mapPointPickerFragment, PickerArgs pickerArgs) {
+    public PickerPanel(MapPointPickerFragment3 mapPointPickerFragment, PickerArgs pickerArgs) {
         this.fragment = mapPointPickerFragment;
         this.pinned = false;
         this.visible = true;
@@ -70,7 +70,7 @@ public class PickerPanel implements ListItem, PickerBindings {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
         this.cancelParams = cancel;
-        this.pageData = BaseMapPointPickerFragment.createIconBinding(pickerArgs.getIconResId());
+        this.pageData = MapPointPickerFragment3.createIconBinding(pickerArgs.getIconResId());
         // This overrides the false value set above. Viewport changes later rewrite it as the
         // inverse of userMoved.
         this.forceShow = pickerArgs.isForceShow();
@@ -163,7 +163,7 @@ public class PickerPanel implements ListItem, PickerBindings {
 
     @Override
     public DefaultInstanceHolder bindTitle(@f.a.a_2 String str) {
-        BaseMapPointPickerFragment mapPointPickerFragment = this.fragment;
+        MapPointPickerFragment3 mapPointPickerFragment = this.fragment;
         mapPointPickerFragment.setCallbacks((FragmentCallbacks) null);
         FragmentStack fragmentStack = mapPointPickerFragment.fragmentStack;
         FragmentStack.popTopFragment(mapPointPickerFragment);
@@ -183,7 +183,7 @@ public class PickerPanel implements ListItem, PickerBindings {
 
     @Override
     public DefaultInstanceHolder bindSubtitle(@f.a.a_2 String str) {
-        BaseMapPointPickerFragment mapPointPickerFragment = this.fragment;
+        MapPointPickerFragment3 mapPointPickerFragment = this.fragment;
         boolean finished = mapPointPickerFragment.finished;
         // With showLabel set, the first confirm before any user move only shows the indicator and
         // does not finish.
@@ -196,7 +196,7 @@ public class PickerPanel implements ListItem, PickerBindings {
                 GeoPoint point = getSelectedPoint();
                 // With no selected point the fragment stays open and nothing is reported.
                 if (point != null) {
-                    BaseMapPointPickerFragment resultFragment = this.fragment;
+                    MapPointPickerFragment3 resultFragment = this.fragment;
                     // The result is handed over before the callbacks are cleared and the fragment
                     // is popped.
                     resultFragment.finishWithResult(new PickerResult(point, str));
@@ -208,7 +208,7 @@ public class PickerPanel implements ListItem, PickerBindings {
         } else {
             GeoPoint point = getSelectedPoint();
             if (point != null) {
-                BaseMapPointPickerFragment resultFragment = this.fragment;
+                MapPointPickerFragment3 resultFragment = this.fragment;
                 resultFragment.finishWithResult(new PickerResult(point, str));
                 resultFragment.setCallbacks((FragmentCallbacks) null);
                 FragmentStack fragmentStack = resultFragment.fragmentStack;
@@ -270,8 +270,8 @@ public class PickerPanel implements ListItem, PickerBindings {
     @Override
     public final IntegerResourceSpec getFormat() {
         return AndroidResource.cachedTheme(
-                this.fragment.currentBehavior.isShowing() ? BaseMapPointPickerFragment.BODY2_STYLE
-                        : BaseMapPointPickerFragment.DEFAULT_STYLE);
+                this.fragment.currentBehavior.isShowing() ? MapPointPickerFragment3.BODY2_STYLE
+                        : MapPointPickerFragment3.DEFAULT_STYLE);
     }
 
     /**
@@ -281,7 +281,7 @@ public class PickerPanel implements ListItem, PickerBindings {
     @f.a.a_2
     public final GeoPoint getSelectedPoint() {
         GeoPoint point = null;
-        BaseMapPointPickerFragment mapPointPickerFragment = this.fragment;
+        MapPointPickerFragment3 mapPointPickerFragment = this.fragment;
         if (mapPointPickerFragment.mapReady) {
             MapController mapController = mapPointPickerFragment.mapView;
             if (mapController != null) {

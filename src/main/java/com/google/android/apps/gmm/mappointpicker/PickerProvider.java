@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.mappointpicker;
 
 /**
- * Abstract base typed on BaseMapPointPickerFragment with no members of its own.
+ * Abstract base typed on MapPointPickerFragment3 with no members of its own.
  */
-public abstract class PickerProvider extends dagger.a.c_2<BaseMapPointPickerFragment> {}
+public abstract class PickerProvider extends dagger.a.c_2<MapPointPickerFragment3> {}

@@ -16,7 +16,7 @@ final class PlaceListListener implements VisitsListener {
 	PlaceListListener(MapPointPickerFragment2 fragment) { this.fragment = fragment; }
 
 	@Override
-	public final void onPlacesLoaded(en<SegmentDetail> visits) {
+	public final void onVisits(en<SegmentDetail> visits) {
 		this.fragment.showPlaces(visits, PickerStates.STATE_SELECTING);
 	}
 

@@ -11,7 +11,7 @@ final class ReportSubmitCallback implements CompletionListener {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onDone() {
         PointPickerBaseFragment pickerFragment = this.fragment;
         // The panel is shown again only when a point has been picked. Otherwise completing a
         // report leaves the panel as it was.

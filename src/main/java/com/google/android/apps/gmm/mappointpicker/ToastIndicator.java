@@ -10,7 +10,7 @@ import android.widget.Toast;
 final class ToastIndicator implements Indicator {
     private final Toast toast;
 
-    ToastIndicator(BaseMapPointPickerFragment mapPointPickerFragment, String str) {
+    ToastIndicator(MapPointPickerFragment3 mapPointPickerFragment, String str) {
         Context context;
         // When the fragment has no host, the toast is built with a null context.
         android.support.v4.app.y fragmentHost = mapPointPickerFragment.host;

@@ -7,11 +7,11 @@ import com.google.android.apps.gmm.map.camera2.events.MapCameraListener;
  * Records that the user has moved the map.
  */
 final class UserMoveListener implements MapCameraListener {
-    private final BaseMapPointPickerFragment mapPointPickerFragment;
+    private final MapPointPickerFragment3 mapPointPickerFragment;
 
     @Override
     public final void onCameraEvent(MapCameraEvent mapCameraEvent) {
-        BaseMapPointPickerFragment mapPointPickerFragment = this.mapPointPickerFragment;
+        MapPointPickerFragment3 mapPointPickerFragment = this.mapPointPickerFragment;
         // Camera moves not started by the user leave the flag as it is; nothing here ever clears
         // it.
         if (mapCameraEvent.userInitiated) {
@@ -19,7 +19,7 @@ final class UserMoveListener implements MapCameraListener {
         }
     }
 
-    UserMoveListener(BaseMapPointPickerFragment mapPointPickerFragment) {
+    UserMoveListener(MapPointPickerFragment3 mapPointPickerFragment) {
         this.mapPointPickerFragment = mapPointPickerFragment;
     }
 }

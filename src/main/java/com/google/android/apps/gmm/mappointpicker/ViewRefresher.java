@@ -6,14 +6,14 @@ import com.google.android.libraries.curvular.CurvularViews;
  * Posted work that rebinds the views of the fragment's picker panel.
  */
 final class ViewRefresher implements Runnable {
-    private final BaseMapPointPickerFragment mapPointPickerFragment;
+    private final MapPointPickerFragment3 mapPointPickerFragment;
 
     @Override
     public final void run() {
         CurvularViews.notifyChanged(this.mapPointPickerFragment.getState());
     }
 
-    ViewRefresher(BaseMapPointPickerFragment mapPointPickerFragment) {
+    ViewRefresher(MapPointPickerFragment3 mapPointPickerFragment) {
         this.mapPointPickerFragment = mapPointPickerFragment;
     }
 }

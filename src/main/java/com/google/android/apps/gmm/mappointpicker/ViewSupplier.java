@@ -4,14 +4,14 @@ package com.google.android.apps.gmm.mappointpicker;
  * Supplies the panel's selected point, which is null while the map is not ready.
  */
 final class ViewSupplier implements PointSupplier {
-    private final BaseMapPointPickerFragment mapPointPickerFragment;
+    private final MapPointPickerFragment3 mapPointPickerFragment;
 
     @Override
     public final Object get() {
         return this.mapPointPickerFragment.getState().getSelectedPoint();
     }
 
-    ViewSupplier(BaseMapPointPickerFragment mapPointPickerFragment) {
+    ViewSupplier(MapPointPickerFragment3 mapPointPickerFragment) {
         this.mapPointPickerFragment = mapPointPickerFragment;
     }
 }

@@ -13,11 +13,11 @@ import com.google.android.libraries.curvular.DefaultBase;
  * point.
  */
 final class ViewportChangeListener implements MapTileListener {
-    private final BaseMapPointPickerFragment mapPointPickerFragment;
+    private final MapPointPickerFragment3 mapPointPickerFragment;
 
     @Override
     public final void onViewportChanged(CameraPosition cameraPosition) {
-        BaseMapPointPickerFragment mapPointPickerFragment = this.mapPointPickerFragment;
+        MapPointPickerFragment3 mapPointPickerFragment = this.mapPointPickerFragment;
         // Nothing happens until lifecycleState reaches at least 4.
         if (mapPointPickerFragment.lifecycleState >= 4) {
             // Nothing to refresh while the camera still rests on the requested target point.
@@ -41,7 +41,7 @@ final class ViewportChangeListener implements MapTileListener {
         }
     }
 
-    ViewportChangeListener(BaseMapPointPickerFragment mapPointPickerFragment) {
+    ViewportChangeListener(MapPointPickerFragment3 mapPointPickerFragment) {
         this.mapPointPickerFragment = mapPointPickerFragment;
     }
 }

@@ -95,7 +95,7 @@ public final class OngoingCheckinProvider implements ActivityStateSource {
         // Records are built once per data object and cached. Injection must run before the loop,
         // which reads recordFactory.
         if (array.cachedRecords == null) {
-          ComponentFactoryHolder.factory.getComponent(ActivityHistoryComponent.class)
+          ComponentFactoryHolder.componentFactory.getComponent(ActivityHistoryComponent.class)
               .inject(array);
           eh builder = en.g();
           Iterator responseIterator = (qm) en.a(array.responseHolder.parseValue(

@@ -60,7 +60,7 @@ public final class UdcConsentResultHandler implements ActivityResultHandler {
    * Builds UE3 params with only clientLeafVe set to eventCode, then logs them.
    */
   static void logUe3Event(aq eventCode) {
-    EventLogger eventLogger = ComponentFactoryHolder.factory.getComponent(EventLoggerComponent.class)
+    EventLogger eventLogger = ComponentFactoryHolder.componentFactory.getComponent(EventLoggerComponent.class)
         .eventLogger();
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = eventCode;

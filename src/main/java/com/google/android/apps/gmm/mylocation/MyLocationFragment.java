@@ -46,7 +46,7 @@ import com.google.android.apps.gmm.mylocation.manager.LocationRenderer;
 import com.google.android.apps.gmm.mylocation.manager.MyLocationControllerState;
 import com.google.android.apps.gmm.mylocation.manager.MyLocationManager;
 import com.google.android.apps.gmm.mylocation.manager.api.MyLocationService;
-import com.google.android.apps.gmm.mylocation.model.LocationSnapshot;
+import com.google.android.apps.gmm.location.updates.LocationSnapshot;
 import com.google.android.apps.gmm.mylocation.model.LocationStyle;
 import com.google.android.apps.gmm.mylocation.model.ViewMode;
 import com.google.android.apps.gmm.mylocation.overlay.MarkerOverlay;
@@ -613,7 +613,7 @@ public class MyLocationFragment extends LifecycleComponent implements
         switch (myLocationManager.getCameraPosition().ordinal()) {
           case 0:
             {
-              CameraPosition position = mapViewProvider.get().cameraPosition;
+              CameraPosition position = mapViewProvider.get().position;
               float currentZoom = position.zoom;
               LocationSnapshot snapshot = myLocationManager.controllerState.getLocationSnapshot();
               Camera camera = mapViewProvider.get();

@@ -90,7 +90,7 @@ public class MyLocationPresenter implements CompassController {
                 builder.bearing = 0.0F;
                 // Target, zoom and lookAhead carry over from the current position. Only tilt and
                 // bearing become 0.
-                controller.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(builder.target, builder.zoom, builder.tilt, builder.bearing, builder.lookAhead)), null);
+                controller.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(builder.target, builder.zoom, builder.tilt, builder.bearing, builder.bounds)), null);
                 break;
             }
             case 1:

@@ -10,7 +10,11 @@ public interface NightModeManager {
 
   void addObserver(@Nullable NightModeObserver observer);
 
-  boolean isNight();
+  boolean isNightMode();
+
+  default boolean isNight() {
+    return isNightMode();
+  }
 
   /**
    * Provides the {@link Observable} that can be observed to listen to changes in day/night state.

@@ -408,7 +408,7 @@ public class OfflineMapsPresenter extends VeneerBase implements OfflineProvider 
         }
         switch (action) {
             case 25: {
-                com.google.android.gms.clearcut.i_2 counter = ((ClearcutEventBuilder) this.clearcutProvider.getMetric(OfflineStats.areasUpdateTimeoutCount)).counter;
+                com.google.android.gms.clearcut.i_2 counter = ((ClearcutEventBuilder) this.clearcutProvider.getMetric(OfflineStats.areasUpdateTimeoutCount)).builder;
                 // If the counter is missing, the metric is skipped but the timeout action is still
                 // forwarded.
                 if (counter != null) {

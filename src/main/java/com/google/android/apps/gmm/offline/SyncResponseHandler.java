@@ -11,7 +11,7 @@ final class SyncResponseHandler implements RouteCallback {
   private final OfflineManager session;
   private final OfflineManager fallbackSession;
   @Override
-  public final void onResponse(Stops m) {
+  public final void accept(Stops m) {
     OfflineComponents2 c = deps;
     Runnable r = onEmpty;
     OfflineManager s = session;

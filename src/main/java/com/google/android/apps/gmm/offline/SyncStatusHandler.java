@@ -18,7 +18,7 @@ final class SyncStatusHandler implements RegionCallback {
   private final OfflineManager fallbackSession;
   private final Runnable onDone;
   @Override
-  public final void onResult(Dimensions m) {
+  public final void accept(Dimensions m) {
     OfflineComponents2 c = deps;
     Stops s = stops;
     OfflineManager o = session;

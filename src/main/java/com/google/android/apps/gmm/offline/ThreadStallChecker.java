@@ -55,7 +55,7 @@ final class ThreadStallChecker implements Runnable
 				if (owner.lastElapsedTime < owner.lastRunTime)
 				{
 					// The counter may be null, in which case nothing is counted.
-					i_2 counter = ((ClearcutEventBuilder) offlineSettings.delegate.get(OfflineStats.stuckThreadCount)).counter;
+					i_2 counter = ((ClearcutEventBuilder) offlineSettings.delegate.get(OfflineStats.stuckThreadCount)).builder;
 					if (counter != null)
 					{
 						counter.a(0L, 1L);

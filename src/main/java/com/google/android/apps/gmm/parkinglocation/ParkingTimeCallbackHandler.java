@@ -100,7 +100,7 @@ final class ParkingTimeCallbackHandler implements ParkingTimeCallback {
       CameraAnimator.animateToState(
           fragment.mapController,
           new CameraPosition(
-              builder.target, builder.zoom, builder.tilt, builder.bearing, builder.lookAhead));
+              builder.target, builder.zoom, builder.tilt, builder.bearing, builder.bounds));
       FragmentActivity gmmActivity = fragment.getActivity();
       fragment.setFragmentListener(
           MapPointPickerFragment.newInstance(

@@ -122,7 +122,7 @@ public class PassiveAssistController {
   final CameraPosition adjustCamera(CameraPosition cameraPosition) {
     CameraPositionBuilder builder = CameraPosition.toBuilder(cameraPosition);
     this.mapControllerProvider.get().cameraControllerProvider.get().getConstraints().apply(builder);
-    return new CameraPosition(builder.target, builder.zoom, builder.tilt, builder.bearing, builder.viewport);
+    return new CameraPosition(builder.target, builder.zoom, builder.tilt, builder.bearing, builder.bounds);
   }
 
   /**
@@ -139,7 +139,7 @@ public class PassiveAssistController {
           // target and zoom.
           builder.tilt = 0.0f;
           builder.bearing = 0.0f;
-          CameraPosition flatCamera = new CameraPosition(builder.target, builder.zoom, builder.tilt, builder.bearing, builder.viewport);
+          CameraPosition flatCamera = new CameraPosition(builder.target, builder.zoom, builder.tilt, builder.bearing, builder.bounds);
           DisplayMetrics displayMetrics = this.application.getResources().getDisplayMetrics();
           // Uses the device's screen width, height and density in pixels.
           this.cachedSegmentInfo = CameraPosition.toSegmentInfo(flatCamera, displayMetrics.density, 30.0f, displayMetrics.widthPixels, displayMetrics.heightPixels);
@@ -200,7 +200,7 @@ public class PassiveAssistController {
    */
   final synchronized CameraPosition cameraForLocation(LocationFix locationFix) {
     CameraPositionBuilder builder = this.mapLayerState.cameraFor(CameraPosition.defaultCamera(), new GeoPoint(locationFix.getLatitude(), locationFix.getLongitude()));
-    return new CameraPosition(builder.target, builder.zoom, builder.tilt, builder.bearing, builder.viewport);
+    return new CameraPosition(builder.target, builder.zoom, builder.tilt, builder.bearing, builder.bounds);
   }
 
   /**

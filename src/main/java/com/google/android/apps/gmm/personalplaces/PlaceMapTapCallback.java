@@ -63,7 +63,7 @@ public final class PlaceMapTapCallback<T> extends EventHandler<T> {
                             String title = h2.getTitle(personalPlacesFragment.activity);
                             // A missing list record or external ref falls back to default
                             // instances, so a sharing state can always be read.
-                            ListRecord listRecord = h2.listData.getMessage((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).listRecord;
+                            ListRecord listRecord = h2.listData.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).listRecord;
                             ExternalRef externalRef = (listRecord == null ? ListRecord.DEFAULT_INSTANCE : listRecord).externalRef;
                             SharingState sharingState = SharingState.forNumber((externalRef == null ? ExternalRef.DEFAULT_INSTANCE : externalRef).sharingState);
                             if (sharingState == null) {

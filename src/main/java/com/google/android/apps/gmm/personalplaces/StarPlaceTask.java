@@ -94,7 +94,7 @@ final class StarPlaceTask implements Runnable {
     }
     fragment.eventLogger.logUserAction(userActionEvent, params);
 
-    DirectionsResponse response = model.placeProto.getMessage(
+    DirectionsResponse response = model.placeProto.parseValue(
         (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).sourceInfo;
     boolean success;
     // An absent sourceInfo is read as the default instance. Complete places are saved. Other

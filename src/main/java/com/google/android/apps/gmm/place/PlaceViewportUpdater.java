@@ -44,7 +44,7 @@ final class PlaceViewportUpdater extends PendingAction {
                 CameraPositionBuilder builder = CameraPosition.builder().setTarget(camera.target);
                 builder.zoom = camera.zoom;
                 self.pendingCamera = new CameraPosition(builder.target, builder.zoom,
-                    builder.tilt, builder.bearing, builder.lookAhead);
+                    builder.tilt, builder.bearing, builder.bounds);
               }
             }
 

@@ -571,9 +571,9 @@ public class PromotedPlacesController implements MapLayer {
             }
             // Requests are made only when the caller forces them, nothing has been requested for
             // this view, and the zoom has reached the threshold.
-            if (force && !this.promotedShown && this.mapStateProvider.get().cameraPosition.zoom >= this.promotedConfig.getScale()) {
+            if (force && !this.promotedShown && this.mapStateProvider.get().position.zoom >= this.promotedConfig.getScale()) {
                 this.promotedCache.onAdClosed();
-                this.requestPromotedPlaces(this.mapStateProvider.get().cameraPosition.zoom);
+                this.requestPromotedPlaces(this.mapStateProvider.get().position.zoom);
             }
         } else {
             this.promotedCache.onAdClosed();
@@ -610,7 +610,7 @@ public class PromotedPlacesController implements MapLayer {
         // is at the threshold, refreshOnCameraMove is set, and the last request is older than the
         // interval.
         if (this.promotedConfig.isReady() && this.promotedShown
-                && !(this.mapStateProvider.get().cameraPosition.zoom < this.promotedConfig.getScale())
+                && !(this.mapStateProvider.get().position.zoom < this.promotedConfig.getScale())
                 && this.promotedConfig.isSelected() && this.lastRequestTime != Long.MIN_VALUE
                 && TimeUnit.MILLISECONDS.toSeconds(this.clock.getCurrentTimeMillis() - this.lastRequestTime) > this.promotedConfig.getCount()) {
             LatLngBounds cameraBounds = CameraUtils.getCameraLocation(this.mapDataProvider.get());
@@ -620,8 +620,8 @@ public class PromotedPlacesController implements MapLayer {
                 LatLng2 firstCorner = new LatLng2(cameraBounds.northEast.lat, cameraBounds.southWest.lng);
                 WorldPoint firstPoint;
                 if (firstCorner != null) {
-                    double lat = firstCorner.lat;
-                    double lng = firstCorner.lng;
+                    double lat = firstCorner.latitude;
+                    double lng = firstCorner.longitude;
                     firstPoint = new WorldPoint();
                     firstPoint.setLatLng(lat, lng);
                 } else {
@@ -629,8 +629,8 @@ public class PromotedPlacesController implements MapLayer {
                 }
                 LatLng2 secondCorner = new LatLng2(cameraBounds.southWest.lat, cameraBounds.northEast.lng);
                 if (secondCorner != null) {
-                    double lat = secondCorner.lat;
-                    double lng = secondCorner.lng;
+                    double lat = secondCorner.latitude;
+                    double lng = secondCorner.longitude;
                     secondPoint = new WorldPoint();
                     secondPoint.setLatLng(lat, lng);
                 }
@@ -640,7 +640,7 @@ public class PromotedPlacesController implements MapLayer {
                 // intersects nor contains the visible box.
                 if (adRegion == null || !adRegion.intersects(viewBounds) && !adRegion.containsRegion(viewBounds)) {
                     this.promotedCache.onAdClosed();
-                    this.requestPromotedPlaces(this.mapStateProvider.get().cameraPosition.zoom);
+                    this.requestPromotedPlaces(this.mapStateProvider.get().position.zoom);
                 }
             }
         }

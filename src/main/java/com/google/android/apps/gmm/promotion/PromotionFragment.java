@@ -22,7 +22,7 @@ import com.google.android.apps.gmm.promotion.nudge.FullscreenNudge;
 import com.google.android.apps.gmm.promotion.nudge.FullscreenNudgeModel;
 import com.google.android.apps.gmm.promotion.nudge.NudgeController;
 import com.google.android.apps.gmm.promotion.nudge.NudgeCountdownTimer;
-import com.google.android.apps.gmm.shared.device.AppFlags;
+import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.apps.gmm.shared.util.proto.ProtoParsers;
 import com.google.android.apps.gmm.util.OrientationLocker;
 import com.google.android.libraries.curvular.Binder2;

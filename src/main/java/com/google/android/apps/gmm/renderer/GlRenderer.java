@@ -59,7 +59,7 @@ public class GlRenderer implements RenderNode {
    */
   public final void setVertexArray(ResourceHandle vertexArray) {
     if (initialized) {
-      FrameState.check(FrameState.UPDATE);
+      FrameState.checkPhase(FrameState.UPDATE);
     }
     ResourceHandle oldValue = this.vertexArray;
     if (initialized) {
@@ -78,7 +78,7 @@ public class GlRenderer implements RenderNode {
 
   public final void setProgram(RenderState program) {
     if (initialized) {
-      FrameState.check(FrameState.UPDATE);
+      FrameState.checkPhase(FrameState.UPDATE);
     }
     RenderState oldValue = this.program;
     this.program = program;
@@ -100,7 +100,7 @@ public class GlRenderer implements RenderNode {
    */
   public void setTextureUnit(int index, Attachment attachment) {
     if (initialized) {
-      FrameState.check(FrameState.UPDATE);
+      FrameState.checkPhase(FrameState.UPDATE);
     }
     Attachment oldValue = this.textureUnits[index];
     this.textureUnits[index] = attachment;
@@ -495,7 +495,7 @@ public class GlRenderer implements RenderNode {
    */
   @Override public final void setEnabled(boolean enabled) {
     if (this.initialized) {
-      FrameState.check(FrameState.UPDATE);
+      FrameState.checkPhase(FrameState.UPDATE);
     }
     this.visible = enabled;
   }
@@ -505,7 +505,7 @@ public class GlRenderer implements RenderNode {
    */
   public void setModelMatrix(Matrix4 matrix) {
     if (this.initialized) {
-      FrameState.check(FrameState.UPDATE);
+      FrameState.checkPhase(FrameState.UPDATE);
     }
     System.arraycopy(matrix.values, 0, this.modelMatrix.values, 0, 16);
     this.modelMatrix.dirty = matrix.dirty;

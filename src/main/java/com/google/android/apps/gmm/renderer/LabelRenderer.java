@@ -115,7 +115,7 @@ public class LabelRenderer {
         passBatch = new PassBatch(pass);
         // A new batch is queued once, and later flushes only append ranges to it.
         if (passBatch.initialized) {
-          FrameState.request(FrameState.UPDATE);
+          FrameState.checkPhase(FrameState.UPDATE);
         }
         passBatch.visible = true;
         this.renderEngine.commandQueue.add(new QueuedCommand(passBatch, null, true));

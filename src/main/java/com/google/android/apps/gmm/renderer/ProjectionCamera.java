@@ -9,7 +9,7 @@ public abstract class ProjectionCamera {
   public volatile float[] viewMatrix;
   public volatile float[] projectionMatrix;
   public final float[] viewProjectionMatrix;
-  public CameraPosition coordinateSystem;
+  public CameraPosition position;
   public final float pixelDensity;
   public int width;
   public int height;
@@ -30,13 +30,13 @@ public abstract class ProjectionCamera {
     this.viewMatrix = new float[16];
     this.projectionMatrix = new float[16];
     this.viewProjectionMatrix = new float[16];
-    this.coordinateSystem = CameraPosition.DEFAULT;
+    this.position = CameraPosition.DEFAULT;
     this.version = 0;
     this.offset = new PointF(0.0f, 0.0f);
     System.arraycopy(other.projectionMatrix, 0, this.projectionMatrix, 0, 16);
     System.arraycopy(other.viewMatrix, 0, this.viewMatrix, 0, 16);
     System.arraycopy(other.viewProjectionMatrix, 0, this.viewProjectionMatrix, 0, 16);
-    this.coordinateSystem = other.coordinateSystem;
+    this.position = other.position;
     this.version = other.version;
     this.width = other.width;
     this.height = other.height;
@@ -51,12 +51,12 @@ public abstract class ProjectionCamera {
    * Width and height must be positive and pixelDensity greater than zero; a NaN density also
    * throws.
    */
-  public ProjectionCamera(CameraPosition coordinateSystem, int width, int height, float pixelDensity) {
+  public ProjectionCamera(CameraPosition position, int width, int height, float pixelDensity) {
     super();
     this.viewMatrix = new float[16];
     this.projectionMatrix = new float[16];
     this.viewProjectionMatrix = new float[16];
-    this.coordinateSystem = CameraPosition.DEFAULT;
+    this.position = CameraPosition.DEFAULT;
     this.version = 0;
     this.offset = new PointF(0.0f, 0.0f);
 
@@ -69,7 +69,7 @@ public abstract class ProjectionCamera {
     if ((!(pixelDensity > 0f))) {
       throw new IllegalStateException();
     }
-    this.coordinateSystem = coordinateSystem;
+    this.position = position;
     this.width = width;
     this.height = height;
     this.pixelDensity = pixelDensity;

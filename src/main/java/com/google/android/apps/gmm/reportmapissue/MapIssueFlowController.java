@@ -18,7 +18,7 @@ import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.login.SignInObserver;
-import com.google.android.apps.gmm.map.camera.state.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.reportaproblem.common.entity.ReportEntity;
 import com.google.android.apps.gmm.reportaproblem.common.form.SectionItemModel;
 import com.google.android.apps.gmm.reportaproblem.common.layouts.BusinessHoursDayLayout;

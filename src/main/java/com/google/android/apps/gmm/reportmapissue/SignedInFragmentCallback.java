@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.cache.ViewModelTypes;
 import com.google.android.apps.gmm.login.SignInObserver;
-import com.google.android.apps.gmm.map.camera.state.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.reportmapissue.model.MapIssueReportData;
 import com.google.android.apps.gmm.reportmapissue.ui.MapIssueSignInFragment;
 import com.google.android.apps.gmm.reportmapissue.ui.ReportMapIssueFragment2;

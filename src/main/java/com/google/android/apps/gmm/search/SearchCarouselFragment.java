@@ -468,7 +468,7 @@ public class SearchCarouselFragment extends BaseFragment
      */
     @Override
     public final Uri getShareUri() {
-        CameraPosition cameraPosition = this.mapViewProvider.get().cameraPosition;
+        CameraPosition cameraPosition = this.mapViewProvider.get().position;
         float zoomLevel = cameraPosition.zoom;
         GeoPoint latLng = cameraPosition.target;
         double lat = latLng.latitude;

@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.sharing.ranking.RouteSharer;
-import com.google.android.apps.gmm.sharing.ranking.ShareTarget;
+import com.google.android.apps.gmm.sharing.ranking.ShareTargetCallback;
 import com.google.common.a.at;
 import com.google.common.a.aw;
 import com.google.common.a.bf;
@@ -68,7 +68,7 @@ public class ShareDispatcher implements RouteSharer {
   public final void shareLocation(
       Place entity,
       @f.a.a_2 String sharerName,
-      ShareTarget... shareTargets) {
+      ShareTargetCallback... shareTargets) {
     // The subject comes from the place name and the body is built from the address and the
     // optional sharerName.
     String address = entity.getAddress();
@@ -135,7 +135,7 @@ public class ShareDispatcher implements RouteSharer {
   public final void shareText(
       @f.a.a_2 String subject,
       @f.a.a_2 String text,
-      ShareTarget... shareTargets) {
+      ShareTargetCallback... shareTargets) {
     ShareIntent intent = new ShareIntent(0);
     if (subject == null) {
       intent.subject = "";
@@ -156,7 +156,7 @@ public class ShareDispatcher implements RouteSharer {
       @f.a.a_2 List<String> lines,
       @f.a.a_2 String headerText,
       int bulletType,
-      ShareTarget... shareTargets) {
+      ShareTargetCallback... shareTargets) {
     String body = bf.c(new at("\n").a().a(new StringBuilder(), lines.iterator()).toString());
     // shareList is the only caller that passes its own value to the ShareIntent constructor.
     ShareIntent intent = new ShareIntent(bulletType);
@@ -186,7 +186,7 @@ public class ShareDispatcher implements RouteSharer {
       @f.a.a_2 String secondLine,
       @f.a.a_2 String thirdLine,
       @f.a.a_2 String text,
-      ShareTarget... shareTargets) {
+      ShareTargetCallback... shareTargets) {
     // The body is built from firstLine, secondLine and thirdLine. text is passed to the sheet
     // separately.
     String body = bf.c(new at("\n").a().a(new StringBuilder(),
@@ -216,7 +216,7 @@ public class ShareDispatcher implements RouteSharer {
       @f.a.a_2 String query,
       String entityId,
       String logParams,
-      ShareTarget... shareTargets) {
+      ShareTargetCallback... shareTargets) {
     // entityId is checked before anything is built, so a null id throws before any dialog appears.
     if (entityId == null) {
       throw new NullPointerException();
@@ -256,7 +256,7 @@ public class ShareDispatcher implements RouteSharer {
       String query,
       boolean useMetric,
       int modeRes,
-      ShareTarget... shareTargets) {
+      ShareTargetCallback... shareTargets) {
     ShareLocationFormatter formatter = this.shareLocationFormatter;
     // Positions 1 to 3 check the provider value, entityId and query. useMetric and modeRes are
     // passed as given.
@@ -298,7 +298,7 @@ public class ShareDispatcher implements RouteSharer {
 
   @Override
   public final void shareTextPayload(String subject, String text,
-      String contentType, ShareTarget... shareTargets) {
+      String contentType, ShareTargetCallback... shareTargets) {
     if (shareTargetResolver != null) {
       // subject, text and contentType are checked at positions 1, 2 and 3, before any intent
       // fields are set.
@@ -339,7 +339,7 @@ public class ShareDispatcher implements RouteSharer {
   }
 
   @Override
-  public final void shareImage(String imageUri, String text, ShareTarget... shareTargets) {
+  public final void shareImage(String imageUri, String text, ShareTargetCallback... shareTargets) {
     // text goes both into ShareTextParams and into the intent body.
     ShareTextParams textParams = new ShareTextParams(text);
     ShareIntent intent = new ShareIntent(0);
@@ -364,7 +364,7 @@ public class ShareDispatcher implements RouteSharer {
 
   @Override
   public final void shareUrlWithGroup(@f.a.a_2 String group,
-      String typeOfGroup, String groupLogParams, String logParams, ShareTarget... shareTargets) {
+      String typeOfGroup, String groupLogParams, String logParams, ShareTargetCallback... shareTargets) {
     ShareUrlFormatter formatter = this.shareUrlFormatter;
     // group is position 1 and is passed unchecked. typeOfGroup is position 2 and the provider
     // value is position 3.
@@ -401,7 +401,7 @@ public class ShareDispatcher implements RouteSharer {
   @Override
   public final void shareWithEmptyBody(
       @f.a.a_2 String subject, @f.a.a_2 String subjectEtc, @f.a.a_2 String text,
-      ShareTarget... shareTargets) {
+      ShareTargetCallback... shareTargets) {
     ShareIntent intent = new ShareIntent(0);
     if (subject == null) {
       intent.subject = "";
@@ -421,7 +421,7 @@ public class ShareDispatcher implements RouteSharer {
 
   @Override
   public final void shareWithoutSubjectInBody(@f.a.a_2 String subject,
-      @f.a.a_2 String body, @f.a.a_2 String text, ShareTarget... shareTargets) {
+      @f.a.a_2 String body, @f.a.a_2 String text, ShareTargetCallback... shareTargets) {
     ShareIntent intent = new ShareIntent(0);
     if (subject == null) {
       intent.subject = "";

@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.sharing.model2.SharingSheetModel;
 import com.google.android.apps.gmm.sharing.model2.SharingSheetModelFactory;
-import com.google.android.apps.gmm.sharing.ranking.ShareTarget;
+import com.google.android.apps.gmm.sharing.ranking.ShareTargetCallback;
 import com.google.common.a.bf;
 import com.google.common.logging.aq;
 
@@ -32,7 +32,7 @@ public class ShareFragment extends ShareDialogFragment {
   @f.b.a_2 public ClockProvider stateSaver;
   @f.b.a_2 public SharingSheetModelFactory shareDependencies;
 
-  private ShareTarget[] targets;
+  private ShareTargetCallback[] targets;
   @f.a.a_2 private Ue3LoggingParams ue3Params;
   @f.a.a_2 private String subject;
 
@@ -41,7 +41,7 @@ public class ShareFragment extends ShareDialogFragment {
       Place place,
       String subject,
       ShareIntent intent,
-      ShareTarget[] targets) {
+      ShareTargetCallback[] targets) {
     // Every ShareFragment gets this same fixed clientLeafVe. Callers cannot supply their own
     // logging params.
     aq eventCode = aq.adx;
@@ -104,7 +104,7 @@ public class ShareFragment extends ShareDialogFragment {
 
     SharingSheetModelFactory factory = shareDependencies;
     Intent intent = shareIntentData.sendIntent;
-    ShareTarget[] targets = this.targets;
+    ShareTargetCallback[] targets = this.targets;
     if (targets == null) {
       throw new NullPointerException();
     }

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.sharing;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ResultCallback;
-import com.google.android.apps.gmm.sharing.ranking.ShareTarget;
+import com.google.android.apps.gmm.sharing.ranking.ShareTargetCallback;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ class ShareFragmentState implements Serializable {
   /** The entity being shared. */
   @f.a.a_2 public final ResultCallback<Place> entityHolder;
   /** Possible targets of the share. */
-  public final ShareTarget[] targets;
+  public final ShareTargetCallback[] targets;
   /** Logging params to use if a target is chosen. */
   public final ResultCallback<Ue3LoggingParams> ue3ParamsHolder;
   /** The subject of the share. */
@@ -24,7 +24,7 @@ class ShareFragmentState implements Serializable {
    */
   ShareFragmentState(
       Place entity,
-      ShareTarget[] targets,
+      ShareTargetCallback[] targets,
       @f.a.a_2 Ue3LoggingParams ue3Params,
       @f.a.a_2 String subject) {
     this.entityHolder = new ResultCallback<>(null, entity, true, true);

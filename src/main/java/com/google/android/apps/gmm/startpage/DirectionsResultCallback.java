@@ -36,7 +36,7 @@ final class DirectionsResultCallback extends BaseListener {
      * waypoint yields an empty waypoint list rather than a null entry.
      */
     @Override
-    public void onComplete(Object response) {
+    public void accept(Object response) {
       if (page.active) {
         if (visualElement != null) {
           page.bottomSheetController.log(visualElement);

@@ -16,7 +16,7 @@ final class StartPageCardAdapter extends CardCommandHandler {
      * ClearItemAnimatorRunnable removes it afterwards.
      */
     @Override
-    public final void apply2(CardContext command) {
+    public final void apply(CardContext command) {
         this.page.cardRecycler.setItemAnimator(new StartPageItemAnimator(this));
         super.apply2(command);
     }

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
-import com.google.android.apps.gmm.map.geometry.TileCoordinate;
+import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.camerautil.CameraUtils;
 import com.google.android.apps.gmm.map.indoor.render.RenderableIndoorFloorList;
 import com.google.android.apps.gmm.shared.events.EventBus;
@@ -151,7 +151,7 @@ public class StartPageLoader {
                 } else {
                     LatLngBounds2 viewport = CameraUtils.getVisibleBounds(map);
                     RenderableIndoorFloorList indoorState = map.indoorStateProvider.get();
-                    TileCoordinate indoorFloor = indoorState != null ? indoorState.origin : null;
+                    FeatureId indoorFloor = indoorState != null ? indoorState.origin : null;
                     float zoom = map.mapRendererProvider.get().getCamera().position.zoom;
                     currentCache.setState(new ChartState(clock.currentTimeMillis(), viewport, indoorFloor, zoom, myLocation));
                 }

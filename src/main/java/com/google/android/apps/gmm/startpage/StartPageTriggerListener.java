@@ -12,7 +12,7 @@ final class StartPageTriggerListener implements ApplicationEventListener {
     }
 
     @Override
-    public final void onLoggingEvent(Ue3LoggingParams loggingEvent) {
+    public final void onEvent(Ue3LoggingParams loggingEvent) {
         // Only start-page events that carry a server ei are registered with the fragment's
         // registry. All other logging events are ignored.
         if (loggingEvent.prefetchUpgradeType == PageType.START_PAGE) {

@@ -235,7 +235,7 @@ public class SuggestFragment extends SuggestBaseFragment implements SuggestEvent
             ((ClearcutSession) eventLogger.getMetric(SearchStats.searchOfflineToListTime)).pause();
 
             com.google.android.gms.clearcut.i_2 counter =
-                    ((ClearcutEventBuilder) eventLogger.getMetric(SearchStats.searchFromSuggestionCount)).counter;
+                    ((ClearcutEventBuilder) eventLogger.getMetric(SearchStats.searchFromSuggestionCount)).builder;
             if (counter != null) {
                 counter.a(0L, 1L);
             }
@@ -260,7 +260,7 @@ public class SuggestFragment extends SuggestBaseFragment implements SuggestEvent
         // becomes a plain search. A selection before the fragment is ready does nothing.
         if (isReady) {
             com.google.android.gms.clearcut.i_2 counter =
-                    ((ClearcutEventBuilder) eventLogger.getMetric(SearchStats.suggestionClickCount)).counter;
+                    ((ClearcutEventBuilder) eventLogger.getMetric(SearchStats.suggestionClickCount)).builder;
             if (counter != null) {
                 counter.a(0L, 1L);
             }

@@ -61,7 +61,7 @@ public class StationFetcher {
       boolean isDeparture, TransitPollingIntervals config) {
     LocationAccuracyAdjuster adjuster = new LocationAccuracyAdjuster(configManager);
     LocationFixBuilder fixBuilder = new LocationFixBuilder()
-        .setLatLng(probableLocation.lat, probableLocation.lng);
+        .setLatLng(probableLocation.latitude, probableLocation.longitude);
     // The fix gets a fixed accuracy of 1.0 and is marked as having one, so the adjuster sees that
     // value rather than an absent accuracy.
     fixBuilder.accuracy = 1.0f;

@@ -124,7 +124,7 @@ public class TransitStationStore {
         else {
             station.bits |= 1;
             station.stationId = stationId;
-            LatLngPoint point = latLng.toLatLngPoint();
+            LatLngPoint point = latLng.toProto();
             copy2.G();
 
             Station station2 = (Station) copy2.b_3;

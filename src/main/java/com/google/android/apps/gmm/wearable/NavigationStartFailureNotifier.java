@@ -87,7 +87,7 @@ public final class NavigationStartFailureNotifier {
           Iterator targetNodesIterator = targetNodes.iterator();
           while (targetNodesIterator.hasNext()) {
             k_2 targetNode = (k_2) targetNodesIterator.next();
-            nodeClient.sender.sendTo(targetNode.a(), "/navigation_start_failed", errorMessageBytes);
+            nodeClient.sender.sendMessage(targetNode.a(), "/navigation_start_failed", errorMessageBytes);
           }
         }
       }

@@ -211,4 +211,49 @@ public class AndroidResource {
     return resolved;
 
   }
+
+  /** Same as {@link #cachedColor}. */
+  public static ColorValue2 color(int resId) {
+    return cachedColor(resId);
+  }
+
+  /** Same as {@link #cachedDrawable}. */
+  public static DrawableValue drawable(int resId) {
+    return cachedDrawable(resId);
+  }
+
+  /** Same as {@link #cachedString}. */
+  public static StringResourceSpec string(int resId) {
+    return cachedString(resId);
+  }
+
+  /** Same as {@link #cachedTheme}: a style or theme resource. */
+  public static IntegerResourceSpec style(int resId) {
+    return cachedTheme(resId);
+  }
+
+  /** Same as {@link #cachedDimen}. */
+  public static DimenResource dimension(int resId) {
+    return cachedDimen(resId);
+  }
+
+  /** Same as {@link #cachedColor}. */
+  public static ColorValue2 colorResource(int resId) {
+    return cachedColor(resId);
+  }
+
+  /** Same as {@link #cachedColor}. */
+  public static ColorValue2 getColorFromResource(int resId) {
+    return cachedColor(resId);
+  }
+
+  /** Same as {@link #cachedString}. */
+  public static StringResourceSpec stringResource(int resId) {
+    return cachedString(resId);
+  }
+
+  /** Same as {@link #cachedTheme}: a text style resource. */
+  public static IntegerResourceSpec textStyle(int resId) {
+    return cachedTheme(resId);
+  }
 }

@@ -42,6 +42,31 @@ public class PropertyContainer<T extends PropertyContainer> extends com.google.a
         return (T) this;
     }
 
+    /** Same as {@link #addAll}. */
+    public final T with(Node... properties) {
+        return addAll(properties);
+    }
+
+    /** Same as {@link #addAll}. */
+    public final T withProperties(Node... properties) {
+        return addAll(properties);
+    }
+
+    /** Same as {@link #addAll}. */
+    public final T withChildren(Node... properties) {
+        return addAll(properties);
+    }
+
+    /** Same as {@link #addAll}. */
+    public final T withAttributes(Node... properties) {
+        return addAll(properties);
+    }
+
+    /** Same as {@link #addAll}. */
+    public final T addProperties(Node... properties) {
+        return addAll(properties);
+    }
+
     public final T add(Node property) {
         if (property == null) {
             throw new NullPointerException();

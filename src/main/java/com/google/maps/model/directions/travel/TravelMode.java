@@ -1,10 +1,11 @@
 package com.google.maps.model.directions.travel;
 
+/** Ordered as the callers' switches read the ordinals: drive, bicycle, walk, transit. */
 public enum TravelMode implements com.google.ag.bv {
+    DRIVE(0),
     BICYCLE(1),
-    DRIVE(2),
-    TRANSIT(3),
-    WALK(4);
+    WALK(2),
+    TRANSIT(3);
 
     private final int value;
 

@@ -1,5 +1,10 @@
-// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+// Stand-in for the Play services revocation service interface (short name).
 package com.google.android.gms.auth.api.signin.internal;
 
-public interface n {
+public interface n extends android.os.IInterface {
+  /** Revokes access. */
+  void a();
+
+  /** Signs out. */
+  void b();
 }

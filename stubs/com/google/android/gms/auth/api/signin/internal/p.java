@@ -1,6 +1,13 @@
-// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+// Stand-in for the Play services sign-in callbacks interface (short name).
 package com.google.android.gms.auth.api.signin.internal;
 
-public interface p {
-  default <R> R asBinder() { return null; }
+public interface p extends android.os.IInterface {
+  /** Sign-in answered. */
+  void a();
+
+  /** Sign-out answered. */
+  void b();
+
+  /** Access revoked, with its status. */
+  void a(com.google.android.gms.common.api.Status status);
 }

@@ -2,5 +2,6 @@
 package com.google.android.gms.auth.api.signin.internal;
 
 public class zzo {
+  public zzo(int a0, int a1, android.os.Bundle a2) {}
   public zzo() {}
 }

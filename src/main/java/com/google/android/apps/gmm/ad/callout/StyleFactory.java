@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.locationsharing.animation.MarkerStateBuilderF
 import com.google.android.apps.gmm.locationsharing.animation.RenderableAnimation;
 import com.google.android.apps.gmm.map.camera.AnchorMode;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
-import com.google.android.apps.gmm.map.geometry.Matrix4;
+import com.google.android.apps.gmm.map.api.geometry.ImmutableWorldPoint;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.routematch.Candidate;
 
@@ -42,7 +42,7 @@ public final class StyleFactory {
         RenderableAnimation tracker = entry.tracker;
         float bearing = 0.0f;
         if (tracker != null) {
-            Matrix4 tempPos = tracker.getSourceRenderable().getPosition();
+            ImmutableWorldPoint tempPos = tracker.getSourceRenderable().getPosition();
             WorldPoint current = new WorldPoint(tempPos.x, tempPos.y, tempPos.z);
             WorldPoint target = null;
             LatLng2 loc2 = entry.location;

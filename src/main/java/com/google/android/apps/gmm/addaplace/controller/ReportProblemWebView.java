@@ -130,7 +130,7 @@ public class ReportProblemWebView implements WebViewSpec {
   }
 
   @Override
-  public void attachToWebView(WebView webView, Activity activity) {}
+  public void attachToView(WebView webView, Activity activity) {}
 
   @Override
   public void setHolder(FragmentListener holder) {}

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.reportaproblem.common.rpc.ReportFactory;
 import com.google.android.apps.gmm.reportaproblem.common.rpc.ReportParamsFactory;
 import com.google.android.apps.gmm.reportaproblem.common.api.ReportStateHolder;
 import com.google.android.apps.gmm.reportmapissue.model.ReportMapIssueNavigator;
-import com.google.android.apps.gmm.settings.navigation.api.SettingsNavigator;
+import com.google.android.apps.gmm.settings.api.SettingsNavigator;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.prefs.PreferenceStore;
 

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.addaplace.layout;
 
 import com.google.android.apps.gmm.base.cardmodel.SubtitleItem;
-import com.google.android.apps.gmm.base.views.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModelBinder;

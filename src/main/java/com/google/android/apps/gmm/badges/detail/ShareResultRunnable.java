@@ -23,7 +23,7 @@ final class ShareResultRunnable implements Runnable {
                 BadgeDetailsController badgeDetailsController = shareClickListener.controller;
                 // Sharing is skipped unless the activity's started flag is set.
                 if (((BaseFragmentActivity) badgeDetailsController.fragment).started) {
-                    badgeDetailsController.sharingManager.share(((Uri) bk.a(result)).toString(), shareClickListener.controller.badgeDetailsModel.getText().toString());
+                    badgeDetailsController.sharingManager.shareImage(((Uri) bk.a(result)).toString(), shareClickListener.controller.badgeDetailsModel.getText().toString());
                 }
             }
         }

@@ -4,14 +4,14 @@ import com.google.android.apps.gmm.discovery.highlights.HighlightType;
 import com.google.android.apps.gmm.layers.state.LayerState;
 import com.google.android.apps.gmm.layers.state.LayerStateOverride;
 import com.google.android.apps.gmm.layers.state.LayerType;
-import com.google.android.apps.gmm.map.display.device.CameraPosition;
-import com.google.android.apps.gmm.mylocation.mode.MyLocationMode;
+import com.google.android.apps.gmm.map.display.form.CameraPosition;
+import com.google.android.apps.gmm.mylocation.state.MyLocationMode;
 import com.google.android.apps.gmm.mylocation.camera.api.NavigationMode;
-import com.google.android.apps.gmm.shared.settings.SettingsKey;
+import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.common.a.ba;
 import com.google.common.logging.aq;
 import com.google.maps.entity.NewsCollectionStatus;
-import com.google.maps.proto.map.directions.TravelMode;
+import com.google.maps.model.directions.travel.TravelMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -245,7 +245,7 @@ public final class MapViewOptions {
     // This replaces the list from forTravelMode completely, so the TERRAIN entry it appended is
     // dropped. TRAFFIC follows the fnTrafficByDefault setting.
     options.layers = new LayerState[] {
-      new LayerStateOverride(LayerType.TRAFFIC, true, SettingsKey.fnTrafficByDefault),
+      new LayerStateOverride(LayerType.TRAFFIC, true, SettingKey.fnTrafficByDefault),
       new LayerStateOverride(LayerType.BICYCLING, false, null),
       new LayerStateOverride(LayerType.TRANSIT, false, null)
     };

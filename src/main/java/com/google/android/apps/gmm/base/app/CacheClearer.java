@@ -29,7 +29,7 @@ final class CacheClearer implements Runnable {
             FileUtils.delete(file_3);
             // Counts the deletion of the HTTP cache directory.
             com.google.android.gms.clearcut.i_2 counter = ((ClearcutEventBuilder) logger_2.getEvent(
-                    PerformanceStats.globalHttpCacheDeletionCount)).counter;
+                    PerformanceStats.globalHttpCacheDeletionCount)).builder;
             // A null counter skips the count but not the deletion, which has already happened.
             if (counter != null) {
                 counter.a(0L, 1L);

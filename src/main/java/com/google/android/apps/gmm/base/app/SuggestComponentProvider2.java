@@ -211,8 +211,8 @@ final class SuggestComponentProvider2<T> implements f.b.b_2<T>
           double latitude = 57.29577951308232D * (2.0D * (Math.atan(Math.exp(5.8516723170686385E-09D * worldPoint.y)) - 0.7853981633974483D));
           double longitude = WorldPoint.xToLongitude(worldPoint.x);
           LatLng2 latLng2 =  new LatLng2(latitude, longitude);
-          double fixLat = latLng2.lat;
-          double fixLng = latLng2.lng;
+          double fixLat = latLng2.latitude;
+          double fixLng = latLng2.longitude;
       // The builder must hold a latitude and longitude before a LocationFix can be made from it.
       LocationFixBuilder localLocationFixBuilder = (new LocationFixBuilder()).setLatLng(fixLat, fixLng);
       if (localLocationFixBuilder.latLng == null)

@@ -125,7 +125,7 @@ public final class PeekCameraController {
         // With stopToStart, the animation blocks the action queue until it ends; otherwise no
         // queue blocking happens.
         AnimationCallback callback = stopToStart ? this.callback : null;
-        float currentCameraZoom = cameraStateProvider.get().cameraPosition.zoom;
+        float currentCameraZoom = cameraStateProvider.get().position.zoom;
         if (newSheetState == SheetState.EXPANDED && keepZoom) {
             MapCamera currentCameraState = cameraStateProvider.get();
             // A copy, so later camera moves do not alter the state restored on collapse.
@@ -160,7 +160,7 @@ public final class PeekCameraController {
                 CameraUtils.moveCameraToKeepVisible(mapController, savedCameraState, target,
                         markerRect, contentRect,
                         new Point(marginRect.centerX(), marginRect.centerY()),
-                        savedCameraState.cameraPosition.zoom,
+                        savedCameraState.position.zoom,
                         animationDuration, callback);
                 savedCameraState = null;
                 return;
@@ -191,13 +191,13 @@ public final class PeekCameraController {
      */
     public final void moveCameraToTarget(LatLng target, int animationDuration,
                                          AnimationCallback callback) {
-        CameraPosition cameraPosition = cameraStateProvider.get().cameraPosition;
+        CameraPosition cameraPosition = cameraStateProvider.get().position;
         if (cameraPosition == null) {
             return;
         }
         float zoom = cameraPosition.zoom;
         // Objects.equal treats two null targets as equal.
-        if (Objects.equal(cameraStateProvider.get().cameraPosition.target, target)) {
+        if (Objects.equal(cameraStateProvider.get().position.target, target)) {
             return;
         }
         Rect markerRect = new Rect();

@@ -187,7 +187,7 @@ public class PlaceSliderListener implements SheetListener {
         Place place = logger.fragmentProvider.get();
 
         com.google.android.gms.clearcut.i_2 counter =
-            ((ClearcutEventBuilder) logger.visualTracker.getMetric(PlacePageStats.placePageExpansionCount)).counter;
+            ((ClearcutEventBuilder) logger.visualTracker.getMetric(PlacePageStats.placePageExpansionCount)).builder;
         if (counter != null) {
           // Adds 1 to the expansion count. If there is no counter, nothing is counted.
           counter.a(0L, 1L);

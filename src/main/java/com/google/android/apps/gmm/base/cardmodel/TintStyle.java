@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.base.cardmodel;
 
 import com.google.android.apps.gmm.base.components.Backgrounds;
 import com.google.android.apps.maps.R;
-import com.google.android.libraries.curvular.drawable.ag;
+import com.google.android.libraries.curvular.drawable.DrawableValue;
 
 public enum TintStyle {
   NO_TINT_ON_BLUE(Backgrounds.blueShadowed, 0),
@@ -35,7 +35,7 @@ public enum TintStyle {
   NO_TINT_ON_DARK_GREY_WITH_WHITE_SHADOW(Backgrounds.grey700Shadow, 0);
 
   /** The background image. */
-  public final ag icon;
+  public final DrawableValue icon;
   /** Tint color resource, or 0 for none. */
   public final int textColorRes;
   /**
@@ -47,7 +47,7 @@ public enum TintStyle {
   /**
    * Opaque variant: fillAlpha is 1.0 and shadowAlpha is copied from it, so both are 1.0.
    */
-  private TintStyle(ag icon, int textColorRes) {
+  private TintStyle(DrawableValue icon, int textColorRes) {
     this.icon = icon;
     this.textColorRes = textColorRes;
     this.fillAlpha = 1.0f;
@@ -58,7 +58,7 @@ public enum TintStyle {
    * The translucent variant never has a text color. Integer literals for the alphas would still
    * select this overload by widening to float.
    */
-  private TintStyle(ag icon, float fillAlpha, float shadowAlpha) {
+  private TintStyle(DrawableValue icon, float fillAlpha, float shadowAlpha) {
     this.icon = icon;
     this.textColorRes = 0;
     this.fillAlpha = fillAlpha;

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.base.viewmodel.ToggleItem;
 import com.google.android.apps.gmm.location.fix.ValueHolder;
 import com.google.android.apps.gmm.map.indoor.IndoorLevelId;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
-import com.google.android.apps.gmm.map.geometry.TileCoordinate;
+import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.positioning.model.Position;
 import com.google.android.apps.gmm.map.tracking.TrackingMode;
 import com.google.android.apps.gmm.map.tracking.TrackingModeHolder;
@@ -37,7 +37,7 @@ public final class FloorEventSubscriber<P> extends TypedEvent<P> {
                 ThreadType.UI_THREAD.checkOnThread(true);
                 // Stays null when there is no position or no level, which clears hasLocation on
                 // every option.
-                TileCoordinate tileCoordinate = null;
+                FeatureId tileCoordinate = null;
                 Position position = (Position) valueHolder.getValue();
                 if (position != null) {
                     IndoorLevelId indoorLevelId = position.levelId;

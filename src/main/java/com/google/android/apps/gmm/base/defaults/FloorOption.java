@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.viewmodel.ToggleItem;
 import com.google.android.apps.gmm.map.indoor.IndoorLevel;
-import com.google.android.apps.gmm.map.geometry.TileCoordinate;
+import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.tracking.TrackingMode;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
@@ -58,7 +58,7 @@ public final class FloorOption implements ToggleItem {
     @Override
     public final DefaultInstanceHolder getIcon() {
         if (!this.selected) {
-            TileCoordinate tileCoordinate = this.floorInfo.levelId.point;
+            FeatureId tileCoordinate = this.floorInfo.levelId.point;
             if (this.floorPicker.selectFloor(tileCoordinate)) {
                 // For the default level point, the map is set to the building's origin rather than
                 // looked up by coordinate.

@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.map.m.listener.TileLayerController;
 import com.google.android.apps.gmm.map.indoor.IndoorBuilding;
 import com.google.android.apps.gmm.map.indoor.IndoorLevel;
 import com.google.android.apps.gmm.map.indoor.IndoorLevelId;
-import com.google.android.apps.gmm.map.geometry.TileCoordinate;
+import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.mylocation.api.MyLocationHost;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
@@ -38,7 +38,7 @@ public final class FloorPicker implements GroupItem {
     public final Activity activity;
     public final Lazy<MyLocationHost> locationProvider;
     public final ValueCallback2<GroupItem> observers;
-    public TileCoordinate selectedFloor;
+    public FeatureId selectedFloor;
     private int selectedIndex;
 
     public FloorPicker(Activity activity, TileLayerController tileLayerController, Lazy<MyLocationHost> lazy, ValueCallback2<GroupItem> valueCallback2) {
@@ -142,7 +142,7 @@ public final class FloorPicker implements GroupItem {
      * selected. On true, every selection flag is reset by point equality and listeners are
      * notified.
      */
-    public final boolean selectFloor(TileCoordinate tileCoordinate) {
+    public final boolean selectFloor(FeatureId tileCoordinate) {
         boolean z = false;
         if (this.floorSet != null) {
             int indexOfLevel = this.floorSet.indexOfLevel(tileCoordinate);

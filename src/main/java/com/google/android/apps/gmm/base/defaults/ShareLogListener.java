@@ -24,7 +24,7 @@ final class ShareLogListener implements ShareListener {
     @Override
     public final void onShare(Context context, EventLogger eventLogger, ResolveInfo resolveInfo) {
         ClearcutCounter counter = ReviewsSummaryImpl.getCounter(
-                ComponentFactoryHolder.factory.get(LoggingServiceKey.class).getLogger(), this.logAsPrimary);
+                ComponentFactoryHolder.componentFactory.get(LoggingServiceKey.class).getLogger(), this.logAsPrimary);
         int code = StatusCodes.toZeroBased(StatusCodes.secondValue);
         // The counter may have no backing instance. Then the share is not counted and no error is
         // raised.

@@ -42,8 +42,8 @@ public final class PlaceLabelPlacer {
         // Projection uses a flat copy of the camera, so the original camera is not altered.
         viewport.tilt = 0.0f;
         mapCamera2.setViewport(new CameraPosition(
-            viewport.center, viewport.zoom, viewport.tilt, viewport.bearing, viewport.viewport));
-        WorldPoint worldPoint = originalCameraPosition.target;
+            viewport.target, viewport.zoom, viewport.tilt, viewport.bearing, viewport.bounds));
+        WorldPoint worldPoint = originalCameraPosition.targetPoint;
         float[] result = new float[8];
         int[] targetScreenPoint = MapProjection
             .projectPoint(mapCamera2, worldPoint, result) ?
@@ -51,13 +51,13 @@ public final class PlaceLabelPlacer {
             : null;
         if (targetScreenPoint != null) {
           Point targetPoint = new Point(targetScreenPoint[0], targetScreenPoint[1]);
-          int viewportHeight = mapCamera2.viewportHeight;
+          int viewportHeight = mapCamera2.height;
           float pixelDensity = mapCamera2.pixelDensity;
           CameraPosition cameraPosition = mapCamera2.position;
           // Meters per pixel at the current zoom, using the viewport height in dp.
           float metersPerPixel = (float) GeoMath
             .metersPerPixelAt(cameraPosition.zoom, cameraPosition
-                  .center.latitude, mapCamera2.fieldOfView,
+                  .target.latitude, mapCamera2.fieldOfView,
                 (int) ((float) viewportHeight / pixelDensity));
           float originalZoom = originalCameraPosition.zoom;
           // The first place is always fitted, limited to the original zoom.
@@ -89,8 +89,8 @@ public final class PlaceLabelPlacer {
 
           CameraPositionBuilder viewport2 = CameraPosition.toBuilder(originalCameraPosition);
           viewport2.zoom = zoom;
-          return new CameraPosition(viewport2.center, viewport2.zoom, viewport2.tilt,
-              viewport2.bearing, viewport2.viewport);
+          return new CameraPosition(viewport2.target, viewport2.zoom, viewport2.tilt,
+              viewport2.bearing, viewport2.bounds);
         }
       }
     }

@@ -124,7 +124,7 @@ public class Place implements Serializable {
       return latLng;
     }
     GeoPoint point = descriptor().cityInfo;
-    return point == null ? null : new LatLng2(point.longitude, point.altitude);
+    return point == null ? null : new LatLng2(point.longitude_, point.altitude_);
   }
 
   public String getName() {

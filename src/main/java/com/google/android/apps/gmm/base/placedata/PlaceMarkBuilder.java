@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
 import com.google.android.apps.gmm.personalplaces.corpus.AddressItem;
-import com.google.android.apps.gmm.shared.util.Logging;
+import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.a.bf;
 import com.google.common.c.en;
 import com.google.common.logging.dh;
@@ -49,9 +49,9 @@ import com.google.maps.proto.RequestOptions;
 import com.google.maps.proto.RequestOptionsBuilder;
 import com.google.maps.proto.RouteInfo2;
 import com.google.maps.proto.RouteSegment2;
-import com.google.maps.proto.RouteSegmentBuilder;
+import com.google.maps.proto.SummaryBuilder;
 import com.google.maps.proto.TipRecord;
-import com.google.maps.proto.UserAtPlace;
+import com.google.maps.proto.UserPresence;
 import com.google.maps.proto.VisitOptions;
 import com.google.maps.proto.VisitRecord;
 import com.google.maps.proto.VisitRecordBuilder;
@@ -68,9 +68,9 @@ import com.google.au.proto.EntityKind;
 import com.google.au.proto.PlaceEntity2;
 import com.google.au.proto.PlaceEntityBuilder;
 import com.google.mobilemaps.proto.client.RouteDetails;
-import com.google.au.proto.RouteDetailsBuilder;
+import com.google.mobilemaps.proto.client.RouteDetailsBuilder;
 import com.google.au.proto.RouteItem;
-import com.google.mobilemaps.proto.client.indoor.IndoorLevelProto;
+import com.google.storage.indoor.proto.messages.IndoorLevelIdProto;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -281,15 +281,15 @@ public class PlaceMarkBuilder {
       }
 
       String customTitle = waypoint.customTitle;
-      builder.website = customTitle == null ? waypoint.getTitle(true) : customTitle;
+      builder.website = customTitle == null ? waypoint.getDisplayName(true) : customTitle;
 
       // When bf.a holds for getTitle(false), the custom title is used; otherwise getTitle(true). A
       // null result leaves placeImages as it was.
       String entryTitle;
-      if (bf.a(waypoint.getTitle(false))) {
+      if (bf.a(waypoint.getDisplayName(false))) {
         entryTitle = waypoint.customTitle;
       } else {
-        entryTitle = waypoint.getTitle(true);
+        entryTitle = waypoint.getDisplayName(true);
       }
       if (entryTitle != null) {
         NewsCollectionEntryBuilder entryBuilder =
@@ -343,8 +343,8 @@ public class PlaceMarkBuilder {
    */
   public final PlaceMarkBuilder applyProfileLink(ProfileLink profileLink) {
     PlaceRequestBuilder builder = this.builder;
-    ViewRecord view = profileLink.view;
-    int mode = ViewModeFlags.forNumber((view == null ? ViewRecord.DEFAULT_INSTANCE : view).total);
+    ViewRecord view = profileLink.viewRecord_;
+    int mode = ViewModeFlags.forNumber((view == null ? ViewRecord.DEFAULT_INSTANCE : view).mode_);
     if (mode == 0) {
       mode = ViewModeFlags.MODE_SINGLE;
     }
@@ -363,7 +363,7 @@ public class PlaceMarkBuilder {
     }
     PlaceEntityBuilder placeEntityBuilder =
         (PlaceEntityBuilder) (bl) PlaceEntity2.defaultInstance.a(br.e, null);
-    String name = profileLink.name;
+    String name = profileLink.caption_;
     placeEntityBuilder.G();
     PlaceEntity2 placeEntity2 = (PlaceEntity2) placeEntityBuilder.b_3;
     if (name == null) {
@@ -372,7 +372,7 @@ public class PlaceMarkBuilder {
     placeEntity2.kind |= 2;
     placeEntity2.subtitle = name;
     CardBuilder cardBuilder = (CardBuilder) (bl) Card.defaultInstance.a(br.e, null);
-    MapLayerInfo extra = profileLink.mapLayer;
+    MapLayerInfo extra = profileLink.author_;
     if (extra == null) {
       extra = MapLayerInfo.DEFAULT_INSTANCE;
     }
@@ -385,7 +385,7 @@ public class PlaceMarkBuilder {
     card.rank |= 1;
     placeEntityBuilder.G();
     placeEntity2 = (PlaceEntity2) placeEntityBuilder.b_3;
-    placeEntity2.session = (Card) (bk) cardBuilder.L();
+    placeEntity2.card = (Card) (bk) cardBuilder.L();
     placeEntity2.kind |= 0x4000;
     placeEntityBuilder.G();
     placeEntity2 = (PlaceEntity2) placeEntityBuilder.b_3;
@@ -397,8 +397,8 @@ public class PlaceMarkBuilder {
       throw null;
     }
     placeEntity2.status = entityKind;
-    ViewRecord currentView = profileLink.view;
-    String summary = (currentView == null ? ViewRecord.DEFAULT_INSTANCE : currentView).summary;
+    ViewRecord currentView = profileLink.viewRecord_;
+    String summary = (currentView == null ? ViewRecord.DEFAULT_INSTANCE : currentView).summary_;
     placeEntityBuilder.G();
     placeEntity2 = (PlaceEntity2) placeEntityBuilder.b_3;
     if (summary == null) {
@@ -542,7 +542,7 @@ public class PlaceMarkBuilder {
     // Markers are appended after any stops already in the descriptor; a null toProto result
     // throws.
     for (IndoorLevelId markerId : placeRequestBuilder.markers) {
-      IndoorLevelProto markerProto = markerId.toProto();
+      IndoorLevelIdProto markerProto = markerId.toProto();
       fuelBuilder.G();
       RouteDetails fuelStation = (RouteDetails) fuelBuilder.b_3;
       if (markerProto == null) {
@@ -671,7 +671,7 @@ public class PlaceMarkBuilder {
       withCarInfo.durationSeconds |= 0x20000;
     }
 
-    if (placeRequestBuilder.isRecommended
+    if (this.isRecommended
         && (((RouteDetails) fuelBuilder.b_3).durationSeconds & 0x20000) != 131072) {
       CarDetails value = CarDetails.DEFAULT_INSTANCE;
       fuelBuilder.G();
@@ -837,7 +837,7 @@ public class PlaceMarkBuilder {
           }
 
           if (placeRequestBuilder.visitsOperation.getVisits().getUserAtThisPlace() != null) {
-            UserAtPlace userAtThisPlace =
+            UserPresence userAtThisPlace =
                 placeRequestBuilder.visitsOperation.getVisits().getUserAtThisPlace();
             infoBuilder.G();
             DirectionsResponse response = (DirectionsResponse) infoBuilder.b_3;
@@ -872,7 +872,7 @@ public class PlaceMarkBuilder {
                   (currentHeader == null ? RouteSegment2.DEFAULT_INSTANCE : currentHeader).info;
               if (((info == null ? RouteInfo2.DEFAULT_INSTANCE : info).flags & 1) == 0) {
                 if (((DirectionsResponse) infoBuilder.b_3).extras.size() == 0) {
-                  Logging.reportError(
+                  Logger.logError(
                       "High confidence ongoing visit exists but the visit list is empty.");
                 } else {
                   infoBuilder.G();
@@ -926,7 +926,7 @@ public class PlaceMarkBuilder {
           headerCopyBuilder.G();
           bk headerCopy = headerCopyBuilder.b_3;
           ds.a.a(headerCopy.getClass()).b(headerCopy, header);
-          RouteSegmentBuilder legsBuilder = (RouteSegmentBuilder) headerCopyBuilder;
+          SummaryBuilder legsBuilder = (SummaryBuilder) headerCopyBuilder;
           legsBuilder.G();
           RouteSegment2 header2 = (RouteSegment2) legsBuilder.b_3;
           header2.count |= 4;
@@ -946,7 +946,7 @@ public class PlaceMarkBuilder {
             if (((routeInfo == null ? RouteInfo2.DEFAULT_INSTANCE : routeInfo).flags & 1) != 0) {
               RouteInfo2 ongoingInfo = header.info;
               TipRecord tip = (ongoingInfo == null ? RouteInfo2.DEFAULT_INSTANCE : ongoingInfo).tip;
-              visitStart = (tip == null ? TipRecord.DEFAULT_INSTANCE : tip).timeMillis;
+              visitStart = (tip == null ? TipRecord.DEFAULT_INSTANCE : tip).timestamp_;
             } else {
               visitStart = ((DirectionsResponse) infoBuilder.b_3).extras.get(0).startTime;
             }
@@ -1100,7 +1100,7 @@ public class PlaceMarkBuilder {
           currentHeaderBuilder.G();
           bk currentHeaderCopy = currentHeaderBuilder.b_3;
           ds.a.a(currentHeaderCopy.getClass()).b(currentHeaderCopy, currentHeader);
-          RouteSegmentBuilder clearedHeaderBuilder = (RouteSegmentBuilder) currentHeaderBuilder;
+          SummaryBuilder clearedHeaderBuilder = (SummaryBuilder) currentHeaderBuilder;
           RouteInfo2 emptyInfo = RouteInfo2.DEFAULT_INSTANCE;
           clearedHeaderBuilder.G();
           RouteSegment2 header3 = (RouteSegment2) clearedHeaderBuilder.b_3;

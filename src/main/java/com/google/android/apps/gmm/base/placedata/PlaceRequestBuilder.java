@@ -7,7 +7,7 @@ import com.google.ag.ds;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.indoor.IndoorLevelId;
 import com.google.au.proto.PlaceEntity2;
-import com.google.au.proto.RouteDetails;
+import com.google.mobilemaps.proto.client.RouteDetails;
 import com.google.common.q.k_2;
 import com.google.maps.geo.GeoPoint;
 import com.google.maps.geo.GeoPointBuilder;
@@ -78,12 +78,12 @@ public final class PlaceRequestBuilder {
       // The latitude goes into the field named longitude (presence bit 2) and the longitude into
       // altitude (bit 1); SerializablePlaceData reads them back in the same order.
       firstPoint.flags |= 2;
-      firstPoint.longitude = first;
+      firstPoint.longitude_ = first;
       double second = location.longitude;
       geoBuilder.G();
       GeoPoint secondPoint = (GeoPoint) geoBuilder.b_3;
       secondPoint.flags |= 1;
-      secondPoint.altitude = second;
+      secondPoint.altitude_ = second;
       latLng = (GeoPoint) geoBuilder.L();
     }
     return this;

@@ -14,14 +14,14 @@ import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.au.proto.AliasEntry;
 import com.google.au.proto.AliasRequest;
 import com.google.au.proto.AliasSpec;
-import com.google.au.proto.AliasTarget;
+import com.google.au.proto.ayi;
 import com.google.au.proto.PlaceEntity2;
 import com.google.au.proto.PlaceExtension;
 import com.google.common.a.bf;
 import com.google.common.c.en;
 import com.google.common.logging.proto.ImpressionDetails;
 import com.google.common.logging.proto.ImpressionDetailsBuilder;
-import com.google.common.logging.proto.WaypointBuilder;
+import com.google.common.logging.proto.WaypointInfoBuilder;
 import com.google.common.logging.proto.WaypointInfo;
 import com.google.maps.geo.GeoPoint;
 import com.google.maps.proto.FeatureId;
@@ -171,7 +171,7 @@ public final class SerializablePlaceData implements Serializable {
             location = GeoPoint.DEFAULT_INSTANCE;
           }
           if (location != null) {
-            new LatLng2(location.longitude, location.altitude);
+            new LatLng2(location.longitude_, location.altitude_);
           }
         }
         String heading = data.heading;
@@ -185,7 +185,7 @@ public final class SerializablePlaceData implements Serializable {
 
         // A missing icon becomes the default instance, so iconInfo is non-null whenever there is
         // at least one entry.
-        this.iconInfo = data.icon == null ? PlaceEntity2.DEFAULT_INSTANCE : data.icon;
+        this.iconInfo = data.icon == null ? PlaceEntity2.defaultInstance : data.icon;
       }
       AliasSpec aliasTriggerSpec =
           aliasRequest.spec != null ? aliasRequest.spec : AliasSpec.DEFAULT_INSTANCE;
@@ -197,11 +197,11 @@ public final class SerializablePlaceData implements Serializable {
 
       ParamsBuilder2 builder =
           Ue3LoggingParams.builder().mergeFrom(
-              aliasRequest.target != null ? aliasRequest.target : AliasTarget.DEFAULT_INSTANCE);
+              aliasRequest.target != null ? aliasRequest.target : ayi.a);
 
       if (clickUrl != null) {
-        WaypointBuilder waypoint =
-            (WaypointBuilder) WaypointInfo.DEFAULT_INSTANCE.a(br.e, null);
+        WaypointInfoBuilder waypoint =
+            (WaypointInfoBuilder) WaypointInfo.DEFAULT_INSTANCE.a(br.e, null);
         waypoint.G();
         WaypointInfo waypointInfo = (WaypointInfo) waypoint.b_3;
         if (clickUrl == null) {

@@ -22,7 +22,7 @@ import com.google.android.apps.gmm.locationsharing.model.ActivityDependencies;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.MarkerManager;
 import com.google.android.apps.gmm.map.events.VisibilityFlags;
-import com.google.android.apps.gmm.map.view.camera.CameraPosition;
+import com.google.android.apps.gmm.map.display.form.CameraPosition;
 import com.google.android.apps.gmm.mapsactivity.api.TimelineActionListener;
 import com.google.android.apps.gmm.mylocation.api.MyLocationHost;
 import com.google.android.apps.gmm.mylocation.camera.api.LocationController;

@@ -12,6 +12,6 @@ final class HomeEventRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ComponentFactoryHolder.instance.get(HomeHost.class).warmUp();
+        ComponentFactoryHolder.componentFactory.get(HomeHost.class).warmUp();
     }
 }

@@ -101,14 +101,14 @@ public class AlphaJumpBinder extends ViewModelBinder {
             LayoutFactory.scaleType(ImageView.ScaleType.CENTER),
             LayoutFactory.backgroundDrawable(
                 new ConditionalDrawable(
-                    CarApiHolder.instance.isFocusable(),
+                    CarApiHolder.instance.hasTouchpad(),
                     new DayNightDrawable(
                         CarIcons.rippleBackground(null, -1384273465, false, false),
                         CarIcons.rippleBackground(null, -1375731713, false, false)),
                     new DayNightDrawable(
                         CarIcons.rippleBackground(null, 385875968, false, false),
                         CarIcons.rippleBackground(null, 671088639, false, false)))),
-            LayoutFactory.focusable(CarApiHolder.instance.isFocusable()),
+            LayoutFactory.focusable(CarApiHolder.instance.hasTouchpad()),
             LayoutFactory.src(
                 new DayNightDrawable(
                     AndroidResource.tintedDrawableWithMode(
@@ -157,14 +157,14 @@ public class AlphaJumpBinder extends ViewModelBinder {
             LayoutFactory.scaleType(ImageView.ScaleType.CENTER),
             LayoutFactory.backgroundDrawable(
                 new ConditionalDrawable(
-                    CarApiHolder.instance.isFocusable(),
+                    CarApiHolder.instance.hasTouchpad(),
                     new DayNightDrawable(
                         CarIcons.rippleBackground(null, -1384273465, false, false),
                         CarIcons.rippleBackground(null, -1375731713, false, false)),
                     new DayNightDrawable(
                         CarIcons.rippleBackground(null, 385875968, false, false),
                         CarIcons.rippleBackground(null, 671088639, false, false)))),
-            LayoutFactory.focusable(CarApiHolder.instance.isFocusable()),
+            LayoutFactory.focusable(CarApiHolder.instance.hasTouchpad()),
             VisualElements.onClick(((AlphaJumpModel2) getViewModel()).getExitAction())),
         LayoutFactory.gridLayoutBinder(
             LayoutFactory.layoutWidth(ViewGroup.LayoutParams.MATCH_PARENT),

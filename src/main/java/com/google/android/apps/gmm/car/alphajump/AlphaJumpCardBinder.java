@@ -80,7 +80,7 @@ final class AlphaJumpCardBinder extends ViewModelBinder<AlphaJumpModel> {
                     TextStyles.createTextStyle(CarStyles.disabledText, CarSizes.titleTextSize))),
             LayoutFactory.backgroundDrawable(
                 new ConditionalDrawable(
-                    CarApiHolder.instance.isFocusable(),
+                    CarApiHolder.instance.hasTouchpad(),
                     new DayNightDrawable(
                         CarIcons.rippleBackground(null, -1384273465, true, false),
                         CarIcons.rippleBackground(null, -1375731713, true, false)),
@@ -89,7 +89,7 @@ final class AlphaJumpCardBinder extends ViewModelBinder<AlphaJumpModel> {
                         CarIcons.rippleBackground(null, 671088639, true, false)))),
             LayoutFactory.focusable(
                 Evaluators.andPair(getViewModel().isEnabled(),
-                    CarApiHolder.instance.isFocusable())),
+                    CarApiHolder.instance.hasTouchpad())),
             LayoutFactory.clickable(getViewModel().isEnabled()),
             VisualElements.onClick(getViewModel().getOnClick()),
             Evaluators.createExpression(

@@ -21,4 +21,7 @@ public interface CarApi {
   int touchpadWidth();
 
   int touchpadHeight();
+
+  /** Whether a car's head unit is connected and reported these capabilities. */
+  boolean isConnected();
 }

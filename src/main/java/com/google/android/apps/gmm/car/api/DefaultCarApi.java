@@ -46,4 +46,9 @@ public final class DefaultCarApi implements CarApi {
   public int touchpadHeight() {
     return 0;
   }
+
+  @Override
+  public boolean isConnected() {
+    return false;
+  }
 }

@@ -4,7 +4,7 @@ import android.graphics.PorterDuff;
 import android.view.Gravity;
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.base.views.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
 import com.google.android.apps.gmm.car.binding.CarDrawables;
 import com.google.android.apps.gmm.car.binding.CarSizes;

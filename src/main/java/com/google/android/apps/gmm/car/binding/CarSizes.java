@@ -70,29 +70,29 @@ public class CarSizes {
         a_2 largeCardWide = new a_2(!DoubleMath.isMathematicalInteger(480.0f) ? (DoubleMath.roundToInt(61440.0f, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 122881);
         // The new breakpoint takes the current chain as its tail and becomes its head, so any
         // breakpoint added later would go in front of this one.
-        largeCard.breakpoints = new DimensionBreakpoint(largeCardWide, 1024, largeCard.breakpoints);
+        largeCard.breakpoints = new FlexDimensionNode(largeCardWide, 1024, largeCard.breakpoints);
         largeCardStyle = largeCard;
         ResponsiveDimension mediumCard = new ResponsiveDimension(Alignment.FIRST, new a_2(!DoubleMath.isMathematicalInteger(376.0f) ? (DoubleMath.roundToInt(48128.0f, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 96257), 800);
         a_2 mediumCardWide = new a_2(!DoubleMath.isMathematicalInteger(400.0f) ? (DoubleMath.roundToInt(51200.0f, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 102401);
-        mediumCard.breakpoints = new DimensionBreakpoint(mediumCardWide, 1024, mediumCard.breakpoints);
+        mediumCard.breakpoints = new FlexDimensionNode(mediumCardWide, 1024, mediumCard.breakpoints);
         mediumCardStyle = mediumCard;
         // The small and compact styles use Alignment.THIRD and lower thresholds than the
         // FIRST-aligned cards.
         ResponsiveDimension smallCard = new ResponsiveDimension(Alignment.THIRD, new a_2(!DoubleMath.isMathematicalInteger(258.0f) ? (DoubleMath.roundToInt(33024.0f, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 66049), 370);
         a_2 smallCardWide = new a_2(!DoubleMath.isMathematicalInteger(288.0f) ? (DoubleMath.roundToInt(36864.0f, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 73729);
-        smallCard.breakpoints = new DimensionBreakpoint(smallCardWide, 400, smallCard.breakpoints);
+        smallCard.breakpoints = new FlexDimensionNode(smallCardWide, 400, smallCard.breakpoints);
         smallCardStyle = smallCard;
         ResponsiveDimension compactCard = new ResponsiveDimension(Alignment.THIRD, new a_2(!DoubleMath.isMathematicalInteger(64.0f) ? (DoubleMath.roundToInt(8192.0f, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 16385), 400);
         a_2 compactCardWide = new a_2(!DoubleMath.isMathematicalInteger(72.0f) ? (DoubleMath.roundToInt(9216.0f, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 18433);
-        compactCard.breakpoints = new DimensionBreakpoint(compactCardWide, 445, compactCard.breakpoints);
+        compactCard.breakpoints = new FlexDimensionNode(compactCardWide, 445, compactCard.breakpoints);
         compactCardStyle = compactCard;
         ResponsiveDimension wideCard = new ResponsiveDimension(Alignment.FIRST, new a_2(!DoubleMath.isMathematicalInteger(352.0f) ? (DoubleMath.roundToInt(45056.0f, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 90113), 800);
         a_2 wideCardWide = new a_2(!DoubleMath.isMathematicalInteger(400.0f) ? (DoubleMath.roundToInt(51200.0f, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 102401);
-        wideCard.breakpoints = new DimensionBreakpoint(wideCardWide, 1024, wideCard.breakpoints);
+        wideCard.breakpoints = new FlexDimensionNode(wideCardWide, 1024, wideCard.breakpoints);
         wideCardStyle = wideCard;
         ResponsiveDimension wideCompactCard = new ResponsiveDimension(Alignment.THIRD, new a_2(!DoubleMath.isMathematicalInteger(88.0f) ? (DoubleMath.roundToInt(11264.0f, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 22529), 400);
         a_2 wideCompactCardWide = new a_2(!DoubleMath.isMathematicalInteger(112.0f) ? (DoubleMath.roundToInt(14336.0f, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 28673);
-        wideCompactCard.breakpoints = new DimensionBreakpoint(wideCompactCardWide, 445, wideCompactCard.breakpoints);
+        wideCompactCard.breakpoints = new FlexDimensionNode(wideCompactCardWide, 445, wideCompactCard.breakpoints);
         wideCompactCardStyle = wideCompactCard;
         // An alias, not a copy: this is the same object as mediumCardStyle. It must stay after
         // mediumCardStyle is assigned, because reading a blank static final before its assignment
@@ -100,13 +100,13 @@ public class CarSizes {
         defaultCardStyle = mediumCardStyle;
         ResponsiveDimension tallCard = new ResponsiveDimension(Alignment.FIRST, new a_2(!DoubleMath.isMathematicalInteger(336.0f) ? (DoubleMath.roundToInt(43008.0f, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 86017), 800);
         a_2 tallCardWide = new a_2(!DoubleMath.isMathematicalInteger(400.0f) ? (DoubleMath.roundToInt(51200.0f, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 102401);
-        tallCard.breakpoints = new DimensionBreakpoint(tallCardWide, 1024, tallCard.breakpoints);
+        tallCard.breakpoints = new FlexDimensionNode(tallCardWide, 1024, tallCard.breakpoints);
         tallCardStyle = tallCard;
         // Same sizes and thresholds as tallCard, but a distinct object with its own breakpoint
         // chain.
         ResponsiveDimension tallCompactCard = new ResponsiveDimension(Alignment.FIRST, new a_2(!DoubleMath.isMathematicalInteger(336.0f) ? (DoubleMath.roundToInt(43008.0f, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 86017), 800);
         a_2 tallCompactCardWide = new a_2(!DoubleMath.isMathematicalInteger(400.0f) ? (DoubleMath.roundToInt(51200.0f, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 102401);
-        tallCompactCard.breakpoints = new DimensionBreakpoint(tallCompactCardWide, 1024, tallCompactCard.breakpoints);
+        tallCompactCard.breakpoints = new FlexDimensionNode(tallCompactCardWide, 1024, tallCompactCard.breakpoints);
         tallCompactCardStyle = tallCompactCard;
         // Reads iconSize64Dp and iconPadding16Dp, which their field declarations set before this
         // block runs. The same array is passed as both h_2 arguments.

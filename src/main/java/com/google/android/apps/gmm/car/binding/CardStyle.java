@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.car.binding;
 
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.base.views.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
 import com.google.android.apps.gmm.car.api.CarApiHolder;
 import com.google.android.libraries.curvular.dk;
@@ -24,7 +24,7 @@ public final class CardStyle {
     styleNodes[1] = v.a((af) CarSizes.size64Dp);
     // Read when the style is built. It chooses between the two day/night drawables below and is
     // read again for styleNodes[4].
-    Boolean focusNavigation = CarApiHolder.instance.usesFocusNavigation();
+    Boolean focusNavigation = CarApiHolder.instance.hasTouchpad();
     ag firstDay = CarIcons.rippleBackground(null, -1384273465, false, false);
     ag firstNight = CarIcons.rippleBackground(null, -1375731713, false, false);
     DayNightDrawable firstDrawable = new DayNightDrawable(firstDay, firstNight);
@@ -33,7 +33,7 @@ public final class CardStyle {
     DayNightDrawable secondDrawable = new DayNightDrawable(secondDay, secondNight);
     styleNodes[2] = v.a(new ConditionalDrawable(focusNavigation, firstDrawable, secondDrawable));
     styleNodes[3] = VisualElements.of(visualElement);
-    styleNodes[4] = v.u(Boolean.valueOf(CarApiHolder.instance.usesFocusNavigation()));
+    styleNodes[4] = v.u(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
     styleNodes[5] = v.a(ImageView.ScaleType.CENTER);
     styleNodes[6] = v.l(background);
     return v.i(styleNodes).a(nodes);

@@ -1,15 +1,15 @@
 package com.google.android.apps.gmm.car.binding;
 
-import com.google.android.libraries.curvular.drawable.aw;
+import com.google.android.libraries.curvular.drawable.Dimension;
 
 public final class FlexDimensionNode {
 
-  public final aw value;
+  public final Dimension value;
   public final int screenSizeDp;
   @f.a.a_2
   public final FlexDimensionNode next;
 
-  public FlexDimensionNode(aw value, int screenSizeDp, @f.a.a_2 FlexDimensionNode next) {
+  public FlexDimensionNode(Dimension value, int screenSizeDp, @f.a.a_2 FlexDimensionNode next) {
     // Each node must have a larger screenSizeDp than its next node, so a chain always runs from
     // largest to smallest.
     if (next != null && screenSizeDp <= next.screenSizeDp) {

@@ -7,6 +7,7 @@ import android.util.TypedValue;
 import com.google.android.libraries.curvular.drawable.Decorable;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
+import com.google.android.libraries.curvular.drawable.aw;
 import com.google.android.libraries.curvular.drawable.ScreenHeightDimension;
 import com.google.android.libraries.curvular.drawable.ScreenWidthDimension;
 import com.google.common.math.DoubleMath;
@@ -19,7 +20,7 @@ import javax.annotation.Nullable;
  * Dimension whose pixel size follows screen size, read from a chain of (screen size in dp, value)
  * breakpoints.
  */
-public final class ResponsiveDimension implements Decorable, Dimension {
+public final class ResponsiveDimension implements Decorable, aw {
   public FlexDimensionNode breakpoints;
   private final int unit;
 
@@ -149,7 +150,7 @@ public final class ResponsiveDimension implements Decorable, Dimension {
   }
 
   // Each value is packed with its unit flags; non-whole values are stored in 1/128 steps.
-  public static Dimension fromColors(int r, int g, int b) {
+  public static ResponsiveDimension fromColors(int r, int g, int b) {
     // Each node is prepended, so the chain runs 445 dp (b), 400 dp (g), 370 dp (r). That is the
     // descending order getPixels expects.
     ResponsiveDimension resposiveDimension = new ResponsiveDimension(Alignment.THIRD, new DimensionValue(!DoubleMath.isMathematicalInteger(r) ?

@@ -98,4 +98,10 @@ public final class CarUiConfig implements CarApi {
     public final int touchpadHeight() {
         return this.touchpadHeight;
     }
+
+    /** A config is made only once a car has connected and reported its capabilities. */
+    @Override // com.google.android.apps.gmm.car.api.CarApi
+    public final boolean isConnected() {
+        return true;
+    }
 }

@@ -50,7 +50,7 @@ final class PlacesViewListener implements DestinationsTabsListener {
 
       // Focus goes to c(0) only when focus is enabled and c(0) is non-null, so an empty list does
       // not throw here.
-      if (presenter.apiController.isFocusEnabled() && presenter.pagedListView.c.c(0) != null) {
+      if (presenter.apiController.hasTouchpad() && presenter.pagedListView.c.c(0) != null) {
         presenter.pagedListView.c.c(0).requestFocus();
       }
       return;

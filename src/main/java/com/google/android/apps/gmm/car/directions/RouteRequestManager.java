@@ -21,7 +21,7 @@ import com.google.android.apps.gmm.directions.request.DirectionsSession;
 import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera.state.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.location.LocationEvent;
@@ -486,7 +486,7 @@ public class RouteRequestManager {
         camera2 = mapController.mapRendererProvider.a().getCamera();
       }
 
-      CameraPosition initialCameraPosition = camera2.cameraPosition;
+      CameraPosition initialCameraPosition = camera2.position;
       ProjectionCamera projectionCamera = mapController.mapRendererProvider.a().getCamera();
       SegmentInfo cameraProto =
           CameraPosition.toProto(

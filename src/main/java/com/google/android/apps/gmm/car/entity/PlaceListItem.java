@@ -182,7 +182,7 @@ public final class PlaceListItem {
       // Falls back to the coordinate string when bf.a holds for the name.
       String title = !bf.a(feature.name)
           ? feature.name
-          : feature.getLocation().getLatLngString();
+          : feature.getLocation().toLatLngString();
       WaypointBuilder builder = Waypoint.newBuilder();
       builder.featureId = null;
       builder.isEntity = false;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.car.logging;
 
-import com.google.android.apps.gmm.util.metrics.core.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.metrics.CarActivityMetrics;
 import com.google.android.apps.gmm.util.metrics.ClearcutSession;
 import com.google.android.apps.gmm.util.metrics.StopwatchLogEvent;

@@ -4,7 +4,7 @@ import f.meta.RuntimeMarker;
 import f.provide.Inject;
 
 import com.google.android.apps.auto.sdk.a.a_2;
-import com.google.android.apps.gmm.util.metrics.core.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 
 public final class SdkConnectionHolder {
     /**

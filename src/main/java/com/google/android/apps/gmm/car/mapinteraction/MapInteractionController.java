@@ -270,7 +270,7 @@ public final class MapInteractionController implements CarScreen {
     // this.eventBus.
     camera.animateBetween(fromPosition, new CameraPosition(positionBuilder.target,
         positionBuilder.zoom, positionBuilder.tilt, positionBuilder.bearing,
-        positionBuilder.lookAhead));
+        positionBuilder.bounds));
     mapView.mapRendererProvider.get().getAnimator().startAnimation(camera);
     CarComponentManager carComponentManager = locationRequester;
     CarCardListBuilder builder = CarCardList.builder()

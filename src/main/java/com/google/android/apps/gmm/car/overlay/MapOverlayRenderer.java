@@ -18,7 +18,7 @@ public final class MapOverlayRenderer implements MapRenderer {
     public final int indexOf(CameraPositionBuilder cameraPositionBuilder) {
         // Overwrites whatever the builder held with the default camera state before reporting low
         // priority.
-        cameraPositionBuilder.set(DefaultCameraStates.defaultState());
+        cameraPositionBuilder.copyFrom(DefaultCameraStates.defaultState());
         return MapConstants.PRIORITY_LOW;
     }
 

@@ -72,7 +72,7 @@ import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.ContextHolder;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
-import com.google.android.apps.gmm.util.logging.timing.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.Binder2;
 import com.google.android.libraries.curvular.CurvularViews;

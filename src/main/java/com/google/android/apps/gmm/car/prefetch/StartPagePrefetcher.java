@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.map.geometry.GeoMath;
 import com.google.android.apps.gmm.map.indoor.IndoorBuilding;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
-import com.google.android.apps.gmm.map.geometry.TileCoordinate;
+import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.camerautil.CameraUtils;
 import com.google.android.apps.gmm.map.location.LocationChangedEvent;
 import com.google.android.apps.gmm.map.positioning.probability.LocationFix;
@@ -130,7 +130,7 @@ public class StartPagePrefetcher {
     }
     GmmMapCenterProvider mapCenterProvider =
         map != null ? map.mapFeatureLoader.get() : null;
-    TileCoordinate visibleTile =
+    FeatureId visibleTile =
         mapCenterProvider != null ? mapCenterProvider.origin : null;
     // Falls back to zoom 15 when there is no map or the renderer has no camera state yet.
     float zoomLevel =

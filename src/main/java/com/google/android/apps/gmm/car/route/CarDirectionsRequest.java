@@ -142,7 +142,7 @@ public final class CarDirectionsRequest extends ItemRequestSender {
     } else {
       camera = mapView.cameraController.get().getCamera();
     }
-    CameraPosition cameraPosition = camera.cameraPosition;
+    CameraPosition cameraPosition = camera.position;
     ProjectionCamera projectionCamera = mapView.cameraController.get().getCamera();
     // Segment info is derived from the camera position, screen density, field of view and screen
     // center.
@@ -153,7 +153,7 @@ public final class CarDirectionsRequest extends ItemRequestSender {
             mapView.screenCenter.x,
             mapView.screenCenter.y);
     camera.update();
-    WorldPoint target = camera.target;
+    WorldPoint target = camera.targetPoint;
     bl reportCopy = (bl) report.a(br.e, null);
     reportCopy.G();
     bk reportCopyMessage = reportCopy.b_3;
@@ -259,7 +259,7 @@ public final class CarDirectionsRequest extends ItemRequestSender {
     } else {
       camera2 = mapView2.cameraController.get().getCamera();
     }
-    CameraPosition cameraPosition2 = camera2.cameraPosition;
+    CameraPosition cameraPosition2 = camera2.position;
     ProjectionCamera projectionCamera2 = mapView2.cameraController.get().getCamera();
     SegmentInfo report2 =
         CameraPosition.fromPosition(cameraPosition2,
@@ -268,7 +268,7 @@ public final class CarDirectionsRequest extends ItemRequestSender {
             mapView2.screenCenter.x,
             mapView2.screenCenter.y);
     camera2.update();
-    WorldPoint target2 = camera2.target;
+    WorldPoint target2 = camera2.targetPoint;
     bl reportCopy2 = (bl) report2.a(br.e, null);
     reportCopy2.G();
     bk reportCopyMessage2 = reportCopy2.b_3;
@@ -346,7 +346,7 @@ public final class CarDirectionsRequest extends ItemRequestSender {
     } else {
       camera3 = mapView3.cameraController.get().getCamera();
     }
-    CameraPosition cameraPosition3 = camera3.cameraPosition;
+    CameraPosition cameraPosition3 = camera3.position;
     ProjectionCamera projectionCamera3 = mapView3.cameraController.get().getCamera();
     SegmentInfo report3 =
         CameraPosition.fromPosition(cameraPosition3,
@@ -355,7 +355,7 @@ public final class CarDirectionsRequest extends ItemRequestSender {
             mapView3.screenCenter.x,
             mapView3.screenCenter.y);
     camera3.update();
-    WorldPoint target3 = camera3.target;
+    WorldPoint target3 = camera3.targetPoint;
     bl reportCopy3 = (bl) report3.a(br.e, null);
     reportCopy3.G();
     bk reportCopyMessage3 = reportCopy3.b_3;

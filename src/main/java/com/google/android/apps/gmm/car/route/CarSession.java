@@ -194,7 +194,7 @@ public class CarSession {
     SuggestionType amalgam = SuggestionType.fromEntity(type, isBlue);
     ClearcutCounter metrics = this.clearcutMetrics;
     int code = amalgam.code;
-    com.google.android.gms.clearcut.i_2 histogram = metrics.histogram;
+    com.google.android.gms.clearcut.i_2 histogram = metrics.counter;
     // With no histogram the event is dropped. Each call adds 1 to its bucket, so two interactions
     // of the same type count 2.
     if (histogram != null) {

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.car.routeoptions;
 import com.google.android.apps.gmm.car.routeoptions.state.RouteOptionsEditable;
 import com.google.android.apps.gmm.car.routeoptions.state.RouteOptionsListener;
 import com.google.android.apps.gmm.directions.model2.OptionWeights;
-import com.google.android.apps.gmm.directions.options.avoid.AvoidType;
+import com.google.android.apps.gmm.directions.options.model.AvoidType;
 
 import java.util.Collection;
 import java.util.HashSet;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.google.android.apps.gmm.base.styles.BaseStyles;
 import com.google.android.apps.gmm.base.views.EmptyBinding;
-import com.google.android.apps.gmm.base.views.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
 import com.google.android.apps.gmm.car.binding.CarBindings;

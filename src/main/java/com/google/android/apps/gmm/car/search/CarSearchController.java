@@ -239,7 +239,7 @@ public class CarSearchController extends bd {
       // The target is refreshed before it is read as the search center. The camera proto above is
       // built from position only.
       camera.refreshTarget();
-      WorldPoint center = camera.target;
+      WorldPoint center = camera.targetPoint;
       // Merging loc into a fresh builder keeps every other camera field. Only the location is
       // replaced below.
       bl builder = (bl) loc.a(br.e, null);

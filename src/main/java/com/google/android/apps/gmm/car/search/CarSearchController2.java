@@ -159,7 +159,7 @@ public class CarSearchController2 {
     SegmentInfo segmentInfo = CameraPosition.toProto(x, t.horizontalExtent, t.verticalExtent,
         h.viewSize.x, h.viewSize.y);
     a_1.updateTarget();
-    WorldPoint worldPoint = a_1.target;
+    WorldPoint worldPoint = a_1.targetPoint;
 
     bl builder2 = (bl) segmentInfo.a(br.e, null);
     builder2.G();

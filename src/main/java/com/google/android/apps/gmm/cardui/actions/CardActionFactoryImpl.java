@@ -271,7 +271,7 @@ public class CardActionFactoryImpl implements CardModel {
 
         CardRule rule = findAction(view, card, checked, parasolParent);
         if (rule != null) {
-          rule.apply2(
+          rule.apply(
               new CardUiActionContext(card, view, checked, container, parasolParent));
         }
       }

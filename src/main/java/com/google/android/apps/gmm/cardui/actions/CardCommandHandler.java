@@ -52,7 +52,7 @@ public class CardCommandHandler implements CardRule {
    * empty request is dropped.
    */
   @Override
-  public void apply2(CardContext cardContext) {
+  public void apply(CardContext cardContext) {
     CardActionProto effectiveAction = null;
 
     // Let the container know that the card should be removed.

@@ -33,7 +33,7 @@ public final class CityExpertDialogAction implements CardRule {
   }
 
   @Override
-  public void execute(CardContext context) {
+  public void apply(CardContext context) {
     cityExpertManagerProvider.get().showCityExpertDialog();
   }
 }

@@ -33,7 +33,7 @@ public class DeleteHistoryItemAction implements CardRule {
   }
 
   @Override
-  public final void apply2(CardContext context) {
+  public final void apply(CardContext context) {
     // A missing event falls back to the default instance.
     TimestampedEvent event = context.getCardKey().deleteHistoryItem;
     if (event == null) {

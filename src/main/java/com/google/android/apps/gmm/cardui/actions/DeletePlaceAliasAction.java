@@ -35,7 +35,7 @@ public final class DeletePlaceAliasAction implements CardRule {
   }
 
   @Override
-  public final void apply2(CardContext context) {
+  public final void apply(CardContext context) {
     // Every absent message is replaced by its default instance. As a result, deleteAlias is always
     // called, even when the action carries no alias data.
     LocationQuery original = context.getCardKey().deletePlaceAlias;

@@ -54,7 +54,7 @@ public class DirectionsAction implements CardRule {
   }
 
   @Override
-  public final void apply2(CardContext context) {
+  public final void apply(CardContext context) {
     RouteStep step = context.getCardKey().directions;
     if (step == null) {
       step = RouteStep.DEFAULT_INSTANCE;

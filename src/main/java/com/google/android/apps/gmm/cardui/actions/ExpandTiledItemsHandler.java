@@ -67,7 +67,7 @@ public class ExpandTiledItemsHandler implements CardRule {
    * item, followed by the list footer.
    */
   @Override
-  public final void apply2(CardContext cardContext) {
+  public final void apply(CardContext cardContext) {
     if (cardContext.getData().expandableList != null) {
       StartPageModel startPageModel = new StartPageModel();
       SearchRequest searchRequest = cardContext.getCardKey().searchRequest;

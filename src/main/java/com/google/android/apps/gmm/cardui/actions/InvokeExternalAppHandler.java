@@ -39,7 +39,7 @@ public final class InvokeExternalAppHandler implements CardRule {
   }
 
   @Override
-  public final void apply2(CardContext cardContext) {
+  public final void apply(CardContext cardContext) {
     Activity targetActivity = activity;
     ExternalAppDetails externalAppDetails = cardContext.getCardKey().externalApp;
     if (externalAppDetails == null) {

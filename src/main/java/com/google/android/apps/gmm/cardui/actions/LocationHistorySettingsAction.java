@@ -41,7 +41,7 @@ public class LocationHistorySettingsAction implements CardRule {
   }
 
   @Override
-  public final void execute(CardContext context) {
+  public final void apply(CardContext context) {
     LocationHistorySettingsParams settingsInfo = context.getCardKey().locationHistorySettings;
     if (settingsInfo == null) {
       settingsInfo = LocationHistorySettingsParams.DEFAULT_INSTANCE;

@@ -43,7 +43,7 @@ public class MapsActivitiesHandler implements CardRule {
   }
 
   @Override
-  public final void apply2(CardContext context) {
+  public final void apply(CardContext context) {
     CardDetails cardDetails = context.getCardKey().cardDetails;
     if (cardDetails == null) {
       cardDetails = CardDetails.DEFAULT_INSTANCE;

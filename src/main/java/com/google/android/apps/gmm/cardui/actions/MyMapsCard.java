@@ -37,7 +37,7 @@ public final class MyMapsCard implements CardRule {
   }
 
   @Override
-  public final void apply2(CardContext context) {
+  public final void apply(CardContext context) {
     CardActionProto type = context.getCardKey();
     // The same bit is checked again, so apply2 does nothing for a card that does not match, even
     // when called directly.

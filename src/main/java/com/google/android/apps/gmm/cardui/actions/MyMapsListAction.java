@@ -32,7 +32,7 @@ public final class MyMapsListAction implements CardRule {
   }
 
   @Override
-  public void execute(CardContext context) {
+  public void apply(CardContext context) {
     // Checks bit 26 on the card key, not on the action. The map is cleared only when the key
     // carries that bit too; otherwise nothing happens.
     if ((context.getCardKey().flagsB & (1 << 26)) == (1 << 26)) {

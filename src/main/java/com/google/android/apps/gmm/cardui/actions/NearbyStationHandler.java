@@ -36,7 +36,7 @@ public final class NearbyStationHandler implements CardRule {
   }
 
   @Override
-  public final void apply2(CardContext cardContext) {
+  public final void apply(CardContext cardContext) {
     // Missing details fall back to the default instance, so the builder always receives a station
     // id value.
     NearbyStationDetails nearbyStationDetails = cardContext.getCardKey().nearbyStation;

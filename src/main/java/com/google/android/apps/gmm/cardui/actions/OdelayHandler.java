@@ -31,7 +31,7 @@ public class OdelayHandler implements CardRule {
   }
 
   @Override
-  public final void apply2(CardContext cardContext) {
+  public final void apply(CardContext cardContext) {
     // Missing details fall back to the default instance, so the start page always receives
     // non-null details.
     OdelayDetails odelayDetails = cardContext.getCardKey().odelayDetails;

@@ -33,7 +33,7 @@ public class OpenUrlAction implements CardRule {
   }
 
   @Override
-  public final void execute(CardContext context) {
+  public final void apply(CardContext context) {
     OpenUrlParams openUrlAction = context.getCardKey().openUrl;
     String url;
     // The text is used only when bit 1 marks it as set; otherwise url stays null.

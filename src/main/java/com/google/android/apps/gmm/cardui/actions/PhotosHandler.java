@@ -38,7 +38,7 @@ public final class PhotosHandler implements CardRule {
   }
 
   @Override
-  public final void apply2(CardContext cardContext) {
+  public final void apply(CardContext cardContext) {
     // Missing photo details fall back to the default instance.
     PhotoCardDetails photos = cardContext.getCardKey().photos;
     if (photos == null) {

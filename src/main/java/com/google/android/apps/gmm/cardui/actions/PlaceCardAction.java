@@ -84,7 +84,7 @@ public final class PlaceCardAction implements CardRule {
    * read only when its presence bit is set.
    */
   @Override
-  public final void apply2(CardContext context) {
+  public final void apply(CardContext context) {
     TripRecord tripRecord = context.getCardKey().tripRecord;
     if (tripRecord == null) {
       tripRecord = TripRecord.DEFAULT_INSTANCE;

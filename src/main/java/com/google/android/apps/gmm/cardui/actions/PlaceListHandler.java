@@ -43,7 +43,7 @@ public final class PlaceListHandler implements CardRule {
   }
 
   @Override
-  public final void apply2(CardContext cardContext) {
+  public final void apply(CardContext cardContext) {
     // The event is logged before the place list opens, so it is recorded even if opening fails.
     EventLogger logger = ueLogger;
     aq leafVe = aq.akZ;

@@ -34,7 +34,7 @@ public final class PublicProfileAction implements CardRule {
   }
 
   @Override
-  public void execute(CardContext context) {
+  public void apply(CardContext context) {
     OpenPublicProfileParams publicProfile = context.getCardKey().publicProfile;
     // Bit 1 marks the profile message as present. Without it the controller is still opened, with
     // no message.

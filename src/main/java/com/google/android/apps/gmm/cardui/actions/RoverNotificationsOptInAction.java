@@ -61,7 +61,7 @@ public final class RoverNotificationsOptInAction implements CardRule {
   }
 
   @Override
-  public void execute(CardContext context) {
+  public void apply(CardContext context) {
     // The setting is enabled before any toast appears, so the opt-in holds even if the user never
     // taps the button.
     notificationSettingsProvider.get().setEnabled(SettingKey.roverNotifications.toString(), true);

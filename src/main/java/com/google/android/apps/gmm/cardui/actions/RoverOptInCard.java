@@ -39,7 +39,7 @@ public final class RoverOptInCard implements CardRule {
   }
 
   @Override
-  public final void apply2(CardContext context) {
+  public final void apply(CardContext context) {
     com.google.android.apps.gmm.shared.settings.PreferenceStore prefs = prefsProvider.get();
     com.google.android.apps.gmm.shared.settings.SettingKey key =
         com.google.android.apps.gmm.shared.settings.SettingKey.roverNotificationsDismiss;

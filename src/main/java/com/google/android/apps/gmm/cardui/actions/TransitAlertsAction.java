@@ -42,7 +42,7 @@ public class TransitAlertsAction implements CardRule {
   }
 
   @Override
-  public final void execute(CardContext context) {
+  public final void apply(CardContext context) {
     LoadTransitAlertsParams requestData = context.getCardKey().transitAlerts;
     // Missing params become the default instance, so the presence bit below can be read without a
     // null check.

@@ -37,7 +37,7 @@ public class TransitSchematicMapAction implements CardRule {
   }
 
   @Override
-  public final void execute(CardContext context) {
+  public final void apply(CardContext context) {
     LoadTransitSchematicMapParams requestData = context.getCardKey().transitSchematicMap;
     // Missing params become the default instance, so the presence bit can be read without a null
     // check.

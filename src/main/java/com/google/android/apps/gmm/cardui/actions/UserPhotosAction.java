@@ -35,7 +35,7 @@ public final class UserPhotosAction implements CardRule {
   }
 
   @Override
-  public void execute(CardContext context) {
+  public void apply(CardContext context) {
     // Card data is ignored. Only the photo tab type is chosen, with no first argument.
     contributionManagerProvider.get().setTab(null, ContributionTabType.PHOTO);
   }

@@ -71,7 +71,7 @@ public class ViewPlaceOnMapAction implements CardRule {
    * place item is silently ignored.
    */
   @Override
-  public final void apply2(CardContext context) {
+  public final void apply(CardContext context) {
     CardContainer cardAction = context.getContainer();
     CardContent data = context.getData();
     if (cardAction != null && data != null) {

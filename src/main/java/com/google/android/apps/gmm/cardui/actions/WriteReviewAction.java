@@ -61,7 +61,7 @@ public class WriteReviewAction implements CardRule {
    * Does nothing unless bit 0x1 of markerStyle.width is set.
    */
   @Override
-  public final void apply2(CardContext context) {
+  public final void apply(CardContext context) {
     MarkerStyle markerStyle = context.getCardKey().writeReview;
     if (markerStyle == null) {
       markerStyle = MarkerStyle.DEFAULT_INSTANCE;

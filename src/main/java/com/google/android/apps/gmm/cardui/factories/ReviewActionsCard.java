@@ -162,7 +162,7 @@ public final class ReviewActionsCard
         }
         ue3Logger.getEventKey(params);
         this.photoActionProvider.get()
-            .startFlow(PhotoFlowOptions.builder()
+            .startPhotoFlow(PhotoFlowOptions.builder()
                 .setAction(PhotoFlowAction.SHOW_REVIEW_CONTRIBUTIONS_PAGE)
                 .setPageType(PageType.REVIEW_PAGE)
                 .setPlace(this.placeWatcher.getResult())

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.cardui.layout;
 
 import com.google.android.apps.gmm.base.layouts.listitem.ListItemLayout2;
-import com.google.android.apps.gmm.base.views.image.WebImageSource;
+import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
 import com.google.android.apps.gmm.cardui.viewmodel.CardSectionViewModel;
 import com.google.android.libraries.curvular.bs;
@@ -62,7 +62,7 @@ public class CardListItemLayout extends bs<CardSectionViewModel> {
     }
     // This one image value feeds both the image view and its cm.a property below, so both use the
     // same source.
-    WebImageSource image = u_3.getImage();
+    ImageModel image = u_3.getImage();
     if (u_3 == null) {
       Type type = b();
       u_3 = (di) e_2.a(type instanceof ParameterizedType
@@ -78,7 +78,7 @@ public class CardListItemLayout extends bs<CardSectionViewModel> {
       u_3 = (di) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    WebImageSource secondaryImage = u_3.getSecondaryImage();
+    ImageModel secondaryImage = u_3.getSecondaryImage();
     if (u_3 == null) {
       Type type = b();
       u_3 = (di) e_2.a(type instanceof ParameterizedType

@@ -14,7 +14,7 @@ import java.math.RoundingMode;
 
 final class CardWidthFactory implements ValueProvider {
 	@Override
-	public final Object apply(ViewModel viewModel, Context context) {
+	public final Object resolve(ViewModel viewModel, Context context) {
 		// getSize reports pixels, and complexToDimension converts 600dp to pixels, so both sides
 		// of min() are in pixels.
 		Point point = new Point();

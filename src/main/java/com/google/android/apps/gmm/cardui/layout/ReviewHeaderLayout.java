@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.views.image.WebImageSource;
+import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
 import com.google.android.apps.gmm.place.review.model2.ReviewHeaderModel;
 import com.google.android.apps.maps.R;
@@ -95,7 +95,7 @@ public class ReviewHeaderLayout extends bs<ReviewHeaderModel> {
       u_3 = (di) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    WebImageSource image = u_3.getImage();
+    ImageModel image = u_3.getImage();
     m[] imageProperties = new m[4];
     if (u_3 == null) {
       Type type = b();

@@ -22,7 +22,7 @@ public final class CarouselItemsSection extends ComponentPresenter<CarouselItems
   }
 
   @Override
-  public final void addToLayout(BindingContext2 context) {
+  public final void addLayouts(BindingContext2 context) {
     CarouselLayout layout = new CarouselLayout();
     BindingSpec spec;
     CarouselModel model = this.viewModel;

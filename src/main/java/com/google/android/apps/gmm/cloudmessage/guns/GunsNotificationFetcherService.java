@@ -178,7 +178,7 @@ public class GunsNotificationFetcherService extends com.google.android.gms.gcm.c
       com.google.android.gms.clearcut.i_2 failureCounter =
           ((ClearcutEventBuilder)
               eventLogger.getMetric(NotificationMetrics.notificationsGunsFetchByKeyFailure))
-              .counter;
+              .builder;
       if (failureCounter != null) {
         failureCounter.a(0L, 1L);
       }

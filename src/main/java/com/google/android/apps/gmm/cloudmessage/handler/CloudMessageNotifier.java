@@ -38,7 +38,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.traffic.notification.api.TrafficNotificationHelper;
 import com.google.android.apps.gmm.util.logging.ClearcutCounter;
 import com.google.android.apps.gmm.util.metrics.NotificationMetrics;
-import com.google.android.apps.gmm.util.metrics.timing.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.maps.R;
 import com.google.common.a.a_2;
 import com.google.common.a.bv;

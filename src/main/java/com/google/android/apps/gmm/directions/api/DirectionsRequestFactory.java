@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.directions.api;
 
 import com.google.android.apps.gmm.directions.model2.DirectionsRequest;
 import com.google.android.apps.gmm.directions.timing.api.TimingListener;
-import com.google.android.apps.gmm.iamhere.state.IAmHereState;
+import com.google.android.apps.gmm.iamhere.model.IAmHereState;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.routing.trip.RouteData;
 import com.google.android.apps.gmm.map.routing.trip.Trip;

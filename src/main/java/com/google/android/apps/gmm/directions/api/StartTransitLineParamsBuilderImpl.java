@@ -44,11 +44,11 @@ public final class StartTransitLineParamsBuilderImpl extends LocationLabelBuilde
   }
 
   /**
-   * Package-private, so only this package can finish a build. If both required fields are unset,
-   * the message is "Missing required properties: lineFeatureId originStationFeatureId".
+   * If both required fields are unset, the message is "Missing required properties:
+   * lineFeatureId originStationFeatureId".
    */
   @Override
-  LocationLabel build() {
+  public LocationLabel build() {
     String missing = "";
     if (this.lineFeatureId == null) {
       missing = String.valueOf(missing).concat(" lineFeatureId");

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.cardmodel.BadgeRow;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
-import com.google.android.apps.gmm.directions.preferences.model.AvoidType;
+import com.google.android.apps.gmm.directions.options.model.AvoidType;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.libraries.curvular.ClickResult;
 import com.google.android.libraries.curvular.CurvularViews;

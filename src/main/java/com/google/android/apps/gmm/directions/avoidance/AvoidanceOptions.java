@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.directions.licenseplaterestrictions.impl.Lice
 import com.google.android.apps.gmm.directions.licenseplaterestrictions.impl.PlateDaySpinner;
 import com.google.android.apps.gmm.directions.model.DirectionsItemListModel;
 import com.google.android.apps.gmm.directions.model.TransitDetailsModel;
-import com.google.android.apps.gmm.directions.preferences.model.AvoidType;
+import com.google.android.apps.gmm.directions.options.model.AvoidType;
 import com.google.android.apps.gmm.directions.departure.DirectionsRequestBuilder;
 import com.google.android.apps.gmm.directions.departure.RouteRequests;
 import com.google.android.apps.gmm.shared.account.AccountId;
@@ -330,13 +330,13 @@ public final class AvoidanceOptions implements TransitDetailsModel, Serializable
       }
     }
     // Apply the changed options
-    listener.applyOptions(finalRequest);
+    listener.onRouteUpdated(finalRequest);
     return ClickResult.DEFAULT;
   }
 
   @Override
   public final ClickResult getFooterModel() {
-    listener.dismissOptions();
+    listener.dismissDialog();
     return ClickResult.DEFAULT;
   }
 

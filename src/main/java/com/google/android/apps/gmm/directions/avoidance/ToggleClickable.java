@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.directions.avoidance;
 
-import com.google.android.apps.gmm.directions.options.avoid.AvoidType;
+import com.google.android.apps.gmm.directions.options.model.AvoidType;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.common.logging.UiElementValue;

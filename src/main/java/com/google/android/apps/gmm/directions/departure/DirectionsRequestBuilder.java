@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.directions.api.Labeled;
 import com.google.android.apps.gmm.directions.api.TwoWheelerAvailability;
 import com.google.android.apps.gmm.directions.licenseplaterestrictions.LicensePlateRestrictions;
 import com.google.android.apps.gmm.directions.routing.TripType;
-import com.google.android.apps.gmm.directions.routing.avoid.AvoidType;
+import com.google.android.apps.gmm.directions.options.model.AvoidType;
 import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.shared.account.AccountId;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
@@ -833,7 +833,7 @@ public class DirectionsRequestBuilder {
       }
 
       if (labeled.isPresent()) {
-        String query = labeled.get().get().get();
+        String query = labeled.get().get().getLabel();
         // 0x200 (512) is the query presence bit. A query already on the request is kept, and a
         // null query sets nothing.
         if ((((RouteRequest4) requestBuilder.b_3).bits & 0x200) != 512 && query != null) {

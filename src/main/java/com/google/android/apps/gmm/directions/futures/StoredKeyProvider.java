@@ -17,7 +17,7 @@ public final class StoredKeyProvider implements Labeled {
 
     @Override
     @Nullable
-    public final String getStoredKey() {
+    public final String getLabel() {
         PreferenceStore preferenceStore = this.prefs;
         SettingKey settingKey = SettingKey.taxiPreferredProviderReset;
         if (preferenceStore.getBoolean(settingKey, false)) {

@@ -11,8 +11,8 @@ import com.google.android.apps.gmm.map.routing.trip.RouteStep;
 import com.google.android.apps.gmm.shared.picture.ResourceHolder;
 import com.google.android.apps.gmm.shared.picture.ResourceSettings;
 import com.google.android.apps.gmm.shared.picture.DefaultOptions;
-import com.google.android.apps.gmm.shared.picture.LocationRequest2;
-import com.google.android.apps.gmm.shared.picture.LocationCallback;
+import com.google.android.apps.gmm.shared.picture.ResourceDrawableProvider;
+import com.google.android.apps.gmm.shared.picture.ResourceLoader;
 import com.google.android.apps.gmm.shared.inject.api.ComponentFactoryHolder;
 import com.google.android.libraries.curvular.shadow.FlippedDrawable;
 import com.google.android.apps.maps.R;
@@ -138,8 +138,8 @@ public final class TurnIcons {
         ResourceHolder pictureDrawableFactory = ComponentFactoryHolder.componentFactory.getComponent(ResourceSettings.class).getPictureDrawableFactory();
         int resId = turnIcon.resId;
         DefaultOptions defaultOptions = DefaultOptions.ALPHA_MASK;
-        LocationRequest2 locationRequest2 = pictureDrawableFactory.provider;
-        Drawable drawable = pictureDrawableFactory.createDrawable(locationRequest2.cache.get(resId, new LocationCallback(locationRequest2, resId)), defaultOptions);
+        ResourceDrawableProvider locationRequest2 = pictureDrawableFactory.provider;
+        Drawable drawable = pictureDrawableFactory.createDrawable(locationRequest2.cache.getPicture(resId, new ResourceLoader(locationRequest2, resId)), defaultOptions);
         if (turnIcon.mirrored) {
             return new FlippedDrawable(drawable);
         }

@@ -39,7 +39,7 @@ public final class TaxiConsentLayout extends com.google.android.libraries.curvul
         // for the tag.
         rootProperties[7] = com.google.android.libraries.curvular.LayoutFactory.elevation(new com.google.android.libraries.curvular.drawable.DimensionValue(elevation));
         rootProperties[8] = com.google.android.libraries.curvular.LayoutFactory.background(com.google.android.libraries.curvular.drawable.AndroidResource.cachedColor(R.color.qu_grey_white_1000));
-        rootProperties[9] = com.google.android.apps.gmm.base.logging.VisualElements.visualElement(com.google.common.logging.aq.no);
+        rootProperties[9] = com.google.android.apps.gmm.base.bindings.VisualElements.visualElement(com.google.common.logging.aq.no);
         // Height 0 with weight 1 makes the scroll area take whatever height the button leaves in
         // the vertical root. Zero packs to 0 << 8 | 0x01 = 1.
         com.google.android.libraries.curvular.node.Node[] scrollProperties = new com.google.android.libraries.curvular.node.Node[4];
@@ -133,7 +133,7 @@ public final class TaxiConsentLayout extends com.google.android.libraries.curvul
         int buttonTextSize = !com.google.common.o.a_2.a(14.0)
                 ? (com.google.common.o.a_2.a(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3586;
         buttonProperties[4] = com.google.android.libraries.curvular.LayoutFactory.textSize(new com.google.android.libraries.curvular.drawable.DimensionValue(buttonTextSize));
-        buttonProperties[5] = com.google.android.apps.gmm.base.logging.VisualElements.visualElement(com.google.common.logging.aq.np);
+        buttonProperties[5] = com.google.android.apps.gmm.base.bindings.VisualElements.visualElement(com.google.common.logging.aq.np);
         if (viewModelProxy == null) {
             Type type = getViewModelType();
             viewModelProxy = (com.google.android.apps.gmm.directions.model.DirectionsTabHeaderModel) com.google.android.libraries.curvular.proxy.ViewModelProxies.create(type instanceof ParameterizedType

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.directions.layout;
 
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.logging.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.linear.GmmLinearLayout;
 import com.google.android.apps.gmm.directions.DirectionsStrings;
 import com.google.android.apps.gmm.directions.model.DirectionsListModel;

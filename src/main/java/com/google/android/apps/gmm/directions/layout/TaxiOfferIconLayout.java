@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.logging.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.directions.model.DirectionsBannerModel;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.AttributeIds;

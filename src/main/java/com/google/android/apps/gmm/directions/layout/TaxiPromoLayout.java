@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.directions.layout;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.base.logging.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.directions.model.DirectionsBannerModel;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.directions.layout;
 import android.content.Context;
 
 import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
-import com.google.android.apps.gmm.base.layouts.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.viewmodels.api.IconModel;
 import com.google.android.apps.gmm.base.views.cardlist.ScrollableViewDivider;
 import com.google.android.apps.gmm.base.views.linear.GmmLinearLayout;

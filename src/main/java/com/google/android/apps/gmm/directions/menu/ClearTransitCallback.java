@@ -1,9 +1,9 @@
 package com.google.android.apps.gmm.directions.menu;
 
-import com.google.android.apps.gmm.transit.go.screenstate.Callback2;
+import com.google.android.apps.gmm.transit.go.screenstate.EventCallback;
 
 final class ClearTransitCallback
-implements Callback2 {
+implements EventCallback {
     private final DirectionsFooterModel owner;
 
     ClearTransitCallback(DirectionsFooterModel directionsFooterModel) {

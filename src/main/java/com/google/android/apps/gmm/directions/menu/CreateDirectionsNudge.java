@@ -26,7 +26,7 @@ import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore4;
 import com.google.android.apps.gmm.personalplaces.corpus.PersonalPlace;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.transit.go.screenstate.CancelableList;
-import com.google.android.apps.gmm.transit.go.screenstate.Callback2;
+import com.google.android.apps.gmm.transit.go.screenstate.EventCallback;
 import com.google.android.apps.gmm.transit.go.screenstate.WeakCallback;
 import com.google.android.apps.gmm.tutorial.contract.TutorialRequest;
 import com.google.android.apps.gmm.tutorial.contract.TutorialTypeIds;
@@ -57,7 +57,7 @@ public class CreateDirectionsNudge implements TutorialRequest {
    * Empty means the places listener is not yet registered; isEligible registers it only then.
    */
   private final CancelableList transitNotifier = new CancelableList();
-  private final Callback2 transitListener = new PersonalPlacesRefresher(this);
+  private final EventCallback transitListener = new PersonalPlacesRefresher(this);
   private final Executor executor;
   public final s fragmentManager;
   private final BaseAccountManager accountManager;

@@ -30,7 +30,7 @@ import com.google.android.apps.gmm.mylocation.camera.api.LocationEngine;
 import com.google.android.apps.gmm.navevent.api.NavigationEvent;
 import com.google.android.apps.gmm.navigation.ui.freenav2.NavigationUiController;
 import com.google.android.apps.gmm.navparams.api.NavParamsCallback;
-import com.google.android.apps.gmm.shared.flags.AppFlags;
+import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -40,7 +40,7 @@ import com.google.android.apps.gmm.shared.util.time.TimeFormatter;
 import com.google.android.apps.gmm.transit.go.GuidanceManager;
 import com.google.android.apps.gmm.transit.go.actions.ActionData;
 import com.google.android.apps.gmm.transit.go.actions.ActionFactory;
-import com.google.android.apps.gmm.transit.go.screenstate.Callback2;
+import com.google.android.apps.gmm.transit.go.screenstate.EventCallback;
 import com.google.android.apps.gmm.transit.go.screenstate.CancelableList;
 import com.google.android.apps.gmm.transit.go.screenstate.TransitModeChecker;
 import com.google.android.apps.gmm.transit.go.screenstate.WeakCallback;
@@ -79,7 +79,7 @@ implements DirectionsFooterViewModel {
      * Clears currentTransit whenever the guidance manager reports an event, so the next read
      * recomputes navigating.
      */
-    private final Callback2 transitStateListener;
+    private final EventCallback transitStateListener;
     @f.a.a_2
     private Route route;
     private boolean showStartButton;

@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.map.routing.trip.Route;
 import com.google.android.apps.gmm.map.routing.trip.Trip;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
-import com.google.android.apps.gmm.shared.device.AppFlags;
+import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.apps.gmm.shared.device.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;

@@ -165,7 +165,7 @@ public final class DirectionsOptionsController implements TransitLineModel, Dire
 
     Binder2 viewManager = this.viewManager;
     // Only one page is rewired, with the transit time page checked first. This is the same
-    // priority used by restoreDialog and onDirectionsDone.
+    // priority used by restoreDialog and onRouteUpdated.
     if (transitOptionsPage != null) {
       // Refill components that don't serialize.
       transitOptionsPage.clock = clock;
@@ -426,7 +426,7 @@ public final class DirectionsOptionsController implements TransitLineModel, Dire
   // DirectionsOptionsHost's event methods.
 
   @Override
-  public void onDirectionsDone(RouteRequest4 request) {
+  public void onRouteUpdated(RouteRequest4 request) {
     // The time page reports TRANSIT_TIME_DONE. Either other page reports DIRECTIONS_OPTIONS_DONE,
     // and with no page active the code is null.
     EventCode eventCode = transitOptionsPage != null
@@ -465,7 +465,7 @@ public final class DirectionsOptionsController implements TransitLineModel, Dire
   }
 
   @Override
-  public void onClosed() {
+  public void dismissDialog() {
     // Destroy anything we may have built.
     resetState();
   }

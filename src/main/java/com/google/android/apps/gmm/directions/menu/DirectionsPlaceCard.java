@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.apps.gmm.base.model.PlaceModel;
-import com.google.android.apps.gmm.base.views.image.WebImage;
+import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.base.views.sheet.SheetState;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.cache.Listener;
@@ -285,7 +285,7 @@ public final class DirectionsPlaceCard implements Listener, RouteHeaderModel {
 
 	@Override
 	@f.a.a_2
-	public final WebImage getBadgeView() {
+	public final ImageModel getBadgeView() {
 		PlaceModel place = this.placeRef != null ? this.placeRef.get() : null;
 		if (place != null) {
 			// Missing bike info falls back to the default instance. Only the first item's image is
@@ -298,7 +298,7 @@ public final class DirectionsPlaceCard implements Listener, RouteHeaderModel {
 			}
 
 			if (bikeInfo != null && bikeInfo.items.size() > 0) {
-				return new WebImage(bikeInfo.items.get(0).imageUrl,
+				return new ImageModel(bikeInfo.items.get(0).imageUrl,
 						FifeImageMode.FULLY_QUALIFIED, null, 0);
 			}
 		}

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 public final class GpsStatusProvider implements TripCardModel {
     private final Application application;
     private final CancelableList cancelables = new CancelableList();
-    private final com.google.android.apps.gmm.transit.go.screenstate.Callback2 callback = this::updateStatus;
+    private final com.google.android.apps.gmm.transit.go.screenstate.EventCallback callback = this::updateStatus;
     private final GuidanceManager guidanceManager;
     private final Executor executor;
     

@@ -1,9 +1,9 @@
 package com.google.android.apps.gmm.directions.menu;
 
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore3;
-import com.google.android.apps.gmm.transit.go.screenstate.Callback2;
+import com.google.android.apps.gmm.transit.go.screenstate.EventCallback;
 
-final class PersonalPlacesRefresher implements Callback2 {
+final class PersonalPlacesRefresher implements EventCallback {
 
   @Override
   public final void onEvent() {

@@ -25,7 +25,7 @@ import com.google.android.apps.gmm.navigation.ui.guidednav.display.style.GuidedN
 import com.google.android.apps.gmm.navigation.ui.guidednav.display.style.GuidedNavTextSource;
 import com.google.android.apps.gmm.navigation.ui.guidednav.display.style.LaneStyle;
 import com.google.android.apps.gmm.navigation.ui.guidednav.views.GuidedNavTextSizes;
-import com.google.android.apps.gmm.shared.picture.LocationRequest2;
+import com.google.android.apps.gmm.shared.picture.ResourceDrawableProvider;
 import com.google.android.apps.gmm.shared.picture.ResourceHolder;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.time.DistanceFormatter;
@@ -64,7 +64,7 @@ public final class RoutePreviewModel implements DirectionsPagerModel {
             LayersController layersController,
             EventLogger loggingService,
             DirectionsCardFactory cardFactory,
-            LocationRequest2 locationRequest,
+            ResourceDrawableProvider locationRequest,
             ResourceHolder resourceHolder,
             Lockable fragment,
             Route route,

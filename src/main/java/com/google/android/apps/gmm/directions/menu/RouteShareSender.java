@@ -262,6 +262,6 @@ final class RouteShareSender implements ShareListener {
       index++;
     }
     lines.addAll(stepLines);
-    routeSharer.share(title, lines, url.toString(), linkTextId);
+    routeSharer.shareList(title, lines, url.toString(), linkTextId);
   }
 }

@@ -16,7 +16,7 @@ final class StepClickRunnable implements Runnable {
     public final void run() {
         // A null callback makes the click a no-op instead of throwing.
         if (callback != null) {
-            callback.onCameraMove(step);
+            callback.onStepSelected(step);
         }
     }
 }

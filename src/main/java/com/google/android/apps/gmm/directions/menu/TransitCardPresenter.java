@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.directions.model.TripCardModel;
 import com.google.android.apps.gmm.directions.transitdetails.viewmodel.TransitDetailsCardModel;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.transit.go.screenstate.CancelableList;
-import com.google.android.apps.gmm.transit.go.screenstate.Callback2;
+import com.google.android.apps.gmm.transit.go.screenstate.EventCallback;
 import com.google.android.apps.gmm.transit.go.screenstate.WeakCallback;
 import com.google.android.libraries.curvular.az;
 import com.google.android.libraries.curvular.dk;
@@ -61,7 +61,7 @@ public final class TransitCardPresenter implements RouteModel {
      * Registered only when the constructor gets a transit controller, through WeakCallback with
      * this presenter's cancelable list.
      */
-    private final Callback2 transitListener = new TransitUpdateListener(this);
+    private final EventCallback transitListener = new TransitUpdateListener(this);
 
     TransitCardPresenter(TravelModeSummaryModel travelModeSummaryModel, @Nullable TripModel tripModel, @Nullable TransitDetailsCardModel transitDetailsCardModel, int index, DirectionsView directionsView, az defaultBase, GpsStatusProvider gpsStatusProvider, Executor executor, @Nullable TransitDirectionsController transitDirectionsController) {
         this.state = travelModeSummaryModel;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.directions.model;
 
-import com.google.android.apps.gmm.base.views.image.ImageSpec;
+import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.drawable.ag;
@@ -27,7 +27,7 @@ public abstract interface RouteHeaderModel
   public abstract ag getTrailingIcon();
   
   @f.a.a_2
-  public abstract ImageSpec getImage();
+  public abstract ImageModel getImage();
   
   @f.a.a_2
   public abstract CharSequence getTitle();

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.directions.model;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.cardmodel.ActionRowBase;
-import com.google.android.apps.gmm.base.views.image.ImageSpec;
+import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.navigation.ui.guidednav.views.OverlayView;
 import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.drawable.ag;
@@ -56,7 +56,7 @@ public abstract interface RouteSummaryModel
   public abstract Boolean isNavigable();
   
   @f.a.a_2
-  public abstract ImageSpec getImage();
+  public abstract ImageModel getImage();
   
   /**
    * The no-argument getCardLoggingParams is separate from getLoggingParams(aq).

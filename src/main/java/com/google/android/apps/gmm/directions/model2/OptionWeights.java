@@ -1,8 +1,8 @@
 package com.google.android.apps.gmm.directions.model2;
 
-import com.google.android.apps.gmm.directions.model.options.AvoidanceEntry;
-import com.google.android.apps.gmm.directions.model.options.AvoidanceSet;
-import com.google.android.apps.gmm.directions.model.options.AvoidType;
+import com.google.android.apps.gmm.directions.options.avoid.AvoidanceEntry;
+import com.google.android.apps.gmm.directions.options.avoid.AvoidanceSet;
+import com.google.android.apps.gmm.directions.options.model.AvoidType;
 import com.google.common.c.en;
 
 import java.io.Serializable;

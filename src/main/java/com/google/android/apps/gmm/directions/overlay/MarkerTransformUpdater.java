@@ -58,8 +58,8 @@ public final class MarkerTransformUpdater implements Runnable {
   public void run() {
 
     // Half of the computed scale is used; for example, a computed 3.0 gives 1.5.
-    float newScale = PolylineOverlayBase.computeScale(camera.state.zoom, this.useScreenSpace) / 2;
-    float newRotation = -camera.state.bearing;
+    float newScale = PolylineOverlayBase.computeScale(camera.position.zoom, this.useScreenSpace) / 2;
+    float newRotation = -camera.position.bearing;
 
     // While both values are unchanged, no pose is touched and no frame is requested.
     if ((newScale != scale) || (newRotation != lastRotation)) {

@@ -312,7 +312,7 @@ public final class DirectionsController2 implements DirectionsListener, TileLaye
       if (position != null && position.tilt != 0.0F) {
          CameraPositionBuilder builder = CameraPosition.builder(position);
          builder.tilt = 0.0F;
-         CameraPosition flatPosition = new CameraPosition(builder.target, builder.zoom, builder.bearing, builder.tilt, builder.lookAhead);
+         CameraPosition flatPosition = new CameraPosition(builder.target, builder.zoom, builder.bearing, builder.tilt, builder.bounds);
          placer.mapHost.moveCamera(CameraUpdateFactory.newCameraPosition(flatPosition), null);
       }
    }

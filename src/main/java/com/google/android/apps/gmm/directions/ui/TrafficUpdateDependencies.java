@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.directions.traffic.overlay.OverlayManager;
 import com.google.android.apps.gmm.directions.avoidance.DirectionsCardFactory;
 import com.google.android.apps.gmm.layers.state.LayersController;
-import com.google.android.apps.gmm.shared.picture.LocationRequest2;
+import com.google.android.apps.gmm.shared.picture.ResourceDrawableProvider;
 import com.google.android.apps.gmm.shared.common.ResourceInflater;
 import com.google.android.apps.gmm.shared.util.time.DistanceFormatter;
 
@@ -26,7 +26,7 @@ public final class TrafficUpdateDependencies {
   public final f.b.b_2<EventLogger> eventLogger;
   public final f.b.b_2<DirectionsCardFactory> cardFactory;
   public final f.b.b_2<ResourceInflater> resourceInflater;
-  public final f.b.b_2<LocationRequest2> locationRequest;
+  public final f.b.b_2<ResourceDrawableProvider> locationRequest;
 
   @f.b.a_2
   public TrafficUpdateDependencies(
@@ -37,7 +37,7 @@ public final class TrafficUpdateDependencies {
       f.b.b_2<EventLogger> eventLogger,
       f.b.b_2<DirectionsCardFactory> cardFactory,
       f.b.b_2<ResourceInflater> resourceInflater,
-      f.b.b_2<LocationRequest2> locationRequest) {
+      f.b.b_2<ResourceDrawableProvider> locationRequest) {
     // The number passed is the argument's one-based position, so the failure message names which
     // argument was null. Keep the numbers in step if the parameters are reordered.
     this.activity = checkNotNull(activity, 1);

@@ -12,7 +12,7 @@ final class DistanceAccumulator implements SegmentListener {
 
   @Override
   public final void onSegment(WorldPoint from, WorldPoint to, int polylineIndex) {
-    totalLength[0] += (float) Math.sqrt(from.distanceSquared(to));
+    totalLength[0] += (float) Math.sqrt(from.distanceSquaredTo(to));
   }
 
   DistanceAccumulator(float[] totalLength) {

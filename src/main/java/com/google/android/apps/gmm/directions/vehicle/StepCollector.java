@@ -19,7 +19,7 @@ final class StepCollector implements SegmentListener {
     SpeedSample state = stepState;
     // The time for each segment is distance divided by speed, truncated per segment; 25.9 at speed
     // 10 adds 2. A speed of zero adds Integer.MAX_VALUE.
-    state.elapsed += (long) (int) ((float) Math.sqrt(from.distanceSquared(to)) / state.speed);
+    state.elapsed += (long) (int) ((float) Math.sqrt(from.distanceSquaredTo(to)) / state.speed);
     // Converts the world y coordinate back to a latitude in degrees.
     double halfLatitude;
     StepDetailBuilder stepDetail =

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.locationsharing.animation.RenderableAnimation;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
-import com.google.android.apps.gmm.map.geometry.Matrix4;
+import com.google.android.apps.gmm.map.api.geometry.ImmutableWorldPoint;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
@@ -71,7 +71,7 @@ final class VehicleSelectTask implements Runnable {
       if (vehicleSubscription == null) {
         throw new NullPointerException();
       }
-      Matrix4 worldTransform = vehicleSubscription.getCurrentState().getPosition();
+      ImmutableWorldPoint worldTransform = vehicleSubscription.getCurrentState().getPosition();
       // Inverse Mercator projection of the world y coordinate, in degrees.
       double halfLatitude =
           Math.atan(Math.exp(worldTransform.y * 5.8516723170686385e-09)) + -0.7853981633974483;

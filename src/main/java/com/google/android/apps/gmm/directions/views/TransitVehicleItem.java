@@ -88,7 +88,7 @@ public class TransitVehicleItem extends TextView {
   public TransitVehicleItem(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
 
-    OverlayHolder overlayHolder = ComponentFactoryHolder.instance.getComponent(OverlayHolder.class);
+    OverlayHolder overlayHolder = ComponentFactoryHolder.componentFactory.getComponent(OverlayHolder.class);
     if (overlayHolder == null) {
       // Construction fails without a registered OverlayHolder, because styleProvider is final and
       // has no fallback.

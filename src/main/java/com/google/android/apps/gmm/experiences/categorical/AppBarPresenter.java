@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.base.views.header.ActionButtonBuilder;
 import com.google.android.apps.gmm.base.views.header.ActionButtonModel;
 import com.google.android.apps.gmm.base.views.header.ToolbarBuilder;
 import com.google.android.apps.gmm.base.views.header.ToolbarConfig;
-import com.google.android.apps.gmm.shared.device.AppFlags;
+import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultBase;

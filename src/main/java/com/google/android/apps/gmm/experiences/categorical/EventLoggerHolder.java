@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.experiences.categorical;
 
-import com.google.android.apps.gmm.util.logging.events.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import javax.inject.Inject;
 
 /**

@@ -21,7 +21,7 @@ final class EventTapListener extends BaseListener {
   }
 
   @Override
-  public final void onTap(Object entity) {
+  public final void accept(Object entity) {
     overlay.cardsController.logAction(eventId, eventType, false);
   }
 }

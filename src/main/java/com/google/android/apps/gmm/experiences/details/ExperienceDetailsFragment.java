@@ -72,7 +72,7 @@ import com.google.android.apps.gmm.place.heroimage.controller.HeroImageFactory;
 import com.google.android.apps.gmm.place.heroimage.impl.PlaceHeroImage;
 import com.google.android.apps.gmm.place.api.PageView;
 import com.google.android.apps.gmm.place.api.PageViewFactory;
-import com.google.android.apps.gmm.shared.device.AppFlags;
+import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.picture.DefaultOptions;
 import com.google.android.apps.gmm.shared.util.Logger;

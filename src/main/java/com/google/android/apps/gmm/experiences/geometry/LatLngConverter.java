@@ -90,7 +90,7 @@ public final class LatLngConverter {
         LatLng2 latLng =
             new LatLng2(
                 (halfLatitude + halfLatitude) * 57.29577951308232,
-                WorldPoint.longitudeFromX(point.x));
+                WorldPoint.xToLongitude(point.x));
 
         LatLngPointBuilder builder =
             (LatLngPointBuilder) LatLngPoint.DEFAULT_INSTANCE.a(br.e, null);

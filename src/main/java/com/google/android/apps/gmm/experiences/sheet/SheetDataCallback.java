@@ -33,7 +33,7 @@ final class SheetDataCallback extends BaseListener {
   }
 
   @Override
-  public final void onResult(Object mapObject) {
+  public final void accept(Object mapObject) {
     MapObject ev = ((MapObject) mapObject);
     ExperienceSheetController controller = this.controller;
 

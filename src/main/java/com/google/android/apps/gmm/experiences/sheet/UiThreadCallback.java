@@ -15,7 +15,7 @@ final class UiThreadCallback extends BaseListener {
   }
 
   @Override
-  public final void onEvent(Object any) {
+  public final void accept(Object any) {
     // Any event, whatever its payload, posts the callback. It runs later on the UI thread, not
     // inline.
     this.uiExecutor.executeOn(this.callback, ThreadType.UI_THREAD);

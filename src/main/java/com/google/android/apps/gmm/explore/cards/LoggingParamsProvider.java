@@ -15,7 +15,7 @@ final class LoggingParamsProvider implements SwipeSource {
   }
 
   @Override
-  public final Ue3LoggingParams getUe3Params() {
+  public final Ue3LoggingParams getLoggingParams() {
     // Reads the owner's field on each call rather than holding a copy.
     return this.owner.ue3Params;
   }

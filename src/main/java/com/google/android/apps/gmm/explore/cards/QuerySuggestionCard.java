@@ -23,7 +23,7 @@ import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.android.apps.gmm.util.metrics.ClearcutSession;
 import com.google.android.apps.gmm.util.metrics.events.MetricsKeys;
 import com.google.android.apps.gmm.util.metrics.StopwatchLogEvent;
-import com.google.android.apps.gmm.util.metrics.logger.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.webimageview.FifeImageMode;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
@@ -260,7 +260,7 @@ public class QuerySuggestionCard implements ExploreItemViewModel, Prefetchable {
   }
 
   @Override
-  public void prefetch(cx<Boolean> welcomeFuture, cx<Void> warmWelcome) {
+  public void execute(cx<Boolean> welcomeFuture, cx<Void> warmWelcome) {
     welcomeFuture.b(false);
 
     switch (TravelModeCode.forNumber(queryData.status) - 1) {

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.home.panel.HomeConfig;
 import com.google.android.apps.gmm.home.prefetch.PrefetchScheduler;
 import com.google.android.apps.gmm.home.prefetch.SchedulerFactory;
 import com.google.android.apps.gmm.search.api.SearchService;
-import com.google.android.apps.gmm.util.metrics.logger.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.maps.entity.TransitSegment;
 
 import dagger.Lazy;

@@ -124,7 +124,7 @@ public class LocationFeedbackLayout extends ViewModelBinder<FeedbackReasonModel>
       innerFrameChildNodes[8] = LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(18.0)
           ? (DoubleMath.roundToInt(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609));
       innerFrameChildNodes[9] =
-          LayoutFactory.backgroundColor(AndroidResource.colorResource(R.color.quantum_grey200));
+          LayoutFactory.backgroundColor(AndroidResource.cachedColor(R.color.quantum_grey200));
       if (viewModel == null) {
         Type type = getViewModelType();
         viewModel = (FeedbackReasonModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
@@ -154,13 +154,13 @@ public class LocationFeedbackLayout extends ViewModelBinder<FeedbackReasonModel>
       innerTextViewChildNodes[3] = LayoutFactory.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(18.0)
           ? (DoubleMath.roundToInt(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609));
       innerTextViewChildNodes[4] = LayoutFactory.text(
-          AndroidResource.stringResource(R.string.LOCATION_FEEDBACK_FIX_IT_NOW));
+          AndroidResource.cachedString(R.string.LOCATION_FEEDBACK_FIX_IT_NOW));
       // The spoken description uses the same string, lower-cased through LowerCaseText.
       innerTextViewChildNodes[5] = LayoutFactory.contentDescription(
           new LowerCaseText(R.string.LOCATION_FEEDBACK_FIX_IT_NOW));
       innerTextViewChildNodes[6] = Typography.actionText();
       innerTextViewChildNodes[7] =
-          LayoutFactory.textColor(AndroidResource.colorResource(R.color.qu_google_blue_500));
+          LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500));
       if (viewModel == null) {
         Type type = getViewModelType();
         viewModel = (FeedbackReasonModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
@@ -200,7 +200,7 @@ public class LocationFeedbackLayout extends ViewModelBinder<FeedbackReasonModel>
     linearLayoutChildNodes[1] = LayoutFactory.layoutHeight(-1);
     linearLayoutChildNodes[2] = LayoutFactory.layoutWidth(-1);
     linearLayoutChildNodes[3] =
-        LayoutFactory.backgroundColor(AndroidResource.colorResource(R.color.qu_grey_white_1000));
+        LayoutFactory.backgroundColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
     CharSequence title = Evaluators.resolveString(Integer.valueOf(R.string.LOCATION_FEEDBACK_TITLE));
     Boolean showNavIcon = false;
 
@@ -259,7 +259,7 @@ public class LocationFeedbackLayout extends ViewModelBinder<FeedbackReasonModel>
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean isExpandable = viewModel.isExpandable();
-    StringResourceSpec correctTitle = AndroidResource.stringResource(R.string.LOCATION_FEEDBACK_CORRECT);
+    StringResourceSpec correctTitle = AndroidResource.cachedString(R.string.LOCATION_FEEDBACK_CORRECT);
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (FeedbackReasonModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
@@ -294,7 +294,7 @@ public class LocationFeedbackLayout extends ViewModelBinder<FeedbackReasonModel>
     Node Typography0 = Typography.regularText();
     Node Typography1 = Typography.overlayText();
     Node backgroundColor =
-        LayoutFactory.backgroundColor(AndroidResource.colorResource(R.color.qu_black_alpha_54));
+        LayoutFactory.backgroundColor(AndroidResource.cachedColor(R.color.qu_black_alpha_54));
     Node text = LayoutFactory.text(correctTitle);
 
     Node textViewNode = LayoutFactory.textViewBinder(expandable, height2, width2, gravity,

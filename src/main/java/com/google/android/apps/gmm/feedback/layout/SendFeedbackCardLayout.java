@@ -77,7 +77,7 @@ public class SendFeedbackCardLayout extends ViewModelBinder<FeedbackTitleModel>
     // 2 dp below the title: 256 / 128, or 513 = 2 << 8 | 1.
     titleNodes[3] = LayoutFactory.layoutMarginBottom(new DimensionValue(!a_2.a(2.0)
         ? (a_2.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513));
-    titleNodes[4] = LayoutFactory.textAppearance(AndroidResource.textStyle(R.style.TextAppearance_GoogleMaterial_SubtitleAlt1));
+    titleNodes[4] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_SubtitleAlt1));
     titleNodes[5] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_grey900));
     // A title longer than two lines is cut at the end with an ellipsis.
     titleNodes[6] = LayoutFactory.maxLines(Integer.valueOf(2));
@@ -91,7 +91,7 @@ public class SendFeedbackCardLayout extends ViewModelBinder<FeedbackTitleModel>
     // 10 dp below the subtext: 1280 / 128, or 2561.
     subtextNodes[3] = LayoutFactory.layoutMarginBottom(new DimensionValue(!a_2.a(10.0)
         ? (a_2.a(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
-    subtextNodes[4] = LayoutFactory.textAppearance(AndroidResource.textStyle(R.style.TextAppearance_GoogleMaterial_Body2));
+    subtextNodes[4] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2));
     subtextNodes[5] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_grey900));
     subtextNodes[6] = LayoutFactory.text(Integer.valueOf(R.string.SEND_FEEDBACK_CARD_SUBTEXT));
     cardNodes[8] = LayoutFactory.textViewBinder(subtextNodes);

@@ -26,7 +26,7 @@ final class HotelMarkerCallback extends BaseListener
   }
 
   @Override
-  public final void onEvent(Object event)
+  public final void accept(Object event)
   {
     String name = this.feature.getName();
     LatLng2 location = this.location;

@@ -28,6 +28,6 @@ public class ErrorCardLayout extends PlaceCarouselItemLayout {
   protected final PropertyNode getLayout() {
     return (PropertyNode) super.getLayout().addAll(new Node[] {
         new ErrorCardStateBinder(loggerHolder, ClearcutEventType.ERROR_CARD),
-        com.google.android.apps.gmm.base.visualelement.VisualElements.withVeType(EventCode.ERROR_CARD)});
+        com.google.android.apps.gmm.base.bindings.VisualElements.withVeType(EventCode.ERROR_CARD)});
   }
 }

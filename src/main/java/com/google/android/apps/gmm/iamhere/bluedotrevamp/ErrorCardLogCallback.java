@@ -26,7 +26,7 @@ final class ErrorCardLogCallback implements TimelineCallback {
       ClearcutCounter counter = (ClearcutCounter) tracker.parent.holder.loggerProvider.a()
           .getCounter(ClearcutEventCode.CARD_SHOWN);
       int code = veType.code;
-      i_2 histogram = counter.histogram;
+      i_2 histogram = counter.counter;
       // With no histogram the count is dropped but the flag is still set. The card is then not
       // counted until the listener resets it.
       if (histogram != null) {

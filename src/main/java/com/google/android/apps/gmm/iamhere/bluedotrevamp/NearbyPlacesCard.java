@@ -243,7 +243,7 @@ public final class NearbyPlacesCard implements AroundMeCardsViewModel {
       searchProvider.get().setQuery("");
       ClearcutCounter counter = (ClearcutCounter) eventLogger.getMetric(AroundMeMetrics.EVENT_HISTOGRAM);
       int eventCode = ClearcutEventType.SEARCH_FOR_A_PLACE.code;
-      com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+      com.google.android.gms.clearcut.i_2 histogram = counter.counter;
       // With no histogram the count is dropped silently.
       if (histogram != null) {
         histogram.a(eventCode, 1L);
@@ -276,7 +276,7 @@ public final class NearbyPlacesCard implements AroundMeCardsViewModel {
     addAPlaceProvider.get().setLoading(submission, true);
     ClearcutCounter counter = (ClearcutCounter) eventLogger.getMetric(AroundMeMetrics.EVENT_HISTOGRAM);
     int eventCode = ClearcutEventType.ADD_A_MISSING_PLACE.code;
-    com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+    com.google.android.gms.clearcut.i_2 histogram = counter.counter;
     if (histogram != null) {
       histogram.a(eventCode, 1L);
     }

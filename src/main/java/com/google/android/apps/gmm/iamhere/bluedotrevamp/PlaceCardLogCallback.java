@@ -25,7 +25,7 @@ final class PlaceCardLogCallback implements TimelineCallback {
       ClearcutCounter counter = (ClearcutCounter) tracker.parent.holder.loggerProvider.a()
           .getCounter(ClearcutEventCode.CARD_SHOWN);
       int code = veType;
-      i_2 histogram = counter.histogram;
+      i_2 histogram = counter.counter;
       // With no histogram the count is dropped but the flag is still set. The card is not counted
       // again until reset.
       if (histogram != null) {

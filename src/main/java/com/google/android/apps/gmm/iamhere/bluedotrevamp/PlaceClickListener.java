@@ -29,7 +29,7 @@ final class PlaceClickListener implements ViewModelViewCallback {
     // The event code is offset from FIRST_AROUND_ME_PLACE by the tapped model's review count; for
     // a count of 3 it logs base code + 3.
     int eventCode = ClearcutEventType.FIRST_AROUND_ME_PLACE.code + dm.getReviewCount().intValue();
-    com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+    com.google.android.gms.clearcut.i_2 histogram = counter.counter;
     if (histogram != null) {
       histogram.a(eventCode, 1L);
     }

@@ -24,7 +24,7 @@ public final class NotificationFilters {
   }
 
   public final void parseParameters(ServerParameters parameters) {
-    List<String> encodedFilters = parameters.getHereNotificationParameters().filters;
+    List<String> encodedFilters = parameters.getHereNotificationParameters().tags;
     eh<be<String, String>> mutableFilters = new gc<>();
 
     // Only an empty list gets the default. If every entry fails to parse, the set stays empty.

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.iamhere.superblue;
 
 import com.google.android.apps.gmm.iamhere.api.PresenceListener;
-import com.google.android.apps.gmm.iamhere.state.IAmHereState;
+import com.google.android.apps.gmm.iamhere.model.IAmHereState;
 
 /**
  * Refreshes the fragment's binding whenever the I am here state changes.

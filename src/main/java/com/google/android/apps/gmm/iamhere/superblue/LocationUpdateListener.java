@@ -43,17 +43,17 @@ public final class LocationUpdateListener<T> extends TypedEvent<T> {
       UserLocationRequestBuilder requestBuilder =
           (UserLocationRequestBuilder) UserLocationRequest.DEFAULT_INSTANCE.a(br.e, null);
       LatLng2 latLng = new LatLng2(locationFix.getLatitude(), locationFix.getLongitude());
-      CameraPositionBuilder cameraPositionBuilder = CameraPosition.newBuilder();
+      CameraPositionBuilder cameraPositionBuilder = CameraPosition.builder();
       cameraPositionBuilder.target = latLng;
       double d = latLng.latitude;
       double d2 = latLng.longitude;
       WorldPoint worldPoint = new WorldPoint();
       worldPoint.setFromLatLng(d, d2);
-      cameraPositionBuilder.worldPoint = worldPoint;
+      cameraPositionBuilder.targetPoint = worldPoint;
       // The request describes a camera at zoom 16 centred on the fix.
       cameraPositionBuilder.zoom = 16.0f;
       SegmentInfo segmentInfo = CameraPosition.toSegmentInfo(new CameraPosition(cameraPositionBuilder.target,
-          cameraPositionBuilder.zoom, cameraPositionBuilder.rotation, cameraPositionBuilder.bearing,
+          cameraPositionBuilder.zoom, cameraPositionBuilder.bearing, cameraPositionBuilder.bearing,
           cameraPositionBuilder.tilt), 1.0f, 13.1f, 640, 960);
       requestBuilder.G();
       UserLocationRequest request = (UserLocationRequest) requestBuilder.b_3;

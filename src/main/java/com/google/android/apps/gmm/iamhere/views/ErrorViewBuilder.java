@@ -36,10 +36,10 @@ public class ErrorViewBuilder extends ViewModelBinder<IamHereViewModel> {
     nodes[0] = LayoutFactory.orientation(Integer.valueOf(1));
     Integer gravityCenter = 17;
     nodes[1] = LayoutFactory.gravity(gravityCenter);
-    nodes[2] = LayoutFactory.paddingTop(AndroidResource.dimension(R.dimen.secondary_padding));
-    nodes[3] = LayoutFactory.paddingBottom(AndroidResource.dimension(R.dimen.secondary_padding));
-    nodes[4] = LayoutFactory.paddingStart(AndroidResource.dimension(R.dimen.padding_content));
-    nodes[5] = LayoutFactory.paddingEnd(AndroidResource.dimension(R.dimen.padding_content));
+    nodes[2] = LayoutFactory.paddingTop(AndroidResource.cachedDimen(R.dimen.secondary_padding));
+    nodes[3] = LayoutFactory.paddingBottom(AndroidResource.cachedDimen(R.dimen.secondary_padding));
+    nodes[4] = LayoutFactory.paddingStart(AndroidResource.cachedDimen(R.dimen.padding_content));
+    nodes[5] = LayoutFactory.paddingEnd(AndroidResource.cachedDimen(R.dimen.padding_content));
     // The params set only the client leaf VE, so this view is logged under IAM_HERE_ERROR with no
     // server identifiers.
     EventCode veType = EventCode.IAM_HERE_ERROR;
@@ -65,12 +65,12 @@ public class ErrorViewBuilder extends ViewModelBinder<IamHereViewModel> {
     nodes[8] = LayoutFactory.textAppearance(Typography.primaryTextProperty());
 
     Node[] arrayOfNode2 = new Node[4];
-    arrayOfNode2[0] = LayoutFactory.tint(AndroidResource.color(R.color.qu_google_red_500));
-    arrayOfNode2[1] = LayoutFactory.src(AndroidResource.drawable(R.drawable.ic_qu_warning));
+    arrayOfNode2[0] = LayoutFactory.tint(AndroidResource.cachedColor(R.color.qu_google_red_500));
+    arrayOfNode2[1] = LayoutFactory.src(AndroidResource.cachedDrawable(R.drawable.ic_qu_warning));
     // -1 is ViewGroup.LayoutParams.MATCH_PARENT, shared by the icon and both text views.
     Integer matchParent = -1;
     arrayOfNode2[2] = LayoutFactory.layoutWidth(matchParent);
-    arrayOfNode2[3] = LayoutFactory.layoutMarginBottom(AndroidResource.dimension(R.dimen.tertiary_padding));
+    arrayOfNode2[3] = LayoutFactory.layoutMarginBottom(AndroidResource.cachedDimen(R.dimen.tertiary_padding));
     nodes[9] = LayoutFactory.imageViewBinder(arrayOfNode2);
 
     Node[] arrayOfNode3 = new Node[5];
@@ -95,12 +95,12 @@ public class ErrorViewBuilder extends ViewModelBinder<IamHereViewModel> {
         LayoutFactory.layoutMarginTop(new DimensionValue(!com.google.common.o.a_2.a(26.0)
             ? (com.google.common.o.a_2.a(3328.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6657)),
         LayoutFactory.layoutWidth(matchParent),
-        LayoutFactory.textValue(AndroidResource.string(R.string.TRY_AGAIN)),
+        LayoutFactory.textValue(AndroidResource.cachedString(R.string.TRY_AGAIN)),
         LayoutFactory.style(textStyle),
         Typography.buttonStyle(),
         LayoutFactory.textSize(new DimensionValue(!com.google.common.o.a_2.a(14.0)
             ? (com.google.common.o.a_2.a(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3586)),
-        LayoutFactory.textColor(AndroidResource.color(R.color.qu_google_blue_500)));
+        LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500)));
     // All twelve slots are filled above; a new root property needs a larger array.
     return LayoutFactory.linearLayoutBinder(nodes);
   }

@@ -88,7 +88,7 @@ public class SearchBoxViewBuilder extends ViewModelBinder<HereCardModel> {
     Boolean showIconValue = showIcon;
     // Without the icon the ImageView stays in the layout but shows an empty drawable instead.
     iconNodes[5] = Evaluators.selectNode(showIconValue,
-        LayoutFactory.src(AndroidResource.drawable(R.drawable.ic_bluedot_disambig)),
+        LayoutFactory.src(AndroidResource.cachedDrawable(R.drawable.ic_bluedot_disambig)),
         LayoutFactory.src(new EmptyDrawableValue(new Object[0])));
     nodes[7] = LayoutFactory.imageViewBinder(iconNodes);
 
@@ -146,7 +146,7 @@ public class SearchBoxViewBuilder extends ViewModelBinder<HereCardModel> {
     removeNodes[4] = LayoutFactory.paddingEnd(Dimensions.fabSize());
     removeNodes[5] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER);
     removeNodes[6] = LayoutFactory.src(AndroidResource.tintedDrawable(R.drawable.ic_omni_box_cancel,
-        AndroidResource.color(R.color.qu_grey_400)));
+        AndroidResource.cachedColor(R.color.qu_grey_400)));
     if (cachedViewModel == null) {
       Type type = resolveViewModelType();
       cachedViewModel = (HereCardModel) ViewModelFactory.get(type instanceof ParameterizedType
@@ -168,7 +168,7 @@ public class SearchBoxViewBuilder extends ViewModelBinder<HereCardModel> {
     }
     removeNodes[9] = LayoutFactory.gravity(cachedViewModel.getIconSize());
     // The button shows only an icon, so this description is what accessibility services announce.
-    removeNodes[10] = LayoutFactory.contentDescription(AndroidResource.string(R.string.ACCESSIBILITY_REMOVE));
+    removeNodes[10] = LayoutFactory.contentDescription(AndroidResource.cachedString(R.string.ACCESSIBILITY_REMOVE));
     nodes[9] = LayoutFactory.imageViewBinder(removeNodes);
     return LayoutFactory.frameLayoutBinder(nodes);
   }

@@ -40,7 +40,7 @@ public final class AccountIntentFactory implements IntentHandlerFactory {
     }
 
     @Override
-    public final IntentHandler create(Intent intent, @Nullable String referrer)
+    public final IntentHandler createHandler(Intent intent, @Nullable String referrer)
     {
         // Indexes follow AccountIntentHandler's parameter order: 1 intent, 2 the nullable referrer
         // (not checked), 3 activity, 4 preference store.

@@ -26,7 +26,7 @@ public final class DelegatingIntentFactory implements IntentHandlerFactory {
     }
 
     @Override
-    public final IntentHandler create(Intent intent, @Nullable String referrer)
+    public final IntentHandler createHandler(Intent intent, @Nullable String referrer)
     {
         // Dagger's Lazy returns the same instance on every later get().
         return this.delegate.get().create(intent, referrer);

@@ -51,7 +51,7 @@ public final class DestinationNavigationIntentFactory implements IntentHandlerFa
     }
 
     @Override
-    public final IntentHandler create(Intent intent, @Nullable String referrer)
+    public final IntentHandler createHandler(Intent intent, @Nullable String referrer)
     {
         // Indexes follow the handler constructor: 1 intent, 2 the nullable referrer (left
         // unchecked), 3 activity, 4 directions, 5 search, 6 state provider, 7 analytics logger.

@@ -45,7 +45,7 @@ public final class EnsureLoginIntentFactory implements IntentHandlerFactory {
     }
 
     @Override
-    public final IntentHandler create(Intent intent, @Nullable String referrer)
+    public final IntentHandler createHandler(Intent intent, @Nullable String referrer)
     {
         // Indexes follow the handler constructor: 1 activity, 2 login view, 3 account manager, 4
         // intent. The nullable referrer at position 5 is passed unchecked.

@@ -43,7 +43,7 @@ public final class ShortUrlIntentFactory implements IntentHandlerFactory {
     }
 
     @Override
-    public final IntentHandler create(Intent intent, @Nullable String referrer)
+    public final IntentHandler createHandler(Intent intent, @Nullable String referrer)
     {
         // Indexes follow the handler constructor: 1 intent, 2 the nullable referrer (left
         // unchecked), 3 activity, 4 executor, 5 URL handler.

@@ -197,7 +197,7 @@ public final class IntentViewportController {
       cam.zoom = (float) computeZoom(request, mapController, 
           fragmentManager.getResources(), locationService.a());
       final CameraPosition built =
-          new CameraPosition(cam.target, cam.zoom, cam.tilt, cam.bearing, cam.lookAhead);
+          new CameraPosition(cam.target, cam.zoom, cam.tilt, cam.bearing, cam.bounds);
       ThreadType.UI_THREAD.checkOnThread(true);
       final CameraUpdate update =
           CameraUpdateFactory.setCamera(built);

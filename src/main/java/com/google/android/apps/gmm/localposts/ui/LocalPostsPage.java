@@ -21,7 +21,7 @@ public final class LocalPostsPage extends ComponentPresenter<LocalPostsControlle
     }
 
     @Override
-    public final void bind(BindingContext2 builder) {
+    public final void addLayouts(BindingContext2 builder) {
         LocalPostsListLayout layout = new LocalPostsListLayout();
         PostListModel model = this.viewModel;
         if (model == null) {

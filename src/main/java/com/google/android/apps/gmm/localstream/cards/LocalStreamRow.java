@@ -18,7 +18,7 @@ public final class LocalStreamRow extends DefaultPaddingModel
    * padding.
    */
   @Override
-  public final LocalStreamDetailsModel getDetails() {
+  public final LocalStreamDetailsModel getContent() {
     return delegate;
   }
 }

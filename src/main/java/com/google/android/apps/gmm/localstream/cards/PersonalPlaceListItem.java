@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.SpannableStringBuilder;
 
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
-import com.google.android.apps.gmm.base.views.image.ImageSpec;
+import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.localstream.library.area.PlaceListService;
 import com.google.android.apps.gmm.localstream.model.ImageTextModel;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesLauncher;
@@ -136,7 +136,7 @@ public class PersonalPlaceListItem implements ImageTextModel {
   }
 
   @Override
-  public final ImageSpec getIcon() {
+  public final ImageModel getIcon() {
 
     // Each call rebuilds the icon from the current record, so a changed list type shows on the
     // next call.
@@ -169,7 +169,7 @@ public class PersonalPlaceListItem implements ImageTextModel {
     com.google.android.libraries.curvular.j.ag drawable = com.google.android.libraries.curvular.j.b_2.a(i,
         com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000));
 
-    return new ImageSpec(null, type, drawable, 0);
+    return new ImageModel(null, type, drawable, 0);
   }
 
   @Override

@@ -290,7 +290,7 @@ public final class WantToGoCard
      * as unsaved. enabled chooses between active and inactive.
      */
     @Override
-    public Ue3LoggingParams getTintColor(boolean enabled) {
+    public Ue3LoggingParams getTint(boolean enabled) {
         ParamsBuilder2 uE3ParamsBuilder =
                 Ue3LoggingParams.toBuilder(this.loggingParams);
         EventCode clientVisualElement =

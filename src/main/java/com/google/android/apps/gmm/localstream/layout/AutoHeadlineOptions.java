@@ -16,17 +16,17 @@ final class AutoHeadlineOptions extends SnippetConfig {
   }
 
   @Override
-  int getMaxLines() {
+  public int getMaxLines() {
     return maxLinesInHeadline;
   }
 
   @Override
-  boolean isTruncated() {
+  public boolean isTruncated() {
     return alwaysAllocateMaxLinesInHeadline;
   }
 
   @Override
-  boolean hasImage() {
+  public boolean hasImage() {
     return showCoverPhoto;
   }
 

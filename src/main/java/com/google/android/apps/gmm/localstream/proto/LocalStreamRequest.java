@@ -80,7 +80,7 @@ public final class LocalStreamRequest
             result = null;
             break;
         case 2: {
-            Object[] objects = {"", "", "", StatusCodes.verifier(), "", PlaceSuggestion.class,
+            Object[] objects = {"", "", "", StatusCodes.getVerifier(), "", PlaceSuggestion.class,
                     "", "", "", "", "", "", "", "", "", "", "", ""};
             LocalStreamRequest defaultInstance = LocalStreamRequest.DEFAULT_INSTANCE;
             result = new RawMessageInfo(defaultInstance,

@@ -21,7 +21,7 @@ public final class LocalStreamResponse
 
   public boolean isComplete;
 
-  public LocalStreamRange range;
+  public LocalStreamConfig range;
 
   public LocalStreamSpec offset;
 

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.location.subscribers;
 
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
-import com.google.android.apps.gmm.util.logging.client.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.logging.metrics.MergeMetrics;
 
 import java.util.List;

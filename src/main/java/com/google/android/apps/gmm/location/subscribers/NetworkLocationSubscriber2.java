@@ -45,7 +45,7 @@ public final class NetworkLocationSubscriber2<T> extends TypedEvent<T> {
         throw new IllegalStateException("latitude and longitude must be set");
       }
       // Each accepted event replaces the previous anchor.
-      filter.anchorLocation = new LocationFix(positioned);
+      filter.anchorFix = new LocationFix(positioned);
   }
   
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.locationsharing.animation;
 
 import com.google.android.apps.gmm.base.components.MotionInterpolators;
 import com.google.android.apps.gmm.map.model.MapTaskRunner;
-import com.google.android.apps.gmm.map.geometry.Matrix4;
+import com.google.android.apps.gmm.map.api.geometry.ImmutableWorldPoint;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.mylocation.marker.IndicatorKind;
 import com.google.android.apps.gmm.mylocation.marker.LegacyStatus;
@@ -44,7 +44,7 @@ public final class FriendAccuracyOverlay implements SharingLayer {
         // The position is copied into the existing WorldPoint field rather than replacing it.
         // updateCircles reads this same object under the same lock.
         WorldPoint worldPoint = this.position;
-        Matrix4 position = state.getPosition();
+        ImmutableWorldPoint position = state.getPosition();
         WorldPoint worldPoint2 = new WorldPoint(position.x, position.y, position.z);
         worldPoint.x = worldPoint2.x;
         worldPoint.y = worldPoint2.y;

@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.map.camera.AnchoredLabel;
 import com.google.android.apps.gmm.map.camera.LabelManager;
 import com.google.android.apps.gmm.map.camera.Listener;
 import com.google.android.apps.gmm.map.camera.Overlay;
-import com.google.android.apps.gmm.map.geometry.Matrix4;
+import com.google.android.apps.gmm.map.api.geometry.ImmutableWorldPoint;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.scoring.FeatureHitScorer;
 import com.google.android.apps.gmm.map.scoring.OverlapScorer;
@@ -92,7 +92,7 @@ public final class LocationSharingController
   @Override
   public final void onStateUpdated(MarkerState paramMarkerState)
   {
-    Matrix4 localMatrix4 = paramMarkerState.getPosition();
+    ImmutableWorldPoint localMatrix4 = paramMarkerState.getPosition();
     WorldPoint localWorldPoint = new WorldPoint(localMatrix4.x, localMatrix4.y, localMatrix4.z);
     // The position is recorded before the settled check, so hit testing follows the marker even
     // while it animates.

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.locationsharing.animation;
 
 import com.google.android.apps.gmm.map.camera.AnchorMode;
-import com.google.android.apps.gmm.map.geometry.Matrix4;
+import com.google.android.apps.gmm.map.api.geometry.ImmutableWorldPoint;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.common.base.Objects;
 import com.google.common.collect.ImmutableMap;
@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 public abstract class MarkerState {
 
-    public abstract Matrix4 getPosition();
+    public abstract ImmutableWorldPoint getPosition();
     public abstract float getZoom();
     public abstract float getTilt();
     public abstract AnchorMode getStyle();
@@ -24,7 +24,7 @@ public abstract class MarkerState {
      */
     public final MarkerStateBuilder toBuilder() {
         ChartState chartState = new ChartState();
-        Matrix4 matrix4 = getPosition();
+        ImmutableWorldPoint matrix4 = getPosition();
         chartState.position = new WorldPoint(matrix4.x, matrix4.y, matrix4.z);
         MarkerStateBuilder withZoom = chartState.setZoom(getZoom());
         float tilt = getTilt();
@@ -41,8 +41,8 @@ public abstract class MarkerState {
         boolean z = false;
         if (obj instanceof MarkerState) {
             MarkerState markerState = (MarkerState) obj;
-            Matrix4 position = this.getPosition();
-            Matrix4 position2 = markerState.getPosition();
+            ImmutableWorldPoint position = this.getPosition();
+            ImmutableWorldPoint position2 = markerState.getPosition();
             float f = position.x - position2.x;
             float f2 = position.y - position2.y;
             float f3 = position.z - position2.z;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.locationsharing.animation;
 
 import com.google.android.apps.gmm.map.camera.AnchorMode;
-import com.google.android.apps.gmm.map.geometry.Matrix4;
+import com.google.android.apps.gmm.map.api.geometry.ImmutableWorldPoint;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.common.a.bq;
 import com.google.common.collect.ImmutableMap;
@@ -28,7 +28,7 @@ public abstract class MarkerStateBuilder {
     public abstract MarkerStateBuilder setZoom(float f);
     public abstract MarkerStateBuilder setStyle(AnchorMode anchorMode);
 
-    protected abstract MarkerStateBuilder setPosition(Matrix4 position);
+    protected abstract MarkerStateBuilder setPosition(ImmutableWorldPoint position);
     protected abstract MarkerStateBuilder setExtras(ImmutableMap<Class<?>, State> extras);
 
     public abstract AnchorMode getStyle();
@@ -38,14 +38,14 @@ public abstract class MarkerStateBuilder {
 
     /**
      * Requires a position, otherwise it throws IllegalStateException. The position becomes a new
-     * Matrix4.
+     * ImmutableWorldPoint.
      */
     public final <T extends State> MarkerState build() {
         WorldPoint position = this.position;
         if (position == null) {
             throw new IllegalStateException("Position not specified");
         }
-        setPosition(new Matrix4(position));
+        setPosition(new ImmutableWorldPoint(position));
         Map hashMap = new HashMap(getExtras());
         // Entries in extras win over those already on the builder.
         hashMap.putAll(this.extras);

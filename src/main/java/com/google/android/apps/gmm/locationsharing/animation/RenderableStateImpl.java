@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.locationsharing.animation;
 
 import com.google.android.apps.gmm.map.camera.AnchorMode;
-import com.google.android.apps.gmm.map.geometry.Matrix4;
+import com.google.android.apps.gmm.map.api.geometry.ImmutableWorldPoint;
 import com.google.common.c.ev;
 
 /**
@@ -11,7 +11,7 @@ import com.google.common.c.ev;
 final class RenderableStateImpl
   extends MarkerState
 {
-  private final Matrix4 position;
+  private final ImmutableWorldPoint position;
   private final float scale;
   private final float opacity;
   private final AnchorMode rotationMode;
@@ -22,7 +22,7 @@ final class RenderableStateImpl
    * Float order is scale, then opacity, then rotation after the anchor mode. The matrix and extras
    * are stored as passed, with no copy.
    */
-  RenderableStateImpl(Matrix4 paramMatrix4, float paramFloat1, float paramFloat2, AnchorMode paramAnchorMode, float paramFloat3, ev<Class<?>, State> paramSecondaryStates)
+  RenderableStateImpl(ImmutableWorldPoint paramMatrix4, float paramFloat1, float paramFloat2, AnchorMode paramAnchorMode, float paramFloat3, ev<Class<?>, State> paramSecondaryStates)
   {
     position = paramMatrix4;
     scale = paramFloat1;
@@ -33,7 +33,7 @@ final class RenderableStateImpl
   }
   
   @Override
-  public final Matrix4 getPosition()
+  public final ImmutableWorldPoint getPosition()
   {
     return position;
   }

@@ -20,7 +20,7 @@ public final class LocationSharingUiHandler<T> extends TypedEvent<T> {
     @Override
     public final void onEvent(Object event) {
         ManagerHolder investigator = (ManagerHolder) this.payload;
-        AccountId accountId = investigator.manager.accountManager.getAccountId();
+        AccountId accountId = investigator.manager.accountManager.getSelectedAccount();
         if (!Objects.equal(investigator.manager.currentAccount, accountId)) {
             investigator.manager.currentAccount = accountId;
             if (investigator.manager.refreshState != 0) {

@@ -106,7 +106,7 @@ public class JourneyShareResultHandler implements ActivityResultHandler {
   public final void onResult(Activity activity, int resultCode, Intent intent) {
     // Injection must run before any injected field is read. Any field still unset afterwards
     // aborts the call with NullPointerException below.
-    JourneyShareListener injector = ComponentFactoryHolder.instance.get(JourneyShareListener.class);
+    JourneyShareListener injector = ComponentFactoryHolder.componentFactory.get(JourneyShareListener.class);
     injector.inject(this);
     Clock clock;
     // Each dependency is read into a local once and checked, so nothing is logged unless all nine

@@ -37,7 +37,7 @@ public final class LocationSharingSettingsResultHandler implements ActivityResul
 
   @Override
   public final void onResult(Activity activity, int resultCode, Intent intent) {
-    LocationSharingSettingsListener injector = ComponentFactoryHolder.instance.get(LocationSharingSettingsListener.class);
+    LocationSharingSettingsListener injector = ComponentFactoryHolder.componentFactory.get(LocationSharingSettingsListener.class);
     injector.inject(this);
     SharingActions settingsStore;
     if ((settingsStore = this.settingsStore) == null) {

@@ -104,7 +104,7 @@ import java.util.Collection;
             // 2147483647 entries record as Integer.MAX_VALUE. Three shares record as 3.
             size = count <= 2147483647L ? count >= -2147483648L ? (int) count : Integer.MIN_VALUE : Integer.MAX_VALUE;
         }
-        i_2 histogram = counter.histogram;
+        i_2 histogram = counter.counter;
         // With no histogram, the sample is skipped silently.
         if (histogram != null) {
             histogram.a(size, 1L);

@@ -19,7 +19,7 @@ public final class PersonId implements Serializable {
   public final AccountType type;
   public final String id;
 
-  public PersonId(AccountType type, String id) {
+  public PersonId(String id, AccountType type) {
     this.type = type;
     this.id = id;
   }
@@ -30,7 +30,7 @@ public final class PersonId implements Serializable {
     if (proto.code < 0 || proto.code >= types.length || proto.message.isEmpty()) {
       return null;
     }
-    return new PersonId(types[proto.code], proto.message);
+    return new PersonId(proto.message, types[proto.code]);
   }
 
   /** A stored entry holds the person's id proto as its payload, when it names one. */
@@ -61,7 +61,7 @@ public final class PersonId implements Serializable {
     for (int i = 0; i < PREFIXES.length; i++) {
       if (qualifiedId != null && qualifiedId.startsWith(PREFIXES[i])
           && qualifiedId.length() > PREFIXES[i].length()) {
-        return new PersonId(AccountType.values()[i], qualifiedId.substring(PREFIXES[i].length()));
+        return new PersonId(qualifiedId.substring(PREFIXES[i].length()), AccountType.values()[i]);
       }
     }
     return null;

@@ -28,7 +28,7 @@ final class ReportLocationRunnable implements Runnable {
   @Override
   public final void run() {
     LocationReportingActivity activity = this.activity;
-    AccountId accountId = activity.loginService.getSignedInAccount();
+    AccountId accountId = activity.loginService.getSelectedAccount();
     if (accountId != null) {
       activity.reporter.requestLocationReport(ReportingPeriod.DEFAULT_INSTANCE,
           LocationRequirements.DEFAULT_INSTANCE, ReportingSchedule.DEFAULT_INSTANCE,

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.locationsharing.settings;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.views.VisualElement;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
@@ -95,7 +95,7 @@ public class LocationSettingsLayout extends bs<LocationSettingsViewModel> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The action is fetched once, while the layout is built, not on each click.
-        cancelButtonProperties[8] = VisualElement.onClick(u_3.getDisableAction());
+        cancelButtonProperties[8] = VisualElements.onClick(u_3.getDisableAction());
         // aq.AF tags the cancel button. The fix button uses aq.AE, and LocationSettingsFragment
         // tags the dialog itself with aq.AD.
         aq cancelType = aq.AF;
@@ -125,7 +125,7 @@ public class LocationSettingsLayout extends bs<LocationSettingsViewModel> {
             u_3 = (LocationSettingsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        fixButtonProperties[7] = VisualElement.onClick(u_3.getEnableAction());
+        fixButtonProperties[7] = VisualElements.onClick(u_3.getEnableAction());
         aq fixType = aq.AE;
         ParamsBuilder2 fixBuilder = Ue3LoggingParams.builder();
         fixBuilder.clientLeafVe = fixType;

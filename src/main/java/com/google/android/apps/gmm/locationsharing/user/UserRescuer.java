@@ -150,7 +150,7 @@ public final class UserRescuer {
       // Hide any existing notification while the feature is disabled
       ThreadType.BACKGROUND_THREADPOOL.checkThread(true);
       notificationManager.cancel(NotificationTypeIds.LOCATION_SHARING_USER_RESCUE);
-    } else if (!availabilityChecker.isAvailable()) {
+    } else if (!availabilityChecker.isLocationAvailable()) {
       if (sharingStore.isLoaded()) {
         ThreadType.BACKGROUND_THREADPOOL.checkThread(true);
         if (!sharingStore.isLoaded()) {

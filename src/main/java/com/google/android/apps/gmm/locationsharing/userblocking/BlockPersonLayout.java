@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.locationsharing.userblocking;
 
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.interaction.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.Layouts;
 import com.google.android.libraries.curvular.ViewModelBinder;

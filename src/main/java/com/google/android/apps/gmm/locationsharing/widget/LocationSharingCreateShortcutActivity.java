@@ -32,7 +32,7 @@ public class LocationSharingCreateShortcutActivity extends p {
 
     // Injection has to run before line 33, since taskRunner is an injected field and is unset
     // until this call.
-    ComponentFactoryHolder.instance.getComponent(LocationSharingActivityComponent.class, this).injectInto(this);
+    ComponentFactoryHolder.componentFactory.getComponent(LocationSharingActivityComponent.class, this).injectInto(this);
 
     taskRunner.execute(new ShortcutUserRunnable(this), ThreadType.BACKGROUND_THREADPOOL);
   }

@@ -87,7 +87,7 @@ public final class LocationSharingItemLayout
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		textNodes[3] = LayoutFactory.text(viewModel.getTitle());
-		textNodes[4] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_black_1000));
+		textNodes[4] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_black_1000));
 		textNodes[5] = LayoutFactory.textSize(new DimensionValue(!com.google.common.o.a_2.a(18.0)
 				? (com.google.common.o.a_2.a(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609));
 		rowNodes[6] = LayoutFactory.textView(textNodes);

@@ -48,7 +48,7 @@ public class SelectedPersonCreateShortcutActivity extends SharerPickerActivity {
     super.onCreate(savedInstanceState);
 
     // Kept so createComponent() can return it. It stays null until onCreate has run.
-    component = ComponentFactoryHolder.instance.getComponent(SelectedPersonActivityComponent.class, this);
+    component = ComponentFactoryHolder.componentFactory.getComponent(SelectedPersonActivityComponent.class, this);
 
     // Must come before the next line, which reads a field that is set through injection.
     component.injectInto(this);

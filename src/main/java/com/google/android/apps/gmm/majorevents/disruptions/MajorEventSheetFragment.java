@@ -50,7 +50,7 @@ import com.google.android.apps.gmm.majorevents.layout.MajorEventSheetView;
 import com.google.android.apps.gmm.majorevents.viewmodel.EventPage;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
-import com.google.android.apps.gmm.map.camera.state.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.events.MapEventDispatcher;
 import com.google.android.apps.gmm.map.events.MapTapListener;
 import com.google.android.apps.gmm.map.layers.MapLayer;

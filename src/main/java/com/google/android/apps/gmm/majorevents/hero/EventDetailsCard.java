@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.majorevents.viewmodel.EventFooter;
 import com.google.android.apps.gmm.shared.launcher.ActivityLauncher;
 import com.google.android.apps.gmm.shared.launcher.UriLaunchTask;
 import com.google.android.apps.gmm.shared.util.Logger;
-import com.google.android.apps.gmm.util.webimageview.ImageUrlType;
+import com.google.android.apps.gmm.util.webimageview.FifeImageMode;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.common.base.Strings;
 import com.google.common.logging.EventCode;
@@ -72,7 +72,7 @@ public final class EventDetailsCard implements EventFooter {
   @Nullable
   @Override
   public ImageModel getSecondaryImage() {
-    return hasImages() ? new ImageModel(secondaryUrl, ImageUrlType.FULLY_QUALIFIED,
+    return hasImages() ? new ImageModel(secondaryUrl, FifeImageMode.FULLY_QUALIFIED,
         null, 300) : null;
   }
 
@@ -87,7 +87,7 @@ public final class EventDetailsCard implements EventFooter {
   @Nullable
   @Override
   public ImageModel getPrimaryImage() {
-    return hasImages() ? new ImageModel(primaryUrl, ImageUrlType.FULLY_QUALIFIED,
+    return hasImages() ? new ImageModel(primaryUrl, FifeImageMode.FULLY_QUALIFIED,
         null, 300) : null;
   }
 

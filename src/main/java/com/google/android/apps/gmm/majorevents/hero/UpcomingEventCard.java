@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.experiences.options.OptionListener;
 import com.google.android.apps.gmm.experiences.api.OptionSource;
 import com.google.android.apps.gmm.place.upcoming.api2.UpcomingEventItemModel;
 import com.google.android.apps.gmm.shared.util.Logger;
-import com.google.android.apps.gmm.util.webimageview.ImageUrlType;
+import com.google.android.apps.gmm.util.webimageview.FifeImageMode;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
@@ -80,7 +80,7 @@ public final class UpcomingEventCard implements UpcomingEventItemModel {
   @Override
   public ImageModel getImage() {
     // The summary is loaded as a full URL at size 250, with a generic flag drawable as fallback.
-    return new ImageModel(event.summary, ImageUrlType.FULLY_QUALIFIED,
+    return new ImageModel(event.summary, FifeImageMode.FULLY_QUALIFIED,
         AndroidResource.cachedDrawable(R.drawable.ic_generic_flag_24), 250, true, null, null);
   }
 }

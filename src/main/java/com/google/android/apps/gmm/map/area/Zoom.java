@@ -184,7 +184,7 @@ public class Zoom implements AreaSource {
             this.texture = new Attachment("line_group", textureData, AtlasMode.NONE, GlTextureFlags.LINEAR);
             renderable.setTexture(0, this.texture);
             if (renderable.attached) {
-                FrameState.request(FrameState.UPDATE);
+                FrameState.checkPhase(FrameState.UPDATE);
             }
 
             renderable.depthTest = false;

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.map.camera.AnchoredLabel;
 import com.google.android.apps.gmm.map.geometry.GeoCoordinate;
 import com.google.android.apps.gmm.map.geometry.Vector2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
-import com.google.android.apps.gmm.map.placement.FloatBox;
+import com.google.android.apps.gmm.map.layout.FloatBox;
 import com.google.android.apps.gmm.map.camera2.MapProjection;
 import com.google.android.apps.gmm.map.scoring.Candidate;
 import com.google.android.apps.gmm.map.scoring.LabelScorer;

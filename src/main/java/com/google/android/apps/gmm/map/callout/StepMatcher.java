@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.map.geometry.Polyline;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
 import com.google.android.apps.gmm.map.camera2.MapProjection;
-import com.google.android.apps.gmm.map.render.shape.FloatBox;
+import com.google.android.apps.gmm.map.layout.FloatBox;
 import com.google.android.apps.gmm.map.scoring.BestCandidate;
 import com.google.android.apps.gmm.map.scoring.Candidate;
 import com.google.android.apps.gmm.map.scoring.ConstraintCounts;
@@ -134,7 +134,7 @@ public final class StepMatcher implements LabelFilter {
 	 * is never stale.
 	 */
 	private boolean isStale(MapCamera camera) {
-		return this.source.rotation != null && this.source.rotation - camera.state.rotation >= 2.0F;
+		return this.source.rotation != null && this.source.rotation - camera.position.bearing >= 2.0F;
 	}
 
 	/**
@@ -169,7 +169,7 @@ public final class StepMatcher implements LabelFilter {
 				match.point.y = anchor.y;
 				match.point.z = anchor.z;
 				match.style = target;
-				this.source.rotation = candidate.view.state.rotation;
+				this.source.rotation = candidate.view.position.bearing;
 				return true;
 			}
 		}

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.map.callout;
 import com.google.android.apps.gmm.map.camera.AnchoredLabel;
 import com.google.android.apps.gmm.map.geometry.Vector2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
-import com.google.android.apps.gmm.map.placement.FloatBox;
+import com.google.android.apps.gmm.map.layout.FloatBox;
 import com.google.android.apps.gmm.map.camera2.MapProjection;
 import com.google.android.apps.gmm.map.scoring.Candidate;
 import com.google.android.apps.gmm.map.scoring.LabelScorer;

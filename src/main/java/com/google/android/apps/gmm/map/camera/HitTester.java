@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.map.camera;
 
-import com.google.android.apps.gmm.map.label.bounds.FloatBox;
+import com.google.android.apps.gmm.map.layout.FloatBox;
 import com.google.maps.rendering.CalloutStyleProto;
 
 public interface HitTester {

@@ -49,7 +49,7 @@ public class CameraConstraints {
   public final CameraPosition clampCamera(CameraPosition state) {
     CameraPositionBuilder cpb = CameraPosition.toBuilder(state);
     clampState(cpb);
-    return new CameraPosition(cpb.latLng, cpb.zoom, cpb.tilt, cpb.heading, cpb.bounds);
+    return new CameraPosition(cpb.target, cpb.zoom, cpb.tilt, cpb.bearing, cpb.bounds);
   }
 
   /**
@@ -59,7 +59,7 @@ public class CameraConstraints {
   public final void clampState(CameraPositionBuilder states) {
     // Zoom is clamped first because both the latitude limit and the tilt limit depend on it. A
     // null center throws.
-    WorldPoint center = states.center;
+    WorldPoint center = states.targetPoint;
     if(center != null){
       float zoom = clampZoom(states.zoom, center);
       states.zoom = zoom;
@@ -91,15 +91,15 @@ public class CameraConstraints {
       else{
         center.wrapAndClampInto(center);
       }
-      states.center = center;
+      states.targetPoint = center;
       // latLng is recomputed because center may have moved.
-      states.latLng = MercatorProjection.pointToLatLng(states.center);
+      states.target = MercatorProjection.pointToLatLng(states.targetPoint);
       boolean isLocked = this.locked;
       float zoom2Tilt = getTiltLimit(zoom);
       // Math.min and Math.max pass NaN through, hence the explicit NaN check.
       float tilt = Math.max(0.0F, Math.min(states.tilt, zoom2Tilt));
       states.tilt = Float.isNaN(tilt) ? 0.0F : tilt;
-      states.heading = normalizeHeading(states.heading);
+      states.bearing = normalizeHeading(states.bearing);
       states.bounds = CameraBounds.normalize(states.bounds);
     }
     else{

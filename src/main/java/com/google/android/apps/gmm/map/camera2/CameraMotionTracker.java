@@ -101,7 +101,7 @@ public class CameraMotionTracker {
       nowMoving =
           previousState.tilt < 0.001f && currentState.tilt < 0.001f &&
               Math.abs(previousState.zoom - currentState.zoom) < 0.001f &&
-              Math.abs(previousState.rotation - currentState.rotation) < 0.001f &&
+              Math.abs(previousState.bearing - currentState.bearing) < 0.001f &&
               Math.abs(previousState.target.y - currentState.target.y) < 0.0001f &&
               Math.abs(previousState.target.z - currentState.target.z) < 0.0001f;
     }

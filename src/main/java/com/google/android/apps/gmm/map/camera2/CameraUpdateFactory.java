@@ -295,10 +295,10 @@ public class CameraUpdateFactory {
                     new WorldPoint(centerX, centerY);
             CameraPositionBuilder builder =
                     CameraPosition.builder();
-            builder.point = centerPoint;
+            builder.targetPoint = centerPoint;
             // Only target reaches the CameraPosition below. The point is set just to derive it.
             LatLng2 geoCoordinates =
-                    MercatorProjection.pointToLatLng(builder.point);
+                    MercatorProjection.pointToLatLng(builder.targetPoint);
             builder.target = geoCoordinates;
             builder.zoom = (float) zoom;
             builder.bearing = bearing;

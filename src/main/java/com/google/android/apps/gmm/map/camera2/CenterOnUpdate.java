@@ -28,7 +28,7 @@ final class CenterOnUpdate extends CameraUpdate {
         double longitude = newTarget.longitude;
         WorldPoint pointFromLatLng = new WorldPoint();
         pointFromLatLng.setFromLatLng(latitude, longitude);
-        builder.point = pointFromLatLng;
+        builder.targetPoint = pointFromLatLng;
 
         // Bounds are reset to NONE so the target lands at the view center, even if an earlier
         // update offset the focus.

@@ -34,7 +34,7 @@ final class CenterZoomPaddingUpdate extends CameraUpdate {
         double longitude = newTarget.longitude;
         WorldPoint pointFromLatLng = new WorldPoint();
         pointFromLatLng.setFromLatLng(latitude, longitude);
-        builder.point = pointFromLatLng;
+        builder.targetPoint = pointFromLatLng;
 
         builder.zoom = zoom;
 

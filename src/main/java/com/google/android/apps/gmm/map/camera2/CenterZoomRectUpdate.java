@@ -55,7 +55,7 @@ final class CenterZoomRectUpdate extends CameraUpdate {
         double longitude = newTarget.longitude;
         WorldPoint pointFromLatLng = new WorldPoint();
         pointFromLatLng.setFromLatLng(latitude, longitude);
-        builder.point = pointFromLatLng;
+        builder.targetPoint = pointFromLatLng;
 
         builder.bounds = newBounds;
         builder.zoom = zoom;

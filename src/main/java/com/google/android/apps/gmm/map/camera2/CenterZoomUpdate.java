@@ -31,7 +31,7 @@ final class CenterZoomUpdate extends CameraUpdate {
         double longitude = newTarget.longitude;
         WorldPoint pointFromLatLng = new WorldPoint();
         pointFromLatLng.setFromLatLng(latitude, longitude);
-        builder.point = pointFromLatLng;
+        builder.targetPoint = pointFromLatLng;
 
         builder.zoom = zoom;
         // Any focus offset from an earlier update is dropped, so the target lands at the view

@@ -250,7 +250,7 @@ public final class DefaultCameraStates {
         worldPoint.setFromLatLng(latitude, longitude);
         builder.targetPoint = worldPoint;
         builder.zoom = zoom;
-        return new CameraPosition(builder.target, builder.zoom, builder.tilt, builder.bearing, builder.lookAhead);
+        return new CameraPosition(builder.target, builder.zoom, builder.tilt, builder.bearing, builder.bounds);
     }
 
     /**

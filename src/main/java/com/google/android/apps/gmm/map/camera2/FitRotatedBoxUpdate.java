@@ -84,8 +84,8 @@ final class FitRotatedBoxUpdate extends CameraUpdate {
         centerPoint.addInPlace(offsetY);
 
         CameraPositionBuilder builder = CameraPosition.builder();
-        builder.point = centerPoint;
-        LatLng2 center = MercatorProjection.pointToLatLng(builder.point);
+        builder.targetPoint = centerPoint;
+        LatLng2 center = MercatorProjection.pointToLatLng(builder.targetPoint);
         builder.target = center;
         builder.bearing = bearing;
         builder.zoom = zoom;

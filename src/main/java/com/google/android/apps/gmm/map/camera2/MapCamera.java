@@ -4,10 +4,10 @@ import android.graphics.PointF;
 import android.opengl.Matrix;
 
 import com.google.android.apps.gmm.map.geometry.FrustumCorners;
-import com.google.android.apps.gmm.map.geometry.Matrix4;
-import com.google.android.apps.gmm.map.base.geometry.WorldCoords;
-import com.google.android.apps.gmm.map.camera2.model.CameraSnapshot;
-import com.google.android.apps.gmm.map.camera2.model.MapViewport;
+import com.google.android.apps.gmm.map.api.geometry.ImmutableWorldPoint;
+import com.google.android.apps.gmm.map.geometry.WorldPoint;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
+import com.google.android.apps.gmm.map.camera.position.CameraSnapshot;
 import com.google.android.apps.gmm.renderer.FrameState;
 import com.google.android.apps.gmm.renderer.GlSceneRenderer;
 import com.google.android.apps.gmm.renderer.ProjectionCamera;
@@ -20,7 +20,7 @@ import javax.annotation.Nullable;
 
 /**
  * Camera whose matrices, eye and target points and ground frustum corners are all derived from a
- * CameraSnapshot by updateMatrices; most getters depend on that having finished.
+ * CameraPosition by updateMatrices; most getters depend on that having finished.
  */
 public class MapCamera extends ProjectionCamera {
     @Nullable
@@ -31,10 +31,10 @@ public class MapCamera extends ProjectionCamera {
     public final CameraMotionTracker observers;
     public int changeFlags;
     @Nullable
-    public MapViewport viewport;
+    public CameraSnapshot viewport;
     public float zoom;
-    public WorldCoords eyePoint = new WorldCoords();
-    public WorldCoords targetPoint = new WorldCoords();
+    public WorldPoint eyePoint = new WorldPoint();
+    public WorldPoint targetPoint = new WorldPoint();
     /**
      * Negative means not yet computed; getRotation throws until updateMatrices stores 1 /
      * targetPoint.z here.
@@ -47,8 +47,8 @@ public class MapCamera extends ProjectionCamera {
      * True until updateMatrices has filled viewDirection; depthOf throws while it is set.
      */
     private boolean updating = true;
-    public final FrustumCorners frustumCorners = new FrustumCorners(new WorldCoords[]{
-            new WorldCoords(), new WorldCoords(), new WorldCoords(), new WorldCoords()});
+    public final FrustumCorners frustumCorners = new FrustumCorners(new WorldPoint[]{
+            new WorldPoint(), new WorldPoint(), new WorldPoint(), new WorldPoint()});
 
     public volatile boolean needsRecompute = true;
 
@@ -86,12 +86,12 @@ public class MapCamera extends ProjectionCamera {
 
     public volatile long version2 = idCounter.getAndIncrement();
 
-    public MapCamera(CameraSnapshot vp, int vpWidth, int vpHeight, float vpDpi) {
+    public MapCamera(CameraPosition vp, int vpWidth, int vpHeight, float vpDpi) {
         this(vp, vpWidth, vpHeight, vpDpi, null, new CameraConstraints(
                 null, 65.0f), null);
     }
 
-    public MapCamera(CameraSnapshot vp, int vpWidth, int vpHeight, float vpDpi,
+    public MapCamera(CameraPosition vp, int vpWidth, int vpHeight, float vpDpi,
                      @Nullable GlSceneRenderer listener, CameraConstraints perspective,
                      @Nullable ViewportState projector) {
         super(vp, vpWidth, vpHeight, vpDpi);
@@ -117,7 +117,7 @@ public class MapCamera extends ProjectionCamera {
         this.changeFlags = other.changeFlags;
         this.viewport = other.viewport;
         this.version2 = other.version2;
-        this.eyePoint = new WorldCoords(other.eyePoint.x, other.eyePoint.y, other.eyePoint.z);
+        this.eyePoint = new WorldPoint(other.eyePoint.x, other.eyePoint.y, other.eyePoint.z);
         this.zoom = other.zoom;
         this.fieldOfView = other.fieldOfView;
 
@@ -189,15 +189,15 @@ public class MapCamera extends ProjectionCamera {
         }
     }
 
-    public final void setViewport(@Nullable CameraSnapshot c) {
+    public final void setViewport(@Nullable CameraPosition c) {
         if (c == null) {
             return;
         }
         assertCameraThread();
         // An equal snapshot is a no-op. With a listener the redraw is requested; without one,
         // observers are updated directly.
-        if (!coordinateSystem.equals(c)) {
-            coordinateSystem = c;
+        if (!position.equals(c)) {
+            position = c;
             updateMatrices();
             GlSceneRenderer listener = this.listener;
             if (listener != null) {
@@ -210,7 +210,7 @@ public class MapCamera extends ProjectionCamera {
 
     @Override
     public final float getZoom() {
-        return coordinateSystem.zoom;
+        return position.zoom;
     }
 
     @Override
@@ -242,23 +242,23 @@ public class MapCamera extends ProjectionCamera {
      * Signed distance of point from targetPoint along viewDirection: (point - eye) + (eye -
      * target) = point - target. With wrapX only the eye-relative offset is wrapped.
      */
-    public final float depthOf(WorldCoords point, boolean wrapX) {
+    public final float depthOf(WorldPoint point, boolean wrapX) {
         if (updating) {
             throw new IllegalStateException();
         }
 
         // The scratch coordinates are shared per camera, so concurrent callers serialize here.
         synchronized (scratch) {
-            WorldCoords scratch1 = scratch.temp;
-            WorldCoords scratch2 = scratch.result;
+            WorldPoint scratch1 = scratch.temp;
+            WorldPoint scratch2 = scratch.result;
 
-            WorldCoords.subtractInto(point, eyePoint, scratch1);
+            WorldPoint.subtractInto(point, eyePoint, scratch1);
             if (wrapX) {
                 scratch1.wrapXInto(scratch1);
             }
             assertCameraThread();
-            WorldCoords.subtractInto(eyePoint, targetPoint, scratch2);
-            WorldCoords.addInto(scratch1, scratch2, scratch1);
+            WorldPoint.subtractInto(eyePoint, targetPoint, scratch2);
+            WorldPoint.addInto(scratch1, scratch2, scratch1);
             return (float) (scratch1.x * viewDirection[0] +
                     scratch1.y * viewDirection[1] +
                     scratch1.z * viewDirection[2]);
@@ -267,8 +267,8 @@ public class MapCamera extends ProjectionCamera {
 
     @Override
     public final String toString() {
-        return "[" + new WorldCoords(eyePoint.x, eyePoint.y, eyePoint.z) + ", " + zoom + ", " +
-                coordinateSystem.bearing + ", " + coordinateSystem.tilt + ", " + fieldOfView + "]";
+        return "[" + new WorldPoint(eyePoint.x, eyePoint.y, eyePoint.z) + ", " + zoom + ", " +
+                position.bearing + ", " + position.tilt + ", " + fieldOfView + "]";
     }
 
     @Override
@@ -279,8 +279,8 @@ public class MapCamera extends ProjectionCamera {
         hashCode = 31 * hashCode + width;
         hashCode = 31 * hashCode + Float.floatToIntBits(fieldOfView);
         hashCode = 31 * hashCode + Float.floatToIntBits(pixelDensity);
-        CameraSnapshot vp;
-        hashCode = 31 * hashCode + ((vp = coordinateSystem) == null ? 0 : vp.hashCode());
+        CameraPosition vp;
+        hashCode = 31 * hashCode + ((vp = position) == null ? 0 : vp.hashCode());
         return hashCode;
     }
 
@@ -297,7 +297,7 @@ public class MapCamera extends ProjectionCamera {
         if (zoom != map.zoom) {
             return false;
         }
-        if (!coordinateSystem.equals(map.coordinateSystem)) {
+        if (!position.equals(map.position)) {
             return false;
         }
         if (fieldOfView != map.fieldOfView) {
@@ -327,12 +327,12 @@ public class MapCamera extends ProjectionCamera {
         matrixPending = true;
         version2 = idCounter.incrementAndGet();
 
-        CameraSnapshot vp = coordinateSystem;
+        CameraPosition vp = position;
         if (vp == null) {
             throw new NullPointerException();
         }
 
-        float offsetX = vp.screenOffset.x;
+        float offsetX = vp.bounds.horizontal;
         offset = new PointF(offsetX, 0);
 
         super.computeProjection(projectionMatrix, width, height);
@@ -368,24 +368,24 @@ public class MapCamera extends ProjectionCamera {
         viewportMatrix[12] = (float) width * 0.5f;
         viewportMatrix[13] = (float) height * 0.5f;
 
-        CameraSnapshot coordinateSystem = this.coordinateSystem;
+        CameraPosition position = this.position;
         MapProjection.latLngToUnitVector(
-                coordinateSystem.bearing,
-                coordinateSystem.tilt,
+                position.bearing,
+                position.tilt,
                 viewDirection
         );
 
         // viewDirection is now valid, so depthOf may be used from here on.
         updating = false;
 
-        WorldCoords point = new WorldCoords();
-        MapProjection.computeViewPoint(coordinateSystem, this.height, fieldOfView, focalLength,
+        WorldPoint point = new WorldPoint();
+        MapProjection.computeViewPoint(position, this.height, fieldOfView, focalLength,
                 pixelDensity, point);
         this.eyePoint = point;
 
         // 2^(30 - zoom) * height / (256 * density) * focal length. Zoom 20, height 1024, density
         // 2, fov 90: 1024 * 2 * 0.5 = 1024.
-        this.zoom = (float) Math.pow(2.0, 30.0f - coordinateSystem.zoom) * ((float) this.height / (256.0f * pixelDensity)) * (float) (0.5 / Math.tan(
+        this.zoom = (float) Math.pow(2.0, 30.0f - position.zoom) * ((float) this.height / (256.0f * pixelDensity)) * (float) (0.5 / Math.tan(
                 fieldOfView * 0.017453292519943295 * 0.5));
         // Keeps -zoom times a unit component within int range for the casts below.
         if (this.zoom > 2.1474835E9f) {
@@ -403,10 +403,10 @@ public class MapCamera extends ProjectionCamera {
 
         float v = -zoom;
         // Target lies zoom units from the eye, opposite viewDirection.
-        WorldCoords targetPoint = new WorldCoords((int) Math.round(
+        WorldPoint targetPoint = new WorldPoint((int) Math.round(
                 v * viewDirection[0]), (int) Math.round(v * viewDirection[1]), (int) Math.round(
                 v * viewDirection[2]));
-        WorldCoords.addInto(targetPoint, this.eyePoint, targetPoint);
+        WorldPoint.addInto(targetPoint, this.eyePoint, targetPoint);
         this.targetPoint = targetPoint;
         // Int z of 0 gives infinity and passes the check below; negative z throws.
         this.inverseDepth = 1.0f / targetPoint.z;
@@ -428,11 +428,11 @@ public class MapCamera extends ProjectionCamera {
         float invDepth = getRotation();
 
         assertCameraThread();
-        WorldCoords sub = targetPoint.minus(point);
+        WorldPoint sub = targetPoint.minus(point);
         float diffX = invDepth * sub.x;
         float diffY = invDepth * sub.y;
         float diffZ = invDepth * sub.z;
-        Matrix4 ctrMatrix = coordinateSystem.getCenter();
+        ImmutableWorldPoint ctrMatrix = position.getForwardVector();
         float axisX = ctrMatrix.x;
         float axisY = ctrMatrix.y;
         float axisZ = ctrMatrix.z;
@@ -509,7 +509,7 @@ public class MapCamera extends ProjectionCamera {
             throw new IllegalStateException();
         }
 
-        float maxAngle = coordinateSystem.tilt + (fieldOfView * 0.5f);
+        float maxAngle = position.tilt + (fieldOfView * 0.5f);
         assertCameraThread();
         // z below the limit gives an angle above 80 degrees, up to 90 at z 0; otherwise the cap is
         // 80.
@@ -519,7 +519,7 @@ public class MapCamera extends ProjectionCamera {
 
         // Screen row of the far edge of the visible ground area.
         float whichEdge = (float) Math.ceil((this.height * 0.5) - (float) Math.tan(
-                (maxAngle - coordinateSystem.tilt) * 0.017453292f) * (this.focalLength * this.height));
+                (maxAngle - position.tilt) * 0.017453292f) * (this.focalLength * this.height));
 
         // Corners are bottom-left, bottom-right, then right and left on the far-edge row.
         boolean success = MapProjection.unprojectToWorld(this, 0, this.height, corners.points[0],
@@ -534,16 +534,16 @@ public class MapCamera extends ProjectionCamera {
 
         // If any corner fails, all four are zeroed so no partial frustum is kept.
         if (!success) {
-            WorldCoords corner0 = corners.points[0];
+            WorldPoint corner0 = corners.points[0];
             corner0.x = corner0.y = corner0.z = 0;
 
-            WorldCoords corner1 = corners.points[1];
+            WorldPoint corner1 = corners.points[1];
             corner1.x = corner1.y = corner1.z = 0;
 
-            WorldCoords corner2 = corners.points[2];
+            WorldPoint corner2 = corners.points[2];
             corner2.x = corner2.y = corner2.z = 0;
 
-            WorldCoords corner3 = corners.points[3];
+            WorldPoint corner3 = corners.points[3];
             corner3.x = corner3.y = corner3.z = 0;
             corners.update();
         } else {
@@ -557,7 +557,7 @@ public class MapCamera extends ProjectionCamera {
     /**
      * Returns rounded screen pixels, or null when the point cannot be projected.
      */
-    public final int[] project(WorldCoords wc) {
+    public final int[] project(WorldPoint wc) {
         float[] worldCoordCache = new float[8];
         if (MapProjection.projectPoint(this, wc, worldCoordCache)) {
             return new int[]{Math.round(worldCoordCache[0]), Math.round(worldCoordCache[1])};
@@ -572,7 +572,7 @@ public class MapCamera extends ProjectionCamera {
      */
     public void assertCameraThread() {
         if (checkThreadEnabled) {
-            if (FrameState.threadState.get() == FrameState.INVALID) {
+            if (FrameState.current.get() == FrameState.INVALID) {
                 Logger.logException(
                         new IllegalStateException("Camera method called from wrong thread."));
             }

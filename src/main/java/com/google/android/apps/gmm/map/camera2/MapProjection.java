@@ -80,7 +80,7 @@ public class MapProjection {
     // converted to degrees below.
     double halfLatitude =
         -0.7853981633974483 + Math.atan(Math.exp(camera.position.target.y * 5.8516723170686385e-09));
-    int viewportHeight = camera.viewportHeight;
+    int viewportHeight = camera.height;
     float pixelDensity = camera.pixelDensity;
     return (float) GeoMath.groundResolution(
         distance,
@@ -102,12 +102,12 @@ public class MapProjection {
       float dxPixels, float dyPixels) {
     float fov = camera.fieldOfView;
     // Example: height 1024, density 2 and zoom 20 give 2 · 2^10 = 2048.
-    float zoomScale = camera.viewportHeight / (camera.pixelDensity * 256.0f)
+    float zoomScale = camera.height / (camera.pixelDensity * 256.0f)
         * (float) Math.pow(2.0, 30.0f - position.zoom);
     // 0.5 / tan(fov / 2) is the focal length for a unit-tall image, which is 0.5 at 90 degrees.
     // Dividing by projectionScale · height turns it into world units per pixel.
     float focalLength = (float) (0.5 / Math.tan(fov * 0.017453292519943295 * 0.5)) * zoomScale
-        / (camera.projectionScale * camera.viewportHeight);
+        / (camera.projectionScale * camera.height);
     CameraPosition current = camera.position;
     double angleCos = Math.cos(current.tilt * 0.017453292519943295);
     // This caches the right vector on the camera's current position, which mutates it. Axes and
@@ -126,10 +126,10 @@ public class MapProjection {
     // Under tilt, one screen row covers more ground. Dividing by cos(tilt) doubles the move at 60
     // degrees, and the move grows without bound toward 90.
     WorldPoint.scale(yAxis, focalLength * -dyPixels / (float) angleCos, yAxis);
-    WorldPoint target = position.target;
+    WorldPoint target = position.targetPoint;
     int targetZ = target.z;
     WorldPoint panDisplacement = target.plus(xAxis);
-    WorldPoint.add(panDisplacement, yAxis, panDisplacement);
+    WorldPoint.addInto(panDisplacement, yAxis, panDisplacement);
     // Restores the original z so panning never changes the target's height.
     panDisplacement.z = targetZ;
     CameraPositionBuilder builder = CameraPosition.toBuilder(position);
@@ -207,25 +207,25 @@ public class MapProjection {
    */
   public static CameraPosition zoomToScreenPoint(MapCamera camera, CameraPosition position,
       float zoom, float screenX, float screenY) {
-    int width = camera.viewportWidth;
+    int width = camera.width;
     CameraBounds bounds = position.bounds;
     // (horizontal + 1) / 2 gives 0 at −1 and the full width at 1. With horizontal 0 and width 1080
     // the center is at 540, and dx is the offset from it.
     float dx = screenX - width * ((bounds.horizontal + 1.0f) / 2.0f);
-    float dy = screenY - camera.viewportHeight * ((bounds.vertical + 1.0f) / 2.0f);
+    float dy = screenY - camera.height * ((bounds.vertical + 1.0f) / 2.0f);
     // Panning by the screen point's offset from the view center brings that point to the center
     // before the zoom changes.
     CameraPositionBuilder builder =
         CameraPosition.toBuilder(panCameraByPixels(camera, position, dx, dy));
     builder.zoom = zoom;
     // Constraints may rewrite the builder before the zoomed position is built.
-    camera.constraints.apply(builder);
+    camera.perspective.apply(builder);
     CameraPosition zoomed = new CameraPosition(
         builder.target, builder.zoom, builder.tilt, builder.bearing, builder.bounds);
     // The second pan reads its axes and tilt from camera.position, so the camera must hold the
     // zoomed position first. Panning back by −dx, −dy at the new zoom keeps the world point under
     // (screenX, screenY) in place.
-    camera.setPosition(zoomed);
+    camera.setViewport(zoomed);
     return panCameraByPixels(camera, zoomed, -dx, -dy);
   }
 
@@ -268,7 +268,7 @@ public class MapProjection {
       throw new IllegalStateException();
     }
     // Only the envelope's min and max corners are included in the result.
-    Envelope envelope = camera.frustum.getBounds();
+    Envelope envelope = camera.frustumCorners.getBounds();
     LatLngBoundsBuilder builder = new LatLngBoundsBuilder();
     LatLng2 min = envelope.min.toLatLng();
     builder.include(min.latitude, min.longitude);
@@ -548,7 +548,7 @@ public class MapProjection {
   public static void computeViewPoint(CameraPosition position,
       int height, float fov, float projectionScale, float pixelDensity, WorldPoint worldPoint) {
     if (position.bounds == CameraBounds.DEFAULT) {
-      WorldPoint target = position.target;
+      WorldPoint target = position.targetPoint;
       worldPoint.x = target.x;
       worldPoint.y = target.y;
       worldPoint.z = target.z;
@@ -605,7 +605,7 @@ public class MapProjection {
     // At most five refinements are made. The loop stops once the quad contains the point or a
     // corner misses the ground.
     while (count < 5 && quad != null && !quad.contains(centerPoint)) {
-      WorldPoint cameraPoint = camera.position.target;
+      WorldPoint cameraPoint = camera.position.targetPoint;
       int[] screen;
       float[] point = new float[8];
       if (projectPoint(camera, centerPoint, point)) {
@@ -633,7 +633,7 @@ public class MapProjection {
         CameraPositionBuilder builder = CameraPosition.toBuilder(camera.position);
         // INV_LOG2 turns the natural log into log2, so a scale of 2 lowers the zoom by one level.
         builder.zoom = zoom - INV_LOG2 * (float) log;
-        camera.setPosition(new CameraPosition(
+        camera.setViewport(new CameraPosition(
             builder.target, builder.zoom, builder.tilt, builder.bearing, builder.bounds));
         break;
       }
@@ -706,7 +706,7 @@ public class MapProjection {
       CameraPositionBuilder builder = CameraPosition.toBuilder(camera.position);
       builder.zoom = newZoom;
       builder.tilt = Math.min(constraints.getTiltLimit(newZoom), camera.position.tilt);
-      camera.setPosition(new CameraPosition(
+      camera.setViewport(new CameraPosition(
           builder.target, builder.zoom, builder.tilt, builder.bearing, builder.bounds));
       quad = computeVisibleQuad(
           camera, rect.left, rect.right - 1,

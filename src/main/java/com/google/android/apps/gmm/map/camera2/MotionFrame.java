@@ -17,17 +17,17 @@ public class MotionFrame extends CameraFrame {
    * Center must be non-null or NullPointerException is thrown. Bounds is dereferenced too.
    */
   public final void setFrom(CameraPositionBuilder other) {
-    WorldPoint c = other.center;
+    WorldPoint c = other.targetPoint;
     if (c == null) {
       throw new NullPointerException();
     } else {
       this.centerX = c.x;
-      WorldPoint c2 = other.center;
+      WorldPoint c2 = other.targetPoint;
       if (c2 == null) {
         throw new NullPointerException();
       } else {
         this.centerY = c2.y;
-        this.heading = other.heading;
+        this.heading = other.bearing;
         this.tilt = other.tilt;
         this.zoom = other.zoom;
         CameraBounds b = other.bounds;

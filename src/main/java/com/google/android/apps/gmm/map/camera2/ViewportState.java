@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.map.camera2;
 
 import android.graphics.Rect;
 
-import com.google.android.apps.gmm.map.render.layout.FloatBox;
+import com.google.android.apps.gmm.map.layout.FloatBox;
 import com.google.common.a.ba;
 import com.google.common.c.en;
 

@@ -36,7 +36,7 @@ public final class CameraStateLoader {
                                 builder.bearing = f;
                                 return new CameraSnapshot2(new CameraPosition(builder.target,
                                         builder.zoom, builder.tilt, builder.bearing,
-                                        builder.padding),
+                                        builder.bounds),
                                         sharedPreferences.getBoolean("tracking", true),
                                         sharedPreferences.getLong("timestamp", 0));
                             }

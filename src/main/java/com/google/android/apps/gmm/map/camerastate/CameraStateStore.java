@@ -108,7 +108,7 @@ public class CameraStateStore implements MapRenderer {
     public final int indexOf(CameraPositionBuilder field) {
         CameraSnapshot2 snapshot = CameraStateLoader.loadCameraState(preferences);
         if (snapshot != null) {
-            field.set(snapshot.position);
+            field.copyFrom(snapshot.position);
             AccountManager2 accountManager = locationProvider;
             Provider<ActivationSettings> accountManager2 = configProvider;
             ActivationSettings activationSettings = accountManager2 != null ?
@@ -173,7 +173,7 @@ public class CameraStateStore implements MapRenderer {
                     iso = iso2;
                 }
             }
-            field.set(DefaultCameraStates.stateForCountry(iso));
+            field.copyFrom(DefaultCameraStates.stateForCountry(iso));
             return MapConstants.PRIORITY_LOW;
         }
     }

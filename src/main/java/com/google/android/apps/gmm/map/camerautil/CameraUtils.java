@@ -95,13 +95,13 @@ public class CameraUtils {
         CameraPositionBuilder b;
         if (mapCamera != null) {
             CameraPosition cameraPosition = mapCamera.position;
-            b = CameraPosition.builderFrom(cameraPosition);
+            b = CameraPosition.toBuilder(cameraPosition);
             // If constraining changes the position, a copy is adjusted so the caller's camera
             // stays unchanged.
             if (mapController.constrainCamera(b)) {
                 copyCamera = new MapCamera(mapCamera);
                 copyCamera.setViewport(new CameraPosition(b.target, b.zoom, b.tilt,
-                        b.bearing, b.padding));
+                        b.bearing, b.bounds));
             } else {
                 copyCamera = mapCamera;
             }

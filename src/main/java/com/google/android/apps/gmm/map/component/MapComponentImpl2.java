@@ -20,7 +20,7 @@ import com.google.android.apps.gmm.map.network.MapNetworkClient;
 import com.google.android.apps.gmm.map.request.MapRequestQueue;
 import com.google.android.apps.gmm.shared.cache.CacheConfig;
 import com.google.android.apps.gmm.shared.cache.CacheManager;
-import com.google.android.apps.gmm.shared.device.AppFlags;
+import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.apps.gmm.shared.device.DeviceCheck;
 import com.google.android.apps.gmm.shared.inject.LazySingleton;
 import com.google.android.apps.gmm.util.logging.analytics.AnalyticsLogger;

@@ -175,18 +175,18 @@ public class MapContentUpdater implements PlacementObserver, Runnable {
 
     // Distances from the last origin, in pixels
     double distLng = Math.abs(origin.x - lastOrigin.x)
-        / (camera.zoom / (camera.focalLength * camera.viewportHeight));
+        / (camera.zoom / (camera.focalLength * camera.height));
     double distLat = Math.abs(origin.y - lastOrigin.y)
-        / (camera.zoom / (camera.focalLength * camera.viewportHeight));
+        / (camera.zoom / (camera.focalLength * camera.height));
     // A move of a full viewport width or height leaves no overlap with the last reported view.
-    if (distLng >= camera.viewportWidth || distLat >= camera.viewportHeight) {
+    if (distLng >= camera.width || distLat >= camera.height) {
       return LogLevel.MAP_CONTENT_VIEWPORT_MOVED;
     }
     // Overlap is the area still shared with the last reported view. With a 1000x800 viewport, a
     // 300 px horizontal move leaves 700*800 = 560000, which is more than half of 800000, so no
     // report. A 400 px move on both axes leaves 600*400 = 240000, so it reports.
-    double overlap = (camera.viewportHeight - distLat) * (camera.viewportWidth - distLng);
-    if (overlap <= (double) camera.viewportHeight * camera.viewportWidth * 0.5) {
+    double overlap = (camera.height - distLat) * (camera.width - distLng);
+    if (overlap <= (double) camera.height * camera.width * 0.5) {
       return LogLevel.MAP_CONTENT_VIEWPORT_MOVED;
     }
 

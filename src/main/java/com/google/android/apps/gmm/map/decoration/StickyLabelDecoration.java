@@ -479,7 +479,7 @@ public abstract class StickyLabelDecoration extends ek {
     builder.name = " ";
     builder.resources = context.getResources();
     builder.iconLoader =
-        ComponentFactoryHolder.factory.getComponent(OverlayHolder.class).getIconLoader();
+        ComponentFactoryHolder.componentFactory.getComponent(OverlayHolder.class).getIconLoader();
     builder.iconStyle = PixelSize.SVG_LIGHT;
     // Icons are inset from the row height so that they fit inside the band.
     builder.iconSize = rowHeight - iconInset;

@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.map.indoor.IndoorLevel;
 import com.google.android.apps.gmm.map.indoor.IndoorLevelId;
 import com.google.android.apps.gmm.map.internal.style.TileCoord;
 import com.google.android.apps.gmm.map.model.MapTaskRunner;
-import com.google.android.apps.gmm.map.geometry.TileCoordinate;
+import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.session.MapSession;
 import com.google.android.apps.gmm.map.tracking.TrackingMode;
 import com.google.android.apps.gmm.map.util.VersionedKeyTracker;
@@ -64,7 +64,7 @@ public class FocusController implements TileLayerController {
   public final FocusState state;
 
   /** Keeps data in sync across potentially conflicting load commands. */
-  public final VersionedKeyTracker <TileCoordinate> clock = new VersionedKeyTracker <>();
+  public final VersionedKeyTracker <FeatureId> clock = new VersionedKeyTracker <>();
 
   /** Whether this controller is attached to a map. */
   private boolean attached;
@@ -176,7 +176,7 @@ private Cancellable afterLoad;
         cache.lastUpdateTime = camera.version2;
         // Below zoom 14 the overlays are cleared instead of loaded, the same threshold
         // FocusedTileProvider uses.
-        if (camera.state.zoom < 14.0f) {
+        if (camera.position.zoom < 14.0f) {
           cache.onViewportChanged((Collection) ob.a, null);
         } else {
           List <TileCoord> visible = new ArrayList <>();
@@ -249,7 +249,7 @@ private Cancellable afterLoad;
   }
 
   @Override
-  public final void findTile(TileCoordinate coord) {
+  public final void findTile(FeatureId coord) {
     if (isReady()) {
       TileLoader cache = loader;
       if (cache != null) {
@@ -260,7 +260,7 @@ private Cancellable afterLoad;
   }
 
   @Override
-  public final void releaseTile(TileCoordinate coord) {
+  public final void releaseTile(FeatureId coord) {
     if (isReady()) {
       // Each release takes a new sequence number, checked against the building origin in
       // loadNeighbors.
@@ -274,7 +274,7 @@ private Cancellable afterLoad;
   }
 
   @Override
-public final boolean isVisibleAt(TileCoordinate snapshot) {
+public final boolean isVisibleAt(FeatureId snapshot) {
     if (isReady()) {
       synchronized (this) {
           FocusState state = this.state;
@@ -338,7 +338,7 @@ public final IndoorBuilding getCurrentTile() {
         if (cache != null && focus != null) {
           Iterator i = focus.points.iterator();
           while (i.hasNext()) {
-            final TileCoordinate level = (TileCoordinate) i.next();
+            final FeatureId level = (FeatureId) i.next();
             // The building just resolved is skipped; each other point of the level gets its own
             // refresh callback.
             if (level.equals(tile.origin)) {

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.map.focus;
 import com.google.android.apps.gmm.map.indoor.IndoorBuilding;
 import com.google.android.apps.gmm.map.indoor.IndoorBuildingState;
 import com.google.android.apps.gmm.map.indoor.IndoorLevel;
-import com.google.android.apps.gmm.map.geometry.TileCoordinate;
+import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.shared.cache.CachePolicy;
 import com.google.android.apps.gmm.shared.cache.SizeBoundedCache;
 
@@ -26,7 +26,7 @@ public class FocusState {
   @Nullable public IndoorBuilding focused;
 
   /** The last requested level of each building, keyed by the building's origin. */
-  public final SizeBoundedCache<TileCoordinate, FocusRecord> levelCache;
+  public final SizeBoundedCache<FeatureId, FocusRecord> levelCache;
 
   /**
    * Created with a bound of 50 entries under the indoor active levels policy; the null argument is

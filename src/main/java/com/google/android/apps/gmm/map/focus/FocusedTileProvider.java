@@ -75,7 +75,7 @@ public final class FocusedTileProvider implements TileStrategy {
         long signature = tileState.lastSignature;
         // Below zoom 14 no tiles are collected. The signature becomes -1, the initial value, so
         // repeated low-zoom calls compare equal.
-        if (camera.state.zoom >= 14.0f) {
+        if (camera.position.zoom >= 14.0f) {
           tileState.lastSignature = delegate.collectTiles(camera, tileState.tiles);
         } else {
           tileState.lastSignature = -1L;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.map.focus;
 
 import com.google.android.apps.gmm.map.indoor.IndoorLevel;
-import com.google.android.apps.gmm.map.geometry.TileCoordinate;
+import com.google.android.apps.gmm.map.geometry.FeatureId;
 
 import java.util.Iterator;
 
@@ -23,7 +23,7 @@ final class TileLoadCallback2 implements ResultCallback {
 	        long timestamp = controller.clock.nextSequence();
 	        Iterator i = indoorLevel.points.iterator();
 	        while (i.hasNext()) {
-	          final TileCoordinate origin = (TileCoordinate) i.next();
+	          final FeatureId origin = (FeatureId) i.next();
 
 	          // Load each building of the level.
 	          BuildingLoadCallback mapRefreshTask =

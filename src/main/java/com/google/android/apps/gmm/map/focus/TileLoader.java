@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.map.focus;
 
-import com.google.android.apps.gmm.map.geometry.TileCoordinate;
+import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.indoor.IndoorBuilding;
 import com.google.android.apps.gmm.map.indoor.IndoorBuildingState;
 import com.google.android.apps.gmm.map.indoor.IndoorLevel;
@@ -21,8 +21,8 @@ import java.util.concurrent.Executor;
  * on each tile key.
  */
 public class TileLoader {
-  public final CallbackCache<TileCoordinate, IndoorLevel> featureCache;
-  public final CallbackCache<TileCoordinate, IndoorBuilding> layerCache;
+  public final CallbackCache<FeatureId, IndoorLevel> featureCache;
+  public final CallbackCache<FeatureId, IndoorBuilding> layerCache;
   /**
    * Guarded by the loader monitor; TileLoadTask and TileLoadCallback both lock the loader to touch
    * it.
@@ -61,7 +61,7 @@ public class TileLoader {
         }
         IndoorBuilding layer = tile.building;
         if (layer != null) {
-          TileCoordinate origin = layer.origin;
+          FeatureId origin = layer.origin;
           // A building without an origin is not cached by origin, but its levels are still cached.
           if (origin != null) {
             layerCache.put(origin, layer);

@@ -5,8 +5,8 @@ import android.view.animation.AnimationUtils;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.geometry.BoundingBox;
-import com.google.android.apps.gmm.map.geometry.Matrix4;
-import com.google.android.apps.gmm.map.geometry.TileCoordinate;
+import com.google.android.apps.gmm.map.api.geometry.ImmutableWorldPoint;
+import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.events.LoggingParams;
 import com.google.android.apps.gmm.map.events.Ue3Event;
@@ -225,15 +225,15 @@ public class TileOverlayManager {
 
   final IndoorBuildingState selectTileForViewport(@Nullable MapCamera camera) {
     // No camera, or zoom below 18, means no building is focused.
-    if ((camera == null) || (camera.cameraPosition.zoom < 18)) {
+    if ((camera == null) || (camera.position.zoom < 18)) {
       return IndoorBuildingState.EMPTY;
     }
     Set<IndoorBuildingState> candidateLayers = new HashSet();
     for (Collection<IndoorBuildingState> tiles : tilesByKey.values()) {
       candidateLayers.addAll(tiles);
     }
-    CameraPosition cp = camera.cameraPosition;
-    WorldPoint cameraScreenCenter = cp.target;
+    CameraPosition cp = camera.position;
+    WorldPoint cameraScreenCenter = cp.targetPoint;
     double metersPerPixel = cameraScreenCenter.getMetersPerPixel();
     double halfDiagonalLength = 8.0D;
     // The search radius halves for each zoom level above 19. Zoom 21 gives 8 / 4 = 2, and 2 metres
@@ -252,7 +252,7 @@ public class TileOverlayManager {
       // Computed once and stored on the tile: the building's info position if present, else the
       // centre of the bounds.
       if (tile.cachedPoint == null) {
-        Matrix4 info = tile.building == null ? null : tile.building.info;
+        ImmutableWorldPoint info = tile.building == null ? null : tile.building.info;
         if (info == null) {
           tile.cachedPoint = tile.location.getBounds().getCenter(new WorldPoint());
         } else {
@@ -291,8 +291,8 @@ public class TileOverlayManager {
       visibleTiles = newTilesSet;
       TileLoader loader = tileStore;
       // restrict the building and level caches to what is now visible
-      Set<TileCoordinate> buildingKeys = new HashSet<>();
-      Set<TileCoordinate> levelKeys = new HashSet<>();
+      Set<FeatureId> buildingKeys = new HashSet<>();
+      Set<FeatureId> levelKeys = new HashSet<>();
       for (IndoorBuildingState tile : newTilesSet) {
         IndoorBuilding building = tile.building;
         if (building != null) {

@@ -1,7 +1,12 @@
 package com.google.android.apps.gmm.map.geometry;
 
+import com.google.ag.br;
+import com.google.au.a.a.messages.Coordinates;
+import com.google.geo.proto.common.model.CoordinatesBuilder;
 import com.google.maps.entity.LatLngPoint;
 import com.google.maps.entity.LatLngPointBuilder;
+import com.google.maps.geo.GeoPoint;
+import com.google.maps.geo.GeoPointBuilder;
 import java.io.Serializable;
 
 /**
@@ -33,6 +38,30 @@ public final class LatLng2 implements Serializable {
     builder.instance.latitude = this.latitude;
     builder.instance.longitude = this.longitude;
     return builder.build();
+  }
+
+  /** Writes this point as a geo point in degrees, without an altitude. */
+  public final GeoPoint toGeoPoint() {
+    GeoPointBuilder builder = (GeoPointBuilder) GeoPoint.DEFAULT_INSTANCE.a(br.e, null);
+    builder.G();
+    GeoPoint point = (GeoPoint) builder.b_3;
+    // Bit 1 marks the longitude and bit 2 the latitude.
+    point.flags |= 3;
+    point.latitude_ = latitude;
+    point.longitude_ = longitude;
+    return (GeoPoint) builder.L();
+  }
+
+  /** Writes this point as coordinates in millionths of a degree, rounded to the nearest. */
+  public final Coordinates toCoordinates() {
+    CoordinatesBuilder builder = (CoordinatesBuilder) Coordinates.DEFAULT_INSTANCE.a(br.e, null);
+    builder.G();
+    Coordinates coordinates = (Coordinates) builder.b_3;
+    // Bit 1 marks the latitude and bit 2 the longitude.
+    coordinates.bitField0 |= 3;
+    coordinates.latitudeE6 = (int) Math.round(latitude * 1e6);
+    coordinates.longitudeE6 = (int) Math.round(longitude * 1e6);
+    return (Coordinates) builder.L();
   }
 
   @Override

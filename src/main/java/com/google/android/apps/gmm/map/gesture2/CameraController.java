@@ -41,7 +41,7 @@ public class CameraController implements MapViewState, CameraSource {
      * Receives each frame's values; currentState is rebuilt from it.
      */
     private final CameraPositionBuilder pendingState = new CameraPositionBuilder();
-    public final CameraPositionBuilder targetState = CameraPosition.newBuilder();
+    public final CameraPositionBuilder targetState = CameraPosition.builder();
     @a_2
     private IdleListener idleListener = null;
     @a_2
@@ -62,8 +62,8 @@ public class CameraController implements MapViewState, CameraSource {
         this.clock = clock;
         this.sourceProvider = cs;
         this.cameraHost = cameraHost;
-        this.currentState = mapView.cameraPosition;
-        this.pendingState.setFrom(this.currentState);
+        this.currentState = mapView.position;
+        this.pendingState.copyFrom(this.currentState);
         this.gestureAnimation = new GestureCameraAnimation(context, mapView, clock);
         this.panAnimator = new CameraAnimator(clock, mapView);
         this.rotateAnimator = new LocationOverlay(clock);
@@ -101,7 +101,7 @@ public class CameraController implements MapViewState, CameraSource {
             }
             // The target starts from the current state so that fields no event touches keep their
             // values.
-            this.targetState.setFrom(this.currentState);
+            this.targetState.copyFrom(this.currentState);
             this.animating = this.layerManager.collectValues(this.targetState);
             // getCenter reports this end time with the target.
             this.endTime = this.clock.now() + this.layerManager.getLastUpdate();
@@ -171,10 +171,10 @@ public class CameraController implements MapViewState, CameraSource {
      */
     public final synchronized void moveTo(CameraPosition target) {
         CameraPosition source = this.currentState;
-        this.pendingState.setFrom(target);
+        this.pendingState.copyFrom(target);
         this.mapView.perspective.resolve(this.pendingState);
         CameraPositionBuilder pending = this.pendingState;
-        this.currentState = new CameraPosition(pending.target, pending.zoom, pending.tilt, pending.bearing, pending.lookAhead);
+        this.currentState = new CameraPosition(pending.target, pending.zoom, pending.tilt, pending.bearing, pending.bounds);
         this.panAnimator.animateBetween(source, this.currentState);
         this.panAnimator.setDuration(0L);
         handleEvent(this.panAnimator);
@@ -195,7 +195,7 @@ public class CameraController implements MapViewState, CameraSource {
         int previousMode = this.mode;
         this.mode = this.layerManager.update(this.clock.now(), this.pendingState);
         CameraPositionBuilder pending = this.pendingState;
-        this.currentState = new CameraPosition(pending.target, pending.zoom, pending.tilt, pending.bearing, pending.lookAhead);
+        this.currentState = new CameraPosition(pending.target, pending.zoom, pending.tilt, pending.bearing, pending.bounds);
         this.mapView.setViewport(this.currentState);
         // Listeners are told once when the camera comes to rest.
         if (previousMode != 0 && this.mode == 0) {
@@ -218,7 +218,7 @@ public class CameraController implements MapViewState, CameraSource {
         CameraSnapshot snapshot = null;
         if (this.animating) {
             CameraPositionBuilder target = this.targetState;
-            snapshot = new CameraSnapshot(new CameraPosition(target.target, target.zoom, target.tilt, target.bearing, target.lookAhead), this.endTime);
+            snapshot = new CameraSnapshot(new CameraPosition(target.target, target.zoom, target.tilt, target.bearing, target.bounds), this.endTime);
         }
         return snapshot;
     }

@@ -48,7 +48,7 @@ public class FlingAnimation extends AnimationFlags {
     public FlingAnimation(Context context, MapCamera map, Clock clock) {
         super(clock);
         this.map = map;
-        this.cameraState = map.cameraPosition;
+        this.cameraState = map.position;
         this.defaultConstraint = new FlingScroller(context);
         this.constraint = defaultConstraint;
     }
@@ -328,14 +328,14 @@ public class FlingAnimation extends AnimationFlags {
                 CameraPositionBuilder builder = CameraPosition.builder(cameraState);
                 builder.tilt = cameraState.tilt + tiltDelta;
                 cameraState = new CameraPosition(builder.target, builder.zoom, builder.bearing, builder.tilt,
-                        builder.lookAhead);
+                        builder.bounds);
             } else {
                 MapCamera map = this.map;
-                final CameraPosition cp = map.cameraPosition;
-                final int right = map.viewportWidth;
+                final CameraPosition cp = map.position;
+                final int right = map.width;
                 CameraBounds cb = cp.bounds;
-                float panDx2 = pivotX - right * ((cb.centerX + 1f) / 2f);
-                float panDy2 = pivotY - map.viewportHeight * ((cb.centerY + 1f) / 2f);
+                float panDx2 = pivotX - right * ((cb.horizontal + 1f) / 2f);
+                float panDy2 = pivotY - map.height * ((cb.vertical + 1f) / 2f);
 
                 CameraPosition cp2 = MapProjection.panCameraByPixels(map, cp, panDx2, panDy2);
 
@@ -345,7 +345,7 @@ public class FlingAnimation extends AnimationFlags {
                 map.perspective.constrainBuilder(builder);
 
                 cp2 = new CameraPosition(builder.target, builder.zoom, builder.bearing, builder.tilt,
-                        builder.lookAhead);
+                        builder.bounds);
                 map.setViewport(cp2);
 
                 cameraState = MapProjection.panCameraByPixels(map, cp2, -panDx2, -panDy2);
@@ -362,7 +362,7 @@ public class FlingAnimation extends AnimationFlags {
                 CameraPositionBuilder builder = CameraPosition.builder(cp);
                 builder.zoom = setZoom;
                 cameraState = new CameraPosition(builder.target, builder.zoom, builder.bearing, builder.tilt,
-                        builder.lookAhead);
+                        builder.bounds);
             } else {
                 // Zooms about the pivot, which moves the target as well.
                 cameraState = MapProjection.panCameraByOffset(map, cp, setZoom, pivotX, pivotY);
@@ -376,7 +376,7 @@ public class FlingAnimation extends AnimationFlags {
             CameraPositionBuilder builder = CameraPosition.builder(cameraState);
             builder.bearing = cameraState.bearing + rotDelta;
             cameraState = new CameraPosition(builder.target, builder.zoom, builder.bearing, builder.tilt,
-                    builder.lookAhead);
+                    builder.bounds);
         }
 
         // Every frame's result is passed through map.perspective.constrain.

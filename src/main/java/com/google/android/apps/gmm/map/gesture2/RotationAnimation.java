@@ -59,7 +59,7 @@ public class RotationAnimation extends AnimationFlags {
                 // The rotation value is written into the zoom of the new position.
                 builder.zoom = rotation;
                 resultState = new CameraPosition(builder.target, builder.zoom, builder.bearing, builder.tilt,
-                        builder.lookAhead);
+                        builder.bounds);
             }
             // Endpoints and the startTime field go to the superclass before it runs, so its first
             // advance already sees them.

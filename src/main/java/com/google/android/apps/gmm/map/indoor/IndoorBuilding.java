@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.map.indoor;
 
-import com.google.android.apps.gmm.map.geometry.Matrix4;
-import com.google.android.apps.gmm.map.geometry.TileCoordinate;
+import com.google.android.apps.gmm.map.api.geometry.ImmutableWorldPoint;
+import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.common.a.ba;
 import com.google.common.c.en;
 
@@ -16,7 +16,7 @@ public class IndoorBuilding {
   /**
    * Identifier of this building.
    */
-  public final TileCoordinate origin;
+  public final FeatureId origin;
 
   /**
    * Available levels.
@@ -31,9 +31,9 @@ public class IndoorBuilding {
   public final boolean underground;
 
   @f.a.a_2
-  public final Matrix4 info;
+  public final ImmutableWorldPoint info;
 
-  public IndoorBuilding(TileCoordinate origin, en<IndoorLevel> levels, int levelIndex, boolean underground, @f.a.a_2 Matrix4 info) {
+  public IndoorBuilding(FeatureId origin, en<IndoorLevel> levels, int levelIndex, boolean underground, @f.a.a_2 ImmutableWorldPoint info) {
     this.origin = origin;
     this.levels = levels;
     this.levelIndex = levelIndex;
@@ -45,7 +45,7 @@ public class IndoorBuilding {
    * Returns the position in levels of the first level whose id point equals queryPoint, or -1 if
    * none does; levelIndex is not consulted.
    */
-  public final int indexOfLevel(TileCoordinate queryPoint) {
+  public final int indexOfLevel(FeatureId queryPoint) {
     for (int i = 0; i < this.levels.size(); ++i) {
       IndoorLevel level = this.levels.get(i);
       if (queryPoint.equals(level.levelId.point)) {

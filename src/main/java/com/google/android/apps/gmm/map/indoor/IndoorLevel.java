@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.map.indoor;
 
 import com.google.android.apps.gmm.map.geometry.BoundingBox;
 import com.google.android.apps.gmm.map.core.geometry.Envelope;
-import com.google.android.apps.gmm.map.geometry.TileCoordinate;
+import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.common.a.ba;
 import com.google.common.c.eh;
@@ -19,12 +19,12 @@ import java.util.Arrays;
  */
 public class IndoorLevel {
 
-  public static final TileCoordinate DEFAULT_POINT = new TileCoordinate(0L, 0L);
+  public static final FeatureId DEFAULT_POINT = new FeatureId(0L, 0L);
 
   /**
    * Identifiers listed for this level.
    */
-  public final en<TileCoordinate> points;
+  public final en<FeatureId> points;
 
   /**
    * Level name.
@@ -52,7 +52,7 @@ public class IndoorLevel {
   /**
    * levelNumberE3 is stored only inside levelId, where Integer.MIN_VALUE means it is absent.
    */
-  private IndoorLevel(TileCoordinate point, en<TileCoordinate> points, String name, String
+  private IndoorLevel(FeatureId point, en<FeatureId> points, String name, String
 			shortName, int levelNumber, int levelNumberE3, @f.a.a_2 Envelope outline) {
   	this.points = points;
   	this.name = name;
@@ -62,20 +62,20 @@ public class IndoorLevel {
   	this.outline = outline;
   }
 
-  public IndoorLevel(TileCoordinate point, en<TileCoordinate> points, String name, String shortName) {
+  public IndoorLevel(FeatureId point, en<FeatureId> points, String name, String shortName) {
     // Leaves the level number and levelNumberE3 at 0, with no outline.
     this(point, points, name, shortName, (int) 0, (int) 0, (Envelope) null);
   }
 
   @f.a.a_2
   public static IndoorLevel fromProto(RouteStep proto) {
-    // Result stays null when proto.name does not parse as a TileCoordinate.
+    // Result stays null when proto.name does not parse as a FeatureId.
     IndoorLevel mappedValue = null;
-    TileCoordinate point = TileCoordinate.parse(proto.name);
+    FeatureId point = FeatureId.parseOrNull(proto.name);
     if (point != null) {
       eh points = en.a(proto.tags.size());
       for (int i = 0, n = proto.tags.size(); i < n; ++i) {
-        TileCoordinate p = TileCoordinate.parse(proto.tags.get(i));
+        FeatureId p = FeatureId.parseOrNull(proto.tags.get(i));
         // Tags that fail to parse are dropped, so points may be shorter than proto.tags.
         if(p != null) {
           points.b(p);
@@ -83,7 +83,7 @@ public class IndoorLevel {
           String tagString = proto.tags.get(i);
         }
       }
-      en<TileCoordinate> points_ = (en<TileCoordinate>) points.a();
+      en<FeatureId> points_ = (en<FeatureId>) points.a();
       // Bits 2 and 4 of duration choose between summary and code for the two names, each taking
       // the other field when its bit is clear.
       String name = (proto.duration & 2) == 2 

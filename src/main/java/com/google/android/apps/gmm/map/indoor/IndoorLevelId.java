@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.map.indoor;
 import com.google.ag.bk;
 import com.google.ag.bl;
 import com.google.ag.br;
-import com.google.android.apps.gmm.map.geometry.TileCoordinate;
+import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.maps.proto.RoadMeasure;
 import com.google.maps.route.Waypoint;
 import com.google.ah.search.result.Config;
@@ -22,13 +22,13 @@ public final class IndoorLevelId implements Serializable, Comparable {
   /**
    * Returned by fromLatLngProtoOrDefault: point (0, 0) with levelNumberE3 0.
    */
-  private static final IndoorLevelId DEFAULT = new IndoorLevelId(new TileCoordinate(0L, 0L), 0);
+  private static final IndoorLevelId DEFAULT = new IndoorLevelId(new FeatureId(0L, 0L), 0);
 
-  public final TileCoordinate point;
+  public final FeatureId point;
   
   public final int levelNumberE3;
 
-  public IndoorLevelId(TileCoordinate point, int levelNumberE3) {
+  public IndoorLevelId(FeatureId point, int levelNumberE3) {
     // Rejecting null here lets equals, hashCode, compareTo and toProto dereference point without
     // checks.
     if (point == null) {
@@ -96,7 +96,7 @@ public final class IndoorLevelId implements Serializable, Comparable {
   public static IndoorLevelId fromStorageProto(IndoorLevelIdProto proto) {
     IndoorLevelId mappedValue = null;
     if(proto != null) {
-      TileCoordinate point = TileCoordinate.parse(proto.name);
+      FeatureId point = FeatureId.parseOrNull(proto.name);
       int levelNumberE3 = (proto.bitField0_ & 2) == 2
           ? proto.levelNumberE3
           : Integer.MIN_VALUE;
@@ -110,7 +110,7 @@ public final class IndoorLevelId implements Serializable, Comparable {
     IndoorLevelId mappedValue = null;
     // Bit 1 of revision must be set, otherwise the result is null even when title would parse.
     if(proto != null && (proto.revision & 1) != 0) {
-      TileCoordinate point = TileCoordinate.parse(proto.title);
+      FeatureId point = FeatureId.parseOrNull(proto.title);
       if(point != null) {
         // Scaled by 1000 and truncated toward zero; for example, a weight of 1.5 gives 1500 and
         // -0.5 gives -500.
@@ -127,9 +127,9 @@ public final class IndoorLevelId implements Serializable, Comparable {
   public static IndoorLevelId fromLatLngProto(Waypoint proto) {
     IndoorLevelId mappedValue = null;
     if(proto != null) {
-      TileCoordinate point = TileCoordinate.parse(proto.name);
+      FeatureId point = FeatureId.parseOrNull(proto.name_);
       int levelNumberE3 = (proto.flags & 2) == 2
-          ? proto.order
+          ? proto.sequence_
           : Integer.MIN_VALUE;
       if(point != null) mappedValue = new IndoorLevelId(point, levelNumberE3);
     }
@@ -151,14 +151,14 @@ public final class IndoorLevelId implements Serializable, Comparable {
     // Bit 2048 gates the id; without fallbackTiming the point is built from the default instance's
     // start and end values.
     if(proto != null && (proto.bitField0_ & 2048) == 2048) {
-      Timing proto_ = proto.fallbackTiming;
+      Timing proto_ = proto.fallbackTiming_;
       if(proto_ == null) {
       	proto_ = Timing.DEFAULT_INSTANCE;
       }
-      TileCoordinate point = new TileCoordinate(proto_.startMillis, proto_.endMillis);
+      FeatureId point = new FeatureId(proto_.startMillis_, proto_.endMillis_);
       // For example, a ratio of 2.5 gives 2500; without bit 4096 the value is Integer.MIN_VALUE.
       int levelNumberE3 = (proto.bitField0_ & 4096) == 4096
-          ? (int) (proto.ratio * 1000.0F)
+          ? (int) (proto.ratio_ * 1000.0F)
           : Integer.MIN_VALUE;
       mappedValue = new IndoorLevelId(point, levelNumberE3);
     }
@@ -168,6 +168,6 @@ public final class IndoorLevelId implements Serializable, Comparable {
   @Override
   public final int compareTo(Object obj) {
   	// Orders by point alone, matching equals; any other argument type throws ClassCastException.
-  	return this.point.compareWith(((IndoorLevelId) obj).point);
+  	return this.point.compare(((IndoorLevelId) obj).point);
   }
 }

@@ -27,8 +27,8 @@ public final class IndoorLevelIdList implements Serializable {
   public static IndoorLevelIdList fromProto(@f.a.a_2 WaypointList proto) {
     eh _levelIds = en.g();
     if(proto != null) {
-      for(int i = 0, n = proto.waypoints.size(); i < n; ++i) {
-        IndoorLevelId id = IndoorLevelId.fromLatLngProto(proto.waypoints.get(i));
+      for(int i = 0, n = proto.locator_.size(); i < n; ++i) {
+        IndoorLevelId id = IndoorLevelId.fromLatLngProto(proto.locator_.get(i));
         if(id != null) _levelIds.b(id);
       }
     }

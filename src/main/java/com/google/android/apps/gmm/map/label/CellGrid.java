@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.map.label;
 
 import com.google.android.apps.gmm.map.geometry.Vector2;
-import com.google.android.apps.gmm.map.label.geometry.FloatBox;
+import com.google.android.apps.gmm.map.layout.FloatBox;
 import com.google.android.apps.gmm.map.label.geometry.ItemBounds;
 
 import java.util.ArrayList;

@@ -207,9 +207,9 @@ public class LabelController implements LabelLayer, ResourceListener {
       MapCamera mapState = renderTarget.mapState;
       // Seeded from the camera so the first onViewChanged compares against this view instead of
       // treating a null state as a change.
-      currentParams.cameraState = mapState.cameraPosition;
-      currentParams.height = mapState.viewportHeight;
-      currentParams.width = mapState.viewportWidth;
+      currentParams.cameraState = mapState.position;
+      currentParams.height = mapState.height;
+      currentParams.width = mapState.width;
       currentParams.scale = mapState.scale;
       ViewportState projector = mapState.projector;
       if (projector != null) {
@@ -497,8 +497,8 @@ public class LabelController implements LabelLayer, ResourceListener {
     CameraBounds oldBounds = oldState.bounds;
 
     // The bounds origin must shift by at least 0.1 (0.01 squared) to count as a change.
-    float dX = (gridBounds.x - oldBounds.x);
-    float dY = (gridBounds.y - oldBounds.y);
+    float dX = (gridBounds.horizontal - oldBounds.horizontal);
+    float dY = (gridBounds.vertical - oldBounds.vertical);
 
     return (dX * dX + dY * dY) >= 0.010000001f;
   }
@@ -507,18 +507,18 @@ public class LabelController implements LabelLayer, ResourceListener {
   public final synchronized void onViewChanged() {
     if (renderTarget != null) {
       MapCamera state = renderTarget.mapState;
-      currentParams.height = state.viewportHeight;
-      currentParams.width = state.viewportWidth;
+      currentParams.height = state.height;
+      currentParams.width = state.width;
       currentParams.scale = state.scale;
       currentParams.zoomLevel = state.changeFlags;
 
       // cameraState is stored only on a significant change. Small moves therefore add up against
       // the last stored position until one of them crosses a threshold.
-      if (enabled && isCameraChanged(state.cameraPosition)) {
+      if (enabled && isCameraChanged(state.position)) {
         // Called only to store the new frustum. Its result is not needed here because pause() runs
         // anyway.
         updateOverlayParams(state);
-        currentParams.cameraState = state.cameraPosition;
+        currentParams.cameraState = state.position;
         pause();
       } else if (enabled && updateOverlayParams(state)) {
         pause();

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.map.geometry.Vector2;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
 import com.google.android.apps.gmm.map.camera2.MapProjection;
 import com.google.android.apps.gmm.map.internal.style.AbsolutePosition;
-import com.google.android.apps.gmm.map.labeling.collision.FloatBox;
+import com.google.android.apps.gmm.map.layout.FloatBox;
 import com.google.android.apps.gmm.map.labeling.collision.ItemBounds;
 import com.google.maps.rendering.FeatureProto;
 

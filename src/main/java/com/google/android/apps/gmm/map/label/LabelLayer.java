@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.map.camera.PlacementObserver;
 import com.google.android.apps.gmm.map.camera.Resettable;
 import com.google.android.apps.gmm.map.camera.Sorter;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.labeling.mode.LabelMode;
+import com.google.android.apps.gmm.map.label.mode.LabelMode;
 import com.google.android.apps.gmm.map.overlay.LabelOverlay;
 import com.google.android.apps.gmm.renderer.GlSceneRenderer;
 import com.google.maps.rendering.FeatureProto;

@@ -49,7 +49,7 @@ import com.google.android.apps.gmm.map.internal.style.LabelZooms;
 import com.google.android.apps.gmm.map.internal.style.Style;
 import com.google.android.apps.gmm.map.label.callout.CalloutRenderer;
 import com.google.android.apps.gmm.map.label.events.LabelNotifier;
-import com.google.android.apps.gmm.map.label.geometry.FloatBox;
+import com.google.android.apps.gmm.map.layout.FloatBox;
 import com.google.android.apps.gmm.map.label.geometry.ItemBounds;
 import com.google.android.apps.gmm.map.label.mode.LabelMetrics;
 import com.google.android.apps.gmm.map.label.mode.LabelMode;

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.map.camera.HitTestRegistrar;
 import com.google.android.apps.gmm.map.camera.Resettable;
 import com.google.android.apps.gmm.map.camera.Sorter;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera.state.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.session.MapSession;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.threading.ResultFuture;

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.map.label.bounds.ItemBounds;
 import com.google.android.apps.gmm.map.label.glyph.LabelGlyphData;
 import com.google.android.apps.gmm.map.label.glyph.LabelGlyphSource;
 import com.google.android.apps.gmm.map.label.layout.LabelMetrics;
-import com.google.android.apps.gmm.map.label.layout.LabelMode;
+import com.google.android.apps.gmm.map.label.mode.LabelMode;
 import com.google.android.apps.gmm.map.label.layout.PathSpan;
 import com.google.android.apps.gmm.map.geometry.Polyline;
 import com.google.android.apps.gmm.map.geometry.Vector2;

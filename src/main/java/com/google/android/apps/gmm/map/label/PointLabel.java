@@ -777,7 +777,7 @@ class PointLabel extends AbstractLabel {
 							
 							/* Converts pixels of the geometry to model space.
 							 */
-							float modelSpaceScaleFactor = 1.0f / camera.screenDensity * (ZoomScales.scaleForZoom(camera.position.zoom) * basePixelToPerspectiveSize);
+							float modelSpaceScaleFactor = 1.0f / camera.pixelDensity * (ZoomScales.scaleForZoom(camera.position.zoom) * basePixelToPerspectiveSize);
 							
 							/* Edges of the quad in model space: left and top from the anchor shift, right and bottom from the entry size.
 							 */

@@ -133,7 +133,7 @@ public final class StyledLayerRenderer extends TransformedRenderable {
   public final void setTextureUnit(int textureUnit, Attachment style) {
     // Before initialization the style is only recorded; getAttachment attaches it on first lookup.
     if (initialized) {
-      FrameState.check(FrameState.UPDATE);
+      FrameState.checkPhase(FrameState.UPDATE);
       final Attachment current = this.stylesByIndex.get(textureUnit);
       if (current == style) {
         // The correct style is already applied to this index.

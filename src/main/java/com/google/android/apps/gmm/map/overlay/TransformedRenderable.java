@@ -66,7 +66,7 @@ public class TransformedRenderable extends OrderedRenderable implements MapEntit
     // Once initialized, changes are allowed only in the UPDATE frame phase; each setter marks the
     // matrix dirty for the next draw.
     if (initialized) {
-      FrameState.check(FrameState.UPDATE);
+      FrameState.checkPhase(FrameState.UPDATE);
     }
     // Copies the coordinates, so later changes to the caller's point do not move this entity.
     WorldPoint anchorDest = this.anchor;
@@ -81,7 +81,7 @@ public class TransformedRenderable extends OrderedRenderable implements MapEntit
    */
   public final void setUniformScale(float scale) {
     if (initialized) {
-      FrameState.check(FrameState.UPDATE);
+      FrameState.checkPhase(FrameState.UPDATE);
     }
     this.scale = scale;
     // Uniform mode keeps this scale; setNeighbors then resets the scale vector to ones.
@@ -94,7 +94,7 @@ public class TransformedRenderable extends OrderedRenderable implements MapEntit
    */
   public final void setScaleVector(float x, float y) {
     if (initialized) {
-      FrameState.check(FrameState.UPDATE);
+      FrameState.checkPhase(FrameState.UPDATE);
     }
     scaleVector[0] = x;
     scaleVector[1] = y;
@@ -108,7 +108,7 @@ public class TransformedRenderable extends OrderedRenderable implements MapEntit
    */
   public final void setRotation(float degrees) {
     if (initialized) {
-      FrameState.check(FrameState.UPDATE);
+      FrameState.checkPhase(FrameState.UPDATE);
     }
     rotation = degrees;
     matrixDirty = true;
@@ -119,7 +119,7 @@ public class TransformedRenderable extends OrderedRenderable implements MapEntit
    */
   public final void setOffset(float x, float y) {
     if (initialized) {
-      FrameState.check(FrameState.UPDATE);
+      FrameState.checkPhase(FrameState.UPDATE);
     }
     offsetVector[0] = x;
     offsetVector[1] = y;

@@ -33,7 +33,7 @@ final class CameraAdapter implements CameraController {
     // rotation, tilt and bearing are all carried over.
     if (this.camera.animator.isValid(cameraPositionBuilder)) {
       copy.setViewport(new CameraPosition(cameraPositionBuilder.target, cameraPositionBuilder.zoom,
-              cameraPositionBuilder.rotation, cameraPositionBuilder.tilt, cameraPositionBuilder.bearing));
+              cameraPositionBuilder.bearing, cameraPositionBuilder.tilt, cameraPositionBuilder.bearing));
     }
     return copy;
   }

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.map.render;
 
-import com.google.android.apps.gmm.map.camera.state.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 
 /**
  * A plain holder. cameraPosition stays null until the first sync copies a non-null camera.

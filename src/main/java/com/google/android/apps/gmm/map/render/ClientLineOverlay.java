@@ -267,7 +267,7 @@ class ClientLineOverlay extends DeferredPickable implements Pickable {
          this.pickGeometry = new TransformedRenderable(this.drawOrder);
          Renderable pickRenderable = this.pickGeometry;
          if(pickRenderable.live) {
-            FrameState.checkState(FrameState.UPDATE);
+            FrameState.checkPhase(FrameState.UPDATE);
          }
 
          // The pick geometry is never drawn. It stays unpickable until a listener is added or
@@ -348,7 +348,7 @@ class ClientLineOverlay extends DeferredPickable implements Pickable {
     * every set's style source back at featureSource and then rebuilds the vertex data.
     */
    final void setZoom(float newZoom, boolean force) {
-      FrameState.checkState(FrameState.UPDATE);
+      FrameState.checkPhase(FrameState.UPDATE);
       this.zoom = Math.max(0.0F, newZoom);
       int newLevel = (int)Math.floor((double)this.zoom);
       if(force) {
@@ -381,7 +381,7 @@ class ClientLineOverlay extends DeferredPickable implements Pickable {
       }
 
       if(rebuild || force) {
-         FrameState.checkState(FrameState.UPDATE);
+         FrameState.checkPhase(FrameState.UPDATE);
          GeometryUtil util = GeometryUtil.getGeometryUtilFactory().create();
          VertexDataBuilder lineBuilder = util.getBuilder("client_line", 385, false, 0, 0);
          VertexDataBuilder spriteBuilder = util.getBuilder("client_line", 81, false, 0, 0);
@@ -398,7 +398,7 @@ class ClientLineOverlay extends DeferredPickable implements Pickable {
          // Normalized widths take their scale from a copy of the camera; planar lines use scale 1.
          if(this.normalizedWidth) {
             MapCamera cameraCopy = new MapCamera(this.camera);
-            scale = MapProjection.fovToScale(cameraCopy.position.zoom, cameraCopy.fieldOfView, cameraCopy.screenHeight, cameraCopy.pixelScale);
+            scale = MapProjection.fovToScale(cameraCopy.position.zoom, cameraCopy.fieldOfView, cameraCopy.height, cameraCopy.pixelScale);
          } else {
             scale = 1.0F;
          }
@@ -680,7 +680,7 @@ class ClientLineOverlay extends DeferredPickable implements Pickable {
     * left as they are. The target zoom is applied only while zoomState is enabled.
     */
    final void applyStyle() {
-      FrameState.checkState(FrameState.UPDATE);
+      FrameState.checkPhase(FrameState.UPDATE);
       Iterator<LineSet> iterator = this.lineGroups.iterator();
 
       while(iterator.hasNext()) {

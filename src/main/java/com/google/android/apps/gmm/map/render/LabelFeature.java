@@ -24,7 +24,7 @@ import com.google.android.apps.gmm.map.label.LabelOptions;
 import com.google.android.apps.gmm.map.label.LabelRenderer;
 import com.google.android.apps.gmm.map.label.RenderContext;
 import com.google.android.apps.gmm.map.label.RenderStateHolder;
-import com.google.android.apps.gmm.map.label.layout.LabelMode;
+import com.google.android.apps.gmm.map.label.mode.LabelMode;
 import com.google.android.apps.gmm.map.label.layout.PathSpan;
 import com.google.android.apps.gmm.renderer.LayerId;
 import com.google.common.a.bw;

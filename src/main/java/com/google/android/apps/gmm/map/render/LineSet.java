@@ -141,7 +141,7 @@ public final class LineSet {
 
 		// An already initialized renderer marks the frame for update.
 		if (this.viewContext.initialized) {
-			FrameState.markDirty(FrameState.UPDATE);
+			FrameState.checkPhase(FrameState.UPDATE);
 		}
 
 		// The layer starts hidden at full opacity.

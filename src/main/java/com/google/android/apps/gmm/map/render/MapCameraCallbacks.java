@@ -36,7 +36,7 @@ final class MapCameraCallbacks implements CameraController {
     // The thread check is off only around this one setPosition call and is turned back on straight
     // after it.
     camera.checkThreadEnabled = false;
-    camera.setPosition(target);
+    camera.setViewport(target);
     controller.camera.checkThreadEnabled = true;
     controller.notifyChanged(true);
 
@@ -46,11 +46,11 @@ final class MapCameraCallbacks implements CameraController {
     if (cameraController.animating) {
       CameraPositionBuilder targetState = cameraController.targetState;
       cameraController.moveTo(new CameraPosition(
-          targetState.center,
+          targetState.target,
           targetState.tilt,
           targetState.zoom,
-          targetState.rotation,
-          targetState.viewport));
+          targetState.bearing,
+          targetState.bounds));
     }
 
     // Last, the controller's camera controller animates to the target with a duration of 0 and no

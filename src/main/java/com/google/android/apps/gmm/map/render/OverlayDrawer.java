@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.map.camera.AnchoredLabel;
 import com.google.android.apps.gmm.map.camera.HitTester;
 import com.google.android.apps.gmm.map.label.LabelRenderer;
 import com.google.android.apps.gmm.map.label.RenderStateHolder;
-import com.google.android.apps.gmm.map.label.bounds.FloatBox;
+import com.google.android.apps.gmm.map.layout.FloatBox;
 import com.google.android.apps.gmm.map.label.paint.LabelPainter;
 import com.google.maps.rendering.CalloutStyleProto;
 

@@ -177,8 +177,8 @@ class RenderSyncListener implements RenderListener {
     final synchronized void syncSnapshot() {
         if (this.camera != null) {
             this.latestSnapshot.cameraPosition = this.camera.position;
-            this.latestSnapshot.viewportHeight = this.camera.viewportHeight;
-            this.latestSnapshot.viewportWidth = this.camera.viewportWidth;
+            this.latestSnapshot.viewportHeight = this.camera.height;
+            this.latestSnapshot.viewportWidth = this.camera.width;
         }
     }
 

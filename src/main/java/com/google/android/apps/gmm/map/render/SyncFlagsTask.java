@@ -24,7 +24,7 @@ final class SyncFlagsTask
 			GlRenderer renderer = group.viewContext;
 			// Initialized renderers enter the UPDATE frame state before their visibility changes.
 			if (renderer.initialized) {
-				FrameState.enter(FrameState.UPDATE);
+				FrameState.checkPhase(FrameState.UPDATE);
 			}
 			renderer.visible = flags;
 		}
@@ -32,7 +32,7 @@ final class SyncFlagsTask
 		// The pick geometry may be absent.
 		if (pickRenderer != null) {
 			if (pickRenderer.initialized) {
-				FrameState.enter(FrameState.UPDATE);
+				FrameState.checkPhase(FrameState.UPDATE);
 			}
 			pickRenderer.visible = flags;
 		}

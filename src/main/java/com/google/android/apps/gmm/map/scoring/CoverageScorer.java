@@ -105,7 +105,7 @@ public final class CoverageScorer implements LabelScorer {
             CalloutStyleProto calloutstyleproto) {
         MapCamera view = candidate.view;
         // f2 is the search radius in screen pixels.
-        float f2 = radius * view.density;
+        float f2 = radius * view.pixelDensity;
         boolean projected = MapProjection.projectPoint(view, worldPoint, buffer);
         center.x = buffer[0];
         center.y = buffer[1];

@@ -18,7 +18,7 @@ public class CompassHeadingTracker implements Runnable {
     public final void run() {
         // It reschedules first, so polling continues even if later steps throw.
         this.listener.postDelayed(this);
-        CameraPosition cameraPosition = this.map.cameraPosition;
+        CameraPosition cameraPosition = this.map.position;
         float f = cameraPosition.heading;
         float f2 = cameraPosition.tilt;
         if (!(Math.abs(f - this.lastCameraX) < 0.01f && Math.abs(f2 - this.lastCameraY) < 0.01f)) {
@@ -35,7 +35,7 @@ public class CompassHeadingTracker implements Runnable {
     CompassHeadingTracker(CompassButtonView compassButtonView, MapCamera map, MapTaskRunner mapTaskRunner) {
         this.view = compassButtonView;
         this.map = map;
-        CameraPosition cameraPosition = map.cameraPosition;
+        CameraPosition cameraPosition = map.position;
         this.lastCameraX = cameraPosition.heading;
         this.lastCameraY = cameraPosition.tilt;
         this.listener = mapTaskRunner;

@@ -56,7 +56,7 @@ final class MonthViewBinder extends UpdateListener {
             Iterator iterator = window.segments.iterator();
             while (iterator.hasNext()) {
                 Step2 s = (Step2) ((SerializableProto) iterator.next())
-                        .getMessage((dp) Step2.DEFAULT_INSTANCE.a(br.d, null), Step2.DEFAULT_INSTANCE);
+                        .parseValue((dp) Step2.DEFAULT_INSTANCE.a(br.d, null), Step2.DEFAULT_INSTANCE);
                 BoundsMessage location = s.location;
                 if (location == null) {
                     // A segment without a location falls back to the default message when its date
@@ -83,7 +83,7 @@ final class MonthViewBinder extends UpdateListener {
             Iterator iterator = window.segments.iterator();
             while (iterator.hasNext()) {
                 Step2 s = (Step2) ((SerializableProto) iterator.next())
-                        .getMessage((dp) Step2.DEFAULT_INSTANCE.a(br.d, null), Step2.DEFAULT_INSTANCE);
+                        .parseValue((dp) Step2.DEFAULT_INSTANCE.a(br.d, null), Step2.DEFAULT_INSTANCE);
                 BoundsMessage location = s.location;
                 if (location == null) {
                     location = BoundsMessage.DEFAULT_INSTANCE;

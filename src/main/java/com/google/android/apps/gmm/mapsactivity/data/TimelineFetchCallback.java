@@ -76,7 +76,7 @@ final class TimelineFetchCallback implements RpcCallback<Request5> {
     if (locationHistoryWindow.endIndex == null) {
       eh doneBuilder = new gc<>();
       for (SerializableProto<Step2> serializableProto : locationHistoryWindow.segments) {
-        Step2 step2 = (Step2) serializableProto.getMessage((dp) Step2.DEFAULT_INSTANCE.a(br.d, null), Step2.DEFAULT_INSTANCE);
+        Step2 step2 = (Step2) serializableProto.parseValue((dp) Step2.DEFAULT_INSTANCE.a(br.d, null), Step2.DEFAULT_INSTANCE);
         BoundsMessage boundsMessage = step2.location;
         // A step without a location takes its date from the default bounds.
         if (boundsMessage == null) {
@@ -93,7 +93,7 @@ final class TimelineFetchCallback implements RpcCallback<Request5> {
     if (locationHistoryWindow.rangeIndex == null) {
       eh unflaggedBuilder = new gc<>();
       for (SerializableProto<Step2> serializableProto2 : locationHistoryWindow.segments) {
-        Step2 step22 = (Step2) serializableProto2.getMessage((dp) Step2.DEFAULT_INSTANCE.a(br.d, null), Step2.DEFAULT_INSTANCE);
+        Step2 step22 = (Step2) serializableProto2.parseValue((dp) Step2.DEFAULT_INSTANCE.a(br.d, null), Step2.DEFAULT_INSTANCE);
         BoundsMessage boundsMessage2 = step22.location;
         if (boundsMessage2 == null) {
           boundsMessage2 = BoundsMessage.DEFAULT_INSTANCE;

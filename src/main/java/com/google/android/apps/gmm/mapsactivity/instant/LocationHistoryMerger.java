@@ -127,7 +127,7 @@ public class LocationHistoryMerger {
 					if (activityHistoryDataMaybe.a()) {
 						String clientId = comparator.sourceId;
 						String serverId = comparator.targetId;
-						String payload = activityHistoryDataMaybe.b().payload.getMessage(
+						String payload = activityHistoryDataMaybe.b().payload.parseValue(
 								(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null),
 								RequestEnvelope.DEFAULT_INSTANCE).toString();
 						String message = "The " + clientId + " merger returned something when the " + serverId +
@@ -137,7 +137,7 @@ public class LocationHistoryMerger {
 				} else if (!activityHistoryDataMaybe.a()) {
 					String clientId = comparator.sourceId;
 					String serverId = comparator.targetId;
-					String payload = localMergeHistoryDataMaybe.b().payload.getMessage(
+					String payload = localMergeHistoryDataMaybe.b().payload.parseValue(
 							(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null),
 							RequestEnvelope.DEFAULT_INSTANCE).toString();
 					String message = "The " + clientId + " merger returned something when the " + serverId +
@@ -147,10 +147,10 @@ public class LocationHistoryMerger {
 					// Both sides go through sanitizeTimeline before any comparison, so only
 					// differences that survive it are counted.
 					RequestEnvelope localSanitizedTimeline = TimelineSegmentEditor.sanitizeTimeline(
-							localMergeHistoryDataMaybe.b().payload.getMessage(
+							localMergeHistoryDataMaybe.b().payload.parseValue(
 									(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE));
 					RequestEnvelope serverSanitizedTimeline = TimelineSegmentEditor.sanitizeTimeline(
-							activityHistoryDataMaybe.b().payload.getMessage(
+							activityHistoryDataMaybe.b().payload.parseValue(
 									(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE));
 
 					if (!ba.a(localSanitizedTimeline, serverSanitizedTimeline)) {
@@ -825,7 +825,7 @@ public class LocationHistoryMerger {
 					// using default bounds when unset, and cached on the object passed in. The
 					// server object below is written the same way.
 					if (localMergeHistoryData.day == null) {
-						BoundsMessage baseItem = localMergeHistoryData.payload.getMessage(
+						BoundsMessage baseItem = localMergeHistoryData.payload.parseValue(
 								(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).d;
 						localMergeHistoryData.day = CivilDate.fromProto(baseItem == null ? BoundsMessage.DEFAULT_INSTANCE : baseItem);
 					}
@@ -836,7 +836,7 @@ public class LocationHistoryMerger {
 
 					ActivityHistoryData other = activityHistoryDataMaybe.b();
 					if (other.day == null) {
-						BoundsMessage otherBaseItem = other.payload.getMessage(
+						BoundsMessage otherBaseItem = other.payload.parseValue(
 								(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).d;
 						other.day = CivilDate.fromProto(otherBaseItem == null ? BoundsMessage.DEFAULT_INSTANCE : otherBaseItem);
 					}
@@ -850,7 +850,7 @@ public class LocationHistoryMerger {
 					if (!activityHistoryDataCivilDate.equals(otherDay)) {
 						Object[] objArr = new Object[2];
 						if (localMergeHistoryData.day == null) {
-							BoundsMessage baseItem = localMergeHistoryData.payload.getMessage(
+							BoundsMessage baseItem = localMergeHistoryData.payload.parseValue(
 									(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).d;
 							localMergeHistoryData.day = CivilDate.fromProto(baseItem == null ? BoundsMessage.DEFAULT_INSTANCE : baseItem);
 						}
@@ -871,7 +871,7 @@ public class LocationHistoryMerger {
 						boolean identical = false;
 						{
 							ActivityHistoryData serverData = activityHistoryDataMaybe.b();
-							qm<ActionResponse> localDataIterator = en.a(localMergeHistoryData.payload.getMessage(
+							qm<ActionResponse> localDataIterator = en.a(localMergeHistoryData.payload.parseValue(
 									(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).j).iterator();
 							bi<ActionResponse> segmentKeyFunction = LocationHistoryMerger.segmentKeyFunction;
 
@@ -882,7 +882,7 @@ public class LocationHistoryMerger {
 							}
 							qm localSegmentsByKeyIterator = new hh(localDataIterator, segmentKeyFunction);
 
-							qm<ActionResponse> dataIterator = en.a(serverData.payload.getMessage(
+							qm<ActionResponse> dataIterator = en.a(serverData.payload.parseValue(
 									(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).j).iterator();
 							bi<ActionResponse> segmentKeyFunction1 = LocationHistoryMerger.segmentKeyFunction;
 
@@ -894,7 +894,7 @@ public class LocationHistoryMerger {
 							qm segmentsByKeyIterator = new hh(dataIterator, segmentKeyFunction1);
 
 							if (localMergeHistoryData.day == null) {
-								BoundsMessage baseItem = localMergeHistoryData.payload.getMessage(
+								BoundsMessage baseItem = localMergeHistoryData.payload.parseValue(
 										(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).d;
 								localMergeHistoryData.day = CivilDate.fromProto(baseItem == null ? BoundsMessage.DEFAULT_INSTANCE : baseItem);
 							}
@@ -903,7 +903,7 @@ public class LocationHistoryMerger {
 								throw new NullPointerException();
 							}
 							if (serverData.day == null) {
-								BoundsMessage serverBaseItem = serverData.payload.getMessage(
+								BoundsMessage serverBaseItem = serverData.payload.parseValue(
 										(dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).d;
 								serverData.day = CivilDate.fromProto(serverBaseItem == null ? BoundsMessage.DEFAULT_INSTANCE : serverBaseItem);
 							}

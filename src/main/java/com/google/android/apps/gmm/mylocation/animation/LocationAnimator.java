@@ -387,10 +387,10 @@ public class LocationAnimator implements LocationAnimationListener {
   public final void onCameraChanged(final MapCamera cameraData) {
     // For a 1080x1920 viewport at density 3, the speed thresholds become 360 and 640. The smaller,
     // 360, splits slow from fast.
-    pixelScale = cameraData.zoom / (cameraData.focalLength * cameraData.viewportHeight);
-    scaleFactor = cameraData.displayDensity;
-    lowSpeedThreshold = cameraData.viewportWidth / scaleFactor;
-    highSpeedThreshold = cameraData.viewportHeight / scaleFactor;
+    pixelScale = cameraData.zoom / (cameraData.focalLength * cameraData.height);
+    scaleFactor = cameraData.pixelDensity;
+    lowSpeedThreshold = cameraData.width / scaleFactor;
+    highSpeedThreshold = cameraData.height / scaleFactor;
     unitLength =
         new WorldPoint(cameraData.eyePoint.x, cameraData.eyePoint.y, cameraData.eyePoint.z).getMetersPerPixel();
     zoomLevel = cameraData.position.zoomLevel;

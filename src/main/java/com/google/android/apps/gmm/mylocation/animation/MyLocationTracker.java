@@ -131,7 +131,7 @@ public final class MyLocationTracker implements LocationAnimationListener {
   @Override
   public void onCameraChanged(MapCamera camera) {
     CameraPosition position = camera.position;
-    rotation = position.rotation;
+    rotation = position.bearing;
     pitch = position.tilt;
   }
 

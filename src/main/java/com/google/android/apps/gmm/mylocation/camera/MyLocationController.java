@@ -31,7 +31,7 @@ import com.google.android.apps.gmm.mylocation.camera.api.LocationController;
 import com.google.android.apps.gmm.mylocation.camera.api.LocationEngine;
 import com.google.android.apps.gmm.mylocation.camera.api.LocationToken;
 import com.google.android.apps.gmm.mylocation.camera.api.NavigationMode;
-import com.google.android.apps.gmm.mylocation.mode.MyLocationMode;
+import com.google.android.apps.gmm.mylocation.state.MyLocationMode;
 import com.google.android.apps.gmm.navigation.service.model.IdleEvent;
 import com.google.android.apps.gmm.navigation.service.model.NavigationTarget;
 import com.google.android.apps.gmm.navigation.service.routing.events.StartEvent;

@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.mylocation.marker.OverlayFactory;
 import com.google.android.apps.gmm.mylocation.marker.StyledDotOverlay;
 import com.google.android.apps.gmm.mylocation.model.LocationFix;
 import com.google.android.apps.gmm.mylocation.model.LocationUpdate;
-import com.google.android.apps.gmm.mylocation.model.MyLocationMode;
+import com.google.android.apps.gmm.mylocation.state.MyLocationMode;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertManager;
 import com.google.android.apps.gmm.shared.cache.CacheEntry;
 import com.google.android.apps.gmm.shared.events.EventBus;

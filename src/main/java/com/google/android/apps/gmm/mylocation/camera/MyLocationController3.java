@@ -162,8 +162,8 @@ public class MyLocationController3 implements GestureEvent {
     this.lastUpdateTime = clock.currentTimeMillis();
     // Both builders start from the live camera, so the first frame begins exactly where the map
     // is.
-    this.targetState.set(mapContext.position);
-    this.displayState.set(mapContext.position);
+    this.targetState.copyFrom(mapContext.position);
+    this.displayState.copyFrom(mapContext.position);
     refreshViewport();
     boolean followCompass = callbacks.getTrackingMode() == TrackingMode.COMPASS;
     float compassBearing = callbacks.getBearing();
@@ -179,7 +179,7 @@ public class MyLocationController3 implements GestureEvent {
         computeTargetCamera(followCompass, compassBearing);
         CameraPositionBuilder target = targetState;
         CameraPosition targetPosition =
-            new CameraPosition(target.target, target.tilt, target.zoom, target.bearing, target.lookAhead);
+            new CameraPosition(target.target, target.tilt, target.zoom, target.bearing, target.bounds);
         // Both animators get the same endpoints, and the compass one copies the location one's
         // duration so they end on the same frame.
         locationOverlay = new CameraAnimator(clock, mapContext);
@@ -278,7 +278,7 @@ public class MyLocationController3 implements GestureEvent {
         displayState.tilt = targetState.tilt;
         displayState.zoom = targetState.zoom;
         displayState.bearing = targetState.bearing;
-        displayState.lookAhead = targetState.lookAhead;
+        displayState.bounds = targetState.bounds;
         animationState = 3;
         reqModes = 6;
         break;
@@ -329,7 +329,7 @@ public class MyLocationController3 implements GestureEvent {
         float zoom = oldCam.zoom + interpolant * (targetState.zoom - oldCam.zoom);
         displayState.zoom = zoom;
         // 4) Interpolates look-ahead
-        displayState.lookAhead = oldCam.lookAhead.interpolate(targetState.lookAhead, interpolant);
+        displayState.bounds = oldCam.bounds.interpolate(targetState.bounds, interpolant);
 
         // Checks whether any active component still differs from the current camera.
         int modes = activeModes;
@@ -347,7 +347,7 @@ public class MyLocationController3 implements GestureEvent {
             && Float.floatToIntBits(oldCam.bearing) != Float.floatToIntBits(displayState.bearing)) {
           reqModes = 6;
         } else if ((modes & CameraPosition.LOOK_AHEAD) != 0
-            && !oldCam.lookAhead.equals(displayState.lookAhead)) {
+            && !oldCam.bounds.equals(displayState.bounds)) {
           reqModes = 6;
         } else {
           reqModes = 2;
@@ -402,10 +402,10 @@ public class MyLocationController3 implements GestureEvent {
       builder.tilt = loc.tilt;
       builder.zoom = loc.zoom;
       builder.bearing = degreesRotation;
-      builder.lookAhead = loc.lookAhead;
+      builder.bounds = loc.bounds;
       CameraPosition value =
-          new CameraPosition(builder.target, builder.tilt, builder.zoom, builder.bearing, builder.lookAhead);
-      target.set(value);
+          new CameraPosition(builder.target, builder.tilt, builder.zoom, builder.bearing, builder.bounds);
+      target.copyFrom(value);
     }
   }
 

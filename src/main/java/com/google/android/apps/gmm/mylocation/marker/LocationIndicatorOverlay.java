@@ -598,7 +598,7 @@ public final class LocationIndicatorOverlay implements OverlayCallback {
       MarkerOverlay callout, WorldPoint point, float baseSize, MapCamera camera) {
     // Any nonzero rotation scales the offset by zoom over the point's depth, and always by
     // cos(rotation). At 60° with scaling 1, an offset of 92 becomes 46.
-    float rotation = camera.position.rotation;
+    float rotation = camera.position.bearing;
     boolean has3d = rotation != 0;
     float scalingFactor = has3d ? camera.zoom / camera.depthOf(point, true) : 1;
     double cosRot = Math.cos(Math.toRadians(rotation));

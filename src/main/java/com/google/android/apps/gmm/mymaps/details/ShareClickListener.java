@@ -48,6 +48,6 @@ final class ShareClickListener
     {
       text = "";
     }
-    sharing.share(title, text);
+    sharing.shareText(title, text);
   }
 }

@@ -74,7 +74,7 @@ public class MyMapsDetailLayout extends ViewModelBinder<FeatureDetailModel> {
         titleNodes[2] = LayoutFactory.layoutMarginTop(new DimensionValue(DoubleMath.isMathematicalInteger(6.0) ? 1537 : ((DoubleMath.roundToInt(768.0, RoundingMode.HALF_EVEN) & 16777215) << 8) | 17));
         titleNodes[3] = Typography.titleAppearance();
         titleNodes[4] = Typography.titleStyle();
-        titleNodes[5] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_black_alpha_87));
+        titleNodes[5] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87));
         if (viewModelProxy == null) {
             Type type = getViewModelType();
             viewModelProxy = (FeatureDetailModel) ProxyFactory.create(type instanceof ParameterizedType
@@ -107,7 +107,7 @@ public class MyMapsDetailLayout extends ViewModelBinder<FeatureDetailModel> {
         // Long descriptions stop at three lines and end in an ellipsis.
         descriptionNodes[3] = LayoutFactory.maxLines(Integer.valueOf(3));
         descriptionNodes[4] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
-        descriptionNodes[5] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_black_alpha_87));
+        descriptionNodes[5] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87));
         if (viewModelProxy == null) {
             Type type = getViewModelType();
             viewModelProxy = (FeatureDetailModel) ProxyFactory.create(type instanceof ParameterizedType
@@ -179,7 +179,7 @@ public class MyMapsDetailLayout extends ViewModelBinder<FeatureDetailModel> {
         // 16 is Gravity.CENTER_VERTICAL.
         buttonNodes[3] = LayoutFactory.gravity(Integer.valueOf(16));
         Node[] buttonStyleNodes = {Typography.buttonStyle(), LayoutFactory.background(Typography.buttonBackground()),
-                LayoutFactory.textColor(AndroidResource.color(R.color.qu_google_blue_500))};
+                LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500))};
         buttonNodes[4] = new CompositeProperty(buttonStyleNodes);
         buttonNodes[5] = LayoutFactory.paddingStart(largePadding);
         if (viewModelProxy == null) {

@@ -54,7 +54,7 @@ public class MyMapsListLayout extends ViewModelBinder {
         Integer matchParent = -1;
         propertyNodeArr[2] = LayoutFactory.layoutWidth(matchParent);
         propertyNodeArr[3] = LayoutFactory.layoutHeight(matchParent);
-        propertyNodeArr[4] = LayoutFactory.background(AndroidResource.color(R.color.qu_grey_white_1000));
+        propertyNodeArr[4] = LayoutFactory.background(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
         Node[] toolbarNodes = new Node[1];
         if (viewModelProxy == null) {
             Type type = getViewModelType();

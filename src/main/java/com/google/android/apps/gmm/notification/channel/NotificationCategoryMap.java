@@ -25,7 +25,7 @@ public final class NotificationCategoryMap {
     exVar.a(Integer.valueOf(116409198), new CategoryMapping(NotificationType.ANNOUNCEMENTS, NotificationTypeIds.announcements));
     exVar.a(Integer.valueOf(122863005), new CategoryMapping(NotificationType.AREA_TRAFFIC, NotificationTypeIds.areaTraffic));
     exVar.a(Integer.valueOf(119604319), new CategoryMapping(NotificationType.TODO_LIST, NotificationTypeIds.todoList));
-    exVar.a(Integer.valueOf(155530005), new CategoryMapping(NotificationType.BUSINESS_OWNER_HOURS, NotificationTypeIds.businessOwnerHours));
+    exVar.a(Integer.valueOf(155530005), new CategoryMapping(NotificationType.BUSINESS_OWNER_HOURS, NotificationTypeIds.businessHours));
     exVar.a(Integer.valueOf(127850489), new CategoryMapping(NotificationType.EMPLOYEE_HOURS, NotificationTypeIds.employeeHours));
     exVar.a(Integer.valueOf(126275446), new CategoryMapping(NotificationType.TODO_REVIEW, NotificationTypeIds.todoReview));
     exVar.a(Integer.valueOf(127259611), new CategoryMapping(NotificationType.TRAFFIC_TO_PLACE, NotificationTypeIds.trafficToPlace));
@@ -36,7 +36,7 @@ public final class NotificationCategoryMap {
     exVar.a(Integer.valueOf(152355545), new CategoryMapping(NotificationType.FACTUAL_MODERATION, NotificationTypeIds.factualModeration));
     exVar.a(Integer.valueOf(156960199), new CategoryMapping(NotificationType.REVIEW_AT_A_PLACE, NotificationTypeIds.reviewAtAPlace));
     exVar.a(Integer.valueOf(150146463), new CategoryMapping(NotificationType.PHOTO_TAKEN, NotificationTypeIds.photoTaken));
-    exVar.a(Integer.valueOf(164117594), new CategoryMapping(NotificationType.TIMELINE_WARM_WELCOME, NotificationTypeIds.timelineWarmWelcome));
+    exVar.a(Integer.valueOf(164117594), new CategoryMapping(NotificationType.TIMELINE_WARM_WELCOME, NotificationTypeIds.timeline_warm_welcome));
     exVar.a(Integer.valueOf(150080536), new CategoryMapping(NotificationType.SET_ALIAS, NotificationTypeIds.setAlias));
     exVar.a(Integer.valueOf(154121765), new CategoryMapping(NotificationType.PLACE_QA, NotificationTypeIds.placeQa));
     exVar.a(Integer.valueOf(158047068), new CategoryMapping(NotificationType.PLACE_QA_MERCHANT, NotificationTypeIds.placeQaMerchant));

@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.notification.delivery.filter.NotificationSupp
 import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.permission.api.PermissionChecker;
 import com.google.android.apps.gmm.shared.account.AccountId;
-import com.google.android.apps.gmm.shared.device.AppFlags;
+import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.gmm.shared.util.intents.IntentBuilder;

@@ -195,7 +195,7 @@ public final class AreaTrafficNotification extends NotificationPreferenceBase {
                 // The render code is mapped to a histogram bucket, and each marker that is not
                 // rendered adds one sample there.
                 int reason = TrafficNotificationCodes.toMetricBucket(renderCode);
-                Counters.IntegerHistogram histogram = shouldNotRenderNotification.histogram;
+                Counters.IntegerHistogram histogram = shouldNotRenderNotification.counter;
                 // With no histogram the count is skipped, but true is still returned.
                 if (histogram != null) {
                     histogram.incrementBy(reason, 1L);

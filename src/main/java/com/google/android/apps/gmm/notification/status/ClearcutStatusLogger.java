@@ -28,7 +28,7 @@ final class ClearcutStatusLogger implements StatusLogger {
         // Save failures land in the load-result metric too, told apart only by their code.
         ClearcutCounter counter = (ClearcutCounter) this.analyticsLogger.getCounter(NotificationMetrics.notificationsStateLoadResult);
         int code = SwitchCodes.toIndex(SwitchCodes.codeThree);
-        IntegerHistogram histogram = counter.histogram;
+        IntegerHistogram histogram = counter.counter;
         // Without a histogram the outcome goes unrecorded.
         if (histogram != null) {
             histogram.increment(code, 1L);
@@ -39,7 +39,7 @@ final class ClearcutStatusLogger implements StatusLogger {
     public final void onLoadFailed() {
         ClearcutCounter counter = (ClearcutCounter) this.analyticsLogger.getCounter(NotificationMetrics.notificationsStateLoadResult);
         int code = SwitchCodes.toIndex(SwitchCodes.codeFour);
-        IntegerHistogram histogram = counter.histogram;
+        IntegerHistogram histogram = counter.counter;
         if (histogram != null) {
             histogram.increment(code, 1L);
         }
@@ -50,7 +50,7 @@ final class ClearcutStatusLogger implements StatusLogger {
         NotificationStatusSnapshot snapshot = (NotificationStatusSnapshot) result;
         ClearcutCounter counter = (ClearcutCounter) this.analyticsLogger.getCounter(NotificationMetrics.notificationsStateLoadResult);
         int code = snapshot == null ? SwitchCodes.toIndex(SwitchCodes.codeTwo) : SwitchCodes.toIndex(SwitchCodes.codeOne);
-        IntegerHistogram histogram = counter.histogram;
+        IntegerHistogram histogram = counter.counter;
         if (histogram != null) {
             histogram.increment(code, 1L);
         }

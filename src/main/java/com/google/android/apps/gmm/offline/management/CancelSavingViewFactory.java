@@ -34,7 +34,7 @@ import java.math.RoundingMode;
  */
 public class CancelSavingViewFactory extends ViewModelBinder<CancelSavingModel> {
     @Override
-    protected final PropertyNode createLayout() {
+    protected final PropertyNode getLayout() {
         // Each Node array length must equal the number of slots filled below; an unfilled slot
         // stays null.
         Node[] root = new Node[4];

@@ -261,11 +261,11 @@ public final class OfflineAreaMenuItem implements OfflineAreaModel {
         // These two points are opposite corners of the segment box, so extending by both covers
         // the whole box.
         LatLng2 nwCorner =
-            new LatLng2(newLatLngBounds.southwest.lat, newLatLngBounds.northeast.lng);
-        boundsBuilder.extend(nwCorner.lat, nwCorner.lng);
+            new LatLng2(newLatLngBounds.southwest.latitude, newLatLngBounds.northeast.longitude);
+        boundsBuilder.extend(nwCorner.latitude, nwCorner.longitude);
         LatLng2 seCorner =
-            new LatLng2(newLatLngBounds.northeast.lat, newLatLngBounds.southwest.lng);
-        boundsBuilder.extend(seCorner.lat, seCorner.lng);
+            new LatLng2(newLatLngBounds.northeast.latitude, newLatLngBounds.southwest.longitude);
+        boundsBuilder.extend(seCorner.latitude, seCorner.longitude);
       }
 
       return boundsBuilder.build();

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.offline.notification;
 
-import com.google.android.apps.gmm.offline.api.model.OfflineStatus;
+import com.google.android.apps.gmm.offline.region.OfflineStatus;
 
 final class PendingUpdate {
 

@@ -398,7 +398,7 @@ public class OfflineSelectionController implements SelectAreaModel, PassiveAssis
             DownloadProgressListener progressListener = new DownloadProgressListener(this);
             LatLngBounds2 searchBounds = viewfinderDrawable.computeSearchBounds(viewport);
             if (searchBounds != null) {
-                CameraPosition cameraPosition = mapViewProvider.get().cameraPosition;
+                CameraPosition cameraPosition = mapViewProvider.get().position;
                 currentDownload = regionDownloader.create(searchBounds, cameraPosition.zoom, progressListener, false);
                 currentDownload.start();
             }

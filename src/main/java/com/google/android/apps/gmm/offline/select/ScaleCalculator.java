@@ -36,7 +36,7 @@ public final class ScaleCalculator {
      * The listener runs only when a new value is computed, not when the update is skipped.
      */
     public final void recalculate() {
-        float zoom = this.mapProvider.get().cameraPosition.zoom;
+        float zoom = this.mapProvider.get().position.zoom;
         WorldPoint center = this.mapProvider.get().eyePoint;
         GeoPoint position = new WorldPoint(center.x, center.y, center.z).toLatLng();
         double currentZoom = zoom;
@@ -55,7 +55,7 @@ public final class ScaleCalculator {
         }
         this.lastZoom = currentZoom;
         MapCamera mapCamera = this.mapProvider.get();
-        double tileMetersAtZero = mapCamera.cameraPosition.projection.getMetersPerPixel();
+        double tileMetersAtZero = mapCamera.position.projection.getMetersPerPixel();
         float f2 = mapCamera.zoom;
         float focalLength = mapCamera.focalLength;
         // Equals tileMetersAtZero * dpiScale * focalLength / zoom; 2, 1.5, 1 and 3 give 1.0. A

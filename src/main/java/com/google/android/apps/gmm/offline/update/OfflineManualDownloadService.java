@@ -124,7 +124,7 @@ public class OfflineManualDownloadService extends Service {
   @Override
   public final void onCreate() {
     // Must run first, because every injected field used below stays null until it completes.
-    ComponentFactoryHolder.factory.get(OfflineServiceComponent.class, this).inject(this);
+    ComponentFactoryHolder.componentFactory.get(OfflineServiceComponent.class, this).inject(this);
 
     fn handlers = new gf<>();
     handlers.a(OfflineInstanceRef.class,

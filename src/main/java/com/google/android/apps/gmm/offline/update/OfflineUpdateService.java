@@ -140,7 +140,7 @@ public class OfflineUpdateService extends Service {
   public final void onCreate() {
     super.onCreate();
     // Injection must come first, because every field used below is filled by it.
-    com.google.android.apps.gmm.shared.inject.api.ComponentFactoryHolder.instance
+    com.google.android.apps.gmm.shared.inject.api.ComponentFactoryHolder.componentFactory
         .getComponent(OfflineUpdateServiceInjector.class, this).inject(this);
     com.google.android.apps.gmm.shared.events.EventBus eventBus = this.eventBus;
     // Ids 0, 1 and 2 select the branch in OfflineUpdateSubscriber.handleEvent and must match its

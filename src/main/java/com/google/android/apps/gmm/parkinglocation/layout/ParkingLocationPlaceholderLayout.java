@@ -63,7 +63,7 @@ public class ParkingLocationPlaceholderLayout extends ViewModelBinder<ParkingTim
     }
     // The displayed values, maxValue and value for a column all come from the model. The strings
     // must cover every index up to maxValue for the picker to show them.
-    picker1[1] = LayoutFactory.displayedValues(((ParkingTimePickerModel) cachedViewModel).firstDisplayedValues());
+    picker1[1] = LayoutFactory.displayedValues(((ParkingTimePickerModel) cachedViewModel).getDayLabels());
 
     if (cachedViewModel == null)
     {
@@ -72,7 +72,7 @@ public class ParkingLocationPlaceholderLayout extends ViewModelBinder<ParkingTim
           (modelType instanceof ParameterizedType) ? (Class) ((ParameterizedType) modelType).getRawType()
               : (Class) modelType);
     }
-    picker1[2] = LayoutFactory.maxValue(cachedViewModel.firstMaxValue());
+    picker1[2] = LayoutFactory.maxValue(cachedViewModel.getDayCount());
 
     if (cachedViewModel == null)
     {
@@ -81,7 +81,7 @@ public class ParkingLocationPlaceholderLayout extends ViewModelBinder<ParkingTim
           (modelType instanceof ParameterizedType) ? (Class) ((ParameterizedType) modelType).getRawType()
               : (Class) modelType);
     }
-    picker1[3] = LayoutFactory.value(cachedViewModel.firstValue());
+    picker1[3] = LayoutFactory.value(cachedViewModel.getSelectedDays());
 
     if (cachedViewModel == null)
     {
@@ -90,8 +90,8 @@ public class ParkingLocationPlaceholderLayout extends ViewModelBinder<ParkingTim
           (modelType instanceof ParameterizedType) ? (Class) ((ParameterizedType) modelType).getRawType()
               : (Class) modelType);
     }
-    // All three columns read the same isWrapSelectorWheel, so wrapping cannot be set per column.
-    picker1[4] = LayoutFactory.wrapSelectorWheel(cachedViewModel.isWrapSelectorWheel());
+    // All three columns read the same isCustomEnabled, so wrapping cannot be set per column.
+    picker1[4] = LayoutFactory.wrapSelectorWheel(cachedViewModel.isCustomEnabled());
 
     if (cachedViewModel == null)
     {
@@ -100,7 +100,7 @@ public class ParkingLocationPlaceholderLayout extends ViewModelBinder<ParkingTim
           (modelType instanceof ParameterizedType) ? (Class) ((ParameterizedType) modelType).getRawType()
               : (Class) modelType);
     }
-    picker1[5] = LayoutFactory.onValueChanged(cachedViewModel.onFirstValueChanged());
+    picker1[5] = LayoutFactory.onValueChanged(cachedViewModel.getDayListener());
     layout1[4] = LayoutFactory.numberPicker(picker1);
     columns[1] = LayoutFactory.linearLayout(layout1);
 
@@ -121,7 +121,7 @@ public class ParkingLocationPlaceholderLayout extends ViewModelBinder<ParkingTim
           (modelType instanceof ParameterizedType) ? (Class) ((ParameterizedType) modelType).getRawType()
               : (Class) modelType);
     }
-    picker2[1] = LayoutFactory.displayedValues(((ParkingTimePickerModel) cachedViewModel).secondDisplayedValues());
+    picker2[1] = LayoutFactory.displayedValues(((ParkingTimePickerModel) cachedViewModel).getHourLabels());
 
     if (cachedViewModel == null)
     {
@@ -130,7 +130,7 @@ public class ParkingLocationPlaceholderLayout extends ViewModelBinder<ParkingTim
           (modelType instanceof ParameterizedType) ? (Class) ((ParameterizedType) modelType).getRawType()
               : (Class) modelType);
     }
-    picker2[2] = LayoutFactory.maxValue(cachedViewModel.secondMaxValue());
+    picker2[2] = LayoutFactory.maxValue(cachedViewModel.getHourCount());
 
     if (cachedViewModel == null)
     {
@@ -139,7 +139,7 @@ public class ParkingLocationPlaceholderLayout extends ViewModelBinder<ParkingTim
           (modelType instanceof ParameterizedType) ? (Class) ((ParameterizedType) modelType).getRawType()
               : (Class) modelType);
     }
-    picker2[3] = LayoutFactory.value(cachedViewModel.secondValue());
+    picker2[3] = LayoutFactory.value(cachedViewModel.getSelectedHours());
 
     if (cachedViewModel == null)
     {
@@ -148,7 +148,7 @@ public class ParkingLocationPlaceholderLayout extends ViewModelBinder<ParkingTim
           (modelType instanceof ParameterizedType) ? (Class) ((ParameterizedType) modelType).getRawType()
               : (Class) modelType);
     }
-    picker2[4] = LayoutFactory.wrapSelectorWheel(cachedViewModel.isWrapSelectorWheel());
+    picker2[4] = LayoutFactory.wrapSelectorWheel(cachedViewModel.isCustomEnabled());
 
     if (cachedViewModel == null)
     {
@@ -157,7 +157,7 @@ public class ParkingLocationPlaceholderLayout extends ViewModelBinder<ParkingTim
           (modelType instanceof ParameterizedType) ? (Class) ((ParameterizedType) modelType).getRawType()
               : (Class) modelType);
     }
-    picker2[5] = LayoutFactory.onValueChanged(cachedViewModel.onSecondValueChanged());
+    picker2[5] = LayoutFactory.onValueChanged(cachedViewModel.getHourListener());
     layout2[4] = LayoutFactory.numberPicker(picker2);
     columns[2] = LayoutFactory.linearLayout(layout2);
 
@@ -178,7 +178,7 @@ public class ParkingLocationPlaceholderLayout extends ViewModelBinder<ParkingTim
           (modelType instanceof ParameterizedType) ? (Class) ((ParameterizedType) modelType).getRawType()
               : (Class) modelType);
     }
-    picker3[1] = LayoutFactory.displayedValues(((ParkingTimePickerModel) cachedViewModel).thirdDisplayedValues());
+    picker3[1] = LayoutFactory.displayedValues(((ParkingTimePickerModel) cachedViewModel).getMinuteLabels());
 
     if (cachedViewModel == null)
     {
@@ -187,7 +187,7 @@ public class ParkingLocationPlaceholderLayout extends ViewModelBinder<ParkingTim
           (modelType instanceof ParameterizedType) ? (Class) ((ParameterizedType) modelType).getRawType()
               : (Class) modelType);
     }
-    picker3[2] = LayoutFactory.maxValue(cachedViewModel.thirdMaxValue());
+    picker3[2] = LayoutFactory.maxValue(cachedViewModel.getMinuteCount());
 
     if (cachedViewModel == null)
     {
@@ -196,7 +196,7 @@ public class ParkingLocationPlaceholderLayout extends ViewModelBinder<ParkingTim
           (modelType instanceof ParameterizedType) ? (Class) ((ParameterizedType) modelType).getRawType()
               : (Class) modelType);
     }
-    picker3[3] = LayoutFactory.wrapSelectorWheel(cachedViewModel.isWrapSelectorWheel());
+    picker3[3] = LayoutFactory.wrapSelectorWheel(cachedViewModel.isCustomEnabled());
 
     if (cachedViewModel == null)
     {
@@ -205,7 +205,7 @@ public class ParkingLocationPlaceholderLayout extends ViewModelBinder<ParkingTim
           (modelType instanceof ParameterizedType) ? (Class) ((ParameterizedType) modelType).getRawType()
               : (Class) modelType);
     }
-    picker3[4] = LayoutFactory.value(cachedViewModel.thirdValue());
+    picker3[4] = LayoutFactory.value(cachedViewModel.getSelectedMinutes());
 
     if (cachedViewModel == null)
     {
@@ -214,7 +214,7 @@ public class ParkingLocationPlaceholderLayout extends ViewModelBinder<ParkingTim
           (modelType instanceof ParameterizedType) ? (Class) ((ParameterizedType) modelType).getRawType()
               : (Class) modelType);
     }
-    picker3[5] = LayoutFactory.onValueChanged(cachedViewModel.onThirdValueChanged());
+    picker3[5] = LayoutFactory.onValueChanged(cachedViewModel.getMinuteListener());
     layout3[4] = LayoutFactory.numberPicker(picker3);
     columns[3] = LayoutFactory.linearLayout(layout3);
 

@@ -432,7 +432,7 @@ public final class ParkingLocationPresenter
 		String address = bf.c(
 				bf.b(
 						parkingLocation.getAddress()));
-		sharingProvider.a().share(
+		sharingProvider.a().shareFormatted(
 				subject, title, address, parkingLocationUtil,
 				"http://maps.google.com/maps?q=" + uriEncoded + "@" + coordinates);
 		return DefaultInstanceHolder.INSTANCE;

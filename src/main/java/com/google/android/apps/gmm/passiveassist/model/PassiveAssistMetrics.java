@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.passiveassist.api.LoadState;
 import com.google.android.apps.gmm.passiveassist.adapters.ContentAdapterFactory;
 import com.google.android.apps.gmm.passiveassist.proto.PassiveAssistProfile;
 import com.google.android.apps.gmm.util.logging.ClearcutLogRecord;
-import com.google.android.apps.gmm.util.logging.counters.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.metrics.MetricRegistry;
 
 import java.util.Set;

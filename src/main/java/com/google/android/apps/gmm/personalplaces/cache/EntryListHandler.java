@@ -33,9 +33,9 @@ final class EntryListHandler implements CacheHandler<AddressItem> {
                     // Entries with a saved-list item take their timestamp from its Event details.
                     // Others take it from the Anchor's transit step, or from the default step when
                     // there is none.
-                    entryTimestamp = savedListItem.details.getMessage((dp) Event.DEFAULT_INSTANCE.a(br.d, null), Event.DEFAULT_INSTANCE).timestampMillis;
+                    entryTimestamp = savedListItem.details.parseValue((dp) Event.DEFAULT_INSTANCE.a(br.d, null), Event.DEFAULT_INSTANCE).timestampMillis;
                 } else {
-                    TransitStep step = entry.addressProto.getMessage((dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE).transitStep;
+                    TransitStep step = entry.addressProto.parseValue((dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE).transitStep;
                     if (step == null) {
                         step = TransitStep.DEFAULT_INSTANCE;
                     }
@@ -44,9 +44,9 @@ final class EntryListHandler implements CacheHandler<AddressItem> {
                 savedListItem = addressItem.listItem;
                 long removedTimestamp;
                 if (savedListItem != null) {
-                    removedTimestamp = savedListItem.details.getMessage((dp) Event.DEFAULT_INSTANCE.a(br.d, null), Event.DEFAULT_INSTANCE).timestampMillis;
+                    removedTimestamp = savedListItem.details.parseValue((dp) Event.DEFAULT_INSTANCE.a(br.d, null), Event.DEFAULT_INSTANCE).timestampMillis;
                 } else {
-                    TransitStep step = addressItem.addressProto.getMessage((dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE).transitStep;
+                    TransitStep step = addressItem.addressProto.parseValue((dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE).transitStep;
                     if (step == null) {
                         step = TransitStep.DEFAULT_INSTANCE;
                     }

@@ -34,7 +34,7 @@ public class AddressItem extends ListItem<AddressItem> {
     // A missing heading reads as the default TransitStep, so the timestamp comes from that
     // instance instead of failing.
     TransitStep heading =
-        addressProto.getValue((dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE)
+        addressProto.parseValue((dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE)
             .heading;
     return (heading == null ? TransitStep.DEFAULT_INSTANCE : heading).timestampMillis;
   }
@@ -51,26 +51,26 @@ public class AddressItem extends ListItem<AddressItem> {
    */
   public final long getNumericId() {
     if (listItem != null) {
-      return listItem.details.getValue(
+      return listItem.details.parseValue(
               (dp) Event.DEFAULT_INSTANCE.a(br.d, null), Event.DEFAULT_INSTANCE)
           .timestampMillis;
     }
     TransitStep heading =
-        addressProto.getValue((dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE)
+        addressProto.parseValue((dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE)
             .heading;
     return (heading == null ? TransitStep.DEFAULT_INSTANCE : heading).timestampMillis;
   }
 
   public final TransitStep getAddressInfo() {
     TransitStep heading =
-        addressProto.getValue((dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE)
+        addressProto.parseValue((dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE)
             .heading;
     return heading == null ? TransitStep.DEFAULT_INSTANCE : heading;
   }
 
   public final String getAddressString() {
     TransitStep heading =
-        addressProto.getValue((dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE)
+        addressProto.parseValue((dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE)
             .heading;
     return (heading == null ? TransitStep.DEFAULT_INSTANCE : heading).startName;
   }
@@ -79,7 +79,7 @@ public class AddressItem extends ListItem<AddressItem> {
   public final String getListName() {
     // Returns null when no list item is attached.
     return listItem != null
-        ? listItem.details.getValue(
+        ? listItem.details.parseValue(
                 (dp) Event.DEFAULT_INSTANCE.a(br.d, null), Event.DEFAULT_INSTANCE)
             .details
         : null;
@@ -87,7 +87,7 @@ public class AddressItem extends ListItem<AddressItem> {
 
   public final String getAddressLabel(Context context) {
     TransitStep heading =
-        addressProto.getValue((dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE)
+        addressProto.parseValue((dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE)
             .heading;
     // durationSeconds is read as a SavedPlaceType number. A number forNumber does not recognize
     // gives null, which is treated as UNKNOWN.

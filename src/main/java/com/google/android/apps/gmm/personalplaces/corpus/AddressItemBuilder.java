@@ -53,7 +53,7 @@ public final class AddressItemBuilder extends ListItemBuilder {
   public AddressItemBuilder(AddressItem addressItem, @Nullable SavedListItem listItem) {
     super(addressItem);
     this.proto =
-        addressItem.addressProto.getValue(
+        addressItem.addressProto.parseValue(
             (dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE);
     // The list item comes from the argument, not from addressItem, so passing null detaches it.
     this.listItem = listItem;

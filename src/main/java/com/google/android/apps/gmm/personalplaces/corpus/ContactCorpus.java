@@ -45,7 +45,7 @@ public final class ContactCorpus extends Corpus<SavedListItem> {
     RouteList routeList =
         response.corpusSyncResponseCase == 10
             ? (RouteList) response.corpusSyncResponse
-            : RouteList.DEFAULT_INSTANCE;
+            : RouteList.defaultInstance;
     List<ItemReference> references = new ArrayList<>();
     for (RouteStep entry : routeList.routes) {
       // Each route gives two references from one timestamp: a SERVER_ID string for CONTACT and a
@@ -76,7 +76,7 @@ public final class ContactCorpus extends Corpus<SavedListItem> {
     RouteList routeList =
         response.corpusSyncResponseCase == 10
             ? (RouteList) response.corpusSyncResponse
-            : RouteList.DEFAULT_INSTANCE;
+            : RouteList.defaultInstance;
     List<SavedListItem> contacts = new ArrayList<>();
     for (RouteStep entry : routeList.routes) {
       // The kind is read from durationSeconds, and an unset kind becomes MODE_ONE. Only MODE_TWO

@@ -28,7 +28,7 @@ public final class FrequentTripCorpus extends Corpus<ListEntryItem> {
   public final ListItemBuilder<ListEntryItem> parse(byte[] rawData) {
     try {
       // Parse failures are rethrown unchecked, and the message names the SyncFrequentTrip proto.
-      return new ListEntryItemBuilder(bk.b(EditBatch.DEFAULT_INSTANCE, rawData));
+      return new ListEntryItemBuilder(bk.b(EditBatch.defaultInstance, rawData));
     } catch (com.google.ag.cf e) {
       throw new RuntimeException("Failed to parse raw data to a SyncFrequentTrip proto.", e);
     }
@@ -41,7 +41,7 @@ public final class FrequentTripCorpus extends Corpus<ListEntryItem> {
     final EditList response_proto =
         response.corpusSyncResponseCase == 14
             ? (EditList) response.corpusSyncResponse
-            : EditList.DEFAULT_INSTANCE;
+            : EditList.defaultInstance;
     // Keep the failed operations and map them to references.
     com.google.ag.ce<EditOperation> operations = response_proto.items;
     cr allOperations;
@@ -85,7 +85,7 @@ public final class FrequentTripCorpus extends Corpus<ListEntryItem> {
     final EditList response_proto =
         response.corpusSyncResponseCase == 14
             ? (EditList) response.corpusSyncResponse
-            : EditList.DEFAULT_INSTANCE;
+            : EditList.defaultInstance;
     // Keep the pending operations and build their items.
     com.google.ag.ce<EditOperation> operations = response_proto.items;
     cr allOperations;
@@ -114,7 +114,7 @@ public final class FrequentTripCorpus extends Corpus<ListEntryItem> {
           // An operation with no payload builds an item from the default EditBatch.
           EditBatch payload = editOperation.payload;
           return (ListEntryItem) new ListEntryItemBuilder(
-              payload != null ? payload : EditBatch.DEFAULT_INSTANCE)
+              payload != null ? payload : EditBatch.defaultInstance)
                   .build();
         };
     Iterable pendingItems = (Iterable) pendingOperations.a.a(pendingOperations);
@@ -131,8 +131,8 @@ public final class FrequentTripCorpus extends Corpus<ListEntryItem> {
   @Override
   public final byte[] serialize(ListEntryItem item) {
     // Reads the stored proto back as an EditBatch before returning its bytes.
-    EditBatch proto = item.proto.parseValue((dp) EditBatch.DEFAULT_INSTANCE
-        .a(com.google.ag.br.d, null), EditBatch.DEFAULT_INSTANCE);
+    EditBatch proto = item.proto.parseValue((dp) EditBatch.defaultInstance
+        .a(com.google.ag.br.d, null), EditBatch.defaultInstance);
     return proto.G();
   }
   

@@ -18,7 +18,7 @@ final class FrequentTripMapper implements com.google.common.a.ao {
   @Override
   public final Object a(Object editOperation) {
     EditBatch payload = ((EditOperation) editOperation).payload;
-    Route details = (payload != null ? payload : EditBatch.DEFAULT_INSTANCE).details;
+    Route details = (payload != null ? payload : EditBatch.defaultInstance).details;
     return new ItemReference(
         this.owner,
         ReferenceKind.SERVER_ID,

@@ -38,6 +38,6 @@ public class ListEntryItem extends ListItem<ListEntryItem> {
     // Only the proto is passed on. The builder constructor derives the ids and place details from
     // it again, rather than copying them from this item.
     return new ListEntryItemBuilder(
-        proto.getValue((dp) EditBatch.DEFAULT_INSTANCE.a(br.d, null), EditBatch.DEFAULT_INSTANCE));
+        proto.parseValue((dp) EditBatch.defaultInstance.a(br.d, null), EditBatch.defaultInstance));
   }
 }

@@ -103,7 +103,7 @@ public class MyMapsFeature extends ListItem<MyMapsFeature> {
 
     // Coordinates of the feature.
     CoordinatePairBuilder coordinatePairBuilder =
-        (CoordinatePairBuilder) CoordinatePair.DEFAULT_INSTANCE.a(br.e, null);
+        (CoordinatePairBuilder) CoordinatePair.defaultInstance.a(br.e, null);
     coordinatePairBuilder.G();
     CoordinatePair coordinatePair = (CoordinatePair) coordinatePairBuilder.b_3;
     // Each field write is paired with its own bit in flags: 1 for latitude, 2 for longitude. Keep
@@ -209,7 +209,7 @@ public class MyMapsFeature extends ListItem<MyMapsFeature> {
 
     // Wrap the record and its metadata in an EditRecord.
     EditRecordBuilder editRecordBuilder =
-        (EditRecordBuilder) EditRecord.DEFAULT_INSTANCE.a(br.e, null);
+        (EditRecordBuilder) EditRecord.defaultInstance.a(br.e, null);
     editRecordBuilder.G();
     EditRecord editRecord = (EditRecord) editRecordBuilder.b_3;
     // The record and metadata are finished last, so every field set above is included.
@@ -248,8 +248,8 @@ public class MyMapsFeature extends ListItem<MyMapsFeature> {
   @Override
   public final String getDisplayName(@f.a.a_2 Context context) {
     PlaceRecord placeRecord = featureProto
-        .parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null),
-            EditRecord.DEFAULT_INSTANCE)
+        .parseValue((dp) EditRecord.defaultInstance.a(br.d, null),
+            EditRecord.defaultInstance)
             .target;
     placeRecord = (placeRecord == null) ? PlaceRecord.DEFAULT_INSTANCE : placeRecord;
     String url = placeRecord.url;
@@ -288,8 +288,8 @@ public class MyMapsFeature extends ListItem<MyMapsFeature> {
     // Changes this object in place, unlike setLayerClientId. It does nothing when the stored image
     // key already equals photo.locale.
     EditRecord oldRecord = featureProto.parseValue(
-            (dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null),
-            EditRecord.DEFAULT_INSTANCE);
+            (dp) EditRecord.defaultInstance.a(br.d, null),
+            EditRecord.defaultInstance);
     PlaceRecord placeRecord = oldRecord.target;
     placeRecord = (placeRecord == null) ? PlaceRecord.DEFAULT_INSTANCE : placeRecord;
     Config config = placeRecord.location;
@@ -362,7 +362,7 @@ public class MyMapsFeature extends ListItem<MyMapsFeature> {
 
       // Copy the current records into fresh builders.
       EditRecordBuilder editRecordBuilder =
-          (EditRecordBuilder) EditRecord.DEFAULT_INSTANCE.a(br.e, null);
+          (EditRecordBuilder) EditRecord.defaultInstance.a(br.e, null);
       editRecordBuilder.G();
       bk editRecordCopy = editRecordBuilder.b_3;
       // The old EditRecord is copied first so that metadata and the other fields survive; only
@@ -397,8 +397,8 @@ public class MyMapsFeature extends ListItem<MyMapsFeature> {
   public final PlaceEntity2 getPhoto() {
     PlaceEntity2 photoEntity = null;
     PlaceRecord placeRecord = featureProto
-        .parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null),
-            EditRecord.DEFAULT_INSTANCE)
+        .parseValue((dp) EditRecord.defaultInstance.a(br.d, null),
+            EditRecord.defaultInstance)
             .target;
     placeRecord = (placeRecord == null) ? PlaceRecord.DEFAULT_INSTANCE : placeRecord;
     Config config = placeRecord.location;
@@ -425,15 +425,15 @@ public class MyMapsFeature extends ListItem<MyMapsFeature> {
   public final void setStringIndex(String stringIndex) {
     String tag = com.google.common.a.af.a.h(stringIndex);
     EditRecord oldRecord = featureProto.parseValue(
-            (dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null),
-            EditRecord.DEFAULT_INSTANCE);
+            (dp) EditRecord.defaultInstance.a(br.d, null),
+            EditRecord.defaultInstance);
     PlaceRecord placeRecord = oldRecord.target;
     placeRecord = (placeRecord == null) ? PlaceRecord.DEFAULT_INSTANCE : placeRecord;
 
     if (!placeRecord.label.equals(tag)) {
       dirty = true;
       EditRecordBuilder editRecordBuilder =
-          (EditRecordBuilder) EditRecord.DEFAULT_INSTANCE.a(br.e, null);
+          (EditRecordBuilder) EditRecord.defaultInstance.a(br.e, null);
       editRecordBuilder.G();
       bk editRecordCopy = editRecordBuilder.b_3;
       ds.a.a(editRecordCopy.getClass()).b(editRecordCopy, oldRecord);
@@ -463,8 +463,8 @@ public class MyMapsFeature extends ListItem<MyMapsFeature> {
    */
   public final void setHidden(boolean hidden) {
     EditRecord oldRecord = featureProto.parseValue(
-            (dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null),
-            EditRecord.DEFAULT_INSTANCE);
+            (dp) EditRecord.defaultInstance.a(br.d, null),
+            EditRecord.defaultInstance);
     PlaceRecord placeRecord = oldRecord.target;
     placeRecord = (placeRecord == null) ? PlaceRecord.DEFAULT_INSTANCE : placeRecord;
 
@@ -528,8 +528,8 @@ public class MyMapsFeature extends ListItem<MyMapsFeature> {
     stringIndexHolder.a = "String index";
 
     EditRecord feature = featureProto.parseValue(
-            (dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null),
-            EditRecord.DEFAULT_INSTANCE);
+            (dp) EditRecord.defaultInstance.a(br.d, null),
+            EditRecord.defaultInstance);
     com.google.common.a.az featureHolder = new com.google.common.a.az();
     toStringHelper.a.b = featureHolder;
     toStringHelper.a = featureHolder;

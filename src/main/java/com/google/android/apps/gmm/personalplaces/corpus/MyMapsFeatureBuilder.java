@@ -33,8 +33,8 @@ public final class MyMapsFeatureBuilder extends ListItemBuilder {
   public MyMapsFeatureBuilder(MyMapsFeature existing) {
     super(existing);
     this.featureProto = existing.featureProto.parseValue(
-            (dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null),
-            EditRecord.DEFAULT_INSTANCE);
+            (dp) EditRecord.defaultInstance.a(br.d, null),
+            EditRecord.defaultInstance);
     this.layer = existing.layer;
     this.dirty = existing.dirty;
   }

@@ -31,7 +31,7 @@ public final class MyMapsFeatureCorpus extends Corpus<MyMapsFeature> {
    */
   private static MyMapsFeatureBuilder parseFeatureProto(byte[] rawData) {
     try {
-      EditRecord proto = bk.b(EditRecord.DEFAULT_INSTANCE, rawData);
+      EditRecord proto = bk.b(EditRecord.defaultInstance, rawData);
       return new MyMapsFeatureBuilder(proto);
     } catch (com.google.ag.cf ipbe) {
       throw new RuntimeException("Failed to parse raw data to a proto.", ipbe);
@@ -51,7 +51,7 @@ public final class MyMapsFeatureCorpus extends Corpus<MyMapsFeature> {
     EditRecordList featureList =
         response.corpusSyncResponseCase == 8
             ? (EditRecordList) response.corpusSyncResponse
-            : EditRecordList.DEFAULT_INSTANCE;
+            : EditRecordList.defaultInstance;
     final eh mapFeatures = en.g();
     for (EditChange change : featureList.changes) {
       EditOperationType operation = EditOperationType.forNumber(change.index);
@@ -63,7 +63,7 @@ public final class MyMapsFeatureCorpus extends Corpus<MyMapsFeature> {
       if (EditOperationType.ADD.equals(operation)) {
         mapFeatures
             .b((MyMapsFeature) new MyMapsFeatureBuilder(
-                    change.record != null ? change.record : EditRecord.DEFAULT_INSTANCE)
+                    change.record != null ? change.record : EditRecord.defaultInstance)
                         .build());
       }
     }
@@ -73,8 +73,8 @@ public final class MyMapsFeatureCorpus extends Corpus<MyMapsFeature> {
   @Override
   public final byte[] serialize(MyMapsFeature item) {
     // Reads the stored feature proto back as an EditRecord before returning its bytes.
-    EditRecord proto = item.featureProto.parseValue((dp) EditRecord.DEFAULT_INSTANCE
-        .a(com.google.ag.br.d, null), EditRecord.DEFAULT_INSTANCE);
+    EditRecord proto = item.featureProto.parseValue((dp) EditRecord.defaultInstance
+        .a(com.google.ag.br.d, null), EditRecord.defaultInstance);
     return proto.G();
   }
 }

@@ -27,8 +27,8 @@ public class MyMapsLayer extends ListItem<MyMapsLayer> {
     // Returns summary.name whether or not bit 1 of summary.flags is set. The builder uses that bit
     // before taking the name as its serverId, so the two can differ.
     LocationInfo2 summary = layerProto.parseValue(
-            (dp) EditSummary.DEFAULT_INSTANCE.a(br.d, null),
-            EditSummary.DEFAULT_INSTANCE)
+            (dp) EditSummary.defaultInstance.a(br.d, null),
+            EditSummary.defaultInstance)
             .summary;
     summary = (summary == null) ? LocationInfo2.DEFAULT_INSTANCE : summary;
     return summary.name;
@@ -52,8 +52,8 @@ public class MyMapsLayer extends ListItem<MyMapsLayer> {
    */
   public final String getLayerName() {
     LocationInfo2 layerInfo = layerProto.parseValue(
-            (dp) EditSummary.DEFAULT_INSTANCE.a(br.d, null),
-            EditSummary.DEFAULT_INSTANCE)
+            (dp) EditSummary.defaultInstance.a(br.d, null),
+            EditSummary.defaultInstance)
         .summary;
     layerInfo = (layerInfo == null) ? LocationInfo2.DEFAULT_INSTANCE : layerInfo;
     return layerInfo.website;
@@ -131,8 +131,8 @@ public class MyMapsLayer extends ListItem<MyMapsLayer> {
     stringIndexHolder.a = "String index";
 
     EditSummary layer = layerProto.parseValue(
-            (dp) EditSummary.DEFAULT_INSTANCE.a(br.d, null),
-            EditSummary.DEFAULT_INSTANCE);
+            (dp) EditSummary.defaultInstance.a(br.d, null),
+            EditSummary.defaultInstance);
     com.google.common.a.az layerHolder = new com.google.common.a.az();
     toStringHelper.a.b = layerHolder;
     toStringHelper.a = layerHolder;

@@ -31,8 +31,8 @@ public final class MyMapsLayerBuilder extends ListItemBuilder {
   public MyMapsLayerBuilder(MyMapsLayer existing) {
     super(existing);
     this.layerProto = existing.layerProto.parseValue(
-        (dp) EditSummary.DEFAULT_INSTANCE.a(br.d, null),
-        EditSummary.DEFAULT_INSTANCE);
+        (dp) EditSummary.defaultInstance.a(br.d, null),
+        EditSummary.defaultInstance);
     this.features = new ArrayList<MyMapsFeature>();
     en<MyMapsFeature> immutableFeatures = en.a(existing.features);
     com.google.common.c.qm<MyMapsFeature> iterator = immutableFeatures.iterator();

@@ -17,7 +17,7 @@ import java.util.List;
 public final class MyMapsLayerType extends Corpus {
   private static MyMapsLayerBuilder parseEntry(byte[] bytes) {
     try {
-      EditSummary proto = bk.b(EditSummary.DEFAULT_INSTANCE, bytes);
+      EditSummary proto = bk.b(EditSummary.defaultInstance, bytes);
       return new MyMapsLayerBuilder(proto);
     } catch (cf e) {
       // Corrupt stored bytes surface as an unchecked exception, so callers of parse get no checked
@@ -35,9 +35,9 @@ public final class MyMapsLayerType extends Corpus {
   public final List<MyMapsLayer> itemsFromProto(CorpusSyncResponse proto) {
     // A response for any other case is read as an empty list, so a mismatched response yields no
     // items rather than a failed cast.
-    EditSummaryList response = proto.corpusSyncResponseCase_ == 7
-        ? (EditSummaryList) proto.corpusSyncResponse_
-        : EditSummaryList.DEFAULT_INSTANCE;
+    EditSummaryList response = proto.corpusSyncResponseCase == 7
+        ? (EditSummaryList) proto.corpusSyncResponse
+        : EditSummaryList.defaultInstance;
     eh layerBuilders = en.g();
     for (TileRequest2 tileRequest : response.items) {
       // Only entries whose action number maps to ADD become layers; every other action, including
@@ -45,7 +45,7 @@ public final class MyMapsLayerType extends Corpus {
       if (EditAction.ADD.equals(EditAction.forNumber(tileRequest.level))) {
         EditSummary summary1 = tileRequest.location;
         // A missing summary still produces a layer, built from the default instance.
-        EditSummary summary = summary1 == null ? EditSummary.DEFAULT_INSTANCE : summary1;
+        EditSummary summary = summary1 == null ? EditSummary.defaultInstance : summary1;
         MyMapsLayerBuilder builder = new MyMapsLayerBuilder(summary);
         layerBuilders.b((MyMapsLayer) builder.build());
       }
@@ -62,8 +62,8 @@ public final class MyMapsLayerType extends Corpus {
   @Override
   public final byte[] serialize(ListItem item) {
     return ((MyMapsLayer) item).layerProto.parseValue(
-        (dp) EditSummary.DEFAULT_INSTANCE.a(br.d, null),
-        EditSummary.DEFAULT_INSTANCE)
+        (dp) EditSummary.defaultInstance.a(br.d, null),
+        EditSummary.defaultInstance)
         .G();
   }
 

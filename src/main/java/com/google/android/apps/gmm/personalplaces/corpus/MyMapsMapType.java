@@ -38,8 +38,8 @@ public final class MyMapsMapType extends Corpus {
    // Only response case 6 carries this corpus. Any other case is read as an empty batch, so the
    // result is an empty list.
    TileBatch response =
-       proto.corpusSyncResponseCase_ == 6
-        ? (TileBatch)proto.corpusSyncResponse_
+       proto.corpusSyncResponseCase == 6
+        ? (TileBatch)proto.corpusSyncResponse
         : TileBatch.DEFAULT_INSTANCE;
     eh listBuilders = en.g();
     for (TileEdit edit : response.tiles) {

@@ -45,10 +45,10 @@ public final class ParkingLocationType extends Corpus {
   public final List<ParkingItem> itemsFromProto(CorpusSyncResponse proto) {
     List<ParkingItem> entryBuilders = new ArrayList<>();
     // Any response case other than 15 returns an empty list.
-    if (proto.corpusSyncResponseCase_ == 15) {
+    if (proto.corpusSyncResponseCase == 15) {
       MyMapsLayerList response =
-        proto.corpusSyncResponseCase_ == 15
-        ? (MyMapsLayerList)proto.corpusSyncResponse_
+        proto.corpusSyncResponseCase == 15
+        ? (MyMapsLayerList)proto.corpusSyncResponse
         : MyMapsLayerList.DEFAULT_INSTANCE;
       for (ParkingInfo info : response.layers) {
         int kindNumber = info.capacity;

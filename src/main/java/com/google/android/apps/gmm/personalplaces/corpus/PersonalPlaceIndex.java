@@ -111,7 +111,7 @@ public class PersonalPlaceIndex {
 	 * null record.
 	 */
 	public static PlaceList2 buildPlace(MyMapsFeature feature, Iterable<PlaceList> lists) {
-		EditRecord editRecord = feature.featureProto.a((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE);
+		EditRecord editRecord = feature.featureProto.a((dp) EditRecord.defaultInstance.a(br.d, null), EditRecord.defaultInstance);
 		PlaceRecord placeRecord = editRecord.placeRecord == null ? PlaceRecord.DEFAULT_INSTANCE : editRecord.placeRecord;
 		PlaceList2Builder builder = PlaceList2.create(feature.getFeatureId(), feature.getLatLng(), placeRecord.url, placeRecord.url);
 		builder.listsBuilder().a(lists);

@@ -20,7 +20,7 @@ public final class PlaceItem extends ListItem<PlaceItem> {
   @Override
   public final String getDisplayName(@Nullable Context unused) {
     // The display name is the Itinerary2 title; the Context argument is not read.
-    return proto.getValue((dp) Itinerary2.DEFAULT_INSTANCE.a(br.d, null), Itinerary2.DEFAULT_INSTANCE)
+    return proto.parseValue((dp) Itinerary2.DEFAULT_INSTANCE.a(br.d, null), Itinerary2.DEFAULT_INSTANCE)
         .title;
   }
 

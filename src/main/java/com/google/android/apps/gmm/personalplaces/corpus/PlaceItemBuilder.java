@@ -18,7 +18,7 @@ public final class PlaceItemBuilder extends ListItemBuilder {
   public PlaceItemBuilder(PlaceItem place) {
     super(place);
     proto =
-        place.proto.getValue(
+        place.proto.parseValue(
             (dp) Itinerary2.DEFAULT_INSTANCE.a(br.d, null), Itinerary2.DEFAULT_INSTANCE);
   }
 

@@ -223,7 +223,7 @@ public class PlaceList2 extends ListItem<PlaceList2> {
         layer = gu.a(layers);
       } else {
         EditSummaryBuilder summaryBuilder =
-            (EditSummaryBuilder) EditSummary.DEFAULT_INSTANCE.a(br.e, null);
+            (EditSummaryBuilder) EditSummary.defaultInstance.a(br.e, null);
         LocationInfoBuilder infoBuilder =
             (LocationInfoBuilder) LocationInfo.DEFAULT_INSTANCE.a(br.e, null);
         ServiceInfo address =
@@ -258,14 +258,14 @@ public class PlaceList2 extends ListItem<PlaceList2> {
       if (!bf.a(layer.getServerId())) {
         String serverId = layer.getServerId();
         EditRecord entryProto = entry.featureProto
-            .parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null),
-                EditRecord.DEFAULT_INSTANCE);
+            .parseValue((dp) EditRecord.defaultInstance.a(br.d, null),
+                EditRecord.defaultInstance);
         PlaceRecord record = entryProto.target == null
             ? PlaceRecord.DEFAULT_INSTANCE
             : entryProto.target;
         if (!record.title.equals(serverId)) {
           EditRecordBuilder recordBuilder =
-              (EditRecordBuilder) EditRecord.DEFAULT_INSTANCE.a(br.e, null);
+              (EditRecordBuilder) EditRecord.defaultInstance.a(br.e, null);
           recordBuilder.G();
           bk recordInstance = recordBuilder.b_3;
           ds.a.a(recordInstance.getClass()).b(recordInstance, entryProto);
@@ -285,8 +285,8 @@ public class PlaceList2 extends ListItem<PlaceList2> {
         }
       }
       LocationInfo layerSummary = layer.layerProto
-          .parseValue((dp) EditSummary.DEFAULT_INSTANCE.a(br.d, null),
-              EditSummary.DEFAULT_INSTANCE).summary;
+          .parseValue((dp) EditSummary.defaultInstance.a(br.d, null),
+              EditSummary.defaultInstance).summary;
       layerSummary = layerSummary == null
           ? LocationInfo.DEFAULT_INSTANCE
           : layerSummary;
@@ -294,8 +294,8 @@ public class PlaceList2 extends ListItem<PlaceList2> {
       // always sets it, so entries added to it take the layer's locale address.
       if ((layerSummary.flags & 8) == 8) {
         layerSummary = layer.layerProto
-            .parseValue((dp) EditSummary.DEFAULT_INSTANCE.a(br.d, null),
-                EditSummary.DEFAULT_INSTANCE).summary;
+            .parseValue((dp) EditSummary.defaultInstance.a(br.d, null),
+                EditSummary.defaultInstance).summary;
         layerSummary = layerSummary == null
             ? LocationInfo.DEFAULT_INSTANCE
             : layerSummary;
@@ -303,8 +303,8 @@ public class PlaceList2 extends ListItem<PlaceList2> {
             ? ServiceInfo.DEFAULT_INSTANCE
             : layerSummary.address;
         EditRecord entryProto = entry.featureProto
-            .parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null),
-                EditRecord.DEFAULT_INSTANCE);
+            .parseValue((dp) EditRecord.defaultInstance.a(br.d, null),
+                EditRecord.defaultInstance);
         PlaceRecord record = entryProto.target == null
             ? PlaceRecord.DEFAULT_INSTANCE
             : entryProto.target;
@@ -313,7 +313,7 @@ public class PlaceList2 extends ListItem<PlaceList2> {
             : record.address;
         if (!entryAddress.equals(summaryAddress)) {
           EditRecordBuilder recordBuilder =
-              (EditRecordBuilder) EditRecord.DEFAULT_INSTANCE.a(br.e, null);
+              (EditRecordBuilder) EditRecord.defaultInstance.a(br.e, null);
           recordBuilder.G();
           bk recordInstance = recordBuilder.b_3;
           ds.a.a(recordInstance.getClass()).b(recordInstance, entryProto);
@@ -335,14 +335,14 @@ public class PlaceList2 extends ListItem<PlaceList2> {
       if (!layer.getLayerName().isEmpty()) {
         String layerName = layer.getLayerName();
         EditRecord entryProto = entry.featureProto
-            .parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null),
-                EditRecord.DEFAULT_INSTANCE);
+            .parseValue((dp) EditRecord.defaultInstance.a(br.d, null),
+                EditRecord.defaultInstance);
         PlaceRecord record = entryProto.target == null
             ? PlaceRecord.DEFAULT_INSTANCE
             : entryProto.target;
         if (!record.notes.equals(layerName)) {
           EditRecordBuilder recordBuilder =
-              (EditRecordBuilder) EditRecord.DEFAULT_INSTANCE.a(br.e, null);
+              (EditRecordBuilder) EditRecord.defaultInstance.a(br.e, null);
           recordBuilder.G();
           bk recordInstance = recordBuilder.b_3;
           ds.a.a(recordInstance.getClass()).b(recordInstance, entryProto);
@@ -402,22 +402,22 @@ public class PlaceList2 extends ListItem<PlaceList2> {
     if ((metadata == null ? ListRecord.DEFAULT_INSTANCE : metadata).isShared) {
       if (deletedEntry != null) {
         PlaceRecord deletedTarget = deletedEntry.featureProto
-            .parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null),
-                EditRecord.DEFAULT_INSTANCE).target;
+            .parseValue((dp) EditRecord.defaultInstance.a(br.d, null),
+                EditRecord.defaultInstance).target;
         int startPos = (deletedTarget == null
             ? PlaceRecord.DEFAULT_INSTANCE
             : deletedTarget).position;
         for (MyMapsFeature entry : getEntries()) {
           PlaceRecord entryTarget = entry.featureProto
-              .parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null),
-                  EditRecord.DEFAULT_INSTANCE).target;
+              .parseValue((dp) EditRecord.defaultInstance.a(br.d, null),
+                  EditRecord.defaultInstance).target;
           if (entryTarget == null) {
             entryTarget = PlaceRecord.DEFAULT_INSTANCE;
           }
           if (entryTarget.position > startPos) {
             EditRecord record = entry.featureProto
-                .parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null),
-                    EditRecord.DEFAULT_INSTANCE);
+                .parseValue((dp) EditRecord.defaultInstance.a(br.d, null),
+                    EditRecord.defaultInstance);
             PlaceRecord target = record.target == null
                 ? PlaceRecord.DEFAULT_INSTANCE
                 : record.target;
@@ -693,14 +693,14 @@ public class PlaceList2 extends ListItem<PlaceList2> {
       }
 
       EditSummary layerProto = layer.layerProto
-          .parseValue((dp) EditSummary.DEFAULT_INSTANCE.a(br.d, null),
-              EditSummary.DEFAULT_INSTANCE);
+          .parseValue((dp) EditSummary.defaultInstance.a(br.d, null),
+              EditSummary.defaultInstance);
       TilePayload layerSource = layerProto.source == null
           ? TilePayload.DEFAULT_INSTANCE
           : layerProto.source;
       if (!layerSource.equals(mapPayload)) {
         EditSummaryBuilder summaryBuilder =
-            (EditSummaryBuilder) EditSummary.DEFAULT_INSTANCE.a(br.e, null);
+            (EditSummaryBuilder) EditSummary.defaultInstance.a(br.e, null);
         summaryBuilder.G();
         bk summaryInstance = summaryBuilder.b_3;
         ds.a.a(summaryInstance.getClass()).b(summaryInstance, layerProto);
@@ -713,14 +713,14 @@ public class PlaceList2 extends ListItem<PlaceList2> {
 
       for (MyMapsFeature feature : layer.features) {
         EditRecord itemProto = feature.featureProto
-            .parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null),
-                EditRecord.DEFAULT_INSTANCE);
+            .parseValue((dp) EditRecord.defaultInstance.a(br.d, null),
+                EditRecord.defaultInstance);
         TilePayload itemSource = itemProto.source == null
             ? TilePayload.DEFAULT_INSTANCE
             : itemProto.source;
         if (!itemSource.equals(mapPayload)) {
           EditRecordBuilder recordBuilder =
-              (EditRecordBuilder) EditRecord.DEFAULT_INSTANCE.a(br.e, null);
+              (EditRecordBuilder) EditRecord.defaultInstance.a(br.e, null);
           recordBuilder.G();
           bk recordInstance = recordBuilder.b_3;
           ds.a.a(recordInstance.getClass()).b(recordInstance, itemProto);

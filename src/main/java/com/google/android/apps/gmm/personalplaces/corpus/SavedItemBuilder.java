@@ -154,7 +154,7 @@ public final class SavedItemBuilder extends ListItemBuilder {
         // Both coordinates are set, so the pair has flag bits 1 and 2. A missing center gives 0.0
         // for each.
         CoordinatePairBuilder offending = (CoordinatePairBuilder) (GeneratedMessageLite.Builder)
-            CoordinatePair.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
+            CoordinatePair.defaultInstance.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
         LatLngPoint centre = location.center;
         double latitude = (centre == null ? LatLngPoint.DEFAULT_INSTANCE : centre).latitude;
         offending.copyOnWrite();

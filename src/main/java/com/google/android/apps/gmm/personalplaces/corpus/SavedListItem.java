@@ -26,7 +26,7 @@ public final class SavedListItem extends ListItem<SavedListItem> {
   @Override
   public final String getDisplayName(@Nullable Context unused) {
     // The display name is the Event title; the Context argument is not read.
-    return details.getValue((dp) Event.DEFAULT_INSTANCE.a(br.d, null), Event.DEFAULT_INSTANCE)
+    return details.parseValue((dp) Event.DEFAULT_INSTANCE.a(br.d, null), Event.DEFAULT_INSTANCE)
         .title;
   }
 

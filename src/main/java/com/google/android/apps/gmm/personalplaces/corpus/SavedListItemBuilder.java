@@ -23,7 +23,7 @@ public final class SavedListItemBuilder extends ListItemBuilder {
   public SavedListItemBuilder(SavedListItem saved) {
     super(saved);
     this.details =
-        saved.details.getValue((dp) Event.DEFAULT_INSTANCE.a(br.d, null), Event.DEFAULT_INSTANCE);
+        saved.details.parseValue((dp) Event.DEFAULT_INSTANCE.a(br.d, null), Event.DEFAULT_INSTANCE);
   }
 
   @Override

@@ -36,8 +36,8 @@ public final class SavesItemType extends Corpus {
   public final List<SavedItem> itemsFromProto(CorpusSyncResponse proto) {
     // Only response case 19 carries this corpus. Any other case is read as an empty list, in both
     // this method and entriesFromProto.
-    FeatureSyncList response = proto.corpusSyncResponseCase_ == 19
-        ? (FeatureSyncList) proto.corpusSyncResponse_
+    FeatureSyncList response = proto.corpusSyncResponseCase == 19
+        ? (FeatureSyncList) proto.corpusSyncResponse
         : FeatureSyncList.DEFAULT_INSTANCE;
     List<SavedItem> entryBuilders = new ArrayList<>();
     for (FeatureEntry entry : response.features) {
@@ -59,8 +59,8 @@ public final class SavesItemType extends Corpus {
 
   @Override
   public final List<ItemReference> entriesFromProto(CorpusSyncResponse proto) {
-    FeatureSyncList response = proto.corpusSyncResponseCase_ == 19
-        ? (FeatureSyncList) proto.corpusSyncResponse_
+    FeatureSyncList response = proto.corpusSyncResponseCase == 19
+        ? (FeatureSyncList) proto.corpusSyncResponse
         : FeatureSyncList.DEFAULT_INSTANCE;
     List<ItemReference> references = new ArrayList<>();
     for (FeatureEntry entry : response.features) {

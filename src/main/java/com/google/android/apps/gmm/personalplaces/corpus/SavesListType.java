@@ -38,12 +38,12 @@ public final class SavesListType extends Corpus {
   public final List<EntityList> itemsFromProto(CorpusSyncResponse proto) {
     // Only response case 18 carries this corpus. Any other case is read as an empty list, in both
     // this method and entriesFromProto.
-    ParameterSyncList response = proto.corpusSyncResponseCase_ == 18
-        ? (ParameterSyncList) proto.corpusSyncResponse_
+    ParameterSyncList response = proto.corpusSyncResponseCase == 18
+        ? (ParameterSyncList) proto.corpusSyncResponse
         : ParameterSyncList.DEFAULT_INSTANCE;
     List<EntityList> entryBuilders = new ArrayList<>();
     for (ParameterEntry entry : response.parameters) {
-      int kind = ParameterKind.forNumber(entry.level);
+      int kind = ParameterKind.forNumber(entry.kind);
       // An unrecognized kind number comes back as 0 and is treated as CHECKBOX, which produces
       // neither items nor references.
       if (kind == 0) {
@@ -61,12 +61,12 @@ public final class SavesListType extends Corpus {
 
   @Override
   public final List<ItemReference> entriesFromProto(CorpusSyncResponse proto) {
-    ParameterSyncList response = proto.corpusSyncResponseCase_ == 18
-        ? (ParameterSyncList) proto.corpusSyncResponse_
+    ParameterSyncList response = proto.corpusSyncResponseCase == 18
+        ? (ParameterSyncList) proto.corpusSyncResponse
         : ParameterSyncList.DEFAULT_INSTANCE;
     List<ItemReference> references = new ArrayList<>();
     for (ParameterEntry entry : response.parameters) {
-      int kind = ParameterKind.forNumber(entry.level);
+      int kind = ParameterKind.forNumber(entry.kind);
       if (kind == 0) {
         kind = ParameterKind.CHECKBOX;
       }

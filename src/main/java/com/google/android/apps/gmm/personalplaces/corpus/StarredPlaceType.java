@@ -38,8 +38,8 @@ public final class StarredPlaceType extends Corpus {
   @Override
   public final List<SavedList> itemsFromProto(CorpusSyncResponse proto) {
     // Only response case 11 carries this corpus. Any other case is read as an empty list.
-    RouteList2 response = proto.corpusSyncResponseCase_ == 11
-        ? (RouteList2) proto.corpusSyncResponse_
+    RouteList2 response = proto.corpusSyncResponseCase == 11
+        ? (RouteList2) proto.corpusSyncResponse
         : RouteList2.DEFAULT_INSTANCE;
     List<SavedList> entryBuilders = new ArrayList<>();
     for (TransitLeg leg : response.items) {
@@ -61,8 +61,8 @@ public final class StarredPlaceType extends Corpus {
 
   @Override
   public final List<ItemReference> entriesFromProto(CorpusSyncResponse proto) {
-    RouteList2 response = proto.corpusSyncResponseCase_ == 11
-        ? (RouteList2) proto.corpusSyncResponse_
+    RouteList2 response = proto.corpusSyncResponseCase == 11
+        ? (RouteList2) proto.corpusSyncResponse
         : RouteList2.DEFAULT_INSTANCE;
     List<ItemReference> references = new ArrayList<>();
     for (TransitLeg leg : response.items) {
@@ -82,7 +82,7 @@ public final class StarredPlaceType extends Corpus {
     // This loop reads the top-level items, not the case-11 payload, so update references are
     // reported for any response case. They follow all server-id references.
     for (Transfer transfer : proto.items) {
-      int kind = CostTypeUtil.forNumber(transfer.kind);
+      int kind = CostTypeUtil.forNumber(transfer.costType);
       if (kind == 0) {
         // An unrecognized transfer kind is treated as TYPE_THREE. Only TYPE_ONE produces a
         // reference, which carries the transfer timestamp and no key.

@@ -41,7 +41,7 @@ public final class TutorialHistoryType extends Corpus {
     // reported even when no entries arrive.
     List<ItemReference> references = new ArrayList<>();
     for (Transfer transfer : proto.items) {
-      int kind = CostTypeUtil.forNumber(transfer.kind);
+      int kind = CostTypeUtil.forNumber(transfer.costType);
       if (kind == 0) {
         // An unrecognized kind number comes back as 0 and is treated as TYPE_THREE, so that
         // transfer is skipped.
@@ -50,7 +50,7 @@ public final class TutorialHistoryType extends Corpus {
       // Only transfers of kind TYPE_ONE or TYPE_FOUR reach the reference below. Every other kind
       // continues to the next transfer.
       if (kind != CostTypeUtil.TYPE_ONE) {
-        int kind1 = CostTypeUtil.forNumber(transfer.kind);
+        int kind1 = CostTypeUtil.forNumber(transfer.costType);
         if (kind1 == 0) {
           kind1 = CostTypeUtil.TYPE_THREE;
         }
@@ -69,8 +69,8 @@ public final class TutorialHistoryType extends Corpus {
   @Override
   public final List<TutorialHistoryEntry> itemsFromProto(CorpusSyncResponse proto) {
     // Only response case 13 carries entries. Any other case is read as an empty list.
-    StopList response = proto.corpusSyncResponseCase_ == 13
-        ? (StopList) proto.corpusSyncResponse_
+    StopList response = proto.corpusSyncResponseCase == 13
+        ? (StopList) proto.corpusSyncResponse
         : StopList.DEFAULT_INSTANCE;
     List<TutorialHistoryEntry> entryBuilders = new ArrayList<>();
     for (Stop entry : response.stops) {

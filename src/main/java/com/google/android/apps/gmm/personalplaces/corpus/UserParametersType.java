@@ -32,16 +32,16 @@ public final class UserParametersType extends Corpus {
   public final List<UserParametersEntry> itemsFromProto(CorpusSyncResponse proto) {
     // Only response case 9 carries parameters. Any other case, or a missing userParameters field,
     // reaches the flag check with the default instance.
-    TutorialStep response = proto.corpusSyncResponseCase_ == 9
-        ? (TutorialStep) proto.corpusSyncResponse_
+    TutorialStep response = proto.corpusSyncResponseCase == 9
+        ? (TutorialStep) proto.corpusSyncResponse
         : TutorialStep.DEFAULT_INSTANCE;
     UserParameters userParameters =
         response.userParameters == null ? UserParameters.DEFAULT_INSTANCE : response.userParameters;
     // At most one entry is returned: a single-element list when bit 1 of the flags is set,
     // otherwise an empty list.
     if ((userParameters.flags & 1) != 0) {
-      TutorialStep parameters = proto.corpusSyncResponseCase_ == 9
-          ? (TutorialStep) proto.corpusSyncResponse_
+      TutorialStep parameters = proto.corpusSyncResponseCase == 9
+          ? (TutorialStep) proto.corpusSyncResponse
           : TutorialStep.DEFAULT_INSTANCE;
       UserParameters proto1 =
           parameters.userParameters == null ? UserParameters.DEFAULT_INSTANCE : parameters.userParameters;

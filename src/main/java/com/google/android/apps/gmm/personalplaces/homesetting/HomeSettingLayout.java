@@ -88,8 +88,8 @@ public class HomeSettingLayout extends ViewModelBinder<ListItem> {
 
 		// Title text and the primary action both come from the same cached ListItem.
 		textView[6] = LayoutFactory.textBinding(super.cachedViewModel.getTitle());
-		textView[7] = LayoutFactory.textColor(AndroidResource.color(R.color.google_grey800));
-		textView[8] = LayoutFactory.backgroundColor(AndroidResource.color(R.color.google_grey50));
+		textView[7] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_grey800));
+		textView[8] = LayoutFactory.backgroundColor(AndroidResource.cachedColor(R.color.google_grey50));
 		linearboolean = Boolean.valueOf(true);
 		textView[9] = LayoutFactory.clickable(linearboolean);
 
@@ -125,7 +125,7 @@ public class HomeSettingLayout extends ViewModelBinder<ListItem> {
 		// This rule's value refers to the shared placeholder instead of a fixed id.
 		rules1[1] = new Rule(AttributeIds.of(3), HomeSettingStyles.defaultCardStyle);
 		button[7] = LayoutFactory.relativeLayoutRules(rules1);
-		button[8] = LayoutFactory.backgroundDrawable((DrawableValue) AndroidResource.color(R.color.google_white));
+		button[8] = LayoutFactory.backgroundDrawable((DrawableValue) AndroidResource.cachedColor(R.color.google_white));
 		linearboolean = Boolean.valueOf(true);
 		button[9] = LayoutFactory.clickable(linearboolean);
 		Node[] button2 = new Node[11];

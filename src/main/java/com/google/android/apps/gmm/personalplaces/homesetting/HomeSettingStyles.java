@@ -36,7 +36,7 @@ public final class HomeSettingStyles {
 		// other branch is only for fractional values, where 56 × 128 = 7168.
 		styleNodes[2] = LayoutFactory.minHeight(new DimensionValue(!DoubleMath.isMathematicalInteger(56.0)
 				? (DoubleMath.roundToInt(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14337));
-		styleNodes[3] = LayoutFactory.backgroundDrawable((DrawableValue) AndroidResource.color(R.color.google_white));
+		styleNodes[3] = LayoutFactory.backgroundDrawable((DrawableValue) AndroidResource.cachedColor(R.color.google_white));
 		return LayoutFactory.relativeLayoutBinder(styleNodes).addAll(nodes);
 	}
 }

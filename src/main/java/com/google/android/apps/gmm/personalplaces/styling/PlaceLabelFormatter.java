@@ -75,10 +75,10 @@ public class PlaceLabelFormatter {
     for (AddressItem item : contacts) {
       long savedAt;
       if (item.listItem != null) {
-        savedAt = item.listItem.details.getMessage(
+        savedAt = item.listItem.details.parseValue(
             (dp) Event.DEFAULT_INSTANCE.a(br.d, null), Event.DEFAULT_INSTANCE).timestampMillis;
       } else {
-        TransitStep heading = item.addressProto.getMessage(
+        TransitStep heading = item.addressProto.parseValue(
             (dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE).heading;
         if (heading == null) {
           heading = TransitStep.DEFAULT_INSTANCE;
@@ -89,10 +89,10 @@ public class PlaceLabelFormatter {
       if (!uniqueContacts.contains(savedAt)) {
         long timestamp;
         if (item.listItem != null) {
-          timestamp = item.listItem.details.getMessage(
+          timestamp = item.listItem.details.parseValue(
               (dp) Event.DEFAULT_INSTANCE.a(br.d, null), Event.DEFAULT_INSTANCE).timestampMillis;
         } else {
-          TransitStep heading = item.addressProto.getMessage(
+          TransitStep heading = item.addressProto.parseValue(
               (dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE).heading;
           if (heading == null) {
             heading = TransitStep.DEFAULT_INSTANCE;
@@ -117,7 +117,7 @@ public class PlaceLabelFormatter {
                 throw new NullPointerException();
               }
 
-              TransitStep heading = placeComment.addressProto.getMessage(
+              TransitStep heading = placeComment.addressProto.parseValue(
                   (dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE).heading;
               // Numbers with no matching type fall back to UNKNOWN.
               SavedPlaceType tag = SavedPlaceType.forNumber(
@@ -129,14 +129,14 @@ public class PlaceLabelFormatter {
               switch (tag.ordinal()) {
                 case 1:
                   {
-                    TransitStep customHeading = placeComment.addressProto.getMessage(
+                    TransitStep customHeading = placeComment.addressProto.parseValue(
                         (dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE)
                         .heading;
                     // A custom location with an empty start name keeps the plain display name.
                     if (!Strings.isNullOrEmpty(
                         (customHeading == null ? TransitStep.DEFAULT_INSTANCE : customHeading)
                             .startName)) {
-                      TransitStep labelHeading = placeComment.addressProto.getMessage(
+                      TransitStep labelHeading = placeComment.addressProto.parseValue(
                           (dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE)
                           .heading;
                       userName = context.getString(
@@ -159,14 +159,14 @@ public class PlaceLabelFormatter {
                   {
                     // Built but not passed to the string below.
                     Object[] tagArgs = new Object[2];
-                    TransitStep firstHeading = placeComment.addressProto.getMessage(
+                    TransitStep firstHeading = placeComment.addressProto.parseValue(
                         (dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE)
                         .heading;
                     SavedPlaceType firstTag = SavedPlaceType.forNumber(
                         (firstHeading == null ? TransitStep.DEFAULT_INSTANCE : firstHeading)
                             .durationSeconds);
                     tagArgs[0] = (firstTag == null ? SavedPlaceType.UNKNOWN : firstTag).value;
-                    TransitStep secondHeading = placeComment.addressProto.getMessage(
+                    TransitStep secondHeading = placeComment.addressProto.parseValue(
                         (dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE)
                         .heading;
                     SavedPlaceType secondTag = SavedPlaceType.forNumber(

@@ -36,9 +36,9 @@ final class AliasingItemUpdater extends BaseSyncHandler {
         SavedItem savedItem = (SavedItem) listItem;
         ev<String, String> evVar = this.owner.aliases;
         bb bvVar;
-        if ((savedItem.item.getMessage((dp) PlaceEntry.DEFAULT_INSTANCE.a(br.d, null), PlaceEntry.DEFAULT_INSTANCE).bitField0
+        if ((savedItem.item.parseValue((dp) PlaceEntry.DEFAULT_INSTANCE.a(br.d, null), PlaceEntry.DEFAULT_INSTANCE).bitField0
                 & 2) == 2) {
-            String parentId = savedItem.item.getMessage((dp) PlaceEntry.DEFAULT_INSTANCE.a(br.d, null),
+            String parentId = savedItem.item.parseValue((dp) PlaceEntry.DEFAULT_INSTANCE.a(br.d, null),
                     PlaceEntry.DEFAULT_INSTANCE).parentId;
             if (parentId == null) {
                 throw new NullPointerException();
@@ -51,9 +51,9 @@ final class AliasingItemUpdater extends BaseSyncHandler {
             SavedItemBuilder builder = savedItem.toBuilder();
             ev<String, String> currentAliases = this.owner.aliases;
             bb parentKey;
-            if ((savedItem.item.getMessage((dp) PlaceEntry.DEFAULT_INSTANCE.a(br.d, null), PlaceEntry.DEFAULT_INSTANCE).bitField0
+            if ((savedItem.item.parseValue((dp) PlaceEntry.DEFAULT_INSTANCE.a(br.d, null), PlaceEntry.DEFAULT_INSTANCE).bitField0
                     & 2) == 2) {
-                String parentId = savedItem.item.getMessage((dp) PlaceEntry.DEFAULT_INSTANCE.a(br.d, null),
+                String parentId = savedItem.item.parseValue((dp) PlaceEntry.DEFAULT_INSTANCE.a(br.d, null),
                         PlaceEntry.DEFAULT_INSTANCE).parentId;
                 if (parentId == null) {
                     throw new NullPointerException();

@@ -266,7 +266,7 @@ public class BuiltInListProvider implements PlaceListRepository {
                     && entityList.getListType().b() == listType && entityList.getListNamespace().b() == dimension) {
                 // A list without a trip or descriptor reads as the defaults, which have no item
                 // types.
-                Trip trip = entityList.data.getMessage((dp) TrafficInfo.DEFAULT_INSTANCE.a(br.d, null),
+                Trip trip = entityList.data.parseValue((dp) TrafficInfo.DEFAULT_INSTANCE.a(br.d, null),
                         TrafficInfo.DEFAULT_INSTANCE).trip;
                 if (trip == null) {
                     trip = Trip.DEFAULT_INSTANCE;

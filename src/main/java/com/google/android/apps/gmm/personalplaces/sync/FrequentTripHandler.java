@@ -51,7 +51,7 @@ public final class FrequentTripHandler extends BaseSyncHandler<ListEntryItem> {
                     quality = -1;
                     break;
             }
-            com.google.android.gms.clearcut.i_2 histogram = clearcutCounter.histogram;
+            com.google.android.gms.clearcut.i_2 histogram = clearcutCounter.counter;
             // With no histogram, only the count is skipped for that edit.
             if (histogram != null) {
                 histogram.a(quality, 1L);

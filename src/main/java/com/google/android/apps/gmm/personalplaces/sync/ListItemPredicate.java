@@ -23,7 +23,7 @@ final class ListItemPredicate implements bi {
     public final boolean a(Object obj) {
         SavedItem savedItem = (SavedItem) obj;
         List list = this.items;
-        Provenance provenance = savedItem.item.getMessage((dp) PlaceEntry.DEFAULT_INSTANCE.a(br.d, null),
+        Provenance provenance = savedItem.item.parseValue((dp) PlaceEntry.DEFAULT_INSTANCE.a(br.d, null),
                 PlaceEntry.DEFAULT_INSTANCE).provenance;
         ListItemInfo info = (provenance == null ? Provenance.DEFAULT_INSTANCE : provenance).itemInfo;
         LatLng2 itemType = (info == null ? ListItemInfo.DEFAULT_INSTANCE : info).itemType;

@@ -55,7 +55,7 @@ final class MapSharingChecker implements PlaceStateListener {
         	   // The list is prepared before its mapHolder is read.
         	   this.controller.prepareList((PlaceList2)mapOptional.b());
                MapEntity entity = ((PlaceList2)mapOptional.b()).mapHolder
-            		   .getMessage((dp)MapEntity.DEFAULT_INSTANCE.a(br.d, null), MapEntity.DEFAULT_INSTANCE);
+            		   .parseValue((dp)MapEntity.DEFAULT_INSTANCE.a(br.d, null), MapEntity.DEFAULT_INSTANCE);
                MapMetadata metadata = (entity.metadata == null? MapMetadata.DEFAULT_INSTANCE : entity.metadata);
                MapSharing sharing = (metadata.sharing == null? MapSharing.DEFAULT_INSTANCE : metadata.sharing);
                SharingState sharingState = SharingState.forNumber(sharing.sharingState);

@@ -72,7 +72,7 @@ public class NotificationParamsPopulator {
           case 2:
             {
               UserParameters params = ((UserParametersEntry) syncEntry.item).paramsHolder
-                  .getMessage((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE);
+                  .parseValue((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE);
               RideRecordBuilder rideRecordBuilder = (RideRecordBuilder) RideRecord.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
               PriceRangeBuilder priceRangeBuilder = (PriceRangeBuilder) PriceRange.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
               UserParametersBuilder paramsBuilder = (UserParametersBuilder) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);

@@ -29,36 +29,36 @@ final class PlaceComparator implements Comparator {
     String str2 = addressItem2.getDisplayName(null);
     int result;
     if (str1.equals(str2)) {
-      TransitStep step1 = addressItem1.addressProto.getMessage(
+      TransitStep step1 = addressItem1.addressProto.parseValue(
           (dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE).heading;
       // A missing heading falls back to the default TransitStep, and an unrecognised type number
       // falls back to UNKNOWN. This way the tie-break never works with a null type.
       SavedPlaceType type1 = SavedPlaceType.forNumber((step1 == null ? TransitStep.DEFAULT_INSTANCE : step1).type);
       String label1;
       if ((type1 == null ? SavedPlaceType.UNKNOWN : type1) == SavedPlaceType.CUSTOM) {
-        TransitStep customStep1 = addressItem1.addressProto.getMessage(
+        TransitStep customStep1 = addressItem1.addressProto.parseValue(
             (dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE).heading;
         // CUSTOM places sort by their customName, while every other type sorts by its enum
         // constant's name, such as UNKNOWN.
         label1 = (customStep1 == null ? TransitStep.DEFAULT_INSTANCE : customStep1).customName;
       } else {
-        TransitStep otherStep1 = addressItem1.addressProto.getMessage(
+        TransitStep otherStep1 = addressItem1.addressProto.parseValue(
             (dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE).heading;
         SavedPlaceType otherType1 = SavedPlaceType.forNumber(
             (otherStep1 == null ? TransitStep.DEFAULT_INSTANCE : otherStep1).type);
         label1 = (otherType1 == null ? SavedPlaceType.UNKNOWN : otherType1).name();
       }
       // The second item follows the same label rules as the first.
-      TransitStep step2 = addressItem2.addressProto.getMessage(
+      TransitStep step2 = addressItem2.addressProto.parseValue(
           (dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE).heading;
       SavedPlaceType type2 = SavedPlaceType.forNumber((step2 == null ? TransitStep.DEFAULT_INSTANCE : step2).type);
       String label2;
       if ((type2 == null ? SavedPlaceType.UNKNOWN : type2) == SavedPlaceType.CUSTOM) {
-        TransitStep customStep2 = addressItem2.addressProto.getMessage(
+        TransitStep customStep2 = addressItem2.addressProto.parseValue(
             (dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE).heading;
         label2 = (customStep2 == null ? TransitStep.DEFAULT_INSTANCE : customStep2).customName;
       } else {
-        TransitStep otherStep2 = addressItem2.addressProto.getMessage(
+        TransitStep otherStep2 = addressItem2.addressProto.parseValue(
             (dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE).heading;
         SavedPlaceType otherType2 = SavedPlaceType.forNumber(
             (otherStep2 == null ? TransitStep.DEFAULT_INSTANCE : otherStep2).type);

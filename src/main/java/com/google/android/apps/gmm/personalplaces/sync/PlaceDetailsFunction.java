@@ -14,6 +14,6 @@ final class PlaceDetailsFunction implements Function {
   @Override
   public final Object apply(Object item) {
     return ((SavedListItem) item).details
-        .getMessage((dp) Event.DEFAULT_INSTANCE.a(br.d, null), Event.DEFAULT_INSTANCE).id;
+        .parseValue((dp) Event.DEFAULT_INSTANCE.a(br.d, null), Event.DEFAULT_INSTANCE).id;
   }
 }

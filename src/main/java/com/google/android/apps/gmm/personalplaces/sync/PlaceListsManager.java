@@ -176,7 +176,7 @@ public class PlaceListsManager implements PlaceStore {
     @Override
     public final void hideContact(long j, HideContactCallback callback) {
         // The metric's counter may be absent, and then the click goes uncounted.
-        com.google.android.gms.clearcut.i_2 counter = ((ClearcutEventBuilder) this.analyticsLogger.getMetric(ContactMetrics.hideContactClickCount)).counter;
+        com.google.android.gms.clearcut.i_2 counter = ((ClearcutEventBuilder) this.analyticsLogger.getMetric(ContactMetrics.hideContactClickCount)).builder;
         if (counter != null) {
             counter.a(0L, 1L);
         }

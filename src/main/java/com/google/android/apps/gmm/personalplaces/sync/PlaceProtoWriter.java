@@ -78,7 +78,7 @@ public class PlaceProtoWriter {
       }
       TutorialHistoryEntry tutorialHistory = (TutorialHistoryEntry) entry.item;
       ScheduleInfo schedule =
-          tutorialHistory.protoHolder.getMessage(
+          tutorialHistory.protoHolder.parseValue(
               (com.google.ag.dp) ArrivalInfo.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
               ArrivalInfo.DEFAULT_INSTANCE).schedule;
       if (schedule == null) {
@@ -114,7 +114,7 @@ public class PlaceProtoWriter {
       // Priority constants are one-based; the stored value is zero-based.
       departureInfo.priority = priority - 1;
       ArrivalInfo arrival =
-          tutorialHistory.protoHolder.getMessage(
+          tutorialHistory.protoHolder.parseValue(
               (com.google.ag.dp) ArrivalInfo.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
               ArrivalInfo.DEFAULT_INSTANCE);
       departureBuilder.G();

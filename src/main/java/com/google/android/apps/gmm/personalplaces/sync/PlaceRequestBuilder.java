@@ -93,7 +93,7 @@ public class PlaceRequestBuilder {
       AnchorBuilder anchorBuilder = (AnchorBuilder) Anchor.DEFAULT_INSTANCE.a(br.e, null);
       // An item without detailsProto throws NullPointerException and aborts the whole request.
       // Details are required here, unlike duration, which is optional.
-      PlaceDetails2 placeDetails2 = addressItem.detailsProto != null ? addressItem.detailsProto.getMessage(
+      PlaceDetails2 placeDetails2 = addressItem.detailsProto != null ? addressItem.detailsProto.parseValue(
           (dp) PlaceDetails2.DEFAULT_INSTANCE.a(br.d, null), PlaceDetails2.DEFAULT_INSTANCE) : null;
       if (placeDetails2 == null) {
         throw new NullPointerException();
@@ -107,7 +107,7 @@ public class PlaceRequestBuilder {
       anchor.flags = 0x1 | anchor.flags;
       // A missing heading is replaced by the default TransitStep, so every anchor carries a
       // heading and flag 0x4.
-      TransitStep transitStep = addressItem.addressProto.getMessage(
+      TransitStep transitStep = addressItem.addressProto.parseValue(
           (dp) Anchor.DEFAULT_INSTANCE.a(br.d, null), Anchor.DEFAULT_INSTANCE).heading;
       if (transitStep == null) {
         transitStep = TransitStep.DEFAULT_INSTANCE;
@@ -119,7 +119,7 @@ public class PlaceRequestBuilder {
       }
       anchor2.heading = transitStep;
       anchor2.flags = 0x4 | anchor2.flags;
-      TripDuration tripDuration = addressItem.durationProto != null ? addressItem.durationProto.getMessage(
+      TripDuration tripDuration = addressItem.durationProto != null ? addressItem.durationProto.parseValue(
           (dp) TripDuration.DEFAULT_INSTANCE.a(br.d, null), TripDuration.DEFAULT_INSTANCE) : null;
       // Position and flag 0x2 are set only when the item has a duration message.
       if (tripDuration != null) {
@@ -147,7 +147,7 @@ public class PlaceRequestBuilder {
       }
       else
       {
-        TripDuration tripDuration2 = addressItem.durationProto.getMessage(
+        TripDuration tripDuration2 = addressItem.durationProto.parseValue(
             (dp) TripDuration.DEFAULT_INSTANCE.a(br.d, null), TripDuration.DEFAULT_INSTANCE);
         if (tripDuration2 == null) {
           throw new NullPointerException();

@@ -93,7 +93,7 @@ public class PlaceRequestPopulator {
                         bucket = -1;
                         break;
                 }
-                com.google.android.gms.clearcut.i_2 histogram = clearcutCounter.histogram;
+                com.google.android.gms.clearcut.i_2 histogram = clearcutCounter.counter;
                 if (histogram != null) {
                     histogram.a(bucket, 1L);
                 }

@@ -50,7 +50,7 @@ public final class PlaceSyncRepository implements PlaceRepository {
         ThreadType.UI_THREAD.checkCurrentThread(false);
         ClearcutCounter counter = (ClearcutCounter) this.eventLogger.getMetric(CounterKeys.FREQUENT_TRIP_LOCAL_EDITS);
         int bucket = EditActions.toBucket(EditActions.ADDED);
-        com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+        com.google.android.gms.clearcut.i_2 histogram = counter.counter;
         // With no histogram, only the count is skipped. The edit still reaches the store.
         if (histogram != null) {
             histogram.a(bucket, 1L);
@@ -64,7 +64,7 @@ public final class PlaceSyncRepository implements PlaceRepository {
         ThreadType.UI_THREAD.checkCurrentThread(false);
         ClearcutCounter counter = (ClearcutCounter) this.eventLogger.getMetric(CounterKeys.FREQUENT_TRIP_LOCAL_EDITS);
         int bucket = EditActions.toBucket(EditActions.REMOVED);
-        com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+        com.google.android.gms.clearcut.i_2 histogram = counter.counter;
         if (histogram != null) {
             histogram.a(bucket, 1L);
         }

@@ -45,18 +45,18 @@ public final class SettingsRefresher
         // Bit 2 of UserParameters marks commute settings as present, the same bit
         // NotificationParamsPopulator sets. When it is absent, nothing below runs and the earlier
         // in-memory values stay.
-        personalplacessettings.logFlag = (userparametersentry.paramsHolder.getMessage((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).presenceBits & 2) == 2;
+        personalplacessettings.logFlag = (userparametersentry.paramsHolder.parseValue((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).presenceBits & 2) == 2;
         if (personalplacessettings.logFlag)
         {
           boolean enabled;
-          if ((userparametersentry.paramsHolder.getMessage((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).presenceBits & 2) == 2)
+          if ((userparametersentry.paramsHolder.parseValue((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).presenceBits & 2) == 2)
           {
-            CommuteSettings commuteSettings = userparametersentry.paramsHolder.getMessage((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
+            CommuteSettings commuteSettings = userparametersentry.paramsHolder.parseValue((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
             // Bit 4 marks the enabled field as present. An absent field, or absent commute
             // settings, counts as enabled.
             if (((commuteSettings == null ? CommuteSettings.DEFAULT_INSTANCE : commuteSettings).presenceBits & 4) == 4)
             {
-              CommuteSettings commuteSettings1 = userparametersentry.paramsHolder.getMessage((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
+              CommuteSettings commuteSettings1 = userparametersentry.paramsHolder.parseValue((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
               enabled = (commuteSettings1 == null ? CommuteSettings.DEFAULT_INSTANCE : commuteSettings1).enabled;
             }
             else
@@ -70,52 +70,52 @@ public final class SettingsRefresher
           }
           personalplacessettings.enabled = enabled;
           // The auto commute flag is read here but not stored.
-          if ((userparametersentry.paramsHolder.getMessage((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).presenceBits & 2) == 2)
+          if ((userparametersentry.paramsHolder.parseValue((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).presenceBits & 2) == 2)
           {
-            CommuteSettings commuteSettings = userparametersentry.paramsHolder.getMessage((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
+            CommuteSettings commuteSettings = userparametersentry.paramsHolder.parseValue((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
             if (((commuteSettings == null ? CommuteSettings.DEFAULT_INSTANCE : commuteSettings).presenceBits & 8) == 8)
             {
-              CommuteSettings commuteSettings1 = userparametersentry.paramsHolder.getMessage((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
+              CommuteSettings commuteSettings1 = userparametersentry.paramsHolder.parseValue((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
               boolean autoCommuteFeatures = (commuteSettings1 == null ? CommuteSettings.DEFAULT_INSTANCE : commuteSettings1).autoCommuteFeatures;
             }
           }
-          CommuteSettings durationSettings = userparametersentry.paramsHolder.getMessage((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
+          CommuteSettings durationSettings = userparametersentry.paramsHolder.parseValue((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
           // A result of 0 is replaced by UNKNOWN, so this field never holds 0. The same rule
           // applies to maxResults.
           int durationLimit = SettingState.forNumber((durationSettings == null ? CommuteSettings.DEFAULT_INSTANCE : durationSettings).durationLimit);
           personalplacessettings.durationLimit = durationLimit == 0 ? SettingState.UNKNOWN : durationLimit;
-          CommuteSettings resultSettings = userparametersentry.paramsHolder.getMessage((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
+          CommuteSettings resultSettings = userparametersentry.paramsHolder.parseValue((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
           int maxResults = SettingState.forNumber((resultSettings == null ? CommuteSettings.DEFAULT_INSTANCE : resultSettings).maxResults);
           personalplacessettings.maxResults = maxResults == 0 ? SettingState.UNKNOWN : maxResults;
-          CommuteSettings travelSettings = userparametersentry.paramsHolder.getMessage((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
+          CommuteSettings travelSettings = userparametersentry.paramsHolder.parseValue((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
           TravelModeSetting travelModeSetting = (travelSettings == null ? CommuteSettings.DEFAULT_INSTANCE : travelSettings).travelModeSetting;
           TravelMode travelMode = TravelMode.forNumber((travelModeSetting == null ? TravelModeSetting.DEFAULT_INSTANCE : travelModeSetting).travelMode);
           // Unrecognized numbers come back as null here and fall back to the UNKNOWN constants.
           // Mode and provenance are read from the same TravelModeSetting.
           personalplacessettings.travelMode = travelMode == null ? TravelMode.UNKNOWN_TRAVEL_MODE : travelMode;
-          CommuteSettings provenanceSettings = userparametersentry.paramsHolder.getMessage((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
+          CommuteSettings provenanceSettings = userparametersentry.paramsHolder.parseValue((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
           TravelModeSetting provenanceSetting = (provenanceSettings == null ? CommuteSettings.DEFAULT_INSTANCE : provenanceSettings).travelModeSetting;
           TravelModeProvenance provenance = TravelModeProvenance.forNumber((provenanceSetting == null ? TravelModeSetting.DEFAULT_INSTANCE : provenanceSetting).provenance);
           personalplacessettings.provenance = provenance == null ? TravelModeProvenance.UNKNOWN_PROVENANCE : provenance;
           // The alternate travel mode values are parsed but not stored.
-          CommuteSettings alternateSettings = userparametersentry.paramsHolder.getMessage((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
+          CommuteSettings alternateSettings = userparametersentry.paramsHolder.parseValue((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
           TravelModeSetting alternateTravelMode = (alternateSettings == null ? CommuteSettings.DEFAULT_INSTANCE : alternateSettings).alternateTravelModeSetting;
           if (TravelMode.forNumber((alternateTravelMode == null ? TravelModeSetting.DEFAULT_INSTANCE : alternateTravelMode).travelMode) == null) {}
-          CommuteSettings alternateProvenanceSettings = userparametersentry.paramsHolder.getMessage((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
+          CommuteSettings alternateProvenanceSettings = userparametersentry.paramsHolder.parseValue((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
           TravelModeSetting alternateProvenance = (alternateProvenanceSettings == null ? CommuteSettings.DEFAULT_INSTANCE : alternateProvenanceSettings).alternateTravelModeSetting;
           if (TravelModeProvenance.forNumber((alternateProvenance == null ? TravelModeSetting.DEFAULT_INSTANCE : alternateProvenance).provenance) == null) {}
-          CommuteSettings policySettings = userparametersentry.paramsHolder.getMessage((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
+          CommuteSettings policySettings = userparametersentry.paramsHolder.parseValue((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
           CommuteTimeMixingPolicy mixingPolicy = CommuteTimeMixingPolicy.forNumber((policySettings == null ? CommuteSettings.DEFAULT_INSTANCE : policySettings).mixingPolicy);
           personalplacessettings.commuteMixingPolicy = mixingPolicy == null ? CommuteTimeMixingPolicy.UNKNOWN_COMMUTE_TIME_MIXING_POLICY : mixingPolicy;
           int areaTrafficState;
           // The state is only taken when both the commute settings bit 2 and its own bit 0x100 are
           // set. Otherwise it is UNKNOWN, never a leftover value.
-          if ((userparametersentry.paramsHolder.getMessage((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).presenceBits & 2) == 2)
+          if ((userparametersentry.paramsHolder.parseValue((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).presenceBits & 2) == 2)
           {
-            CommuteSettings stateSettings = userparametersentry.paramsHolder.getMessage((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
+            CommuteSettings stateSettings = userparametersentry.paramsHolder.parseValue((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
             if (((stateSettings == null ? CommuteSettings.DEFAULT_INSTANCE : stateSettings).presenceBits & 0x100) == 256)
             {
-              CommuteSettings stateSettings1 = userparametersentry.paramsHolder.getMessage((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
+              CommuteSettings stateSettings1 = userparametersentry.paramsHolder.parseValue((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
               areaTrafficState = SettingState.forNumber((stateSettings1 == null ? CommuteSettings.DEFAULT_INSTANCE : stateSettings1).areaTrafficState);
               if (areaTrafficState == 0)
               {
@@ -137,7 +137,7 @@ public final class SettingsRefresher
           PreferenceStore preferencestore = personalplacessettings.preferences;
           SettingKey settingkey = SettingKey.personalRouteFetchingEnabledCache;
           AccountId accountid = personalplacessettings.accountService.getAccountId();
-          CommuteSettings routeSettings = userparametersentry.paramsHolder.getMessage((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
+          CommuteSettings routeSettings = userparametersentry.paramsHolder.parseValue((com.google.ag.dp) UserParameters.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), UserParameters.DEFAULT_INSTANCE).commuteSettings;
           boolean routeFetchingEnabled = (routeSettings == null ? CommuteSettings.DEFAULT_INSTANCE : routeSettings).personalRouteFetchingEnabled;
           // The value is cached under an account-scoped key, so each account keeps its own value.
           // Non-syncable keys are not written.

@@ -65,12 +65,12 @@ final class SharingStateUpdater implements RpcCallback {
     		SharingState sharingState = this.sharingState;
             // Missing metadata or sharing messages are read as their default instances throughout
             // this method.
-            MapEntity entity = p.mapHolder.getMessage((dp) MapEntity.DEFAULT_INSTANCE.a(br.d, null), MapEntity.DEFAULT_INSTANCE);
+            MapEntity entity = p.mapHolder.parseValue((dp) MapEntity.DEFAULT_INSTANCE.a(br.d, null), MapEntity.DEFAULT_INSTANCE);
             MapMetadata metadata = entity.metadata;
             if (metadata == null) {
                 metadata = MapMetadata.DEFAULT_INSTANCE;
             }
-            MapMetadata currentMetadata = p.mapHolder.getMessage((dp) MapEntity.DEFAULT_INSTANCE.a(br.d, null), MapEntity.DEFAULT_INSTANCE).metadata;
+            MapMetadata currentMetadata = p.mapHolder.parseValue((dp) MapEntity.DEFAULT_INSTANCE.a(br.d, null), MapEntity.DEFAULT_INSTANCE).metadata;
             MapSharing currentSharing = (currentMetadata == null ? MapMetadata.DEFAULT_INSTANCE : currentMetadata).sharing;
             SharingState currentState = SharingState.forNumber((currentSharing == null ? MapSharing.DEFAULT_INSTANCE : currentSharing).sharingState);
             if (currentState == null) {
@@ -133,12 +133,12 @@ final class SharingStateUpdater implements RpcCallback {
                 PlaceList2 p2 = this.place;
                 String title = route.title;
                 // This re-reads mapHolder, so it sees the state written above.
-                MapEntity entity2 = p2.mapHolder.getMessage((dp) MapEntity.DEFAULT_INSTANCE.a(br.d, null), MapEntity.DEFAULT_INSTANCE);
+                MapEntity entity2 = p2.mapHolder.parseValue((dp) MapEntity.DEFAULT_INSTANCE.a(br.d, null), MapEntity.DEFAULT_INSTANCE);
                 MapMetadata metadata2 = entity2.metadata;
                 if (metadata2 == null) {
                     metadata2 = MapMetadata.DEFAULT_INSTANCE;
                 }
-                MapMetadata currentMetadata2 = p2.mapHolder.getMessage((dp) MapEntity.DEFAULT_INSTANCE.a(br.d, null), MapEntity.DEFAULT_INSTANCE).metadata;
+                MapMetadata currentMetadata2 = p2.mapHolder.parseValue((dp) MapEntity.DEFAULT_INSTANCE.a(br.d, null), MapEntity.DEFAULT_INSTANCE).metadata;
                 MapSharing currentSharing2 = (currentMetadata2 == null ? MapMetadata.DEFAULT_INSTANCE : currentMetadata2).sharing;
                 SharingState currentState2 = SharingState.forNumber((currentSharing2 == null ? MapSharing.DEFAULT_INSTANCE : currentSharing2).sharingState);
                 if (currentState2 == null) {
@@ -147,7 +147,7 @@ final class SharingStateUpdater implements RpcCallback {
                 // A PRIVATE or UNKNOWN list gets no token written, even when the response carries
                 // one.
                 if ((currentState2 == SharingState.UNKNOWN_SHARING_STATE ? SharingState.PRIVATE : currentState2) != SharingState.PRIVATE) {
-                    MapMetadata latestMetadata = p2.mapHolder.getMessage((dp) MapEntity.DEFAULT_INSTANCE.a(br.d, null), MapEntity.DEFAULT_INSTANCE).metadata;
+                    MapMetadata latestMetadata = p2.mapHolder.parseValue((dp) MapEntity.DEFAULT_INSTANCE.a(br.d, null), MapEntity.DEFAULT_INSTANCE).metadata;
                     MapSharing latestSharing = (latestMetadata == null ? MapMetadata.DEFAULT_INSTANCE : latestMetadata).sharing;
     
                     // An equal token skips the rebuild. A null title never equals the stored
@@ -197,7 +197,7 @@ final class SharingStateUpdater implements RpcCallback {
             } else {
                 // Without the token bit, a stored token is cleared whatever the sharing state is.
                 PlaceList2 p2 = this.place;
-                MapEntity entity2 = p2.mapHolder.getMessage((dp) MapEntity.DEFAULT_INSTANCE.a(br.d, null), MapEntity.DEFAULT_INSTANCE);
+                MapEntity entity2 = p2.mapHolder.parseValue((dp) MapEntity.DEFAULT_INSTANCE.a(br.d, null), MapEntity.DEFAULT_INSTANCE);
                 MapMetadata metadata2 = entity2.metadata;
                 if (metadata2 == null) {
                     metadata2 = MapMetadata.DEFAULT_INSTANCE;

@@ -15,7 +15,7 @@ final class SyncEntry implements Comparable<SyncEntry> {
 
   SyncEntry(TutorialHistoryEntry entry, q bytes) {
     ScheduleInfo schedule =
-        entry.protoHolder.getMessage(
+        entry.protoHolder.parseValue(
             (com.google.ag.dp) ArrivalInfo.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
             ArrivalInfo.DEFAULT_INSTANCE).schedule;
     this.timestamp = (schedule == null ? ScheduleInfo.DEFAULT_INSTANCE : schedule).timestampMillis;

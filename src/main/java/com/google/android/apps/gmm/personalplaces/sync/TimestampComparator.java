@@ -15,12 +15,12 @@ final class TimestampComparator implements Comparator<TutorialHistoryEntry> {
   @Override
   public final int compare(TutorialHistoryEntry lhs, TutorialHistoryEntry rhs) {
     ScheduleInfo lhsSchedule =
-        lhs.protoHolder.getMessage(
+        lhs.protoHolder.parseValue(
             (com.google.ag.dp) ArrivalInfo.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
             ArrivalInfo.DEFAULT_INSTANCE).schedule;
     long lhsTime = (lhsSchedule == null ? ScheduleInfo.DEFAULT_INSTANCE : lhsSchedule).timestampMillis;
     ScheduleInfo rhsSchedule =
-        rhs.protoHolder.getMessage(
+        rhs.protoHolder.parseValue(
             (com.google.ag.dp) ArrivalInfo.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
             ArrivalInfo.DEFAULT_INSTANCE).schedule;
     long rhsTime = (rhsSchedule == null ? ScheduleInfo.DEFAULT_INSTANCE : rhsSchedule).timestampMillis;

@@ -73,12 +73,12 @@ final class RatingChipBinder extends ViewModelBinder<RatingChip> {
         // always blue.
         properties[7] = ChipComponentFactory.assistiveChipWithCheckFlag(icon, null, cachedViewModel.isEnabled(), null, null,
                 LayoutFactory.clickable(Boolean.valueOf(false)), LayoutFactory.importantForAccessibility(Integer.valueOf(4)),
-                ChipComponentFactory.withRippleColor(AndroidResource.color(R.color.google_blue50)));
+                ChipComponentFactory.withRippleColor(AndroidResource.cachedColor(R.color.google_blue50)));
         Node[] titleProperties = new Node[5];
         titleProperties[0] = LayoutFactory.layoutWidth(wrapContent);
         titleProperties[1] = LayoutFactory.layoutHeight(wrapContent);
-        titleProperties[2] = LayoutFactory.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Caption));
-        titleProperties[3] = LayoutFactory.textColor(AndroidResource.color(R.color.google_blue600));
+        titleProperties[2] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Caption));
+        titleProperties[3] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_blue600));
         if (cachedViewModel == null) {
             Type type = getViewModelType();
             cachedViewModel = (RatingChip) ViewModelFactory.create(type instanceof ParameterizedType

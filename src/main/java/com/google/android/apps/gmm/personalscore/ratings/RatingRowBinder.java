@@ -64,7 +64,7 @@ public final class RatingRowBinder extends ViewModelBinder {
         titleProperties[3] = LayoutFactory.paddingEnd(new DimensionValue(!com.google.common.o.a_2.a(20.0)
                 ? (com.google.common.o.a_2.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
         titleProperties[4] = LayoutFactory.layoutWeight(Float.valueOf(0.0F));
-        titleProperties[5] = LayoutFactory.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_SubtitleAlt1));
+        titleProperties[5] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_SubtitleAlt1));
         // Long titles wrap to at most three lines and then end in an ellipsis.
         titleProperties[6] = LayoutFactory.maxLines(Integer.valueOf(3));
         titleProperties[7] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);

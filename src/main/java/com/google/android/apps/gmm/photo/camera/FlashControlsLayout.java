@@ -511,7 +511,7 @@ public class FlashControlsLayout extends ViewModelBinder {
         Node[] nextLabelProperties = new Node[10];
         nextLabelProperties[0] = LayoutFactory.layoutWidth(wrapContent);
         nextLabelProperties[1] = LayoutFactory.layoutHeight(wrapContent);
-        nextLabelProperties[2] = LayoutFactory.text(AndroidResource.string(R.string.NEXT));
+        nextLabelProperties[2] = LayoutFactory.text(AndroidResource.cachedString(R.string.NEXT));
         nextLabelProperties[3] = LayoutFactory.allCaps(yes);
         nextLabelProperties[4] = LayoutFactory.shadowColor(scrimColor);
         int labelShadowDx = !a_2.a(0.0)

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.fragments.host.FragmentListener;
 import com.google.android.apps.gmm.base.support.ActionPopupMenuFactory;
-import com.google.android.apps.gmm.iamhere.state.IAmHereState;
+import com.google.android.apps.gmm.iamhere.model.IAmHereState;
 import com.google.android.apps.gmm.photo.picker.LiveCameraOption;
 import com.google.android.apps.gmm.photo.picker.PhotoFragmentFactory;
 import com.google.android.apps.gmm.photo.flow.TutorialPresenter;

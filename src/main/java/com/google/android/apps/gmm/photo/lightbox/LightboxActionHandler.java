@@ -324,13 +324,13 @@ public class LightboxActionHandler implements PhotoSource {
             // review contributions, and every other ordinal shows the expanded placesheet.
             // Reordering the enum constants changes which flow is launched.
             case 1:
-                photoCache.launch(optionsBuilder.setAction(PhotoFlowAction.POP_OUT_OF_PHOTO_UPLOAD_FLOW).setMetadata(photoSettings).setPlace(this.placemark).build());
+                photoCache.startPhotoFlow(optionsBuilder.setAction(PhotoFlowAction.POP_OUT_OF_PHOTO_UPLOAD_FLOW).setMetadata(photoSettings).setPlace(this.placemark).build());
                 return;
             case 20:
-                photoCache.launch(optionsBuilder.setAction(PhotoFlowAction.SHOW_REVIEW_CONTRIBUTIONS_PAGE).setMetadata(photoSettings).setPlace(this.placemark).build());
+                photoCache.startPhotoFlow(optionsBuilder.setAction(PhotoFlowAction.SHOW_REVIEW_CONTRIBUTIONS_PAGE).setMetadata(photoSettings).setPlace(this.placemark).build());
                 return;
             default:
-                photoCache.launch(optionsBuilder.setAction(PhotoFlowAction.SHOW_FULLY_EXPANDED_PLACESHEET).setMetadata(photoSettings).setPlace(this.placemark).build());
+                photoCache.startPhotoFlow(optionsBuilder.setAction(PhotoFlowAction.SHOW_FULLY_EXPANDED_PLACESHEET).setMetadata(photoSettings).setPlace(this.placemark).build());
                 return;
         }
     }

@@ -23,14 +23,14 @@ final class StoragePermissionResultListener implements PermissionCallback {
         // Only 0 counts as granted; every other value counts as denied.
         if (result == 0) {
             com.google.android.gms.clearcut.i_2 counter = ((ClearcutEventBuilder) notifier.clientStatsProvider.get()
-                    .getMetric(PhotoAndPlaceMetrics.photoTakenNotificationNplusStoragePermissionGranted)).counter;
+                    .getMetric(PhotoAndPlaceMetrics.photoTakenNotificationNplusStoragePermissionGranted)).builder;
             // A missing counter skips only the metric; the callback below still runs.
             if (counter != null) {
                 counter.a(0L, 1L);
             }
         } else {
             com.google.android.gms.clearcut.i_2 counter = ((ClearcutEventBuilder) notifier.clientStatsProvider.get()
-                    .getMetric(PhotoAndPlaceMetrics.photoTakenNotificationNplusStoragePermissionDenied)).counter;
+                    .getMetric(PhotoAndPlaceMetrics.photoTakenNotificationNplusStoragePermissionDenied)).builder;
             if (counter != null) {
                 counter.a(0L, 1L);
             }

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.photo.picker;
 
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.cache.ResultCallback;
-import com.google.android.apps.gmm.iamhere.state.IAmHereState;
+import com.google.android.apps.gmm.iamhere.model.IAmHereState;
 import com.google.android.apps.gmm.photo.media.PhotoFlowAction;
 import com.google.android.apps.gmm.photo.model.SeriesPoint;
 

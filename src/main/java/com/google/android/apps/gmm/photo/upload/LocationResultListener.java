@@ -18,7 +18,7 @@ final class LocationResultListener implements com.google.android.apps.gmm.shared
    */
   @Override
   public final void onFailure(com.google.android.apps.gmm.shared.net.v2.core.NetRequest request, com.google.android.apps.gmm.shared.net.v2.core.RequestError error) {
-    host.intention = com.google.android.apps.gmm.iamhere.state.IAmHereState.DEFAULT;
+    host.intention = com.google.android.apps.gmm.iamhere.model.IAmHereState.DEFAULT;
     if (host.intention.getResult() != null) {
       host.uploadHost.onIntentionResult(host.intention.getResult());
     }

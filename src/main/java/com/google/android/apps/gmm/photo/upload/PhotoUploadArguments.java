@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.photo.upload;
 
-import com.google.android.apps.gmm.iamhere.state.IAmHereState;
+import com.google.android.apps.gmm.iamhere.model.IAmHereState;
 import com.google.android.apps.gmm.photo.selection.PhotoSelectionContext;
 import com.google.common.logging.EventCode;
 

@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.base.layout.api.Navigator;
 import com.google.android.apps.gmm.base.layout.state.LayoutState;
 import com.google.android.apps.gmm.base.layout.state.LayoutStateBuilder;
 import com.google.android.apps.gmm.base.placedata.Place;
-import com.google.android.apps.gmm.iamhere.state.IAmHereState;
+import com.google.android.apps.gmm.iamhere.model.IAmHereState;
 import com.google.android.apps.gmm.iamhere.state.PlaceSelectedEvent;
 import com.google.android.apps.gmm.photo.api.LandingPageOption;
 import com.google.android.apps.gmm.photo.media.PhotoFlowOptions;

@@ -605,7 +605,7 @@ public class PhotoUploadPresenter2 implements OnPhotosLoadedListener, UploadCont
               if (Intention.PHOTO_TAKEN_NOTIFICATION.equals(requestIntention) && confirmed) {
                 ClearcutCounter counter = (ClearcutCounter) submitter.clearcutCounters.get(StatsKeys.PHOTO_TAKEN_NOTIFICATION_UPLOADS);
                 int size = uploadItems.size();
-                com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+                com.google.android.gms.clearcut.i_2 histogram = counter.counter;
                 if (histogram != null) {
                   histogram.a(size, 1L);
                 }

@@ -108,7 +108,7 @@ public class PhotoUploadViewModel2 extends SlideInAnimation<WifiUploadSwitchView
     infoIconProperties[2] = LayoutFactory.layoutGravity(Integer.valueOf(17));
     infoIconProperties[3] = LayoutFactory.scaleType(ImageView.ScaleType.FIT_CENTER);
     infoIconProperties[4] = LayoutFactory.srcDrawable(AndroidResource.tintedDrawable(R.drawable.quantum_ic_info_outline_black_24,
-        AndroidResource.color(R.color.qu_grey_600)));
+        AndroidResource.cachedColor(R.color.qu_grey_600)));
     infoIconProperties[5] = LayoutFactory.contentDescription(Integer.valueOf(R.string.WAIT_FOR_WIFI_SWITCH_INFO_TOOLTIP_ACCESSIBILITY_MESSAGE));
     if (cachedViewModel == null) {
       final Type type = resolveViewModelType();
@@ -164,7 +164,7 @@ public class PhotoUploadViewModel2 extends SlideInAnimation<WifiUploadSwitchView
     rowProperties[0] = LayoutFactory.layoutHeightParam(wrapContent);
     final Integer matchParent = -1;
     rowProperties[1] = LayoutFactory.layoutWidthParam(matchParent);
-    rowProperties[2] = LayoutFactory.backgroundColor(AndroidResource.color(R.color.qu_grey_white_1000));
+    rowProperties[2] = LayoutFactory.backgroundColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
     final Node[] contentProperties = new Node[8];
     contentProperties[0] = LayoutFactory.relativeLayoutRules(new Rule(AttributeIds.attributeId(20), null), new Rule(AttributeIds.attributeId(15), null));
     contentProperties[1] = LayoutFactory.layoutHeightParam(wrapContent);

@@ -90,7 +90,7 @@ extends ViewModelBinder<VideoPhotoItemModel> {
         // The volume icon is shown only while the item is selected.
         arrnode5[0] = LayoutFactory.visible(this.cachedViewModel.isSelected());
         arrnode5[1] = LayoutFactory.imageDrawable(AndroidResource.tintedDrawable(R.drawable.quantum_ic_volume_off_black_24,
-                AndroidResource.color(R.color.qu_grey_white_1000)));
+                AndroidResource.cachedColor(R.color.qu_grey_white_1000)));
         arrnode3[3] = (PropertyNode) LayoutFactory.imageView(arrnode5).addAll(arrnode4);
         Node[] arrnode6 = new Node[1];
         // The label's first rule refers to PLAY_ICON_ID, which the play icon receives as its id in
@@ -106,11 +106,11 @@ extends ViewModelBinder<VideoPhotoItemModel> {
         // The label gets a background colour and a 10.0F shadow radius, and its text is limited to
         // two lines.
         arrnode7[2] = LayoutFactory.padding(DURATION_PADDING);
-        arrnode7[3] = LayoutFactory.backgroundColor(AndroidResource.color(R.color.qu_grey_800));
+        arrnode7[3] = LayoutFactory.backgroundColor(AndroidResource.cachedColor(R.color.qu_grey_800));
         arrnode7[4] = LayoutFactory.shadowDx(one);
         arrnode7[5] = LayoutFactory.shadowDy(one);
         arrnode7[6] = LayoutFactory.shadowRadius(Float.valueOf(10.0F));
-        arrnode7[7] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_white_1000));
+        arrnode7[7] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
         arrnode7[8] = LayoutFactory.textSize(DURATION_TEXT_SIZE);
         arrnode7[9] = LayoutFactory.typeface(Typography.TYPEFACE);
         if (this.cachedViewModel == null) {
@@ -129,7 +129,7 @@ extends ViewModelBinder<VideoPhotoItemModel> {
                 LayoutFactory.layoutWidth(wrapContent), LayoutFactory.layoutHeight(wrapContent),
                 LayoutFactory.scaleType(ImageView.ScaleType.CENTER),
                 LayoutFactory.imageDrawable(AndroidResource.tintedVectorDrawable(R.drawable.quantum_ic_play_circle_filled_white_18,
-                AndroidResource.color(R.color.qu_grey_white_1000)))).addAll(arrnode8);
+                AndroidResource.cachedColor(R.color.qu_grey_white_1000)))).addAll(arrnode8);
         // The overlay's own layout parameters are appended after its children and padding.
         arrnode[8] = LayoutFactory.relativeLayout(arrnode3).addAll(arrnode2);
         return LayoutFactory.linearLayout(arrnode);

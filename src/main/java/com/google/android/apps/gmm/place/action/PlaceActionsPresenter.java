@@ -24,7 +24,7 @@ public final class PlaceActionsPresenter extends ComponentPresenter<PlaceActionC
   }
 
   @Override
-  public final void bindViews(BindingContext2 bindingContext) {
+  public final void addLayouts(BindingContext2 bindingContext) {
     // The container spec is bound on every call, whatever the count or save state.
     ActionButtonContainerSpec containerLayout = new ActionButtonContainerSpec();
     CardViewModel cardViewModel = viewModel;

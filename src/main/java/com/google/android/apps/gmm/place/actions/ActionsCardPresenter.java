@@ -22,7 +22,7 @@ public final class ActionsCardPresenter extends ComponentPresenter<ActionsViewMo
     }
 
     @Override
-    public final void addBindings(BindingContext2 bindVisitor) {
+    public final void addLayouts(BindingContext2 bindVisitor) {
         LinkItemLayout layout = new LinkItemLayout();
         LinkItem model = this.viewModel;
         // Fails at binding time instead of handing a null model to the layout.

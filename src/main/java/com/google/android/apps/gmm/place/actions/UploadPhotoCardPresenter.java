@@ -22,7 +22,7 @@ public final class UploadPhotoCardPresenter extends ComponentPresenter<UploadPho
     }
 
     @Override
-    public final void addBindings(BindingContext2 bindVisitor) {
+    public final void addLayouts(BindingContext2 bindVisitor) {
         PrimaryTextLayout layout = new PrimaryTextLayout();
         ExtendedItem model = this.viewModel;
         // Fails at binding time instead of handing a null model to the layout.

@@ -50,7 +50,7 @@ public final class PlaceAdPresenter extends ComponentPresenter<PlaceAdViewModelI
   }
 
   @Override
-  public final void addToLayout(BindingContext2 hostingLayout) {
+  public final void addLayouts(BindingContext2 hostingLayout) {
     PlaceAdLayout adLayout = new PlaceAdLayout();
     AdCardViewModel viewModel = this.viewModel;
     // Fails here with a descriptive message, so no binding is added for a missing view model.

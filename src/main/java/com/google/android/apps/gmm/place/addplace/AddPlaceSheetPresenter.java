@@ -23,7 +23,7 @@ public final class AddPlaceSheetPresenter extends ComponentPresenter<AddPlaceVie
   }
 
   @Override
-  public final void bind(BindingContext2 c) {
+  public final void addLayouts(BindingContext2 c) {
     AddPlaceCard card = new AddPlaceCard();
     AdSelectableModel viewModel = this.viewModel;
     BindingSpec spec;

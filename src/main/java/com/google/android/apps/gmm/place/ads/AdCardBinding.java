@@ -22,7 +22,7 @@ public final class AdCardBinding extends ComponentPresenter<AdCardPresenter> {
   }
 
   @Override
-  public void addToBinder(BindingContext2 binder) {
+  public void addLayouts(BindingContext2 binder) {
     PlaceAdLayout layout = new PlaceAdLayout();
     AdCardViewModel viewModel = presenter;
     // Fails with a message here rather than passing null into viewBinding.
@@ -34,7 +34,7 @@ public final class AdCardBinding extends ComponentPresenter<AdCardPresenter> {
   }
 
   @Override
-  public void addToBinderIfEnabled(BindingContext2 binder) {
+  public void addHiddenLayouts(BindingContext2 binder) {
     // Binds nothing when adData.a() is false, unlike addToBinder, which always binds.
     if (Boolean.valueOf(presenter.adData.a()).booleanValue()) {
       PlaceAdLayout layout = new PlaceAdLayout();

@@ -20,7 +20,7 @@ public final class AlertCardPresenter extends ComponentPresenter<AlertViewModelI
     }
 
     @Override
-    public final void addBindings(BindingContext2 bindingContext) {
+    public final void addLayouts(BindingContext2 bindingContext) {
         // forNumber yields null for numbers the enum does not define, so those are treated as
         // unknown.
         PlanStatus eventCategory = PlanStatus.forNumber(this.viewModel.alert.eventCategory);

@@ -14,4 +14,17 @@ public final class PlaceModes {
 
   public static final int MODE_DETAIL = 4;
 
+  /**
+   * Lines of a place sheet item: a divider goes between two DEFAULT items and beside a SEPARATED
+   * one, and a PERSONAL item gets a personal placeholder on either side.
+   */
+  public static final int DEFAULT = 5;
+
+  public static final int SEPARATED = 6;
+
+  public static final int PERSONAL = 7;
+
+  /** The line of the location card's ad. */
+  public static final int LOCATION_CARD_AD = 8;
+
 }

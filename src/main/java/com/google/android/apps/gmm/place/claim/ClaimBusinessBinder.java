@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.place.claim.model.ClaimBusinessViewModel;
 import com.google.android.apps.gmm.place.api.ComponentPresenter;
 import com.google.android.apps.gmm.place.api.PlaceModes;
 import com.google.android.apps.gmm.place.layout.subcomponent.AddPlaceCard;
-import com.google.android.libraries.curvular.BindingContext;
+import com.google.android.libraries.curvular.BindingContext2;
 import com.google.android.libraries.curvular.BindingSpec;
 import com.google.android.libraries.curvular.LayoutFactory;
 
@@ -25,7 +25,7 @@ public final class ClaimBusinessBinder extends ComponentPresenter<ClaimBusinessV
     }
 
     @Override
-    public final void bind(BindingContext bindingContext) {
+    public final void addLayouts(BindingContext2 bindingContext) {
         // Builds a fresh AddPlaceCard layout on every bind. The model is bound through its
         // AdSelectableModel interface.
         AddPlaceCard viewModelBinder = new AddPlaceCard();

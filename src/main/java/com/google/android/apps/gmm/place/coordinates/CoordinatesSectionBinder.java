@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.place.coordinates.viewmodel.CoordinatesViewMo
 import com.google.android.apps.gmm.place.layout.subcomponent.AddPlaceCard;
 import com.google.android.apps.gmm.place.searchbox.AdSelectableModel;
 import com.google.android.libraries.curvular.BindingSpec;
-import com.google.android.libraries.curvular.LayoutBindingContext;
+import com.google.android.libraries.curvular.BindingContext2;
 import com.google.android.libraries.curvular.LayoutFactory;
 
 /**
@@ -19,7 +19,7 @@ public final class CoordinatesSectionBinder extends ComponentPresenter<Coordinat
     }
 
     @Override
-    public final void bind(LayoutBindingContext bindingContext) {
+    public final void addLayouts(BindingContext2 bindingContext) {
         AddPlaceCard card = new AddPlaceCard();
         AdSelectableModel viewModel = this.viewModel;
         // A null view model fails here with a message, before any spec is added.

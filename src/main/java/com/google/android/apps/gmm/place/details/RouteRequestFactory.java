@@ -50,7 +50,7 @@ public final class RouteRequestFactory {
     RouteRequestBuilder5 builder = buildBaseRequest(latlng);
     MapCamera camera = mapCamera;
     // Scales the snap distance by the camera's current zoom.
-    double metersPerPixel = camera.state.target.getScale();
+    double metersPerPixel = camera.position.target.getScale();
     // The scaled result shrinks as metersPerPixel grows and grows with zoomFactor.
     float zoomFactor = camera.zoom / (camera.scaleFactor * camera.focalLength);
     // For example, 94.5 pixels with metersPerPixel 2.0 and zoomFactor 0.5 gives 94.5 / 4.0 = 23.6.

@@ -20,7 +20,7 @@ public final class DistanceToolCardPresenter extends ComponentPresenter<Distance
   }
 
   @Override
-  public final void bind(BindingContext2 bindingContext) {
+  public final void addLayouts(BindingContext2 bindingContext) {
     AddPlaceCard layout = new AddPlaceCard();
     AdSelectableModel model = this.viewModel;
     if (model == null) {

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.place.evinfo;
 
 import com.google.android.apps.gmm.place.api.ComponentPresenter;
 import com.google.android.apps.gmm.place.api.PlaceModes;
-import com.google.android.libraries.curvular.BindingContext;
+import com.google.android.libraries.curvular.BindingContext2;
 import com.google.android.libraries.curvular.BindingSpec;
 import com.google.android.libraries.curvular.LayoutFactory;
 
@@ -19,7 +19,7 @@ public final class EvInfoPresenter extends ComponentPresenter<EvInfoViewModelImp
     }
 
     @Override
-    public final void bindSecondary(BindingContext context) {
+    public final void addHiddenLayouts(BindingContext2 context) {
         EvInfoViewModelImpl viewModel = this.viewModel;
         // The secondary binding is added only while the model is repressed. Otherwise this method
         // adds nothing.
@@ -34,7 +34,7 @@ public final class EvInfoPresenter extends ComponentPresenter<EvInfoViewModelImp
     }
 
     @Override
-    public final void bind(BindingContext bindingContext) {
+    public final void addLayouts(BindingContext2 bindingContext) {
         // The primary binding is added on every bind, regardless of the visible or repressed
         // state.
         EvInfoLayout viewModelBinder = new EvInfoLayout();

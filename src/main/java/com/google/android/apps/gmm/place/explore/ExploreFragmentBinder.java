@@ -17,7 +17,7 @@ public final class ExploreFragmentBinder extends ComponentPresenter<ExploreModel
   }
 
   @Override
-  public final void bindTo(BindingContext2 builder) {
+  public final void addLayouts(BindingContext2 builder) {
     ExploreCardsLayout layout = new ExploreCardsLayout();
     ExploreModel viewModel = model;
     // A presenter without a model fails here with a message, so no binding is added.

@@ -17,7 +17,7 @@ public final class ExploreListBinder extends ComponentPresenter<ExploreHeaderMod
   }
 
   @Override
-  public final void bindTo(BindingContext2 builder) {
+  public final void addLayouts(BindingContext2 builder) {
     ExploreHeaderLayout layout = new ExploreHeaderLayout();
     ExploreHeaderModel viewModel = model;
     // A presenter without a model fails here with a message, so no binding is added.

@@ -18,7 +18,7 @@ public final class FoodDrinkCarouselBinder extends ComponentPresenter<FoodDrinkC
   }
 
   @Override
-  public final void addBindings(BindingContext2 bindingContext) {
+  public final void addLayouts(BindingContext2 bindingContext) {
     CarouselLayout layout = new CarouselLayout();
     CarouselModel viewModel = this.model;
     // Fails with a message here rather than binding a missing model into the layout.

@@ -23,6 +23,6 @@ public final class PlaceFooterPresenter extends ComponentPresenter<PlaceFooterMo
      * Binds nothing, as the footer has no view state to configure.
      */
     @Override
-    public final void configure(BindingContext2 context) {
+    public final void addLayouts(BindingContext2 context) {
     }
 }

@@ -1,5 +1,6 @@
 package com.google.android.apps.gmm.place.gasprices;
 
+import com.google.android.libraries.curvular.BindingContext2;
 import com.google.android.apps.gmm.place.api.ComponentPresenter;
 import com.google.android.apps.gmm.place.api.PlaceModes;
 import com.google.android.libraries.curvular.by;
@@ -17,7 +18,7 @@ public final class GasPriceSubPageModel extends ComponentPresenter<GasPriceViewM
 
   /** Binds the view model to a GasPriceLayout. */
   @Override
-  public final void bind(by bindingContext) {
+  public final void addLayouts(BindingContext2 bindingContext) {
     GasPriceLayout gasPriceLayout = new GasPriceLayout();
     GasPriceViewModel gasPriceViewModel = this.viewModel;
     // A null view model throws NullPointerException instead of binding. Every bind creates a new

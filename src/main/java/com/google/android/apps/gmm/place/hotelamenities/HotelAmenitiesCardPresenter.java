@@ -20,7 +20,7 @@ public final class HotelAmenitiesCardPresenter extends ComponentPresenter<HotelA
   }
 
   @Override
-  public final void addBindings(BindingContext2 context) {
+  public final void addLayouts(BindingContext2 context) {
     com.google.android.apps.gmm.place.hotelamenities.layout.HotelAmenitiesCardLayout layout = new com.google.android.apps.gmm.place.hotelamenities.layout.HotelAmenitiesCardLayout();
     com.google.android.apps.gmm.place.hotelamenities.model.HotelAmenitiesViewModel viewModel = this.viewModel;
     // A null model fails binding right here with a message, rather than binding the layout to

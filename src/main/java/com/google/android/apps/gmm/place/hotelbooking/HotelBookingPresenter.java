@@ -23,7 +23,7 @@ public final class HotelBookingPresenter
   }
   
   @Override
-  public final void addBindings(BindingContext2 paramBindingContext2)
+  public final void addLayouts(BindingContext2 paramBindingContext2)
   {
     HotelBookingLayout localHotelBookingLayout = new HotelBookingLayout();
     RatesTabModel localRatesTabModel = this.viewModel;

@@ -22,7 +22,7 @@ public final class HotelJustificationsRenderer extends ComponentPresenter<HotelJ
   }
 
   @Override
-  public final void populateView(BindingContext2 viewBinder) {
+  public final void addLayouts(BindingContext2 viewBinder) {
     HotelJustificationsLayout layout = new HotelJustificationsLayout();
     HotelJustificationsModel viewModel = this.viewModel;
     // The field is read once into a local so the null check and the binding use the same

@@ -99,7 +99,7 @@ public class HotelWebViewPlugin implements WebViewSpec {
     }
 
     @Override
-    public final void attachToWebView(WebView webView, Activity activity) {
+    public final void attachToView(WebView webView, Activity activity) {
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class MajorEventCardSection extends ComponentPresenter<MajorEventPl
   }
 
   @Override
-  public final void addBindings(BindingContext2 binding) {
+  public final void addLayouts(BindingContext2 binding) {
     CardList cardList = ((MajorEventPlacementCard) this.model).card;
     // Without a card list nothing is bound, so the section adds no views.
     if (cardList != null) {

@@ -21,7 +21,7 @@ public final class MajorEventsListSection extends ComponentPresenter<MajorEventC
   }
 
   @Override
-  public final void addBindings(BindingContext2 binding) {
+  public final void addLayouts(BindingContext2 binding) {
     List<MajorEventCard> cards = ((MajorEventCardList) this.model).cards;
     // Each card gets a binding, with a divider between neighbours. n cards give 2n-1 bindings, so
     // 3 cards give card, divider, card, divider, card, and an empty list adds nothing.

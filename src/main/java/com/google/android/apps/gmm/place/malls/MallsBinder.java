@@ -18,7 +18,7 @@ public final class MallsBinder extends ComponentPresenter<MallsCardsModel> {
   }
 
   @Override
-  public final void addBindings(BindingContext2 bindingContext) {
+  public final void addLayouts(BindingContext2 bindingContext) {
     MallsSectionLayout view = new MallsSectionLayout();
     MallsMinimapModel viewModel = model;
     // A null model fails here with a NullPointerException, before any binding is added to the

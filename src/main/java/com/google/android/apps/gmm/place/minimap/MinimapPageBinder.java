@@ -25,7 +25,7 @@ public final class MinimapPageBinder extends ComponentPresenter<MinimapPresenter
   }
 
   @Override
-  public void bind(BindingContext2 bc) {
+  public void addLayouts(BindingContext2 bc) {
     MinimapLayout component = new MinimapLayout();
     MinimapViewModel viewModel = this.viewModel;
     // Fails fast, so MinimapLayout is never bound without a view model.

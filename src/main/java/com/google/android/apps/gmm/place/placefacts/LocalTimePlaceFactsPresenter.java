@@ -20,7 +20,7 @@ public final class LocalTimePlaceFactsPresenter extends ComponentPresenter<Local
     }
 
     @Override
-    public final void bind(BindingContext2 c) {
+    public final void addLayouts(BindingContext2 c) {
         PlaceFactsLayout layout = new PlaceFactsLayout();
         PlaceFactsViewModel placeFactsViewModel = this.viewModel;
         // A null model fails fast here rather than being handed to the layout binding.

@@ -21,7 +21,7 @@ public final class SuggestEditSection extends ComponentPresenter<SuggestEditCont
   }
 
   @Override
-  public final void addBindings(BindingContext2 bindingContext) {
+  public final void addLayouts(BindingContext2 bindingContext) {
     // The view binding is added only while isReadyToEdit is false. Otherwise this presenter adds
     // nothing.
     if (!Boolean.valueOf(((SuggestEditController) model).isReadyToEdit)) {

@@ -22,7 +22,7 @@ public final class PlaceQaSummaryCard extends ComponentPresenter<SummaryCardPres
   }
 
   @Override
-  public final void bind(BindingContext2 bindingContext) {
+  public final void addLayouts(BindingContext2 bindingContext) {
     SummaryCardLayout layout = new SummaryCardLayout();
     SummaryCardViewModel viewModel = this.viewModel;
     // This check comes before the binding is added, so a null view model leaves bindingContext

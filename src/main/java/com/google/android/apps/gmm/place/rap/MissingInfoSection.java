@@ -32,7 +32,7 @@ public final class MissingInfoSection extends ComponentPresenter<MissingInfoMode
   }
 
   @Override
-  public final void addSections(BindingContext2 bindingContext) {
+  public final void addLayouts(BindingContext2 bindingContext) {
     MissingInfoModel model = this.model;
     // The item fields are refreshed only while this flag is true, so this gate stops cards from an
     // earlier place from appearing.

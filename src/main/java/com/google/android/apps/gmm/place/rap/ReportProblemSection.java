@@ -21,7 +21,7 @@ public final class ReportProblemSection extends ComponentPresenter<ReportProblem
   }
 
   @Override
-  public final void addSections(BindingContext2 bindingContext) {
+  public final void addLayouts(BindingContext2 bindingContext) {
     // A new layout is made per build, but the row is always bound to the same model instance.
     AdListItemLayout presenter = new AdListItemLayout();
     AdSelectableModel viewModel = model;

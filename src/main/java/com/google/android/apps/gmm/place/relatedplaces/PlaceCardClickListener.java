@@ -21,7 +21,7 @@ final class PlaceCardClickListener implements ViewModelViewCallback {
   }
 
   @Override
-  public void onClick(ViewModel viewModel, View view) {
+  public void callWithView(ViewModel viewModel, View view) {
     // Fresh params are built on each tap, so no state carries over between clicks.
     PlaceLaunchParamsBuilder params = new PlaceLaunchParamsBuilder();
     params.placemarkRef = new ResultCallback<>(null, place, true, true);

@@ -31,7 +31,7 @@ public final class RelatedPlacesSection extends ComponentPresenter<RelatedPlaces
    * added.
    */
   @Override
-  public void buildItems(BindingContext2 context) {
+  public void addLayouts(BindingContext2 context) {
     for (RelatedPlacesViewModel viewModel : this.model.items) {
       ShadowDividerLayout divider = new ShadowDividerLayout();
       if (viewModel == null) {

@@ -33,7 +33,7 @@ public final class PlaceReviewsPresenter extends ComponentPresenter<ReviewSummar
   }
 
   @Override
-  public final void buildLayout(BindingContext2 context) {
+  public final void addLayouts(BindingContext2 context) {
     ReviewSummaryController model = viewModel;
 
     // The ad tooltip and rating summary appear only when there are ratings; the tooltip is added

@@ -20,7 +20,7 @@ public final class ReviewDetailPresenter extends ComponentPresenter<PlaceReviewV
   }
 
   @Override
-  public final void buildLayout(BindingContext2 context) {
+  public final void addLayouts(BindingContext2 context) {
     PlaceReviewViewModel model = viewModel;
     ReviewSectionsHelper.addReviewSection(context, model, true);
   }

@@ -31,7 +31,7 @@ public final class ReviewHeaderPresenter extends ComponentPresenter<ReviewListPr
   }
 
   @Override
-  public final void buildLayout(BindingContext2 context) {
+  public final void addLayouts(BindingContext2 context) {
     ReviewListPresenter model = viewModel;
 
     com.google.android.apps.gmm.base.layouts.sectionheader.SectionHeaderDefaultLayout headerLayout =

@@ -25,7 +25,7 @@ public final class PlaceInfoSection extends ComponentPresenter<PlaceListViewMode
   }
 
   @Override
-  public final void addLayoutElements(BindingContext2 bindingContext) {
+  public final void addLayouts(BindingContext2 bindingContext) {
     ImageCarouselLayout carouselLayout = new ImageCarouselLayout();
     AdListModel model = viewModel;
     // A missing view model fails here, when layout is built, not at construction.

@@ -22,7 +22,7 @@ public final class SummaryHeadlinePresenter extends ComponentPresenter<SummaryHe
   }
 
   @Override
-  public final void addBindings(BindingContext2 bindingContext) {
+  public final void addLayouts(BindingContext2 bindingContext) {
     SummaryHeadlineLayout layout = new SummaryHeadlineLayout();
     SummaryHeadlineViewModel model = this.viewModel;
     // Fails with a NullPointerException before any binding is built or added when no view model is

@@ -1,5 +1,6 @@
 package com.google.android.apps.gmm.place.timeline;
 
+import com.google.android.libraries.curvular.BindingContext2;
 import com.google.android.apps.gmm.place.api.ComponentPresenter;
 import com.google.android.apps.gmm.place.api.PlaceCardModel;
 import com.google.android.apps.gmm.place.api.PlaceModes;
@@ -22,7 +23,7 @@ public final class TimelinePlacePresenter extends ComponentPresenter<TimelineVie
   }
 
   @Override
-  public final void addCollapsedBindings(by bindingContext) {
+  public final void addLayouts(BindingContext2 bindingContext) {
     PlaceVisitsLayout layout = new PlaceVisitsLayout(new PlaceVisitsLayoutConfig(viewModel));
     TimelineView model = viewModel;
     // Fails here with a clear message rather than later inside the binding.
@@ -33,7 +34,7 @@ public final class TimelinePlacePresenter extends ComponentPresenter<TimelineVie
   }
 
   @Override
-  public final void addExpandedBindings(by bindingContext) {
+  public final void addHiddenLayouts(BindingContext2 bindingContext) {
     // When the timeline is hidden, no binding is added to the expanded view.
     if (!viewModel.isTimelineVisible()) {
       return;

@@ -25,7 +25,7 @@ public final class UpcomingCardPresenter
   }
 
   @Override
-  public final void bindLayouts(BindingContext2 bindingContext) {
+  public final void addLayouts(BindingContext2 bindingContext) {
     // Each call adds one binding of a fresh card layout to the context. A null view model fails
     // fast with a NullPointerException and binds nothing.
     UpcomingCardLayout layout = new com.google.android.apps.gmm.place.upcoming.layouts.UpcomingCardLayout();

@@ -50,8 +50,8 @@ public final class LocationJsBridge implements WebViewBridge {
       LatLng2 latLng = result.getLatLng();
       Map<String, Object> reactResult = new HashMap<>();
       // The result map always has exactly the keys "lat", "lng" and "address".
-      reactResult.put("lat", latLng.lat);
-      reactResult.put("lng", latLng.lng);
+      reactResult.put("lat", latLng.latitude);
+      reactResult.put("lng", latLng.longitude);
       reactResult.put("address", address.text);
       future.set(reactResult);
     }

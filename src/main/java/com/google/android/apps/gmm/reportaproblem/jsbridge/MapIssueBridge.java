@@ -35,7 +35,7 @@ public final class MapIssueBridge implements Action {
     this.issueManager = issueManager;
     // Stores the position object held at construction; a later reassignment of map.cameraPosition
     // is not seen here.
-    this.mapState = map.cameraPosition;
+    this.mapState = map.position;
   }
 
   @Override

@@ -47,6 +47,6 @@ final class ShowLabelTask implements Runnable {
     PhotoCache photoCache = bridge.photoPicker;
     // A copy of the stored photos, so the picker starts with the previous selection and cannot
     // change the stored list itself.
-    photoCache.show(PhotoFlowOptions.builder().setSettings(EntryPoint.REPORT_A_PROBLEM).setCaption(str).setPhotos(new ArrayList(bridge.reportData.photos)).build(), baseFragment);
+    photoCache.startPhotoFlow(PhotoFlowOptions.builder().setSettings(EntryPoint.REPORT_A_PROBLEM).setCaption(str).setPhotos(new ArrayList(bridge.reportData.photos)).build(), baseFragment);
   }
 }

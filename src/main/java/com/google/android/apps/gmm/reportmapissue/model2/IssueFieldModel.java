@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.reportmapissue.model2;
 
-import com.google.android.apps.gmm.logging.model.VisualElement;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.drawable.ag;
@@ -24,5 +24,5 @@ public interface IssueFieldModel extends di {
     ag getIcon();
 
     @f.a.a_2
-    VisualElement getVisualElement();
+    Ue3LoggingParams getVisualElement();
 }

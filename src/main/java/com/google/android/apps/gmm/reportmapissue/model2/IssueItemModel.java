@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.reportmapissue.model2;
 
-import com.google.android.apps.gmm.logging.model.VisualElement;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dk;
 
@@ -11,7 +11,7 @@ public interface IssueItemModel extends di {
 
     dk getBinding();
 
-    VisualElement getItemVisualElement();
+    Ue3LoggingParams getItemVisualElement();
 
     /**
      * Primitive int, so it always yields a value, unlike the boxed isChecked.

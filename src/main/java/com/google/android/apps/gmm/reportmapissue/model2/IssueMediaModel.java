@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.reportmapissue.model2;
 
-import com.google.android.apps.gmm.logging.model.VisualElement;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.reportmapissue.model.DirectionalityHint;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.drawable.ag;
@@ -10,7 +10,7 @@ public interface IssueMediaModel extends di {
 
     CharSequence getLabel();
 
-    VisualElement getVisualElement();
+    Ue3LoggingParams getVisualElement();
 
     Boolean isSelected();
 

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.reportmapissue.model2;
 
 import com.google.android.apps.gmm.base.cardmodel.SpinnerItem;
-import com.google.android.apps.gmm.logging.model.VisualElement;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.dk;
 
 public interface IssueOptionItemModel extends SpinnerItem {
@@ -11,7 +11,7 @@ public interface IssueOptionItemModel extends SpinnerItem {
 
     dk getBinding();
 
-    VisualElement getVisualElement();
+    Ue3LoggingParams getVisualElement();
 
     Boolean isEnabled();
 

@@ -1,13 +1,13 @@
 package com.google.android.apps.gmm.reportmapissue.model2;
 
-import com.google.android.apps.gmm.logging.model.VisualElement;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dm;
 
 public interface IssueOptionModel extends di {
     CharSequence getText();
 
-    VisualElement getVisualElement();
+    Ue3LoggingParams getVisualElement();
 
     /**
      * Boxed Boolean, so a null result throws NullPointerException when unboxed, for example in an

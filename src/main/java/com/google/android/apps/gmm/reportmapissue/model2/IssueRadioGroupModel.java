@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.reportmapissue.model2;
 
 import android.widget.RadioGroup;
 
-import com.google.android.apps.gmm.logging.model.VisualElement;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.dk;
 
 public interface IssueRadioGroupModel extends IssueBaseModel {
@@ -22,7 +22,7 @@ public interface IssueRadioGroupModel extends IssueBaseModel {
 
     RadioGroup.OnCheckedChangeListener getCheckedChangeListener();
 
-    VisualElement getOptionVisualElement(int i);
+    Ue3LoggingParams getOptionVisualElement(int i);
 
     CharSequence getGroupLabel();
 

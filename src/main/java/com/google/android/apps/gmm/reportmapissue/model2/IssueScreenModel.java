@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.reportmapissue.model2;
 
 import com.google.android.apps.gmm.base.cardmodel.ResettableItem;
-import com.google.android.apps.gmm.logging.model.VisualElement;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.reportaproblem.common.form.AddressFormModel;
 import com.google.android.apps.gmm.reportaproblem.common.form.DialogModel;
 import com.google.android.apps.gmm.reportaproblem.common.form.FormModel;
@@ -79,7 +79,7 @@ public interface IssueScreenModel extends di {
 
     IssueListModel getListSection();
 
-    VisualElement getVisualElement();
+    Ue3LoggingParams getVisualElement();
 
     CharSequence getDescription();
 

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.reportmapissue.model2;
 
-import com.google.android.apps.gmm.logging.model.VisualElement;
+import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dk;
 
@@ -19,7 +19,7 @@ public interface IssueSummary extends di {
 
     dk getSecondaryAction();
 
-    VisualElement getPrimaryVisualElement();
+    Ue3LoggingParams getPrimaryVisualElement();
 
-    VisualElement getSecondaryVisualElement();
+    Ue3LoggingParams getSecondaryVisualElement();
 }

@@ -78,7 +78,7 @@ public class CameraStatePreserver {
     private final CameraPosition captureCamera() {
         CameraPositionBuilder builder = CameraPosition.builder(this.cameraProvider.get().currentPosition);
         this.mapViewProvider.get().cameraController.get().getState().writeTo(builder);
-        return new CameraPosition(builder.target, builder.zoom, builder.tilt, builder.bearing, builder.lookAhead);
+        return new CameraPosition(builder.target, builder.zoom, builder.tilt, builder.bearing, builder.bounds);
     }
 
     static {

@@ -68,7 +68,7 @@ public class MapIssueSubmitter {
             if (latLng == null) {
                 throw new NullPointerException();
             }
-            LatLngPoint point = latLng.toLatLngPoint();
+            LatLngPoint point = latLng.toProto();
             legBuilder.G();
             RouteLeg leg = (RouteLeg) legBuilder.b_3;
             if (point == null) {

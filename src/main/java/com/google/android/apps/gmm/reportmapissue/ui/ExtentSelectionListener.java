@@ -18,7 +18,7 @@ final class ExtentSelectionListener implements ViewModelViewCallback {
     }
 
     @Override  // com.google.android.libraries.curvular.ViewModelViewCallback
-    public void onExtentSelected(ViewModel viewModel, View view) {
+    public void callWithView(ViewModel viewModel, View view) {
         IssueOptionModel selectedOption = (IssueOptionModel) viewModel;
         // Tapping the option that is already selected changes nothing and skips the refresh.
         if(selectedOption.getSelected().booleanValue()) {

@@ -26,7 +26,7 @@ import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
 import com.google.android.apps.gmm.map.geometry.LatLngBoundsBuilder;
-import com.google.android.apps.gmm.map.camera.state.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.events.MapObjectHolder;
 import com.google.android.apps.gmm.map.events.MapObjectSpec;
 import com.google.android.apps.gmm.map.events.TileMapObject;

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.base.views.controller.ViewControllers;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
-import com.google.android.apps.gmm.map.camera.state.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.reportaproblem.common.address.FormField;
 import com.google.android.apps.gmm.reportaproblem.common.field.ProblemField;
 import com.google.android.apps.gmm.reportaproblem.common.form.NumericFieldModel;

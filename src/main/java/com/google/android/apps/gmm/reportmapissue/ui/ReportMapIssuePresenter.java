@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.base.views.header.ToolbarBuilder;
 import com.google.android.apps.gmm.base.views.header.ToolbarConfig;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.cache.ResultCallback;
-import com.google.android.apps.gmm.map.camera.state.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.reportaproblem.common.address.FormField;
 import com.google.android.apps.gmm.reportaproblem.common.field.ProblemField;
 import com.google.android.apps.gmm.reportaproblem.common.form.NumericFieldModel;

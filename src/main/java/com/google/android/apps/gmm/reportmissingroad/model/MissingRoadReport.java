@@ -185,7 +185,7 @@ public final class MissingRoadReport {
         ArrayList<LatLng2> points = this.points;
         int size = points.size();
         for (int index = 0; index < size; index++) {
-            LatLngPoint point = points.get(index).toLatLngPoint();
+            LatLngPoint point = points.get(index).toProto();
             requestBuilder.G();
             request = (MissingRoadRequest) requestBuilder.b_3;
             if (point == null) {

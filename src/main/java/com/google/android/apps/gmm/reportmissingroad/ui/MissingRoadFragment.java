@@ -30,7 +30,7 @@ import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.model.MapController;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
-import com.google.android.apps.gmm.mylocation.mode.MyLocationMode;
+import com.google.android.apps.gmm.mylocation.state.MyLocationMode;
 import com.google.android.apps.gmm.reportmissingroad.layout.ReportMissingRoadLayout;
 import com.google.android.apps.gmm.reportmissingroad.layout.ReportMissingRoadToolbarLayout;
 import com.google.android.apps.gmm.reportmissingroad.model.MissingRoadReport;

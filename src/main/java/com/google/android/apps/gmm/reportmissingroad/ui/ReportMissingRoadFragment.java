@@ -32,7 +32,7 @@ import com.google.android.apps.gmm.map.geometry.LatLngBoundsBuilder;
 import com.google.android.apps.gmm.map.model.MapController;
 import com.google.android.apps.gmm.map.model.MapMarker;
 import com.google.android.apps.gmm.map.model.MapOptions;
-import com.google.android.apps.gmm.mylocation.api.MyLocationMode;
+import com.google.android.apps.gmm.mylocation.state.MyLocationMode;
 import com.google.android.apps.gmm.reportaproblem.common.fields.ProblemField;
 import com.google.android.apps.gmm.reportaproblem.common.rpc.ConnectivityMonitor;
 import com.google.android.apps.gmm.reportaproblem.common.rpc.ReportProblemDialog;

@@ -35,7 +35,7 @@ final class StrokeWidthUpdater implements Runnable {
 
   @Override
   public void run() {
-    float newScale = PolylineOverlayBase.computeScale(camera.state.zoom, true);
+    float newScale = PolylineOverlayBase.computeScale(camera.position.zoom, true);
     // The tolerance skips pose writes when the scale has not changed. Only the difference from the
     // last applied scale matters.
     if (Math.abs(newScale - currentScale) > 1e-6f) {

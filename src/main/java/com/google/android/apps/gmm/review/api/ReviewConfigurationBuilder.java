@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.ugc.thanks.api.ThanksShowPolicy;
 import com.google.common.a.bb;
 import com.google.maps.fuel.Descriptors;
 import com.google.maps.proto.UserActionEvent;
-import com.google.maps.proto.entity.ReviewLoggingParams;
+import com.google.maps.proto.entity.SavedDraftReviewUsage;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public abstract class ReviewConfigurationBuilder {
   public abstract ReviewConfigurationBuilder setContributionSource(Descriptors contributionSource);
 
   public abstract ReviewConfigurationBuilder setReviewLoggingParams(
-      ReviewLoggingParams reviewLoggingParams);
+      SavedDraftReviewUsage reviewLoggingParams);
 
   public abstract ReviewConfigurationBuilder setLoggingParams(UserActionEvent loggingParams);
 

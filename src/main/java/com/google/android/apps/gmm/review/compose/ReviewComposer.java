@@ -24,7 +24,7 @@ import com.google.android.apps.gmm.ugc.hashtags.suggestions.HashtagFactory;
 import com.google.android.apps.gmm.ugc.hashtags.suggestions.HashtagListModel;
 import com.google.android.apps.gmm.ugc.hashtags.suggestions.HashtagListPresenter;
 import com.google.android.apps.gmm.ugc.hashtags.views.HashtagSupport;
-import com.google.android.apps.gmm.util.webimageview.ImageUrlType;
+import com.google.android.apps.gmm.util.webimageview.FifeImageMode;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultBase;
@@ -118,7 +118,7 @@ public class ReviewComposer implements ReviewPageModel {
         draftText = "";
         draft = DEFAULT_DRAFT;
         this.placeName = "";
-        avatar = new ImageModel(null, ImageUrlType.FIFE_MERGE, R.drawable.quantum_logo_avatar_circle_blue_color_144);
+        avatar = new ImageModel(null, FifeImageMode.FIFE_MERGE, R.drawable.quantum_logo_avatar_circle_blue_color_144);
         optionalClientId = (com.google.common.a.bb<String>) (com.google.common.a.bb) com.google.common.a.a_2.a;
         this.shouldShowHashtags = true;
         this.useGoogleTheme = useTitle;

@@ -29,7 +29,7 @@ final class SaveDraftCallback implements ReviewListener {
     // to cancel().
     request =
         new ReviewRequestBuilder()
-            .setOptions(ReviewOptions.newBuilder().build())
+            .setOptions(ReviewOptions.builder().build())
             .setDraft(
                 new ReviewRequestBuilder2()
                     .setStatus(ReviewStatus.PUBLISHED)

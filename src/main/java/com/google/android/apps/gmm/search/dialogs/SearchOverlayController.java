@@ -200,9 +200,9 @@ public final class SearchOverlayController {
         // Same mapping as x. A window centre at 300 on a 600-pixel-high map gives 0, and at 150
         // gives -0.5.
         float y = -1.0F + 2.0F * offsetHeight / mapViewProvider.get().height;
-        targetBuilder.screenOffset = new CameraBounds(x, y);
+        targetBuilder.bounds = new CameraBounds(x, y);
         cam = new CameraPosition(targetBuilder.target, targetBuilder.zoom, targetBuilder.tilt,
-            targetBuilder.bearing, targetBuilder.screenOffset);
+            targetBuilder.bearing, targetBuilder.bounds);
       }
     }
     // Skips the move when the camera is already at the target.

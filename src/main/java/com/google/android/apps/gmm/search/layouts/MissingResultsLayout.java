@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.search.layouts;
 import com.google.android.apps.gmm.base.layouts.ErrorStateLayout;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.views.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.search.viewmodels.RestrictionViewModel;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.ViewModel;

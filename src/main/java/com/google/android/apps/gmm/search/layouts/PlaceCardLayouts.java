@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties2;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarView;
-import com.google.android.apps.gmm.base.visualelements.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.gsashared.common.views.badge.layout.BadgeLayout;
 import com.google.android.apps.gmm.place.searchbox.AdModel;

@@ -22,7 +22,7 @@ public class SearchSubtitleLayout extends bs<HelperItem> {
             u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        textProperties[0] = com.google.android.libraries.curvular.v.d(u_3.getText());
+        textProperties[0] = com.google.android.libraries.curvular.v.d(u_3.getHelperText());
         return com.google.android.libraries.curvular.v.z(textProperties);
     }
 }

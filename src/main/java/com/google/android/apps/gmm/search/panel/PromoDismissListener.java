@@ -15,7 +15,7 @@ public final class PromoDismissListener implements PromoListener {
     }
 
     @Override
-    public void onDismiss() {
+    public void onPromoEvent() {
         // Removes by equality. If the promo is already gone, cards stay unchanged but ed.a still
         // runs.
         controller.cards.remove(promoItem);

@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.mod.components.chip.ChipComponentFactory;
 import com.google.android.apps.gmm.base.mod.homescreen.ModExperimentsProvider;
-import com.google.android.apps.gmm.base.views.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.bindings.DividerViews;
 import com.google.android.apps.gmm.hotels.datepicker.layout.DatePickerTheme;
 import com.google.android.apps.gmm.hotels.datepicker.layout.HotelDatePickerLayout;

@@ -19,7 +19,7 @@ import com.google.android.apps.gmm.search.request.SearchStateListener;
 import com.google.android.apps.gmm.shared.net.NetworkError;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.util.MessageTask;
-import com.google.android.apps.gmm.util.logging.metrics.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.maps.R;
 import dagger.Lazy;
 import javax.annotation.Nullable;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.settings.connectedaccounts;
 import android.support.v7.widget.SwitchCompat;
 import android.text.method.LinkMovementMethod;
 
-import com.google.android.apps.gmm.base.base2.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.maps.R;

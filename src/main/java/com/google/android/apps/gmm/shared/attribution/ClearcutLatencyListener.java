@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.util.metrics.EventTag;
 import com.google.android.apps.gmm.util.metrics.IntLogEvent;
 import com.google.android.apps.gmm.util.metrics.LocationAttributionMetrics;
 import com.google.android.apps.gmm.util.metrics.ProtoLogEvent;
-import com.google.android.apps.gmm.util.logging.service.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.apps.gmm.util.logging.service.LoggingServiceKey;
 import com.google.android.gms.clearcut.i_2;
 import com.google.android.gms.clearcut.u;
@@ -153,7 +153,7 @@ public final class ClearcutLatencyListener implements AttributionListener {
               logEvent.bitField0 |= 0x10000000;
               logEvent.bucketId = bucket.number;
             });
-            u timer = ((ClearcutTimingEvent) loggingService.get(latencyEvent)).timer;
+            u timer = ((ClearcutTimingEvent) loggingService.get(latencyEvent)).event;
             if (timer != null) {
               timer.b(latencyValue);
             }

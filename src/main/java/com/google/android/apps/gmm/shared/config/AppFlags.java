@@ -33,6 +33,8 @@ public enum AppFlags {
   public final boolean isWide;
   public final boolean isCompact;
   public final boolean isNarrowTablet;
+  /** A phone on its side has little height, so the bottom sheet may collapse there. */
+  public final boolean sheetCollapseEnabled;
 
   AppFlags(boolean tablet, boolean landscape) {
     this.isTablet = tablet;
@@ -49,6 +51,7 @@ public enum AppFlags {
     this.isWide = tablet && landscape;
     this.isCompact = !tablet;
     this.isNarrowTablet = tablet && !landscape;
+    this.sheetCollapseEnabled = landscape && !tablet;
   }
 
   /** The flags of the configuration. */

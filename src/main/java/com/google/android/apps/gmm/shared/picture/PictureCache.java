@@ -48,8 +48,8 @@ public final class PictureCache {
     // The supplier runs while the lock is held, so concurrent callers for one key render it only
     // once.
     synchronized (pictureMap) {
-      pictureMap.removeClearedReferences();
-      Reference reference = pictureMap.map.get(key);
+      pictureMap.expungeStale();
+      Reference reference = pictureMap.references.get(key);
       picture = (Picture) (reference != null ? reference.get() : null);
       if (picture == null) {
         picture = supplier.get();
@@ -72,8 +72,8 @@ public final class PictureCache {
     synchronized (bitmapLruCache) {
       bitmap = bitmapLruCache.get(key);
       if (bitmap == null) {
-        bitmapMap.removeClearedReferences();
-        Reference reference = bitmapMap.map.get(key);
+        bitmapMap.expungeStale();
+        Reference reference = bitmapMap.references.get(key);
         bitmap = (Bitmap) (reference != null ? reference.get() : null);
         if (bitmap == null) {
           bitmap = supplier.get();

@@ -18,18 +18,18 @@ import javax.inject.Inject;
 public final class ResourceHolder {
 
   private final Resources resources;
-  public final LocationRequest2 provider;
+  public final ResourceDrawableProvider provider;
   private final SharingDetails argumentTagger;
 
   @Inject
   public ResourceHolder(Application application,
-      LocationRequest2 provider,
+      ResourceDrawableProvider provider,
       SharingDetails argumentTagger) {
     this(application.getResources(), provider, argumentTagger);
   }
 
   private ResourceHolder(
-      Resources resources, LocationRequest2 pictureMeter, SharingDetails argumentTagger) {
+      Resources resources, ResourceDrawableProvider pictureMeter, SharingDetails argumentTagger) {
     this.resources = resources;
     this.provider = pictureMeter;
     this.argumentTagger = argumentTagger;

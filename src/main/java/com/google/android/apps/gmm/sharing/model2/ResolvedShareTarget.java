@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.sharing.model.ShareTargetItem;
-import com.google.android.apps.gmm.sharing.ranking.PostShareHook;
+import com.google.android.apps.gmm.sharing.ranking.ShareTargetCallback;
 import com.google.android.apps.gmm.sharing.ranking.ShareIntentChooser;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
@@ -33,7 +33,7 @@ public final class ResolvedShareTarget
   private final ShareIntentChooser shareIntentSheet;
 
   private final Intent shareIntent;
-  private final PostShareHook[] postShareHooks;
+  private final ShareTargetCallback[] postShareHooks;
   private final Ue3LoggingParams ueParams;
   private final ServerParameters networkConfig;
 
@@ -47,7 +47,7 @@ public final class ResolvedShareTarget
       ResolveInfo resolveInfo,
       ShareIntentChooser shareIntentSheet,
       Intent shareIntent,
-      PostShareHook[] postShareHooks,
+      ShareTargetCallback[] postShareHooks,
       Ue3LoggingParams ueParams,
       ServerParameters networkConfig) {
     this.activity = activity;
@@ -121,8 +121,8 @@ public final class ResolvedShareTarget
     this.activity.startActivity(this.shareIntent);
     // postShareHooks may be null, in which case no hook runs.
     if (this.postShareHooks != null) {
-      for (PostShareHook hook : this.postShareHooks) {
-        hook.onShared(this.activity, this.eventContext, this.resolveInfo);
+      for (ShareTargetCallback hook : this.postShareHooks) {
+        hook.onShareTargetSelected(this.activity, this.eventContext, this.resolveInfo);
       }
     }
 

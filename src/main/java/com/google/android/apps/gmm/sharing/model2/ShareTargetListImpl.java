@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.sharing.layout.SharingActionLayout;
 import com.google.android.apps.gmm.sharing.model.ShareTargetItem;
 import com.google.android.apps.gmm.sharing.model.ShareTargetList;
 import com.google.android.apps.gmm.sharing.ranking.IntentTextApplier;
-import com.google.android.apps.gmm.sharing.ranking.PostShareHook;
+import com.google.android.apps.gmm.sharing.ranking.ShareTargetCallback;
 import com.google.android.apps.gmm.sharing.ranking.ShareIntentChooser;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.maps.R;
@@ -49,7 +49,7 @@ public final class ShareTargetListImpl implements ShareTargetList {
       EventLogger eventContext,
       Intent shareIntent,
       @f.a.a_2 IntentTextApplier intentTextApplier,
-      PostShareHook[] postShareHooks,
+      ShareTargetCallback[] postShareHooks,
       @f.a.a_2 String title,
       Ue3LoggingParams ueParams) {
     // By default, maxTargets is 20.
@@ -73,7 +73,7 @@ public final class ShareTargetListImpl implements ShareTargetList {
       EventLogger eventContext,
       Intent shareIntent,
       @f.a.a_2 IntentTextApplier intentTextApplier,
-      PostShareHook[] postShareHooks,
+      ShareTargetCallback[] postShareHooks,
       @f.a.a_2 String title,
       Ue3LoggingParams ueParams,
       int maxTargets) {

@@ -19,7 +19,7 @@ import com.google.android.apps.gmm.sharing.model.ShortlistButton;
 import com.google.android.apps.gmm.sharing.layout.ShareHeaderLayout;
 import com.google.android.apps.gmm.sharing.layout.SharingActionLayout;
 import com.google.android.apps.gmm.sharing.model.ShareLayoutFlags;
-import com.google.android.apps.gmm.sharing.ranking.ShareTarget;
+import com.google.android.apps.gmm.sharing.ranking.ShareTargetCallback;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.ActionResult;
@@ -68,7 +68,7 @@ public final class SharingSheetModel implements ShareSheetModel {
       BaseFragmentActivity fragment,
       DefaultBase context,
       Intent intent,
-      ShareTarget[] installedTargetCache,
+      ShareTargetCallback[] installedTargetCache,
       Ue3LoggingParams params,
       Place place,
       Runnable dismissAction,
@@ -132,7 +132,7 @@ public final class SharingSheetModel implements ShareSheetModel {
                 eventLogger,
                     intent,
                     null,
-                    new ShareTarget[0],
+                    new ShareTargetCallback[0],
                     null,
                     params,
                     64);

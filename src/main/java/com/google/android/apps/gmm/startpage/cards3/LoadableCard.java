@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.views.image.ImageModel;
+import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.base.views.image.ImageUrls;
 import com.google.android.apps.gmm.cardui.builders.CardTextBuilder;
 import com.google.android.apps.gmm.shared.util.Logger;

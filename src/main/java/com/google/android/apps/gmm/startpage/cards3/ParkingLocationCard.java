@@ -53,7 +53,7 @@ public final class ParkingLocationCard implements TextActionModel {
         // before the controller handles the card action, so keep that order.
         if (this.eventLogger.isActive()) {
             this.activity.a.a.c.d();
-            this.parkingLocationController.handleCardAction();
+            this.parkingLocationController.showParkingLocation();
         }
         return DefaultInstanceHolder.INSTANCE;
     }

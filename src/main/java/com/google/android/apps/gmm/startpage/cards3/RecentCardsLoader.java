@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import com.google.android.apps.gmm.base.transition.popup.AccountManager2;
 import com.google.android.apps.gmm.base.layout.LayoutController;
-import com.google.android.apps.gmm.base.views.image.ImageModel;
+import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.base.views.image.ImageUrls;
 import com.google.android.apps.gmm.cardui.builders.CardTextBuilder;
 import com.google.android.apps.gmm.directions.api.DirectionsApi;

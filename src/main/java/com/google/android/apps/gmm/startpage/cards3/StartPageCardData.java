@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.startpage.cards3;
 
 import com.google.ah.messages.Label;
 import com.google.ah.messages.QueryDetails;
-import com.google.android.apps.gmm.base.views.image.ImageModel;
+import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.startpage.viewmodel.ActionButtonViewModel;
 import com.google.android.apps.gmm.startpage.viewmodel.StartPageCardModel;
 import com.google.common.base.Strings;

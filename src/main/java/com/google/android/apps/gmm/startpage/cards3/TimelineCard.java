@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.startpage.cards3;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.views.image.ImageModel;
+import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.base.views.image.ImageUrls;
 import com.google.android.apps.gmm.cardui.builders.CardIcons;
 import com.google.android.apps.gmm.cardui.cards.CardContent;

@@ -11,7 +11,7 @@ public interface CardModel extends TitledModel {
      * Optional icon image displayed in the card.
      */
     @f.a.a_2
-    com.google.android.apps.gmm.base.views.image.ImageModel getIcon();
+    com.google.android.apps.gmm.base.views.header.ImageModel getIcon();
 
     /** The bulk of the text to display. */
     String getText();

@@ -33,7 +33,7 @@ public interface DetailsModel extends di {
 	 * The optional illustration to include in the card.
 	 */
 	@f.a.a_2
-	com.google.android.apps.gmm.base.views.image.ImageModel getIllustration();
+	com.google.android.apps.gmm.base.views.header.ImageModel getIllustration();
 
 	/** A string label displayed for the action. */
 	@f.a.a_2

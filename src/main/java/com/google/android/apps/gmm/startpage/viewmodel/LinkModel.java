@@ -17,7 +17,7 @@ public interface LinkModel extends di {
 
 	/** An optional icon to display next to the text. */
 	@f.a.a_2
-	com.google.android.apps.gmm.base.views.image.ImageModel getIcon();
+	com.google.android.apps.gmm.base.views.header.ImageModel getIcon();
 
 	@f.a.a_2
 	Ue3LoggingParams getLoggingData();

@@ -5,14 +5,14 @@ package com.google.android.apps.gmm.startpage.viewmodel;
  */
 public interface StartPageCardModel extends TitledModel {
     /** Icon image of the card. */
-    com.google.android.apps.gmm.base.views.image.ImageModel getIcon();
+    com.google.android.apps.gmm.base.views.header.ImageModel getIcon();
 
     /** A subtitle of the card. */
     @Override
     CharSequence getSubtitle();
 
     /** Icon of the card's action. */
-    com.google.android.apps.gmm.base.views.image.ImageModel getActionIcon();
+    com.google.android.apps.gmm.base.views.header.ImageModel getActionIcon();
 
     /** Main image of the card. */
     ImageModel getPrimaryImage();

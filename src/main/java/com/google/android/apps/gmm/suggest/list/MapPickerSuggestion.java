@@ -304,7 +304,7 @@ public class MapPickerSuggestion implements EditableSuggestItem {
           CameraUtils.animateToState(
               mapController,
               new CameraPosition(
-                  builder.target, builder.zoom, builder.tilt, builder.bearing, builder.lookAhead));
+                  builder.target, builder.zoom, builder.tilt, builder.bearing, builder.bounds));
         }
       }
       BaseFragment pickerFragment;

@@ -227,7 +227,7 @@ public final class HistoryRecorder implements ZeroSuggestCallback {
       placeForWebsite.website = hexString;
       LatLng2 latLng = waypoint.latLng;
       if (latLng != null) {
-        LatLngPoint latLngPoint = latLng.toLatLngPoint();
+        LatLngPoint latLngPoint = latLng.toProto();
         placeBuilder.copyOnWrite();
         Place placeForRank = (Place) placeBuilder.instance;
         if (latLngPoint == null) {
@@ -326,7 +326,7 @@ public final class HistoryRecorder implements ZeroSuggestCallback {
         geoPoint = GeoPoint.DEFAULT_INSTANCE;
       }
       LatLng2 latLng = geoPoint != null ? new LatLng2(geoPoint.longitude, geoPoint.altitude) : null;
-      LatLngPoint latLngPoint = latLng.toLatLngPoint();
+      LatLngPoint latLngPoint = latLng.toProto();
       placeBuilder.copyOnWrite();
       Place placeForRank = (Place) placeBuilder.instance;
       if (latLngPoint == null) {

@@ -30,7 +30,7 @@ public class TopListsFragment extends PlaceSubPageFragment {
   public Binder2 binder;
 
   @Override
-  protected final View createContentView(Place subjectPlace) {
+  protected final View buildContentView(Place subjectPlace) {
     Binder2 binder = this.binder;
     TopListsHeaderLayout layout = new TopListsHeaderLayout();
     // Reuse a cached holder for this layout, otherwise inflate a new one.

@@ -20,7 +20,7 @@ public final class TopListsSection extends ComponentPresenter<TopListsViewModel>
   }
 
   @Override
-  public final void addToLayout(BindingContext2 context) {
+  public final void addLayouts(BindingContext2 context) {
     TopListsLayout layout = new TopListsLayout();
     BindingSpec spec;
     TopListsPanelModel model = this.viewModel;

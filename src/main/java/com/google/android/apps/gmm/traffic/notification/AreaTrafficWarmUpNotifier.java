@@ -18,9 +18,9 @@ import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesProvider;
 import com.google.android.apps.gmm.shared.inject.api.ComponentFactoryHolder;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.picture.BitmapUtils;
-import com.google.android.apps.gmm.shared.picture.LocationCallback;
 import com.google.android.apps.gmm.shared.picture.LocationProvider;
-import com.google.android.apps.gmm.shared.picture.PictureLoader;
+import com.google.android.apps.gmm.shared.picture.ResourceDrawableProvider;
+import com.google.android.apps.gmm.shared.picture.ResourceLoader;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.gmm.traffic.intents.TrafficIntents;
@@ -104,14 +104,14 @@ public final class AreaTrafficWarmUpNotifier implements TrafficNotifier {
               .getDimensionPixelSize(android.R.dimen.notification_large_icon_width);
           int height = application.getResources()
               .getDimensionPixelSize(android.R.dimen.notification_large_icon_height);
-          PictureLoader pictureLoader = ComponentFactoryHolder.componentFactory
+          ResourceDrawableProvider pictureLoader = ComponentFactoryHolder.componentFactory
               .getComponent(LocationProvider.class)
               .getPictureLoader();
           builder.setLargeIcon(
               BitmapUtils.drawToBitmap(
-                  pictureLoader.cache.get(
+                  pictureLoader.cache.getPicture(
                       R.raw.traffic_icon_gray_circle,
-                      new LocationCallback(pictureLoader, R.raw.traffic_icon_gray_circle)),
+                      new ResourceLoader(pictureLoader, R.raw.traffic_icon_gray_circle)),
                   0.0f, 0.0f, width, height, width, height, Bitmap.Config.ARGB_8888));
           // Tapping the notification sends the explicit dismiss broadcast with this action string,
           // so a receiver matching the action must use exactly the same string.

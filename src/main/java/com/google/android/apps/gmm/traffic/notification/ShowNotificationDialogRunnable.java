@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.traffic.notification;
 
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
-import com.google.android.apps.gmm.traffic.notification.api.TrafficNotificationType;
+import com.google.android.apps.gmm.traffic.notification.TrafficNotificationType;
 
 /** A runnable that shows the notification dialog. */
 final class ShowNotificationDialogRunnable implements Runnable {

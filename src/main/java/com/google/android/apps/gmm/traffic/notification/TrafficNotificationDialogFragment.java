@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.base.dialog.TitledDialog;
 import com.google.android.apps.gmm.base.fragments.ManagedDialogFragment;
 import com.google.android.apps.gmm.shared.util.LogUtils;
 import com.google.android.apps.gmm.traffic.notification.api.TrafficNotificationHandler;
-import com.google.android.apps.gmm.traffic.notification.api.TrafficNotificationType;
+import com.google.android.apps.gmm.traffic.notification.TrafficNotificationType;
 import com.google.android.apps.gmm.traffic.notification.layout.NotificationIconLayout;
 import com.google.android.apps.gmm.traffic.notification.layout.TrafficNotificationContainerLayout;
 import com.google.android.apps.gmm.traffic.notification.viewmodel.TrafficNotificationViewModel;

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.gmm.traffic.notification.api.TrafficNotificationHandler;
-import com.google.android.apps.gmm.traffic.notification.api.TrafficNotificationType;
+import com.google.android.apps.gmm.traffic.notification.TrafficNotificationType;
 import com.google.android.libraries.time.Clock;
 import com.google.common.util.a.ax;
 import com.google.common.util.a.bl;

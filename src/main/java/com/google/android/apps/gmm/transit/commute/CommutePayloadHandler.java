@@ -88,7 +88,7 @@ import com.google.maps.routing2.LocationMessageBuilder;
 import com.google.maps.proto.routing.TransitLeg;
 import com.google.maps.routing2.TripInfo;
 import com.google.maps.routing2.TripInfoBuilder;
-import com.google.maps.proto.routing.TripLeg;
+import com.google.maps.routing2.TripLeg2;
 import com.google.maps.routing2.TripLegBuilder;
 import com.google.maps.routing2.TripStatus;
 import dagger.Lazy;
@@ -681,14 +681,14 @@ public class CommutePayloadHandler implements IntentHandler {
                                             if (tripStatus == 0) {
                                                 throw null;
                                             }
-                                            tripInfoInstance.status = statusNumber;
+                                            tripInfoInstance.tripStatus_ = statusNumber;
 
                                             TripLegBuilder legBuilder = (TripLegBuilder) (com.google.ag.bl)
-                                                    TripLeg.DEFAULT_INSTANCE.a(br.e, null);
+                                                    TripLeg2.DEFAULT_INSTANCE.a(br.e, null);
 
                                             String iconUrl = notificationState.iconUrl;
                                             legBuilder.G();
-                                            TripLeg legInstance = (TripLeg) legBuilder.b_3;
+                                            TripLeg2 legInstance = (TripLeg2) legBuilder.b_3;
 
                                             if (iconUrl == null) {
                                                 throw new NullPointerException();
@@ -698,7 +698,7 @@ public class CommutePayloadHandler implements IntentHandler {
 
                                                 LegModeVerifier legMode = LegModeVerifier.SVG;
                                                 legBuilder.G();
-                                                TripLeg legInstance2 = (TripLeg) legBuilder.b_3;
+                                                TripLeg2 legInstance2 = (TripLeg2) legBuilder.b_3;
 
                                                 if (legMode == null) {
                                                     throw new NullPointerException();
@@ -707,10 +707,10 @@ public class CommutePayloadHandler implements IntentHandler {
                                                     legInstance2.format = legMode.number;
                                                     tripBuilder.G();
                                                     TripInfo tripWithLeg = (TripInfo) tripBuilder.b_3;
-                                                    if (!tripWithLeg.legs.a()) {
-                                                        tripWithLeg.legs = com.google.ag.bk.a(tripWithLeg.legs);
+                                                    if (!tripWithLeg.legs_.a()) {
+                                                        tripWithLeg.legs_ = com.google.ag.bk.a(tripWithLeg.legs_);
                                                     }
-                                                    tripWithLeg.legs.add((TripLeg) (com.google.ag.bk) legBuilder.L());
+                                                    tripWithLeg.legs_.add((TripLeg2) (com.google.ag.bk) legBuilder.L());
                                                     TripInfo builtTrip = (TripInfo) (com.google.ag.bk) tripBuilder.L();
                                                     if (builtTrip == null) {
                                                         throw new NullPointerException();

@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.permission.api.PermissionChecker;
 import com.google.android.apps.gmm.permission.api.PermissionRequester;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.transit.go.activity.DialogInfo;
-import com.google.android.apps.gmm.transit.go.screenstate.Callback2;
+import com.google.android.apps.gmm.transit.go.screenstate.EventCallback;
 import com.google.android.apps.gmm.transit.go.screenstate.CancelableList;
 import com.google.android.apps.gmm.transit.go.trip.GuidanceState;
 import com.google.android.apps.gmm.transit.go.trip.StatusEvent;
@@ -107,7 +107,7 @@ implements GuidanceManager {
 
 	@Override
 	public final void register(
-			Callback2 callback2, CancelableList cancelableList, @Nullable Executor executor) {
+			EventCallback callback2, CancelableList cancelableList, @Nullable Executor executor) {
 		this.guidanceDelegate.register(callback2, cancelableList, executor);
 	}
 

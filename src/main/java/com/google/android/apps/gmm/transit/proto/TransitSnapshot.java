@@ -25,7 +25,7 @@ public final class TransitSnapshot extends bk<TransitSnapshot,
   public int kind;
   public int sequence;
   public String label;
-  public TransitTrip trip;
+  public TransitTripUpdate trip;
   public String routeName;
   public String stopName;
   public Object payload;

@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
-import com.google.android.apps.gmm.base.ve.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.expandingscrollview.ExpandingScrollView;
 import com.google.android.apps.gmm.shared.inject.api.ComponentFinder;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;

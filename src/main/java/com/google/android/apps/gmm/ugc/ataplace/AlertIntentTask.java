@@ -284,7 +284,7 @@ final class AlertIntentTask implements Runnable {
                                                 pendingState.lastFeatureset = new bv<>(lastFeatureset);
                                             }
                                             com.google.android.gms.clearcut.i_2 pendingCounter = ((ClearcutEventBuilder) maintainer.metrics.clearcutProvider
-                                                    .get(ClearcutMetricKeys.atAPlacePendingAlertCount)).counter;
+                                                    .get(ClearcutMetricKeys.atAPlacePendingAlertCount)).builder;
                                             if (pendingCounter != null) {
                                                 pendingCounter.a(0L, 1L);
                                             }

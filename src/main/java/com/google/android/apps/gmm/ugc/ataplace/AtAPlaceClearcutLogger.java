@@ -54,7 +54,7 @@ public final class AtAPlaceClearcutLogger implements StatusCallback {
     
     ClearcutCounter counter = (ClearcutCounter)analyticsLogger.get(photoAndPlaceMetrics);
     int nearbyAlertStatus = ScrollJankLevel.toJankLevel(nearbyStatusCode);
-    IntegerHistogram histogram = counter.histogram;
+    IntegerHistogram histogram = counter.counter;
     if (histogram != null) {
       histogram.increment(nearbyAlertStatus, 1L);
     }
@@ -67,7 +67,7 @@ public final class AtAPlaceClearcutLogger implements StatusCallback {
     
     ClearcutCounter counter = (ClearcutCounter)analyticsLogger.get(photoAndPlaceMetrics);
     int placeUpdateStatus = PanJankLevel.toJankLevel(placeUpdateStatusCode);
-    IntegerHistogram histogram = counter.histogram;
+    IntegerHistogram histogram = counter.counter;
     if (histogram != null) {
       histogram.increment(placeUpdateStatus, 1L);
     }
@@ -80,7 +80,7 @@ public final class AtAPlaceClearcutLogger implements StatusCallback {
     
     ClearcutCounter counter = (ClearcutCounter)analyticsLogger.get(photoAndPlaceMetrics);
     int dwellStatus = TouchLatencyLevel.toLatencyLevel(dwellStatusCode);
-    IntegerHistogram histogram = counter.histogram;
+    IntegerHistogram histogram = counter.counter;
     if (histogram != null) {
       histogram.increment(dwellStatus, 1L);
     }
@@ -93,7 +93,7 @@ public final class AtAPlaceClearcutLogger implements StatusCallback {
     
     ClearcutCounter counter = (ClearcutCounter)analyticsLogger.get(photoAndPlaceMetrics);
     int detailsFetchStatus = FrameDropLevel.toDropLevel(detailsFetchStatusCode);
-    IntegerHistogram histogram = counter.histogram;
+    IntegerHistogram histogram = counter.counter;
     if (histogram != null) {
       histogram.increment(detailsFetchStatus, 1L);
     }
@@ -109,7 +109,7 @@ public final class AtAPlaceClearcutLogger implements StatusCallback {
     
     ClearcutCounter counter = (ClearcutCounter)analyticsLogger.get(photoAndPlaceMetrics);
     int placeUpdateApiStatus = ZoomJankLevel.toJankLevel(placeUpdateApiStatusCode);
-    IntegerHistogram histogram = counter.histogram;
+    IntegerHistogram histogram = counter.counter;
     if (histogram != null) {
       histogram.increment(placeUpdateApiStatus, 1L);
     }
@@ -156,7 +156,7 @@ public final class AtAPlaceClearcutLogger implements StatusCallback {
     
     ClearcutCounter counter = (ClearcutCounter)analyticsLogger.get(photoAndPlaceMetrics);
     int syncCompletedStatus = FrameRateLevel.toFrameRateLevel(status);
-    IntegerHistogram histogram = counter.histogram;
+    IntegerHistogram histogram = counter.counter;
     if (histogram != null) {
       histogram.increment(syncCompletedStatus, 1L);
     }

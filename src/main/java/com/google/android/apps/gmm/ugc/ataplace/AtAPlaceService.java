@@ -117,7 +117,7 @@ public class AtAPlaceService extends BroadcastReceiver {
             PhotoAndPlaceMetrics.atAPlaceServiceTimeBetweenOnReceiveAndFinishMillis)).start();
     com.google.android.gms.clearcut.i_2 invocationCounter =
         ((ClearcutEventBuilder) clearcutLogger.metrics.get(
-            PhotoAndPlaceMetrics.atAPlaceServiceOnReceiveInvocationCount)).counter;
+            PhotoAndPlaceMetrics.atAPlaceServiceOnReceiveInvocationCount)).builder;
     if (invocationCounter != null) {
       invocationCounter.a(0L, 1L);
     }
@@ -229,7 +229,7 @@ public class AtAPlaceService extends BroadcastReceiver {
             if (chainTileBuilder.getLabelList().isEmpty()) {
               com.google.android.gms.clearcut.i_2 counter =
                   ((ClearcutEventBuilder) manager.clearcutLogger.metrics.get(
-                      PhotoAndPlaceMetrics.atAPlaceStaleVisitWithoutChainsCount)).counter;
+                      PhotoAndPlaceMetrics.atAPlaceStaleVisitWithoutChainsCount)).builder;
               if (counter != null) {
                 counter.a(0L, 1L);
               }
@@ -312,7 +312,7 @@ public class AtAPlaceService extends BroadcastReceiver {
             if (placeTileBuilder.getLabelList().isEmpty()) {
               com.google.android.gms.clearcut.i_2 counter =
                   ((ClearcutEventBuilder) manager.clearcutLogger.metrics.get(
-                      PhotoAndPlaceMetrics.atAPlaceCurrentVisitWithoutChainsCount)).counter;
+                      PhotoAndPlaceMetrics.atAPlaceCurrentVisitWithoutChainsCount)).builder;
               if (counter != null) {
                 counter.a(0L, 1L);
               }
@@ -397,7 +397,7 @@ public class AtAPlaceService extends BroadcastReceiver {
         if (placeId == null) {
           com.google.android.gms.clearcut.i_2 counter =
               ((ClearcutEventBuilder) alertManager.clearcutLogger.metrics.get(
-                  PhotoAndPlaceMetrics.atAPlaceMissingPersonalPlaceCount)).counter;
+                  PhotoAndPlaceMetrics.atAPlaceMissingPersonalPlaceCount)).builder;
           if (counter != null) {
             counter.a(0L, 1L);
           }

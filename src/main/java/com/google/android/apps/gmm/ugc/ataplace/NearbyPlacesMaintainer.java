@@ -159,7 +159,7 @@ public class NearbyPlacesMaintainer {
             place.getName();
             place.getName();
             com.google.android.gms.clearcut.i_2 counter = ((ClearcutEventBuilder) metrics.clearcutProvider
-                    .get(ClearcutMetricKeys.atAPlacePendingAlertCount)).counter;
+                    .get(ClearcutMetricKeys.atAPlacePendingAlertCount)).builder;
             if (counter != null) {
                 counter.a(0L, 1L);
             }

@@ -30,7 +30,7 @@ final class ServiceStopTask implements Runnable {
     AtAPlaceService service = owner.service;
     com.google.android.gms.clearcut.i_2 counter =
         ((ClearcutEventBuilder) service.clearcutLogger.metrics.get(
-            PhotoAndPlaceMetrics.atAPlaceServicePendingResultFinishInvocationCount)).counter;
+            PhotoAndPlaceMetrics.atAPlaceServicePendingResultFinishInvocationCount)).builder;
     if (counter != null) {
       counter.a(0L, 1L);
     }

@@ -377,7 +377,7 @@ final class ContributionUploader implements ActivityDataListener, ServerUpdateLi
             CameraPositionBuilder positionBuilder = CameraPosition.builder().setTarget(center);
             positionBuilder.zoom = zoom;
             cameraPosition = new CameraPosition(positionBuilder.target, positionBuilder.zoom,
-                positionBuilder.tilt, positionBuilder.bearing, positionBuilder.lookAhead);
+                positionBuilder.tilt, positionBuilder.bearing, positionBuilder.bounds);
             cameraCache.selectFeature(cameraPosition);
           }
           SegmentInfo segmentInfo = mapCamera.getTileInfoFor(cameraPosition);

@@ -1,5 +1,6 @@
 package com.google.android.apps.gmm.ugc.offerings;
 
+import com.google.android.libraries.curvular.BindingContext2;
 import com.google.android.apps.gmm.place.api.ComponentPresenter;
 import com.google.android.apps.gmm.place.api.PlaceModes;
 import com.google.android.apps.gmm.ugc.offerings.controller.DishSectionPresenter;
@@ -23,7 +24,7 @@ public final class OfferingDetailsPresenter extends ComponentPresenter<DishSecti
     }
 
     @Override
-    public final void bindTo(by bindingContext) {
+    public final void addLayouts(BindingContext2 bindingContext) {
         DishCarouselLayout layout = new DishCarouselLayout(false);
         OfferingCardsModel viewModel = model;
         // A null model is rejected before anything is added to the binding context.

@@ -402,7 +402,7 @@ public class OfferingEditorFragment extends BaseFragment
     }
     // Photos are sent with the OFFERING upload context, and this fragment is passed as the flow's
     // target.
-    photoCache.startFlow(builder
+    photoCache.startPhotoFlow(builder
             .setPlace(place)
             .setAction(PhotoUploadContext.OFFERING)
             .setPhotos(photos)

@@ -279,7 +279,7 @@ public class UgcOfferingsFragment extends VeneerBase implements OfferingsControl
                     if (OfferingsMetricsRecorder.clearcutEvents.containsKey(forNumber)) {
                         // The counter grows by the number of submissions, not by one.
                         long count = size;
-                        com.google.android.gms.clearcut.i_2 counter = ((ClearcutEventBuilder) recorder.eventBuilders.get(OfferingsMetricsRecorder.clearcutEvents.get(forNumber))).counter;
+                        com.google.android.gms.clearcut.i_2 counter = ((ClearcutEventBuilder) recorder.eventBuilders.get(OfferingsMetricsRecorder.clearcutEvents.get(forNumber))).builder;
                         if (counter != null) {
                             counter.a(0L, count);
                         }

@@ -65,7 +65,7 @@ final class ContributeHelpActions implements PhotoInfoModel {
     ThemeSettings themeSettings = new ThemeSettings();
     themeSettings.a = 1;
     // The colour is resolved against the context activity, not against the fragment held here.
-    int color = AndroidResource.forColor(R.color.qu_google_blue_500).resolve(context.activity);
+    int color = AndroidResource.cachedColor(R.color.qu_google_blue_500).resolve(context.activity);
     themeSettings.b = color;
     googleHelp.l = themeSettings;
     Intent helpIntent = new Intent("com.google.android.gms.googlehelp.HELP")

@@ -52,7 +52,7 @@ public class PhotoViewMoreLayout extends ViewModelBinder<PhotoViewModel> {
             !DoubleMath.isMathematicalInteger(16.0)
                 ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
                 : 4097)),
-        LayoutFactory.background(AndroidResource.color(R.color.qu_grey_white_1000)));
+        LayoutFactory.background(AndroidResource.cachedColor(R.color.qu_grey_white_1000)));
     Node[] button = new Node[10];
     // standardSpacing is used both as the minimum height and as the padding, which keeps the tap
     // target at least that tall.
@@ -60,7 +60,7 @@ public class PhotoViewMoreLayout extends ViewModelBinder<PhotoViewModel> {
     button[1] = LayoutFactory.padding(Dimensions.standardSpacing());
     button[2] = LayoutFactory.gravity(17);
     button[3] = Typography.textStyle();
-    button[4] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_google_blue_500));
+    button[4] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500));
     button[5] = Typography.buttonStyle();
     button[6] = LayoutFactory.clickable(true);
     if (viewModel == null) {
@@ -78,7 +78,7 @@ public class PhotoViewMoreLayout extends ViewModelBinder<PhotoViewModel> {
     Ue3LoggingParams viewMoreParams = viewModel.getViewMoreParams();
     button[8] = PropertyBindings.bind(ViewPropertyKey.UE3_PARAMS, viewMoreParams,
         Evaluators.DEFAULT);
-    button[9] = LayoutFactory.text(AndroidResource.string(R.string.TODO_PHOTO_VIEW_MORE));
+    button[9] = LayoutFactory.text(AndroidResource.cachedString(R.string.TODO_PHOTO_VIEW_MORE));
     root[5] = LayoutFactory.textView(button);
     return LayoutFactory.linearLayout(root);
   }

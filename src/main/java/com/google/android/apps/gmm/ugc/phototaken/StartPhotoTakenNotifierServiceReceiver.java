@@ -39,7 +39,7 @@ public class StartPhotoTakenNotifierServiceReceiver extends BroadcastReceiver {
       i_2 securityExceptionCounter =
           ((ClearcutEventBuilder) eventLogger
               .getMetric(PhotoAndPlaceMetrics.photoTakenNotificationStartNotifierSecurityExceptionCount))
-              .counter;
+              .builder;
       if (securityExceptionCounter != null) {
         securityExceptionCounter.a(0L, 1L);
       }

@@ -144,7 +144,7 @@ public class PlacePickerFragment extends ManagedDialogFragment {
             // A place without a feature id carries only coordinates and a name. Such places are
             // counted in a metric before delivery.
             if (placeProvider.getPlace().featureId() == null) {
-                com.google.android.gms.clearcut.i_2 counter = ((ClearcutEventBuilder) this.clearcutLoggerProvider.a().getMetric(PhotoAndPlaceMetrics.ugcGcorePlacePickerLatlngCount)).counter;
+                com.google.android.gms.clearcut.i_2 counter = ((ClearcutEventBuilder) this.clearcutLoggerProvider.a().getMetric(PhotoAndPlaceMetrics.ugcGcorePlacePickerLatlngCount)).builder;
                 if (counter != null) {
                     counter.a(0L, 1L);
                 }

@@ -6,7 +6,7 @@ import com.google.ag.br;
 import com.google.ag.df;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.veneer.api.VeneerBase;
-import com.google.android.apps.gmm.map.camera.state.CameraPosition;
+import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.ugc.posttrip.api.SummaryCallback;
 import com.google.android.apps.gmm.ugc.posttrip.proto.PostTripData;
 import com.google.android.apps.gmm.ugc.posttrip.proto.PostTripDataBuilder;

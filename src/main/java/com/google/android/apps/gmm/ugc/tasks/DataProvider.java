@@ -92,21 +92,21 @@ public final class DataProvider<T> extends TypedEvent<T> {
                     // Without camera bounds nothing is selected.
                     LatLngBounds2 bounds = CameraUtils.getCameraLocation(fragment.mapComponents.map);
                     if (bounds != null) {
-                        LatLng2 southeast = new LatLng2(bounds.southwest.lat, bounds.northeast.lng);
+                        LatLng2 southeast = new LatLng2(bounds.southwest.latitude, bounds.northeast.longitude);
                         WorldPoint southeastPoint;
                         if (southeast != null) {
-                            double lat = southeast.lat;
-                            double lng = southeast.lng;
+                            double lat = southeast.latitude;
+                            double lng = southeast.longitude;
                             southeastPoint = new WorldPoint();
                             southeastPoint.setFromLatLng(lat, lng);
                         } else {
                             southeastPoint = null;
                         }
-                        LatLng2 northwest = new LatLng2(bounds.northeast.lat, bounds.southwest.lng);
+                        LatLng2 northwest = new LatLng2(bounds.northeast.latitude, bounds.southwest.longitude);
                         WorldPoint northwestPoint = null;
                         if (northwest != null) {
-                            double lat = northwest.lat;
-                            double lng = northwest.lng;
+                            double lat = northwest.latitude;
+                            double lng = northwest.longitude;
                             northwestPoint = new WorldPoint();
                             northwestPoint.setFromLatLng(lat, lng);
                         }
@@ -126,8 +126,8 @@ public final class DataProvider<T> extends TypedEvent<T> {
                                 LatLng2 location = sequences.get(i).getPlace().getLatLng();
                                 if (location != null) {
                                     WorldPoint markerPosition = marker.position;
-                                    double lat = location.lat;
-                                    double lng = location.lng;
+                                    double lat = location.latitude;
+                                    double lng = location.longitude;
                                     WorldPoint point = new WorldPoint();
                                     point.setFromLatLng(lat, lng);
                                     double distance = (float) Math.sqrt(markerPosition.distanceSquaredTo(point));
@@ -150,8 +150,8 @@ public final class DataProvider<T> extends TypedEvent<T> {
                             }
                             LatLng2 latLng = new LatLng2(origin.latitude, origin.longitude);
                             WorldPoint markerPosition = marker.position;
-                            double lat = latLng.lat;
-                            double lng = latLng.lng;
+                            double lat = latLng.latitude;
+                            double lng = latLng.longitude;
                             WorldPoint point = new WorldPoint();
                             point.setFromLatLng(lat, lng);
                             requestDistance = Math.min(requestDistance, (float) Math.sqrt(markerPosition.distanceSquaredTo(point)));

@@ -205,7 +205,7 @@ public final class UgcTaskLauncher extends com.google.android.apps.gmm.base.vene
 
       // Tilt, bearing and lookAhead come from the builder, which was seeded from the live camera.
       startAt = new CameraPosition(builder.target, builder.zoom, builder.tilt,
-          builder.bearing, builder.lookAhead);
+          builder.bearing, builder.bounds);
     } else {
       startAt = this.mapView.cameraProvider.get().getState().position;
     }
@@ -246,7 +246,7 @@ public final class UgcTaskLauncher extends com.google.android.apps.gmm.base.vene
     CameraPositionBuilder builder = CameraPosition.builder().setTarget(locn);
     builder.zoom = 14.5f;
     CameraPosition startAt = new CameraPosition(builder.target, builder.zoom, builder.tilt,
-        builder.bearing, builder.lookAhead);
+        builder.bearing, builder.bounds);
     this.currentLocation = startAt;
 
     // Unlike requestTasksNear, this request sets no entry point, category or location.

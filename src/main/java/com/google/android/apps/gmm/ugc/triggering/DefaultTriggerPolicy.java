@@ -87,7 +87,7 @@ public class DefaultTriggerPolicy implements com.google.android.apps.gmm.ugc.tri
 
     boolean isHome = target.aliasType == OptionTypes.HOME;
     boolean isWork = target.aliasType == OptionTypes.WORK;
-    RouteDetails routeDetails = target.detailsProto.getMessage(
+    RouteDetails routeDetails = target.detailsProto.parseValue(
         (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
     // The direction comes from pageSize of stopTimesRequest, using the default instance when that
     // message is absent. A direction of 0 counts as outbound.

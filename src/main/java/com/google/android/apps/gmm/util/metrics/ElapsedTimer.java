@@ -50,7 +50,7 @@ public final class ElapsedTimer {
     public final synchronized void reset() {
         long elapsedMillis = this.elapsedMillis;
         if (elapsedMillis >= 0) {
-            com.google.android.gms.clearcut.u timer = this.timingEvent.timer;
+            com.google.android.gms.clearcut.u timer = this.timingEvent.event;
             if (timer != null) {
                 timer.b(elapsedMillis);
             }

@@ -4,9 +4,18 @@ import android.widget.ImageView;
 
 import javax.annotation.Nullable;
 
-/** Where an image comes from: builds the URL that fetches it at a size. */
+/**
+ * Where an image comes from: builds the URL that fetches it at a size. Implementations write one
+ * of the two names; each hands on to the other.
+ */
 public interface ImageSource {
 
   /** The URL that fetches the image at the given size, cropped or stretched per the scale type. */
-  String buildUrl(String url, int width, int height, @Nullable ImageView.ScaleType scaleType);
+  default String buildUrl(String url, int width, int height, @Nullable ImageView.ScaleType scaleType) {
+    return getUrl(url, width, height, scaleType);
+  }
+
+  default String getUrl(String url, int width, int height, @Nullable ImageView.ScaleType scaleType) {
+    return buildUrl(url, width, height, scaleType);
+  }
 }

@@ -34,6 +34,10 @@ public interface WebImageListener {
   }
 
   default void onImageCleared() {
+    onRecycled();
+  }
+
+  default void onRecycled() {
     onLoadStarted();
   }
 

@@ -21,7 +21,7 @@ public final class VisitDurationSection extends ComponentPresenter<VisitDuration
   }
 
   @Override
-  public final void addToLayout(BindingContext2 context) {
+  public final void addLayouts(BindingContext2 context) {
     VisitDurationLayout layout = new VisitDurationLayout();
     BindingSpec spec;
     VisitDurationModel model = this.viewModel;

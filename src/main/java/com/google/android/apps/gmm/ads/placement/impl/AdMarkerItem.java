@@ -42,7 +42,7 @@ final class AdMarkerItem extends BaseListener {
   }
 
   @Override
-  public final void onMarkerClicked(Object clicked) {
+  public final void accept(Object clicked) {
     Overlay marker = (Overlay) clicked;
     // Overlays no longer in the presenter's current map, for example after close or removal,
     // ignore clicks.

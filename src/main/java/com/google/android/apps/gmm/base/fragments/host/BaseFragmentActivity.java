@@ -274,7 +274,7 @@ public abstract class BaseFragmentActivity extends android.support.v7.app.p
           ReadyListener listener = onBaseActivityInitIterator.next();
           // A failing listener is logged and the remaining listeners still run.
           try {
-            listener.onActivityInit();
+            listener.onReady();
           } catch (RuntimeException e) {
             PrimesLogger.log(3, "PrimesStartupMeasure", "Error running onActivityInit listener",
                 new Object[0]);

@@ -41,7 +41,7 @@ final class ButtonImpl implements ButtonModel {
       options.bitmapContainerSize = original.bitmapContainerSize;
     }
     // Every other icon field is reused as given; only the options are new.
-    this.icon = new ImageModel(icon.url, icon.imageMode, icon.placeholder, icon.size, icon.listener, options);
+    this.icon = new ImageModel(icon.url, icon.source, icon.placeholder, icon.fadeDurationMs, icon.listener, options);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.base.cardmodel.ItemStyle;
 import com.google.android.apps.gmm.base.views.sheet.SheetPositionHelper;
 import com.google.android.apps.gmm.base.views.sheet.SheetState;
 import com.google.android.apps.gmm.place.api.PlacePageView;
-import com.google.android.apps.gmm.shared.flags.AppFlags;
+import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.LayoutFactory;

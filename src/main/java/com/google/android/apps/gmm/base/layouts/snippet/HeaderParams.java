@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.base.layouts.snippet;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.views.image.WebImage;
+import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.base.cardmodel.PlaceCardModel;
 import com.google.android.apps.gmm.base.cardmodel.CardBadgesModel;
 import com.google.android.apps.maps.R;
@@ -54,7 +54,7 @@ public abstract class HeaderParams {
     abstract CharSequence tertiaryDetail();
 
     @f.a.a_2
-    abstract WebImage icon();
+    abstract ImageModel icon();
 
     @f.a.a_2
     abstract CardBadgesModel overflowMenu();
@@ -76,7 +76,7 @@ public abstract class HeaderParams {
     abstract Ue3LoggingParams ue3Params();
 
     @f.a.a_2
-    abstract WebImage trailingImage();
+    abstract ImageModel trailingImage();
 
     @f.a.a_2
     abstract dk trailingImageAction();

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.base.layouts.snippet;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.views.image.WebImage;
+import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.base.cardmodel.CardBadgesModel;
 import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.node.h_2;
@@ -18,7 +18,7 @@ public interface HeaderParamsBuilder {
 
     HeaderParamsBuilder ue3Params(@f.a.a_2 Ue3LoggingParams value);
 
-    HeaderParamsBuilder icon(@f.a.a_2 WebImage value);
+    HeaderParamsBuilder icon(@f.a.a_2 ImageModel value);
 
     HeaderParamsBuilder overflowMenu(@f.a.a_2 CardBadgesModel value);
 
@@ -47,7 +47,7 @@ public interface HeaderParamsBuilder {
 
     HeaderParamsBuilder trailingImageUe3Params(@f.a.a_2 Ue3LoggingParams value);
 
-    HeaderParamsBuilder trailingImage(@f.a.a_2 WebImage value);
+    HeaderParamsBuilder trailingImage(@f.a.a_2 ImageModel value);
 
     HeaderParamsBuilder headerSecondaryAction(@f.a.a_2 dk
             value);

@@ -85,7 +85,7 @@ public final class EventSubscriber<T> extends TypedEvent<T> {
                             new LatLng2(f.getLatitude(), f.getLongitude()));
                     map2.mapRendererProvider.get().getMap()
                             .animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(a.target,
-                                    a.zoom, a.tilt, a.bearing, a.lookAhead)), null);
+                                    a.zoom, a.tilt, a.bearing, a.bounds)), null);
                 }
             }
             break;

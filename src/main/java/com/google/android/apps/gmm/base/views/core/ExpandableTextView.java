@@ -57,7 +57,7 @@ public class ExpandableTextView extends TextView{
     this.expanded = expanded;
     setMaxLines(expanded ? NO_MAX : collapsedMaxLines);
     EventLogger eventLogger =
-        ComponentFactoryHolder.instance.getComponent(AppComponent2.class).eventLogger();
+        ComponentFactoryHolder.componentFactory.getComponent(AppComponent2.class).eventLogger();
     // The expansion is logged only when the view carries logging parameters.
     Ue3LoggingParams loggingParams = ActionTagReader.getParams(this);
     if (loggingParams != null) {

@@ -29,6 +29,6 @@ public final class IconDrawable extends DrawableValue {
         ResourceHolder resourceHolder = ComponentFactoryHolder.componentFactory.get(ResourceSettings.class).getPictureDrawableFactory();
         ResourceDrawableProvider provider = resourceHolder.provider;
         // The resource id is the cache key, and a loader for that id is passed with it.
-        return resourceHolder.createDrawable(provider.cache.get(iconResId, new ResourceLoader(provider, iconResId)), style);
+        return resourceHolder.createDrawable(provider.cache.getPicture(iconResId, new ResourceLoader(provider, iconResId)), style);
     }
 }

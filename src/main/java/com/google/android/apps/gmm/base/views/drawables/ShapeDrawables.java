@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.base.views.drawables;
 
 import android.graphics.Paint;
 
-import com.google.android.libraries.curvular.drawable.ColorSpec;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DrawableFactory;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
@@ -19,7 +19,7 @@ public final class ShapeDrawables {
     public static DrawableValue createIcon(int resId, @Nullable Dimension primaryColor, @Nullable Dimension secondaryColor) {
         return new TintedIconDrawable(new Object[] { resId, primaryColor, secondaryColor }, primaryColor, secondaryColor, resId);
     }
-    public static DrawableValue createStrokedDrawable(DrawableValue iconDrawable, float scaleFactor, ColorSpec fillColor) {
+    public static DrawableValue createStrokedDrawable(DrawableValue iconDrawable, float scaleFactor, ColorValue2 fillColor) {
         // Two layers: a filled oval in the given color listed first, then the icon scaled by
         // scaleFactor.
         DrawableValue[] drawables = new DrawableValue[] {

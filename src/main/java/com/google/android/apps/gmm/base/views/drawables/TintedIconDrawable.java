@@ -46,6 +46,6 @@ final class TintedIconDrawable extends DrawableValue {
         DefaultOptions options = builder.build();
         ResourceDrawableProvider provider = resourceHolder.provider;
         // Same lookup as IconDrawable, but with options built per call instead of a fixed style.
-        return resourceHolder.createDrawable(provider.cache.get(iconResId, new ResourceLoader(provider, iconResId)), options);
+        return resourceHolder.createDrawable(provider.cache.getPicture(iconResId, new ResourceLoader(provider, iconResId)), options);
     }
 }

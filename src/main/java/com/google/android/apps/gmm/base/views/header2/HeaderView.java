@@ -13,7 +13,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.google.android.apps.gmm.base.transition.popup.PopupBarHost;
-import com.google.android.apps.gmm.shared.flags.AppFlags;
+import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.apps.gmm.shared.inject.api.ComponentFinder;
 import com.google.android.apps.gmm.shared.util.time.AccessibleTextBuilder;
 import com.google.android.apps.maps.R;

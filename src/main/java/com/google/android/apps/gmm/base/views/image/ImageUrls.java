@@ -24,9 +24,9 @@ public final class ImageUrls {
     int status = EntityKind.forNumber(entity.status);
     if ((status == 0 ? EntityKind.DEFAULT_KIND : status) == EntityKind.TYPE_TWO
         || FifeChecks.supportsFife(entity.locale)) {
-      ComponentFactoryHolder.instance.get(UserSettings.class).userSettings();
+      ComponentFactoryHolder.componentFactory.get(UserSettings.class).userSettings();
       ServerParameters parameters =
-          ComponentFactoryHolder.instance.get(NetworkComponent.class).serverParameters();
+          ComponentFactoryHolder.componentFactory.get(NetworkComponent.class).serverParameters();
       int quality = ImageQuality.forNumber(parameters.getImageQualityParameters().quality);
       // A quality of 0 falls back to DEFAULT_QUALITY.
       if (quality == 0) {

@@ -22,7 +22,7 @@ public final class ScalebarUpdater implements Runnable {
         double unitsPerMeter = 5.36870912E08
                 / (Math.cos((halfLatitude + halfLatitude) * 57.29577951308232 * 0.017453292519943295) * 2.0015115070354454E07);
         float worldScale = camera.worldScale;
-        float density = camera.density;
+        float density = camera.pixelDensity;
         // Scales by pixelRatio times density over worldScale. For example, worldScale 4,
         // pixelRatio 1 and density 2 give unitsPerMeter / 2.
         double metersPerPixel = unitsPerMeter / (worldScale / (camera.pixelRatio * density));

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.views.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
@@ -134,7 +134,7 @@ public class ArrivalLayout extends ViewModelBinder<ArrivalPanelViewModel> {
     cardProperties[4] = Views.layoutMarginTop(CarSizes.iconPadding16Dp);
     Node[] headerProperties = new Node[9];
     headerProperties[0] = Views.id(Integer.valueOf(headerId));
-    Boolean focusNavigation = CarApiHolder.instance.usesFocusNavigation();
+    Boolean focusNavigation = CarApiHolder.instance.hasTouchpad();
     // These icon color integers are used as given.
     DrawableValue primaryDay = CarIcons.rippleBackground(null, -1384273465, true, false);
     DrawableValue primaryNight = CarIcons.rippleBackground(null, -1375731713, true, false);
@@ -145,14 +145,14 @@ public class ArrivalLayout extends ViewModelBinder<ArrivalPanelViewModel> {
     // The header background depends on whether the car uses focus navigation, not on touch.
     headerProperties[1] = Views.backgroundDrawable(
             new ConditionalDrawable(focusNavigation, primaryBackground, secondaryBackground));
-    Boolean focusNavigationForCenter = CarApiHolder.instance.usesFocusNavigation();
+    Boolean focusNavigationForCenter = CarApiHolder.instance.hasTouchpad();
     Integer focusCenter = ArrivalLayout.focusCenterId;
     // With focus navigation, the ripple is centered on the done icon. Otherwise -1 is passed, the
     // same value as matchParent.
     headerProperties[2] = Expressions.select(focusNavigationForCenter,
             Expressions.create(CarWidgetProperty.FOCUS_CENTER, focusCenter, NoOpBindingListener.INSTANCE),
             Expressions.create(CarWidgetProperty.FOCUS_CENTER, matchParent, NoOpBindingListener.INSTANCE));
-    headerProperties[3] = Views.focusable(Boolean.valueOf(CarApiHolder.instance.usesFocusNavigation()));
+    headerProperties[3] = Views.focusable(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
     // Moving focus down from the done button goes to the scroll view.
     headerProperties[4] = Views.nextFocusDown(contentPaddingId);
     if (viewModel == null) {

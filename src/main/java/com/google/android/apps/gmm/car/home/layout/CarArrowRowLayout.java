@@ -58,7 +58,7 @@ public final class CarArrowRowLayout extends ViewModelBinder<CarActionItem> {
     nodes[1] = LayoutFactory.layoutHeight((Sizeable) largeDimen);
     // Background and focusability both follow this flag, and each background has a day and a night
     // variant.
-    Boolean focusNavigation = CarApiHolder.instance.usesFocusNavigation();
+    Boolean focusNavigation = CarApiHolder.instance.hasTouchpad();
     DrawableValue dayFocusBackground = CarBackgrounds.listItem(null, -1384273465, true, false);
     DrawableValue nightFocusBackground = CarBackgrounds.listItem(null, -1375731713, true, false);
     DayNightDrawable focusBackground = new DayNightDrawable(dayFocusBackground, nightFocusBackground);
@@ -66,7 +66,7 @@ public final class CarArrowRowLayout extends ViewModelBinder<CarActionItem> {
     DrawableValue nightTouchBackground = CarBackgrounds.listItem(null, 671088639, true, false);
     DayNightDrawable touchBackground = new DayNightDrawable(dayTouchBackground, nightTouchBackground);
     nodes[2] = LayoutFactory.backgroundDrawable(new ConditionalDrawable(focusNavigation, focusBackground, touchBackground));
-    nodes[3] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.usesFocusNavigation()));
+    nodes[3] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
     // The raw type is used when the resolved type is a ParameterizedType, since
     // ViewModelFactory.create is given a Class.
     if (cachedViewModel == null) {

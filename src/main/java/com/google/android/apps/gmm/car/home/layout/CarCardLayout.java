@@ -69,7 +69,7 @@ public final class CarCardLayout extends ViewModelBinder<CarHeaderItem> {
         NoOpBindingListener.noOpListener);
     cardNodes[3] = LayoutFactory.layoutWidth(matchParent);
     cardNodes[4] = LayoutFactory.layoutHeight(matchParent);
-    cardNodes[5] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.usesFocusNavigation()));
+    cardNodes[5] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
     // 16 is CENTER_VERTICAL.
     cardNodes[6] = LayoutFactory.gravity(Integer.valueOf(16));
     if (cachedViewModel == null) {

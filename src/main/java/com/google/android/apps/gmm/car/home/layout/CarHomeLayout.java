@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
-import com.google.android.apps.gmm.base.views.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
 import com.google.android.apps.gmm.car.api.CarApiHolder;
@@ -143,14 +143,14 @@ public class CarHomeLayout extends ViewModelBinder<DestinationsTabsModel> {
                     LayoutFactory.scaleType(ImageView.ScaleType.CENTER),
                     LayoutFactory.backgroundBinding(
                         new ConditionalDrawable(
-                            CarApiHolder.instance.isFocusable(),
+                            CarApiHolder.instance.hasTouchpad(),
                             new DayNightDrawable(
                                 CarIcons.rippleBackground(null, -1384273465, false, false),
                                 CarIcons.rippleBackground(null, -1375731713, false, false)),
                             new DayNightDrawable(
                                 CarIcons.rippleBackground(null, 385875968, false, false),
                                 CarIcons.rippleBackground(null, 671088639, false, false)))),
-                    LayoutFactory.focusable(CarApiHolder.instance.isFocusable()),
+                    LayoutFactory.focusable(CarApiHolder.instance.hasTouchpad()),
                     LayoutFactory.src(
                         new DayNightDrawable(
                             AndroidResource.tintedDrawableWithMode(R.drawable.car_only_ic_back,
@@ -213,14 +213,14 @@ public class CarHomeLayout extends ViewModelBinder<DestinationsTabsModel> {
                         LayoutFactory.frameLayoutBinder(
                             LayoutFactory.backgroundBinding(
                                 new ConditionalDrawable(
-                                    CarApiHolder.instance.isFocusable(),
+                                    CarApiHolder.instance.hasTouchpad(),
                                     new DayNightDrawable(
                                         CarIcons.rippleBackground(null, -1384273465, true, false),
                                         CarIcons.rippleBackground(null, -1375731713, true, false)),
                                     new DayNightDrawable(
                                         CarIcons.rippleBackground(null, 385875968, true, false),
                                         CarIcons.rippleBackground(null, 671088639, true, false)))),
-                            LayoutFactory.focusable(CarApiHolder.instance.isFocusable()),
+                            LayoutFactory.focusable(CarApiHolder.instance.hasTouchpad()),
                             VisualElements.bind(ensureViewModel().searchBox()),
                             LayoutFactory.backgroundBinding(
                                 ensureViewModel().getBackground(LayoutMode.LIST)),
@@ -309,14 +309,14 @@ public class CarHomeLayout extends ViewModelBinder<DestinationsTabsModel> {
                                 LayoutFactory.scaleType(ImageView.ScaleType.CENTER),
                                 LayoutFactory.backgroundBinding(
                                     new ConditionalDrawable(
-                                        CarApiHolder.instance.isFocusable(),
+                                        CarApiHolder.instance.hasTouchpad(),
                                         new DayNightDrawable(
                                             CarIcons.rippleBackground(null, -1384273465, false, false),
                                             CarIcons.rippleBackground(null, -1375731713, false, false)),
                                         new DayNightDrawable(
                                             CarIcons.rippleBackground(null, 385875968, false, false),
                                             CarIcons.rippleBackground(null, 671088639, false, false)))),
-                                LayoutFactory.focusable(CarApiHolder.instance.isFocusable()),
+                                LayoutFactory.focusable(CarApiHolder.instance.hasTouchpad()),
                                 VisualElements.bind(ensureViewModel().voiceButton()))))),
                 LayoutFactory.frameLayoutBinder(
                     LayoutFactory.orientation(LinearLayout.VERTICAL),
@@ -404,14 +404,14 @@ public class CarHomeLayout extends ViewModelBinder<DestinationsTabsModel> {
                 ? (a_2.a(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561)),
         LayoutFactory.backgroundBinding(
             new ConditionalDrawable(
-                CarApiHolder.instance.isFocusable(),
+                CarApiHolder.instance.hasTouchpad(),
                 new DayNightDrawable(
                     CarIcons.rippleBackground(null, -1384273465, true, false),
                     CarIcons.rippleBackground(null, -1375731713, true, false)),
                 new DayNightDrawable(
                     CarIcons.rippleBackground(null, 385875968, true, false),
                     CarIcons.rippleBackground(null, 671088639, true, false)))),
-        LayoutFactory.focusable(CarApiHolder.instance.isFocusable()),
+        LayoutFactory.focusable(CarApiHolder.instance.hasTouchpad()),
         Evaluators.selectExpression(
             ensureViewModel().isUnselected(category),
             Evaluators.createExpression(

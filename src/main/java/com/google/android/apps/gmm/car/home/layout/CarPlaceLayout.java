@@ -65,7 +65,7 @@ public final class CarPlaceLayout extends ViewModelBinder<CarListItem> {
     nodes[1] = LayoutFactory.layoutHeight((Sizeable) largeDimen);
     // Background and focusability both follow this flag. Each choice has a day and a night
     // variant, selected by DayNightDrawable.
-    Boolean focusNavigation = CarApiHolder.instance.usesFocusNavigation();
+    Boolean focusNavigation = CarApiHolder.instance.hasTouchpad();
     DrawableValue dayFocusBackground = CarBackgrounds.listItem(null, -1384273465, true, false);
     DrawableValue nightFocusBackground = CarBackgrounds.listItem(null, -1375731713, true, false);
     DayNightDrawable focusBackground = new DayNightDrawable(dayFocusBackground, nightFocusBackground);
@@ -73,7 +73,7 @@ public final class CarPlaceLayout extends ViewModelBinder<CarListItem> {
     DrawableValue nightTouchBackground = CarBackgrounds.listItem(null, 671088639, true, false);
     DayNightDrawable touchBackground = new DayNightDrawable(dayTouchBackground, nightTouchBackground);
     nodes[2] = LayoutFactory.backgroundDrawable(new ConditionalDrawable(focusNavigation, focusBackground, touchBackground));
-    nodes[3] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.usesFocusNavigation()));
+    nodes[3] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
     if (cachedViewModel == null) {
       // resolveViewModelType may return a ParameterizedType when the view model type is generic.
       // Its raw type is used because ViewModelFactory.create is given a Class.

@@ -97,8 +97,8 @@ public final class FlingAnimator implements GestureEvent {
         }
       }
       // The result is written into tempPoint, which getProperty hands out.
-      MapProjection.screenToWorld(mapState.cameraPosition, mapState.viewport,
-          mapState.projection, mapState.screenHeight, mapState.screenWidth,
+      MapProjection.screenToWorld(mapState.position, mapState.viewport,
+          mapState.projection, mapState.height, mapState.width,
           (float) vertical, (float) horizontal, tempPoint);
       // Both timestamps move to now even for an idle axis, so the next frame measures from this
       // one.

@@ -62,7 +62,7 @@ public final class CameraRecenter implements MapOverlayController {
     cpb.tilt = 0.0f;
     cpb.bearing = 0.0f;
     CameraPosition position =
-        new CameraPosition(cpb.target, cpb.zoom, cpb.tilt, cpb.bearing, cpb.lookAhead);
+        new CameraPosition(cpb.target, cpb.zoom, cpb.tilt, cpb.bearing, cpb.bounds);
     mapProvider.get().addVisualWithOptions(CameraUpdateFactory.setCamera(position), null);
   }
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.car.mapinteraction.layout;
 
 import com.google.android.apps.gmm.car.binding.Alignment;
 import com.google.android.apps.gmm.car.binding.CarSizes;
-import com.google.android.apps.gmm.car.binding.DimensionBreakpoint;
+import com.google.android.apps.gmm.car.binding.FlexDimensionNode;
 import com.google.android.apps.gmm.car.binding.MinWidthCondition;
 import com.google.android.apps.gmm.car.binding.ResponsiveDimension;
 import com.google.android.apps.gmm.car.mapinteraction.model.SpeedLimitCardModel;
@@ -35,7 +35,7 @@ public class CardShadowLayout extends bs<SpeedLimitCardModel> {
         !com.google.common.o.a_2.a(16.0)
             ? (com.google.common.o.a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097);
     // Prepends a breakpoint at 400 to the existing chain. The large shadow below uses 420 instead.
-    mediumShadow.breakpoints = new DimensionBreakpoint(mediumWide, 400, mediumShadow.breakpoints);
+    mediumShadow.breakpoints = new FlexDimensionNode(mediumWide, 400, mediumShadow.breakpoints);
     mediumCardShadow = mediumShadow;
     // Same encoding as above: 56 gives 14337 = (56 << 8) | 1, or else uses 7168 = 56 × 128.
     ResponsiveDimension largeShadow = new ResponsiveDimension(Alignment.THIRD,
@@ -44,7 +44,7 @@ public class CardShadowLayout extends bs<SpeedLimitCardModel> {
     com.google.android.libraries.curvular.j.a_2 largeWide = new com.google.android.libraries.curvular.j.a_2(
         !com.google.common.o.a_2.a(64.0)
             ? (com.google.common.o.a_2.a(8192.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 16385);
-    largeShadow.breakpoints = new DimensionBreakpoint(largeWide, 420, largeShadow.breakpoints);
+    largeShadow.breakpoints = new FlexDimensionNode(largeWide, 420, largeShadow.breakpoints);
     largeCardShadow = largeShadow;
     ResponsiveDimension smallShadow = new ResponsiveDimension(Alignment.THIRD,
         new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(8.0)
@@ -52,7 +52,7 @@ public class CardShadowLayout extends bs<SpeedLimitCardModel> {
     com.google.android.libraries.curvular.j.a_2 smallWide = new com.google.android.libraries.curvular.j.a_2(
         !com.google.common.o.a_2.a(16.0)
             ? (com.google.common.o.a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097);
-    smallShadow.breakpoints = new DimensionBreakpoint(smallWide, 400, smallShadow.breakpoints);
+    smallShadow.breakpoints = new FlexDimensionNode(smallWide, 400, smallShadow.breakpoints);
     smallCardShadow = smallShadow;
     // Same value as smallShadow's base (8 gives 2049 in the first branch), but fixed, with no
     // breakpoint.

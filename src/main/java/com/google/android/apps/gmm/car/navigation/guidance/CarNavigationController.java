@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.car.navigation.guidance.callbacks.RouteStepsL
 import com.google.android.apps.gmm.map.routing.trip.RouteDetails;
 import com.google.android.apps.gmm.map.routing.trip.Trip;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
-import com.google.android.apps.gmm.navigation.mode.NavigationMode;
+import com.google.android.apps.gmm.car.base.NavigationMode;
 import com.google.android.apps.gmm.navigation.service.api.NavigationServiceProvider;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;

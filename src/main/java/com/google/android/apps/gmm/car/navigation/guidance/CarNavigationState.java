@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.car.navigation.guidance;
 
-import com.google.android.apps.gmm.navigation.mode.NavigationMode;
+import com.google.android.apps.gmm.car.base.NavigationMode;
 import com.google.android.apps.gmm.navigation.service.api.NavigationServiceProvider;
 import com.google.android.apps.gmm.navigation.service.model.NavigationTarget;
 import com.google.android.apps.gmm.shared.events.EventBus;

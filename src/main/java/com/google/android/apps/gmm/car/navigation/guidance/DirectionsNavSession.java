@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.car.navigation.guidance.callbacks.DismissList
 import com.google.android.apps.gmm.car.navigation.guidance.callbacks.RouteStepsListener;
 import com.google.android.apps.gmm.directions.api.DirectionsResponse;
 import com.google.android.apps.gmm.map.routing.trip.Trip;
-import com.google.android.apps.gmm.navigation.mode.NavigationMode;
+import com.google.android.apps.gmm.car.base.NavigationMode;
 import com.google.android.apps.gmm.navigation.service.api.NavigationServiceProvider;
 import com.google.android.apps.gmm.navigation.service.api.NavigationServiceState;
 import com.google.android.apps.gmm.navigation.service.api.NavigationStateParams;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.car.navigation.guidance;
 
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
-import com.google.android.apps.gmm.navigation.mode.NavigationMode;
+import com.google.android.apps.gmm.car.base.NavigationMode;
 import com.google.android.apps.gmm.navigation.service.api.NavigationServiceProvider;
 import com.google.android.apps.gmm.navigation.service.api.NavigationServiceState;
 import com.google.android.apps.gmm.navigation.service.api.NavigationStateParams;

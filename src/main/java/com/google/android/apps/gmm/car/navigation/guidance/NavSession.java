@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.car.navigation.guidance;
 
-import com.google.android.apps.gmm.navigation.mode.NavigationMode;
+import com.google.android.apps.gmm.car.base.NavigationMode;
 
 /**
  * A navigation session that the controller can start, stop and complete.

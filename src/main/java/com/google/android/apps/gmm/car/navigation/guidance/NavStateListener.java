@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.car.navigation.guidance;
 
 import com.google.android.apps.gmm.car.entity.PlaceListItem;
 import com.google.android.apps.gmm.car.navigation.guidance.callbacks.GuidanceMarker;
-import com.google.android.apps.gmm.navigation.mode.NavigationMode;
+import com.google.android.apps.gmm.car.base.NavigationMode;
 import com.google.android.apps.gmm.navigation.service.model.NavigationTarget;
 import com.google.android.apps.gmm.navigation.service.state.NavigationProgress;
 import com.google.android.apps.gmm.navigation.service.state.ReroutePlan;

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.car.entity.PlaceListItem;
 import com.google.android.apps.gmm.car.navigation.guidance.callbacks.DismissListener;
 import com.google.android.apps.gmm.car.navigation.guidance.callbacks.RouteStepsListener;
 import com.google.android.apps.gmm.map.routing.trip.RouteDetails;
-import com.google.android.apps.gmm.navigation.mode.NavigationMode;
+import com.google.android.apps.gmm.car.base.NavigationMode;
 import com.google.android.apps.gmm.navigation.service.model.RouteRequest;
 import com.google.common.c.en;
 import com.google.maps.entity.routing.DirectionsOptions;

@@ -62,7 +62,7 @@ import com.google.android.apps.gmm.search.navigation.SearchHelper;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.net.probe.ConnectivityChecker;
-import com.google.android.apps.gmm.shared.picture.LocationRequest2;
+import com.google.android.apps.gmm.shared.picture.ResourceDrawableProvider;
 import com.google.android.apps.gmm.shared.picture.ResourceHolder;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.user.UserPreferences;
@@ -226,7 +226,7 @@ public class CarGuidedNavController implements CarListItem {
 
   private final AnalyticsLogger analyticsRecorder;
 
-  private final LocationRequest2 timerFactory;
+  private final ResourceDrawableProvider timerFactory;
 
   private final ResourceHolder handlerScheduler;
 
@@ -301,7 +301,7 @@ public class CarGuidedNavController implements CarListItem {
       dagger.b_2<OverlayManager> routeProvider,
       dagger.b_2<AlertManager> alertProvider,
       AnalyticsLogger analyticsRecorder,
-      LocationRequest2 timerFactory,
+      ResourceDrawableProvider timerFactory,
       ResourceHolder handlerScheduler,
       CallbackBatcher callbackBatcher,
       dh viewFactory,

@@ -44,7 +44,7 @@ public final class GuidedNavAlternatesController extends GuidedNavController2 {
       final DirectionsListener directionsListener, final MapOptions mapOptions) {
     super(guidedNavListener, eventBus, logger, navigationView, overviewCamera, layerSet,
         mapController, markerManager,
-        ComponentFactoryHolder.instance
+        ComponentFactoryHolder.componentFactory
             .getComponent(HasEventDispatcher.class).getEventDispatcher(),
         directionsListener, mapOptions);
     if (owner == null) {

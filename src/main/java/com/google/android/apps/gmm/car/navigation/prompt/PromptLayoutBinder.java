@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.car.navigation.prompt;
 import android.view.Gravity;
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.base.views.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
 import com.google.android.apps.gmm.car.binding.CarBindings;

@@ -97,7 +97,7 @@ public class PlaceActionsLayout extends bs<PlaceDetailsActionsViewModel> {
     cardProperties[0] =
         v.a(
             new ConditionalDrawable(
-                CarApiHolder.instance.isFocusNavigationEnabled(),
+                CarApiHolder.instance.hasTouchpad(),
                 new DayNightDrawable(
                     CarIcons.rippleBackground(null, 0xAD7DA9C7, true, false),
                     CarIcons.rippleBackground(null, 0xADFFFFFF, true, false)),
@@ -108,7 +108,7 @@ public class PlaceActionsLayout extends bs<PlaceDetailsActionsViewModel> {
     // FOCUS_CENTER_ID below, so the two ids must change together.
     cardProperties[1] =
         cm.a(
-            CarApiHolder.instance.isFocusNavigationEnabled(),
+            CarApiHolder.instance.hasTouchpad(),
             cm.a(
                 CarWidgetProperty.FOCUS_CENTER,
                 Integer.valueOf(FOCUS_CENTER_ID),
@@ -117,7 +117,7 @@ public class PlaceActionsLayout extends bs<PlaceDetailsActionsViewModel> {
                 CarWidgetProperty.FOCUS_CENTER,
                 Integer.valueOf(-1),
                 com.google.android.libraries.curvular.a_2.e));
-    cardProperties[2] = v.u(Boolean.valueOf(CarApiHolder.instance.isFocusNavigationEnabled()));
+    cardProperties[2] = v.u(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
     cardProperties[3] =
         VisualElements.visualElement(getLayoutViewModel().getVisualElementType());
     cardProperties[4] =

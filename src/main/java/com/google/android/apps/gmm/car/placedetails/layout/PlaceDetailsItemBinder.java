@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
-import com.google.android.apps.gmm.base.views.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
@@ -222,7 +222,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     Integer matchParent = -1;
     rootProperties[1] = v.B(matchParent);
     rootProperties[2] = v.a((af) CarSizes.compactCardStyle);
-    Boolean headerFocusNavigation = CarApiHolder.instance.isFocusNavigationEnabled();
+    Boolean headerFocusNavigation = CarApiHolder.instance.hasTouchpad();
     DayNightColor yellow = CarStyles.yellowStyle;
     // The same four tint constants (default, focused, pressed, active) appear on every clickable
     // in this card, so change them together. Only this return-to-list background passes the yellow
@@ -252,7 +252,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     rootProperties[6] = VisualElements.visualElement(u_3.getReturnToListVe());
-    rootProperties[7] = v.u(Boolean.valueOf(CarApiHolder.instance.isFocusNavigationEnabled()));
+    rootProperties[7] = v.u(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
     aq returnToListVeType = aq.gh;
     ParamsBuilder2 returnToListBuilder = Ue3LoggingParams.builder();
     returnToListBuilder.clientLeafVe = returnToListVeType;
@@ -296,7 +296,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     closeButtonProperties[4] = v.r(u_3.isCloseButtonShown());
-    Boolean closeFocusNavigation = CarApiHolder.instance.isFocusNavigationEnabled();
+    Boolean closeFocusNavigation = CarApiHolder.instance.hasTouchpad();
     ag closeDefaultTint = CarIcons.rippleBackground(null, -1384273465, false, false);
     ag closeFocusedTint = CarIcons.rippleBackground(null, -1375731713, false, false);
     DayNightDrawable closeIdleBackground = new DayNightDrawable(closeDefaultTint, closeFocusedTint);
@@ -326,7 +326,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     }
     closeButtonProperties[9] = cm.a(ViewPropertyKey.UE3_PARAMS, closeParams,
         com.google.android.libraries.curvular.a_2.e);
-    closeButtonProperties[10] = v.u(Boolean.valueOf(CarApiHolder.instance.isFocusNavigationEnabled()));
+    closeButtonProperties[10] = v.u(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
     contentProperties[2] = v.i(closeButtonProperties);
     m[] listProperties = new m[4];
     if (u_3 == null) {
@@ -404,7 +404,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     primaryButtonProperties[4] = cm.a(u_3.isCloseButtonShown(), v.i(CarSizes.iconInset16Dp),
         v.i(new com.google.android.libraries.curvular.j.a_2(!com.google.common.o.a_2.a(0.0)
             ? (com.google.common.o.a_2.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1)));
-    Boolean primaryFocusNavigation = CarApiHolder.instance.isFocusNavigationEnabled();
+    Boolean primaryFocusNavigation = CarApiHolder.instance.hasTouchpad();
     ag primaryDefaultTint = CarIcons.rippleBackground(null, -1384273465, false, false);
     ag primaryFocusedTint = CarIcons.rippleBackground(null, -1375731713, false, false);
     DayNightDrawable primaryIdleBackground = new DayNightDrawable(primaryDefaultTint, primaryFocusedTint);
@@ -413,7 +413,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     DayNightDrawable primaryActiveBackground = new DayNightDrawable(primaryPressedTint, primaryActiveTint);
     primaryButtonProperties[5] = v.a(new ConditionalDrawable(primaryFocusNavigation, primaryIdleBackground,
         primaryActiveBackground));
-    Boolean focusCenterEnabled = CarApiHolder.instance.isFocusNavigationEnabled();
+    Boolean focusCenterEnabled = CarApiHolder.instance.hasTouchpad();
     if (u_3 == null) {
       Type type = b();
       u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
@@ -430,7 +430,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     primaryButtonProperties[6] = cm.a(focusCenterEnabled, cm.a(loading, frameFocusCenter,
             cm.a(CarWidgetProperty.FOCUS_CENTER, imageViewIdValue, com.google.android.libraries.curvular.a_2.e)),
         cm.a(CarWidgetProperty.FOCUS_CENTER, matchParent, com.google.android.libraries.curvular.a_2.e));
-    primaryButtonProperties[7] = v.u(Boolean.valueOf(CarApiHolder.instance.isFocusNavigationEnabled()));
+    primaryButtonProperties[7] = v.u(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
     if (u_3 == null) {
       Type type = b();
       u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
@@ -583,7 +583,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     alternateRoutesProperties[4] = v.s(u_3.isAlternateRoutesShown());
-    Boolean alternateRoutesFocusNavigation = CarApiHolder.instance.isFocusNavigationEnabled();
+    Boolean alternateRoutesFocusNavigation = CarApiHolder.instance.hasTouchpad();
     ag alternateRoutesDefaultTint = CarIcons.rippleBackground(null, -1384273465, false, false);
     ag alternateRoutesFocusedTint = CarIcons.rippleBackground(null, -1375731713, false, false);
     DayNightDrawable alternateRoutesIdleBackground =
@@ -606,7 +606,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     alternateRoutesProperties[8] = VisualElements.visualElement(u_3.getAlternateRoutesVe());
-    alternateRoutesProperties[9] = v.u(Boolean.valueOf(CarApiHolder.instance.isFocusNavigationEnabled()));
+    alternateRoutesProperties[9] = v.u(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
     aq alternateRoutesVeType = aq.fZ;
     ParamsBuilder2 alternateRoutesBuilder = Ue3LoggingParams.builder();
     alternateRoutesBuilder.clientLeafVe = alternateRoutesVeType;

@@ -92,7 +92,7 @@ public final class CameraAnimation implements GestureEvent {
     this.animating = true;
     // Seeds the goal with the current camera, so frames before a location is read keep the camera
     // where it is.
-    this.startState.setFrom(this.mapView.position);
+    this.startState.copyFrom(this.mapView.position);
     this.lastFrameTime = this.clock.getTimeMillis();
   }
 
@@ -127,12 +127,12 @@ public final class CameraAnimation implements GestureEvent {
                   (((float) (bounds.max.y - bounds.min.y + boxPadding))
                           * this.tileSizePx)
                       / ((float) this.viewBounds.height())) / 0.6f))));
-      start.point = this.pathBounds.getCenter(this.startPoint);
-      WorldPoint center = start.point;
+      start.targetPoint = this.pathBounds.getCenter(this.startPoint);
+      WorldPoint center = start.targetPoint;
       // Inverse Mercator projection of the point's y coordinate.
       double halfLatitude =
           Math.atan(Math.exp(center.y * 5.8516723170686385e-09)) + -0.7853981633974483;
-      start.latLng =
+      start.target =
           new LatLng2(
               (halfLatitude + halfLatitude) * 57.29577951308232,
               WorldPoint.xToLongitude(center.x));
@@ -140,7 +140,7 @@ public final class CameraAnimation implements GestureEvent {
       // The goal is always north-up and untilted.
       start.bearing = 0.0f;
       start.tilt = 0.0f;
-      start.mode = this.mapMode;
+      start.bounds = this.mapMode;
     }
     float targetHeading = target.bearing;
     float startHeading = this.startState.bearing;
@@ -154,8 +154,8 @@ public final class CameraAnimation implements GestureEvent {
       }
     }
     CameraPositionBuilder builder = this.endState;
-    WorldPoint worldTarget = target.point;
-    WorldPoint worldStart = this.startState.point;
+    WorldPoint worldTarget = target.targetPoint;
+    WorldPoint worldStart = this.startState.targetPoint;
     // Throws if no goal point has been set.
     if (worldStart == null) {
       throw new NullPointerException();
@@ -164,11 +164,11 @@ public final class CameraAnimation implements GestureEvent {
     // Moves from the current camera toward the goal by the eased portion; the result lands in
     // endState.
     WorldPoint.lerpInto(worldTarget, worldStart, portion, tempPosition);
-    builder.point = tempPosition;
-    WorldPoint position = builder.point;
+    builder.targetPoint = tempPosition;
+    WorldPoint position = builder.targetPoint;
     double halfLatitude =
         Math.atan(Math.exp(position.y * 5.8516723170686385e-09)) + -0.7853981633974483;
-    builder.latLng =
+    builder.target =
         new LatLng2(
             (halfLatitude + halfLatitude) * 57.29577951308232,
             WorldPoint.xToLongitude(position.x));
@@ -181,20 +181,20 @@ public final class CameraAnimation implements GestureEvent {
     builder.bearing = ((startHeading - targetHeading) * portion) + targetHeading;
     targetHeading = target.tilt;
     builder.tilt = targetHeading + ((start.tilt - targetHeading) * portion);
-    builder.mode = target.mode.interpolate(start.mode, portion);
+    builder.bounds = target.bounds.interpolate(start.bounds, portion);
     return 6;
   }
 
   @Override
   @Nullable
   public final Object getEndValue(int property) {
-    return this.endState.getProperty(property);
+    return this.endState.getValue(property);
   }
 
   @Override
   @Nullable
   public final Object getStartValue(int property) {
-    return this.startState.getProperty(property);
+    return this.startState.getValue(property);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.car.routeoptions.presenter;
 
 import com.google.android.apps.gmm.car.routeoptions.state.RouteOptionsListener;
 import com.google.android.apps.gmm.directions.model2.OptionWeights;
-import com.google.android.apps.gmm.directions.options.avoid.AvoidType;
+import com.google.android.apps.gmm.directions.options.model.AvoidType;
 import com.google.android.libraries.curvular.ed;
 
 /** Keeps the internal state of a {@link RouteOptionsViewModelImpl} in

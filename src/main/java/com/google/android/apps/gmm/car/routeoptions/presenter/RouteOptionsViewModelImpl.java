@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.car.routeoptions.state.RouteOptionsObservable
 import com.google.android.apps.gmm.car.routeoptions.viewmodel.RouteOptionsCallbacks;
 import com.google.android.apps.gmm.car.routeoptions.viewmodel.RouteOptionsViewModel;
 import com.google.android.apps.gmm.directions.model2.OptionWeights;
-import com.google.android.apps.gmm.directions.options.avoid.AvoidType;
+import com.google.android.apps.gmm.directions.options.model.AvoidType;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.libraries.curvular.dk;
 import com.google.common.a.bf;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.car.routeoptions.viewmodel;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.directions.options.avoid.AvoidType;
+import com.google.android.apps.gmm.directions.options.model.AvoidType;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dk;
 

@@ -119,7 +119,7 @@ public class SearchErrorLayout extends ViewModelBinder<SearchRetryModel> {
             LayoutFactory.textTypeface(model().getPrimaryTextStyle()),
             LayoutFactory.focusableWhen(
                 Evaluators.andPair(
-                    CarApiHolder.instance.isFocusEnabled(),
+                    CarApiHolder.instance.hasTouchpad(),
                     Evaluators.not(model().getSubtitleTextStyle()))),
             LayoutFactory.columnCount(0),
             LayoutFactory.imageViewBinder(
@@ -155,7 +155,7 @@ public class SearchErrorLayout extends ViewModelBinder<SearchRetryModel> {
                 LayoutFactory.textSize(CarSizes.PRIMARY_TEXT_SIZE)),
             LayoutFactory.textViewBinder(
                 LayoutFactory.id(focusedViewId),
-                LayoutFactory.focusable(CarApiHolder.instance.isFocusEnabled()),
+                LayoutFactory.focusable(CarApiHolder.instance.hasTouchpad()),
                 LayoutFactory.relativeLayoutRules(
                     new ValueBinding(Rule.of(RelativeLayout.CENTER_HORIZONTAL), null),
                     new ValueBinding(Rule.of(RelativeLayout.BELOW), placeholder)),

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
-import com.google.android.apps.gmm.base.views.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.bindings.DividerViews;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
@@ -125,7 +125,7 @@ public class AlertModeLayout extends bs<AlertModeModel> {
     itemNodes[2] = v.t(SettingsCardLayout.paddingSize);
     itemNodes[3] = v.t(Integer.valueOf(17));
     // The focus-navigation flag is read once here for the background and read again for slot 5.
-    Boolean focusEnabled = CarApiHolder.instance.isFocusNavigationEnabled();
+    Boolean focusEnabled = CarApiHolder.instance.hasTouchpad();
     DayNightDrawable highlightDrawable =
         new DayNightDrawable(
             CarIcons.rippleBackground(null, -1384273465, true, false),
@@ -135,7 +135,7 @@ public class AlertModeLayout extends bs<AlertModeModel> {
             CarIcons.rippleBackground(null, 385875968, true, false),
             CarIcons.rippleBackground(null, 671088639, true, false));
     itemNodes[4] = v.a(new ConditionalDrawable(focusEnabled, highlightDrawable, backgroundDrawable));
-    itemNodes[5] = v.u(Boolean.valueOf(CarApiHolder.instance.isFocusNavigationEnabled()));
+    itemNodes[5] = v.u(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
     itemNodes[6] = VisualElements.onClick(onClick);
     // Each row carries its own event code, so the three rows log apart.
     ParamsBuilder2 loggingBuilder = Ue3LoggingParams.builder();

@@ -117,7 +117,7 @@ public class SettingsCardLayout extends ViewModelBinder {
         leftButtonAttributes[2] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER);
         // Focus-navigation units get the focused ripple, touch units the touch ripple. The
         // focusable attribute below reads the same flag, so the two must stay in step.
-        Boolean leftFocusNavigation = CarApiHolder.instance.usesFocusNavigation();
+        Boolean leftFocusNavigation = CarApiHolder.instance.hasTouchpad();
         DrawableValue leftFocusedDay = CarIcons.rippleBackground(null, -1384273465, false, false);
         DrawableValue leftFocusedNight = CarIcons.rippleBackground(null, -1375731713, false, false);
         DayNightDrawable leftFocusedBackground = new DayNightDrawable(leftFocusedDay, leftFocusedNight);
@@ -127,7 +127,7 @@ public class SettingsCardLayout extends ViewModelBinder {
         leftButtonAttributes[3] = LayoutFactory.background(
                 new ConditionalDrawable(leftFocusNavigation, leftFocusedBackground, leftTouchBackground));
         leftButtonAttributes[4] = LayoutFactory.focusable(
-                Boolean.valueOf(CarApiHolder.instance.usesFocusNavigation()));
+                Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
         // The layout can be built before a model is bound. In that case a fresh instance of the
         // model type is created instead. A ParameterizedType is not a Class, so its raw type is
         // taken first.
@@ -225,7 +225,7 @@ public class SettingsCardLayout extends ViewModelBinder {
         // as back. When it is false the left button already calls onDismiss. Either way exactly
         // one control dismisses.
         dismissButtonAttributes[3] = LayoutFactory.visible(((SettingsListModel) viewModel).isEnabled());
-        Boolean dismissFocusNavigation = CarApiHolder.instance.usesFocusNavigation();
+        Boolean dismissFocusNavigation = CarApiHolder.instance.hasTouchpad();
         DrawableValue dismissFocusedDay = CarIcons.rippleBackground(null, -1384273465, false, false);
         DrawableValue dismissFocusedNight = CarIcons.rippleBackground(null, -1375731713, false, false);
         DayNightDrawable dismissFocusedBackground = new DayNightDrawable(dismissFocusedDay, dismissFocusedNight);
@@ -235,7 +235,7 @@ public class SettingsCardLayout extends ViewModelBinder {
         dismissButtonAttributes[4] = LayoutFactory.background(
                 new ConditionalDrawable(dismissFocusNavigation, dismissFocusedBackground, dismissTouchBackground));
         dismissButtonAttributes[5] = LayoutFactory.focusable(
-                Boolean.valueOf(CarApiHolder.instance.usesFocusNavigation()));
+                Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
         if (viewModel == null) {
             Type type = getViewModelType();
             viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType

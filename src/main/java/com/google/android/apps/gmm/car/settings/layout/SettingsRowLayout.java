@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
-import com.google.android.apps.gmm.base.views.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.bindings.DividerViews;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
@@ -94,7 +94,7 @@ public class SettingsRowLayout extends ViewModelBinder<ButtonModel> {
         rowAttributes[1] = LayoutFactory.layoutHeight((Sizeable) SettingsCardLayout.fillSize);
         rowAttributes[2] = LayoutFactory.paddingStart(SettingsCardLayout.paddingSize);
         // The ripple choice and focusable read the same flag, so the two must stay in step.
-        Boolean focusNavigation = CarApiHolder.instance.usesFocusNavigation();
+        Boolean focusNavigation = CarApiHolder.instance.hasTouchpad();
         DrawableValue focusedDay = CarIcons.rippleBackground(null, -1384273465, true, false);
         DrawableValue focusedNight = CarIcons.rippleBackground(null, -1375731713, true, false);
         DayNightDrawable focusedBackground = new DayNightDrawable(focusedDay, focusedNight);
@@ -103,7 +103,7 @@ public class SettingsRowLayout extends ViewModelBinder<ButtonModel> {
         DayNightDrawable touchBackground = new DayNightDrawable(touchDay, touchNight);
         rowAttributes[3] = LayoutFactory.background(
                 new ConditionalDrawable(focusNavigation, focusedBackground, touchBackground));
-        rowAttributes[4] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.usesFocusNavigation()));
+        rowAttributes[4] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
         rowAttributes[5] = VisualElements.onClick(instanceHolder);
         rowAttributes[6] = title;
         Node[] arrowAttributes = new Node[6];

@@ -74,7 +74,7 @@ public class SettingsSwitchLayout extends ViewModelBinder<ToggleModel> {
         rowAttributes[2] = LayoutFactory.paddingStart(SettingsCardLayout.paddingSize);
         rowAttributes[3] = title;
         // The ripple choice and focusable read the same flag, so the two must stay in step.
-        Boolean focusNavigation = CarApiHolder.instance.usesFocusNavigation();
+        Boolean focusNavigation = CarApiHolder.instance.hasTouchpad();
         DrawableValue focusedDay = CarIcons.rippleBackground(null, -1384273465, true, false);
         DrawableValue focusedNight = CarIcons.rippleBackground(null, -1375731713, true, false);
         DayNightDrawable focusedBackground = new DayNightDrawable(focusedDay, focusedNight);
@@ -83,7 +83,7 @@ public class SettingsSwitchLayout extends ViewModelBinder<ToggleModel> {
         DayNightDrawable touchBackground = new DayNightDrawable(touchDay, touchNight);
         rowAttributes[4] = LayoutFactory.background(
                 new ConditionalDrawable(focusNavigation, focusedBackground, touchBackground));
-        rowAttributes[5] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.usesFocusNavigation()));
+        rowAttributes[5] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
         rowAttributes[6] = LayoutFactory.onClick(instanceHolder);
         Node[] switchAttributes = new Node[10];
         switchAttributes[0] = LayoutFactory.layoutWidthParam(matchParent);

@@ -295,7 +295,7 @@ public class CommuteHubController implements CommuteHubTaskSource {
               WorldPoint homePoint = new WorldPoint();
               LatLng2 homeLatLng = home.getLatLng();
               if (homeLatLng != null) {
-                homePoint.setFromLatLng(homeLatLng.lat, homeLatLng.lng);
+                homePoint.setFromLatLng(homeLatLng.latitude, homeLatLng.longitude);
               } else {
                 homePoint = null;
               }
@@ -308,7 +308,7 @@ public class CommuteHubController implements CommuteHubTaskSource {
               WorldPoint workPoint = new WorldPoint();
               LatLng2 workLatLng = dest.getLatLng();
               if (workLatLng != null) {
-                workPoint.setFromLatLng(workLatLng.lat, workLatLng.lng);
+                workPoint.setFromLatLng(workLatLng.latitude, workLatLng.longitude);
               } else {
                 workPoint = null;
               }

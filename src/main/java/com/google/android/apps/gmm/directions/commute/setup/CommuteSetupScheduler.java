@@ -30,7 +30,7 @@ import com.google.android.apps.gmm.directions.commute.setup.service.CommuteSetup
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
-import com.google.android.apps.gmm.transit.go.screenstate.Callback2;
+import com.google.android.apps.gmm.transit.go.screenstate.EventCallback;
 import com.google.android.apps.gmm.transit.go.screenstate.CallbackDispatcher;
 import com.google.android.apps.gmm.transit.go.screenstate.CancelableList;
 import com.google.android.apps.gmm.util.logging.ClearcutCounter;
@@ -617,7 +617,7 @@ public final class CommuteSetupScheduler implements SetupNavigator {
    * The callback is registered before the listener is ensured.
    */
   @Override
-  public final void register(Callback2 callback, CancelableList list,
+  public final void register(EventCallback callback, CancelableList list,
       @f.a.a_2 Executor executor) {
     callbackDispatcher.register(callback, list, executor);
     registerListener();

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.directions.fetch.RouteModeCounts;
 import com.google.android.apps.gmm.directions.fetch.RouteRequestParams;
 import com.google.android.apps.gmm.directions.licenseplaterestrictions.LicensePlateRestrictions;
 import com.google.android.apps.gmm.directions.licenseplaterestrictions.api.LicensePlateRestrictionsModel;
-import com.google.android.apps.gmm.directions.options.avoid.AvoidType;
+import com.google.android.apps.gmm.directions.options.model.AvoidType;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.util.HelpUrls;

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.directions.fetch.RouteRequestParams;
 import com.google.android.apps.gmm.directions.licenseplaterestrictions.LicensePlateRestrictions;
 import com.google.android.apps.gmm.directions.licenseplaterestrictions.api.DaySpinnerModel;
 import com.google.android.apps.gmm.directions.licenseplaterestrictions.api.RodizioRestrictionsModel;
-import com.google.android.apps.gmm.directions.options.avoid.AvoidType;
+import com.google.android.apps.gmm.directions.options.model.AvoidType;
 import com.google.android.apps.gmm.settings.listener.SettingsProvider;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.util.HelpUrls;

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import com.google.android.apps.gmm.base.layouts.divider.DefaultDividerLayout;
 import com.google.android.apps.gmm.base.layouts.divider.DividerUtils;
 import com.google.android.apps.gmm.base.components.Dimensions;
-import com.google.android.apps.gmm.base.visualelements.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.directions.nearbystations.viewmodel.NearbyStationsModel;
 import com.google.android.apps.gmm.directions.station.layout.StationLayoutFactory;
 import com.google.android.apps.maps.R;

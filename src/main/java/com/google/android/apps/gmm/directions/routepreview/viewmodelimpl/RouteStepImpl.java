@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.navigation.ui.guidednav.model.lanes.GuidedNav
 import com.google.android.apps.gmm.navigation.ui.guidednav.views.GuidedNavSizes;
 import com.google.android.apps.gmm.navigation.ui.guidednav.views.OverlayView;
 import com.google.android.apps.gmm.shared.picture.DefaultOptions;
-import com.google.android.apps.gmm.shared.picture.LocationRequest2;
+import com.google.android.apps.gmm.shared.picture.ResourceDrawableProvider;
 import com.google.android.apps.gmm.shared.picture.ResourceHolder;
 import com.google.android.apps.gmm.shared.util.time.DistanceFormatter;
 import com.google.android.apps.gmm.shared.util.time.RoundedDistance2;
@@ -64,7 +64,7 @@ public final class RouteStepImpl implements RouteStepModel {
       s activity,
       DistanceFormatter formatter,
       OverlayManager overlayManager,
-      LocationRequest2 settings,
+      ResourceDrawableProvider settings,
       ResourceHolder display,
       Route route,
       RouteStep step,
@@ -187,7 +187,7 @@ public final class RouteStepImpl implements RouteStepModel {
       s activity,
       DistanceFormatter formatter,
       OverlayManager overlayManager,
-      LocationRequest2 settings,
+      ResourceDrawableProvider settings,
       ResourceHolder display,
       Route route,
       RouteStep step,
@@ -213,7 +213,7 @@ public final class RouteStepImpl implements RouteStepModel {
       s activity,
       DistanceFormatter formatter,
       OverlayManager overlayManager,
-      LocationRequest2 settings,
+      ResourceDrawableProvider settings,
       ResourceHolder display,
       Route route,
       RouteStep step,
@@ -241,7 +241,7 @@ public final class RouteStepImpl implements RouteStepModel {
       s activity,
       DistanceFormatter formatter,
       OverlayManager overlayManager,
-      LocationRequest2 settings,
+      ResourceDrawableProvider settings,
       ResourceHolder display,
       Route route,
       RouteStep step,
@@ -279,7 +279,7 @@ public final class RouteStepImpl implements RouteStepModel {
       s activity,
       DistanceFormatter formatter,
       OverlayManager overlayManager,
-      LocationRequest2 settings,
+      ResourceDrawableProvider settings,
       ResourceHolder display,
       Route route,
       RouteStep step,
@@ -317,7 +317,7 @@ public final class RouteStepImpl implements RouteStepModel {
       s activity,
       DistanceFormatter formatter,
       OverlayManager overlayManager,
-      LocationRequest2 settings,
+      ResourceDrawableProvider settings,
       ResourceHolder display,
       Route route,
       RouteStep step,
@@ -340,7 +340,7 @@ public final class RouteStepImpl implements RouteStepModel {
       s activity,
       DistanceFormatter formatter,
       OverlayManager overlayManager,
-      LocationRequest2 settings,
+      ResourceDrawableProvider settings,
       ResourceHolder display,
       Route route,
       RouteStep step,

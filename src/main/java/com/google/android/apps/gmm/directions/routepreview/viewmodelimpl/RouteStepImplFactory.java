@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.directions.routepreview.viewmodelimpl;
 import android.support.v4.app.s;
 
 import com.google.android.apps.gmm.directions.traffic.overlay.OverlayManager;
-import com.google.android.apps.gmm.shared.picture.LocationRequest2;
+import com.google.android.apps.gmm.shared.picture.ResourceDrawableProvider;
 import com.google.android.apps.gmm.shared.picture.ResourceHolder;
 import com.google.android.apps.gmm.shared.util.time.DistanceFormatter;
 
@@ -15,7 +15,7 @@ public final class RouteStepImplFactory {
   public final f.b.b_2<s> activityProvider;
   public final f.b.b_2<DistanceFormatter> formatterProvider;
   public final f.b.b_2<OverlayManager> iconFactoryProvider;
-  public final f.b.b_2<LocationRequest2> settingsProvider;
+  public final f.b.b_2<ResourceDrawableProvider> settingsProvider;
   public final f.b.b_2<ResourceHolder> displayProvider;
 
   @f.b.a_2
@@ -23,7 +23,7 @@ public final class RouteStepImplFactory {
       f.b.b_2<s> localactivityProvider,
       f.b.b_2<DistanceFormatter> localformatterProvider,
       f.b.b_2<OverlayManager> localiconFactoryProvider,
-      f.b.b_2<LocationRequest2> localsettingsProvider,
+      f.b.b_2<ResourceDrawableProvider> localsettingsProvider,
       f.b.b_2<ResourceHolder> localdisplayProvider) {
     checkNotNull(localactivityProvider, 1);
     this.activityProvider = localactivityProvider;

@@ -723,7 +723,7 @@ public final class StationDeparture implements com.google.android.apps.gmm.direc
                     runnable.a(this.stationTimeInfo, view);
                 }
             } else if (stationCard != null) {
-                ClockProvider clockProvider = ComponentFactoryHolder.instance
+                ClockProvider clockProvider = ComponentFactoryHolder.componentFactory
                     .getComponent(ViewModelTypes.class)
                     .getClockProvider();
                 BaseFragmentActivity baseFragmentActivity =
@@ -909,7 +909,7 @@ public final class StationDeparture implements com.google.android.apps.gmm.direc
         if (departure != null) {
             // The clock is read from ComponentFactoryHolder on every call, so the result moves
             // with the current time.
-            com.google.android.libraries.d.a_2 clock = ComponentFactoryHolder.instance
+            com.google.android.libraries.d.a_2 clock = ComponentFactoryHolder.componentFactory
                 .getComponent(UtilityProvider.class)
                 .getClock();
             int minutes = org.b.a.aa.a(new org.b.a.b_2(clock.b()), departure).a;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.directions.station.layout;
 
-import com.google.android.apps.gmm.base.ve.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.di;

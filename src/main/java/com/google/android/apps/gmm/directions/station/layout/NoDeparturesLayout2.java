@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.directions.station.layout;
 
-import com.google.android.apps.gmm.base.visualelement.VisualElement;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.di;
 
@@ -22,7 +22,7 @@ public class NoDeparturesLayout2 extends com.google.android.libraries.curvular.b
         properties[0] = com.google.android.libraries.curvular.v.r(matchParent);
         properties[1] = com.google.android.libraries.curvular.v.B(matchParent);
         properties[2] = StationLayoutFactory.createStationLayout(com.google.android.libraries.curvular.j.b_2.d(R.string.TRANSIT_RADAR_NO_DEPARTURES),
-                VisualElement.of(com.google.common.logging.aq.aii));
+                VisualElements.of(com.google.common.logging.aq.aii));
         return com.google.android.libraries.curvular.v.e(properties);
     }
 }

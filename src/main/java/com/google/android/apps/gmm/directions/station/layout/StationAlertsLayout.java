@@ -27,7 +27,7 @@ public class StationAlertsLayout extends com.google.android.libraries.curvular.b
 	@Override
 	protected final com.google.android.libraries.curvular.f.h_2 a() {
 		com.google.android.libraries.curvular.f.m[] properties = new com.google.android.libraries.curvular.f.m[11];
-		properties[0] = com.google.android.apps.gmm.base.binding.VisualElements.loggingType(com.google.common.logging.aq.ahU);
+		properties[0] = com.google.android.apps.gmm.base.bindings.VisualElements.loggingType(com.google.common.logging.aq.ahU);
 		Integer matchParent = -1;
 		properties[1] = com.google.android.libraries.curvular.v.B(matchParent);
 		Integer wrapContent = -2;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.gmm.base.components.gmmrecyclerview.GmmRecyclerView;
 import com.google.android.apps.gmm.base.mod.views.ErrorStateLayoutSpec;
-import com.google.android.apps.gmm.base.ui.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.bindings.ViewBindings;
 import com.google.android.apps.gmm.base.viewmodels.errors.ErrorStateViewModel;
 import com.google.android.apps.gmm.directions.loader.ListDecorations;

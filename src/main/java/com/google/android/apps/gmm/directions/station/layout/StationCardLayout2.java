@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.directions.station.layout;
 
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.views.image.ImageSpec;
+import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.directions.model.BundledTransitDirectionsInfoModel;
 import com.google.android.apps.gmm.directions.station.view.StationExpanded;
 import com.google.android.apps.gmm.directions.station.model.StationStatus;
@@ -74,13 +74,13 @@ public class StationCardLayout2 extends LayoutDefinition<StationExpanded> {
             viewModel = (StationExpanded) ViewModelProxies.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        ImageSpec primaryIcon = viewModel.getPrimaryIcon();
+        ImageModel primaryIcon = viewModel.getPrimaryIcon();
         if (viewModel == null) {
             Type type = getViewModelType();
             viewModel = (StationExpanded) ViewModelProxies.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        ImageSpec secondaryIcon = viewModel.getSecondaryIcon();
+        ImageModel secondaryIcon = viewModel.getSecondaryIcon();
         Node[] iconProperties = new Node[4];
         iconProperties[0] = LayoutFactory.relativeLayoutRules(new RelativeRule(RuleVerbs.of(20), null),
                 new RelativeRule(RuleVerbs.of(15), null));

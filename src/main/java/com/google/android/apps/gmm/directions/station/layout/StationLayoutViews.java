@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.header.IconConfig;
-import com.google.android.apps.gmm.base.visual.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.drawables.IconDrawable;
 import com.google.android.apps.gmm.directions.layout.departure.TransitViewFactory;

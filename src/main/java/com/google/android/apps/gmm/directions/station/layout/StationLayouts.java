@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.ui.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.drawables.IconDrawable;
 import com.google.android.apps.gmm.base.views.header.IconConfig;
 import com.google.android.apps.gmm.directions.model.DirectionsInfoModel;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.ui.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.icon.IconModel;
 import com.google.android.apps.gmm.directions.station.view.StationRouteSection;
 import com.google.android.apps.gmm.directions.views.TransitVehicleItem;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.directions.station.layout;
 import com.google.android.apps.gmm.base.layouts.divider.DefaultDividerLayout;
 import com.google.android.apps.gmm.base.style.Spacing;
 import com.google.android.apps.gmm.base.style.TextStyles;
-import com.google.android.apps.gmm.base.ve.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.swiperefresh.SwipeRefreshContainer;
 import com.google.android.apps.gmm.directions.station.view.StationOptions;
 import com.google.android.apps.gmm.directions.station.view.StationTabs;

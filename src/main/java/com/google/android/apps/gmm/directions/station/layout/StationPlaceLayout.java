@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.directions.station.layout;
 
 import android.content.Context;
 
-import com.google.android.apps.gmm.base.ui.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.directions.station.view.StationListHolder;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.di;

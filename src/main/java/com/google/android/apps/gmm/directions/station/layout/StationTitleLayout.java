@@ -8,7 +8,7 @@ import android.text.style.StyleSpan;
 import com.google.android.apps.gmm.base.components.Backgrounds;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.logging.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.directions.icons.TravelModeIcons;
 import com.google.android.apps.gmm.directions.layout.common.AlertCardLayout;
 import com.google.android.apps.gmm.directions.model.DirectionsEntryModel;

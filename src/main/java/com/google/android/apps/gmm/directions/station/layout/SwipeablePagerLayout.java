@@ -30,7 +30,7 @@ public class SwipeablePagerLayout extends com.google.android.libraries.curvular.
 		Integer matchParent = -1;
 		properties[1] = com.google.android.libraries.curvular.v.r(matchParent);
 		properties[2] = com.google.android.libraries.curvular.v.B(matchParent);
-		properties[3] = com.google.android.apps.gmm.base.binding.VisualElements.loggingType(com.google.common.logging.aq.ahY);
+		properties[3] = com.google.android.apps.gmm.base.bindings.VisualElements.loggingType(com.google.common.logging.aq.ahY);
 		// A new StationSectionLayout is built each time a() runs, carrying this instance's
 		// expanded flag.
 		properties[4] = com.google.android.libraries.curvular.v.a(new StationSectionLayout(expanded));

@@ -19,7 +19,7 @@ import com.google.android.apps.gmm.directions.transitdetails.viewmodel.TransitSt
 import com.google.android.apps.gmm.directions.views.DirectionsView;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.transit.go.screenstate.CancelableList;
-import com.google.android.apps.gmm.transit.go.screenstate.Callback2;
+import com.google.android.apps.gmm.transit.go.screenstate.EventCallback;
 import com.google.android.apps.gmm.transit.go.screenstate.WeakCallback;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.az;
@@ -80,7 +80,7 @@ public final class TransitDetailsModelImpl implements TransitDetailsModel {
    * On controller updates, this makes the same ed.a(this) call that toggleStepsExpanded makes
    * after changing state.
    */
-  private final Callback2 stateCallback = () -> ed.a(this);
+  private final EventCallback stateCallback = () -> ed.a(this);
 
 
   TransitDetailsModelImpl(TransitDetailsModelBuilder builder) {

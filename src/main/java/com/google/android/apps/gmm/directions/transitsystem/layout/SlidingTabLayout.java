@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.directions.transitsystem.layout;
 
 import android.content.Context;
 
-import com.google.android.apps.gmm.base.logging.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.logging.attributes.CommonAttributes;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.directions.transitsystem.viewmodel.TransitLinesPageModel;

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.directions.transitsystem.layout;
 
 import android.content.Context;
 
-import com.google.android.apps.gmm.base.base2.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.layouts.ErrorRetryLayout;

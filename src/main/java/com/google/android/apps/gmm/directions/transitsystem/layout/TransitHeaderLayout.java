@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.directions.transitsystem.layout;
 
-import com.google.android.apps.gmm.base.logging.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.directions.transitsystem.viewmodel.TransitLineModel;

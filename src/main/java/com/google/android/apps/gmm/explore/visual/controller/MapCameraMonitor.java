@@ -102,7 +102,7 @@ public final class MapCameraMonitor implements Runnable {
     // Pending camera updates are applied, so the recorded position is where the camera is heading.
     mapCameraMonitor.mapView.mapHolder.provide().getCameraUpdater().applyTo(builder);
     CameraPosition position = new CameraPosition(builder.target, builder.zoom, builder.tilt,
-        builder.bearing, builder.lookAhead);
+        builder.bearing, builder.bounds);
     if (!position.equals(mapCameraMonitor.lastState)) {
       mapCameraMonitor.lastState = position;
       mapCameraMonitor.scheduledTime =
@@ -157,13 +157,13 @@ public final class MapCameraMonitor implements Runnable {
           // A frustum that is still dirty after updateFrustum is treated as a broken state.
           throw new IllegalStateException();
         }
-        FrustumCorners frustum = camera.frustum;
+        FrustumCorners frustum = camera.frustumCorners;
         // Converts the corners' Mercator y values to latitude degrees.
         WorldPoint firstCorner = frustum.corners[0];
         double firstAngle;
         LatLng2 firstLatLng = new LatLng2(((firstAngle = Math.atan(Math.exp(firstCorner.y
             * 5.8516723170686385E-9D)) + -0.7853981633974483D) + firstAngle) * 57.29577951308232D,
-            WorldPoint.toLongitudeDegrees(firstCorner.x));
+            WorldPoint.xToLongitude(firstCorner.x));
         WorldPoint thirdCorner = frustum.corners[2];
         double thirdAngle;
         // The distance between corners 0 and 2 spans the visible area, which scales the move
@@ -171,7 +171,7 @@ public final class MapCameraMonitor implements Runnable {
         double distance = GeoMath.distanceMeters(firstLatLng,
             new LatLng2(((thirdAngle = Math.atan(Math.exp(thirdCorner.y
                 * 5.8516723170686385E-9D)) + -0.7853981633974483D) + thirdAngle) * 57.29577951308232D,
-                WorldPoint.toLongitudeDegrees(thirdCorner.x)));
+                WorldPoint.xToLongitude(thirdCorner.x)));
         if (Math.abs(last.zoom - pending.zoom) > MAX_CAMERA_ZOOM_DELTA
             || GeoMath.distanceMeters(last.target, pending.target)
                 > MAX_CAMERA_MOTION_RELATIVE_DISTANCE * distance) {

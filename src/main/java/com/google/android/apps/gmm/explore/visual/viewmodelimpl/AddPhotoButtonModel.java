@@ -100,7 +100,7 @@ public final class AddPhotoButtonModel extends FabButtonBase implements SheetLis
   public final DefaultInstanceHolder onClick() {
     // The camera's coordinate system, pixel density and field of view are all needed to unproject
     // a screen pixel onto the ground.
-    CameraPosition cameraState = mapView.mapRendererProvider.get().getCamera().coordinateSystem;
+    CameraPosition cameraState = mapView.mapRendererProvider.get().getCamera().position;
     ProjectionCamera orCreateCamera = mapView.mapRendererProvider.get().getCamera();
 
     // Unprojects the screen-center pixel onto the ground plane and converts it to a lat/lng. That

@@ -11,7 +11,7 @@ final class PresenterUe3Supplier implements SwipeSource {
   }
 
   @Override
-  public final Ue3LoggingParams getUe3Params() {
+  public final Ue3LoggingParams getLoggingParams() {
     // Read on every call, so it follows the presenter's latest applyState rather than the params
     // set at construction.
     return this.presenter.moreUe3Params;

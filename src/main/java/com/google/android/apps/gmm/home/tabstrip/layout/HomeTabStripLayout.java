@@ -25,7 +25,7 @@ import java.lang.reflect.Type;
  */
 public class HomeTabStripLayout extends ViewModelBinder {
     @Override
-    protected final PropertyNode createLayout() {
+    protected final PropertyNode getLayout() {
         Node[] rootNodes = new Node[9];
         rootNodes[0] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
         Integer wrapContent = -2;

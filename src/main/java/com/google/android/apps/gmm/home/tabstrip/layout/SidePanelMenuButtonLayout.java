@@ -37,7 +37,7 @@ public class SidePanelMenuButtonLayout extends ViewModelBinder<ImageRow> {
     }
 
     @Override
-    protected final LayoutNode createLayout() {
+    protected final LayoutNode getLayout() {
         // There are nine slots, one per root attribute set below, so adding an attribute means
         // enlarging the array.
         Node[] rootAttributes = new Node[9];

@@ -39,7 +39,7 @@ import java.math.RoundingMode;
  */
 public class TabButtonLayout2 extends ViewModelBinder<TabButtonModel> {
     @Override
-    protected final PropertyNode createLayout() {
+    protected final PropertyNode getLayout() {
         // Twelve properties followed by two children. The length must match the filled slots, or a
         // null node is left behind.
         Node[] rootNodes = new Node[14];

@@ -39,7 +39,7 @@ public class TabButtonLayout3 extends ViewModelBinder<TabButtonModel> {
     }
 
     @Override
-    protected final LayoutNode createLayout() {
+    protected final LayoutNode getLayout() {
         // There are ten slots, each filled once below. Adding a root attribute means enlarging the
         // array, and any slot left unfilled stays null.
         Node[] rootAttributes = new Node[10];

@@ -24,7 +24,7 @@ public class TabStripLayout extends ViewModelBinder {
     }
 
     @Override
-    protected final LayoutNode createLayout() {
+    protected final LayoutNode getLayout() {
         Node[] attributes = new Node[6];
         // -2 is WRAP_CONTENT and -1 is MATCH_PARENT, so the strip takes its children's width and
         // the parent's full height. Orientation 1 is VERTICAL.

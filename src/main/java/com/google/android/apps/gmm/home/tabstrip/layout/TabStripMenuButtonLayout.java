@@ -34,7 +34,7 @@ import java.math.RoundingMode;
  */
 public class TabStripMenuButtonLayout extends ViewModelBinder<ImageRow> {
     @Override
-    protected final PropertyNode createLayout() {
+    protected final PropertyNode getLayout() {
         // The length must equal the slots filled below: seven properties, then the icon and the
         // badge as children. Adding a property means growing this array, or an unfilled slot stays
         // null.

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.locationsharing.ui.createshares;
 import android.support.v4.widget.NestedScrollView;
 
 import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
-import com.google.android.apps.gmm.base.logging.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.locationsharing.ui.shared.shares.DurationSelectorSpec;
 import com.google.android.apps.gmm.locationsharing.ui.shared.shares.ExpandedRecipientPickerLayout;

@@ -4,7 +4,7 @@ import android.support.v4.widget.NestedScrollView;
 
 import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.logging.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.locationsharing.ui.shared.shares.DurationSelectorSpec;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.Evaluators;

@@ -18,7 +18,7 @@ import com.google.android.apps.gmm.locationsharing.ui.personcard.PersonCardView;
 import com.google.android.apps.gmm.locationsharing.ui.shared.CardViewModel;
 import com.google.android.apps.gmm.locationsharing.ui.sharing.SharingSnapshot;
 import com.google.android.apps.gmm.shared.account.AccountId;
-import com.google.android.apps.gmm.util.webimageview.WebImageType;
+import com.google.android.apps.gmm.util.webimageview.FifeImageMode;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.common.a.ba;
@@ -204,7 +204,7 @@ public final class FooterViewModelImpl implements FooterViewModel {
     }
     if (!ba.a(avatarModel.displayName, displayName)) {
       avatarModel.displayName = displayName;
-      avatarModel.avatar = new ImageModel(displayName, WebImageType.FIFE_MONOGRAM_CIRCLE_CROP,
+      avatarModel.avatar = new ImageModel(displayName, FifeImageMode.FIFE_MONOGRAM_CIRCLE_CROP,
           R.drawable.quantum_logo_avatar_circle_blue_color_144);
       CurvularViews.unbind(avatarModel);
     }

@@ -412,7 +412,7 @@ public final class SharingHeaderController implements LocationSharingHeaderModel
     ToolbarBuilder builder = new ToolbarBuilder();
     builder.visible = false;
     builder.navigationClickListener = new BackClickListener(actions);
-    builder.navigationDescription = AndroidResource.stringResource(R.string.BACK_BUTTON);
+    builder.navigationDescription = AndroidResource.cachedString(R.string.BACK_BUTTON);
     ParamsBuilder2 toolbarParamsBuilder = Ue3LoggingParams.builder();
     toolbarParamsBuilder.clientLeafVe = EventCode.LOCATION_SHARING_TOOLBAR;
     Ue3LoggingParams toolbarParams = toolbarParamsBuilder.build();
@@ -427,7 +427,7 @@ public final class SharingHeaderController implements LocationSharingHeaderModel
     builder.selectedIndex = 0;
 
     ActionButtonBuilder button = new ActionButtonBuilder();
-    button.icon = AndroidResource.drawableResource(R.drawable.quantum_ic_people_white_24);
+    button.icon = AndroidResource.cachedDrawable(R.drawable.quantum_ic_people_white_24);
     button.contentDescription =
         resources.getString(R.string.OPEN_EXPANDED_HEADER_ACCESSIBILITY_TEXT);
     button.index = 2;
@@ -457,12 +457,12 @@ public final class SharingHeaderController implements LocationSharingHeaderModel
         : context.getString(R.string.LOCATION_SHARING_FEATURE_TITLE_VARIANT_LOCATION_SHARING);
 
     ToolbarBuilder builder = new ToolbarBuilder();
-    builder.backgroundColor = AndroidResource.colorResource(R.color.qu_google_blue_500);
+    builder.backgroundColor = AndroidResource.cachedColor(R.color.qu_google_blue_500);
     builder.title = title;
     builder.visible = false;
     builder.overflowDescription = context.getString(R.string.OVERFLOW_MENU_ACCESSIBILITY_TEXT);
     builder.navigationClickListener = new NavigationClickListener(actions);
-    builder.navigationDescription = AndroidResource.stringResource(R.string.BACK_BUTTON);
+    builder.navigationDescription = AndroidResource.cachedString(R.string.BACK_BUTTON);
     ParamsBuilder2 toolbarParamsBuilder = Ue3LoggingParams.builder();
     toolbarParamsBuilder.clientLeafVe = EventCode.LOCATION_SHARING_TOOLBAR;
     Ue3LoggingParams toolbarParams = toolbarParamsBuilder.build();

@@ -18,10 +18,10 @@ final class UndoClickListener implements View.OnClickListener {
     // Hide the LocationSharer again unless it is already hidden.
     if (!this.hideListener.viewModel.sharerParams.isSharerHidden(
         this.hideListener.viewModel.viewerAccount,
-        this.hideListener.viewModel.sharer.getSharerId())) {
+        this.hideListener.viewModel.sharer.getId())) {
       this.hideListener.viewModel.sharerParams.hideSharer(
           this.hideListener.viewModel.viewerAccount,
-          this.hideListener.viewModel.sharer.getSharerId());
+          this.hideListener.viewModel.sharer.getId());
     }
   }
 }

@@ -159,13 +159,13 @@ public class JourneySharingPickerBinder extends bs<JourneySharingPicker> {
     buttonProperties[1] = com.google.android.libraries.curvular.v.r(wrap);
     buttonProperties[2] = com.google.android.libraries.curvular.v.t(endGravity);
     buttonProperties[3] = com.google.android.libraries.curvular.v.W(R.string.START_JOURNEY_SHARING);
-    buttonProperties[4] = com.google.android.apps.gmm.base.visualelements.VisualElements.veType(aq.AV);
+    buttonProperties[4] = com.google.android.apps.gmm.base.bindings.VisualElements.veType(aq.AV);
     if (u_3 == null) {
       Type type = b();
       u_3 = (JourneySharingPicker) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    buttonProperties[5] = com.google.android.apps.gmm.base.visualelements.VisualElements.onClick(u_3.send());
+    buttonProperties[5] = com.google.android.apps.gmm.base.bindings.VisualElements.onClick(u_3.send());
     buttonRowProperties[5] = com.google.android.apps.gmm.base.mod.components.button.ButtonStyles.filledButton(buttonProperties);
     footerProperties[7] = com.google.android.libraries.curvular.v.e(buttonRowProperties);
     cardProperties[10] = (com.google.android.libraries.curvular.f.h_2) com.google.android.libraries.curvular.v.j(footerProperties).a(footerBindings);

@@ -182,7 +182,7 @@ public class OutgoingSharesGetStartedLayout extends ViewModelBinder<OutgoingShar
         LayoutFactory.text(AndroidResource.cachedString(R.string.GET_STARTED_BUTTON_TITLE)),
         Typography.buttonStyle(),
         LayoutFactory.backgroundDrawable(Typography.quantumFlatBlueButtonBackground()),
-        LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_white_1000)));
+        LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000)));
     column[10] = LayoutFactory.frameLayoutBinder(buttonFrame);
     root[4] = LayoutFactory.linearLayoutBinder(column);
     // root holds five nodes: the image binding, width, height, layout gravity and the column.

@@ -108,7 +108,7 @@ public final class MyLocationController {
 
   // 0 when the zoom change or the on-screen distance to the target is large, -1 otherwise.
   private final int checkNeedsReposition(LatLng2 latLng, float f) {
-    CameraPosition cameraPosition = this.mapRendererProvider.get().cameraPosition;
+    CameraPosition cameraPosition = this.mapRendererProvider.get().position;
     boolean zoomChanged = false;
     // A non-positive f means no zoom target, so the difference counts as 0.
     if ((f > 0.0f ? Math.abs(f - cameraPosition.zoom) : 0.0f) > this.netConfig.getNavigationParameters().zoomParameters.threshold) {
@@ -117,7 +117,7 @@ public final class MyLocationController {
     if (zoomChanged) {
       return 0;
     }
-    WorldPoint worldPoint = cameraPosition.target;
+    WorldPoint worldPoint = cameraPosition.targetPoint;
     double latitude = latLng.latitude;
     double longitude = latLng.longitude;
     WorldPoint worldPoint2 = new WorldPoint();

@@ -33,7 +33,7 @@ final class PersonLoadingState {
     this.personLocation = locationSharer;
     // Uses elapsed realtime, like loadStartTime, so timeouts are measured against the same clock
     // as the tracker.
-    this.startTime = this.manager.clock.elapsedRealtimeMillis();
+    this.startTime = this.manager.clock.elapsedRealtime();
     this.explicitlyRefreshed = explicitlyRefresh;
   }
 }

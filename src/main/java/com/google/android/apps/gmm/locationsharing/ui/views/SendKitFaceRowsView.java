@@ -104,7 +104,7 @@ public class SendKitFaceRowsView extends LinearLayout {
   public SendKitFaceRowsView(Context context, @f.a.a_2 AttributeSet attributeSet) {
     super(context, attributeSet);
     this.initialized = false;
-    ComponentFactoryHolder.factory.getComponent(ThreadPools.class).getUiExecutor();
+    ComponentFactoryHolder.componentFactory.getComponent(ThreadPools.class).getUiExecutor();
   }
 
   /** Passes the current configuration to the face rows controller after every layout. */

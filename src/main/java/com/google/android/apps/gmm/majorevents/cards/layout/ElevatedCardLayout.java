@@ -73,7 +73,7 @@ final class ElevatedCardLayout implements CardLayoutSpec {
   }
 
   @Override
-  public final CardColors getColors() {
+  public final CardColors getSpec() {
     return colors;
   }
 }

@@ -52,7 +52,7 @@ class HelperTextBinder extends bs<HelperItem> {
           v.F(Integer.valueOf(2)),
           v.a(TextUtils.TruncateAt.END),
           v.X(5),
-          v.d(viewModel().getText())
+          v.d(viewModel().getHelperText())
         });
   }
 

@@ -19,6 +19,25 @@ public final class CameraBounds {
     this.vertical = vertical;
   }
 
+  /** The given bounds kept on the screen: each value within -1 to 1, NaN becoming 0. */
+  public static CameraBounds normalize(CameraBounds bounds) {
+    float horizontal = clamp(bounds.horizontal);
+    float vertical = clamp(bounds.vertical);
+    return horizontal == bounds.horizontal && vertical == bounds.vertical
+        ? bounds
+        : new CameraBounds(horizontal, vertical);
+  }
+
+  private static float clamp(float value) {
+    return Float.isNaN(value) ? 0f : Math.max(-1f, Math.min(1f, value));
+  }
+
+  /** The bounds a fraction t of the way from these to the given ones. */
+  public final CameraBounds interpolate(CameraBounds to, float t) {
+    return new CameraBounds(
+        horizontal + (to.horizontal - horizontal) * t, vertical + (to.vertical - vertical) * t);
+  }
+
   @Override
   public final boolean equals(Object other) {
     if (!(other instanceof CameraBounds)) {

@@ -1,6 +1,8 @@
 package com.google.android.apps.gmm.map.camera2.position;
 
+import com.google.android.apps.gmm.map.api.geometry.ImmutableWorldPoint;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
+import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import java.util.Arrays;
 
 /**
@@ -12,14 +14,32 @@ public final class CameraPosition {
   public static final CameraPosition DEFAULT =
       new CameraPosition(new LatLng2(), 0f, 0f, 0f, CameraBounds.DEFAULT);
 
+  /** Bits of the animated properties; property type n (1 to 5) is bit n - 1. */
+  public static final int TARGET = 1;
+  public static final int ZOOM = 2;
+  public static final int TILT = 4;
+  public static final int BEARING = 8;
+  public static final int LOOK_AHEAD = 16;
+  public static final int ALL = 31;
+  public static final int ALL_PROPERTIES = ALL;
+  /** The number of property types. */
+  public static final int typeCount = 5;
+
   public final LatLng2 target;
+  /** The target in world coordinates. */
+  public final WorldPoint targetPoint;
   public final float zoom;
   public final float tilt;
   public final float bearing;
   public final CameraBounds bounds;
+  /** The ground direction to the right of the screen, kept here by whoever first works it out. */
+  public ImmutableWorldPoint rightVector;
+  private ImmutableWorldPoint forwardVector;
 
   public CameraPosition(LatLng2 target, float zoom, float tilt, float bearing, CameraBounds bounds) {
     this.target = target;
+    this.targetPoint = new WorldPoint();
+    this.targetPoint.setLatLng(target.latitude, target.longitude);
     this.zoom = zoom;
     this.tilt = tilt;
     this.bearing = bearing;
@@ -33,6 +53,49 @@ public final class CameraPosition {
   /** A builder that starts from the given position's values. */
   public static CameraPositionBuilder toBuilder(CameraPosition position) {
     return new CameraPositionBuilder(position);
+  }
+
+  /** A builder that starts from the given position's values. */
+  public static CameraPositionBuilder builder(CameraPosition position) {
+    return new CameraPositionBuilder(position);
+  }
+
+  /** The value of property type 1 (target) to 5 (bounds). */
+  public final Object getValue(int type) {
+    switch (type) {
+      case 1:
+        return target;
+      case 2:
+        return zoom;
+      case 3:
+        return tilt;
+      case 4:
+        return bearing;
+      case 5:
+        return bounds;
+      default:
+        throw new IllegalArgumentException("type " + type);
+    }
+  }
+
+  /**
+   * The world direction on the ground that the bearing points at, in degrees clockwise from
+   * north: x grows to the east and y to the north. Its length is 2^20.
+   */
+  public static WorldPoint directionVector(float bearing) {
+    double radians = Math.toRadians(bearing);
+    return new WorldPoint(
+        (int) Math.round(Math.sin(radians) * (1 << 20)),
+        (int) Math.round(Math.cos(radians) * (1 << 20)),
+        0);
+  }
+
+  /** The direction of {@link #bearing} on the ground, as {@link #directionVector}. */
+  public final ImmutableWorldPoint getForwardVector() {
+    if (forwardVector == null) {
+      forwardVector = new ImmutableWorldPoint(directionVector(bearing));
+    }
+    return forwardVector;
   }
 
   @Override

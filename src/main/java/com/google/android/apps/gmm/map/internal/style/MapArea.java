@@ -8,9 +8,9 @@ import com.google.android.apps.gmm.map.camera.LabelNamesBuilder;
 import com.google.android.apps.gmm.map.geometry.BoundingBox;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.geometry.IntPointList;
-import com.google.android.apps.gmm.map.geometry.Matrix4;
+import com.google.android.apps.gmm.map.api.geometry.ImmutableWorldPoint;
 import com.google.android.apps.gmm.map.geometry.Polyline;
-import com.google.android.apps.gmm.map.geometry.TileCoordinate;
+import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.model.geometry.TileData;
 import com.google.android.apps.gmm.map.model.geometry.TriangleMesh;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
@@ -456,8 +456,8 @@ public final class MapArea extends RoadPosition {
       }
       RouteRequest routeRequest = (RouteRequest) (placeInfoValue != null
           ? placeInfoValueExtension.a(placeInfoValue) : placeInfoValueExtension.b);
-      TileCoordinate levelId =
-          TileCoordinate.parse(routeRequest.firstLevelId);
+      FeatureId levelId =
+          FeatureId.parseOrNull(routeRequest.firstLevelId);
       if (levelId != null) {
         int numGeofencePoints = routeRequest.relationshipPoints.size();
         eh levelsBuilder = en.a(numGeofencePoints);
@@ -467,7 +467,7 @@ public final class MapArea extends RoadPosition {
           if (indoorLevel != null) {
             levelsBuilder.b(indoorLevel);
             if (!indoorLevel.points.contains(levelId)) {
-              TileCoordinate newLevelId = indoorLevel.levelId.id;
+              FeatureId newLevelId = indoorLevel.levelId.id;
             }
           }
         }
@@ -480,7 +480,7 @@ public final class MapArea extends RoadPosition {
         if (selectedLevelIndex < 0 || selectedLevelIndex >= numGeofencePoints) {
           selectedLevelIndex = numGeofencePoints == 0 ? -1 : 0;
         }
-        Matrix4 boundingBox;
+        ImmutableWorldPoint boundingBox;
         // Bit 8 flags a location. E7 coordinates are scaled by 1e-7, so latE7 374220000 gives
         // 37.422 degrees.
         if ((routeRequest.presenceBits & 8) == 8) {
@@ -491,7 +491,7 @@ public final class MapArea extends RoadPosition {
               (locationForLng == null ? CountRecord.DEFAULT_INSTANCE : locationForLng).lngE7;
           WorldPoint center = new WorldPoint();
           center.setLatLng(latE7 * 1e-07, lngE7 * 1e-07);
-          boundingBox = new Matrix4(center);
+          boundingBox = new ImmutableWorldPoint(center);
         } else {
           boundingBox = null;
         }

@@ -263,7 +263,7 @@ public class VectorTile implements TileLayer {
                     type.name();
                     store.insertFeature(paintEpoch, requestKey);
                     com.google.android.gms.clearcut.i_2 missingCounter = ((ClearcutEventBuilder) analytics.get(
-                            ClearcutEvent2.TILE_DECODE_EVENT)).counter;
+                            ClearcutEvent2.TILE_DECODE_EVENT)).builder;
                     if (missingCounter != null) {
                         missingCounter.a(0L, 1L);
                     }
@@ -469,7 +469,7 @@ public class VectorTile implements TileLayer {
             int prefixTextLength = String.valueOf(prefixLength).length();
             new StringBuilder(prefixTextLength + 24).append("serializedPrefix.length=").append(prefixLength);
             com.google.android.gms.clearcut.i_2 errorCounter = ((ClearcutEventBuilder) analytics.get(
-                    ClearcutEvent2.TILE_PARSE_ERROR_COUNTER)).counter;
+                    ClearcutEvent2.TILE_PARSE_ERROR_COUNTER)).builder;
             if (errorCounter != null) {
                 errorCounter.a(0L, 1L);
             }

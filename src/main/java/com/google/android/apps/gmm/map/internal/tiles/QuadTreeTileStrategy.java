@@ -55,13 +55,13 @@ public final class QuadTreeTileStrategy extends AbstractTileStrategy {
             Quad bounds = (Quad) this.currentBounds.getQuad();
             WorldPoint[] corners = bounds.corners;
             // Starting zoom level derived from the on-screen length of the bottom edge.
-            double scale = (float) Math.sqrt(corners[3].distanceSquaredTo(corners[2])) / viewState.viewportHeight * (256.0f * viewState.pixelDensity);
+            double scale = (float) Math.sqrt(corners[3].distanceSquaredTo(corners[2])) / viewState.height * (256.0f * viewState.pixelDensity);
             // The rounded logarithm is subtracted from 30, the same zoom cap that stops
             // subdivision.
             int zLevel = Math.round(30.0f - (((float) Math.log(scale)) * MathUtil.INV_LN2));
             this.viewState = viewState;
             // Rotation is in degrees; the constant is pi/180.
-            this.cosRotation = (float) Math.cos(viewState.position.rotation * 0.017453292519943295d);
+            this.cosRotation = (float) Math.cos(viewState.position.bearing * 0.017453292519943295d);
             List<TileCoord> roots = new ArrayList<>();
             TileCoord.collectTiles(this.currentBounds.getEnvelope(), zLevel, roots, null);
             for (int i = 0; i < roots.size(); i++) {
@@ -75,7 +75,7 @@ public final class QuadTreeTileStrategy extends AbstractTileStrategy {
             // markChanged compares each emitted tile against it.
             this.selectedTiles.clear();
             this.selectedTiles.addAll(result);
-            WorldPoint centerPoint = viewState.position.center;
+            WorldPoint centerPoint = viewState.position.target;
             if (result.size() > 1) {
                 TileDistanceComparator comparator = this.comparator;
                 comparator.centerX = centerPoint.x;
@@ -110,7 +110,7 @@ public final class QuadTreeTileStrategy extends AbstractTileStrategy {
         position.y = tile.worldY + size;
         position.z = 0;
         float depth = this.viewState.depthOf(position, true);
-        float width = Math.round((size * 2) * this.viewState.focalLength * this.viewState.viewportWidth / depth);
+        float width = Math.round((size * 2) * this.viewState.focalLength * this.viewState.width / depth);
         float diff = Math.round(this.cosRotation * width * width);
         // Keep the tile when its projected size is small enough or it cannot be split further.
         if (diff <= this.thresholdSq || tile.zoom >= 30) {

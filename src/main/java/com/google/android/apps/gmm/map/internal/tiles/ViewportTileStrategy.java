@@ -65,7 +65,7 @@ public class ViewportTileStrategy extends AbstractTileStrategy {
                 throw new IllegalStateException();
             }
             ViewShape bounds = viewState.frustumCorners;
-            if (position.rotation == 0.0f && position.tilt == 0.0f) {
+            if (position.bearing == 0.0f && position.tilt == 0.0f) {
                 // For a flat, unrotated view the cached tiles still cover the view while zoom and
                 // level match and vertices 0 and 2 stay inside boundsTracker. collectTiles refills
                 // the tracker.
@@ -134,7 +134,7 @@ public class ViewportTileStrategy extends AbstractTileStrategy {
                 // tilted or rotated view.
                 this.lastZoom = -1.0f;
             }
-            WorldPoint centerPoint = viewState.position.center;
+            WorldPoint centerPoint = viewState.position.targetPoint;
             if (result.size() > 1) {
                 TileDistanceComparator comparator = this.comparator;
                 comparator.centerX = centerPoint.x;

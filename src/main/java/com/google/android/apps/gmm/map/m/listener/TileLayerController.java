@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.map.m.listener;
 
-import com.google.android.apps.gmm.map.geometry.TileCoordinate;
+import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.indoor.IndoorBuilding;
 import com.google.android.apps.gmm.map.indoor.IndoorLevel;
 import com.google.android.apps.gmm.map.indoor.IndoorLevelId;
@@ -23,7 +23,7 @@ public interface TileLayerController {
 
   boolean isReady();
 
-  void releaseTile(TileCoordinate tile);
+  void releaseTile(FeatureId tile);
 
   void removeListener(TileLayerListener listener);
 
@@ -35,7 +35,7 @@ public interface TileLayerController {
 
   void setOverlays(Set<IndoorLevelId> overlays);
 
-  boolean isVisibleAt(TileCoordinate key);
+  boolean isVisibleAt(FeatureId key);
 
-  void findTile(TileCoordinate tile);
+  void findTile(FeatureId tile);
 }

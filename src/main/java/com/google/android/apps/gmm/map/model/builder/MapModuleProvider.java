@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.map.camera.LabelBitmapFactory;
 import com.google.android.apps.gmm.map.camera.LabelManager;
 import com.google.android.apps.gmm.map.m.listener.TileLayerController;
 import com.google.android.apps.gmm.map.polyline2.TileCacheMetrics;
-import com.google.android.apps.gmm.map.view.camera.CameraPosition;
+import com.google.android.apps.gmm.map.display.form.CameraPosition;
 import com.google.android.apps.gmm.renderer.GlSceneRenderer;
 
 /**

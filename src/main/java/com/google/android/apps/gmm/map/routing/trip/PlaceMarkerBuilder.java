@@ -2,6 +2,7 @@ package com.google.android.apps.gmm.map.routing.trip;
 
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
+import com.google.android.apps.gmm.map.indoor.IndoorLevelId;
 import com.google.maps.routing2.EntityType;
 
 /**
@@ -13,6 +14,9 @@ public final class PlaceMarkerBuilder {
   public LatLng2 latLng;
   public String name;
   public String label;
+  public String customTitle;
+  public boolean hasPhotos;
+  public IndoorLevelId levelId;
 
   public PlaceMarkerBuilder() {}
 
@@ -23,5 +27,8 @@ public final class PlaceMarkerBuilder {
     this.latLng = waypoint.latLng;
     this.name = waypoint.name;
     this.label = waypoint.label;
+    this.customTitle = waypoint.customTitle;
+    this.hasPhotos = waypoint.hasPhotos;
+    this.levelId = waypoint.levelId;
   }
 }

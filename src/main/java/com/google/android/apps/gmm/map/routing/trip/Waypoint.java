@@ -2,6 +2,7 @@ package com.google.android.apps.gmm.map.routing.trip;
 
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
+import com.google.android.apps.gmm.map.indoor.IndoorLevelId;
 import com.google.maps.routing2.EntityType;
 import java.io.Serializable;
 import java.util.Arrays;
@@ -18,6 +19,11 @@ public final class Waypoint implements Serializable {
   public final LatLng2 latLng;
   public final String name;
   public final String label;
+  /** A title the user gave this stop, shown instead of its names; null when none. */
+  public final String customTitle;
+  public final boolean hasPhotos;
+  /** The indoor level the stop is on; null outdoors. */
+  public final IndoorLevelId levelId;
 
   public Waypoint(PlaceMarkerBuilder builder) {
     this.entityType = builder.entityType;
@@ -25,6 +31,9 @@ public final class Waypoint implements Serializable {
     this.latLng = builder.latLng;
     this.name = builder.name;
     this.label = builder.label;
+    this.customTitle = builder.customTitle;
+    this.hasPhotos = builder.hasPhotos;
+    this.levelId = builder.levelId;
   }
 
   public final String getName() {
@@ -55,7 +64,9 @@ public final class Waypoint implements Serializable {
     }
     Waypoint that = (Waypoint) other;
     return entityType == that.entityType && equal(featureId, that.featureId)
-        && equal(latLng, that.latLng) && equal(name, that.name) && equal(label, that.label);
+        && equal(latLng, that.latLng) && equal(name, that.name) && equal(label, that.label)
+        && equal(customTitle, that.customTitle) && hasPhotos == that.hasPhotos
+        && equal(levelId, that.levelId);
   }
 
   private static boolean equal(Object a, Object b) {
@@ -64,7 +75,7 @@ public final class Waypoint implements Serializable {
 
   @Override
   public final int hashCode() {
-    return Arrays.hashCode(new Object[] {entityType, featureId, latLng, name, label});
+    return Arrays.hashCode(new Object[] {entityType, featureId, latLng, name, label, customTitle, hasPhotos, levelId});
   }
 
   @Override

@@ -54,7 +54,7 @@ public class ChildVisitRowLayout2 extends ViewModelBinder<ChildVisitViewModel> {
         addIcon,
         viewModelProxy.getAddButtonText(),
         false,
-        AndroidResource.getColor(R.color.qu_black_alpha_87),
+        AndroidResource.cachedColor(R.color.qu_black_alpha_87),
         Integer.MAX_VALUE,
         null,
         false,

@@ -60,7 +60,7 @@ public final class ActionButtonFactory {
     // Each button gets its own ShowTimelineClickListener, bound to this factory's timelineManager.
     return new ActionButton(
         AndroidResource.tintedDrawableSrcIn(R.drawable.ic_qu_answer_yes, iconColor),
-        AndroidResource.getCachedString(R.string.I_AM_HERE_BUTTON),
+        AndroidResource.cachedString(R.string.I_AM_HERE_BUTTON),
         textColor,
         new ShowTimelineClickListener(this, callback),
         false,
@@ -101,7 +101,7 @@ public final class ActionButtonFactory {
     }
     return new ActionButton(
         AndroidResource.tintedDrawableSrcIn(R.drawable.ic_qu_answer_yes, iconColor),
-        AndroidResource.getCachedString(R.string.YES_BUTTON),
+        AndroidResource.cachedString(R.string.YES_BUTTON),
         textColor,
         new ShowTimelineFallbackClickListener(this, callback),
         false,
@@ -147,7 +147,7 @@ public final class ActionButtonFactory {
     }
     final PhotoReceiptViewModel receiptsViewModel = historyItem.receiptViewModel;
     return new ActionButton(
-        AndroidResource.getCachedDrawable(R.drawable.ic_receipt_grey700_24),
+        AndroidResource.cachedDrawable(R.drawable.ic_receipt_grey700_24),
         new StringValue(receiptsViewModel.title),
         textColor,
         new ReceiptClickListener(receiptsViewModel),
@@ -177,7 +177,7 @@ public final class ActionButtonFactory {
    */
   public TabItem createPlaceDetailsButton(SegmentViewModel segment) {
     return new ActionButton(AndroidResource.tintedDrawableSrcIn(R.drawable.ic_qu_place, iconColor),
-        AndroidResource.getCachedString(R.string.MAPS_ACTIVITY_PLACE_DETAILS),
+        AndroidResource.cachedString(R.string.MAPS_ACTIVITY_PLACE_DETAILS),
         textColor,
         new ViewDetailsClickListener(segment),
         false,

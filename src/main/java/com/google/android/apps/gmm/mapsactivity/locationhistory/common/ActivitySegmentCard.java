@@ -281,7 +281,7 @@ public final class ActivitySegmentCard extends HistoryItemModel {
 
     LocationHistoryData locationHistoryData = this.activityData.locationHistoryData;
 
-    ColorResource strokeColor = AndroidResource.color(R.color.qu_grey_white_1000);
+    ColorResource strokeColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
 
     // This is the same lazy parse and index build as in getActivityName.
     if (locationHistoryData.activityTypeIndex == null) {
@@ -339,7 +339,7 @@ public final class ActivitySegmentCard extends HistoryItemModel {
 
     LocationHistoryData locationHistoryData = this.activityData.locationHistoryData;
 
-    ColorResource tintColor = AndroidResource.color(R.color.qu_grey_white_1000);
+    ColorResource tintColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
 
     if (locationHistoryData.activityTypeIndex == null) {
       ImmutableList<ActivityTypeInfo> activities = locationHistoryData.activities;
@@ -719,9 +719,9 @@ public final class ActivitySegmentCard extends HistoryItemModel {
         colorHex.startsWith("#") ? colorHex.substring(1) : colorHex, 16);
     return TextColors.create(
         new ColorValue(parsedColor | 0xff000000),
-        AndroidResource.color(R.color.qu_white_alpha_87),
-        AndroidResource.color(R.color.qu_white_alpha_54),
-        AndroidResource.color(R.color.qu_white_alpha_54));
+        AndroidResource.cachedColor(R.color.qu_white_alpha_87),
+        AndroidResource.cachedColor(R.color.qu_white_alpha_54),
+        AndroidResource.cachedColor(R.color.qu_white_alpha_54));
   }
 
   @Override

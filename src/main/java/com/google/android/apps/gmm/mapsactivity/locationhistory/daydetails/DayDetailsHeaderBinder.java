@@ -43,7 +43,7 @@ public class DayDetailsHeaderBinder extends ViewModelBinder
 		Dimension[] outerTerms = new Dimension[1];
 		Dimension[] startTerms = new Dimension[3];
 		startTerms[0] = Dimensions.largePaddings();
-		startTerms[1] = AndroidResource.dimension(R.dimen.timeline_day_details_content_offset_start);
+		startTerms[1] = AndroidResource.cachedDimen(R.dimen.timeline_day_details_content_offset_start);
 		// Shared static style instance, created on the first layout and reused by every later one.
 		if (FullBleedCardStyle.unfilled == null) {
 			FullBleedCardStyle.unfilled = new FullBleedCardStyle(false);

@@ -39,7 +39,7 @@ public class DayDetailsReceiptsSegmentBinder extends ViewModelBinder {
 		allProperties[0] = LayoutFactory.orientation(vertical);
 		// The edit card has its own background color and medium vertical padding, matching the
 		// footer's padding.
-		allProperties[1] = LayoutFactory.backgroundColor(AndroidResource.color(R.color.maps_activity_timeline_platinum_edit_segment_card_background));
+		allProperties[1] = LayoutFactory.backgroundColor(AndroidResource.cachedColor(R.color.maps_activity_timeline_platinum_edit_segment_card_background));
 		allProperties[2] = LayoutFactory.paddingTop(Dimensions.mediumSize());
 		allProperties[3] = LayoutFactory.paddingBottom(Dimensions.mediumSize());
 		DayDetailsStopSegmentBinder stopSegmentBinder = new DayDetailsStopSegmentBinder();

@@ -72,7 +72,7 @@ public final class DayDetailsViewModelImpl implements DayDetailsViewModel {
             ActivityHistoryData model) {
         // All items are built once here, one per result. Case 4 gives a receipt line, case 3 an
         // activity segment and case 1 a place count. Any other case adds nothing.
-        List results = model.client.getMessage(
+        List results = model.client.parseValue(
                 (dp) RequestEnvelope.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), RequestEnvelope.DEFAULT_INSTANCE).results;
         ImmutableList.Builder builder = ImmutableList.builder();
         for (ResultPayload result : (List<ResultPayload>) results) {
@@ -223,7 +223,7 @@ public final class DayDetailsViewModelImpl implements DayDetailsViewModel {
         // The start date is fetched only once and cached on the model; hasNextDay reads the same
         // cached value.
         if (data.startDate == null) {
-            BoundsMessage date = data.client.getMessage((dp) RequestEnvelope.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
+            BoundsMessage date = data.client.parseValue((dp) RequestEnvelope.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                     RequestEnvelope.DEFAULT_INSTANCE).date;
             data.startDate = CivilDate.fromProto(date == null ? BoundsMessage.DEFAULT_INSTANCE : date);
         }
@@ -252,7 +252,7 @@ public final class DayDetailsViewModelImpl implements DayDetailsViewModel {
         ActivityHistoryData data = model;
         // Shares the start date cached by hasPreviousDay, fetching it only if neither has run yet.
         if (data.startDate == null) {
-            BoundsMessage date = data.client.getMessage((dp) RequestEnvelope.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
+            BoundsMessage date = data.client.parseValue((dp) RequestEnvelope.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                     RequestEnvelope.DEFAULT_INSTANCE).date;
             data.startDate = CivilDate.fromProto(date == null ? BoundsMessage.DEFAULT_INSTANCE : date);
         }

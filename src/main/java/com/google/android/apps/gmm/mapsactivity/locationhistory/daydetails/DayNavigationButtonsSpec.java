@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.mapsactivity.locationhistory.daydetails;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.base.binding.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;

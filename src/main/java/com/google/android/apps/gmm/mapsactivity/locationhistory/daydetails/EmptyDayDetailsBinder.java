@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.mapsactivity.locationhistory.daydetails;
 
-import com.google.android.apps.gmm.base.logging.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.maps.R;

@@ -15,7 +15,7 @@ import com.google.android.apps.gmm.locationreporting2.LocationReportingService;
 import com.google.android.apps.gmm.mapsactivity.api.TimelineActionListener;
 import com.google.android.apps.gmm.mapsactivity.api.TimelineEntry;
 import com.google.android.apps.gmm.mapsactivity.proto.TimelineParamsProto;
-import com.google.android.apps.gmm.shared.device.AppFlags;
+import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.apps.gmm.util.OrientationLocker;
 import com.google.android.libraries.curvular.Binder2;
 import com.google.android.libraries.curvular.DefaultBase;

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.mapsactivity.locationhistory.oobe;
 
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.ve.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.linear.GmmLinearLayout;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.AnchorRule;

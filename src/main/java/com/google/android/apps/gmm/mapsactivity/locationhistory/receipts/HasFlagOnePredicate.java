@@ -10,7 +10,7 @@ final class HasFlagOnePredicate implements bi {
     public final boolean a(Object obj) {
         // True when bit 0x1 is set. The byte cast changes nothing, because the masked value is
         // only 0 or 1.
-        return (byte) (((ModeSelection) obj).bitField0_ & 1) != 0;
+        return (byte) (((ModeSelection) obj).bitField & 1) != 0;
     }
 
     private HasFlagOnePredicate() {

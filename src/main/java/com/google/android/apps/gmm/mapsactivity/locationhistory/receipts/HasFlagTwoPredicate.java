@@ -8,8 +8,8 @@ final class HasFlagTwoPredicate implements bi {
 
     @Override // com.google.common.a.bi
     public final boolean a(Object obj) {
-        // True when bit 0x2 of bitField0_ is set. The single shared INSTANCE holds no state.
-        return (((ModeSelection) obj).bitField0_ & 2) == 2;
+        // True when bit 0x2 of bitField is set. The single shared INSTANCE holds no state.
+        return (((ModeSelection) obj).bitField & 2) == 2;
     }
 
     private HasFlagTwoPredicate() {

@@ -139,7 +139,7 @@ public class SegmentsPresenter implements SegmentSummaryModel {
         eh builder = en.g();
         for (ActionResponse pseStop :
             en.a(
-                activityHistoryData.responseHolder.getMessage(
+                activityHistoryData.responseHolder.parseValue(
                         (dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null),
                         RequestEnvelope.DEFAULT_INSTANCE)
                     .entries)) {

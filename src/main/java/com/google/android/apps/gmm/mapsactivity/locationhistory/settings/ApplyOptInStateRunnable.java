@@ -18,7 +18,7 @@ final class ApplyOptInStateRunnable implements Runnable {
         // forNumber returns null for a number the enum does not define, and a missing status reads
         // the default instance's state. Every state other than OPTED_IN passes false below.
         OptInState status =
-                OptInState.forNumber((optInStatus == null ? OptInStatus.defaultInstance : optInStatus).state);
+                OptInState.forNumber((optInStatus == null ? OptInStatus.DEFAULT_INSTANCE : optInStatus).state);
         if (status == null) {
             status = OptInState.UNKNOWN_OPT_IN_STATE;
         }

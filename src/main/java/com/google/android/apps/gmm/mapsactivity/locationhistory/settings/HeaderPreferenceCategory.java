@@ -28,6 +28,6 @@ final class HeaderPreferenceCategory extends PreferenceCategory {
     // The cast requires the title view in the holder to be a TextView.
     View layoutView = preferenceViewHolder.a(android.R.id.title);
     ((TextView) layoutView).setTextColor(
-        AndroidResource.fromColorRes(R.color.qu_black_alpha_54).resolve(this.j));
+        AndroidResource.cachedColor(R.color.qu_black_alpha_54).resolve(this.j));
   }
 }

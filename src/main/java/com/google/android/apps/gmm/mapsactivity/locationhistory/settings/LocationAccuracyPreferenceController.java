@@ -126,7 +126,7 @@ public class LocationAccuracyPreferenceController implements PreferenceControlle
     boldStyles.spans.add(new StyleSpan(1));
     statusBuilder.styles = boldStyles;
     // The color is resolved on every refresh from the current context.
-    int color = AndroidResource.color(R.color.qu_google_blue_500).resolve(resources.context);
+    int color = AndroidResource.cachedColor(R.color.qu_google_blue_500).resolve(resources.context);
     SpanStyles colorStyles = statusBuilder.styles;
     colorStyles.spans.add(new ForegroundColorSpan(color));
     statusBuilder.styles = colorStyles;

@@ -38,7 +38,7 @@ final class OptInStatusLoadCallback implements RpcCallback {
         // A missing status or an unknown number both end up as UNKNOWN_OPT_IN_STATE and take the
         // else branch.
         OptInState status =
-                OptInState.forNumber((optInStatus == null ? OptInStatus.defaultInstance : optInStatus).state);
+                OptInState.forNumber((optInStatus == null ? OptInStatus.DEFAULT_INSTANCE : optInStatus).state);
         if (status == null) {
             status = OptInState.UNKNOWN_OPT_IN_STATE;
         }
@@ -50,7 +50,7 @@ final class OptInStatusLoadCallback implements RpcCallback {
             OptInStatus details = response.optInStatus;
             // Tests bit 2 of revision. For example, revision 3 (binary 11) has it and opens the
             // dialog, while revision 1 does not and shows the error toast.
-            if (((details == null ? OptInStatus.defaultInstance : details).revision & 2) == 2) {
+            if (((details == null ? OptInStatus.DEFAULT_INSTANCE : details).revision & 2) == 2) {
                 // The status carries the details for the opt-in dialog.
                 controller.uiRunner.execute(
                         new OpenReceiptOptInRunnable(this, response), ThreadType.UI_THREAD);

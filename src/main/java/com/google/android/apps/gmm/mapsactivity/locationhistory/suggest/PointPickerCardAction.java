@@ -72,7 +72,7 @@ public final class PointPickerCardAction implements CardRule {
     CameraPositionBuilder builder = CameraPosition.builder().setTarget(this.location);
     builder.zoom = 16.0f;
     CameraUtils.animateToState(mapView, new CameraPosition(
-        builder.target, builder.zoom, builder.tilt, builder.bearing, builder.lookAhead));
+        builder.target, builder.zoom, builder.tilt, builder.bearing, builder.bounds));
     BaseFragment baseFragment = this.fragment;
     // Title and hint strings come from resources. The two nulls are passed as is, and the event
     // codes log the page, cancel and done.

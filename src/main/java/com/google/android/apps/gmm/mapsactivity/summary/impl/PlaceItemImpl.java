@@ -21,6 +21,6 @@ public final class PlaceItemImpl implements PlaceItemModel {
   public PlaceItemImpl(String title, Integer visits, @Nullable String topImageUrl,
       BaseFragmentActivity fragment) {
     new ImageModel(
-        topImageUrl, FifeImageMode.FULLY_QUALIFIED, AndroidResource.color(R.color.qu_grey_200), 250);
+        topImageUrl, FifeImageMode.FULLY_QUALIFIED, AndroidResource.cachedColor(R.color.qu_grey_200), 250);
   }
 }

@@ -77,16 +77,16 @@ public final class SummaryRowImpl implements SummaryRowModel {
       // This reassigns the parameter, not a field, so it only affects the image built just below.
       secondaryImageUrl = null;
       this.secondaryImage = new ImageModel(
-          secondaryImageUrl, FifeImageMode.FULLY_QUALIFIED, AndroidResource.color(R.color.qu_google_blue_100), 250);
+          secondaryImageUrl, FifeImageMode.FULLY_QUALIFIED, AndroidResource.cachedColor(R.color.qu_google_blue_100), 250);
     } else {
       this.count = null;
       this.secondaryImage = new ImageModel(
-          secondaryImageUrl, FifeImageMode.FULLY_QUALIFIED, AndroidResource.color(R.color.qu_google_blue_100), 250);
+          secondaryImageUrl, FifeImageMode.FULLY_QUALIFIED, AndroidResource.cachedColor(R.color.qu_google_blue_100), 250);
     }
     // The primary image always uses the grey placeholder color, while the secondary image uses
     // blue.
     this.primaryImage = new ImageModel(
-        primaryImageUrl, FifeImageMode.FULLY_QUALIFIED, AndroidResource.color(R.color.qu_grey_200), 250);
+        primaryImageUrl, FifeImageMode.FULLY_QUALIFIED, AndroidResource.cachedColor(R.color.qu_grey_200), 250);
     this.fragment = fragment;
   }
 }

@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.mymaps.place.viewmodel.MyMapsAttributesModel;
 import com.google.android.apps.gmm.place.api.ComponentPresenter;
 import com.google.android.apps.gmm.place.api.PlaceModes;
 import com.google.android.apps.gmm.place.mymaps.layout.MyMapsPlaceHeaderLayout;
-import com.google.android.libraries.curvular.BindingContext;
+import com.google.android.libraries.curvular.BindingContext2;
 import com.google.android.libraries.curvular.BindingSpec;
 import com.google.android.libraries.curvular.LayoutFactory;
 
@@ -20,7 +20,7 @@ public final class MyMapsAttributesBinder extends ComponentPresenter<MyMapsAttri
   }
 
   @Override
-  public final void bind(BindingContext bindingContext) {
+  public final void addLayouts(BindingContext2 bindingContext) {
     // setFeature always leaves attributes non-null, even as an empty list for a feature with no
     // entries. So the progress bar shows only until the first feature arrives, and never
     // afterwards.

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.mymaps.place.viewmodel.LegendCard;
 import com.google.android.apps.gmm.place.api.ComponentPresenter;
 import com.google.android.apps.gmm.place.api.PlaceModes;
 import com.google.android.apps.gmm.place.mymaps.layout.MyMapsPlaceDetailsLayout;
-import com.google.android.libraries.curvular.BindingContext;
+import com.google.android.libraries.curvular.BindingContext2;
 import com.google.android.libraries.curvular.BindingSpec;
 import com.google.android.libraries.curvular.LayoutFactory;
 
@@ -19,7 +19,7 @@ public final class MyMapsFooterBinder extends ComponentPresenter<LegendCard> {
   }
 
   @Override
-  public final void bind(BindingContext bindingContext) {
+  public final void addLayouts(BindingContext2 bindingContext) {
     // The layout is built unconditionally on every bind; the LegendCard model supplies all of the
     // content.
     MyMapsPlaceDetailsLayout layout = new MyMapsPlaceDetailsLayout();

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.mymaps.place.viewmodel.SimpleTextCard;
 import com.google.android.apps.gmm.place.api.ComponentPresenter;
 import com.google.android.apps.gmm.place.api.PlaceModes;
 import com.google.android.apps.gmm.place.mymaps.layout.MyMapsActionBarLayout;
-import com.google.android.libraries.curvular.BindingContext;
+import com.google.android.libraries.curvular.BindingContext2;
 import com.google.android.libraries.curvular.BindingSpec;
 import com.google.android.libraries.curvular.LayoutFactory;
 
@@ -20,7 +20,7 @@ public final class MyMapsInfoBinder extends ComponentPresenter<SimpleTextCard> {
   }
 
   @Override
-  public final void bind(BindingContext bindingContext) {
+  public final void addLayouts(BindingContext2 bindingContext) {
     // The layout is built on every bind with no loading state; the SimpleTextCard model supplies
     // all of the content.
     MyMapsActionBarLayout layout = new MyMapsActionBarLayout();

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.base.layouts.LayoutBuilder;
 import com.google.android.apps.gmm.mymaps.place.viewmodel.MyMapsMediaModel;
 import com.google.android.apps.gmm.place.api.ComponentPresenter;
 import com.google.android.apps.gmm.place.api.PlaceModes;
-import com.google.android.libraries.curvular.BindingContext;
+import com.google.android.libraries.curvular.BindingContext2;
 import com.google.android.libraries.curvular.BindingSpec;
 import com.google.android.libraries.curvular.LayoutFactory;
 
@@ -19,7 +19,7 @@ public final class MyMapsMediaBinder extends ComponentPresenter<MyMapsMediaModel
   }
 
   @Override
-  public final void bind(BindingContext bindingContext) {
+  public final void addLayouts(BindingContext2 bindingContext) {
     // There is no placeholder branch here, unlike the attributes binder; the layout is built on
     // every bind, whether or not the model holds any media.
     LayoutBuilder layout = new LayoutBuilder();

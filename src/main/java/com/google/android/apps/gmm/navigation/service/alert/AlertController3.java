@@ -7,7 +7,7 @@ import android.os.Vibrator;
 import com.google.android.apps.gmm.map.geo.model.GeoPoint;
 import com.google.android.apps.gmm.map.route.model.GuidanceStep;
 import com.google.android.apps.gmm.map.route.model.Waypoint;
-import com.google.android.apps.gmm.navigation.mode.NavigationMode;
+import com.google.android.apps.gmm.car.base.NavigationMode;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertCallback;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertCallback2;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertConfig;

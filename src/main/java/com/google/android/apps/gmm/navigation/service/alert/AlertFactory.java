@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.navigation.service.alert;
 
-import com.google.android.apps.gmm.navigation.service.alert.message.AlertMessage;
+import com.google.android.apps.gmm.navigation.service.alert.model.AlertMessage;
 
 /**
  * A factory for creating new alerts.

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.directions.departure.TravelModes;
 import com.google.android.apps.gmm.location.updates.LocationFlags;
 import com.google.android.apps.gmm.navigation.guidance.events.NavigationEventSource;
 import com.google.android.apps.gmm.navigation.guidance.events.NavigationStepEvent;
-import com.google.android.apps.gmm.navigation.mode.NavigationMode;
+import com.google.android.apps.gmm.car.base.NavigationMode;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertConfig;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertManager;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertMuteController;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.navigation.service.alert;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 
 /**
- * Handler that asks the held {@link AlertController} to refresh its active alerts.
+ * Handler that asks the held {@link AlertController3} to refresh its active alerts.
  */
 public final class ServiceCallback<T> extends TypedEvent<T> {
 
@@ -22,7 +22,7 @@ public final class ServiceCallback<T> extends TypedEvent<T> {
     // The payload must be a ServiceHolder, or the cast throws ClassCastException; the result
     // argument does not affect the refresh.
     ServiceHolder holder = (ServiceHolder) payload;
-    AlertController service = holder.service;
+    AlertController3 service = holder.service;
     service.refreshActiveAlerts();
   }
 }

@@ -1,16 +1,16 @@
 package com.google.android.apps.gmm.navigation.service.alert;
 
 /**
- * Holds the {@link AlertController} handled by {@link ServiceCallback}.
+ * Holds the {@link AlertController3} handled by {@link ServiceCallback}.
  */
 final class ServiceHolder {
 
   /**
    * Read by ServiceCallback.onResult, which casts its payload to this holder.
    */
-  public final AlertController service;
+  public final AlertController3 service;
 
-  ServiceHolder(AlertController service) {
+  ServiceHolder(AlertController3 service) {
     this.service = service;
   }
 }

@@ -1,16 +1,16 @@
 package com.google.android.apps.gmm.navigation.service.alert;
 
 /**
- * Task for cleanly shutting down AlertController.
+ * Task for cleanly shutting down AlertController3.
  */
 final class ShutdownTask implements Runnable {
 
-  private final AlertController controller;
+  private final AlertController3 controller;
 
   /**
    * Creates a new ShutdownTask.
    */
-  ShutdownTask(AlertController controller) {
+  ShutdownTask(AlertController3 controller) {
     this.controller = controller;
   }
 

@@ -5,12 +5,12 @@ package com.google.android.apps.gmm.navigation.service.alert;
  */
 final class StopAlertTask implements Runnable {
 
-  private final AlertController controller;
+  private final AlertController3 controller;
 
   /**
    * Creates a new StopAlertTask.
    */
-  StopAlertTask(AlertController controller) {
+  StopAlertTask(AlertController3 controller) {
     this.controller = controller;
   }
 

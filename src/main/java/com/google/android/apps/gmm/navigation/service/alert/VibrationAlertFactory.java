@@ -5,8 +5,8 @@ import android.os.Vibrator;
 import com.google.android.apps.gmm.map.routing.trip.RouteCue;
 import com.google.android.apps.gmm.map.routing.trip.RouteStep;
 import com.google.android.apps.gmm.map.routing.trip.RouteStepUtil;
-import com.google.android.apps.gmm.navigation.service.alert.message.AlertMessage;
-import com.google.android.apps.gmm.navigation.service.alert.message.AlertType;
+import com.google.android.apps.gmm.navigation.service.alert.model.AlertMessage;
+import com.google.android.apps.gmm.navigation.service.alert.model.AlertType;
 
 /**
  * AlertFactory that creates vibration alerts.

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.navigation.service.model;
 
-import com.google.android.apps.gmm.navigation.session.NavigationMode;
+import com.google.android.apps.gmm.car.base.NavigationMode;
 
 /**
  * NavigationSessionStateEvent.equals compares through these getters, so subclasses must return

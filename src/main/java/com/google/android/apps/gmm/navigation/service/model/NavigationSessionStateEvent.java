@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.navigation.service.model;
 
-import com.google.android.apps.gmm.navigation.session.NavigationMode;
+import com.google.android.apps.gmm.car.base.NavigationMode;
 
 /**
  * The mode must be non-null. started defaults to nothing and is always given by the caller.

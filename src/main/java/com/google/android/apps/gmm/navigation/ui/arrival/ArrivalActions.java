@@ -256,7 +256,7 @@ final class ArrivalActions implements ArrivalActionCallbacks {
       // change.
       CameraUtils.moveTo(mapController,
           new CameraPosition(positionBuilder.target, positionBuilder.zoom, positionBuilder.tilt,
-              positionBuilder.bearing, positionBuilder.lookAhead));
+              positionBuilder.bearing, positionBuilder.bounds));
       Context context = controller.z_3 != null
           ? (android.support.v4.app.s) controller.z_3.a
           : null;

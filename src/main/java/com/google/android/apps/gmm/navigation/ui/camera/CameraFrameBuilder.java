@@ -15,7 +15,7 @@ import com.google.android.apps.gmm.map.geometry.PathSegment;
 import com.google.android.apps.gmm.map.geometry.Polyline;
 import com.google.android.apps.gmm.map.geometry.Vector2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
-import com.google.android.apps.gmm.map.label.shapes.FloatBox;
+import com.google.android.apps.gmm.map.layout.FloatBox;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.au.proto.ScreenPoint;
 import com.google.au.proto.ViewPhase;
@@ -106,20 +106,20 @@ public final class CameraFrameBuilder {
     float f10 = this.resolveNavParams(viewPhase).zoom;
     float f11 = this.scaleProvider.getTiltLimit(f10);
     CameraPositionBuilder cameraPositionBuilder = CameraPosition.builder();
-    cameraPositionBuilder.point = worldPoint;
-    cameraPositionBuilder.center = GeoCoordinates.fromWorldPoint(cameraPositionBuilder.point);
+    cameraPositionBuilder.targetPoint = worldPoint;
+    cameraPositionBuilder.target = GeoCoordinates.fromWorldPoint(cameraPositionBuilder.targetPoint);
     cameraPositionBuilder.zoom = f10;
     // Tilt is capped both by the zoom-dependent limit and by the server's maxTilt.
     cameraPositionBuilder.tilt = Math.min(f11, this.resolveNavParams(viewPhase).maxTilt);
     // The computed heading points from the start toward the end.
     cameraPositionBuilder.bearing = GeometryUtil2.headingOf((double) (worldPoint2.x - worldPoint.x), (double) (worldPoint2.y - worldPoint.y));
     cameraPositionBuilder.bounds = cameraBounds;
-    CameraPosition cameraPosition = new CameraPosition(cameraPositionBuilder.center, cameraPositionBuilder.zoom, cameraPositionBuilder.tilt, cameraPositionBuilder.bearing, cameraPositionBuilder.bounds);
+    CameraPosition cameraPosition = new CameraPosition(cameraPositionBuilder.target, cameraPositionBuilder.zoom, cameraPositionBuilder.tilt, cameraPositionBuilder.bearing, cameraPositionBuilder.bounds);
     // A non-NaN f2 replaces that heading. Pass NaN to keep facing the end point.
     if (!Float.isNaN(f2)) {
       CameraPositionBuilder bearingBuilder = CameraPosition.toBuilder(cameraPosition);
       bearingBuilder.bearing = f2;
-      cameraPosition = new CameraPosition(bearingBuilder.center, bearingBuilder.zoom, bearingBuilder.tilt, bearingBuilder.bearing, bearingBuilder.bounds);
+      cameraPosition = new CameraPosition(bearingBuilder.target, bearingBuilder.zoom, bearingBuilder.tilt, bearingBuilder.bearing, bearingBuilder.bounds);
     }
     MapCamera mapCamera = new MapCamera(cameraPosition, n, n2, f3);
     if (pathSegmentArray != null) {

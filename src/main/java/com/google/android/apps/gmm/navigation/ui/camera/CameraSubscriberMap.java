@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.navigation.ui.camera;
 
 import com.google.android.apps.gmm.map.camera2.CameraConstraints;
 import com.google.android.apps.gmm.map.camera2.model.BearingMode;
-import com.google.android.apps.gmm.navigation.mode.NavigationMode;
+import com.google.android.apps.gmm.car.base.NavigationMode;
 import com.google.android.apps.gmm.navigation.ui.camera.api.CameraPositionCalculator;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.au.proto.CameraModeType;

@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.tracking.TrackingMode;
 import com.google.android.apps.gmm.mylocation.camera.api.LocationController;
-import com.google.android.apps.gmm.navigation.mode.NavigationMode;
+import com.google.android.apps.gmm.car.base.NavigationMode;
 import com.google.android.apps.gmm.navigation.service.state.ReroutePlan;
 import com.google.android.apps.gmm.navigation.service.state.RouteState;
 import com.google.android.apps.gmm.navigation.ui.camera.api.CameraMode;

@@ -26,7 +26,7 @@ import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.tracking.TrackingMode;
 import com.google.android.apps.gmm.mylocation.camera.api.LocationController;
 import com.google.android.apps.gmm.navigation.core.route.NavigationStep;
-import com.google.android.apps.gmm.navigation.mode.NavigationMode;
+import com.google.android.apps.gmm.car.base.NavigationMode;
 import com.google.android.apps.gmm.navigation.ui.camera.api.CameraCalculator;
 import com.google.android.apps.gmm.navigation.ui.camera.api.CameraMode;
 import com.google.android.apps.gmm.navigation.ui.camera.api.CameraParams;
@@ -367,7 +367,7 @@ public final class GuidedNavOverviewCamera extends NavigationCameraBase implemen
         builder.zoom = zoom;
       }
       CameraPosition adjustedPrefix = new CameraPosition(builder.target, builder.zoom, builder.tilt,
-          builder.bearing, builder.lookAhead);
+          builder.bearing, builder.bounds);
       // Animate to the inspect position.
       AnimationFlags flags = animator;
       int duration = animate ? 0 : 750;

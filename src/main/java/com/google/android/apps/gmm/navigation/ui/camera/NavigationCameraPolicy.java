@@ -18,7 +18,7 @@ import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.routing.trip.Route;
 import com.google.android.apps.gmm.map.routing.trip.RouteStep;
 import com.google.android.apps.gmm.navigation.guidance.model.NavigationStep;
-import com.google.android.apps.gmm.navigation.mode.NavigationMode;
+import com.google.android.apps.gmm.car.base.NavigationMode;
 import com.google.android.apps.gmm.navigation.ui.camera.api.CameraPositionCalculator;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.au.proto.CameraModeType;
@@ -149,16 +149,16 @@ public final class NavigationCameraPolicy implements CameraPositionCalculator {
     builder.bearing = bearing;
     builder.zoom = zoomFor(ViewPhase.INSPECT_STEP);
     builder.tilt = 0.0f;
-    builder.cameraToViewportTransform = screenCenter(viewport, screenWidth, screenHeight, this.navState.isPipEnabled(), this.navState.isSwapLayers());
-    return new CameraPosition(builder.target, builder.zoom, builder.tilt, builder.bearing, builder.cameraToViewportTransform);
+    builder.bounds = screenCenter(viewport, screenWidth, screenHeight, this.navState.isPipEnabled(), this.navState.isSwapLayers());
+    return new CameraPosition(builder.target, builder.zoom, builder.tilt, builder.bearing, builder.bounds);
   }
 
   @Override
   public final CameraPosition calculateCameraForMode(CameraPosition initialPosition, Rect viewport, int screenWidth, int screenHeight, float scale) {
     CameraPositionBuilder builder = CameraPosition.builder().setTarget(initialPosition.target);
     builder.zoom = initialPosition.zoom;
-    builder.cameraToViewportTransform = screenCenter(viewport, screenWidth, screenHeight, this.navState.isPipEnabled(), this.navState.isSwapLayers());
-    return new CameraPosition(builder.target, builder.zoom, builder.tilt, builder.bearing, builder.cameraToViewportTransform);
+    builder.bounds = screenCenter(viewport, screenWidth, screenHeight, this.navState.isPipEnabled(), this.navState.isSwapLayers());
+    return new CameraPosition(builder.target, builder.zoom, builder.tilt, builder.bearing, builder.bounds);
   }
 
   @Override
@@ -295,8 +295,8 @@ public final class NavigationCameraPolicy implements CameraPositionCalculator {
     builder.targetPoint = region.getCenter(new WorldPoint());
     builder.target = MercatorProjection.pointToLatLng(builder.targetPoint);
     builder.zoom = finalZoom;
-    builder.cameraToViewportTransform = screenCenter(viewport, screenWidth, screenHeight, pipEnabled, swapLayers);
-    return new CameraPosition(builder.target, builder.zoom, builder.tilt, builder.bearing, builder.cameraToViewportTransform);
+    builder.bounds = screenCenter(viewport, screenWidth, screenHeight, pipEnabled, swapLayers);
+    return new CameraPosition(builder.target, builder.zoom, builder.tilt, builder.bearing, builder.bounds);
   }
 
   private float zoomFor(ViewPhase viewPhase) {

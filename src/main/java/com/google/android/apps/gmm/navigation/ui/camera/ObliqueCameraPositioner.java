@@ -23,7 +23,7 @@ import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.routing.trip.Route;
 import com.google.android.apps.gmm.map.routing.trip.RouteStep;
 import com.google.android.apps.gmm.navigation.guidance.state.NavigationStep;
-import com.google.android.apps.gmm.navigation.session.NavigationMode;
+import com.google.android.apps.gmm.car.base.NavigationMode;
 import com.google.android.apps.gmm.navigation.ui.camera.api.CameraPositionCalculator;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.Logger;

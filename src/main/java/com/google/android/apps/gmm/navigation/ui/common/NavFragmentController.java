@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.fragments.host.TransitionQueue;
 import com.google.android.apps.gmm.navigation.service.api.NavigationServiceProvider;
 import com.google.android.apps.gmm.navigation.service.model.NavigationTarget;
-import com.google.android.apps.gmm.navigation.session.NavigationMode;
+import com.google.android.apps.gmm.car.base.NavigationMode;
 import com.google.android.apps.gmm.navigation.ui.auto.api.StateProvider;
 import com.google.android.apps.gmm.navigation.ui.common.api.NavigationUiHost;
 import com.google.android.apps.gmm.shared.events.EventBus;

@@ -84,9 +84,9 @@ public final class UiEventSubscriber<T> extends TypedEvent<T> {
               float rotationAngle = Math.abs(deltaAngle);
               // Small pan on screen and small rotation since the first finger went down.
               uiListener.onModeChanged(
-                  (float) Math.sqrt(previousLocation.distanceSquaredTo(position.target))
+                  (float) Math.sqrt(previousLocation.distanceSquaredTo(position.targetPoint))
                           / (renderCamera.viewScale / (renderCamera.tileSize * renderCamera.zoomScale))
-                          / renderCamera.screenDensity < 40.0F
+                          / renderCamera.pixelDensity < 40.0F
                       ? rotationAngle < 25.0F
                       : false);
               // The baseline is cleared after each gesture, so a later finger up without a new

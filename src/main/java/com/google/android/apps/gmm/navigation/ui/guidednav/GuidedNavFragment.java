@@ -42,7 +42,7 @@ import com.google.android.apps.gmm.map.routing.trip.Waypoint;
 import com.google.android.apps.gmm.map.util.MapDeviceConfig;
 import com.google.android.apps.gmm.mylocation.chevron.ChevronType;
 import com.google.android.apps.gmm.navigation.guidance.model.NavigationStep;
-import com.google.android.apps.gmm.navigation.mode.NavigationMode;
+import com.google.android.apps.gmm.car.base.NavigationMode;
 import com.google.android.apps.gmm.navigation.service.api.NavigationServiceController;
 import com.google.android.apps.gmm.navigation.service.events.EndNavigationEvent;
 import com.google.android.apps.gmm.navigation.service.events.RecenterEvent;

@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.map.camera2.MapProjection;
 import com.google.android.apps.gmm.map.scoring.Candidate;
 import com.google.android.apps.gmm.map.scoring.LabelScorer;
 import com.google.android.apps.gmm.map.scoring.ScoringHelper;
-import com.google.android.apps.gmm.map.rendering.label.FloatBox;
+import com.google.android.apps.gmm.map.layout.FloatBox;
 import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.c.qm;

@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.map.scoring.RectHitScorer;
 import com.google.android.apps.gmm.map.scoring.SameEndpointScorer;
 import com.google.android.apps.gmm.map.scoring.ScoringHelper;
 import com.google.android.apps.gmm.map.scoring.StyleSetBuilder;
-import com.google.android.apps.gmm.map.rendering.label.FloatBox;
+import com.google.android.apps.gmm.map.layout.FloatBox;
 import com.google.maps.rendering.CalloutStyleProto;
 
 import java.util.HashMap;

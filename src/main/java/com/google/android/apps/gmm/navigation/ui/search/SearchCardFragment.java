@@ -160,7 +160,7 @@ public class SearchCardFragment extends SuggestSessionHost
     }
 
     @Override
-    public final void apply2(CardContext ctx) {
+    public final void apply(CardContext ctx) {
         String eventId;
         // The event id is null when no sessionInfo was injected.
         if (this.sessionInfo != null) {

@@ -86,7 +86,7 @@ public final class InteractiveRemoteViewsImpl implements RemoteViewsEditor {
     }
 
     @Override
-    public final void setInt(int viewId, String methodName, int value) {
+    public final void setResourceString(int viewId, String methodName, int value) {
         // Always applied to the icon before the subtext; viewId is not used.
         this.remoteViews.setInt(R.id.photo_taken_notification_icon_before_subtext, methodName, value);
     }

@@ -41,7 +41,7 @@ public class InteractiveRemoteViewsNullImpl implements RemoteViewsEditor {
     }
 
     @Override
-    public final void setInt(int viewId, String methodName, int value) {
+    public final void setResourceString(int viewId, String methodName, int value) {
     }
 
     @Override

@@ -52,7 +52,7 @@ public class OfflineUpdateWatchdogService extends GcmTaskService {
     super.onCreate();
     // Injection must come first, because the two calls below and onRunTask read the injected
     // fields.
-    ComponentFactoryHolder.factory.getComponent(WatchdogComponent.class, this).inject(this);
+    ComponentFactoryHolder.componentFactory.getComponent(WatchdogComponent.class, this).inject(this);
     eventLogger.onServiceCreated(ServiceName.OFFLINE_SERVICE);
     offlineLifecycle.start();
   }

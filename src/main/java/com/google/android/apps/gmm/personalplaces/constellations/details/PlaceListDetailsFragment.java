@@ -38,7 +38,7 @@ import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.cache.Listener;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.mapsactivity.api.MapsActivityManager;
-import com.google.android.apps.gmm.mylocation.model.MyLocationMode;
+import com.google.android.apps.gmm.mylocation.state.MyLocationMode;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore2;
 import com.google.android.apps.gmm.personalplaces.constellations.details.actions.ConstellationDetailsFactory;
 import com.google.android.apps.gmm.personalplaces.constellations.details.actions.DetailsCoordinator;

@@ -67,7 +67,7 @@ public final class PlaceListEventSubscriber<T> extends TypedEvent<T> {
                                     // A CREATE of a special list type, or of the list already
                                     // shown (same server id), goes straight to the entity holder.
                                     if (placeOperationType.equals(PlaceOperationType.CREATE)) {
-                                        ListRecord listRecord = placeList.mapHolder.getMessage(
+                                        ListRecord listRecord = placeList.mapHolder.parseValue(
                                                 (dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null),
                                                 TileUpdate.DEFAULT_INSTANCE).metadata;
                                         ListType listType = ListType.forNumber(
@@ -84,7 +84,7 @@ public final class PlaceListEventSubscriber<T> extends TypedEvent<T> {
                                         // settings mark it not visible also updates the entity
                                         // holder.
                                         if (placeOperationType.equals(PlaceOperationType.DELETE) && placeList.hasSameServerId(fragmentHolder.fragment.getPlaceList())) {
-                                            ListRecord listRecord = placeList.mapHolder.getMessage(
+                                            ListRecord listRecord = placeList.mapHolder.parseValue(
                                                     (dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null),
                                                     TileUpdate.DEFAULT_INSTANCE).metadata;
                                             ListSettings listSettings = (listRecord == null ? ListRecord.DEFAULT_INSTANCE : listRecord).settings;
@@ -105,7 +105,7 @@ public final class PlaceListEventSubscriber<T> extends TypedEvent<T> {
                                         // This reads visibility from the list currently shown, not
                                         // the one in the operation. While it is not visible, an
                                         // EDIT or CREATE empties the presenter's places.
-                                        ListRecord currentRecord = fragmentHolder.fragment.getPlaceList().mapHolder.getMessage(
+                                        ListRecord currentRecord = fragmentHolder.fragment.getPlaceList().mapHolder.parseValue(
                                                 (dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null),
                                                 TileUpdate.DEFAULT_INSTANCE).metadata;
                                         ListSettings currentSettings = (currentRecord == null ? ListRecord.DEFAULT_INSTANCE : currentRecord).settings;
@@ -184,7 +184,7 @@ public final class PlaceListEventSubscriber<T> extends TypedEvent<T> {
                 if (placeListDetailsFragment.starredPlacesList) {
                     placeListDetailsFragment.loadStarredPlaces();
                 } else if (starringResult.getEventType() == StarringEventType.STARRING_SUCCEEDED) {
-                    ListRecord listRecord = placeListDetailsFragment.getPlaceList().mapHolder.getMessage(
+                    ListRecord listRecord = placeListDetailsFragment.getPlaceList().mapHolder.parseValue(
                             (dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null),
                             TileUpdate.DEFAULT_INSTANCE).metadata;
                     ListSettings listSettings = (listRecord == null ? ListRecord.DEFAULT_INSTANCE : listRecord).settings;

@@ -79,14 +79,14 @@ final class ShareStateListener implements ActivityItemListener {
     listLoader.cancelRequests();
 
     // The sharing state only counts when the list is public or visible.
-    ListRecord listRecord = placeList.mapHolder.getMessage(
+    ListRecord listRecord = placeList.mapHolder.parseValue(
         (dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
     // A missing record or settings message falls back to its default instance. In that case
     // visible stays false.
     boolean visible =
         (listRecord != null ? listRecord : ListRecord.DEFAULT_INSTANCE).isPublic;
     if (!visible) {
-      ListRecord settingsRecord = placeList.mapHolder.getMessage(
+      ListRecord settingsRecord = placeList.mapHolder.parseValue(
           (dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
       ListSettings settings =
           (settingsRecord != null ? settingsRecord : ListRecord.DEFAULT_INSTANCE).settings;
@@ -94,7 +94,7 @@ final class ShareStateListener implements ActivityItemListener {
     }
     boolean updated;
     if (visible) {
-      ListRecord stateRecord = placeList.mapHolder.getMessage(
+      ListRecord stateRecord = placeList.mapHolder.parseValue(
           (dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
       ExternalRef externalId =
           (stateRecord != null ? stateRecord : ListRecord.DEFAULT_INSTANCE).externalId;
@@ -113,7 +113,7 @@ final class ShareStateListener implements ActivityItemListener {
     } else {
       updated = false;
     }
-    ListRecord publicRecord = placeList.mapHolder.getMessage(
+    ListRecord publicRecord = placeList.mapHolder.parseValue(
         (dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
     // Reads only isPublic. A list that is visible through its settings but not public leaves this
     // false.
@@ -145,7 +145,7 @@ final class ShareStateListener implements ActivityItemListener {
           // Clears the place records' field behind presence bit 0x100.
           for (MyMapsFeature mapsFeature : placeList.getFeatures()) {
             EditRecord editRecord = (EditRecord) mapsFeature.recordHolder
-                    .getMessage((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null),
+                    .parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null),
                             EditRecord.DEFAULT_INSTANCE);
             PlaceRecord placeRecordFinal = editRecord.placeRecord != null
                     ? editRecord.placeRecord : PlaceRecord.DEFAULT_INSTANCE;

@@ -193,9 +193,9 @@ public class DataProvider implements ShortlistListener, PlanDetailsCard {
   public final ColorFilter getOverflowIconColorFilter() {
     // hasDarkBackground always returns false here, so the grey tint is the one applied.
     return hasDarkBackground() ? new PorterDuffColorFilter(
-        AndroidResource.color(R.color.google_white).resolve(fragment), PorterDuff.Mode.SRC_IN)
+        AndroidResource.cachedColor(R.color.google_white).resolve(fragment), PorterDuff.Mode.SRC_IN)
         : new PorterDuffColorFilter(
-            AndroidResource.color(R.color.google_grey800).resolve(fragment), PorterDuff.Mode.SRC_IN);
+            AndroidResource.cachedColor(R.color.google_grey800).resolve(fragment), PorterDuff.Mode.SRC_IN);
   }
 
   /**

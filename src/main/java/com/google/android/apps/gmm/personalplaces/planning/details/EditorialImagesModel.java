@@ -53,7 +53,7 @@ public final class EditorialImagesModel implements PlacePhotos {
             // in kind. Every other place falls back to details.
             if (placePlaceEntity == null || (placePlaceEntity.kind & 0x80) != 128) {
                 // Fall back to the place's second photo when it has one set.
-                RouteDetails details = place.details.getMessage(
+                RouteDetails details = place.details.parseValue(
                         (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null),
                         RouteDetails.DEFAULT_INSTANCE);
                 // Uses the photo at position 1 only when there are at least two photos and that

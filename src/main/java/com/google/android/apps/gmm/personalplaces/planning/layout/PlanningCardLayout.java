@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.personalplaces.planning.layout;
 
 import android.support.v7.widget.CardView;
 
-import com.google.android.apps.gmm.base.support.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.personalplaces.planning.viewmodel.PlanCard;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.Evaluators;

@@ -33,7 +33,7 @@ public final class PlanningHeroLayout extends ViewModelBinder<com.google.android
 		properties[1] = com.google.android.libraries.curvular.LayoutFactory.height((com.google.android.libraries.curvular.drawable.DimensionExpression) HERO_HEIGHT);
 		// CARD_PADDING (8dp) serves here as the corner radius.
 		properties[2] = RoundedFrameLayout.cornerRadius(PlanningHeroLayout.CARD_PADDING);
-		properties[3] = com.google.android.libraries.curvular.LayoutFactory.background(AndroidResource.color(R.color.qu_grey_100));
+		properties[3] = com.google.android.libraries.curvular.LayoutFactory.background(AndroidResource.cachedColor(R.color.qu_grey_100));
 		com.google.android.libraries.curvular.node.Node[] content = new com.google.android.libraries.curvular.node.Node[5];
 		// -1 and -2 are the Android match-parent and wrap-content layout sizes, named below as
 		// matchParent and wrapContent.
@@ -90,16 +90,16 @@ public final class PlanningHeroLayout extends ViewModelBinder<com.google.android
 		details[2] = com.google.android.libraries.curvular.LayoutFactory.layoutWidth(matchParent);
 		Integer wrapContent = -2;
 		details[3] = com.google.android.libraries.curvular.LayoutFactory.layoutHeight(wrapContent);
-		details[4] = com.google.android.libraries.curvular.LayoutFactory.background((com.google.android.libraries.curvular.drawable.ColorValue) AndroidResource.color(R.color.qu_grey_white_1000));
+		details[4] = com.google.android.libraries.curvular.LayoutFactory.background((com.google.android.libraries.curvular.drawable.ColorValue) AndroidResource.cachedColor(R.color.qu_grey_white_1000));
 		details[5] = com.google.android.libraries.curvular.LayoutFactory.insets((Object) com.google.android.apps.gmm.base.components.Dimensions.cardInsets());
 		com.google.android.libraries.curvular.node.Node[] title = new com.google.android.libraries.curvular.node.Node[7];
 		title[0] = com.google.android.libraries.curvular.LayoutFactory.layoutWidth(wrapContent);
 		title[1] = com.google.android.libraries.curvular.LayoutFactory.layoutHeight(wrapContent);
-		title[2] = com.google.android.libraries.curvular.LayoutFactory.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Body2));
+		title[2] = com.google.android.libraries.curvular.LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2));
 		// The title is capped at two lines and cut with an ellipsis at the end.
 		title[3] = com.google.android.libraries.curvular.LayoutFactory.maxLines(Integer.valueOf(2));
 		title[4] = com.google.android.libraries.curvular.LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
-		title[5] = com.google.android.libraries.curvular.LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_black_1000));
+		title[5] = com.google.android.libraries.curvular.LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_black_1000));
 		if (viewModel == null) {
 			Type type = getViewModelType();
 			viewModel = (com.google.android.apps.gmm.personalplaces.planning.viewmodel.PlanThumbnail) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()

@@ -160,7 +160,7 @@ final class PlanningItemLayout2 extends com.google.android.apps.gmm.search.place
 		// used.
 		label[4] = RoundedFrameLayout.cornerRadius(new com.google.android.libraries.curvular.drawable.DimensionValue(!com.google.common.math.DoubleMath.isMathematicalInteger(2.0)
 				? (com.google.common.math.DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513));
-		label[5] = com.google.android.libraries.curvular.LayoutFactory.background(AndroidResource.color(R.color.google_green600));
+		label[5] = com.google.android.libraries.curvular.LayoutFactory.background(AndroidResource.cachedColor(R.color.google_green600));
 		label[6] = com.google.android.libraries.curvular.LayoutFactory.height((com.google.android.libraries.curvular.drawable.DimensionExpression) LABEL_HEIGHT);
 		com.google.android.libraries.curvular.drawable.DimensionTerm[] paddingTerms = {LABEL_PADDING, SPACING_SMALL};
 		// The padding is LABEL_PADDING plus SPACING_SMALL, 8dp + 4dp = 12dp.

@@ -89,7 +89,7 @@ public final class ReactionsLayout extends ViewModelBinder<PlanCard> {
             // Vote buttons
             buildVoteButton(ReactionType.UPVOTE,
                 AndroidResource.tintedDrawable(R.drawable.quantum_gm_ic_thumb_up_black_24,
-                    AndroidResource.color(R.color.google_blue600)),
+                    AndroidResource.cachedColor(R.color.google_blue600)),
                     LayoutFactory.onClick(viewModel().getVoteHandlers().upvoteHandler()),
                     LayoutFactory.padding(dp(8)),
                     LayoutFactory.paddingEnd(new DifferenceFloatSpec(
@@ -105,7 +105,7 @@ public final class ReactionsLayout extends ViewModelBinder<PlanCard> {
 
             buildVoteButton(ReactionType.DOWNVOTE,
                 AndroidResource.tintedDrawable(R.drawable.quantum_gm_ic_thumb_down_black_24,
-                    AndroidResource.color(R.color.google_blue600)),
+                    AndroidResource.cachedColor(R.color.google_blue600)),
                     LayoutFactory.onClick(viewModel().getVoteHandlers().downvoteHandler()),
                     LayoutFactory.visible(Evaluators.and(viewModel().isVotingEnabled(),
                         viewModel().isVotingVisible())),
@@ -177,11 +177,11 @@ public final class ReactionsLayout extends ViewModelBinder<PlanCard> {
                 LayoutFactory.layoutGravity(Gravity.START | Gravity.CENTER_VERTICAL)),
             Evaluators.selectNode(viewModel().isVoteSelected(vote),
                 // Selected state background
-                buildSelectedState(AndroidResource.color(R.color.google_blue50),
-                    AndroidResource.color(R.color.google_blue100)),
+                buildSelectedState(AndroidResource.cachedColor(R.color.google_blue50),
+                    AndroidResource.cachedColor(R.color.google_blue100)),
                 // Unselected state background
-                buildSelectedState(AndroidResource.color(R.color.google_transparent),
-                    AndroidResource.color(R.color.google_grey300))),
+                buildSelectedState(AndroidResource.cachedColor(R.color.google_transparent),
+                    AndroidResource.cachedColor(R.color.google_grey300))),
             LayoutFactory.height((Sizeable) largePadding),
             Evaluators.selectNode(viewModel().hasVotes(vote),
                 // Active button dimension
@@ -214,11 +214,11 @@ public final class ReactionsLayout extends ViewModelBinder<PlanCard> {
                     LayoutFactory.visible(viewModel().hasVotes(vote)),
                     LayoutFactory.layoutMarginStart(dp(4)),
                     LayoutFactory.textAppearance(
-                        AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Body2)),
+                        AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2)),
                     LayoutFactory.text(viewModel().getVoteCount(vote)),
                     Evaluators.selectNode(viewModel().isVoteSelected(vote),
-                        LayoutFactory.textColor(AndroidResource.color(R.color.google_blue700)),
-                        LayoutFactory.textColor(AndroidResource.color(R.color.google_grey800)))
+                        LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_blue700)),
+                        LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_grey800)))
                 )) // ^^^ Vote button content
         ) // ^^^ Button container
     ).with(extraNodes);

@@ -137,7 +137,7 @@ public class BubbleContainerView extends FrameLayout {
     int[] gradientColors = {
       0,
       ColorUtils.setAlphaComponent(
-          AndroidResource.color(R.color.google_grey900).resolve(context), 204)
+          AndroidResource.cachedColor(R.color.google_grey900).resolve(context), 204)
     };
     dismissGradient.setColors(gradientColors);
     dismissOverlay.setBackground(dismissGradient);
@@ -154,13 +154,13 @@ public class BubbleContainerView extends FrameLayout {
       dismissHint.setTextAppearance(
           dismissHint.getContext(), R.style.TextAppearance_GoogleMaterial_SubtitleAlt2);
     }
-    dismissHint.setTextColor(AndroidResource.color(R.color.google_white).resolve(context));
+    dismissHint.setTextColor(AndroidResource.cachedColor(R.color.google_white).resolve(context));
     Drawable dismissIcon =
         ContextCompat.getDrawable(context, R.drawable.quantum_ic_visibility_off_googblue_24);
     // mutate() keeps the white tint from reaching other users of the same drawable.
     dismissIcon.mutate();
     dismissIcon.setColorFilter(
-        AndroidResource.color(R.color.google_white).resolve(context),
+        AndroidResource.cachedColor(R.color.google_white).resolve(context),
         PorterDuff.Mode.SRC_ATOP);
     dismissHint.setCompoundDrawablesRelativeWithIntrinsicBounds(dismissIcon, null, null, null);
     dismissHint.setCompoundDrawablePadding(

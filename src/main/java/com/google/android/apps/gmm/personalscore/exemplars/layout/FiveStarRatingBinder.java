@@ -52,11 +52,11 @@ public final class FiveStarRatingBinder extends ViewModelBinder<SliderModel> {
         titleProperties[2] = LayoutFactory.layoutWeight(noWeight);
         titleProperties[3] = LayoutFactory.paddingTop(Dimensions.spacingMedium());
         titleProperties[4] = LayoutFactory.paddingBottom(Dimensions.spacingLarge());
-        titleProperties[5] = LayoutFactory.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Subtitle1));
+        titleProperties[5] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Subtitle1));
         // 4 is the platform value for centered text alignment.
         Integer textAlignCenter = 4;
         titleProperties[6] = LayoutFactory.textAlignment(textAlignCenter);
-        titleProperties[7] = LayoutFactory.textResource(AndroidResource.string(R.string.EXEMPLAR_FLOW_RATE_TITLE));
+        titleProperties[7] = LayoutFactory.textResource(AndroidResource.cachedString(R.string.EXEMPLAR_FLOW_RATE_TITLE));
         properties[4] = LayoutFactory.textView(titleProperties);
         Node[] ratingProperties = new Node[8];
         ratingProperties[0] = LayoutFactory.layoutWidth(wrapContent);
@@ -110,9 +110,9 @@ public final class FiveStarRatingBinder extends ViewModelBinder<SliderModel> {
         properties[6] = LayoutFactory.textView(LayoutFactory.layoutWidth(matchParent),
                 LayoutFactory.layoutHeight(wrapContent), LayoutFactory.layoutWeight(noWeight),
                 LayoutFactory.padding(Dimensions.spacingMedium()),
-                LayoutFactory.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Caption)),
+                LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Caption)),
                 LayoutFactory.textAlignment(textAlignCenter),
-                LayoutFactory.textResource(AndroidResource.string(R.string.EXEMPLAR_FLOW_RATE_POSTING_PUBLICLY)));
+                LayoutFactory.textResource(AndroidResource.cachedString(R.string.EXEMPLAR_FLOW_RATE_POSTING_PUBLICLY)));
         // Children keep array order: title, stars, caption.
         return LayoutFactory.linearLayout(properties);
     }

@@ -24,8 +24,8 @@ final class SingleLineTextBinder extends ViewModelBinder<TextProvider> {
     @Override
     protected final PropertyNode getLayout() {
         Node[] properties = new Node[5];
-        properties[0] = LayoutFactory.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Body2));
-        properties[1] = LayoutFactory.textColor(AndroidResource.color(R.color.mod_grey650));
+        properties[0] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2));
+        properties[1] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.mod_grey650));
         // 5 is the platform value for aligning text to the view's start, which follows the layout
         // direction.
         properties[2] = LayoutFactory.textAlignment(5);

@@ -25,7 +25,7 @@ public final class AddPhotoButtonModel extends FabButtonBase {
    */
   @Override
   public final DefaultInstanceHolder getColor() {
-    this.placesheetLauncher.launch(
+    this.placesheetLauncher.startPhotoFlow(
         PhotoFlowOptions.builder()
             .setAction(PhotoFlowAction.SHOW_FULLY_EXPANDED_PLACESHEET)
             .setEntryPoint(EntryPoint.GALLERY)
@@ -59,7 +59,7 @@ public final class AddPhotoButtonModel extends FabButtonBase {
         context,
         vectorResId,
         tint,
-        AndroidResource.fromDrawableResource(R.drawable.ic_qu_upload_photo),
+        AndroidResource.cachedDrawable(R.drawable.ic_qu_upload_photo),
         contentDescription,
         logParams,
         addEvenrecord,

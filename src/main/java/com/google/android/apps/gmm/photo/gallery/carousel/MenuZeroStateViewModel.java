@@ -93,7 +93,7 @@ public final class MenuZeroStateViewModel implements OverlayModel {
     if (place == null) {
       return ActionResult.INSTANCE;
     }
-    placesheetNavigator.startFlow(
+    placesheetNavigator.startPhotoFlow(
         PhotoFlowOptions.builder()
             .setAction(PhotoFlowAction.SHOW_FULLY_EXPANDED_PLACESHEET)
             .setEntryPoint(EntryPoint.GALLERY)

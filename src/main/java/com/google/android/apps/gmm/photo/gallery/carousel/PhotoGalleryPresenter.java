@@ -575,7 +575,7 @@ public class PhotoGalleryPresenter implements GalleryViewModel {
     if (this.place == null) {
       return DefaultInstanceHolder.INSTANCE;
     }
-    this.placesheetLauncher.launch(PhotoFlowOptions.builder()
+    this.placesheetLauncher.startPhotoFlow(PhotoFlowOptions.builder()
         .setAction(PhotoFlowAction.SHOW_FULLY_EXPANDED_PLACESHEET)
         .setEntryPoint(EntryPoint.GALLERY)
         .setPlace(this.place)

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
-import com.google.android.apps.gmm.base.views.image.WebImage;
+import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
 import com.google.android.apps.gmm.photo.gallery.viewmodel.PageModel;
 import com.google.android.apps.maps.R;
@@ -70,7 +70,7 @@ public class PhotoGalleryItemLayout extends ViewModelBinder<PageModel> {
         // A filled white oval behind the image gives it a circular backdrop.
         imageFrameProperties[3] = LayoutFactory.background(DrawableFactory.shapeDrawable(new OvalShapeSpec(new Object[0]),
                 white, Paint.Style.FILL, null));
-        WebImage image = viewModel().getImage();
+        ImageModel image = viewModel().getImage();
         // The image is sized by the same smallSpacing token as the first part of the elevation.
         DimensionSpec imageSize = Dimensions.smallSpacing();
         Property[] imageProperties = new Property[2];

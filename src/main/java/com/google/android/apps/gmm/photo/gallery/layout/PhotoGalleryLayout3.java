@@ -5,7 +5,7 @@ import android.support.v7.widget.ew;
 import android.view.Gravity;
 
 import com.google.android.apps.gmm.base.components.gmmrecyclerview.GmmRecyclerView;
-import com.google.android.apps.gmm.base.support.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;

@@ -76,7 +76,7 @@ extends ViewModelBinder<GalleryViewModel> {
         // The visible text comes from getKey(), while the content description comes from
         // getTitle(). The two can differ, and accessibility services announce getTitle().
         title[4] = LayoutFactory.text(viewModel.getKey());
-        title[5] = LayoutFactory.textAppearance(AndroidResource.style(R.style.mod_module_title_text_appearance));
+        title[5] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.mod_module_title_text_appearance));
         if (viewModel == null) {
             Type type = viewModelType();
             viewModel = (GalleryViewModel) ViewModelProxies.create(type instanceof ParameterizedType

@@ -62,7 +62,7 @@ final class RoomsZeroState implements OverlayModel {
   @Override
   public final DefaultInstanceHolder getPageParams() {
     // Every call starts a new flow on the owner's PhotoCache before returning the shared instance.
-    owner.placeSheetController.startFlow(
+    owner.placeSheetController.startPhotoFlow(
         PhotoFlowOptions.builder()
             .setAction(PhotoFlowAction.SHOW_FULLY_EXPANDED_PLACESHEET)
             .setEntryPoint(EntryPoint.GALLERY)

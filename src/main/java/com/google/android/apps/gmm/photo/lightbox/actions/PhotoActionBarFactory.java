@@ -197,7 +197,7 @@ final class PhotoActionBarFactory implements LightboxHeader {
         toolbarBuilder.elevated = false;
         // ARGB 0 is fully transparent, so the photo shows behind the toolbar.
         toolbarBuilder.backgroundColor = new ColorValue(0);
-        toolbarBuilder.navigationIcon = AndroidResource.tintedDrawable(R.drawable.ic_qu_appbar_close, AndroidResource.color(R.color.qu_grey_white_1000));
+        toolbarBuilder.navigationIcon = AndroidResource.tintedDrawable(R.drawable.ic_qu_appbar_close, AndroidResource.cachedColor(R.color.qu_grey_white_1000));
         toolbarBuilder.navigationClickListener = new CloseClickListener(this);
         PlaceEntity2 a5 = this.lightbox.galleryState.getPhoto(this.lightbox.currentIndex);
         if (a5 != null) {
@@ -213,7 +213,7 @@ final class PhotoActionBarFactory implements LightboxHeader {
             placeLaunchParamsBuilder.isDirty = true;
             ActionButtonBuilder actionButtonBuilder = new ActionButtonBuilder();
             actionButtonBuilder.displayMode = 0;
-            actionButtonBuilder.icon = AndroidResource.drawable(R.drawable.ic_qu_place);
+            actionButtonBuilder.icon = AndroidResource.cachedDrawable(R.drawable.ic_qu_place);
             actionButtonBuilder.title = str3;
             actionButtonBuilder.contentDescription = str3;
             ParamsBuilder2 a6 = Ue3LoggingParams.builder();

@@ -181,7 +181,7 @@ public class LightboxLayout extends ViewModelBinder<PhotoPageSpec> {
       autoFixIcon[4] = LayoutFactory.padding((Object) autoFixIconPadding);
       // The auto-fix row always uses this fixed drawable. Only its visibility follows
       // isIconVisible.
-      autoFixIcon[5] = LayoutFactory.imageDrawable(AndroidResource.drawable(R.drawable.quantum_ic_auto_fix_white_24));
+      autoFixIcon[5] = LayoutFactory.imageDrawable(AndroidResource.cachedDrawable(R.drawable.quantum_ic_auto_fix_white_24));
       autoFixRow[11] = LayoutFactory.imageView(autoFixIcon);
 
       Node[] autoFixText = new Node[8];
@@ -208,7 +208,7 @@ public class LightboxLayout extends ViewModelBinder<PhotoPageSpec> {
       footerText[3] = LayoutFactory.contentDescription((CharSequence) getViewModel().getFooterText());
       footerText[4] = LayoutFactory.text(getViewModel().getFooterText());
       footerText[5] = LayoutFactory.textAlignment(5);
-      footerText[6] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_400));
+      footerText[6] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_400));
       actionColumn[7] = (PropertyNode) LayoutFactory.textView(footerText).withLayoutParams(footerParams);
 
       bottomColumn[4] = LayoutFactory.linearLayout(actionColumn);
@@ -225,7 +225,7 @@ public class LightboxLayout extends ViewModelBinder<PhotoPageSpec> {
       // The divider is shown only when there are no video controls, matching the footer's
       // condition.
       divider[1] = LayoutFactory.visible(Evaluators.isNull(getViewModel().getVideoControls()));
-      divider[2] = LayoutFactory.background((DrawableValue) AndroidResource.color(R.color.qu_grey_800));
+      divider[2] = LayoutFactory.background((DrawableValue) AndroidResource.cachedColor(R.color.qu_grey_800));
       // A 1dp height is packed as 1 << 8 | 0x01 = 257.
       divider[3] = LayoutFactory.layoutHeightDimension((Sizeable) new Dimension(!DoubleMath.isMathematicalInteger(1.0)
             ? (DoubleMath.roundToInt(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257));
@@ -240,8 +240,8 @@ public class LightboxLayout extends ViewModelBinder<PhotoPageSpec> {
       // pins it to the parent bottom.
       Node[] attributionBar = new Node[11];
       attributionBar[0] = LayoutFactory.id(overlayKey);
-      attributionBar[1] = LayoutFactory.background(Backgrounds.plainBackground(AndroidResource.color(R.color.qu_white_alpha_20),
-            AndroidResource.color(R.color.qu_black_alpha_90)));
+      attributionBar[1] = LayoutFactory.background(Backgrounds.plainBackground(AndroidResource.cachedColor(R.color.qu_white_alpha_20),
+            AndroidResource.cachedColor(R.color.qu_black_alpha_90)));
       attributionBar[2] = LayoutFactory.contentDescription((CharSequence) getViewModel().getAttributionDescription());
       Ue3LoggingParams attributionLogging = getViewModel().getAttributionUe3Params();
       attributionBar[3] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, attributionLogging, NoOpBindingListener.INSTANCE);
@@ -299,7 +299,7 @@ public class LightboxLayout extends ViewModelBinder<PhotoPageSpec> {
             LayoutFactory.layoutMarginStart(Dimensions.mediumSize()));
       attributionSubtitle[5] = LayoutFactory.layoutMarginEnd(Dimensions.mediumSize());
       attributionSubtitle[6] = LayoutFactory.textAlignment(5);
-      attributionSubtitle[7] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_white_alpha_54));
+      attributionSubtitle[7] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_white_alpha_54));
       attributionTexts[5] = LayoutFactory.textView(attributionSubtitle);
 
       Node[] attributionLink = new Node[8];
@@ -312,7 +312,7 @@ public class LightboxLayout extends ViewModelBinder<PhotoPageSpec> {
                   ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1)),
             LayoutFactory.layoutMarginStart(Dimensions.mediumSize()));
       attributionLink[5] = LayoutFactory.textAlignment(5);
-      attributionLink[6] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_google_blue_500));
+      attributionLink[6] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500));
       attributionLink[7] = LayoutFactory.onClick(getViewModel().getAttributionLinkClickHandler());
       attributionTexts[6] = LayoutFactory.textView(attributionLink);
 

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.photo.picker.impl;
 import com.google.android.apps.gmm.base.fragments.BaseFragment;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.cache.ResultCallback;
-import com.google.android.apps.gmm.iamhere.state.IAmHereState;
+import com.google.android.apps.gmm.iamhere.model.IAmHereState;
 import com.google.android.apps.gmm.photo.media.PhotoFlowAction;
 import com.google.android.apps.gmm.photo.media.PhotoFlowOptions;
 import com.google.android.apps.gmm.photo.media.PhotoFlowOptionsBuilder;

@@ -220,12 +220,12 @@ public final class PhotoPickerPresenter implements PhotoPickerModel {
         details.bitField0_ |= 4;
         details.headsign = headsign;
         Place place = placeBuilder.applyEntity((RouteDetails) detailsBuilder.L()).build();
-        photoLoader.launchPhotoFlow(flowOptionsBuilder.setPlace(place).build());
+        photoLoader.startPhotoFlow(flowOptionsBuilder.setPlace(place).build());
         break;
       }
       case 3:
         // No place is attached; this flow is launched with the fragment.
-        photoLoader.launchPhotoFlow(flowOptionsBuilder.build(), fragment);
+        photoLoader.startPhotoFlow(flowOptionsBuilder.build(), fragment);
         break;
       case 2: {
         PlaceMarkBuilder placeBuilder = new PlaceMarkBuilder();
@@ -233,7 +233,7 @@ public final class PhotoPickerPresenter implements PhotoPickerModel {
         // A missing place name becomes an empty name, not null.
         placeBuilder.placeDetails.name = placeName == null ? "" : placeName;
         Place place = placeBuilder.build();
-        photoLoader.launchPhotoFlow(flowOptionsBuilder.setPlace(place).build());
+        photoLoader.startPhotoFlow(flowOptionsBuilder.setPlace(place).build());
         break;
       }
       default:

@@ -46,7 +46,7 @@ final class ShareClickListener implements View.OnClickListener {
         ? subtitle2.toString() : null;
 
       // The share listener is given the holder rather than the place.
-      owner.sharingProvider.a().share((Place) wrappedCallback.get(),
+      owner.sharingProvider.a().shareLocation((Place) wrappedCallback.get(),
         subject, new ShareTargetListener(ModeType.TYPE_TRANSIT, wrappedCallback));
     }
   }

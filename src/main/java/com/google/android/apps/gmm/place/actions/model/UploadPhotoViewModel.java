@@ -111,7 +111,7 @@ public final class UploadPhotoViewModel implements ExtendedItem, PlaceCardModel 
             // code.
             this.iamHere.get().showNotification(this.viewModelHolder.get(), StatusCode.UPLOAD_PHOTO_CLICKED, null);
             // Starts the upload flow for the bound place, with the place page as its source.
-            this.photoManager.get().startFlow(PhotoFlowOptions.builder().setAction(PhotoFlowAction.POP_OUT_OF_PHOTO_UPLOAD_FLOW).setSettings(PhotoUploadSource.PLACE_PAGE).setPlace(this.viewModelHolder.get()).build());
+            this.photoManager.get().startPhotoFlow(PhotoFlowOptions.builder().setAction(PhotoFlowAction.POP_OUT_OF_PHOTO_UPLOAD_FLOW).setSettings(PhotoUploadSource.PLACE_PAGE).setPlace(this.viewModelHolder.get()).build());
         }
         return DefaultInstanceHolder.INSTANCE;
     }

@@ -123,7 +123,7 @@ public final class ScalableAttributesFragment extends PlaceSubPageFragment {
   }
 
   @Override
-  protected View getContentView(Place place) {
+  protected View buildContentView(Place place) {
     return q();
   }
 

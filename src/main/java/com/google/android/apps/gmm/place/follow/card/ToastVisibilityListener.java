@@ -26,7 +26,7 @@ final class ToastVisibilityListener implements ViewVisibilityListener {
   }
 
   @Override
-  public final void onViewToggled(View followCard, boolean visible) {
+  public final void onViewChanged(View followCard, boolean visible) {
     // Passes true only for HIDDEN mode, where the toast comes in. SHOWN mode passes false. The
     // index is read at toggle time, not when the listener was made.
     follower.onViewSwiped(

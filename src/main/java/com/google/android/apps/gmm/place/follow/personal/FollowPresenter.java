@@ -23,7 +23,7 @@ public final class FollowPresenter extends ComponentPresenter<FollowViewModelImp
   }
 
   @Override
-  public final void addBindings(BindingContext2 bindingContext) {
+  public final void addLayouts(BindingContext2 bindingContext) {
     FollowLayout layout = new FollowLayout();
     FollowViewModel viewModel = this.model;
     // A null model fails here with a named message instead of later inside LayoutFactory.

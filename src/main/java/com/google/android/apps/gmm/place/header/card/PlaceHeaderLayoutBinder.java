@@ -47,7 +47,7 @@ public final class PlaceHeaderLayoutBinder implements PlaceCardModel, PlaceHeade
     OfflineProvider offlineProvider = this.reportingController.get();
     CameraPositionBuilder builder = CameraPosition.builder().target(anchor);
     builder.zoom = this.mapController.get().getLegacyCurrentTile().zoom;
-    offlineProvider.save(new CameraPosition(builder.target, builder.zoom, builder.tilt, builder.bearing, builder.lookAhead), id);
+    offlineProvider.save(new CameraPosition(builder.target, builder.zoom, builder.tilt, builder.bearing, builder.bounds), id);
     // Always the shared instance, whatever the place.
     return DefaultInstanceHolder.INSTANCE;
   }

@@ -72,7 +72,7 @@ public final class AddPhotoHeroImage implements ViewModel {
         .setLocation(LogSource.PLACE_PAGE)
         .setPlace(placeModel)
         .build();
-    photoUploader.startFlow(options);
+    photoUploader.startPhotoFlow(options);
     return DefaultInstanceHolder.INSTANCE;
   }
 

@@ -19,7 +19,7 @@ final class HeroImageParamsProvider implements SwipeSource {
    * params, no place VE type is attached. An invalid result is still returned after the warning.
    */
   @Override
-  public final Ue3LoggingParams getUe3Params() {
+  public final Ue3LoggingParams getLoggingParams() {
     EventCode eventCode = placeHeroImage.getUe3Params();
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = eventCode;

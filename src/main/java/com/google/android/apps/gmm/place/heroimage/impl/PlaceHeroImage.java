@@ -23,7 +23,7 @@ import com.google.android.apps.gmm.place.actions2.PlaceActionsFactory;
 import com.google.android.apps.gmm.place.actions.PlaceActionsImpl;
 import com.google.android.apps.gmm.place.heroimage.util.HeroImageTouchHelper;
 import com.google.android.apps.gmm.place.heroimage.model.HeroImageWithListener;
-import com.google.android.apps.gmm.shared.flags.AppFlags;
+import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.picture.DefaultOptions;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;

@@ -20,7 +20,7 @@ final class AdsImpressionListener
   }
   
   @Override
-  public final void onLoggingEvent(Ue3LoggingParams paramUe3LoggingParams)
+  public final void onEvent(Ue3LoggingParams paramUe3LoggingParams)
   {
     if (this.model.impressionParams.clientLeafVe.equals(paramUe3LoggingParams.clientLeafVe))
     {

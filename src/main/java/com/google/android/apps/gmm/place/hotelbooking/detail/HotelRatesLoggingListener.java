@@ -20,7 +20,7 @@ final class HotelRatesLoggingListener
   }
   
   @Override
-  public final void onLoggingEvent(Ue3LoggingParams paramUe3LoggingParams)
+  public final void onEvent(Ue3LoggingParams paramUe3LoggingParams)
   {
     Ue3LoggingParams priceParams = this.model.priceLoggingParams;
     // A match needs both the leaf VE and the row index, because every row uses the same MR leaf

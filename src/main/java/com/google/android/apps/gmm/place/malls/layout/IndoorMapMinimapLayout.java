@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.google.android.apps.gmm.base.layouts.PrimaryTextLayout;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
-import com.google.android.apps.gmm.base.visual.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.drawables.LargeScreenDrawable;
 import com.google.android.apps.gmm.place.minimap.viewmodel.MinimapViewModel;
 import com.google.android.apps.maps.R;

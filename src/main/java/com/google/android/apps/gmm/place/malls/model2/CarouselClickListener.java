@@ -21,7 +21,7 @@ final class CarouselClickListener implements ViewModelViewCallback {
   }
 
   @Override
-  public void onBind(ViewModel viewModel, View view) {
+  public void callWithView(ViewModel viewModel, View view) {
     MallsResultsListener listener = this.resultsListener;
     MallsHelper.openPlaceSheet(place, listener.presenter.placeNavigator);
   }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.layouts.PrimaryTextLayout;
-import com.google.android.apps.gmm.base.logging.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
 import com.google.android.apps.gmm.place.minimap.viewmodel.MinimapViewModel;
 import com.google.android.apps.maps.R;

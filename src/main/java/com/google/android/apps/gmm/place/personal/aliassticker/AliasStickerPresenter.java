@@ -18,11 +18,11 @@ public final class AliasStickerPresenter extends ComponentPresenter<AliasSticker
 	@Inject
 	public AliasStickerPresenter(AliasStickerViewModelImpl model) {
 		// The card is registered for both the overview and the list place modes.
-		super(model, PlaceModes.OVERVIEW_MODE, PlaceModes.LIST_MODE);
+		super(model, PlaceModes.MODE_OVERVIEW, PlaceModes.MODE_LIST);
 	}
 
 	@Override
-	public final void addCards(BindingContext2 context) {
+	public final void addLayouts(BindingContext2 context) {
 		// Every call adds a new layout and binding, so calling twice adds two cards.
 		AliasStickerPageLayout layout = new AliasStickerPageLayout();
 		AliasStickerViewModel model = viewModel;

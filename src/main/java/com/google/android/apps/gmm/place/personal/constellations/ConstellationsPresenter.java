@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.place.api.PlaceModes;
 import com.google.android.apps.gmm.place.personal.constellations.api.ConstellationListModel;
 import com.google.android.apps.gmm.place.personal.constellations.impl.ConstellationListImpl;
 import com.google.android.apps.gmm.place.personal.constellations.layout.ConstellationLayout;
-import com.google.android.libraries.curvular.BindingContext;
+import com.google.android.libraries.curvular.BindingContext2;
 import com.google.android.libraries.curvular.BindingSpec;
 import com.google.android.libraries.curvular.LayoutFactory;
 import javax.inject.Inject;
@@ -24,7 +24,7 @@ public final class ConstellationsPresenter extends ComponentPresenter<Constellat
   }
 
   @Override
-  public final void bind(BindingContext b) {
+  public final void addLayouts(BindingContext2 b) {
     ConstellationLayout layout = new ConstellationLayout();
     // The null check below fails before the layout is bound, with a message naming the missing
     // view model.

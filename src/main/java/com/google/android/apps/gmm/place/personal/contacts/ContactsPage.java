@@ -1,5 +1,6 @@
 package com.google.android.apps.gmm.place.personal.contacts;
 
+import com.google.android.libraries.curvular.BindingContext2;
 import com.google.android.apps.gmm.place.api.ComponentPresenter;
 import com.google.android.apps.gmm.place.api.PlaceModes;
 import com.google.android.apps.gmm.place.personal.contacts.layouts.ContactListLayout;
@@ -23,7 +24,7 @@ public final class ContactsPage extends ComponentPresenter<ContactsCardPresenter
   }
 
   @Override
-  public final void populateLayouts(by b) {
+  public final void addLayouts(BindingContext2 b) {
     ContactListLayout contactListLayout = new ContactListLayout();
     // The field is read once, so the null check and the add see the same reference.
     ContactsViewModel contactsViewModel = viewModel;

@@ -23,7 +23,7 @@ public final class IntelligenceCardFactory extends ComponentPresenter<Reservatio
   }
 
   @Override
-  public final void bind(BindingContext2 home) {
+  public final void addLayouts(BindingContext2 home) {
     IntelligenceCardsLayout layout = new IntelligenceCardsLayout();
     IntelligenceViewModel viewModel = model;
     // Fails fast with a named message before any binding spec is created or added to home.

@@ -23,7 +23,7 @@ public final class PersonalNotesPageFactory extends ComponentPresenter<PersonalN
     }
 
     @Override
-    public final void populate(BindingContext2 bindingContext) {
+    public final void addLayouts(BindingContext2 bindingContext) {
         PersonalNoteCardLayout layout = new PersonalNoteCardLayout();
         PersonalNotesViewModel cardViewModel = viewModel;
         // Fails fast with a message rather than binding a null view model into the layout.

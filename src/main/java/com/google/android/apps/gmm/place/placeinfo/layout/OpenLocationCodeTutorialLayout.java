@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.google.android.apps.gmm.base.components.Backgrounds;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.logging.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.place.placeinfo.viewmodel.OpenLocationCodeTutorialViewModel;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.Evaluators;

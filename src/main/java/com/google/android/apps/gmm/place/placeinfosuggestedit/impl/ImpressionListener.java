@@ -18,7 +18,7 @@ final class ImpressionListener implements ApplicationEventListener {
   }
 
   @Override
-  public void onUe3Params(Ue3LoggingParams ue3Params) {
+  public void onEvent(Ue3LoggingParams ue3Params) {
     // Acts only on the first event whose clientLeafVe equals the controller's. Posting through the
     // handler runs the task after the event dispatch returns, not inside it.
     if (!hasNotified && this.attachListener.controller.ue3Params != null

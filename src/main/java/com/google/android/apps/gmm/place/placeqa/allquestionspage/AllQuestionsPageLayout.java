@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.layouts.footer.FooterLayoutBase;
 import com.google.android.apps.gmm.base.layouts.profileactivity.ThumbUpLayout;
-import com.google.android.apps.gmm.base.ve.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.overflowmenu.OverflowMenu;
 import com.google.android.apps.gmm.place.placeqa.widgets.PlaceQaPostCard;
 import com.google.android.apps.gmm.place.placeqa.widgets.PlaceQaWidgetLayout;

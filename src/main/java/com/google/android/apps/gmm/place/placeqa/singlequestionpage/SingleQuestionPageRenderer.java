@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.ui.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.drawables.LargeScreenDrawable;
 import com.google.android.apps.gmm.base.ui.properties.LoggingProperties;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;

@@ -1,5 +1,6 @@
 package com.google.android.apps.gmm.place.reservation.presenter;
 
+import com.google.android.libraries.curvular.BindingContext2;
 import com.google.android.apps.gmm.place.api.ComponentPresenter;
 import com.google.android.apps.gmm.place.api.PlaceModes;
 import com.google.android.apps.gmm.place.reservation.impl.ReservationController;
@@ -22,7 +23,7 @@ public final class ReservationPresenter extends ComponentPresenter<ReservationCo
   }
 
   @Override
-  public void addBindings(by bindings) {
+  public void addLayouts(BindingContext2 bindings) {
     ReservationFormLayout layout = new ReservationFormLayout();
 
     ReservationBaseModel viewModel = this.viewModel;

@@ -31,7 +31,7 @@ import java.math.RoundingMode;
  */
 public class ReviewHeaderLayout extends ViewModelBinder<ReviewDraftModel> {
   @Override
-  protected final PropertyNode createLayout() {
+  protected final PropertyNode getLayout() {
     // Title is clipped to one line with a trailing ellipsis, so a long title cannot push the
     // rating off the row.
     Node[] titleProperties = new Node[5];

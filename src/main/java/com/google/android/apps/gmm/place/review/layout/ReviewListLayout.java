@@ -25,7 +25,7 @@ import java.math.RoundingMode;
 
 public class ReviewListLayout extends ViewModelBinder<ReviewPageModel> {
   @Override
-  protected final PropertyNode createLayout() {
+  protected final PropertyNode getLayout() {
     // Vertical list (orientation 1) whose height comes from the model's getMaxHeight, so the model
     // can cap it.
     Node[] listProperties = new Node[5];

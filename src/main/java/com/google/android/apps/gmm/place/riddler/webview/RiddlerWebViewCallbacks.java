@@ -26,12 +26,12 @@ public final class RiddlerWebViewCallbacks extends TabCallback {
    * set up before this object is created.
    */
   private final AnalyticsLogger logger =
-      ComponentFactoryHolder.factory
+      ComponentFactoryHolder.componentFactory
           .getComponent(LoggingServiceKey.class)
           .getAnalyticsLogger();
 
   private final ImageLoader metricsLogger =
-      ComponentFactoryHolder.factory.getComponent(ImageLoaderComponent.class).getImageLoader();
+      ComponentFactoryHolder.componentFactory.getComponent(ImageLoaderComponent.class).getImageLoader();
 
   public RiddlerWebViewCallbacks(Activity activity) {
     this.activity = activity;

@@ -41,14 +41,14 @@ public final class RiddlerWebViewPlugin
   public RiddlerProtoJsBridge localGuideJsBridge;
 
   // Loggers for riddler/webview loading traces
-  private final AnalyticsLogger logger = ComponentFactoryHolder.factory
+  private final AnalyticsLogger logger = ComponentFactoryHolder.componentFactory
       .getComponent(LoggingServiceKey.class)
       .getAnalyticsLogger();
   /**
    * Read by PostRiddlerEventRunnable to post rating events.
    */
   public final EventBus eventBus =
-      ComponentFactoryHolder.factory.getComponent(EventBusHolder.class).getBus();
+      ComponentFactoryHolder.componentFactory.getComponent(EventBusHolder.class).getBus();
 
   /**
    * Recreating from a Parcel gives an empty plugin. getHandlers fills the injected fields again.
@@ -72,7 +72,7 @@ public final class RiddlerWebViewPlugin
   }
 
   @Override
-  public void attachToWebView(WebView webView, Activity activity) {
+  public void attachToView(WebView webView, Activity activity) {
     ExitWebViewJSInterface exit = new ExitWebViewJSInterface(activity);
     // The page reaches the exit interface under this name, so changing it breaks the page's calls.
     webView.addJavascriptInterface(exit, "agsa_ext");

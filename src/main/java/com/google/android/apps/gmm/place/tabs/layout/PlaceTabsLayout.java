@@ -5,7 +5,7 @@ import android.support.v4.app.ax;
 
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.layouts.divider.DefaultDividerLayout;
-import com.google.android.apps.gmm.base.logging.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.viewpager.GmmViewPager;
 import com.google.android.apps.gmm.gsashared.common.views.slidingtab.SlidingTabAttribute;
 import com.google.android.apps.gmm.gsashared.common.views.slidingtab.SlidingTabView;

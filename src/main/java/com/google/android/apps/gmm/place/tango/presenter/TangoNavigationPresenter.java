@@ -1,5 +1,6 @@
 package com.google.android.apps.gmm.place.tango.presenter;
 
+import com.google.android.libraries.curvular.BindingContext2;
 import com.google.android.apps.gmm.base.cardmodel.ExtendedItem;
 import com.google.android.apps.gmm.place.api.ComponentPresenter;
 import com.google.android.apps.gmm.place.api.PlaceModes;
@@ -19,7 +20,7 @@ public final class TangoNavigationPresenter extends ComponentPresenter<TangoNavi
   }
 
   @Override
-  public final void addBindings(by bindingContext) {
+  public final void addLayouts(BindingContext2 bindingContext) {
     TangoNavigationLayout layout = new TangoNavigationLayout();
     ExtendedItem model = viewModel;
     // Fails with an explicit message before a null model can reach v.a.

@@ -19,6 +19,6 @@ final class VisitToSegmentFunction implements ao {
   public final Object a(Object value) {
     PlaceVisit visit = (PlaceVisit) value;
     // Only the first side is set on the builder; nothing is set on the second.
-    return new VisitSegmentBuilder<>().setFirst(visit).build();
+    return new EitherBuilderImpl<>().setFirst(visit).build();
   }
 }

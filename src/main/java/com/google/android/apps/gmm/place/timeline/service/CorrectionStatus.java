@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.place.timeline.service;
 
 import com.google.common.a.bb;
-import com.google.maps.proto.PersistenceKeys;
+import com.google.maps.proto.Address2;
 
 /**
  * Outcome of the correction step. Both the error and the persistence keys are required non-null,
@@ -10,11 +10,11 @@ import com.google.maps.proto.PersistenceKeys;
 final class CorrectionStatus extends RpcOutcome {
 
   private final bb<RpcErrorKind> error;
-  private final bb<PersistenceKeys> persistenceKeys;
+  private final bb<Address2> persistenceKeys;
 
   CorrectionStatus(
       bb<RpcErrorKind> error,
-      bb<PersistenceKeys> persistenceKeys) {
+      bb<Address2> persistenceKeys) {
     if (error == null) {
       throw new NullPointerException("Null error");
     }
@@ -26,12 +26,12 @@ final class CorrectionStatus extends RpcOutcome {
   }
 
   @Override
-  final bb<RpcErrorKind> getError() {
+  final bb<RpcErrorKind> getErrorKind() {
     return error;
   }
 
   @Override
-  final bb<PersistenceKeys> getPersistenceKeys() {
+  final bb<Address2> getResponse() {
     return persistenceKeys;
   }
 
@@ -52,8 +52,8 @@ final class CorrectionStatus extends RpcOutcome {
     // equal.
     if (o instanceof RpcOutcome) {
       RpcOutcome that = (RpcOutcome) o;
-      return this.error.equals(that.getError())
-          && this.persistenceKeys.equals(that.getPersistenceKeys());
+      return this.error.equals(that.getErrorKind())
+          && this.persistenceKeys.equals(that.getResponse());
     }
     return false;
   }

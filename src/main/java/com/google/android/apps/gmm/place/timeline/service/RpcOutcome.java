@@ -16,6 +16,6 @@ public abstract class RpcOutcome {
     if (errorKind == null) {
       throw new NullPointerException();
     }
-    return new AutoValue_RpcOutcome(new bv<>(errorKind), (bb) com.google.common.a.a_2.a);
+    return new CorrectionStatus(new bv<>(errorKind), (bb) com.google.common.a.a_2.a);
   }
 }

@@ -30,7 +30,7 @@ final class SurveyUploadResultCallback implements bj {
 
     @Override // com.google.common.util.a.bj
     public final void a_(Object opt_result) {
-        bb<RpcErrorKind> status = ((RpcOutcome) opt_result).getError();
+        bb<RpcErrorKind> status = ((RpcOutcome) opt_result).getErrorKind();
         // Only an RPC_FAILED error goes to scheduleIfDue. Any other error, or no error at all,
         // goes to scheduleSurveys.
         if (status.a() && RpcErrorKind.RPC_FAILED.equals(status.b())) {

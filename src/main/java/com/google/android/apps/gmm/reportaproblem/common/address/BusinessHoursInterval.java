@@ -19,22 +19,22 @@ final class BusinessHoursInterval extends TimeRange {
   }
 
   @Override
-  public int getOpeningHour() {
+  public int getStartHour() {
     return openingHour;
   }
 
   @Override
-  public int getOpeningMinute() {
+  public int getStartMinute() {
     return openingMinute;
   }
 
   @Override
-  public int getClosingHour() {
+  public int getEndHour() {
     return closingHour;
   }
 
   @Override
-  public int getClosingMinute() {
+  public int getEndMinute() {
     return closingMinute;
   }
 
@@ -56,10 +56,10 @@ final class BusinessHoursInterval extends TimeRange {
     // values is therefore equal.
     if (o instanceof TimeRange) {
       TimeRange that = (TimeRange) o;
-      return (this.openingHour == that.getOpeningHour())
-          && (this.openingMinute == that.getOpeningMinute())
-          && (this.closingHour == that.getClosingHour())
-          && (this.closingMinute == that.getClosingMinute());
+      return (this.openingHour == that.getStartHour())
+          && (this.openingMinute == that.getStartMinute())
+          && (this.closingHour == that.getEndHour())
+          && (this.closingMinute == that.getEndMinute());
     }
     return false;
   }

@@ -198,7 +198,7 @@ public abstract class MapReportFragment extends PlacemarkFragment {
       // x is always (2 * width/2) / width - 1 = 0, and y reduces to viewHeight / mapHeight. For
       // example, viewHeight 400 and mapHeight 1600 give centerY 1000 and y = 2000/1600 - 1 = 0.25.
       // A zero map width or height gives NaN.
-      targetBuilder.lookAhead =
+      targetBuilder.bounds =
           new CameraBounds(
               (halfWidth + halfWidth) / width + -1.0F, (centerY + centerY) / mapHeight + -1.0F);
       controller.moveCamera(
@@ -207,7 +207,7 @@ public abstract class MapReportFragment extends PlacemarkFragment {
               targetBuilder.zoom,
               targetBuilder.tilt,
               targetBuilder.bearing,
-              targetBuilder.lookAhead),
+              targetBuilder.bounds),
           null);
     }
   }
@@ -232,7 +232,7 @@ public abstract class MapReportFragment extends PlacemarkFragment {
     float halfWidth = width / 2.0F;
     // Vertical center between the bottom of the given view and the bottom of the map.
     float centerY = (viewHeight + mapHeight) / 2.0F;
-    targetBuilder.lookAhead =
+    targetBuilder.bounds =
         new CameraBounds(
             (halfWidth + halfWidth) / width + -1.0F, (centerY + centerY) / mapHeight + -1.0F);
     controller.moveCamera(
@@ -241,7 +241,7 @@ public abstract class MapReportFragment extends PlacemarkFragment {
             targetBuilder.zoom,
             targetBuilder.tilt,
             targetBuilder.bearing,
-            targetBuilder.lookAhead),
+            targetBuilder.bounds),
         null);
   }
 

@@ -14,7 +14,7 @@ final class PromoRestoreCallback implements PromoListener {
   }
 
   @Override
-  public void onDismiss() {
+  public void onPromoEvent() {
     // The stored dismissal makes createPromo skip reattaching this promo for the same search
     // results.
     factory.currentPromo = this.promo;

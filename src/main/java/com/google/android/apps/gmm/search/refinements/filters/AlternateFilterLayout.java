@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.search.refinements.filters;
 
 import com.google.android.apps.gmm.base.widgets.ButtonBuilder;
-import com.google.android.apps.gmm.base.widgets.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.bx;
 import com.google.android.libraries.curvular.cm;

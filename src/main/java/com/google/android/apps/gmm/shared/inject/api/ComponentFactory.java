@@ -8,6 +8,13 @@ import android.support.v7.app.p;
  * FragmentInjectUtil passes it.
  */
 public interface ComponentFactory {
+  /** The application component, as the type that the caller asks for. */
+  <T> T getComponent(Class<T> classType);
+
+  default <T> T get(Class<T> classType) {
+    return getComponent(classType);
+  }
+
   <T extends Component> T getActivityComponent(Class<T> classType, p activity);
   
   <T extends ApplicationComponent> T getApplicationComponent(Class<T> classType);

@@ -49,7 +49,7 @@ final class LocaleChangeListener implements Task {
         newLocale.toString();
         updater.locale = newLocale;
         com.google.android.gms.clearcut.i_2 counter = ((ClearcutEventBuilder) updater
-            .analyticsProvider.get().getMetric(NotificationMetrics.localeUpdatedCount)).counter;
+            .analyticsProvider.get().getMetric(NotificationMetrics.localeUpdatedCount)).builder;
         // The counter is skipped when it is null; the update is still scheduled.
         if (counter != null) {
           counter.a(0L, 1L);

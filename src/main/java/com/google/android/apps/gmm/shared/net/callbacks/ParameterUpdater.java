@@ -195,7 +195,7 @@ public class ParameterUpdater {
         ClearcutCounter counter = (ClearcutCounter) analyticsProvider.get()
             .getMetric(PerformanceStats.clientParametersUpdateType);
         int bucket = EnumMapping2C.toInt(2);
-        com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+        com.google.android.gms.clearcut.i_2 histogram = counter.counter;
         if (histogram != null) {
           histogram.a(bucket, 1L);
         }
@@ -203,7 +203,7 @@ public class ParameterUpdater {
         ClearcutCounter counter = (ClearcutCounter) analyticsProvider.get()
             .getMetric(PerformanceStats.clientParametersUpdateType);
         int bucket = EnumMapping2C.toInt(1);
-        com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+        com.google.android.gms.clearcut.i_2 histogram = counter.counter;
         if (histogram != null) {
           histogram.a(bucket, 1L);
         }

@@ -905,7 +905,7 @@ public class ClientParameters implements ServerParameters {
   /**
    * Besides returning the group, every call writes "0" into the preference store under
    * GMM_LAYER_EXPERIMENT_ID when that key is enabled. This happens while holding this object's
-   * lock and needs ComponentFactoryHolder.factory to be set.
+   * lock and needs ComponentFactoryHolder.componentFactory to be set.
    */
   @Override
   public final synchronized Size getGmmLayerClientsideExperimentParameters() {
@@ -914,7 +914,7 @@ public class ClientParameters implements ServerParameters {
     if (result == null) {
       result = Size.DEFAULT_INSTANCE;
     }
-    PreferenceStore prefs = ComponentFactoryHolder.factory
+    PreferenceStore prefs = ComponentFactoryHolder.componentFactory
         .getComponent(SettingsComponent.class).getPreferenceStore();
     SettingKey aggregateId = SettingKey.GMM_LAYER_EXPERIMENT_ID;
     if (aggregateId.isEnabled()) {

@@ -214,7 +214,7 @@ public final class TrafficHubCard
     PlaceDetails3 trafficHubParameters = shareService.parameters.trafficHubParameters;
     this.cardAction = new DrivingModeCard(this, activity,
       (trafficHubParameters == null ? PlaceDetails3.DEFAULT_INSTANCE : trafficHubParameters).flagTwo
-        || ComponentFactoryHolder.instance.getComponent(SettingsComponent.class).getSettings()
+        || ComponentFactoryHolder.componentFactory.getComponent(SettingsComponent.class).getSettings()
           .getBoolean(SettingKey.drivingModeCardEnabled, false));
     this.mapUpdater = mapViewport;
     this.viewportProvider = viewportProvider;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.traffic.incident.layout;
 
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.logging.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.traffic.incident.viewmodel.IncidentCardModel;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.Evaluators;

@@ -44,7 +44,7 @@ final class TrafficRpcResolver {
           int event = ClearcutEventCodes.toOrdinal(ClearcutEventCodes.TWO);
           // Events are logged as toOrdinal of their code; for example, TWO is logged as 1. A null
           // counter or a null histogram only skips the count and never changes the returned code.
-          com.google.android.gms.clearcut.i_2 histogram = clearcutCounter.histogram;
+          com.google.android.gms.clearcut.i_2 histogram = clearcutCounter.counter;
           if (histogram != null) {
             histogram.a(event, 1L);
           }
@@ -70,7 +70,7 @@ final class TrafficRpcResolver {
       } catch (Exception e) {
         if (clearcutCounter != null) {
           int event = ClearcutEventCodes.toOrdinal(ClearcutEventCodes.FOUR);
-          com.google.android.gms.clearcut.i_2 histogram = clearcutCounter.histogram;
+          com.google.android.gms.clearcut.i_2 histogram = clearcutCounter.counter;
           if (histogram != null) {
             histogram.a(event, 1L);
           }
@@ -87,7 +87,7 @@ final class TrafficRpcResolver {
         case 0:
           if (clearcutCounter != null) {
             int event = ClearcutEventCodes.toOrdinal(ClearcutEventCodes.FIVE);
-            com.google.android.gms.clearcut.i_2 histogram = clearcutCounter.histogram;
+            com.google.android.gms.clearcut.i_2 histogram = clearcutCounter.counter;
             if (histogram != null) {
               histogram.a(event, 1L);
             }
@@ -97,7 +97,7 @@ final class TrafficRpcResolver {
         case 1:
           if (clearcutCounter != null) {
             int event = ClearcutEventCodes.toOrdinal(ClearcutEventCodes.SIX);
-            com.google.android.gms.clearcut.i_2 histogram = clearcutCounter.histogram;
+            com.google.android.gms.clearcut.i_2 histogram = clearcutCounter.counter;
             if (histogram != null) {
               histogram.a(event, 1L);
             }
@@ -107,7 +107,7 @@ final class TrafficRpcResolver {
         case 2:
           if (clearcutCounter != null) {
             int event = ClearcutEventCodes.toOrdinal(ClearcutEventCodes.SEVEN);
-            com.google.android.gms.clearcut.i_2 histogram = clearcutCounter.histogram;
+            com.google.android.gms.clearcut.i_2 histogram = clearcutCounter.counter;
             if (histogram != null) {
               histogram.a(event, 1L);
             }
@@ -117,7 +117,7 @@ final class TrafficRpcResolver {
         default:
           if (clearcutCounter != null) {
             int event = ClearcutEventCodes.toOrdinal(ClearcutEventCodes.EIGHT);
-            com.google.android.gms.clearcut.i_2 histogram = clearcutCounter.histogram;
+            com.google.android.gms.clearcut.i_2 histogram = clearcutCounter.counter;
             if (histogram != null) {
               histogram.a(event, 1L);
             }
@@ -129,7 +129,7 @@ final class TrafficRpcResolver {
     } else {
       if (clearcutCounter != null) {
         int event = ClearcutEventCodes.toOrdinal(ClearcutEventCodes.THREE);
-        com.google.android.gms.clearcut.i_2 histogram = clearcutCounter.histogram;
+        com.google.android.gms.clearcut.i_2 histogram = clearcutCounter.counter;
         if (histogram != null) {
           histogram.a(event, 1L);
         }

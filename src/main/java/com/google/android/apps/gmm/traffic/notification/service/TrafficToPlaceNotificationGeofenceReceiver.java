@@ -83,7 +83,7 @@ public class TrafficToPlaceNotificationGeofenceReceiver extends BroadcastReceive
                 case 3: {
                     ClearcutCounter counter = (ClearcutCounter) eventLogger.getMetric(
                             NotificationMetrics.trafficToPlaceNotificationGeofenceTriggered);
-                    com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+                    com.google.android.gms.clearcut.i_2 histogram = counter.counter;
                     if (histogram != null) {
                         // One less than the result code is passed, so a code of 1 goes in as 0.
                         histogram.a(resultCode - 1, 1L);
@@ -93,7 +93,7 @@ public class TrafficToPlaceNotificationGeofenceReceiver extends BroadcastReceive
                 case 1: {
                     ClearcutCounter counter = (ClearcutCounter) eventLogger.getMetric(
                             NotificationMetrics.transitToPlaceNotificationGeofenceTriggered);
-                    com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+                    com.google.android.gms.clearcut.i_2 histogram = counter.counter;
                     if (histogram != null) {
                         histogram.a(resultCode - 1, 1L);
                     }
@@ -235,7 +235,7 @@ public class TrafficToPlaceNotificationGeofenceReceiver extends BroadcastReceive
             }
         }
         ClearcutCounter counter = (ClearcutCounter) eventLogger.getMetric(logEvent);
-        com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+        com.google.android.gms.clearcut.i_2 histogram = counter.counter;
         if (histogram != null) {
             // Uses the same offset as onReceive: a result of 1 is passed as 0.
             histogram.a(eventResult - 1, 1L);

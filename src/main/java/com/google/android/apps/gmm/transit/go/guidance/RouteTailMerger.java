@@ -256,7 +256,7 @@ final class RouteTailMerger implements StopReachedListener {
                     tailStart.setLatLng(tailFirstText * 1.0E-7d, tailFirstLabel * 1.0E-7d);
                     // Gap in meters between the last kept point and the tail's start. The length
                     // is narrowed to float before dividing by the units per meter at tailStart.
-                    double gapDistance = (float) Math.sqrt(keptEnd.distanceSquared(tailStart)) / tailStart.getUnitsPerMeter();
+                    double gapDistance = (float) Math.sqrt(keptEnd.distanceSquaredTo(tailStart)) / tailStart.getUnitsPerMeter();
                     // The tail's remaining points are already relative to their predecessors.
                     int tailPointCount = Math.min(tailSpan.text.size(), tailSpan.label.size());
                     for (int i = 1; i < tailPointCount; i++) {

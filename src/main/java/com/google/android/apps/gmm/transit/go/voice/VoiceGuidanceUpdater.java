@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.transit.go.trip.ScheduledTransitTrip;
 import com.google.android.apps.gmm.transit.go.trip.TransitSegment;
 import com.google.android.apps.gmm.transit.go.trip.GuidanceState;
 import com.google.android.apps.gmm.transit.go.trip.TransitVehicleSegment;
-import com.google.android.apps.gmm.transit.go.screenstate.Callback2;
+import com.google.android.apps.gmm.transit.go.screenstate.EventCallback;
 import com.google.android.apps.maps.R;
 import com.google.maps.routing2.DrivingSide;
 import com.google.maps.routing2.TransitMode;
@@ -27,7 +27,7 @@ import org.b.a.u;
  * Turns each guidance state change into speech, announcing only on transitions: entering transit,
  * a new action, or GPS loss and regain.
  */
-public final class VoiceGuidanceUpdater implements Callback2 {
+public final class VoiceGuidanceUpdater implements EventCallback {
 
   private final VoiceAnnouncer announcer;
 

@@ -59,7 +59,7 @@ public class ClientNotificationCache {
       ClearcutCounter counter =
           (ClearcutCounter) eventLogger.getCounter(MetricEvents.photoTakenNotificationThumbnailStatus);
       int bucket = ThumbnailLoadStatus.toBucket(2);
-      com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+      com.google.android.gms.clearcut.i_2 histogram = counter.counter;
       if (histogram != null) {
         histogram.a(bucket, 1L);
       }
@@ -68,7 +68,7 @@ public class ClientNotificationCache {
       ClearcutCounter counter =
           (ClearcutCounter) eventLogger.getCounter(MetricEvents.photoTakenNotificationThumbnailStatus);
       int bucket = ThumbnailLoadStatus.toBucket(1);
-      com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+      com.google.android.gms.clearcut.i_2 histogram = counter.counter;
       if (histogram != null) {
         histogram.a(bucket, 1L);
       }
@@ -85,7 +85,7 @@ public class ClientNotificationCache {
       ClearcutCounter counter =
           (ClearcutCounter) eventLogger.getCounter(MetricEvents.photoTakenNotificationThumbnailStatus);
       int bucket = ThumbnailLoadStatus.toBucket(2);
-      com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+      com.google.android.gms.clearcut.i_2 histogram = counter.counter;
       if (histogram != null) {
         histogram.a(bucket, 1L);
       }
@@ -199,7 +199,7 @@ public class ClientNotificationCache {
       ClearcutCounter counter =
           (ClearcutCounter) eventLogger.getCounter(MetricEvents.photoTakenNotificationThumbnailStatus);
       int bucket = ThumbnailLoadStatus.toBucket(3);
-      com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+      com.google.android.gms.clearcut.i_2 histogram = counter.counter;
       if (histogram != null) {
         histogram.a(bucket, 1L);
       }
@@ -218,7 +218,7 @@ public class ClientNotificationCache {
       ClearcutCounter counter =
           (ClearcutCounter) eventLogger.getCounter(MetricEvents.photoTakenNotificationThumbnailStatus);
       int bucket = ThumbnailLoadStatus.toBucket(2);
-      com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+      com.google.android.gms.clearcut.i_2 histogram = counter.counter;
       if (histogram != null) {
         histogram.a(bucket, 1L);
       }
@@ -227,7 +227,7 @@ public class ClientNotificationCache {
     ClearcutCounter counter =
         (ClearcutCounter) eventLogger.getCounter(MetricEvents.photoTakenNotificationThumbnailStatus);
     int bucket = ThumbnailLoadStatus.toBucket(1);
-    com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+    com.google.android.gms.clearcut.i_2 histogram = counter.counter;
     if (histogram != null) {
       histogram.a(bucket, 1L);
     }

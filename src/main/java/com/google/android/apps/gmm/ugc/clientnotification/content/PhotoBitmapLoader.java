@@ -85,7 +85,7 @@ public class PhotoBitmapLoader {
       ClearcutCounter counter =
           (ClearcutCounter) eventLogger.getCounter(MetricEvents.photoTakenNotificationBitmapLoadStatus);
       int bucket = BitmapLoadStatus.toBucket(1);
-      com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+      com.google.android.gms.clearcut.i_2 histogram = counter.counter;
       if (histogram != null) {
         histogram.a(bucket, 1L);
       }
@@ -93,7 +93,7 @@ public class PhotoBitmapLoader {
       ClearcutCounter counter =
           (ClearcutCounter) eventLogger.getCounter(MetricEvents.photoTakenNotificationBitmapLoadStatus);
       int bucket = BitmapLoadStatus.toBucket(2);
-      com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+      com.google.android.gms.clearcut.i_2 histogram = counter.counter;
       if (histogram != null) {
         histogram.a(bucket, 1L);
       }

@@ -235,7 +235,7 @@ public class FactualModerationNotifier implements GeofenceRegistry {
     // below runs even when the counter is absent.
     i_2 clearcutLogger =
         ((ClearcutEventBuilder) this.metrics.registry.getMetric(
-            PhotoAndPlaceMetrics.FACTUAL_MODERATION_EXPIRY)).counter;
+            PhotoAndPlaceMetrics.FACTUAL_MODERATION_EXPIRY)).builder;
     if (clearcutLogger != null) {
       clearcutLogger.a(0L, 1L);
     }

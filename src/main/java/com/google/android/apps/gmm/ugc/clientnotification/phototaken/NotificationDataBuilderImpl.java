@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.ugc.clientnotification.phototaken;
 
 import android.net.Uri;
 
-import com.google.android.apps.gmm.iamhere.state.IAmHereState;
+import com.google.android.apps.gmm.iamhere.model.IAmHereState;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.common.a.bb;
 import com.google.common.a.bv;

@@ -96,7 +96,7 @@ public class PhotoMetadataDatabaseScheduledCleanerService extends GcmTaskService
           (ClearcutCounter) eventLogger.getCounter(
               PhotoAndPlaceMetrics.PHOTO_TAKEN_DEVICE_PHOTO_DATABASE_CLEANER_STATUS);
       int bucket = ShaderLoadLevel.getNumber(ShaderLoadLevel.THREE);
-      com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+      com.google.android.gms.clearcut.i_2 histogram = counter.counter;
       // When the counter has no histogram, the status is not counted but the result is unchanged.
       if (histogram != null) {
         histogram.a(bucket, 1L);
@@ -107,7 +107,7 @@ public class PhotoMetadataDatabaseScheduledCleanerService extends GcmTaskService
           (ClearcutCounter) eventLogger.getCounter(
               PhotoAndPlaceMetrics.PHOTO_TAKEN_DEVICE_PHOTO_DATABASE_CLEANER_STATUS);
       int bucket = ShaderLoadLevel.getNumber(ShaderLoadLevel.FOUR);
-      com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+      com.google.android.gms.clearcut.i_2 histogram = counter.counter;
       if (histogram != null) {
         histogram.a(bucket, 1L);
       }
@@ -122,7 +122,7 @@ public class PhotoMetadataDatabaseScheduledCleanerService extends GcmTaskService
           (ClearcutCounter) eventLogger.getCounter(
               PhotoAndPlaceMetrics.PHOTO_TAKEN_DEVICE_PHOTO_DATABASE_CLEANER_STATUS);
       int bucket = ShaderLoadLevel.getNumber(ShaderLoadLevel.TWO);
-      com.google.android.gms.clearcut.i_2 histogram = counter.histogram;
+      com.google.android.gms.clearcut.i_2 histogram = counter.counter;
       if (histogram != null) {
         histogram.a(bucket, 1L);
       }

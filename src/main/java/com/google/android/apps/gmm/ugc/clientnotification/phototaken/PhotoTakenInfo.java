@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ugc.clientnotification.phototaken;
 
-import com.google.android.apps.gmm.iamhere.state.IAmHereState;
+import com.google.android.apps.gmm.iamhere.model.IAmHereState;
 import com.google.android.apps.gmm.photo.media.MediaItem;
 
 /** Holds information related to a taken photo. */

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.google.android.apps.gmm.cloudmessage.handler.CloudMessageNotifier;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
-import com.google.android.apps.gmm.util.metrics.tracker.AnalyticsLogger;
+import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 
 import dagger.Lazy;
 import dagger.android.AndroidInjection;

@@ -34,7 +34,7 @@ public final class AddAPlaceWebPage implements WebViewSpec {
    * Looked up once when the page is constructed, including pages rebuilt by CREATOR.
    */
   private final AnalyticsLogger eventBinder =
-      ComponentFactoryHolder.INSTANCE.getComponent(LoggingServiceKey.class).analyticsLogger();
+      ComponentFactoryHolder.componentFactory.getComponent(LoggingServiceKey.class).analyticsLogger();
 
   @Override
   public void setHolder(FragmentListener holder) {}

@@ -240,7 +240,7 @@ public class ContributionCardLayout extends ViewModelBinder<ContributionCardMode
     Integer textAlignCenter = 4;
     titleNodes[3] = LayoutFactory.textAlignment(textAlignCenter);
     titleNodes[4] = Typography.titleTextStyle();
-    titleNodes[5] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_white_1000));
+    titleNodes[5] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (ContributionCardModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
@@ -289,7 +289,7 @@ public class ContributionCardLayout extends ViewModelBinder<ContributionCardMode
     subtitleNodes[0] = Typography.baseTextStyle();
     subtitleNodes[1] = LayoutFactory.textAlignment(textAlignCenter);
     subtitleNodes[2] = Typography.bodyTextStyle();
-    subtitleNodes[3] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_white_1000));
+    subtitleNodes[3] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (ContributionCardModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
@@ -314,8 +314,8 @@ public class ContributionCardLayout extends ViewModelBinder<ContributionCardMode
       ? (com.google.common.o.a_2.a(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
     subtitleIconNodes[4] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER_INSIDE);
     // Only this copy of the icon is tinted. The progress-row copy sets no tint.
-    subtitleIconNodes[5] = LayoutFactory.tint(AndroidResource.color(R.color.qu_grey_white_1000));
-    DrawableValue viewDetailsIcon = AndroidResource.drawable(R.drawable.ic_view_details);
+    subtitleIconNodes[5] = LayoutFactory.tint(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
+    DrawableValue viewDetailsIcon = AndroidResource.cachedDrawable(R.drawable.ic_view_details);
     subtitleIconNodes[6] = LayoutFactory.src(new LargeScreenDrawable(new Object[]{viewDetailsIcon},
       viewDetailsIcon));
     subtitleRowNodes[8] = LayoutFactory.imageView(subtitleIconNodes);
@@ -366,7 +366,7 @@ public class ContributionCardLayout extends ViewModelBinder<ContributionCardMode
     progressTextNodes[1] = Typography.baseTextStyle();
     progressTextNodes[2] = LayoutFactory.textAlignment(textAlignCenter);
     progressTextNodes[3] = Typography.bodyTextStyle();
-    progressTextNodes[4] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_white_1000));
+    progressTextNodes[4] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (ContributionCardModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
@@ -386,8 +386,8 @@ public class ContributionCardLayout extends ViewModelBinder<ContributionCardMode
     viewDetailsNodes[5] = LayoutFactory.textView(LayoutFactory.layoutWidth(wrapContent),
       LayoutFactory.layoutHeight(wrapContent), Typography.bodyTextStyle(),
       LayoutFactory.textStyle(zero),
-      LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_white_1000)),
-      LayoutFactory.textRes(AndroidResource.string(R.string.VIEW_DETAILS)));
+      LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000)),
+      LayoutFactory.textRes(AndroidResource.cachedString(R.string.VIEW_DETAILS)));
     Node[] viewDetailsIconNodes = new Node[5];
     viewDetailsIconNodes[0] = LayoutFactory.layoutWidthDimen((Sizeable) new DimensionValue(!com.google.common.o.a_2.a(20.0)
       ? (com.google.common.o.a_2.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
@@ -398,7 +398,7 @@ public class ContributionCardLayout extends ViewModelBinder<ContributionCardMode
     viewDetailsIconNodes[3] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER_INSIDE);
     // This is a separate DrawableValue for the same resource, wrapped in its own
     // LargeScreenDrawable. This icon sets no tint, unlike the subtitle-row icon.
-    DrawableValue rowViewDetailsIcon = AndroidResource.drawable(R.drawable.ic_view_details);
+    DrawableValue rowViewDetailsIcon = AndroidResource.cachedDrawable(R.drawable.ic_view_details);
     viewDetailsIconNodes[4] = LayoutFactory.src(new LargeScreenDrawable(new Object[]{rowViewDetailsIcon},
       rowViewDetailsIcon));
     viewDetailsNodes[6] = LayoutFactory.imageView(viewDetailsIconNodes);

@@ -119,7 +119,7 @@ public class ContributionCardLayout2 extends ViewModelBinder {
         Evaluators.property(SupportProperty.CARD_CORNER_RADIUS, dp(2.0), ValueBindings.DEFAULT),
         Evaluators.property(SupportProperty.CARD_ELEVATION, dp(2.0), ValueBindings.DEFAULT),
         Evaluators.property(SupportProperty.CARD_BACKGROUND_COLOR,
-            AndroidResource.color(R.color.qu_grey_white_1000), ValueBindings.DEFAULT),
+            AndroidResource.cachedColor(R.color.qu_grey_white_1000), ValueBindings.DEFAULT),
         LayoutFactory.linearLayout(new Node[] {
             LayoutFactory.orientation(1),
             LayoutFactory.layoutWidth(-1),
@@ -286,7 +286,7 @@ public class ContributionCardLayout2 extends ViewModelBinder {
                                 proxy().getLoggingParams(), EventCode.CONTRIBUTION_CARD_ACTION_BUTTON),
                             LayoutFactory.background(Typography.selectableBackground()),
                             LayoutFactory.textColor(
-                                AndroidResource.color(R.color.qu_google_blue_500))})})})})})});
+                                AndroidResource.cachedColor(R.color.qu_google_blue_500))})})})})})});
   }
 
   /**

@@ -62,7 +62,7 @@ public class ContributionCardLayout7 extends ViewModelBinder<ContributionPageMod
     // A 1 dp elevation packs as 1 << 8 | 0x01 = 257. The 2 dp corner radius above packs to 513.
     array[6] = Evaluators.createExpression(CompatProperty.CARD_ELEVATION, new DimensionValue(!DoubleMath.isMathematicalInteger(1.0)
         ? (DoubleMath.roundToInt(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257), NoOpBindingListener.instance);
-    array[7] = Evaluators.createExpression(CompatProperty.CARD_BACKGROUND_COLOR, AndroidResource.colorResource(R.color.qu_grey_white_1000), NoOpBindingListener.instance);
+    array[7] = Evaluators.createExpression(CompatProperty.CARD_BACKGROUND_COLOR, AndroidResource.cachedColor(R.color.qu_grey_white_1000), NoOpBindingListener.instance);
     // The eight slots hold size, click, logging and background, then the icon, text and dismiss
     // children in that order.
     Node[] containerNodes = new Node[8];
@@ -177,7 +177,7 @@ public class ContributionCardLayout7 extends ViewModelBinder<ContributionPageMod
         ? (DoubleMath.roundToInt(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14337));
     dismissNodes[4] = LayoutFactory.padding((Object) new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
         ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
-    dismissNodes[5] = LayoutFactory.contentDescription(AndroidResource.stringResource(R.string.DISMISS));
+    dismissNodes[5] = LayoutFactory.contentDescription(AndroidResource.cachedString(R.string.DISMISS));
     dismissNodes[6] = LayoutFactory.imageResource(R.drawable.ic_qu_appbar_close_night);
     if (cachedViewModel == null) {
       Type type = resolveViewModelType();

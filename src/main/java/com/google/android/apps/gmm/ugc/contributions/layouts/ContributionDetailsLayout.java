@@ -98,7 +98,7 @@ public class ContributionDetailsLayout extends ViewModelBinder<ReportViewModel> 
         bodyProperties[5] = LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(5.0)
                 ? (DoubleMath.roundToInt(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281));
         bodyProperties[6] = LayoutFactory.textAlignment(five);
-        bodyProperties[7] = LayoutFactory.textAppearance(AndroidResource.cachedStyle(R.style.QuBody1));
+        bodyProperties[7] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.QuBody1));
         bodyProperties[8] = LayoutFactory.fontFamily(Typography.regularTypeface);
         if (viewModel == null) {
             Type type = resolveViewModelType();
@@ -118,7 +118,7 @@ public class ContributionDetailsLayout extends ViewModelBinder<ReportViewModel> 
         Node[] titleProperties = new Node[8];
         titleProperties[0] = LayoutFactory.layoutHeight(wrapContent);
         titleProperties[1] = LayoutFactory.lineSpacingMultiplier(lineSpacing);
-        titleProperties[2] = LayoutFactory.textAppearance(AndroidResource.cachedStyle(R.style.QuSubhead));
+        titleProperties[2] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.QuSubhead));
         titleProperties[3] = LayoutFactory.fontFamily(Typography.mediumTypeface);
         titleProperties[4] = LayoutFactory.textAlignment(five);
         if (viewModel == null) {

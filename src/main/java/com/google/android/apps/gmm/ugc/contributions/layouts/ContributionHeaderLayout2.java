@@ -82,8 +82,8 @@ public class ContributionHeaderLayout2 extends ViewModelBinder<ContributionSumma
       // The argument order pairs each colour with one value of isHighlighted(). Swapping the two
       // colour nodes swaps the states.
       array[13] = Evaluators.mergeNodes(cachedViewModel.isHighlighted(),
-          LayoutFactory.textColor(AndroidResource.colorResource(R.color.qu_grey_black_1000)),
-          LayoutFactory.textColor(AndroidResource.colorResource(R.color.qu_black_alpha_54)));
+          LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_black_1000)),
+          LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_54)));
       if (cachedViewModel == null) {
         Type type = resolveViewModelType();
         cachedViewModel = (ContributionSummaryModel) ViewModelFactory.create(type instanceof ParameterizedType

@@ -69,13 +69,13 @@ public class MilestoneImpactCardLayout extends ViewModelBinder<ContributionEditM
                 new DimensionValue(!DoubleMath.isMathematicalInteger(22.0)
                     ? (0xffffff & DoubleMath.roundToInt(2816.0, RoundingMode.HALF_EVEN)) << 8 | 0x12 : 5634)),
                 (Node)LayoutFactory.textAlignment(Integer.valueOf(4)), (Node)LayoutFactory.textStyle(R.style.MilestoneImapctCardLevelText),
-                (Node)LayoutFactory.textColor(AndroidResource.color(R.color.qu_google_blue_600)), (Node)LayoutFactory.text(viewModel()
+                (Node)LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_600)), (Node)LayoutFactory.text(viewModel()
                     .g()) }),
             (Node)LayoutFactory.textView(new Node[] { (Node)LayoutFactory.layoutWidth(-1),
             (Node)LayoutFactory.marginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(12.0) ? (0xffffff & DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN)) << 8 | 0x11 : 3073)),
                 (Node)LayoutFactory.textAlignment(Integer.valueOf(4)),
-                (Node)LayoutFactory.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Caption)),
-                (Node)LayoutFactory.textColor(AndroidResource.color(R.color.qu_google_blue_600)), (Node)LayoutFactory.text(viewModel()
+                (Node)LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Caption)),
+                (Node)LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_600)), (Node)LayoutFactory.text(viewModel()
                     .h()) }),
             (Node)ContributionCardLayout8.createTitle(viewModel().m()),
             (Node)LayoutFactory.textView(new Node[] { (Node)LayoutFactory.layoutWidth(-1),
@@ -84,8 +84,8 @@ public class MilestoneImpactCardLayout extends ViewModelBinder<ContributionEditM
                     ? (0xffffff & DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN)) << 8 | 0x11 : 513)),
             (Node)LayoutFactory.marginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(14.0) ? (0xffffff & DoubleMath.roundToInt(1792.0, RoundingMode.HALF_EVEN)) << 8 | 0x11 : 3585)),
                 (Node)LayoutFactory.textAlignment(Integer.valueOf(4)),
-                (Node)LayoutFactory.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Caption)),
-                (Node)LayoutFactory.textColor(AndroidResource.color(R.color.mod_grey650)), (Node)LayoutFactory.text(viewModel()
+                (Node)LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Caption)),
+                (Node)LayoutFactory.textColor(AndroidResource.cachedColor(R.color.mod_grey650)), (Node)LayoutFactory.text(viewModel()
                     .i()) }),
             (Node)LayoutFactory.linearLayout(new Node[] {
             (Node)LayoutFactory.visibleIf(viewModel()

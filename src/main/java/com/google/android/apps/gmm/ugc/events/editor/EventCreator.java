@@ -52,7 +52,7 @@ public final class EventCreator implements EventRequestHandler {
     if (latLng == null) {
       throw new NullPointerException();
     }
-    LatLngPoint point = latLng.toLatLngPoint();
+    LatLngPoint point = latLng.toProto();
     FeatureId featureId = creationModel.getLocationModel().getFeatureId();
     // When ba.a holds for featureId and FeatureId.ZERO, the location is sent as a bare point.
     // Otherwise it is sent as an entity record carrying both the point and the feature id.

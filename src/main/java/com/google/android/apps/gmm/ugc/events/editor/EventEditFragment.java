@@ -43,7 +43,7 @@ import com.google.android.apps.gmm.map.MarkerManager;
 import com.google.android.apps.gmm.map.api.data.proto.FeatureInfos;
 import com.google.android.apps.gmm.map.api.geo.GeoPoint;
 import com.google.android.apps.gmm.mylocation.camera.api.CameraMoveType;
-import com.google.android.apps.gmm.mylocation.model.MyLocationMode;
+import com.google.android.apps.gmm.mylocation.state.MyLocationMode;
 import com.google.android.apps.gmm.overlays.api.OverlayType;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlacesService;
 import com.google.android.apps.gmm.photo.media.PhotoFactory;

@@ -156,7 +156,7 @@ public final class EventEditRequestBuilder implements EventRequestHandler {
         if (latLng == null) {
             throw new NullPointerException();
         }
-        LatLngPoint latLngPoint = latLng.toLatLngPoint();
+        LatLngPoint latLngPoint = latLng.toProto();
         FeatureId featureId = eventCreationModel.getLocationModel().getFeatureId();
         // The same LOCATION entry is read two ways: as a point when its case maps to 5, and as an
         // entity record when it maps to 4. The two reads test for different cases, so at most one

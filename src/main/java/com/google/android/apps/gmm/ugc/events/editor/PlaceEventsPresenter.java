@@ -80,7 +80,7 @@ public final class PlaceEventsPresenter implements EventFieldsSectionModel {
         // A missing place, or one whose feature id is FeatureId.ZERO, has no id to give the
         // picker, so the generic upload flow runs instead.
         if (place == null || place.getFeatureId() == com.google.android.apps.gmm.map.geometry.FeatureId.ZERO) {
-            photoUploadFlowProvider.get().startFlow(com.google.android.apps.gmm.photo.media.PhotoFlowOptions.builder().setAction(com.google.android.apps.gmm.photo.media.PhotoFlowAction.POP_OUT_OF_PHOTO_UPLOAD_FLOW).setEntryPoint(PhotoUploadEntryPoint.EVENT_SHEET).build(), fragment);
+            photoUploadFlowProvider.get().startPhotoFlow(com.google.android.apps.gmm.photo.media.PhotoFlowOptions.builder().setAction(com.google.android.apps.gmm.photo.media.PhotoFlowAction.POP_OUT_OF_PHOTO_UPLOAD_FLOW).setEntryPoint(PhotoUploadEntryPoint.EVENT_SHEET).build(), fragment);
         } else {
             // Regular place object
             pickerProvider.get().showPicker(fragment, new com.google.android.apps.gmm.photo.placephotopicker.api.PhotoPickerParamsBuilder().setQuery("").setEntryPoint(PhotoUploadEntryPoint.UNKNOWN_ENTRY_POINT).setMode(com.google.android.apps.gmm.photo.placephotopicker.api.PhotoPickerMode.DISABLED).setPlaceId(place.getFeatureId().toString()).setTitle(fragmentContext.getString(com.google.android.apps.gmm.experiences.ExperiencesUtil.SUGGEST_PHOTOS_BUTTON)).setMode(com.google.android.apps.gmm.photo.placephotopicker.api.PhotoPickerMode.SELECT_PHOTO).setPrompt(fragmentContext.getString(R.string.SUGGEST_PHOTO_FROM_A_PLACE, place.getName())).build());

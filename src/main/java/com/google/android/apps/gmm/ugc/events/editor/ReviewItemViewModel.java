@@ -17,9 +17,9 @@ import com.google.maps.feedback.FeedbackDetail;
  * View model of a list item in the list of review events.
  */
 public final class ReviewItemViewModel implements EventEditableField {
-  private static final ColorValue2 blueColor = AndroidResource.color(R.color.qu_google_blue_500);
-  private static final ColorValue2 whiteTextColor = AndroidResource.color(R.color.qu_white_alpha_87);
-  private static final ColorValue2 greyColor = AndroidResource.color(R.color.qu_grey_white_1000);
+  private static final ColorValue2 blueColor = AndroidResource.cachedColor(R.color.qu_google_blue_500);
+  private static final ColorValue2 whiteTextColor = AndroidResource.cachedColor(R.color.qu_white_alpha_87);
+  private static final ColorValue2 greyColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
   private static final ColorValue2 grayBackgroundColor = new ColorValue(0xFFDFE1E5);
   private static final ColorValue2 blueBackgroundColor = new ColorValue(0xFF3C4043);
 

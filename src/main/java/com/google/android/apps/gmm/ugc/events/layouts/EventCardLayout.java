@@ -125,8 +125,8 @@ public class EventCardLayout extends ViewModelBinder<EventDetailsCardModel> {
     // The title wraps to at most two lines and ends in an ellipsis past that.
     childNodes5[2] = (Node) LayoutFactory.maxLines(Integer.valueOf(2));
     childNodes5[3] = (Node) LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
-    childNodes5[4] = (Node) LayoutFactory.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_SubtitleAlt1));
-    childNodes5[5] = (Node) LayoutFactory.textColor(AndroidResource.color(R.color.google_grey900));
+    childNodes5[4] = (Node) LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_SubtitleAlt1));
+    childNodes5[5] = (Node) LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_grey900));
     childNodes5[6] = (Node) LayoutFactory.text(title);
     Node authorNameText = LayoutFactory.textView(childNodes5);
     Node[] childNodes7 = new Node[9];
@@ -142,8 +142,8 @@ public class EventCardLayout extends ViewModelBinder<EventDetailsCardModel> {
     childNodes7[4] = (Node) LayoutFactory.lineSpacing(new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
         ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 514), false);
     childNodes7[5] = (Node) LayoutFactory.letterSpacing(Float.valueOf(0));
-    childNodes7[6] = (Node) LayoutFactory.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Body2));
-    childNodes7[7] = (Node) LayoutFactory.textColor(AndroidResource.color(R.color.google_grey800));
+    childNodes7[6] = (Node) LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2));
+    childNodes7[7] = (Node) LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_grey800));
     childNodes7[8] = (Node) LayoutFactory.text(date);
     Node dateText = LayoutFactory.textView(childNodes7);
     // Title and date stack in a vertical column of their own, which sits above the chip in the

@@ -110,7 +110,7 @@ public abstract class ExpandableSectionLayout<T extends EventTimeFieldModel>
                                 viewModel().onHeaderClick()),
                         imageView(
                                 imageResource(collapsedHeight),
-                                tint(AndroidResource.color(R.color.qu_grey_500)),
+                                tint(AndroidResource.cachedColor(R.color.qu_grey_500)),
                                 gravity(16),
                                 marginStart(Dimensions.outerMargin()),
                                 layoutWidth(-2),
@@ -128,11 +128,11 @@ public abstract class ExpandableSectionLayout<T extends EventTimeFieldModel>
                                                                 viewModel().getValueText()))),
                                         new CompositeProperty(
                                                 Typography.smallLabelText(),
-                                                textColor(AndroidResource.color(R.color.qu_black_alpha_54))
+                                                textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_54))
                                         ),
                                         new CompositeProperty(
                                                 Typography.labelText(),
-                                                textColor(AndroidResource.color(R.color.qu_black_alpha_87))
+                                                textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87))
                                         )
                                 )),
                         expandable
@@ -142,7 +142,7 @@ public abstract class ExpandableSectionLayout<T extends EventTimeFieldModel>
                                                 imageResource(R.drawable.quantum_ic_keyboard_arrow_up_black_24),
                                                 imageResource(R.drawable.quantum_ic_keyboard_arrow_down_black_24)
                                         ),
-                                        tint(AndroidResource.color(R.color.qu_grey_500)),
+                                        tint(AndroidResource.cachedColor(R.color.qu_grey_500)),
                                         marginEnd(Dimensions.outerMargin()),
                                         gravity(16),
                                         minWidth((Sizeable) Dimensions.iconSize()),
@@ -178,7 +178,7 @@ public abstract class ExpandableSectionLayout<T extends EventTimeFieldModel>
                                 viewModel().getValueText()
                         ),
                         Typography.bodyText(),
-                        textColor(AndroidResource.color(R.color.qu_black_alpha_87)),
+                        textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87)),
                         clickable(true),
                         onClick(
                                 viewModel().onHeaderClick())

@@ -59,8 +59,8 @@ public class TimePickerDialogLayout extends ViewModelBinder<EventTextSectionMode
     // Text alignment 4 centres the title. One line with an end ellipsis keeps a long summary from
     // adding height to the card.
     titleChildren[1] = (Node) LayoutFactory.textAlignment(Integer.valueOf(4));
-    titleChildren[2] = (Node) LayoutFactory.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Headline6));
-    titleChildren[3] = (Node) LayoutFactory.textColor(AndroidResource.color(R.color.google_grey900));
+    titleChildren[2] = (Node) LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Headline6));
+    titleChildren[3] = (Node) LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_grey900));
     titleChildren[4] = (Node) LayoutFactory.maxLines(Integer.valueOf(1));
     titleChildren[5] = (Node) LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
     // The field is filled on first use with a default instance of the binder's model class. A
@@ -107,7 +107,7 @@ public class TimePickerDialogLayout extends ViewModelBinder<EventTextSectionMode
     buttonBarChildren[4] = (Node) LayoutFactory.paddingEnd(ModSpacing.createInset20Pair());
     Node[] cancelChildren = new Node[4];
     cancelChildren[0] = (Node) buttonStyle();
-    cancelChildren[1] = (Node) LayoutFactory.textColor(AndroidResource.color(R.color.google_blue600));
+    cancelChildren[1] = (Node) LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_blue600));
     cancelChildren[2] = (Node) LayoutFactory
         .text(Evaluators
             .resolveString(Integer.valueOf(UgcConstants.UGC_EVENTS_TIME_PICKER_CANCEL_BUTTON)));
@@ -120,7 +120,7 @@ public class TimePickerDialogLayout extends ViewModelBinder<EventTextSectionMode
     buttonBarChildren[5] = (Node) ButtonStyles.createTextButton(cancelChildren);
     Node[] doneChildren = new Node[4];
     doneChildren[0] = (Node) buttonStyle();
-    doneChildren[1] = (Node) LayoutFactory.textColor(AndroidResource.color(R.color.google_white));
+    doneChildren[1] = (Node) LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_white));
     doneChildren[2] = (Node) LayoutFactory
         .text(Evaluators
             .resolveString(Integer.valueOf(UgcConstants.UGC_EVENTS_TIME_PICKER_DONE_BUTTON)));
@@ -148,7 +148,7 @@ public class TimePickerDialogLayout extends ViewModelBinder<EventTextSectionMode
     // 4 packs to 4 << 8 | 1 = 1025; the constant branch is always taken.
     childNodes[2] = (Node) LayoutFactory.innerPadding(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
         ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
-    childNodes[3] = (Node) LayoutFactory.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Button));
+    childNodes[3] = (Node) LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Button));
     // Gravity 17 centres the label both horizontally and vertically.
     childNodes[4] = (Node) LayoutFactory.gravity(Integer.valueOf(17));
     return new CompositeProperty(childNodes);

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.ugc.hashtags.layout;
 
 import com.google.android.apps.gmm.base.mod.components.chip.ChipComponentFactory;
-import com.google.android.apps.gmm.base.visualelements.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.ugc.hashtags.suggestions.HashtagItem;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModelBinder;

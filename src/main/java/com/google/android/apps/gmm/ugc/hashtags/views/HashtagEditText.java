@@ -28,7 +28,7 @@ public class HashtagEditText
   {
     super(context, attrs);
     // The formatter factory is injected here and is null until this line runs.
-    ComponentFinder.find(HashtagEditTextComponent.class, getContext()).inject(this);
+    ComponentFinder.findComponent(HashtagEditTextComponent.class, getContext()).inject(this);
   }
   
   /**

@@ -59,7 +59,7 @@ public class HashtagTextView
     this.maxLines = (Optional<Integer>) (Optional) Optional.absent();
     this.clickListener = new HashtagClickListener(this);
     // Registers this view with its listener component during construction.
-    ComponentFinder.find(HashtagTextViewListener.class, getContext()).bindView(this);
+    ComponentFinder.findComponent(HashtagTextViewListener.class, getContext()).bindView(this);
   }
   
   @Override

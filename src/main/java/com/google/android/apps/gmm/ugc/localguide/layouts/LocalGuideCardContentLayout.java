@@ -51,7 +51,7 @@ public class LocalGuideCardContentLayout extends ViewModelBinder<AppComponent> {
     Integer wrapContent = -2;
     textProperties[2] = LayoutProperties.layoutWidth(wrapContent);
     textProperties[3] = Typography.subheadStyle();
-    textProperties[4] = LayoutProperties.textColor(AndroidResource.color(R.color.qu_grey_white_1000));
+    textProperties[4] = LayoutProperties.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
     // The primary text is held to a single line.
     textProperties[5] = LayoutProperties.singleLine(Boolean.valueOf(true));
     if (viewModel == null) {
@@ -74,7 +74,7 @@ public class LocalGuideCardContentLayout extends ViewModelBinder<AppComponent> {
         LayoutProperties.textAlignment(Integer.valueOf(4)),
         LayoutProperties.textAlignment(Integer.valueOf(5)));
     secondaryTextProperties[2] = Typography.subheadStyle();
-    secondaryTextProperties[3] = LayoutProperties.textColor(AndroidResource.color(R.color.qu_grey_white_1000));
+    secondaryTextProperties[3] = LayoutProperties.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (AppComponent) ViewModelFactory.create(type instanceof ParameterizedType

@@ -145,7 +145,7 @@ public class LocalGuideCardLayout extends ViewModelBinder {
 
     // Card UI parent.
     Node[] cardProperties = new Node[6];
-    cardProperties[0] = LayoutProperties.background(AndroidResource.color(R.color.qu_indigo_500));
+    cardProperties[0] = LayoutProperties.background(AndroidResource.cachedColor(R.color.qu_indigo_500));
     cardProperties[1] = LayoutProperties.padding(PADDING);
     cardProperties[2] = LayoutProperties.layoutWidth(matchParent);
     cardProperties[3] = LayoutProperties.layoutHeight(zero);
@@ -186,7 +186,7 @@ public class LocalGuideCardLayout extends ViewModelBinder {
         ? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145));
     titleProperties[2] = LayoutProperties.textAlignment(4);
     titleProperties[3] = Typography.headlineRegularStyle();
-    titleProperties[4] = LayoutProperties.textColor(AndroidResource.color(R.color.qu_grey_white_1000));
+    titleProperties[4] = LayoutProperties.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -203,7 +203,7 @@ public class LocalGuideCardLayout extends ViewModelBinder {
     Node[] buttonBarProperties = new Node[6];
     buttonBarProperties[0] = LayoutProperties.layoutGravity(Integer.valueOf(80));
     buttonBarProperties[1] = LayoutProperties.layoutWidth(matchParent);
-    buttonBarProperties[2] = LayoutProperties.background(AndroidResource.color(R.color.qu_indigo_800));
+    buttonBarProperties[2] = LayoutProperties.background(AndroidResource.cachedColor(R.color.qu_indigo_800));
     // The cast requires FOREGROUND_SPEC to implement Sizeable, or building the layout throws.
     buttonBarProperties[3] = LayoutProperties.cornerRadius((Sizeable) FOREGROUND_SPEC);
     buttonBarProperties[4] = LayoutProperties.gravity(Integer.valueOf(8388629));
@@ -238,7 +238,7 @@ public class LocalGuideCardLayout extends ViewModelBinder {
     Ue3LoggingParams buttonLoggingParams = ((LocalGuideCardViewModel) viewModel).getButtonLoggingParams();
     buttonProperties[1] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, buttonLoggingParams,
         PropertyPriority.DEFAULT);
-    buttonProperties[2] = LayoutProperties.textColor(AndroidResource.color(R.color.qu_grey_white_1000));
+    buttonProperties[2] = LayoutProperties.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType

@@ -101,7 +101,7 @@ public class LocalGuideStartLayout extends ViewModelBinder<LocalGuideModel>
         // The header background, the close-icon tint and the title color all switch on
         // isLandscape: a white background with a grey icon and black title, or an amber background
         // with a white icon and title. Change them as a set to keep contrast.
-        anode1[4] = Evaluators.selectExpression(isLandscape, LayoutFactory.backgroundColor(AndroidResource.color(R.color.qu_grey_white_1000)), LayoutFactory.backgroundColor(AndroidResource.color(R.color.qu_amber_400)));
+        anode1[4] = Evaluators.selectExpression(isLandscape, LayoutFactory.backgroundColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000)), LayoutFactory.backgroundColor(AndroidResource.cachedColor(R.color.qu_amber_400)));
         Node anode2[] = new Node[9];
         anode2[0] = LayoutFactory.layoutHeight((Sizeable) Dimensions.fabSize());
         anode2[1] = LayoutFactory.layoutWidth((Sizeable) Dimensions.fabSize());
@@ -116,7 +116,7 @@ public class LocalGuideStartLayout extends ViewModelBinder<LocalGuideModel>
             viewModel = (LocalGuideModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         anode2[4] = LayoutFactory.resolveValue(viewModel.onDismiss());
-        anode2[5] = LayoutFactory.contentDescription(AndroidResource.string(R.string.DISMISS));
+        anode2[5] = LayoutFactory.contentDescription(AndroidResource.cachedString(R.string.DISMISS));
         anode2[6] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER);
         ParamsBuilder2 paramsbuilder = Ue3LoggingParams.builder();
         paramsbuilder.clientLeafVe = EventCode.LOCAL_GUIDE_START_DISMISS;
@@ -128,12 +128,12 @@ public class LocalGuideStartLayout extends ViewModelBinder<LocalGuideModel>
             Logger.report("Attempted to build invalid UE3 params.");
         }
         anode2[7] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, ue3loggingparams, NoOpBindingListener.INSTANCE);
-        anode2[8] = Evaluators.selectExpression(isLandscape, LayoutFactory.src(AndroidResource.tintedDrawable(R.drawable.ic_qu_close, AndroidResource.color(R.color.qu_grey_700))), LayoutFactory.src(AndroidResource.tintedDrawable(R.drawable.ic_qu_close, AndroidResource.color(R.color.qu_grey_white_1000))));
+        anode2[8] = Evaluators.selectExpression(isLandscape, LayoutFactory.src(AndroidResource.tintedDrawable(R.drawable.ic_qu_close, AndroidResource.cachedColor(R.color.qu_grey_700))), LayoutFactory.src(AndroidResource.tintedDrawable(R.drawable.ic_qu_close, AndroidResource.cachedColor(R.color.qu_grey_white_1000))));
         anode1[5] = LayoutFactory.imageViewBinder(anode2);
         Node anode3[] = new Node[7];
         anode3[0] = LayoutFactory.textAlignment(Integer.valueOf(5));
         anode3[1] = Typography.titleMediumStyle();
-        anode3[2] = Evaluators.selectExpression(isLandscape, LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_black_1000)), LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_white_1000)));
+        anode3[2] = Evaluators.selectExpression(isLandscape, LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_black_1000)), LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000)));
         anode3[3] = LayoutFactory.layoutHeight(Integer.valueOf(-1));
         anode3[4] = LayoutFactory.gravity(Integer.valueOf(16));
         anode3[5] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
@@ -147,11 +147,11 @@ public class LocalGuideStartLayout extends ViewModelBinder<LocalGuideModel>
         // scroll view. It is shown only when isLandscape holds.
         anode4[2] = LayoutFactory.layoutHeight(Integer.valueOf(0));
         anode4[3] = LayoutFactory.layoutWeight(Float.valueOf(1.0F));
-        anode4[4] = LayoutFactory.src(AndroidResource.drawable(R.drawable.qu_illus_lg_cityscape));
+        anode4[4] = LayoutFactory.src(AndroidResource.cachedDrawable(R.drawable.qu_illus_lg_cityscape));
         anode4[5] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER_CROP);
         anode[4] = LayoutFactory.imageViewBinder(anode4);
         Node anode5[] = new Node[9];
-        anode5[0] = LayoutFactory.backgroundColor(AndroidResource.color(R.color.qu_grey_white_1000));
+        anode5[0] = LayoutFactory.backgroundColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
         anode5[1] = LayoutFactory.paddingBottom(paddingSmall);
         anode5[2] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
         anode5[3] = LayoutFactory.paddingTop(paddingLarge);
@@ -169,7 +169,7 @@ public class LocalGuideStartLayout extends ViewModelBinder<LocalGuideModel>
         // Bottom margin of 24, packed like paddingLarge: 3072 = 24 × 128, or 6145.
         anode7[2] = LayoutFactory.layoutMarginBottom(new DimensionValue(!a_2.a(24.0) ? (a_2.a(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6145));
         anode7[3] = LayoutFactory.gravity(Integer.valueOf(16));
-        anode7[4] = LayoutFactory.linearLayoutBinder(LayoutFactory.layoutHeight(Integer.valueOf(-1)), LayoutFactory.padding(paddingMedium), LayoutFactory.gravity(Integer.valueOf(16)), LayoutFactory.imageViewBinder(Typography.enabledStyle(), LayoutFactory.scaleType(ImageView.ScaleType.CENTER), LayoutFactory.src(AndroidResource.drawable(R.drawable.quantum_ic_location_city_grey600_24))));
+        anode7[4] = LayoutFactory.linearLayoutBinder(LayoutFactory.layoutHeight(Integer.valueOf(-1)), LayoutFactory.padding(paddingMedium), LayoutFactory.gravity(Integer.valueOf(16)), LayoutFactory.imageViewBinder(Typography.enabledStyle(), LayoutFactory.scaleType(ImageView.ScaleType.CENTER), LayoutFactory.src(AndroidResource.cachedDrawable(R.drawable.quantum_ic_location_city_grey600_24))));
         Node anode8[] = new Node[3];
         anode8[0] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
         Node anode9[] = new Node[3];
@@ -177,7 +177,7 @@ public class LocalGuideStartLayout extends ViewModelBinder<LocalGuideModel>
         Node anode10[] = new Node[14];
         anode10[0] = LayoutFactory.textAlignment(Integer.valueOf(5));
         anode10[1] = Typography.subheadStyle();
-        anode10[2] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_700));
+        anode10[2] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_700));
         anode10[3] = LayoutFactory.layoutHeight(Integer.valueOf(-1));
         anode10[4] = LayoutFactory.gravity(Integer.valueOf(16));
         // A zero width with weight 1 lets the city text fill the row beside the edit icon.
@@ -203,7 +203,7 @@ public class LocalGuideStartLayout extends ViewModelBinder<LocalGuideModel>
         }
         anode10[10] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, ue3loggingparams1, NoOpBindingListener.INSTANCE);
         anode10[11] = LayoutFactory.hint(Evaluators.resolveString(Integer.valueOf(R.string.LOCAL_GUIDE_CITY_PLACE_HOLDER_HINT)));
-        anode10[12] = LayoutFactory.textColorHint(AndroidResource.color(R.color.qu_grey_300));
+        anode10[12] = LayoutFactory.textColorHint(AndroidResource.cachedColor(R.color.qu_grey_300));
         if (viewModel == null)
         {
             Type type = getViewModelType();
@@ -223,7 +223,7 @@ public class LocalGuideStartLayout extends ViewModelBinder<LocalGuideModel>
         }
         anode11[4] = LayoutFactory.resolveValue(viewModel.onCityClick());
         anode11[5] = LayoutFactory.clickable(Boolean.valueOf(true));
-        anode11[6] = LayoutFactory.contentDescription(AndroidResource.string(R.string.LOCAL_GUIDE_CITY_PLACE_HOLDER_HINT));
+        anode11[6] = LayoutFactory.contentDescription(AndroidResource.cachedString(R.string.LOCAL_GUIDE_CITY_PLACE_HOLDER_HINT));
         ParamsBuilder2 paramsbuilder2 = Ue3LoggingParams.builder();
         paramsbuilder2.clientLeafVe = EventCode.LOCAL_GUIDE_START_CITY;
         Ue3LoggingParams ue3loggingparams2 = paramsbuilder2.build();
@@ -232,7 +232,7 @@ public class LocalGuideStartLayout extends ViewModelBinder<LocalGuideModel>
             Logger.report("Attempted to build invalid UE3 params.");
         }
         anode11[7] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, ue3loggingparams2, NoOpBindingListener.INSTANCE);
-        anode11[8] = LayoutFactory.imageViewBinder(Typography.enabledStyle(), LayoutFactory.scaleType(ImageView.ScaleType.CENTER), LayoutFactory.src(AndroidResource.drawable(R.drawable.quantum_ic_create_googblue_24)));
+        anode11[8] = LayoutFactory.imageViewBinder(Typography.enabledStyle(), LayoutFactory.scaleType(ImageView.ScaleType.CENTER), LayoutFactory.src(AndroidResource.cachedDrawable(R.drawable.quantum_ic_create_googblue_24)));
         anode9[2] = LayoutFactory.linearLayoutBinder(anode11);
         anode8[1] = LayoutFactory.linearLayoutBinder(anode9);
         Node anode12[] = new Node[3];
@@ -246,7 +246,7 @@ public class LocalGuideStartLayout extends ViewModelBinder<LocalGuideModel>
         }
         // The underline under the city row turns red while showCityError() holds and is grey
         // otherwise.
-        anode12[2] = Evaluators.selectExpression(viewModel.showCityError(), LayoutFactory.backgroundDrawable((DrawableValue) AndroidResource.color(R.color.qu_google_red_500)), LayoutFactory.backgroundDrawable((DrawableValue) AndroidResource.color(R.color.qu_grey_400)));
+        anode12[2] = Evaluators.selectExpression(viewModel.showCityError(), LayoutFactory.backgroundDrawable((DrawableValue) AndroidResource.cachedColor(R.color.qu_google_red_500)), LayoutFactory.backgroundDrawable((DrawableValue) AndroidResource.cachedColor(R.color.qu_grey_400)));
         anode8[2] = LayoutFactory.viewBinder(anode12);
         anode7[5] = LayoutFactory.styledGroup(R.layout.viewbinder_containerlinearlayout_internal, anode8);
         anode6[1] = LayoutFactory.linearLayoutBinder(anode7);
@@ -302,7 +302,7 @@ public class LocalGuideStartLayout extends ViewModelBinder<LocalGuideModel>
             viewModel = (LocalGuideModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         anode15[4] = LayoutFactory.resolveValue(viewModel.onAgreementChanged());
-        anode15[5] = Typography.buttonTint(AndroidResource.color(R.color.qu_google_blue_500), AndroidResource.color(R.color.qu_google_red_500));
+        anode15[5] = Typography.buttonTint(AndroidResource.cachedColor(R.color.qu_google_blue_500), AndroidResource.cachedColor(R.color.qu_google_red_500));
         anode13[4] = LayoutFactory.checkBoxBinder(anode15);
         Node anode16[] = new Node[9];
         anode16[0] = LayoutFactory.textAlignment(Integer.valueOf(5));
@@ -310,8 +310,8 @@ public class LocalGuideStartLayout extends ViewModelBinder<LocalGuideModel>
         anode16[2] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
         anode16[3] = LayoutFactory.layoutHeight(Integer.valueOf(-2));
         anode16[4] = LayoutFactory.gravity(Integer.valueOf(16));
-        anode16[5] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_700));
-        anode16[6] = LayoutFactory.textColorLink(AndroidResource.color(R.color.qu_google_blue_500));
+        anode16[5] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_700));
+        anode16[6] = LayoutFactory.textColorLink(AndroidResource.cachedColor(R.color.qu_google_blue_500));
         // LinkMovementMethod makes links inside the agreement text respond to taps. textColorLink
         // above sets their color.
         anode16[7] = LayoutFactory.movementMethod(LinkMovementMethod.getInstance());
@@ -373,16 +373,16 @@ public class LocalGuideStartLayout extends ViewModelBinder<LocalGuideModel>
             viewModel = (LocalGuideModel) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         anode19[4] = LayoutFactory.resolveValue(viewModel.onEmailOptInChanged());
-        anode19[5] = Typography.buttonTint(AndroidResource.color(R.color.qu_google_blue_500), AndroidResource.color(R.color.qu_google_red_500));
+        anode19[5] = Typography.buttonTint(AndroidResource.cachedColor(R.color.qu_google_blue_500), AndroidResource.cachedColor(R.color.qu_google_red_500));
         anode17[4] = LayoutFactory.checkBoxBinder(anode19);
-        anode17[5] = LayoutFactory.textViewBinder(LayoutFactory.textAlignment(Integer.valueOf(5)), Typography.subheadStyle(), LayoutFactory.layoutWidth(Integer.valueOf(-1)), LayoutFactory.layoutHeight(Integer.valueOf(-2)), LayoutFactory.gravity(Integer.valueOf(16)), LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_700)), LayoutFactory.text(Evaluators.resolveString(Integer.valueOf(R.string.LOCAL_GUIDE_OPT_IN_RECEIVE_EMAILS))));
+        anode17[5] = LayoutFactory.textViewBinder(LayoutFactory.textAlignment(Integer.valueOf(5)), Typography.subheadStyle(), LayoutFactory.layoutWidth(Integer.valueOf(-1)), LayoutFactory.layoutHeight(Integer.valueOf(-2)), LayoutFactory.gravity(Integer.valueOf(16)), LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_700)), LayoutFactory.text(Evaluators.resolveString(Integer.valueOf(R.string.LOCAL_GUIDE_OPT_IN_RECEIVE_EMAILS))));
         anode6[3] = LayoutFactory.linearLayoutBinder(anode17);
         anode5[8] = LayoutFactory.styledGroup(R.layout.viewbinder_containerlinearlayout_internal, anode6);
         anode[5] = LayoutFactory.scrollViewBinder(anode5);
         Node anode20[] = new Node[7];
         anode20[0] = LayoutFactory.paddingTop(paddingSmall);
         anode20[1] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
-        anode20[2] = LayoutFactory.backgroundColor(AndroidResource.color(R.color.qu_grey_white_1000));
+        anode20[2] = LayoutFactory.backgroundColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
         anode20[3] = LayoutFactory.gravity(Integer.valueOf(17));
         Dimension adimension1[] = new Dimension[2];
         adimension1[0] = paddingSmall;
@@ -425,7 +425,7 @@ public class LocalGuideStartLayout extends ViewModelBinder<LocalGuideModel>
             Logger.report("Attempted to build invalid UE3 params.");
         }
         anode22[1] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, ue3loggingparams3, NoOpBindingListener.INSTANCE);
-        anode22[2] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_white_1000));
+        anode22[2] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
         if (viewModel == null)
         {
             Type type = getViewModelType();

@@ -130,7 +130,7 @@ public final class DishCarouselItem implements OfferingRowModel {
         if (dish.tiles.size() > 0) {
             icon = new ImageModel(dish.tiles.get(0).locale,
                     ImageUrls.getFifeMode(dish.tiles.get(0)),
-                    AndroidResource.color(R.color.google_grey100), 250);
+                    AndroidResource.cachedColor(R.color.google_grey100), 250);
         } else {
             icon = new ImageModel(null,
                     FifeImageMode.FULLY_QUALIFIED,

@@ -274,7 +274,7 @@ public class DishReviewPresenter implements OfferingsCardModel {
             // Only photos that have no row yet get one.
             if (hd.b(object.iterator(), matchesTitle) == -1) {
                 ImageModel iconModel = new ImageModel(photo.locale,
-                        ImageUrls.getFifeMode(photo), AndroidResource.color(R.color.google_grey100), 250);
+                        ImageUrls.getFifeMode(photo), AndroidResource.cachedColor(R.color.google_grey100), 250);
                 builder.b(new ReviewPhotoItem(this, iconModel,
                         this.dish.url, en.a(this.dish.tiles), i));
             }

@@ -254,7 +254,7 @@ public class OfferingAnnotationPresenter implements View.OnLayoutChangeListener,
         ? null
         : state.steps.get(state.currentIndex).photoUrl;
     FifeImageMode imageMode = FifeImageMode.FULLY_QUALIFIED;
-    ColorValue bgColor = AndroidResource.color(R.color.qu_grey_200);
+    ColorValue bgColor = AndroidResource.cachedColor(R.color.qu_grey_200);
     return new ImageModel(url, imageMode, bgColor, 0);
   }
 

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.ugc.offerings.layout;
 
 import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
-import com.google.android.apps.gmm.base.logging.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.mod.components.button.ButtonStyles;
 import com.google.android.apps.gmm.base.mod.components.chip.ChipComponentFactory;
 import com.google.android.apps.gmm.base.mod.curvular.ModSpacing;

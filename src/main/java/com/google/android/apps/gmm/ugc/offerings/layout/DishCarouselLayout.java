@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.base.mod.components.button.ButtonStyles;
 import com.google.android.apps.gmm.base.mod.curvular.ModSpacing;
-import com.google.android.apps.gmm.base.ui.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.overflowinghorizontalrecyclerview.OverflowingHorizontalRecyclerViews;
 import com.google.android.apps.gmm.ugc.offerings.layout.spacing.OfferingsLayouts;
 import com.google.android.apps.gmm.ugc.offerings.model.OfferingCardsModel;

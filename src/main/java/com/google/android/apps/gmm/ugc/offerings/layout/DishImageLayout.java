@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.ugc.offerings.layout;
 
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.base.ui.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.drawables.IconDrawable;
 import com.google.android.apps.gmm.shared.picture.DefaultOptions;
 import com.google.android.apps.gmm.ugc.offerings.layout.spacing.OfferingsLayouts;

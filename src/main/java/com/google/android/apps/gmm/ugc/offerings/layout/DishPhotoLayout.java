@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.ugc.offerings.layout;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.base.components.Dimensions;
-import com.google.android.apps.gmm.base.ui.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
 import com.google.android.apps.gmm.ugc.offerings.layout.spacing.OfferingsLayouts;
 import com.google.android.apps.gmm.ugc.offerings.model.OfferingActionModel;

@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.base.mod.views.fullbleedcard.FullBleedCardSpe
 import com.google.android.apps.gmm.base.mod.views.fullbleedcard.FullBleedCardStyles;
 import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
-import com.google.android.apps.gmm.base.views.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.drawables.IconDrawable;
 import com.google.android.apps.gmm.gsashared.common.views.accessibility.linktextview.LinkTextView;

@@ -96,7 +96,7 @@ final class GmsFaceDetectionStrategy implements FaceDetectionStrategy {
       // The GMS detector is not operational: count the fallback and use the platform detector.
       com.google.android.gms.clearcut.i_2 fallbackCounter =
           ((ClearcutEventBuilder) metricsRecorder.getMetric(
-              PhotoAndPlaceMetrics.photoTakenAndroidFaceDetectorFallbackCount)).counter;
+              PhotoAndPlaceMetrics.photoTakenAndroidFaceDetectorFallbackCount)).builder;
       // A null counter only skips the count; the fallback detection still runs.
       if (fallbackCounter != null) {
         fallbackCounter.a(0L, 1L);

@@ -99,7 +99,7 @@ public class PostTripCardLayout2 extends ViewModelBinder<PostTripActionModel> {
                         ? (DoubleMath.roundToInt(12800.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 25601)),
                 LayoutFactory.layoutWidth(-2),
                 LayoutFactory.scaleType(ImageView.ScaleType.CENTER_CROP),
-                LayoutFactory.imageDrawable(AndroidResource.drawable(R.drawable.img_post_trip_ugc_illustration)));
+                LayoutFactory.imageDrawable(AndroidResource.cachedDrawable(R.drawable.img_post_trip_ugc_illustration)));
         com.google.android.libraries.curvular.node.Node[] titleNodes = new com.google.android.libraries.curvular.node.Node[8];
         titleNodes[0] = LayoutFactory.layoutHeight(-2);
         titleNodes[1] = LayoutFactory.layoutWidth(-1);

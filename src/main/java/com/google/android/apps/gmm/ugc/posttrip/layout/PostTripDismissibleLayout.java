@@ -113,9 +113,9 @@ LayoutFactory.backgroundColor(-432917966) );
         // 8388661 is Gravity.TOP | Gravity.END, which pins the close button to the top end corner.
         nodes[5] = LayoutFactory.layoutGravity(8388661);
         nodes[6] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER);
-        nodes[7] = LayoutFactory.contentDescription(AndroidResource.string(R.string.DISMISS));
+        nodes[7] = LayoutFactory.contentDescription(AndroidResource.cachedString(R.string.DISMISS));
         nodes[8] = LayoutFactory.imageDrawable(AndroidResource.tintedDrawable(R.drawable.ic_qu_close,
-                AndroidResource.color(R.color.qu_grey_white_1000)));
+                AndroidResource.cachedColor(R.color.qu_grey_white_1000)));
         EventCode dismissEventCode = EventCode.POST_TRIP_DISMISS_BUTTON;
         ParamsBuilder2 dismissParamsBuilder = Ue3LoggingParams.builder();
         dismissParamsBuilder.clientLeafVe = dismissEventCode;

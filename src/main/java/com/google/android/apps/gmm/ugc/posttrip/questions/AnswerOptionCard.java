@@ -55,7 +55,7 @@ final class AnswerOptionCard extends AnswerOption {
       q answerId = option.d;
       // The position sent is the map camera target at the moment this runs, not the event's
       // location.
-      er location = mapEngineProvider.a().state.camera.getTarget();
+      er location = mapEngineProvider.a().position.camera.getTarget();
       if (location == null) {
         throw new NullPointerException();
       }

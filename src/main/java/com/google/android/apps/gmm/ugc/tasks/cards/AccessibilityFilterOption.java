@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.ugc.tasks.card.PhotoItemModel;
-import com.google.android.apps.gmm.util.webimageview.ImageUrlType;
+import com.google.android.apps.gmm.util.webimageview.FifeImageMode;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
@@ -58,12 +58,12 @@ public final class AccessibilityFilterOption implements
     // options getIcon returns null.
     this.selectedIcon = this.checkable ? new ImageModel(
         this.filterData.text == null ? QueryText.DEFAULT_INSTANCE.raw : this.filterData.text.raw,
-        ImageUrlType.FULLY_QUALIFIED, 0)
+        FifeImageMode.FULLY_QUALIFIED, 0)
             : null;
     this.unselectedIcon = this.checkable ? new ImageModel(
         this.filterData.text == null ? QueryText.DEFAULT_INSTANCE.normalized
             : this.filterData.text.normalized,
-        ImageUrlType.FULLY_QUALIFIED, 0) : null;
+        FifeImageMode.FULLY_QUALIFIED, 0) : null;
   }
 
   @Override

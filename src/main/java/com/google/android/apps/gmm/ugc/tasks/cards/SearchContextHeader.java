@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.ugc.tasks.cards;
 
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.ugc.contributions.model.ContributionHeader;
-import com.google.android.apps.gmm.util.webimageview.ImageUrlType;
+import com.google.android.apps.gmm.util.webimageview.FifeImageMode;
 import com.google.au.proto.Region;
 import com.google.au.proto.SearchContext;
 
@@ -45,7 +45,7 @@ public final class SearchContextHeader implements ContributionHeader {
 
   @Override
   public ImageModel getImage() {
-    return new ImageModel(searchContext.locale, ImageUrlType.FULLY_QUALIFIED, null, 0);
+    return new ImageModel(searchContext.locale, FifeImageMode.FULLY_QUALIFIED, null, 0);
   }
 
 }

@@ -454,8 +454,8 @@ public class TaskListController implements TaskDetailsModel, TaskSetCallbacks, T
         List<ActionButtonModel> actions = new ArrayList<>();
         ActionButtonBuilder shareBuilder = new ActionButtonBuilder();
         shareBuilder.displayMode = 2;
-        shareBuilder.icon = AndroidResource.drawable(R.drawable.ic_qu_share);
-        shareBuilder.iconColor = AndroidResource.color(R.color.qu_grey_black_1000);
+        shareBuilder.icon = AndroidResource.cachedDrawable(R.drawable.ic_qu_share);
+        shareBuilder.iconColor = AndroidResource.cachedColor(R.color.qu_grey_black_1000);
         shareBuilder.title = model.activity.getString(R.string.SHARE);
         shareBuilder.contentDescription = model.activity.getString(R.string.SHARE);
         EventCode shareCode = EventCode.UGC_TASKS_SHARE;

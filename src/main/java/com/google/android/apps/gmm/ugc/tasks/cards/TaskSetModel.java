@@ -105,9 +105,9 @@ public final class TaskSetModel implements PhotoListModel, FilterOptionListener 
       @f.a.a_2 View.OnClickListener backClickListener,
       List<ActionButtonModel> actionButtons) {
     ToolbarBuilder builder = new ToolbarBuilder(ToolbarConfig.createLegacy(activity, title));
-    builder.backgroundColor = AndroidResource.color(R.color.qu_grey_white_1000);
+    builder.backgroundColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
     builder.navigationIcon = AndroidResource.tintedDrawable(R.drawable.ic_qu_appbar_back,
-        AndroidResource.color(R.color.qu_grey_black_1000));
+        AndroidResource.cachedColor(R.color.qu_grey_black_1000));
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = com.google.common.logging.aq.ajC;
     Ue3LoggingParams loggingParams = paramsBuilder.build();
@@ -119,8 +119,8 @@ public final class TaskSetModel implements PhotoListModel, FilterOptionListener 
     }
     builder.loggingParams = loggingParams;
     builder.badges = 16;
-    builder.navigationColor = AndroidResource.color(R.color.qu_grey_black_1000);
-    builder.titleColor = AndroidResource.color(R.color.qu_grey_black_1000);
+    builder.navigationColor = AndroidResource.cachedColor(R.color.qu_grey_black_1000);
+    builder.titleColor = AndroidResource.cachedColor(R.color.qu_grey_black_1000);
     builder.url = null;
     builder.visible = false;
     if (navigationClickListener != null) {

@@ -167,9 +167,9 @@ public class TaskSubmitter {
    * Moves from QUEUED or SERVER_ERROR to SENT, then to COMPLETED, SERVER_ERROR or CLIENT_ERROR. It
    * is reset to NOT_TRACKED after a full completion.
    */
-  public TaskStatus attributesState = TaskStatus.NOT_TRACKED;
+  public SubmissionStatus attributesState = SubmissionStatus.NOT_TRACKED;
 
-  public TaskStatus scalableAttributesState = TaskStatus.NOT_TRACKED;
+  public SubmissionStatus scalableAttributesState = SubmissionStatus.NOT_TRACKED;
 
   /*
    * Keys owned by each mode we support. The {@link PlaceIconConfig#DEFAULT_INSTANCE} is used
@@ -360,10 +360,10 @@ public class TaskSubmitter {
     // Attributes are sent only when some are pending and the last attempt is QUEUED or failed on
     // the server. A CLIENT_ERROR state is never resent from here.
     if (!pendingAttributes.isEmpty()
-        && (attributesState == TaskStatus.QUEUED || attributesState == TaskStatus.SERVER_ERROR)) {
+        && (attributesState == SubmissionStatus.QUEUED || attributesState == SubmissionStatus.SERVER_ERROR)) {
       // The state moves to SENT before sending, so finishIfDone keeps the dialog open while the
       // request is out.
-      attributesState = TaskStatus.SENT;
+      attributesState = SubmissionStatus.SENT;
 
       // The weight is the sum of all attribute task counts. For example, counts 2 and 3 send a
       // weight of 5.
@@ -378,12 +378,12 @@ public class TaskSubmitter {
       }
     }
 
-    if (scalableAttributesState == TaskStatus.QUEUED
-        || scalableAttributesState == TaskStatus.SERVER_ERROR) {
+    if (scalableAttributesState == SubmissionStatus.QUEUED
+        || scalableAttributesState == SubmissionStatus.SERVER_ERROR) {
       // With nothing pending, the scalable cards are finished locally: marked DONE and COMPLETED
       // without any request.
       if (!pendingScalableAttributes.isEmpty()) {
-        scalableAttributesState = TaskStatus.SENT;
+        scalableAttributesState = SubmissionStatus.SENT;
         attributesSender.send(this, buildSubmitRequest(gb.a(pendingScalableAttributes).f(), 0));
 
         for (TagSearchModel card : scalableAttributeTasks) {
@@ -393,17 +393,17 @@ public class TaskSubmitter {
         for (TagSearchModel card : scalableAttributeTasks) {
           card.setValue(TaskCardState.DONE);
         }
-        scalableAttributesState = TaskStatus.COMPLETED;
+        scalableAttributesState = SubmissionStatus.COMPLETED;
         finishIfDone();
       }
     }
 
     // A key with no recorded status is treated as NOT_TRACKED and skipped.
-    TaskStatus photosStatus = taskStates.statusByKey.get(attributesKey);
+    SubmissionStatus photosStatus = taskStates.statusByKey.get(attributesKey);
     if (photosStatus == null) {
-      photosStatus = TaskStatus.NOT_TRACKED;
+      photosStatus = SubmissionStatus.NOT_TRACKED;
     }
-    if (photosStatus == TaskStatus.QUEUED || photosStatus == TaskStatus.SERVER_ERROR) {
+    if (photosStatus == SubmissionStatus.QUEUED || photosStatus == SubmissionStatus.SERVER_ERROR) {
       // The model stored under attributesKey is cast to PhotoSectionModel. Any other type there
       // throws ClassCastException.
       PhotoSectionModel viewModel =
@@ -412,7 +412,7 @@ public class TaskSubmitter {
       if (viewModel != null && !viewModel.getPhotos().isEmpty()) {
         // The default key is never marked SENT. For it, only markCompleted records a status.
         if (!attributesKey.equals(PlaceIconConfig.DEFAULT_INSTANCE)) {
-          taskStates.statusByKey.put(attributesKey, TaskStatus.SENT);
+          taskStates.statusByKey.put(attributesKey, SubmissionStatus.SENT);
         }
 
         AccountId accountId = accountManager.getSelectedAccount();
@@ -450,17 +450,17 @@ public class TaskSubmitter {
       }
     }
 
-    TaskStatus ratingStatus = taskStates.statusByKey.get(scalableAttributesKey);
+    SubmissionStatus ratingStatus = taskStates.statusByKey.get(scalableAttributesKey);
     if (ratingStatus == null) {
-      ratingStatus = TaskStatus.NOT_TRACKED;
+      ratingStatus = SubmissionStatus.NOT_TRACKED;
     }
-    if (ratingStatus == TaskStatus.QUEUED || ratingStatus == TaskStatus.SERVER_ERROR) {
+    if (ratingStatus == SubmissionStatus.QUEUED || ratingStatus == SubmissionStatus.SERVER_ERROR) {
       RatingCardModel rating =
           (RatingCardModel) taskStates.taskByKey.get(scalableAttributesKey);
 
       if (rating != null && rating.getRatingDetails() != null) {
         if (!scalableAttributesKey.equals(PlaceIconConfig.DEFAULT_INSTANCE)) {
-          taskStates.statusByKey.put(scalableAttributesKey, TaskStatus.SENT);
+          taskStates.statusByKey.put(scalableAttributesKey, SubmissionStatus.SENT);
         }
         sendScalableAttributeReview(rating, new ReviewCallbackImpl(this));
         eventLogger.log(new UserActionEvent(LoggingAction.AUTOMATED), rating.getStartLocation());
@@ -470,18 +470,18 @@ public class TaskSubmitter {
       }
     }
 
-    TaskStatus detailStatus = taskStates.statusByKey.get(photoKey);
+    SubmissionStatus detailStatus = taskStates.statusByKey.get(photoKey);
     if (detailStatus == null) {
-      detailStatus = TaskStatus.NOT_TRACKED;
+      detailStatus = SubmissionStatus.NOT_TRACKED;
     }
-    if (detailStatus == TaskStatus.QUEUED || detailStatus == TaskStatus.SERVER_ERROR) {
+    if (detailStatus == SubmissionStatus.QUEUED || detailStatus == SubmissionStatus.SERVER_ERROR) {
       // The model stored under photoKey must be a TaskDetailModel, or the cast throws
       // ClassCastException.
       TaskCardBase viewModel = (TaskDetailModel) taskStates.taskByKey.get(photoKey);
 
       if (viewModel != null) {
         if (!photoKey.equals(PlaceIconConfig.DEFAULT_INSTANCE)) {
-          taskStates.statusByKey.put(photoKey, TaskStatus.SENT);
+          taskStates.statusByKey.put(photoKey, SubmissionStatus.SENT);
         }
         // Sends the request of the task stored under the photo key, or shows the offline dialog.
         photoTaskSender.sendPending(this);
@@ -495,12 +495,12 @@ public class TaskSubmitter {
 
     // Unlike the single-key modes, the status stays as it is while the page request is out.
     for (PlaceIconConfig pendingKey : pendingKeys) {
-      TaskStatus pendingStatus = taskStates.statusByKey.get(pendingKey);
+      SubmissionStatus pendingStatus = taskStates.statusByKey.get(pendingKey);
       if (pendingStatus == null) {
-        pendingStatus = TaskStatus.NOT_TRACKED;
+        pendingStatus = SubmissionStatus.NOT_TRACKED;
       }
 
-      if (pendingStatus == TaskStatus.QUEUED || pendingStatus == TaskStatus.SERVER_ERROR) {
+      if (pendingStatus == SubmissionStatus.QUEUED || pendingStatus == SubmissionStatus.SERVER_ERROR) {
         TaskPageModel viewModel = (TaskPageModel) taskStates.taskByKey.get(pendingKey);
         // A pending key without a model or without a summary is dropped from tracking, so it
         // cannot block completion.
@@ -636,7 +636,7 @@ public class TaskSubmitter {
       if (response == null) {
         // A missing response is treated like a server error, so the next sendPendingRequests
         // resends it.
-        attributesState = TaskStatus.SERVER_ERROR;
+        attributesState = SubmissionStatus.SERVER_ERROR;
       } else {
         // A status of 0 is mapped to UNKNOWN. UNKNOWN matches none of the branches below, so
         // attributesState keeps its previous value, usually SENT.
@@ -646,9 +646,9 @@ public class TaskSubmitter {
         }
         if (status == SubmitStatus.SERVER_ERROR) {
           // Server failed to handle request, user should resend it
-          attributesState = TaskStatus.SERVER_ERROR;
+          attributesState = SubmissionStatus.SERVER_ERROR;
         } else if (status == SubmitStatus.COMPLETED) {
-          attributesState = TaskStatus.COMPLETED;
+          attributesState = SubmissionStatus.COMPLETED;
 
           for (TaskDetailsBase taskView : attributeTasks.values()) {
             taskView.setValue(TaskCardState.DONE);
@@ -697,7 +697,7 @@ public class TaskSubmitter {
           }
         } else if (status == SubmitStatus.CLIENT_ERROR) {
           // Notify user about problems with data
-          attributesState = TaskStatus.CLIENT_ERROR;
+          attributesState = SubmissionStatus.CLIENT_ERROR;
 
           // Each error entry goes to the task registered under its type. Entries whose type has no
           // task are ignored.
@@ -724,7 +724,7 @@ public class TaskSubmitter {
     if (!ignoreResponses) {
       // Change state based on response
       if (response == null) {
-        scalableAttributesState = TaskStatus.SERVER_ERROR;
+        scalableAttributesState = SubmissionStatus.SERVER_ERROR;
       } else {
         // As with attributes, an UNKNOWN status leaves scalableAttributesState unchanged.
         int status = SubmitStatus.forNumber(response.getStatus());
@@ -733,16 +733,16 @@ public class TaskSubmitter {
         }
         if (status == SubmitStatus.SERVER_ERROR) {
           // Server failed to handle request, user should resend it
-          scalableAttributesState = TaskStatus.SERVER_ERROR;
+          scalableAttributesState = SubmissionStatus.SERVER_ERROR;
         } else if (status == SubmitStatus.COMPLETED) {
-          scalableAttributesState = TaskStatus.COMPLETED;
+          scalableAttributesState = SubmissionStatus.COMPLETED;
 
           for (TagSearchModel taskView : scalableAttributeTasks) {
             taskView.setValue(TaskCardState.DONE);
           }
         } else if (status == SubmitStatus.CLIENT_ERROR) {
           // Notify user about problems with data
-          scalableAttributesState = TaskStatus.CLIENT_ERROR;
+          scalableAttributesState = SubmissionStatus.CLIENT_ERROR;
 
           // A SCALABLE_ATTRIBUTE error is applied to every scalable card, because the entry is not
           // matched to one card.
@@ -781,7 +781,7 @@ public class TaskSubmitter {
     // photoKey, nothing is recorded, so finishIfDone sees no error for it.
     if (response == null || status != ConfigStatus.SUCCESS) {
       if (!photoKey.equals(PlaceIconConfig.DEFAULT_INSTANCE)) {
-        taskStates.statusByKey.put(photoKey, TaskStatus.SERVER_ERROR);
+        taskStates.statusByKey.put(photoKey, SubmissionStatus.SERVER_ERROR);
       }
     } else {
       taskStates.markCompleted(photoKey);
@@ -796,9 +796,9 @@ public class TaskSubmitter {
    */
   final void finishIfDone() {
     // Check if there is still something to send
-    if (!taskStates.statusByKey.containsValue(TaskStatus.SENT)
-        && attributesState != TaskStatus.SENT
-        && scalableAttributesState != TaskStatus.SENT) {
+    if (!taskStates.statusByKey.containsValue(SubmissionStatus.SENT)
+        && attributesState != SubmissionStatus.SENT
+        && scalableAttributesState != SubmissionStatus.SENT) {
 
       if (progressDialog != null) {
         progressDialog.dismiss();
@@ -806,9 +806,9 @@ public class TaskSubmitter {
     }
 
     // If any sending task failed we have to notify user about failure
-    if (taskStates.statusByKey.containsValue(TaskStatus.SERVER_ERROR)
-        || attributesState == TaskStatus.SERVER_ERROR
-        || scalableAttributesState == TaskStatus.SERVER_ERROR) {
+    if (taskStates.statusByKey.containsValue(SubmissionStatus.SERVER_ERROR)
+        || attributesState == SubmissionStatus.SERVER_ERROR
+        || scalableAttributesState == SubmissionStatus.SERVER_ERROR) {
       ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
       paramsBuilder.clientLeafVe = EventCode.UGC_TASKS_SUBMISSION;
       Ue3LoggingParams params = paramsBuilder.build();
@@ -822,8 +822,8 @@ public class TaskSubmitter {
       eventLogger.logImpression(params);
     } else {
       boolean allCompleted = true;
-      for (TaskStatus status : taskStates.statusByKey.values()) {
-        if (status != TaskStatus.COMPLETED) {
+      for (SubmissionStatus status : taskStates.statusByKey.values()) {
+        if (status != SubmissionStatus.COMPLETED) {
           allCompleted = false;
           break;
         }
@@ -833,10 +833,10 @@ public class TaskSubmitter {
       // each attribute mode is COMPLETED or NOT_TRACKED. Any SENT, QUEUED or CLIENT_ERROR state
       // holds it back.
       if (allCompleted
-          && (attributesState == TaskStatus.COMPLETED
-              || attributesState == TaskStatus.NOT_TRACKED)
-          && (scalableAttributesState == TaskStatus.COMPLETED
-              || scalableAttributesState == TaskStatus.NOT_TRACKED)) {
+          && (attributesState == SubmissionStatus.COMPLETED
+              || attributesState == SubmissionStatus.NOT_TRACKED)
+          && (scalableAttributesState == SubmissionStatus.COMPLETED
+              || scalableAttributesState == SubmissionStatus.NOT_TRACKED)) {
         // The total is read before the maps are cleared. For example, two keyed entries plus three
         // completed attribute tasks give onResult(5). A mode that was NOT_TRACKED adds nothing.
         int totalCompleted = taskStates.statusByKey.size();
@@ -844,17 +844,17 @@ public class TaskSubmitter {
         taskStates.statusByKey.clear();
         taskStates.taskByKey.clear();
         pendingKeys.clear();
-        if (attributesState == TaskStatus.COMPLETED) {
+        if (attributesState == SubmissionStatus.COMPLETED) {
           totalCompleted += attributeTasks.size();
           pendingAttributes.clear();
           attributeTasks.clear();
-          attributesState = TaskStatus.NOT_TRACKED;
+          attributesState = SubmissionStatus.NOT_TRACKED;
         }
-        if (scalableAttributesState == TaskStatus.COMPLETED) {
+        if (scalableAttributesState == SubmissionStatus.COMPLETED) {
           totalCompleted += scalableAttributeTasks.size();
           pendingScalableAttributes.clear();
           scalableAttributeTasks.clear();
-          scalableAttributesState = TaskStatus.NOT_TRACKED;
+          scalableAttributesState = SubmissionStatus.NOT_TRACKED;
         }
         listener.onResult(totalCompleted);
       }

@@ -40,14 +40,14 @@ public class AllQuestionsCompleteLayout2 extends ViewModelBinder<TaskSequence> {
         nodeArr[4] = LayoutFactory.orientation(Integer.valueOf(1));
         nodeArr[5] = LayoutFactory.gravity(Integer.valueOf(16));
         Node[] nodeArr2 = new Node[2];
-        nodeArr2[0] = LayoutFactory.src(AndroidResource.drawable(R.drawable.quantum_ic_done_all_black_36));
-        nodeArr2[1] = LayoutFactory.tint(AndroidResource.color(R.color.qu_grey_600));
+        nodeArr2[0] = LayoutFactory.src(AndroidResource.cachedDrawable(R.drawable.quantum_ic_done_all_black_36));
+        nodeArr2[1] = LayoutFactory.tint(AndroidResource.cachedColor(R.color.qu_grey_600));
         nodeArr[6] = LayoutFactory.imageViewBinder(nodeArr2);
         Node[] nodeArr3 = new Node[5];
-        nodeArr3[0] = LayoutFactory.text(AndroidResource.string(R.string.UGC_TASKS_ALL_QUESTIONS_COMPLETE));
+        nodeArr3[0] = LayoutFactory.text(AndroidResource.cachedString(R.string.UGC_TASKS_ALL_QUESTIONS_COMPLETE));
         // 4 is the platform's centre text alignment.
         nodeArr3[1] = LayoutFactory.textAlignment(Integer.valueOf(4));
-        nodeArr3[2] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_600));
+        nodeArr3[2] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_600));
         // The same 16 packs differently by unit: 4098 (unit 2) for the text size, 4097 (unit 1)
         // for the margin below.
         nodeArr3[3] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)

@@ -44,8 +44,8 @@ public class PhotoUploadLayout extends ViewModelBinder<PhotoSectionModel> {
                         .height(TaskListLayout2.ITEM_SIZE));
         // 17 is Gravity.CENTER, which centres the upload icon in the tile.
         nodeArray[2] = LayoutFactory.gravity(17);
-        nodeArray[3] = LayoutFactory.background(AndroidResource.color(R.color.qu_google_blue_50));
-        nodeArray[4] = LayoutFactory.contentDescription(AndroidResource.string(R.string.UPLOAD_PHOTO_MULTIPLE));
+        nodeArray[3] = LayoutFactory.background(AndroidResource.cachedColor(R.color.qu_google_blue_50));
+        nodeArray[4] = LayoutFactory.contentDescription(AndroidResource.cachedString(R.string.UPLOAD_PHOTO_MULTIPLE));
         if (cachedViewModel == null) {
             Type mViewModelClass = resolveViewModelType();
             cachedViewModel = (ViewModel) ViewModelFactory.createProxy(mViewModelClass instanceof ParameterizedType
@@ -74,7 +74,7 @@ public class PhotoUploadLayout extends ViewModelBinder<PhotoSectionModel> {
         nodeArray1[2] = LayoutFactory.layoutWeight(
                 0.0F);
         nodeArray1[3] = LayoutFactory.tint(
-                AndroidResource.color(R.color.qu_google_blue_600));
+                AndroidResource.cachedColor(R.color.qu_google_blue_600));
         nodeArray1[4] = LayoutFactory.imageResourceId(
                 R.drawable.ic_qu_upload_photo);
         Node linearlayout = LayoutFactory.imageView(nodeArray1);

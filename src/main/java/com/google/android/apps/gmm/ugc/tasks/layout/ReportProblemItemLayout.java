@@ -37,7 +37,7 @@ public class ReportProblemItemLayout extends ViewModelBinder<ChoiceOptionModel> 
     nodes[1] = LayoutFactory.text(viewModelProxy.getText());
     nodes[2] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
         ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 4098));
-    nodes[3] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_black_alpha_75));
+    nodes[3] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_75));
     nodes[4] = LayoutFactory.singleLine(Boolean.valueOf(true));
     return LayoutFactory.textViewBinder(nodes);
   }

@@ -43,7 +43,7 @@ public class ReportProblemLayout extends ViewModelBinder {
     Node[] titleProperties = new Node[3];
     titleProperties[0] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
         ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 4098));
-    titleProperties[1] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_black_alpha_75));
+    titleProperties[1] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_75));
     // The proxy is created once, from the raw class of the view-model type, before the title is
     // read from it.
     if (viewModelProxy == null) {

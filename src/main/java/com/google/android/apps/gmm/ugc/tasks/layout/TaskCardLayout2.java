@@ -77,7 +77,7 @@ public class TaskCardLayout2 extends ViewModelBinder<TaskTextModel> {
             this.cachedViewModel = (ViewModel) ViewModelFactory.create(resolveViewModelType3 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType3).getRawType() : (Class) resolveViewModelType3);
         }
         // Italic hints are grey, all others orange.
-        nodeArr2[8] = Evaluators.selectExpression(((TaskTextModel) this.cachedViewModel).isItalic(), LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_600)), LayoutFactory.textColor(AndroidResource.color(R.color.qu_orange_800)));
+        nodeArr2[8] = Evaluators.selectExpression(((TaskTextModel) this.cachedViewModel).isItalic(), LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_600)), LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_orange_800)));
         if (this.cachedViewModel == null) {
             Type resolveViewModelType4 = resolveViewModelType();
             this.cachedViewModel = (ViewModel) ViewModelFactory.create(resolveViewModelType4 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType4).getRawType() : (Class) resolveViewModelType4);
@@ -159,12 +159,12 @@ public class TaskCardLayout2 extends ViewModelBinder<TaskTextModel> {
         // Tint order: bold gives blue, otherwise italic gives grey, otherwise black_alpha_87. The
         // body text colour below follows the same order, so icon and text always match.
         Boolean isBold = ((TaskTextModel) this.cachedViewModel).isBold();
-        Property tint = LayoutFactory.tint(AndroidResource.color(R.color.qu_google_blue_500));
+        Property tint = LayoutFactory.tint(AndroidResource.cachedColor(R.color.qu_google_blue_500));
         if (this.cachedViewModel == null) {
             Type resolveViewModelType13 = resolveViewModelType();
             this.cachedViewModel = (ViewModel) ViewModelFactory.create(resolveViewModelType13 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType13).getRawType() : (Class) resolveViewModelType13);
         }
-        nodeArr4[7] = Evaluators.selectExpression(isBold, tint, Evaluators.selectExpression(((TaskTextModel) this.cachedViewModel).isItalic(), LayoutFactory.tint(AndroidResource.color(R.color.qu_grey_600)), LayoutFactory.tint(AndroidResource.color(R.color.qu_black_alpha_87))));
+        nodeArr4[7] = Evaluators.selectExpression(isBold, tint, Evaluators.selectExpression(((TaskTextModel) this.cachedViewModel).isItalic(), LayoutFactory.tint(AndroidResource.cachedColor(R.color.qu_grey_600)), LayoutFactory.tint(AndroidResource.cachedColor(R.color.qu_black_alpha_87))));
         nodeArr3[8] = LayoutFactory.imageViewBinder(nodeArr4);
         Node[] nodeArr5 = new Node[6];
         nodeArr5[0] = LayoutFactory.textAlignment(Integer.valueOf(5));
@@ -181,12 +181,12 @@ public class TaskCardLayout2 extends ViewModelBinder<TaskTextModel> {
             this.cachedViewModel = (ViewModel) ViewModelFactory.create(resolveViewModelType15 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType15).getRawType() : (Class) resolveViewModelType15);
         }
         Boolean isBold2 = ((TaskTextModel) this.cachedViewModel).isBold();
-        Property textColor = LayoutFactory.textColor(AndroidResource.color(R.color.qu_google_blue_500));
+        Property textColor = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500));
         if (this.cachedViewModel == null) {
             Type resolveViewModelType16 = resolveViewModelType();
             this.cachedViewModel = (ViewModel) ViewModelFactory.create(resolveViewModelType16 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType16).getRawType() : (Class) resolveViewModelType16);
         }
-        nodeArr5[4] = Evaluators.selectExpression(isBold2, textColor, Evaluators.selectExpression(((TaskTextModel) this.cachedViewModel).isItalic(), LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_600)), LayoutFactory.textColor(AndroidResource.color(R.color.qu_black_alpha_87))));
+        nodeArr5[4] = Evaluators.selectExpression(isBold2, textColor, Evaluators.selectExpression(((TaskTextModel) this.cachedViewModel).isItalic(), LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_600)), LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87))));
         if (this.cachedViewModel == null) {
             Type resolveViewModelType17 = resolveViewModelType();
             this.cachedViewModel = (ViewModel) ViewModelFactory.create(resolveViewModelType17 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType17).getRawType() : (Class) resolveViewModelType17);

@@ -63,7 +63,7 @@ public class TaskItemLayout3 extends ViewModelBinder<ReviewRatingModel> {
         // visibility at the end.
         propertyNodeArr[4] = Evaluators.selectExpression(hasError, paddingBottom, LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(28.0)
                 ? (DoubleMath.roundToInt(3584.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 7169)));
-        propertyNodeArr[5] = LayoutFactory.backgroundDrawable(AndroidResource.color(R.color.qu_grey_white_1000));
+        propertyNodeArr[5] = LayoutFactory.backgroundDrawable(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
         // 1 is LinearLayout.VERTICAL, so the field's frame sits above the caption.
         propertyNodeArr[6] = LayoutFactory.orientation(1);
         PropertyNode[] propertyNodeArr2 = new PropertyNode[3];
@@ -89,7 +89,7 @@ public class TaskItemLayout3 extends ViewModelBinder<ReviewRatingModel> {
         }
         // Completed entries use the darker black-87 colour; open ones stay grey 600, the same as
         // the hint colour.
-        propertyNodeArr3[5] = Evaluators.selectExpression(this.viewModel.isCompleted(), LayoutFactory.textColor(AndroidResource.color(R.color.qu_black_alpha_87)), LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_600)));
+        propertyNodeArr3[5] = Evaluators.selectExpression(this.viewModel.isCompleted(), LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87)), LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_600)));
         if (this.viewModel == null) {
             Type type = getViewModelType();
             this.viewModel = (ReviewRatingModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -119,7 +119,7 @@ public class TaskItemLayout3 extends ViewModelBinder<ReviewRatingModel> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         propertyNodeArr3[8] = LayoutFactory.contentDescription(this.viewModel.getContentDescription());
-        propertyNodeArr3[9] = LayoutFactory.textColorHint(AndroidResource.color(R.color.qu_grey_600));
+        propertyNodeArr3[9] = LayoutFactory.textColorHint(AndroidResource.cachedColor(R.color.qu_grey_600));
         // 5 is TEXT_ALIGNMENT_VIEW_START, which follows the layout direction in right-to-left
         // locales.
         propertyNodeArr3[10] = LayoutFactory.textAlignment(5);
@@ -167,7 +167,7 @@ public class TaskItemLayout3 extends ViewModelBinder<ReviewRatingModel> {
         // The clear button's visibility comes from its own model flag, independent of the
         // completion icon's flag.
         propertyNodeArr4[0] = LayoutFactory.visibilityToggleVisible(this.viewModel.isClearButtonVisible());
-        propertyNodeArr4[1] = LayoutFactory.contentDescription(AndroidResource.string(R.string.ACCESSIBILITY_CLEAR));
+        propertyNodeArr4[1] = LayoutFactory.contentDescription(AndroidResource.cachedString(R.string.ACCESSIBILITY_CLEAR));
         // The clear button is a fab-sized square at the field's end, centred vertically (8388629
         // is Gravity.END | Gravity.CENTER_VERTICAL).
         propertyNodeArr4[2] = LayoutFactory.layoutWidth((Sizeable) Dimensions.fabSize());
@@ -175,7 +175,7 @@ public class TaskItemLayout3 extends ViewModelBinder<ReviewRatingModel> {
         propertyNodeArr4[4] = LayoutFactory.layoutGravity(8388629);
         propertyNodeArr4[5] = LayoutFactory.scaleType(ImageView.ScaleType.FIT_CENTER);
         propertyNodeArr4[6] = LayoutFactory.textAppearance(Typography.hintTextProperty());
-        propertyNodeArr4[7] = LayoutFactory.src(AndroidResource.tintedDrawable(R.drawable.ic_omni_box_cancel, AndroidResource.color(R.color.qu_grey_600)));
+        propertyNodeArr4[7] = LayoutFactory.src(AndroidResource.tintedDrawable(R.drawable.ic_omni_box_cancel, AndroidResource.cachedColor(R.color.qu_grey_600)));
         if (this.viewModel == null) {
             Type type = getViewModelType();
             this.viewModel = (ReviewRatingModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -198,7 +198,7 @@ public class TaskItemLayout3 extends ViewModelBinder<ReviewRatingModel> {
         propertyNodeArr5[3] = LayoutFactory.layoutGravity(8388629);
         propertyNodeArr5[4] = LayoutFactory.scaleType(ImageView.ScaleType.FIT_CENTER);
         propertyNodeArr5[5] = LayoutFactory.src(R.drawable.ic_complete);
-        propertyNodeArr5[6] = LayoutFactory.contentDescription(AndroidResource.string(R.string.UGC_TASKS_ACCESSIBILITY_COMPLETED));
+        propertyNodeArr5[6] = LayoutFactory.contentDescription(AndroidResource.cachedString(R.string.UGC_TASKS_ACCESSIBILITY_COMPLETED));
         imageViewBinder = LayoutFactory.imageViewBinder(propertyNodeArr5);
         propertyNodeArr2[2] = imageViewBinder;
         // FrameLayout draws children in order, so the clear button and the check icon draw over
@@ -210,7 +210,7 @@ public class TaskItemLayout3 extends ViewModelBinder<ReviewRatingModel> {
         // 4 is TEXT_ALIGNMENT_CENTER.
         propertyNodeArr6[1] = LayoutFactory.textAlignment(4);
         propertyNodeArr6[2] = Typography.captionStyle();
-        propertyNodeArr6[3] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_orange_900));
+        propertyNodeArr6[3] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_orange_900));
         if (this.viewModel == null) {
             Type type = getViewModelType();
             this.viewModel = (ReviewRatingModel) ViewModelFactory.create(type instanceof ParameterizedType

@@ -118,7 +118,7 @@ public class TaskItemLayout5 extends ViewModelBinder<TaskInputModel> {
                         (com.google.common.o.a_2.a(2560.0, RoundingMode.HALF_EVEN)
                                 & 0xffffff) << 8 | 0x12 : 5122));
         secondaryTextNodes[5] = LayoutFactory.textColor(
-                AndroidResource.color(R.color.qu_black_alpha_87));
+                AndroidResource.cachedColor(R.color.qu_black_alpha_87));
         if (cachedViewModel == null) {
             Type mViewModelClass = resolveViewModelType();
             this.cachedViewModel = (ViewModel) ViewModelFactory.createProxy(mViewModelClass instanceof ParameterizedType

@@ -81,7 +81,7 @@ public class TaskListLayout2 extends ViewModelBinder {
         tasksContentNodes[4] = heightNode;
         tasksContentNodes[5] = LayoutFactory.orientation(1);
         tasksContentNodes[6] = TaskLayouts.buildTaskLayout(
-                AndroidResource.drawable(R.drawable.ic_qu_camera),
+                AndroidResource.cachedDrawable(R.drawable.ic_qu_camera),
                 Evaluators.stringResource(R.string.PHOTOS_TITLE));
         tasksContentNodes[7] = TaskLayouts.buildTitleLayout(Evaluators.stringResource(
                 R.string.UGC_TASKS_ADD_PHOTO_DESCRIPTION),

@@ -109,7 +109,7 @@ public class TasksMapViewLayout extends ViewModelBinder<RatingModel> {
         propertyNodeArr3[3] = LayoutFactory.gravity(17);
         propertyNodeArr3[4] = LayoutFactory.allCaps(true);
         propertyNodeArr3[5] = Typography.buttonStyle();
-        propertyNodeArr3[6] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_google_blue_500));
+        propertyNodeArr3[6] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500));
         if (this.viewModel == null) {
             Type type = getViewModelType();
             this.viewModel = (RatingModel) ViewModelFactory.create(type instanceof ParameterizedType

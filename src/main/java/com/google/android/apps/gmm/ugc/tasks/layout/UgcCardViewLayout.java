@@ -50,7 +50,7 @@ public class UgcCardViewLayout extends ViewModelBinder<TaskSequence> {
     // 1 = -2047.
     cardAttributes[3] = LayoutFactory.marginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(-8.0)
         ? (DoubleMath.roundToInt(-1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : -2047));
-    ColorValue backgroundColor = AndroidResource.color(R.color.qu_grey_white_1000);
+    ColorValue backgroundColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
     cardAttributes[4] = Evaluators.createExpression(CompatProperty.CARD_BACKGROUND_COLOR, backgroundColor,
         NoOpBindingListener.noOpListener);
     // The maximum elevation of 4 is kept at or above the card elevation of 2 set below.

@@ -61,7 +61,7 @@ public class UgcTaskCardLayout extends ViewModelBinder<PlaceTaskModel> {
     cardChildren[0] = LayoutFactory.layoutWidth(matchParent);
     cardChildren[1] = LayoutFactory.paddingHorizontal(overflowMargin);
     cardChildren[2] = LayoutFactory.paddingVertical(overflowMargin);
-    cardChildren[3] = LayoutFactory.background(AndroidResource.color(R.color.qu_grey_100));
+    cardChildren[3] = LayoutFactory.background(AndroidResource.cachedColor(R.color.qu_grey_100));
     // The view model proxy that records the bindings is created on first use.
     if (viewModel == null) {
       Type type = getViewModelType();
@@ -123,7 +123,7 @@ public class UgcTaskCardLayout extends ViewModelBinder<PlaceTaskModel> {
     Node[] imageAttributes = new Node[6];
     imageAttributes[0] = LayoutFactory.layoutWidth(matchParent);
     imageAttributes[1] = LayoutFactory.height((Sizeable) thumbnailSize);
-    imageAttributes[2] = LayoutFactory.contentDescription(AndroidResource.string(R.string.STREET_VIEW_THUMBNAIL));
+    imageAttributes[2] = LayoutFactory.contentDescription(AndroidResource.cachedString(R.string.STREET_VIEW_THUMBNAIL));
     imageAttributes[3] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER_CROP);
     if (viewModel == null) {
       Type type = getViewModelType();
@@ -144,7 +144,7 @@ public class UgcTaskCardLayout extends ViewModelBinder<PlaceTaskModel> {
     // the image under the white overflow menu.
     thumbnailChildren[7] = LayoutFactory.view(LayoutFactory.layoutWidth(matchParent),
         LayoutFactory.height((Sizeable) gradientHeight),
-        LayoutFactory.background(AndroidResource.drawable(R.drawable.quantum_gradient_bar_top)),
+        LayoutFactory.background(AndroidResource.cachedDrawable(R.drawable.quantum_gradient_bar_top)),
         LayoutFactory.alpha(Double.valueOf(0.75)));
     // The arrow icon is 40 by 40 and placed by rules 20 and 12. Its side padding of 5 is whole, so
     // it encodes as 5 << 8 | 1 = 1281.
@@ -154,7 +154,7 @@ public class UgcTaskCardLayout extends ViewModelBinder<PlaceTaskModel> {
             ? (DoubleMath.roundToInt(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281)),
         LayoutFactory.layoutRules(new Rule(AttributeIds.of(20), null),
             new Rule(AttributeIds.of(12), null)),
-        LayoutFactory.imageResource(AndroidResource.drawable(R.drawable.ic_sv_arrow)));
+        LayoutFactory.imageResource(AndroidResource.cachedDrawable(R.drawable.ic_sv_arrow)));
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (PlaceTaskModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
@@ -165,7 +165,7 @@ public class UgcTaskCardLayout extends ViewModelBinder<PlaceTaskModel> {
     thumbnailChildren[9] = OverflowMenu.create(viewModel.getOverflowMenuItems(), LayoutFactory.marginTop(overflowMargin),
         LayoutFactory.layoutRules(new Rule(AttributeIds.of(11), null),
             new Rule(AttributeIds.of(10), null)),
-        LayoutFactory.tintColor(AndroidResource.color(R.color.qu_grey_white_1000)),
+        LayoutFactory.tintColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000)),
         LoggingProperties.visualElement(EventCode.TASK_CARD_OVERFLOW_MENU));
     thumbnailFrameChildren[0] = LayoutFactory.relativeLayout(thumbnailChildren);
     streetViewLayoutChildren[4] = LayoutFactory.frameLayout(thumbnailFrameChildren);
@@ -216,7 +216,7 @@ public class UgcTaskCardLayout extends ViewModelBinder<PlaceTaskModel> {
     // the fractional form), where the other dimensions use 1 (0x11).
     titleAttributes[4] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(18.0)
         ? (DoubleMath.roundToInt(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 4610));
-    titleAttributes[5] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_black_alpha_87));
+    titleAttributes[5] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87));
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (PlaceTaskModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
@@ -248,7 +248,7 @@ public class UgcTaskCardLayout extends ViewModelBinder<PlaceTaskModel> {
     subtitleAttributes[5] = Typography.bodyTextStyle();
     subtitleAttributes[6] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(14.0)
         ? (DoubleMath.roundToInt(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3586));
-    subtitleAttributes[7] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_black_alpha_54));
+    subtitleAttributes[7] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_54));
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (PlaceTaskModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
@@ -274,7 +274,7 @@ public class UgcTaskCardLayout extends ViewModelBinder<PlaceTaskModel> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     textLayoutChildren[5] = OverflowMenu.create(viewModel.getOverflowMenuItems(), LayoutFactory.marginTop(overflowMargin),
-        LayoutFactory.tintColor(AndroidResource.color(R.color.qu_grey_700)),
+        LayoutFactory.tintColor(AndroidResource.cachedColor(R.color.qu_grey_700)),
         LoggingProperties.visualElement(EventCode.TASK_CARD_OVERFLOW_MENU));
     cardChildren[7] = LayoutFactory.linearLayout(textLayoutChildren);
     return LayoutFactory.frameLayout(cardChildren);
@@ -300,7 +300,7 @@ public class UgcTaskCardLayout extends ViewModelBinder<PlaceTaskModel> {
     noticeAttributes[5] = Typography.bodyTextStyle();
     noticeAttributes[6] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(14.0)
         ? (DoubleMath.roundToInt(1792.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3586));
-    noticeAttributes[7] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_orange_900));
+    noticeAttributes[7] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_orange_900));
     noticeAttributes[8] = LayoutFactory.singleLine(Boolean.valueOf(true));
     noticeAttributes[9] = LayoutFactory.textAlignment(5);
     noticeAttributes[10] = LayoutFactory.textResource(R.string.UGC_TASK_CARD_PENDING_CONTRIBUTIONS_NOTICE);

@@ -81,8 +81,8 @@ public class UgcTaskItemLayout extends ViewModelBinder<StepModel> {
     return LayoutFactory.view(LayoutFactory.layoutHeight(Integer.valueOf(-1)), LayoutFactory.widthDimension((Sizeable) new DimensionValue(1)), LayoutFactory.layoutWeight(Float.valueOf(0.5f)), LayoutFactory.minWidth(Dimensions.touchTargetSize()), LayoutFactory.gravity(Integer.valueOf(17)), LayoutFactory.view(Evaluators.selectExpression(visible, LayoutFactory.background(DrawableFactory.shapeDrawable(new OvalShapeSpec(new Object[0]), AndroidResource
                 .color(R.color.qu_google_blue_500), Paint.Style.FILL, null)), LayoutFactory.background(DrawableFactory.shapeDrawable(new OvalShapeSpec(new Object[0]), AndroidResource
                 .color(R.color.qu_grey_100), Paint.Style.FILL, null))), LayoutFactory.padding((Object) sizeMedium), LayoutFactory.imageView(Evaluators.selectNode(visible, LayoutFactory
-              .tint(AndroidResource.color(R.color.qu_grey_white_1000)), LayoutFactory
-              .tint(AndroidResource.color(R.color.qu_grey_600))), LayoutFactory
+              .tint(AndroidResource.cachedColor(R.color.qu_grey_white_1000)), LayoutFactory
+              .tint(AndroidResource.cachedColor(R.color.qu_grey_600))), LayoutFactory
             .imageDrawable(icon))), LayoutFactory.text(label), LayoutFactory
         .clickable(Boolean.valueOf(!visible.booleanValue())), LayoutFactory.onClick(listener), Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, params, NoOpBindingListener.INSTANCE));
   }

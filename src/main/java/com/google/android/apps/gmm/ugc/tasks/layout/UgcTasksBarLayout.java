@@ -76,11 +76,11 @@ public class UgcTasksBarLayout extends ViewModelBinder<TaskFormModel> {
         rootNodes[6] = LayoutFactory.view(LayoutFactory.layoutWidth(matchParent),
                 LayoutFactory.height((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
                 ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025)),
-                LayoutFactory.background(AndroidResource.drawable(R.drawable.prompt_drop_shadow_above)));
+                LayoutFactory.background(AndroidResource.cachedDrawable(R.drawable.prompt_drop_shadow_above)));
         Node[] navigationBarNodes = new Node[11];
         navigationBarNodes[0] = LayoutFactory.layoutWidth(matchParent);
         navigationBarNodes[1] = LayoutFactory.height((Sizeable) itemSpacing);
-        navigationBarNodes[2] = LayoutFactory.background(AndroidResource.color(R.color.qu_blue_grey_600));
+        navigationBarNodes[2] = LayoutFactory.background(AndroidResource.cachedColor(R.color.qu_blue_grey_600));
         // 16 is Gravity.CENTER_VERTICAL. It is reused for the rows, the text field and the buttons
         // below.
         Integer centerVertical = 16;
@@ -125,7 +125,7 @@ public class UgcTasksBarLayout extends ViewModelBinder<TaskFormModel> {
         searchButtonNodes[6] = LayoutFactory.marginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(25.0)
                 ? (DoubleMath.roundToInt(3200.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6401));
         searchButtonNodes[7] = LayoutFactory.background(Typography.primaryTextProperty());
-        searchButtonNodes[8] = LayoutFactory.contentDescription(AndroidResource.string(R.string.UGC_TASKS_ACCESSIBILITY_GOOGLE_SEARCH));
+        searchButtonNodes[8] = LayoutFactory.contentDescription(AndroidResource.cachedString(R.string.UGC_TASKS_ACCESSIBILITY_GOOGLE_SEARCH));
         if (cachedViewModel == null) {
             Type type = getViewModelType();
             cachedViewModel = (TaskFormModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -178,7 +178,7 @@ public class UgcTasksBarLayout extends ViewModelBinder<TaskFormModel> {
         // The divider width is 1, packed as 1 << 8 | 1 = 257.
         dividerNodes[3] = LayoutFactory.width((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(1.0)
                 ? (DoubleMath.roundToInt(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257));
-        dividerNodes[4] = LayoutFactory.background((DrawableValue) AndroidResource.color(R.color.qu_grey_white_1000));
+        dividerNodes[4] = LayoutFactory.background((DrawableValue) AndroidResource.cachedColor(R.color.qu_grey_white_1000));
         navigationBarNodes[8] = LayoutFactory.separator(dividerNodes);
         Node[] backButtonNodes = new Node[4];
         if (cachedViewModel == null) {
@@ -258,7 +258,7 @@ public class UgcTasksBarLayout extends ViewModelBinder<TaskFormModel> {
         Node[] postBarNodes = new Node[10];
         postBarNodes[0] = LayoutFactory.layoutWidth(matchParent);
         postBarNodes[1] = LayoutFactory.height((Sizeable) itemSpacing);
-        postBarNodes[2] = LayoutFactory.background(AndroidResource.color(R.color.qu_google_blue_500));
+        postBarNodes[2] = LayoutFactory.background(AndroidResource.cachedColor(R.color.qu_google_blue_500));
         postBarNodes[3] = LayoutFactory.gravity(centerVertical);
         if (cachedViewModel == null) {
             Type type = getViewModelType();
@@ -274,9 +274,9 @@ public class UgcTasksBarLayout extends ViewModelBinder<TaskFormModel> {
         // The cancel icon is tinted qu_grey_white_1000, the same color as the text and dividers on
         // this bar.
         discardButtonNodes[3] = LayoutFactory.imageDrawable(AndroidResource.tintedDrawable(R.drawable.ic_omni_box_cancel,
-                AndroidResource.color(R.color.qu_grey_white_1000)));
+                AndroidResource.cachedColor(R.color.qu_grey_white_1000)));
         discardButtonNodes[4] = LayoutFactory.background(Typography.primaryTextProperty());
-        discardButtonNodes[5] = LayoutFactory.contentDescription(AndroidResource.string(R.string.UGC_TASKS_DISCARD_DIALOG_DISCARD_BUTTON));
+        discardButtonNodes[5] = LayoutFactory.contentDescription(AndroidResource.cachedString(R.string.UGC_TASKS_DISCARD_DIALOG_DISCARD_BUTTON));
         if (cachedViewModel == null) {
             Type type = getViewModelType();
             cachedViewModel = (TaskFormModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -313,7 +313,7 @@ public class UgcTasksBarLayout extends ViewModelBinder<TaskFormModel> {
         // the fractional branch. All other dimensions in this file use low byte 1.
         textFieldNodes[9] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
                 ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 4098));
-        textFieldNodes[10] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_white_1000));
+        textFieldNodes[10] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
         if (cachedViewModel == null) {
             Type type = getViewModelType();
             cachedViewModel = (TaskFormModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -340,7 +340,7 @@ public class UgcTasksBarLayout extends ViewModelBinder<TaskFormModel> {
         postBarSearchButtonNodes[5] = LayoutFactory.marginEnd(new DimensionValue(!DoubleMath.isMathematicalInteger(25.0)
                 ? (DoubleMath.roundToInt(3200.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6401));
         postBarSearchButtonNodes[6] = LayoutFactory.background(Typography.primaryTextProperty());
-        postBarSearchButtonNodes[7] = LayoutFactory.contentDescription(AndroidResource.string(R.string.UGC_TASKS_ACCESSIBILITY_GOOGLE_SEARCH));
+        postBarSearchButtonNodes[7] = LayoutFactory.contentDescription(AndroidResource.cachedString(R.string.UGC_TASKS_ACCESSIBILITY_GOOGLE_SEARCH));
         if (cachedViewModel == null) {
             Type type = getViewModelType();
             cachedViewModel = (TaskFormModel) ViewModelFactory.create(type instanceof ParameterizedType
@@ -365,7 +365,7 @@ public class UgcTasksBarLayout extends ViewModelBinder<TaskFormModel> {
                 ? (DoubleMath.roundToInt(1920.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3841)),
                 LayoutFactory.width((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(1.0)
                 ? (DoubleMath.roundToInt(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257)),
-                LayoutFactory.background((DrawableValue) AndroidResource.color(R.color.qu_grey_white_1000)));
+                LayoutFactory.background((DrawableValue) AndroidResource.cachedColor(R.color.qu_grey_white_1000)));
         // The click handler and UE3 params are set on this wrapping layout, not on the icon or the
         // label inside it.
         Node[] postButtonNodes = new Node[8];
@@ -398,7 +398,7 @@ public class UgcTasksBarLayout extends ViewModelBinder<TaskFormModel> {
                 ? (DoubleMath.roundToInt(1920.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3841)),
                 LayoutFactory.scaleType(ImageView.ScaleType.FIT_CENTER),
                 LayoutFactory.imageDrawable(AndroidResource.tintedDrawable(R.drawable.ic_qu_send,
-                AndroidResource.color(R.color.qu_grey_white_1000))));
+                AndroidResource.cachedColor(R.color.qu_grey_white_1000))));
         postButtonNodes[7] = LayoutFactory.textView(LayoutFactory.layoutWidth(wrapContent),
                 LayoutFactory.layoutHeight(matchParent),
                 LayoutFactory.padding((Object) new DimensionValue(!DoubleMath.isMathematicalInteger(15.0)
@@ -409,7 +409,7 @@ public class UgcTasksBarLayout extends ViewModelBinder<TaskFormModel> {
                 LayoutFactory.gravity(centerVertical), Typography.body2Style(),
                 LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
                 ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 4098)),
-                LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_white_1000)),
+                LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000)),
                 LayoutFactory.allCaps(trueValue),
                 LayoutFactory.textResource(Integer.valueOf(R.string.UGC_TASKS_POST_BUTTON)));
         postBarNodes[9] = LayoutFactory.linearLayout(postButtonNodes);
@@ -437,7 +437,7 @@ public class UgcTasksBarLayout extends ViewModelBinder<TaskFormModel> {
                 ? (DoubleMath.roundToInt(3200.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 6401)),
                 LayoutFactory.gravity(Integer.valueOf(16)),
                 Typography.body2Style(),
-                LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_white_1000)),
+                LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000)),
                 LayoutFactory.allCaps(Boolean.valueOf(true)),
                 LayoutFactory.background(Typography.primaryTextProperty())).with(nodes);
     }

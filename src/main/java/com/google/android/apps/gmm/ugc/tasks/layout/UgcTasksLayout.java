@@ -66,7 +66,7 @@ public class UgcTasksLayout extends ViewModelBinder {
         ? (DoubleMath.roundToInt(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
     rootProperties[4] = LayoutFactory.paddingBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(28.0)
         ? (DoubleMath.roundToInt(3584.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 7169));
-    rootProperties[5] = LayoutFactory.backgroundColor(AndroidResource.color(R.color.qu_grey_white_1000));
+    rootProperties[5] = LayoutFactory.backgroundColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
     Node[] contentProperties = new Node[5];
     Integer vertical = 1;
     contentProperties[0] = LayoutFactory.orientation(vertical);
@@ -102,7 +102,7 @@ public class UgcTasksLayout extends ViewModelBinder {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     textFieldOverrides[0] = LayoutFactory.hint(((HoursEditModel) viewModelProxy).getHint());
-    textFieldOverrides[1] = LayoutFactory.textColorHint(AndroidResource.color(R.color.qu_grey_600));
+    textFieldOverrides[1] = LayoutFactory.textColorHint(AndroidResource.cachedColor(R.color.qu_grey_600));
     EventCode visualElementType = EventCode.UGC_TASK_TEXT_FIELD;
     ParamsBuilder2 ue3Builder = Ue3LoggingParams.builder();
     ue3Builder.clientLeafVe = visualElementType;
@@ -120,8 +120,8 @@ public class UgcTasksLayout extends ViewModelBinder {
     textFieldRowProperties[1] = LayoutFactory.layoutHeight(wrapContent);
     // The zero dimensions encode as 0 * 256 + 1 = 1. The last one, 1 * 256 + 1 = 257, is the only
     // non-zero edge.
-    textFieldRowProperties[2] = LayoutFactory.background(EmptyBinding.create(AndroidResource.color(R.color.qu_grey_white_1000),
-        AndroidResource.color(R.color.qu_grey_600),
+    textFieldRowProperties[2] = LayoutFactory.background(EmptyBinding.create(AndroidResource.cachedColor(R.color.qu_grey_white_1000),
+        AndroidResource.cachedColor(R.color.qu_grey_600),
         new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
             ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1),
         new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
@@ -156,8 +156,8 @@ public class UgcTasksLayout extends ViewModelBinder {
     textFieldProperties[8] = LayoutFactory.singleLine(isTrue);
     Boolean isFalse = false;
     textFieldProperties[9] = Evaluators.select(isFalse,
-        LayoutFactory.textColor(AndroidResource.color(R.color.qu_black_alpha_87)),
-        LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_600)));
+        LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87)),
+        LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_600)));
     textFieldProperties[10] = Evaluators.select(noEditClickHandler, LayoutFactory.clickable(isFalse),
         LayoutFactory.onClick(editClickHandler));
     // The overrides layer the hint, its color and the logging params on top of the base text
@@ -165,7 +165,7 @@ public class UgcTasksLayout extends ViewModelBinder {
     textFieldRowProperties[3] = LayoutFactory.textViewBinder(textFieldProperties).with(textFieldOverrides);
     Node[] clearButtonProperties = new Node[9];
     clearButtonProperties[0] = LayoutFactory.visibilityToggleGone(isTrue);
-    clearButtonProperties[1] = LayoutFactory.contentDescription(AndroidResource.string(R.string.ACCESSIBILITY_CLEAR));
+    clearButtonProperties[1] = LayoutFactory.contentDescription(AndroidResource.cachedString(R.string.ACCESSIBILITY_CLEAR));
     clearButtonProperties[2] = LayoutFactory.layoutWidth((Sizeable) Dimensions.fabSize());
     clearButtonProperties[3] = LayoutFactory.layoutHeight((Sizeable) Dimensions.fabSize());
     // Gravity.END | Gravity.CENTER_VERTICAL
@@ -174,7 +174,7 @@ public class UgcTasksLayout extends ViewModelBinder {
     clearButtonProperties[5] = LayoutFactory.scaleType(ImageView.ScaleType.FIT_CENTER);
     clearButtonProperties[6] = LayoutFactory.style(Typography.hintTextProperty());
     clearButtonProperties[7] = LayoutFactory.src(AndroidResource.tintedDrawable(R.drawable.ic_omni_box_cancel,
-        AndroidResource.color(R.color.qu_grey_600)));
+        AndroidResource.cachedColor(R.color.qu_grey_600)));
     clearButtonProperties[8] = LayoutFactory.onClick((ClickHandler) null);
     textFieldRowProperties[4] = LayoutFactory.imageButtonBinder(clearButtonProperties);
     Node[] completedIconProperties = new Node[7];
@@ -185,7 +185,7 @@ public class UgcTasksLayout extends ViewModelBinder {
     completedIconProperties[4] = LayoutFactory.scaleType(ImageView.ScaleType.FIT_CENTER);
     Integer completedIcon = R.drawable.ic_complete;
     completedIconProperties[5] = LayoutFactory.src(completedIcon);
-    completedIconProperties[6] = LayoutFactory.contentDescription(AndroidResource.string(R.string.UGC_TASKS_ACCESSIBILITY_COMPLETED));
+    completedIconProperties[6] = LayoutFactory.contentDescription(AndroidResource.cachedString(R.string.UGC_TASKS_ACCESSIBILITY_COMPLETED));
     textFieldRowProperties[5] = LayoutFactory.imageViewBinder(completedIconProperties);
     LayoutNode textFieldRow = LayoutFactory.linearLayoutBinder(textFieldRowProperties);
     Node[] rowOverrides = new Node[1];
@@ -218,7 +218,7 @@ public class UgcTasksLayout extends ViewModelBinder {
     statusIconProperties[3] = LayoutFactory.layoutGravity(endCenterVertical);
     statusIconProperties[4] = LayoutFactory.scaleType(ImageView.ScaleType.FIT_CENTER);
     statusIconProperties[5] = LayoutFactory.src(completedIcon);
-    statusIconProperties[6] = LayoutFactory.contentDescription(AndroidResource.string(R.string.UGC_TASKS_ACCESSIBILITY_COMPLETED));
+    statusIconProperties[6] = LayoutFactory.contentDescription(AndroidResource.cachedString(R.string.UGC_TASKS_ACCESSIBILITY_COMPLETED));
     statusProperties[3] = LayoutFactory.imageViewBinder(statusIconProperties);
     Node[] editLinkProperties = new Node[7];
     if (viewModelProxy == null) {
@@ -238,7 +238,7 @@ public class UgcTasksLayout extends ViewModelBinder {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     editLinkProperties[4] = LayoutFactory.onClick(((HoursEditModel) viewModelProxy).getEditClickHandler());
-    editLinkProperties[5] = LayoutFactory.contentDescription(AndroidResource.string(R.string.UGC_TASKS_PLACE_SHEET_EDIT_LINK_TEXT));
+    editLinkProperties[5] = LayoutFactory.contentDescription(AndroidResource.cachedString(R.string.UGC_TASKS_PLACE_SHEET_EDIT_LINK_TEXT));
     Node[] editArrowProperties = new Node[6];
     editArrowProperties[0] = LayoutFactory.layoutWidth(wrapContent);
     // 24 * 256 + 1 = 6145.
@@ -247,8 +247,8 @@ public class UgcTasksLayout extends ViewModelBinder {
     // 8388613 is Gravity.END, which keeps the arrow at the end edge of the link.
     editArrowProperties[2] = LayoutFactory.layoutGravity(Integer.valueOf(8388613));
     editArrowProperties[3] = LayoutFactory.scaleType(ImageView.ScaleType.FIT_CENTER);
-    editArrowProperties[4] = LayoutFactory.tint(AndroidResource.color(R.color.qu_grey_700));
-    DrawableValue arrowDrawable = AndroidResource.drawable(R.drawable.ic_qu_nextarrow_right_small);
+    editArrowProperties[4] = LayoutFactory.tint(AndroidResource.cachedColor(R.color.qu_grey_700));
+    DrawableValue arrowDrawable = AndroidResource.cachedDrawable(R.drawable.ic_qu_nextarrow_right_small);
     editArrowProperties[5] = LayoutFactory.src(new LargeScreenDrawable(new Object[]{arrowDrawable},
         arrowDrawable));
     editLinkProperties[6] = LayoutFactory.imageViewBinder(editArrowProperties);

@@ -37,7 +37,7 @@ public class UgcTasksLayout2 extends ViewModelBinder {
         nodeArr[0] = LayoutFactory.layoutWidth(obj);
         nodeArr[1] = LayoutFactory.layoutHeight(obj);
         nodeArr[2] = LayoutFactory.orientation(Integer.valueOf(1));
-        nodeArr[3] = LayoutFactory.backgroundColor(AndroidResource.color(R.color.qu_grey_100));
+        nodeArr[3] = LayoutFactory.backgroundColor(AndroidResource.cachedColor(R.color.qu_grey_100));
         UgcTaskCardLayout2 ugcTaskCardLayout = new UgcTaskCardLayout2();
         // The bound view model is created lazily from the binder's type argument.
         if (this.cachedViewModel == null) {

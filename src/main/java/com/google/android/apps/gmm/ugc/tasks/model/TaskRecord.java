@@ -28,7 +28,7 @@ public final class TaskRecord implements Serializable {
         if (point == null) point = LatLngPoint.DEFAULT_INSTANCE;
         CameraPositionBuilder targeted = builder.setTarget(new LatLng2(point.latitude, point.longitude));
         this.location = new CameraPosition(targeted.target, targeted.zoom, targeted.tilt, targeted.bearing,
-                targeted.lookAhead);
+                targeted.bounds);
         tokens = new ArrayList<q>();
     }
     /**

@@ -138,7 +138,7 @@ public class NearbyTaskController {
     DisplayMetrics displayMetrics = application.getResources().getDisplayMetrics();
     ReminderBuilder builder = requestBuilderFactory.newBuilder(CameraPosition.computeBounds(
         new CameraPosition(cameraPositionBuilder.target, cameraPositionBuilder.zoom, cameraPositionBuilder.tilt,
-            cameraPositionBuilder.bearing, cameraPositionBuilder.lookAhead),
+            cameraPositionBuilder.bearing, cameraPositionBuilder.bounds),
         displayMetrics.density, 30.0f, displayMetrics.widthPixels, displayMetrics.heightPixels))
         .withFeature(UgcFeature.UGC_TASKS_NEARBY_NEED);
     UserActionEventBuilder builder2 = (UserActionEventBuilder) (bl) UserActionEvent.DEFAULT_INSTANCE.a(br.e, null);

@@ -5,7 +5,7 @@ import android.content.pm.ResolveInfo;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.shared.inject.api.ComponentFactoryHolder;
-import com.google.android.apps.gmm.sharing.ranking.ShareTargetListener;
+import com.google.android.apps.gmm.sharing.ranking.ShareTargetCallback;
 import com.google.android.apps.gmm.util.logging.ClearcutCounter;
 import com.google.android.apps.gmm.util.logging.api.LoggingServiceKey;
 import com.google.android.apps.gmm.util.metrics.ReviewStats;
@@ -16,9 +16,9 @@ import com.google.android.gms.clearcut.i_2;
  * Records a chosen share target by adding one to the second bucket of the review-share counter.
  * The logger comes from the global component factory, since this listener holds no fields.
  */
-final class ShareLogListener implements ShareTargetListener {
+final class ShareLogListener implements ShareTargetCallback {
    @Override
-   public void onShareTargetChosen(Context context, EventLogger eventLogger, ResolveInfo resolveInfo) {
+   public void onShareTargetSelected(Context context, EventLogger eventLogger, ResolveInfo resolveInfo) {
       ClearcutCounter shareCounter = (ClearcutCounter)ComponentFactoryHolder.componentFactory.getComponent(LoggingServiceKey.class)
             .analyticsLogger()
             .getCounter(ReviewStats.reviewShareMyReviewCounts);

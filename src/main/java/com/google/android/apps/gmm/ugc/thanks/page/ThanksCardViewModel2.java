@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.shared.net.v2.rpc.LocalGuidesPrefsWriteServic
 import com.google.android.apps.gmm.shared.picture.DefaultOptions;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.sharing.ranking.RouteSharer;
-import com.google.android.apps.gmm.sharing.ranking.ShareTargetListener;
+import com.google.android.apps.gmm.sharing.ranking.ShareTargetCallback;
 import com.google.android.apps.gmm.ugc.contributions.model.ContributionController;
 import com.google.android.apps.gmm.ugc.localguide.api.CityExpertManager;
 import com.google.android.apps.gmm.ugc.photo.api.PhotoModel;
@@ -227,7 +227,7 @@ public final class ThanksCardViewModel2 implements ThanksCardModel {
             place != null ? place.getName() : "",
             (action.status == 6 ? (Identifier2)action.payload : Identifier2.DEFAULT_INSTANCE).value,
             this.cardData.subtitle,
-            new ShareTargetListener[]{new ShareLogListener()}
+            new ShareTargetCallback[]{new ShareLogListener()}
          );
          break;
       case 7:

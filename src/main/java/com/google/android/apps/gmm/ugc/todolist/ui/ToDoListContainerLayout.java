@@ -34,7 +34,7 @@ public class ToDoListContainerLayout extends ViewModelBinder<ToDoListViewModel> 
     }
     properties[6] = LayoutProperties.textColor(AppStyleConfig.instance);
     properties[7] = LayoutProperties.backgroundColor(
-        AndroidResource.color(R.color.qu_grey_white_1000));
+        AndroidResource.cachedColor(R.color.qu_grey_white_1000));
     return LayoutProperties.linearLayoutBinder(properties);
   }
 

@@ -30,7 +30,7 @@ public class ToDoListLayout extends ViewModelBinder {
   public final PropertyNode getLayout() {
     Property[] properties = new Property[4];
     properties[0] = LayoutProperties.orientation(Integer.valueOf(1));
-    properties[1] = LayoutProperties.backgroundColor(AndroidResource.color(R.color.qu_grey_50));
+    properties[1] = LayoutProperties.backgroundColor(AndroidResource.cachedColor(R.color.qu_grey_50));
     ToDoListContainerLayout containerLayout = new ToDoListContainerLayout();
     // Lazily creates the view model from the raw class of this layout's view model type.
     if (viewModel == null) {

@@ -11,7 +11,7 @@ import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewModel;
-import com.google.android.libraries.curvular.converters.ValueConverter;
+import com.google.android.libraries.curvular.converter.ValueConverter;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.Dimension;
@@ -19,7 +19,7 @@ import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.drawable.Sizeable;
 import com.google.android.libraries.curvular.drawable.StringSpec;
-import com.google.android.libraries.curvular.handlers.MethodRefs;
+import com.google.android.libraries.curvular.g.MethodRefs;
 import com.google.android.libraries.curvular.node.CompositeProperty;
 import com.google.android.libraries.curvular.node.ListenerBinding;
 import com.google.android.libraries.curvular.node.Node;
@@ -583,7 +583,7 @@ public final class ChipComponentFactory {
     // Sizes here use the same packing: 8 → 2049, 0 → 1, and 36 → 9217 (36 << 8 | 1). It sets
     // wrap-content width, while styleChipWithColors sets match-parent. It is meant to be passed as
     // an extra attribute, after those defaults.
-    return new CompositeProperty(
+    return new CompositeProperty(new Node[] {
         Evaluators.createExpression(
             ChipAttribute.CHIP_START_PADDING,
             new DimensionValue(
@@ -614,7 +614,7 @@ public final class ChipComponentFactory {
             !DoubleMath.isMathematicalInteger(36.0)
                 ? (DoubleMath.roundToInt(4608.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11
                 : 9217)),
-        LayoutFactory.text(""));
+        LayoutFactory.text("")});
   }
 
   /**
@@ -1002,7 +1002,7 @@ public final class ChipComponentFactory {
     return new ListenerBinding<>(
         ChipAttribute.ON_CLOSE_ICON_CLICK_LISTENER,
         defaultInstance != null
-            ? MethodRefs.of(defaultInstance, Evaluators.DEFAULT_PARAMETER_TYPES)
+            ? MethodRefs.withClasses(defaultInstance, Evaluators.EMPTY_CLASSES)
             : null,
         chipBinder,
         true);

@@ -149,15 +149,15 @@ public class DestinationInfoLayout extends ViewModelBinder<DestinationInfoModel>
         removeStop[2] = LayoutFactory.layoutHeightDimen((Sizeable) CarSizes.compactCardStyle);
         // Focus mode is read when the layout is built, here and twice more below. Focus center,
         // focusability and background each follow their own read.
-        Boolean focusModeEnabled = CarApiHolder.instance.isFocusModeEnabled();
+        Boolean focusModeEnabled = CarApiHolder.instance.hasTouchpad();
         Integer removeIconId = viewTypeId;
         // With focus mode on, focus centers on the remove icon through viewTypeId; otherwise the
         // value is -1.
         removeStop[3] = Evaluators.conditional(focusModeEnabled,
                 Evaluators.createExpression(CarWidgetProperty.FOCUS_CENTER, removeIconId, NoOpBindingListener.noOpListener),
                 Evaluators.createExpression(CarWidgetProperty.FOCUS_CENTER, matchParent, NoOpBindingListener.noOpListener));
-        removeStop[4] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.isFocusModeEnabled()));
-        Boolean focusBackground = CarApiHolder.instance.isFocusModeEnabled();
+        removeStop[4] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
+        Boolean focusBackground = CarApiHolder.instance.hasTouchpad();
         DrawableValue focusedDay = CarIcons.rippleBackground(null, -1384273465, true, false);
         DrawableValue focusedNight = CarIcons.rippleBackground(null, -1375731713, true, false);
         DayNightDrawable focusedDrawable = new DayNightDrawable(focusedDay, focusedNight);

@@ -4,7 +4,7 @@ import android.graphics.PorterDuff;
 import android.support.v7.widget.CardView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.views.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
@@ -60,8 +60,8 @@ public class DestinationListLayout extends ViewModelBinder<DestinationListViewMo
     // Focusable only when the car reports focus navigation. The same query later picks the row
     // background.
     rowNodes[3] = ViewAttributes.focusable(
-        Boolean.valueOf(CarApiHolder.instance.hasFocusNavigation()));
-    Boolean focusNavigation = CarApiHolder.instance.hasFocusNavigation();
+        Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
+    Boolean focusNavigation = CarApiHolder.instance.hasTouchpad();
     DrawableValue primaryDay = CarIcons.rippleBackground(null, -1384273465, true, false);
     DrawableValue primaryNight = CarIcons.rippleBackground(null, -1375731713, true, false);
     DayNightDrawable primaryBackground = new DayNightDrawable(primaryDay, primaryNight);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.views.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
@@ -93,8 +93,8 @@ public class DestinationListLayout2 extends bs<AddStopRowModel> {
         frameNodes[1] = v.r(matchParent);
         // Focus-navigation state is read when a() runs, so the layout reflects the value at that
         // moment.
-        frameNodes[2] = v.u(Boolean.valueOf(CarApiHolder.instance.isFocusNavigation()));
-        Boolean focusNavigation = CarApiHolder.instance.isFocusNavigation();
+        frameNodes[2] = v.u(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
+        Boolean focusNavigation = CarApiHolder.instance.hasTouchpad();
         ag focusedDay = CarIcons.rippleBackground(null, -1384273465, true, false);
         ag focusedNight = CarIcons.rippleBackground(null, -1375731713, true, false);
         DayNightDrawable focusedBackground = new DayNightDrawable(focusedDay, focusedNight);
@@ -104,14 +104,14 @@ public class DestinationListLayout2 extends bs<AddStopRowModel> {
         // Focused and default backgrounds each carry a day and a night variant, chosen by the
         // focus-navigation flag.
         frameNodes[3] = v.a(new ConditionalDrawable(focusNavigation, focusedBackground, defaultBackground));
-        Boolean focusNavigation2 = CarApiHolder.instance.isFocusNavigation();
+        Boolean focusNavigation2 = CarApiHolder.instance.hasTouchpad();
         Integer focusViewId = FOCUS_VIEW_ID;
         // With focus navigation the ripple centers on the view with FOCUS_VIEW_ID (the icon);
         // otherwise the value passed is -1.
         frameNodes[4] = cm.a(focusNavigation2,
                 cm.a(CarWidgetProperty.FOCUS_CENTER, focusViewId, com.google.android.libraries.curvular.a_2.e),
                 cm.a(CarWidgetProperty.FOCUS_CENTER, matchParent, com.google.android.libraries.curvular.a_2.e));
-        frameNodes[5] = cm.a(Boolean.valueOf(CarApiHolder.instance.isFocusNavigation()),
+        frameNodes[5] = cm.a(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()),
                 cm.a(CarWidgetProperty.FOCUS_CENTER, matchParent, com.google.android.libraries.curvular.a_2.e),
                 cm.a(CarWidgetProperty.FOCUS_CENTER, matchParent, com.google.android.libraries.curvular.a_2.e));
         // Lazily creates the view model proxy from the binder's type parameter.

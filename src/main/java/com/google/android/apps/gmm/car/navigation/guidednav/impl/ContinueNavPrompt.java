@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertManager;
-import com.google.android.apps.gmm.navigation.service.alert.messages.AlertMessage;
+import com.google.android.apps.gmm.navigation.service.alert.model.AlertMessage;
 import com.google.android.apps.gmm.navigation.service.state.NavigationServiceState;
 import com.google.android.apps.gmm.navigation.ui.prompts.incident.BasePrompt2;
 import com.google.android.apps.gmm.navigation.ui.prompts.incident.PromptCallback4;

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.car.binding.TextStyles;
 import com.google.android.apps.gmm.car.api.CarApiHolder;
 import com.google.android.apps.gmm.car.navigation.guidednav.api.CardSize;
 import com.google.android.apps.gmm.car.navigation.guidednav.api.ContinueNavViewModel;
-import com.google.android.apps.gmm.base.ui.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
 import com.google.android.apps.gmm.navigation.ui.guidednav.viewmodels.ManeuverViewModel;

@@ -164,8 +164,8 @@ public class GuidedNavLayout3 extends ViewModelBinder<ContinueNavViewModel>
     leftArrowAttributes[5] = LayoutFactory.marginEnd(CarSizes.standardSpacing);
     // Focusability and the arrow background both read isFocusNavigationEnabled here, so the value
     // is fixed each time getLayout runs.
-    leftArrowAttributes[6] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.isFocusNavigationEnabled()));
-    Boolean leftFocusNavigation = CarApiHolder.instance.isFocusNavigationEnabled();
+    leftArrowAttributes[6] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
+    Boolean leftFocusNavigation = CarApiHolder.instance.hasTouchpad();
     // The focused and unfocused icons differ only in their color argument.
     DrawableValue leftFocusedBackground = CarIcons.rippleBackground(null, -1375731713, false, false);
     DrawableValue leftUnfocusedBackground = CarIcons.rippleBackground(null, 671088639, false, false);
@@ -189,8 +189,8 @@ public class GuidedNavLayout3 extends ViewModelBinder<ContinueNavViewModel>
     rightArrowAttributes[3] = LayoutFactory.marginTop(CarSizes.standardSpacing);
     rightArrowAttributes[4] = LayoutFactory.marginBottom(CarSizes.standardSpacing);
     rightArrowAttributes[5] = LayoutFactory.marginStart(CarSizes.standardSpacing);
-    rightArrowAttributes[6] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.isFocusNavigationEnabled()));
-    Boolean rightFocusNavigation = CarApiHolder.instance.isFocusNavigationEnabled();
+    rightArrowAttributes[6] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
+    Boolean rightFocusNavigation = CarApiHolder.instance.hasTouchpad();
     DrawableValue rightFocusedBackground = CarIcons.rippleBackground(null, -1375731713, false, false);
     DrawableValue rightUnfocusedBackground = CarIcons.rippleBackground(null, 671088639, false, false);
     rightArrowAttributes[7] = LayoutFactory.backgroundDrawable(new ConditionalDrawable(rightFocusNavigation, rightFocusedBackground, rightUnfocusedBackground));

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.car.navigation.guidednav.layout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
-import com.google.android.apps.gmm.base.binding.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.binding.color.ThemedColor;
 import com.google.android.apps.gmm.base.binding.properties.BaseViewProperty;
 import com.google.android.apps.gmm.base.views.squeezedlabel.SqueezedLabelView;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.views.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.car.api.CarApiHolder;
 import com.google.android.apps.gmm.car.binding.CarIcons;
@@ -153,7 +153,7 @@ public class MuteButtonLayout extends ViewModelBinder<MuteButtonViewModel> {
 
     // The background follows focus support: the first wrapped drawable when focus is enabled, the
     // second otherwise.
-    Boolean focusEnabled = CarApiHolder.instance.isFocusEnabled();
+    Boolean focusEnabled = CarApiHolder.instance.hasTouchpad();
     DrawableValue focusedBg = CarIcons.rippleBackground(null, -1375731713, false, false);
     DrawableValue unfocusedBg = CarIcons.rippleBackground(null, 671088639, false, false);
     ConditionalDrawable buttonBg = new ConditionalDrawable(focusEnabled, focusedBg, unfocusedBg);
@@ -164,7 +164,7 @@ public class MuteButtonLayout extends ViewModelBinder<MuteButtonViewModel> {
     attributes[1] = LayoutFactory.layoutWidth((Sizeable) CarSizes.size64Dp);
     attributes[2] = LayoutFactory.layoutHeight((Sizeable) CarSizes.size64Dp);
     // Focusability reads the same focus-enabled flag as the background, so the two stay in step.
-    attributes[3] = LayoutFactory.focusable(CarApiHolder.instance.isFocusEnabled());
+    attributes[3] = LayoutFactory.focusable(CarApiHolder.instance.hasTouchpad());
     attributes[4] = LayoutFactory.clickable(true);
     attributes[5] = LayoutFactory.backgroundDrawable(buttonBg);
     attributes[6] = LayoutFactory.scaleType(ImageView.ScaleType.CENTER);

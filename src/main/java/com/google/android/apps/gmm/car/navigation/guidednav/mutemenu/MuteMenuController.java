@@ -178,7 +178,7 @@ public final class MuteMenuController implements CarScreen {
     eventBus.registerHandlers(holder, (ge) handlers.a());
     // Focus is placed only when the car supports focus navigation, and only if the target id is
     // found in the menu view.
-    if (carApi.hasFocusNavigation()) {
+    if (carApi.hasTouchpad()) {
         int muteButtonId = MuteMenuLayout.muteButtonId;
         int focusedId = (alertState.getMuteLevel() == AlertMuteLevel.MUTED)
                 ? MuteMenuLayout.unmuteButtonId

@@ -36,7 +36,7 @@ public final class MuteMenuViewModelImpl implements MuteMenuViewModel {
   public Boolean isAvailable() {
     // Availability follows focus navigation support, the same check the controller makes before
     // moving the focus.
-    return carApi.hasFocusNavigation();
+    return carApi.hasTouchpad();
   }
 
   @Override

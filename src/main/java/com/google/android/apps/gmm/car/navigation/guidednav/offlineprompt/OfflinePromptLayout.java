@@ -33,7 +33,7 @@ import android.view.Gravity;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.base.views.EmptyBinding;
-import com.google.android.apps.gmm.base.views.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
 import com.google.android.apps.gmm.car.api.CarApiHolder;
 import com.google.android.apps.gmm.car.binding.Alignment;
@@ -208,7 +208,7 @@ public class OfflinePromptLayout extends ViewModelBinder<OfflinePromptViewModel>
                     layoutWidthRaw(-1),
                     layoutHeight(tertiaryStyle),
                     backgroundDrawable(new ConditionalDrawable(
-                        CarApiHolder.instance.supportsFocus(),
+                        CarApiHolder.instance.hasTouchpad(),
                         new DayNightDrawable(
                             CarIcons.rippleBackground(null, -1384273465, true, false),
                             CarIcons.rippleBackground(null, -1375731713, true, false)),
@@ -217,10 +217,10 @@ public class OfflinePromptLayout extends ViewModelBinder<OfflinePromptViewModel>
                             CarIcons.rippleBackground(null, 671088639, true, false)
                         ))),
                     Evaluators.selectExpression(
-                        CarApiHolder.instance.supportsFocus(),
+                        CarApiHolder.instance.hasTouchpad(),
                         Evaluators.createExpression(CarWidgetProperty.FOCUS_CENTER, viewId, BindingDefaults.DEFAULT),
                         Evaluators.createExpression(CarWidgetProperty.FOCUS_CENTER, -1, BindingDefaults.DEFAULT)),
-                    focusable(CarApiHolder.instance.supportsFocus()),
+                    focusable(CarApiHolder.instance.hasTouchpad()),
                     VisualElements.visualElementTag(offlinePromptViewModel().onPrimaryAction()),
                     imageViewBinder(
                         id(viewId),

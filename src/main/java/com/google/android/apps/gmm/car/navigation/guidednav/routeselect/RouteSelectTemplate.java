@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.car.navigation.guidednav.routeselect;
 import android.graphics.PorterDuff;
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.base.views.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
 import com.google.android.apps.gmm.car.binding.CarBindings;
 import com.google.android.apps.gmm.car.binding.CarIcons;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.android.apps.gmm.base.bindings.ViewBindings;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
-import com.google.android.apps.gmm.base.views.logging.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.car.binding.Alignment;
 import com.google.android.apps.gmm.car.binding.CarBindings;
 import com.google.android.apps.gmm.car.binding.CarIcons;

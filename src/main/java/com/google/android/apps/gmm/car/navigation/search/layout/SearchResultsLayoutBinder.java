@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.car.navigation.search.layout;
 
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.base.views.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.bindings.ViewBindings;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
@@ -129,7 +129,7 @@ public class SearchResultsLayoutBinder extends ViewModelBinder<SearchPlaceCardMo
                 LayoutFactory.layoutHeight(0),
                 LayoutFactory.layoutWeight(Float.valueOf(1.0E+000f)),
                 LayoutFactory.backgroundDrawable(new ConditionalDrawable(
-                        CarApiHolder.instance.usesFocusNavigation(),
+                        CarApiHolder.instance.hasTouchpad(),
                         new DayNightDrawable(
                                 CarIcons.rippleBackground(null, -1384273465, true, false),
                                 CarIcons.rippleBackground(null, -1375731713, true, false)),
@@ -170,7 +170,7 @@ public class SearchResultsLayoutBinder extends ViewModelBinder<SearchPlaceCardMo
                         LayoutFactory.layoutWidth(-1),
                         LayoutFactory.layoutHeight(-1),
                         LayoutFactory.backgroundDrawable(new ConditionalDrawable(
-                                CarApiHolder.instance.usesFocusNavigation(),
+                                CarApiHolder.instance.hasTouchpad(),
                                 new DayNightDrawable(
                                         CarIcons.rippleBackground(null, -1384273465, true, false),
                                         CarIcons.rippleBackground(null, -1375731713, true, false)),
@@ -178,7 +178,7 @@ public class SearchResultsLayoutBinder extends ViewModelBinder<SearchPlaceCardMo
                                         CarIcons.rippleBackground(null, 385875968, true, false),
                                         CarIcons.rippleBackground(null, 671088639, true, false)))),
                         this.focusCenterBinding(),
-                        LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.usesFocusNavigation())),
+                        LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.hasTouchpad())),
                         VisualElements.bindVisualElement(this.checkViewModel().getRowVisualElement()),
                         LayoutFactory.onClick(this.checkViewModel().getOnClickListener()),
                         Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, this.checkViewModel().getUe3Params(), NoOpBindingListener.noOpListener),
@@ -261,7 +261,7 @@ public class SearchResultsLayoutBinder extends ViewModelBinder<SearchPlaceCardMo
         // link first is what gives it the final say over loading, as the method comment describes.
         ConditionalChain chain = new ConditionalChain();
         chain.head = new BooleanConditional(chain.head,
-                Evaluators.not(Boolean.valueOf(CarApiHolder.instance.usesFocusNavigation())),
+                Evaluators.not(Boolean.valueOf(CarApiHolder.instance.hasTouchpad())),
                 Evaluators.createExpression(CarWidgetProperty.FOCUS_CENTER, Integer.valueOf(-1), NoOpBindingListener.noOpListener));
         chain.head = new BooleanConditional(chain.head,
                 this.checkViewModel().isLoading(),

@@ -178,7 +178,7 @@ public final class RouteStepLocator {
          double halfLatitude = Math.atan(Math.exp(start.y * 5.8516723170686385E-9D)) + -0.7853981633974483D;
          // Doubling gives the latitude in radians, and 57.29577951308232 is 180/π, which converts
          // it to degrees.
-         builder.location = new LatLng2((halfLatitude + halfLatitude) * 57.29577951308232D, WorldPoint.longitudeOf(start.x));
+         builder.location = new LatLng2((halfLatitude + halfLatitude) * 57.29577951308232D, WorldPoint.xToLongitude(start.x));
          marker = new Waypoint(builder);
          return marker;
       }
@@ -227,7 +227,7 @@ public final class RouteStepLocator {
          WorldPoint end = new WorldPoint(coords[lastPoint], coords[lastPoint + 1], 0);
          // Inverse Mercator projection of the world y coordinate, giving half the latitude in radians.
          double halfLatitude = Math.atan(Math.exp(end.y * 5.8516723170686385E-9D)) + -0.7853981633974483D;
-         builder.location = new LatLng2((halfLatitude + halfLatitude) * 57.29577951308232D, WorldPoint.longitudeOf(end.x));
+         builder.location = new LatLng2((halfLatitude + halfLatitude) * 57.29577951308232D, WorldPoint.xToLongitude(end.x));
          marker = new Waypoint(builder);
       }
 

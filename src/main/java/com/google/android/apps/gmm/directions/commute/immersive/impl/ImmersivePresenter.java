@@ -28,7 +28,7 @@ import com.google.android.apps.gmm.map.routing.trip.Route2;
 import com.google.android.apps.gmm.map.routing.trip.RouteDetails;
 import com.google.android.apps.gmm.map.routing.trip.Trip;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
-import com.google.android.apps.gmm.shared.flags.AppFlags;
+import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.libraries.curvular.az;
 import com.google.common.a.cy;
 import com.google.au.proto.RouteRequest4;

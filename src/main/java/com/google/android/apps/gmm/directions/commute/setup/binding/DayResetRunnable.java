@@ -21,7 +21,7 @@ final class DayResetRunnable implements Runnable {
     // A missing counter skips only the count; the places update below still runs.
     i_2 counter =
         ((ClearcutEventBuilder) controller.eventLogger.getMetric(Metrics.COMMUTE_SETUP_COUNTER))
-            .counter;
+            .builder;
     if (counter != null) {
       counter.a(0L, 1L);
     }

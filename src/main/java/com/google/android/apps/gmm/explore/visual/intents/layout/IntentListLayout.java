@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.explore.library.ui.CardLayouts;
 import com.google.android.apps.gmm.explore.library.ui.ExploreItemModel3;
 import com.google.android.apps.gmm.explore.visual.intents.api.IntentListViewModel;
-import com.google.android.apps.gmm.shared.flags.AppFlags;
+import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.AttributeBinder;
 import com.google.android.libraries.curvular.AttributeScope;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.gsashared.module.busyness.layout;
 
-import com.google.android.apps.gmm.base.logging.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.gsashared.common.helpers.ShapeDimensions;
 import com.google.android.apps.gmm.gsashared.common.logging.LoggingParams;
 import com.google.android.apps.gmm.gsashared.common.logging.LoggingParamsKey;

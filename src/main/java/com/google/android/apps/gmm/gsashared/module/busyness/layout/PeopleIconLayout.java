@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.gsashared.module.busyness.layout;
 
-import com.google.android.apps.gmm.base.logging.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.gsashared.module.busyness.api.BusynessStyleModel;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.bs;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.apps.gmm.base.components.gmmrecyclerview.GmmRecyclerView;
 import com.google.android.apps.gmm.base.layouts.spacer.SpacerPairLayout;
 import com.google.android.apps.gmm.base.viewmodel.pair.PairModel;
-import com.google.android.apps.gmm.base.visualelement.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.gsashared.common.helpers.ShapeDimensions;
 import com.google.android.apps.gmm.gsashared.module.localposts.model.PostListModel;
 import com.google.android.apps.maps.R;

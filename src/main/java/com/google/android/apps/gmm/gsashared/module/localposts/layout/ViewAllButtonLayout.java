@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.gsashared.module.localposts.layout;
 
-import com.google.android.apps.gmm.base.visualelement.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.gsashared.common.helpers.ShapeDimensions;
 import com.google.android.apps.gmm.gsashared.module.localposts.model.PostListModel;
 import com.google.android.apps.maps.R;

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.gsashared.module.toplists.layout;
 
 import android.content.Context;
 
-import com.google.android.apps.gmm.base.logging.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.gsashared.module.toplists.model.TopListsListModel;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.bs;

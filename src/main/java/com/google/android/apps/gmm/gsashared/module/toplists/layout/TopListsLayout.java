@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.base.cardmodel.ExtendedItem;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.layouts.footer.FooterWithIcon;
 import com.google.android.apps.gmm.base.layouts.spacer.SpacerPairLayout;
-import com.google.android.apps.gmm.base.logging.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.gsashared.common.helpers.ShapeDimensions;
 import com.google.android.apps.gmm.gsashared.common.text2.PrimaryTypeface;
 import com.google.android.apps.gmm.gsashared.module.toplists.model.TopListsPanelModel;

@@ -36,7 +36,7 @@ import javax.annotation.Nullable;
  */
 public class NavStatsCardLayout extends ViewModelBinder<NavStatsCardModel> {
 	@Override
-	protected final PropertyNode buildLayout() {
+	protected final PropertyNode getLayout() {
 		Node[] titleProperties = new Node[6];
 		Integer wrapContent = -2;
 		titleProperties[0] = LayoutFactory.layoutHeight(wrapContent);

@@ -29,7 +29,7 @@ import java.math.RoundingMode;
  */
 public class NavStatsDetailsLayout extends ViewModelBinder<NavStatsCardModel2> {
 	@Override
-	protected final PropertyNode buildLayout() {
+	protected final PropertyNode getLayout() {
 		// Ten root slots: orientation, height, width, background and three paddings, then the
 		// header, the table and the footer in display order.
 		Node[] rootProperties = new Node[10];

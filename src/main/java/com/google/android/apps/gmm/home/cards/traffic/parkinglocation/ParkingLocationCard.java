@@ -56,7 +56,7 @@ public final class ParkingLocationCard extends CardModel implements ParkingLocat
 
     @Override
     public final DefaultInstanceHolder getShowOnMapAction() {
-        this.parkingController.showOnMap();
+        this.parkingController.showParkingLocation();
         return DefaultInstanceHolder.INSTANCE;
     }
 

@@ -99,7 +99,7 @@ public class CommuteCardTemplate2 extends ViewModelBinder {
    }
 
    @Override
-   protected final ViewSpec createViewSpec() {
+   protected final ViewSpec getLayout() {
       ViewProperty[] children = new ViewProperty[7];
       // -1 and -2 are the Android MATCH_PARENT and WRAP_CONTENT layout constants.
       Integer matchParent = -1;

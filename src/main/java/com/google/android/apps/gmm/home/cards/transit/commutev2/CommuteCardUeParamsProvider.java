@@ -12,7 +12,7 @@ final class CommuteCardUeParamsProvider implements SwipeSource {
   }
 
   @Override
-  public final Ue3LoggingParams getUeParams() {
+  public final Ue3LoggingParams getLoggingParams() {
     // Read on every call, so replacing owner.endUeParams later takes effect here.
     return owner.endUeParams;
   }

@@ -15,7 +15,7 @@ final class CommuteDecorationFactory implements ValueProvider {
    }
 
    @Override
-   public final Object provide(ViewModel viewModel, Context context) {
+   public final Object resolve(ViewModel viewModel, Context context) {
       // A fresh decoration is created on every call.
       return CommuteCardTemplate2.createCarouselDecoration(context);
    }

@@ -37,7 +37,7 @@ public class SchematicMapsCardBinder extends ViewModelBinder {
      * which must be a SchematicMapsCardGroup or the cast fails.
      */
     @Override
-    protected final PropertyNode createLayout() {
+    protected final PropertyNode getLayout() {
         // Dimensions are packed ints: scaled value in the upper bits, unit flags in the low byte.
         return new ViewTypeNode(CardView.class, new Node[] { 
             HomeCardIndexes.cardIndex(((SchematicMapsCardGroup) this.getViewModel()).getCardIndex()),

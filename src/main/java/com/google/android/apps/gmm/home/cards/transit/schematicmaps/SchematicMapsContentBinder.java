@@ -37,7 +37,7 @@ class SchematicMapsContentBinder extends ViewModelBinder<SchematicMapsItem> {
      * getOnClick() while the layout is built.
      */
     @Override
-    protected final PropertyNode createLayout() {
+    protected final PropertyNode getLayout() {
         // Dimensions are packed ints: scaled value in the upper bits, unit flags in the low byte.
         return LayoutFactory.linearLayout(LayoutFactory.layoutWidth(-1), 
                 LayoutFactory.layoutHeight(-2), 

@@ -11,7 +11,7 @@ final class StationCardUe3Provider implements SwipeSource {
   private final StationCardModel cardModel;
 
   @Override
-  public final Ue3LoggingParams getUe3Params() {
+  public final Ue3LoggingParams getLoggingParams() {
     return this.cardModel.cardUe3Params;
   }
 

@@ -4,7 +4,7 @@ import android.graphics.PorterDuff;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.visualelements.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.cm;

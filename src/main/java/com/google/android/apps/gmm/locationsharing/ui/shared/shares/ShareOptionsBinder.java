@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.locationsharing.ui.shared.shares;
 
 import android.graphics.Paint;
 
-import com.google.android.apps.gmm.base.visualelement.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.bs;
 import com.google.android.libraries.curvular.drawable.ap;

@@ -151,7 +151,7 @@ public class SqliteDiskCache {
           MapCacheMetrics.diskCacheOpenFailureErrorCode);
       // The native error code is recorded, then the original exception is rethrown.
       int errorCode = e.errorCode;
-      i_2 errorCodes = errorCodeCounter.histogram;
+      i_2 errorCodes = errorCodeCounter.counter;
       if (errorCodes != null) {
         errorCodes.a(errorCode, 1L);
       }
@@ -348,7 +348,7 @@ public class SqliteDiskCache {
     int intVal = layer.statsType.value;
     // Adds one sample per unit, so an amount of zero or less adds nothing.
     for (int i = 0; i < amount; ++i) {
-      i_2 histogram = counter.histogram;
+      i_2 histogram = counter.counter;
       if (histogram != null) {
         histogram.a(intVal, 1L);
       }

@@ -22,7 +22,7 @@ import com.google.android.apps.gmm.mapsactivity.calendar.CalendarViewModelImpl;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.model.ActivityHistoryData;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.model.CivilDate;
 import com.google.android.apps.gmm.mapsactivity.timeline.AppTimeZoneHolder;
-import com.google.android.apps.gmm.shared.device.AppFlags;
+import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.CurvularViews;
@@ -154,7 +154,7 @@ public class DayDetailsAppBarPresenter implements DayDetailsAppBarModel {
         HistorySource<ActivityHistoryData> source = ref.getSource();
         if (source.getData().a()) {
             ActivityHistoryData data = source.getData().b();
-            ActivityNote activityNote = data.envelope.getMessage(
+            ActivityNote activityNote = data.envelope.parseValue(
                     (dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null),
                     RequestEnvelope.DEFAULT_INSTANCE).activityNote;
             // A day that has data but no note message is handled like an empty note, so the

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.mapsactivity.locationhistory.daydetails.appb
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.es;
 
-import com.google.android.apps.gmm.shared.device.AppFlags;
+import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.libraries.curvular.CurvularViews;
 
 /**

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.base.views.sheet.NoOpSheetListener;
 import com.google.android.apps.gmm.base.views.sheet.SheetConstants;
 import com.google.android.apps.gmm.base.views.sheet.SheetPositionHelper;
 import com.google.android.apps.gmm.base.views.sheet.SheetState;
-import com.google.android.apps.gmm.shared.device.AppFlags;
+import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.libraries.curvular.CurvularViews;
 
 /**

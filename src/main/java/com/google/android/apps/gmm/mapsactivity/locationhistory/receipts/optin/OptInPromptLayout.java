@@ -66,7 +66,7 @@ public class OptInPromptLayout extends ViewModelBinder<OptInPrompt> {
     Integer wrapContent = -2;
     imageNodes[1] = LayoutFactory.layoutHeight(wrapContent);
     imageNodes[2] = LayoutFactory.imageDrawable(
-        AndroidResource.drawable(R.drawable.ic_opt_in_prompt_illustration));
+        AndroidResource.cachedDrawable(R.drawable.ic_opt_in_prompt_illustration));
     rootNodes[4] = LayoutFactory.imageViewBinder(imageNodes);
 
     Node[] titleNodes = new Node[8];
@@ -85,7 +85,7 @@ public class OptInPromptLayout extends ViewModelBinder<OptInPrompt> {
     titleNodes[3] = LayoutFactory.layoutWidth(matchParent);
     titleNodes[4] = LayoutFactory.layoutHeight(wrapContent);
     titleNodes[5] = LayoutFactory.textAppearance(
-        AndroidResource.style(R.style.TextAppearance_GoogleMaterial_SubtitleAlt1));
+        AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_SubtitleAlt1));
     // 4 is View.TEXT_ALIGNMENT_CENTER. The title and the description share it.
     Integer alignment = 4;
     titleNodes[6] = LayoutFactory.textAlignment(alignment);
@@ -110,8 +110,8 @@ public class OptInPromptLayout extends ViewModelBinder<OptInPrompt> {
     descriptionNodes[3] = LayoutFactory.layoutWidth(matchParent);
     descriptionNodes[4] = LayoutFactory.layoutHeight(wrapContent);
     descriptionNodes[5] = LayoutFactory.textAppearance(
-        AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Body1));
-    descriptionNodes[6] = LayoutFactory.textColor(AndroidResource.color(R.color.mod_grey650));
+        AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body1));
+    descriptionNodes[6] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.mod_grey650));
     descriptionNodes[7] = LayoutFactory.textAlignment(alignment);
     // Without LinkMovementMethod, clickable spans in the description, such as the settings link,
     // would not receive taps.
@@ -160,7 +160,7 @@ public class OptInPromptLayout extends ViewModelBinder<OptInPrompt> {
     // The primary chip is filled blue with white text.
     buttonRowNodes[5] = ChipComponentFactory.filledBlueAssistiveChip(primaryButtonText,
         primaryButtonAction, cachedViewModel.getPrimaryButtonUe3Params(),
-        LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_white_1000)));
+        LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_white_1000)));
     if (cachedViewModel == null) {
       Type type = resolveViewModelType();
       cachedViewModel = (OptInPrompt) ViewModelFactory.create(type instanceof ParameterizedType
@@ -180,7 +180,7 @@ public class OptInPromptLayout extends ViewModelBinder<OptInPrompt> {
     }
     Ue3LoggingParams secondaryButtonParams = cachedViewModel.getSecondaryButtonUe3Params();
     Node[] secondaryChipNodes = new Node[2];
-    secondaryChipNodes[0] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_google_blue_500));
+    secondaryChipNodes[0] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500));
     int secondaryChipMarginStart = !DoubleMath.isMathematicalInteger(20.0)
         ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121;
     // A 20 dp start margin (5121) separates the secondary chip from the primary one.
@@ -197,7 +197,7 @@ public class OptInPromptLayout extends ViewModelBinder<OptInPrompt> {
     int dividerHeight = !DoubleMath.isMathematicalInteger(10.0)
         ? (DoubleMath.roundToInt(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561;
     dividerNodes[1] = LayoutFactory.height(new DimensionValue(dividerHeight));
-    dividerNodes[2] = LayoutFactory.background(AndroidResource.color(R.color.qu_grey_100));
+    dividerNodes[2] = LayoutFactory.background(AndroidResource.cachedColor(R.color.qu_grey_100));
     rootNodes[8] = LayoutFactory.linearLayout(dividerNodes);
     return new ViewTypeNode(GmmLinearLayout.class, rootNodes);
   }

@@ -46,7 +46,7 @@ public class OptInPromptLayout2 extends ViewModelBinder<OptInPrompt> {
                         ? (a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097),
                 NoOpBindingListener.noOpListener);
         cardProperties[2] = Evaluators.createExpression(CompatProperty.CARD_BACKGROUND_COLOR,
-                AndroidResource.color(R.color.qu_grey_white_1000),
+                AndroidResource.cachedColor(R.color.qu_grey_white_1000),
                 NoOpBindingListener.noOpListener);
         // Slot 0 is orientation and slot 1 the logging params. Slots 2 to 5 are the children, in
         // display order: heading, image, message, button row.
@@ -69,7 +69,7 @@ public class OptInPromptLayout2 extends ViewModelBinder<OptInPrompt> {
         headingProperties[0] = LayoutFactory.layoutWidth(-1);
         headingProperties[1] = LayoutFactory.layoutHeight(-2);
         headingProperties[2] = LayoutFactory.textAppearance(
-                AndroidResource.style(R.style.TextAppearance_GoogleMaterial_SubtitleAlt1));
+                AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_SubtitleAlt1));
         // 4 is View.TEXT_ALIGNMENT_CENTER.
         headingProperties[3] = LayoutFactory.textAlignment(Integer.valueOf(4));
         if (viewModel == null) {
@@ -86,15 +86,15 @@ public class OptInPromptLayout2 extends ViewModelBinder<OptInPrompt> {
                         ? (a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097)),
                 LayoutFactory.layoutWidth(-1),
                 LayoutFactory.layoutHeight(-2),
-                LayoutFactory.imageDrawable(AndroidResource.drawable(R.drawable.ic_opt_in_prompt_illustration)));
+                LayoutFactory.imageDrawable(AndroidResource.cachedDrawable(R.drawable.ic_opt_in_prompt_illustration)));
         PropertyNode[] messageProperties = new PropertyNode[7];
         messageProperties[0] = LayoutFactory.paddingTop(new DimensionValue(!a_2.a(16.0)
                 ? (a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
         messageProperties[1] = LayoutFactory.layoutWidth(-1);
         messageProperties[2] = LayoutFactory.layoutHeight(-2);
         messageProperties[3] = LayoutFactory.textAppearance(
-                AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Body1));
-        messageProperties[4] = LayoutFactory.textColor(AndroidResource.color(R.color.mod_grey650));
+                AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body1));
+        messageProperties[4] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.mod_grey650));
         messageProperties[5] = LayoutFactory.textAlignment(Integer.valueOf(4));
         if (viewModel == null) {
             Type type = getViewModelType();
@@ -139,8 +139,8 @@ public class OptInPromptLayout2 extends ViewModelBinder<OptInPrompt> {
         // The primary label comes from getTitleStyle, and the secondary label from getBodyStyle.
         primaryButtonProperties[7] = LayoutFactory.text(viewModel.getTitleStyle());
         primaryButtonProperties[8] = LayoutFactory.textAppearance(
-                AndroidResource.style(R.style.TextAppearance_GoogleMaterial_ButtonAlt));
-        primaryButtonProperties[9] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_google_blue_500));
+                AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_ButtonAlt));
+        primaryButtonProperties[9] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500));
         if (viewModel == null) {
             Type type = getViewModelType();
             viewModel = (OptInPrompt) ViewModelFactory.create(type instanceof ParameterizedType
@@ -176,8 +176,8 @@ public class OptInPromptLayout2 extends ViewModelBinder<OptInPrompt> {
         }
         secondaryButtonProperties[7] = LayoutFactory.text(viewModel.getBodyStyle());
         secondaryButtonProperties[8] = LayoutFactory.textAppearance(
-                AndroidResource.style(R.style.TextAppearance_GoogleMaterial_ButtonAlt));
-        secondaryButtonProperties[9] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_google_blue_500));
+                AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_ButtonAlt));
+        secondaryButtonProperties[9] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_google_blue_500));
         if (viewModel == null) {
             Type type = getViewModelType();
             viewModel = (OptInPrompt) ViewModelFactory.create(type instanceof ParameterizedType

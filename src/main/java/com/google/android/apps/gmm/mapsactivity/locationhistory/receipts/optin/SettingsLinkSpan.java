@@ -36,7 +36,7 @@ final class SettingsLinkSpan extends ClickableSpan {
   @Override
   public void updateDrawState(TextPaint drawState) {
     drawState.setColor(
-        AndroidResource.color(R.color.qu_google_blue_500).getColor(activity));
+        AndroidResource.cachedColor(R.color.qu_google_blue_500).getColor(activity));
     drawState.setUnderlineText(false);
   }
 }

@@ -139,8 +139,8 @@ public class SegmentAddingController2 implements SegmentCard, SegmentAddingViewM
         SegmentBoundary boundary = card.durationPicker.getSelection().get();
         // The segment is sent with the selection's boundary and endedness, the place's route
         // details, the optional text and the type recorded when the place was picked.
-        this.historyUpdater.addSegment(this.settingsOptional, boundary.getBoundary().toProto(), place.get().details.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE), boundary.getEndedness(), this.optionalText, this.viewModel.segmentType);
-        RouteDetails routeDetails = place.get().details.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
+        this.historyUpdater.addSegment(this.settingsOptional, boundary.getBoundary().toProto(), place.get().details.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE), boundary.getEndedness(), this.optionalText, this.viewModel.segmentType);
+        RouteDetails routeDetails = place.get().details.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
         // Open-ended visits to places without this flag also ask for nearby visits.
         if (boundary.getEndedness() == Endedness.OPEN_ENDED && !routeDetails.hasHighway) {
             // The timeline version is read only when day data has loaded. Otherwise the request
@@ -228,7 +228,7 @@ public class SegmentAddingController2 implements SegmentCard, SegmentAddingViewM
                     RouteLeg2 leg;
                     // An edited segment supplies its own interval as the search window.
                     if (this.optionalSegment.isPresent()) {
-                        Interval interval = (Interval) this.optionalSegment.get().getInterval().getMessage((dp) Interval.DEFAULT_INSTANCE.a(br.d, null), Interval.DEFAULT_INSTANCE);
+                        Interval interval = (Interval) this.optionalSegment.get().getInterval().parseValue((dp) Interval.DEFAULT_INSTANCE.a(br.d, null), Interval.DEFAULT_INSTANCE);
                         RouteLegBuilder2 builder3 = (RouteLegBuilder2) RouteLeg2.DEFAULT_INSTANCE.a(br.e, null);
                         RouteSegmentBuilder2 builder4 = (RouteSegmentBuilder2) RouteSegment3.DEFAULT_INSTANCE.a(br.e, null);
                         // Arrival carries the interval end and departure the interval start, both
@@ -258,7 +258,7 @@ public class SegmentAddingController2 implements SegmentCard, SegmentAddingViewM
                         // For a new segment, the window is the interval of the loaded day's
                         // request, or the default instance if that request has none.
                         if (this.locationHistoryProvider.getState().getData().isPresent()) {
-                            interval2 = this.locationHistoryProvider.getState().getData().get().request.getMessage((dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).interval;
+                            interval2 = this.locationHistoryProvider.getState().getData().get().request.parseValue((dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).interval;
                             if (interval2 == null) {
                                 interval2 = Interval.DEFAULT_INSTANCE;
                             }

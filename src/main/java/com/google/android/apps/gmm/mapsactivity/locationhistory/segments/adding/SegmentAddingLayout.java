@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.mapsactivity.locationhistory.segments.adding
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.widgets.ButtonBuilder;
-import com.google.android.apps.gmm.base.widgets.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.Evaluators;

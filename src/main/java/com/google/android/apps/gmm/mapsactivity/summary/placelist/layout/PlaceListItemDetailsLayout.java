@@ -37,8 +37,8 @@ class PlaceListItemDetailsLayout extends ViewModelBinder<PlaceListItem> {
         nameNodes[1] = LayoutDsl.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(24.0)
                 ? (DoubleMath.roundToInt(3072.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 6146));
         nameNodes[2] = LayoutDsl.textAlignment(5);
-        nameNodes[3] = LayoutDsl.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_SubtitleAlt1));
-        nameNodes[4] = LayoutDsl.textColor(AndroidResource.color(R.color.google_grey900));
+        nameNodes[3] = LayoutDsl.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_SubtitleAlt1));
+        nameNodes[4] = LayoutDsl.textColor(AndroidResource.cachedColor(R.color.google_grey900));
         // Resolves the bound view model on first use.
         if (viewModel == null) {
             Type type = getViewModelType();
@@ -68,8 +68,8 @@ class PlaceListItemDetailsLayout extends ViewModelBinder<PlaceListItem> {
         Node[] subtitleNodes = new Node[4];
         subtitleNodes[0] = LayoutDsl.marginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
                 ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513));
-        subtitleNodes[1] = LayoutDsl.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Body2));
-        subtitleNodes[2] = LayoutDsl.textColor(AndroidResource.color(R.color.mod_grey650));
+        subtitleNodes[1] = LayoutDsl.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2));
+        subtitleNodes[2] = LayoutDsl.textColor(AndroidResource.cachedColor(R.color.mod_grey650));
         if (viewModel == null) {
             Type type = getViewModelType();
             viewModel = (PlaceListItem) ViewModelFactory.create(type instanceof ParameterizedType
@@ -80,8 +80,8 @@ class PlaceListItemDetailsLayout extends ViewModelBinder<PlaceListItem> {
         subtitleNodes[3] = LayoutDsl.text(viewModel.getSubtitle());
         subtitleRowNodes[4] = LayoutDsl.textView(subtitleNodes);
         Node[] secondSubtitleNodes = new Node[3];
-        secondSubtitleNodes[0] = LayoutDsl.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Body2));
-        secondSubtitleNodes[1] = LayoutDsl.textColor(AndroidResource.color(R.color.mod_grey650));
+        secondSubtitleNodes[0] = LayoutDsl.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2));
+        secondSubtitleNodes[1] = LayoutDsl.textColor(AndroidResource.cachedColor(R.color.mod_grey650));
         if (viewModel == null) {
             Type type = getViewModelType();
             viewModel = (PlaceListItem) ViewModelFactory.create(type instanceof ParameterizedType
@@ -117,8 +117,8 @@ class PlaceListItemDetailsLayout extends ViewModelBinder<PlaceListItem> {
         categoryNodes[0] = new ConditionalNode(hasCategory, true, categoryChildren);
         categoryNodes[1] = LayoutDsl.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(20.0)
                 ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 5122));
-        categoryNodes[2] = LayoutDsl.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Body2));
-        categoryNodes[3] = LayoutDsl.textColor(AndroidResource.color(R.color.mod_grey650));
+        categoryNodes[2] = LayoutDsl.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2));
+        categoryNodes[3] = LayoutDsl.textColor(AndroidResource.cachedColor(R.color.mod_grey650));
         if (viewModel == null) {
             Type type = getViewModelType();
             viewModel = (PlaceListItem) ViewModelFactory.create(type instanceof ParameterizedType
@@ -142,8 +142,8 @@ class PlaceListItemDetailsLayout extends ViewModelBinder<PlaceListItem> {
                 ? (DoubleMath.roundToInt(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 1282));
         descriptionNodes[2] = LayoutDsl.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(20.0)
                 ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 5122));
-        descriptionNodes[3] = LayoutDsl.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Body2));
-        descriptionNodes[4] = LayoutDsl.textColor(AndroidResource.color(R.color.mod_grey650));
+        descriptionNodes[3] = LayoutDsl.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2));
+        descriptionNodes[4] = LayoutDsl.textColor(AndroidResource.cachedColor(R.color.mod_grey650));
         if (viewModel == null) {
             Type type = getViewModelType();
             viewModel = (PlaceListItem) ViewModelFactory.create(type instanceof ParameterizedType
@@ -166,8 +166,8 @@ class PlaceListItemDetailsLayout extends ViewModelBinder<PlaceListItem> {
         timeNodes[0] = new ConditionalNode(hasTime, true, timeChildren);
         timeNodes[1] = LayoutDsl.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(20.0)
                 ? (DoubleMath.roundToInt(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 5122));
-        timeNodes[2] = LayoutDsl.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Body2));
-        timeNodes[3] = LayoutDsl.textColor(AndroidResource.color(R.color.mod_grey650));
+        timeNodes[2] = LayoutDsl.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2));
+        timeNodes[3] = LayoutDsl.textColor(AndroidResource.cachedColor(R.color.mod_grey650));
         if (viewModel == null) {
             Type type = getViewModelType();
             viewModel = (PlaceListItem) ViewModelFactory.create(type instanceof ParameterizedType

@@ -63,7 +63,7 @@ public class PlaceListItemLayout extends ViewModelBinder<PlaceListItem> {
         rowNodes[2] = LayoutDsl.orientation(Integer.valueOf(0));
         rowNodes[3] = LayoutDsl.gravity(Integer.valueOf(16));
         rowNodes[4] = LayoutDsl.foreground(Styles.clickableForeground());
-        rowNodes[5] = LayoutDsl.background(AndroidResource.color(R.color.qu_grey_white_1000));
+        rowNodes[5] = LayoutDsl.background(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
         // viewModel was set by the first check, so this and the later checks only guard against it
         // being cleared.
         if (viewModel == null) {
@@ -76,7 +76,7 @@ public class PlaceListItemLayout extends ViewModelBinder<PlaceListItem> {
         rowNodes[7] = LayoutDsl.textView(LayoutDsl.fixedWidth((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(40.0)
                 ? (DoubleMath.roundToInt(5120.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 10241)),
                 LayoutDsl.textAlignment(Integer.valueOf(4)),
-                LayoutDsl.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Headline5)),
+                LayoutDsl.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Headline5)),
                 LayoutDsl.text(String.valueOf(this.viewType)));
         PlaceListItemDetailsLayout detailsLayout = new PlaceListItemDetailsLayout();
         if (viewModel == null) {

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.navigation.service.base.callbacks;
 
 import com.google.android.apps.gmm.navigation.service.api.NavigationServiceState;
-import com.google.android.apps.gmm.navigation.session.NavigationMode;
+import com.google.android.apps.gmm.car.base.NavigationMode;
 import com.google.maps.model.entity.travel.TravelMode;
 
 /**

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.navigation.ui.assistant.layout;
 
 import com.google.android.apps.gmm.base.mod.curvular.ModLabelSpecs;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.ui.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.base.views.daynight.DayNightPalettes;
 import com.google.android.apps.gmm.base.views.header.ImageModel;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.navigation.ui.assistant.layout;
 
 import com.google.android.apps.gmm.base.components.Backgrounds;
-import com.google.android.apps.gmm.base.ui.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.navigation.ui.assistant.viewmodel.AssistantMenuItem;
 import com.google.android.apps.gmm.navigation.ui.common.views.MuteBindings;
 import com.google.android.apps.maps.R;

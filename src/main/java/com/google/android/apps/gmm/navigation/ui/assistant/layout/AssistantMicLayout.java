@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.navigation.ui.assistant.layout;
 
 import com.google.android.apps.gmm.base.components.Backgrounds;
-import com.google.android.apps.gmm.base.ui.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.navigation.ui.assistant.viewmodel.AssistantBarModel;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.assistant.appintegration.AssistantMicView;

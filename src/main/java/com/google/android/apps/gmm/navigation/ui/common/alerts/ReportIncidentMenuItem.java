@@ -144,7 +144,7 @@ public final class ReportIncidentMenuItem extends FabButtonBase
 
             if (navigating) {
                 com.google.android.gms.clearcut.i_2 counter =
-                        ((ClearcutEventBuilder) statsRecorder.getMetric(NavigationMetrics.navigationMidtripFabCooloffTriggered)).counter;
+                        ((ClearcutEventBuilder) statsRecorder.getMetric(NavigationMetrics.navigationMidtripFabCooloffTriggered)).builder;
                 // A missing counter skips the count, but the view is still refreshed.
                 if (counter != null) {
                     counter.a(0L, 1L);

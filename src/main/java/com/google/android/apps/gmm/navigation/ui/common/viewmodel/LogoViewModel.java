@@ -11,8 +11,8 @@ public interface LogoViewModel extends di {
 
   Boolean isExpanded();
   Boolean isCompact();
-  com.google.android.libraries.gsa.logoview.a_2 getPrimaryLogo();
-  com.google.android.libraries.gsa.logoview.a_2 getSecondaryLogo();
+  com.google.android.libraries.gsa.logoview.LogoAnimator getPrimaryLogo();
+  com.google.android.libraries.gsa.logoview.LogoAnimator getSecondaryLogo();
   dk getIcon();
   Integer getIconSize();
   dk getTitleColor();

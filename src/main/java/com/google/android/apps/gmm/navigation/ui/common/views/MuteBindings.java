@@ -10,8 +10,8 @@ import com.google.android.libraries.curvular.ec;
 import com.google.android.libraries.curvular.node.ac;
 import com.google.android.libraries.curvular.drawable.aw;
 import com.google.android.libraries.gsa.logoview.LogoView;
-import com.google.android.libraries.gsa.logoview.a_2;
-import com.google.android.libraries.gsa.logoview.ah;
+import com.google.android.libraries.gsa.logoview.LogoAnimator;
+import com.google.android.libraries.gsa.logoview.LogoStateMachine;
 
 import javax.annotation.Nullable;
 
@@ -25,11 +25,11 @@ public final class MuteBindings {
         return cm.a(ViewPropertyKey.LOGO_VIEW_STATE, num, bindingAdapter);
     }
 
-    public static <T extends di> ac<T> logoUserSpeaksBinding(a_2 inputProvider) {
+    public static <T extends di> ac<T> logoUserSpeaksBinding(LogoAnimator inputProvider) {
         return cm.a(ViewPropertyKey.LOGO_INPUT_USER_SPEAKS, inputProvider, bindingAdapter);
     }
 
-    public static <T extends di> ac<T> logoReplyBinding(a_2 inputProvider) {
+    public static <T extends di> ac<T> logoReplyBinding(LogoAnimator inputProvider) {
         return cm.a(ViewPropertyKey.LOGO_INPUT_REPLY, inputProvider, bindingAdapter);
     }
 
@@ -57,15 +57,15 @@ public final class MuteBindings {
     }
 
     /**
-     * The provider is stored under key 2. If the state machine's current state a already equals 2,
-     * its a() is called at once instead of waiting for the next change.
+     * The provider is stored under key 2. If the state machine's current stateId already equals 2,
+     * its start() is called at once instead of waiting for the next change.
      */
-    public static boolean applyLogoUserSpeaks(a_2 inputProvider, LogoView logoView) {
+    public static boolean applyLogoUserSpeaks(LogoAnimator inputProvider, LogoView logoView) {
         if (inputProvider != null) {
-            ah logoStateMachine = logoView.d;
-            logoStateMachine.e.put(2, inputProvider);
-            if (logoStateMachine.a == 2 && inputProvider != null) {
-                inputProvider.a();
+            LogoStateMachine logoStateMachine = logoView.d;
+            logoStateMachine.stateAnimations.put(2, inputProvider);
+            if (logoStateMachine.stateId == 2 && inputProvider != null) {
+                inputProvider.start();
             }
         }
         return true;
@@ -74,12 +74,12 @@ public final class MuteBindings {
     /**
      * Same as the user-speaks binding, but under key 5.
      */
-    public static boolean applyLogoReply(a_2 inputProvider, LogoView logoView) {
+    public static boolean applyLogoReply(LogoAnimator inputProvider, LogoView logoView) {
         if (inputProvider != null) {
-            ah logoStateMachine = logoView.d;
-            logoStateMachine.e.put(5, inputProvider);
-            if (logoStateMachine.a == 5 && inputProvider != null) {
-                inputProvider.a();
+            LogoStateMachine logoStateMachine = logoView.d;
+            logoStateMachine.stateAnimations.put(5, inputProvider);
+            if (logoStateMachine.stateId == 5 && inputProvider != null) {
+                inputProvider.start();
             }
         }
         return true;

@@ -36,8 +36,8 @@ final class MuteIconClickListener implements View.OnClickListener {
         cg stringSpec = muteIconView.selectedDescription;
         // A missing description is passed on as an empty string, never as null.
         muteLevelChangedListener.onMuteLevelChanged(alertMuteLevel, stringSpec != null ? stringSpec.b(muteIconView.getContext()) : "");
-        UserEventReporter reporter = ComponentFactoryHolder.instance.getComponent(UserEventComponent.class).userEventReporter();
-        ComponentFactoryHolder.instance.getComponent(InteractionComponent.class).recordInteraction();
+        UserEventReporter reporter = ComponentFactoryHolder.componentFactory.getComponent(UserEventComponent.class).userEventReporter();
+        ComponentFactoryHolder.componentFactory.getComponent(InteractionComponent.class).recordInteraction();
         ActionTag tag = ActionTagReader.readTag(this.toTag);
         // A click is reported only for a non-null tag that passes the check against
         // ActionTag.EMPTY. The mute change has already been sent above.

@@ -10,7 +10,7 @@ import com.google.android.libraries.curvular.dz;
 import com.google.android.libraries.curvular.ec;
 import com.google.android.libraries.curvular.drawable.aw;
 import com.google.android.libraries.gsa.logoview.LogoView;
-import com.google.android.libraries.gsa.logoview.a_2;
+import com.google.android.libraries.gsa.logoview.LogoAnimator;
 
 import javax.inject.Inject;
 
@@ -61,15 +61,15 @@ public final class MuteViewBinder implements ec {
                     break;
                 case 56:
                     // LOGO_INPUT_REPLY
-                    if (view instanceof LogoView && (obj instanceof a_2)) {
-                        MuteBindings.applyLogoReply((a_2) obj, (LogoView) view);
+                    if (view instanceof LogoView && (obj instanceof LogoAnimator)) {
+                        MuteBindings.applyLogoReply((LogoAnimator) obj, (LogoView) view);
                         isHandled = true;
                     }
                     break;
                 case 57:
                     // LOGO_INPUT_USER_SPEAKS
-                    if (view instanceof LogoView && (obj instanceof a_2)) {
-                        MuteBindings.applyLogoUserSpeaks((a_2) obj, (LogoView) view);
+                    if (view instanceof LogoView && (obj instanceof LogoAnimator)) {
+                        MuteBindings.applyLogoUserSpeaks((LogoAnimator) obj, (LogoView) view);
                         isHandled = true;
                     }
                     break;
@@ -77,8 +77,8 @@ public final class MuteViewBinder implements ec {
                 // that check fails.
                 case 67:
                     // Alternate tint.
-                    if (view instanceof TriStateMuteView && (obj instanceof Boolean)) {
-                        TriStateMuteView triStateMuteView = (TriStateMuteView) view;
+                    if (view instanceof TriStateMuteIconView && (obj instanceof Boolean)) {
+                        TriStateMuteIconView triStateMuteView = (TriStateMuteIconView) view;
                         boolean booleanValue = ((Boolean) obj).booleanValue();
                         // Nothing is redrawn when the flag is unchanged, yet the value still
                         // counts as handled. A child is updated only when its own flag differs.
@@ -117,14 +117,14 @@ public final class MuteViewBinder implements ec {
                     break;
                 case 68:
                     // Button size.
-                    if (view instanceof TriStateMuteView && (obj instanceof ButtonSize)) {
-                        TriStateMuteView triStateMuteView = (TriStateMuteView) view;
+                    if (view instanceof TriStateMuteIconView && (obj instanceof ButtonSize)) {
+                        TriStateMuteIconView triStateMuteView = (TriStateMuteIconView) view;
                         ButtonSize buttonSize = (ButtonSize) obj;
                         // A new size recomputes iconSize, pushes the size to each icon child and
                         // requests layout, because measured sizes change.
                         if (triStateMuteView.buttonSize != buttonSize) {
                             triStateMuteView.buttonSize = buttonSize;
-                            triStateMuteView.iconSize = TriStateMuteView.sizeFor(buttonSize);
+                            triStateMuteView.iconSize = TriStateMuteIconView.sizeFor(buttonSize);
                             for (int i = 0; i < triStateMuteView.getChildCount(); i++) {
                                 if (triStateMuteView.getChildAt(i) instanceof TriStateMuteIconView) {
                                     ((TriStateMuteIconView) triStateMuteView.getChildAt(i)).setButtonSize(buttonSize);
@@ -150,8 +150,8 @@ public final class MuteViewBinder implements ec {
                     break;
                 case 69:
                     // Mute levels of the whole view.
-                    if (view instanceof TriStateMuteView && (obj instanceof TriStateMuteAlerts)) {
-                        TriStateMuteView triStateMuteView = (TriStateMuteView) view;
+                    if (view instanceof TriStateMuteIconView && (obj instanceof TriStateMuteAlerts)) {
+                        TriStateMuteIconView triStateMuteView = (TriStateMuteIconView) view;
                         TriStateMuteAlerts triStateMuteAlerts = (TriStateMuteAlerts) obj;
                         // The old alert count is read before it is overwritten, so layout is
                         // requested only when the count changes, for example 3 alerts replaced by

@@ -6,5 +6,5 @@ public interface MuteViewListener extends Component {
     /**
      * Receives the view itself, so one listener can serve several mute views.
      */
-    void onMuteViewUpdated(MuteView muteView);
+    void onMuteViewUpdated(MuteIconView muteView);
 }

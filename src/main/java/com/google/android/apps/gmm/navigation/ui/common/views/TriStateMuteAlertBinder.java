@@ -8,9 +8,9 @@ import com.google.android.apps.gmm.navigation.service.alert.api.AlertMuteLevel;
  */
 final class TriStateMuteAlertBinder implements TriStateMuteAlertCallback {
     private final TriStateMuteAlerts alerts;
-    private final TriStateMuteView view;
+    private final TriStateMuteIconView view;
 
-    TriStateMuteAlertBinder(TriStateMuteView view2, TriStateMuteAlerts alerts2) {
+    TriStateMuteAlertBinder(TriStateMuteIconView view2, TriStateMuteAlerts alerts2) {
         this.view = view2;
         this.alerts = alerts2;
     }

@@ -11,9 +11,9 @@ import com.google.android.apps.gmm.shared.settings.api.SettingsComponent;
 import com.google.common.a.ba;
 
 final class TriStateMuteClickListener implements View.OnClickListener {
-    private final TriStateMuteView view;
+    private final TriStateMuteIconView view;
 
-    TriStateMuteClickListener(TriStateMuteView view2) {
+    TriStateMuteClickListener(TriStateMuteIconView view2) {
         this.view = view2;
     }
 

@@ -4,9 +4,9 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 final class TriStateMuteFadeInListener extends AnimatorListenerAdapter {
-    private final TriStateMuteView view;
+    private final TriStateMuteIconView view;
 
-    TriStateMuteFadeInListener(TriStateMuteView view2) {
+    TriStateMuteFadeInListener(TriStateMuteIconView view2) {
         this.view = view2;
     }
 

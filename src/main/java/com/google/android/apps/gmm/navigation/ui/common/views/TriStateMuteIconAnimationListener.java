@@ -4,9 +4,9 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 final class TriStateMuteIconAnimationListener extends AnimatorListenerAdapter {
-    private final TriStateMuteView view;
+    private final TriStateMuteIconView view;
 
-    TriStateMuteIconAnimationListener(TriStateMuteView view2) {
+    TriStateMuteIconAnimationListener(TriStateMuteIconView view2) {
         this.view = view2;
     }
 

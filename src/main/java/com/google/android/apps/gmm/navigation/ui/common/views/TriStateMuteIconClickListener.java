@@ -26,8 +26,8 @@ final class TriStateMuteIconClickListener implements View.OnClickListener {
         // defaultDescription must be bound before the first click, since it is resolved here
         // without a null check. Level and text are read at click time.
         this.listener.onAlertChanged(this.view.alertMuteLevel, this.view.defaultDescription.b(this.view.getContext()));
-        UserEventReporter reporter = ComponentFactoryHolder.instance.getComponent(UserEventComponent.class).userEventReporter();
-        ComponentFactoryHolder.instance.getComponent(InteractionComponent.class).recordInteraction();
+        UserEventReporter reporter = ComponentFactoryHolder.componentFactory.getComponent(UserEventComponent.class).userEventReporter();
+        ComponentFactoryHolder.componentFactory.getComponent(InteractionComponent.class).recordInteraction();
         ActionTag tag = ActionTagReader.readTag(this.toTag);
         // The click is reported only for a non-null tag that passes the ActionTag.EMPTY check, and
         // only after the alert callback has run.

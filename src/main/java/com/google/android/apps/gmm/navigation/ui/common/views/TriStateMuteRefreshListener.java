@@ -10,9 +10,9 @@ import com.google.android.libraries.i.b.f_2;
  * read here.
  */
 final class TriStateMuteRefreshListener implements f_2<DayNightState> {
-    private final TriStateMuteView view;
+    private final TriStateMuteIconView view;
 
-    TriStateMuteRefreshListener(TriStateMuteView view2) {
+    TriStateMuteRefreshListener(TriStateMuteIconView view2) {
         this.view = view2;
     }
 

@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 
 /**
  * Event-bus subscriber whose index picks one of two handlers; the payload must be a
- * TriStateMuteView.
+ * TriStateMuteIconView.
  */
 public final class TriStateMuteSubscriber<T> extends TypedEvent<T> {
     // Selects which of the view's event handlers this subscriber runs.
@@ -25,7 +25,7 @@ public final class TriStateMuteSubscriber<T> extends TypedEvent<T> {
         // an event arrives.
         switch (this.index) {
             case 0:
-                TriStateMuteView triStateMuteView = (TriStateMuteView) this.payload;
+                TriStateMuteIconView triStateMuteView = (TriStateMuteIconView) this.payload;
                 // Lifting the last finger clears any pending announcement and resets the
                 // description; other gesture types are ignored.
                 if (((GestureEvent) obj).type.equals(FingerEvent.LAST_FINGER_UP)) {
@@ -35,7 +35,7 @@ public final class TriStateMuteSubscriber<T> extends TypedEvent<T> {
                 }
                 return;
             case 1:
-                TriStateMuteView triStateMuteView2 = (TriStateMuteView) this.payload;
+                TriStateMuteIconView triStateMuteView2 = (TriStateMuteIconView) this.payload;
                 triStateMuteView2.nightMode = ((DayNightMode) obj).isNight;
                 triStateMuteView2.refreshIcon(triStateMuteView2.getContext());
                 return;

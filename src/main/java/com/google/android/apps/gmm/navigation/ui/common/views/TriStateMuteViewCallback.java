@@ -6,5 +6,5 @@ import com.google.android.apps.gmm.shared.inject.api.Component;
  * Notified with the mute view once it is ready for use.
  */
 public interface TriStateMuteViewCallback extends Component {
-    void onViewReady(TriStateMuteView triStateMuteView);
+    void onViewReady(TriStateMuteIconView triStateMuteView);
 }

@@ -69,7 +69,7 @@ public final class FreeNavCardProvider implements CardRule {
   }
 
   @Override
-  public void apply2(CardContext context) {
+  public void apply(CardContext context) {
     CardActionProto cardAction = context.getCardKey();
 
     // Tests run in the same order as matches(): bit 20 first, then the trip record.

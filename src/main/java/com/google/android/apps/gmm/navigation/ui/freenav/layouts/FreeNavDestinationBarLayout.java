@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.layouts.fab.FabSpecs;
 import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
-import com.google.android.apps.gmm.base.views.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.base.views.daynight.DayNightPalettes;
 import com.google.android.apps.gmm.navigation.ui.assistant.layout.AssistantLogoLayout;

@@ -25,7 +25,7 @@ final class PermissionResultHandler implements ActivityResultHandler {
     boolean success = (resultCode == Activity.RESULT_OK);
 
     // The bus is looked up through the component factory, as this handler holds no fragment.
-    ComponentFactoryHolder.factory.get(EventBusHolder.class)
+    ComponentFactoryHolder.componentFactory.get(EventBusHolder.class)
         .getBus().unregister(new PermissionResultEvent(success));
   }
 }

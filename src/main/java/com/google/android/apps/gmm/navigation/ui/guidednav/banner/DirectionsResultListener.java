@@ -7,10 +7,10 @@ import com.google.android.apps.gmm.directions.avoidance.DirectionsOptionsHost;
 import com.google.android.apps.gmm.directions.fetch.RouteModeCounts;
 import com.google.android.apps.gmm.directions.fetch.RouteRequestParams;
 import com.google.android.apps.gmm.directions.model.DirectionsItemListModel;
-import com.google.android.apps.gmm.directions.routeoptions.model.AvoidType;
+import com.google.android.apps.gmm.directions.options.model.AvoidType;
 import com.google.android.apps.gmm.navigation.ui.common.routesummary.NavigationStatus;
 import com.google.android.apps.gmm.shared.events.EventBus;
-import com.google.au.proto.bbu;
+import com.google.au.proto.RouteRequest4;
 
 import java.util.EnumMap;
 
@@ -25,7 +25,7 @@ final class DirectionsResultListener implements DirectionsOptionsHost {
 
   @Override
   public void onRouteUpdated(
-      bbu request) {
+      RouteRequest4 request) {
     // getTextColor sets routeResult before the dialog appears. A callback that arrives before then
     // throws NullPointerException.
     AvoidanceOptions routeResult = this.presenter.routeResult;
@@ -56,7 +56,7 @@ final class DirectionsResultListener implements DirectionsOptionsHost {
   }
 
   @Override
-  public void onRouteError() {
+  public void dismissDialog() {
     // An error posts nothing and only closes the dialog if it is still showing.
     Dialog directionsDialog = this.presenter.dialog;
     if (directionsDialog != null && directionsDialog.isShowing()) {

@@ -228,7 +228,7 @@ public final class PlaceInfoPrompt extends AbstractPoiPrompt<NavigationEvent> {
                 NavigationSession navigationSession = (NavigationSession) navigationEvent;
                 CalloutType calloutType = CalloutUtil.getCalloutType(navigationSession);
                 SpannableHelper spannableHelper = new SpannableHelper(this.resources);
-                boolean nightMode = ComponentFactoryHolder.INSTANCE.getComponent(HasNightModeManager.class)
+                boolean nightMode = ComponentFactoryHolder.componentFactory.getComponent(HasNightModeManager.class)
                         .getNightModeManager().isNightMode();
                 // Cases are keyed by ordinal and read gasPrice, hotelPrice, calloutText and
                 // starRating in turn. Reordering CalloutType's constants would mismatch them.

@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.map.decoration.TransitStepInfo;
 import com.google.android.apps.gmm.map.routing.trip.Route;
 import com.google.android.apps.gmm.map.routing.trip.RouteDetails;
 import com.google.android.apps.gmm.navigation.service.alert.controller.AlertManager;
-import com.google.android.apps.gmm.navigation.service.alert.messages.AlertMessage;
+import com.google.android.apps.gmm.navigation.service.alert.model.AlertMessage;
 import com.google.android.apps.gmm.navigation.service.state.BetterRouteState;
 import com.google.android.apps.gmm.navigation.ui.common.api.NavigationViewController;
 import com.google.android.apps.gmm.navigation.ui.common.routesummary.RouteListState;

@@ -35,7 +35,7 @@ final class CloseProgressDrawable extends DrawableValue {
         ColorValue2 cachedColor2 = AndroidResource.cachedColor(R.color.google_grey400);
         // The ring colour is resolved to a plain int here, so the ring keeps it until the drawable
         // is created again.
-        int ringColor = new DayNightColor(cachedColor, cachedColor2).getColor(context);
+        int ringColor = new DayNightColor(cachedColor, cachedColor2).resolveColor(context);
         ColorValue2 cachedColor3 = AndroidResource.cachedColor(R.color.google_grey900);
         ColorValue2 cachedColor4 = AndroidResource.cachedColor(R.color.google_grey400);
         DayNightColor closeTint = new DayNightColor(cachedColor3, cachedColor4);

@@ -177,9 +177,9 @@ public final class PlaceCardModel
         if (this.place != null) {
             final PlaceList2 layer = this.place.layer;
             if (layer != null) {
-                final ListRecord metadata = layer.mapHolder.getMessage((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
+                final ListRecord metadata = layer.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
                 if ((metadata == null ? ListRecord.DEFAULT_INSTANCE : metadata).isShared) {
-                    final PlaceRecord target = this.place.featureProto.getMessage((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
+                    final PlaceRecord target = this.place.featureProto.parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
                     // The index is 1-based. For example, position 0 gives 1 and position 2 gives
                     // 3. The placeState is attached below only when selectedIndex > 0, so a
                     // position of -1 or lower is not shown.
@@ -187,7 +187,7 @@ public final class PlaceCardModel
                 }
             }
             final PlacePhoto photo = this.place.getPhoto();
-            final PlaceRecord target = this.place.featureProto.getMessage((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
+            final PlaceRecord target = this.place.featureProto.parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
             final LocationDetails location = (target == null ? PlaceRecord.DEFAULT_INSTANCE : target).location;
             final HintInfo hintInfo = (location == null ? LocationDetails.DEFAULT_INSTANCE : location).hintInfo;
             // The photo carousel item replaces the card view only when bit 1 of the hint info is
@@ -201,7 +201,7 @@ public final class PlaceCardModel
                 }
             }
             if (layer != null) {
-                final ListRecord metadata = layer.mapHolder.getMessage((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
+                final ListRecord metadata = layer.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
                 final ListSettings settings = (metadata == null ? ListRecord.DEFAULT_INSTANCE : metadata).settings;
                 if ((settings == null ? ListSettings.DEFAULT_INSTANCE : settings).isVisible) {
                     placeState.isLoaded = true;
@@ -233,7 +233,7 @@ public final class PlaceCardModel
         if (this.place != null) {
             final PlaceList2 layer = this.place.layer;
             if (layer != null) {
-                final ListRecord metadata = layer.mapHolder.getMessage((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
+                final ListRecord metadata = layer.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
                 final ListSettings settings = (metadata == null ? ListRecord.DEFAULT_INSTANCE : metadata).settings;
                 if ((settings == null ? ListSettings.DEFAULT_INSTANCE : settings).isVisible) {
                     return true;
@@ -256,18 +256,18 @@ public final class PlaceCardModel
         }
         final PlaceList2 layer = this.place.layer;
         if (layer != null) {
-            final ListRecord metadata = layer.mapHolder.getMessage((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
+            final ListRecord metadata = layer.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
             if ((metadata == null ? ListRecord.DEFAULT_INSTANCE : metadata).isShared) {
                 if (this.place == null) {
                     throw new NullPointerException();
                 }
-                final PlaceRecord target = this.place.featureProto.getMessage((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
+                final PlaceRecord target = this.place.featureProto.parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
                 if ((target == null ? PlaceRecord.DEFAULT_INSTANCE : target).position >= 0) {
                     final SpannableHelper stringFormatter = this.stringFormatter;
                     if (this.place == null) {
                         throw new NullPointerException();
                     }
-                    final PlaceRecord target2 = this.place.featureProto.getMessage((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
+                    final PlaceRecord target2 = this.place.featureProto.parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
                     // In shared lists with a position of 0 or more, the title is prefixed with the
                     // 1-based number and a period. For example, position 0 gives "1. " followed by
                     // the name.
@@ -346,7 +346,7 @@ public final class PlaceCardModel
         if (this.place == null) {
             throw new NullPointerException();
         }
-        final PlaceRecord target = this.place.featureProto.getMessage((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
+        final PlaceRecord target = this.place.featureProto.parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
         return instance.h(bf.b((target == null ? PlaceRecord.DEFAULT_INSTANCE : target).label));
     }
 
@@ -363,7 +363,7 @@ public final class PlaceCardModel
                 final PlaceList2 layer = this.place.layer;
                 if (layer != null) {
                     final bi<MyMapsFeature> hasLabel = entry -> {
-                        final PlaceRecord target = entry.featureProto.getMessage((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
+                        final PlaceRecord target = entry.featureProto.parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
                         return !bf.b((target == null ? PlaceRecord.DEFAULT_INSTANCE : target).label).isEmpty();
                     };
                     // First entry of the list that carries a label, if any.
@@ -403,14 +403,14 @@ public final class PlaceCardModel
         final MyMapsFeature place = this.place;
         Place6 label;
         if (place != null) {
-            final PlaceRecord target = place.featureProto.getMessage((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
+            final PlaceRecord target = place.featureProto.parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
             // The record's own place is read only when bit 0x100 (256) is set. When it is, a
             // missing place falls back to the default instance rather than to null.
             if (((target == null ? PlaceRecord.DEFAULT_INSTANCE : target).bitField0 & 0x100) == 256) {
                 final MyMapsFeature place2 = this.place;
-                final PlaceRecord target2 = place2.featureProto.getMessage((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
+                final PlaceRecord target2 = place2.featureProto.parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
                 if (((target2 == null ? PlaceRecord.DEFAULT_INSTANCE : target2).bitField0 & 0x100) == 256) {
-                    final PlaceRecord target3 = place2.featureProto.getMessage((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
+                    final PlaceRecord target3 = place2.featureProto.parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
                     label = (target3 == null ? PlaceRecord.DEFAULT_INSTANCE : target3).place;
                     if (label == null) {
                         label = Place6.DEFAULT_INSTANCE;
@@ -476,7 +476,7 @@ public final class PlaceCardModel
     final void setPlace(final MyMapsFeature place) {
         this.place = place;
         if (this.placeCardData != null && this.placeCardData != null) {
-            final PlaceRecord target = place.featureProto.getMessage((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
+            final PlaceRecord target = place.featureProto.parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
             // The presenter is rebuilt only when the card's visited state disagrees with the
             // record's enabled flag. Both enabled and timestampMillis are copied from the record,
             // and otherwise the existing card data is kept. The feature is dereferenced here
@@ -484,9 +484,9 @@ public final class PlaceCardModel
             // set.
             if (this.placeCardData.isVisited() != (target == null ? PlaceRecord.DEFAULT_INSTANCE : target).enabled) {
                 final PlacePagePresenterFactory viewModel = ((PlaceSheetModel) this.placeCardData).buildViewModel();
-                final PlaceRecord target2 = place.featureProto.getMessage((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
+                final PlaceRecord target2 = place.featureProto.parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
                 viewModel.isDirty = (target2 == null ? PlaceRecord.DEFAULT_INSTANCE : target2).enabled;
-                final PlaceRecord target3 = place.featureProto.getMessage((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
+                final PlaceRecord target3 = place.featureProto.parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
                 viewModel.timestamp = (target3 == null ? PlaceRecord.DEFAULT_INSTANCE : target3).timestampMillis;
                 this.placeCardData = viewModel.createPresenter();
             }
@@ -504,13 +504,13 @@ public final class PlaceCardModel
         // The comment and remove entries appear only for lists whose settings are visible. Without
         // a layer, only the visited toggle below can be added.
         if (layer != null) {
-            final ListRecord metadata = layer.mapHolder.getMessage((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
+            final ListRecord metadata = layer.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
             final ListSettings settings = (metadata == null ? ListRecord.DEFAULT_INSTANCE : metadata).settings;
             if ((settings == null ? ListSettings.DEFAULT_INSTANCE : settings).isVisible) {
                 if (this.place == null) {
                     throw new NullPointerException();
                 }
-                final PlaceRecord target = this.place.featureProto.getMessage((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
+                final PlaceRecord target = this.place.featureProto.parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
                 final boolean nullOrEmpty = bf.a(bf.b((target == null ? PlaceRecord.DEFAULT_INSTANCE : target).label));
                 final boolean b = !nullOrEmpty;
                 int n;
@@ -551,7 +551,7 @@ public final class PlaceCardModel
                 if (layer2 == null) {
                     throw new NullPointerException();
                 }
-                final ListRecord metadata2 = layer2.mapHolder.getMessage((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
+                final ListRecord metadata2 = layer2.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
                 ListType listType = ListType.forNumber((metadata2 == null ? ListRecord.DEFAULT_INSTANCE : metadata2).count);
                 if (listType == null) {
                     listType = ListType.UNKNOWN_TYPE;
@@ -595,7 +595,7 @@ public final class PlaceCardModel
             if (layer == null) {
                 throw new NullPointerException();
             }
-            final ListRecord metadata = layer.mapHolder.getMessage((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
+            final ListRecord metadata = layer.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
             final ListType listType = ListType.forNumber((metadata == null ? ListRecord.DEFAULT_INSTANCE : metadata).count);
             // The visited toggle is offered only when signed in, the list is not FAVORITES, the
             // server flag enables it, and the place is private. Reaching this check with no layer
@@ -604,7 +604,7 @@ public final class PlaceCardModel
                 if (this.place == null) {
                     throw new NullPointerException();
                 }
-                final PlaceRecord target = this.place.featureProto.getMessage((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
+                final PlaceRecord target = this.place.featureProto.parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
                 final boolean enabled = (target == null ? PlaceRecord.DEFAULT_INSTANCE : target).enabled;
                 int n2;
                 // The text offers the opposite of the current state. A place not yet marked
@@ -666,11 +666,11 @@ public final class PlaceCardModel
 
     final void toggleVisited() {
         if (this.place != null) {
-            final PlaceRecord target = this.place.featureProto.getMessage((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
+            final PlaceRecord target = this.place.featureProto.parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
             // The visit is added when the record is not enabled and removed when it is. The
             // feature is hidden after adding and unhidden after removing.
             if (!(target == null ? PlaceRecord.DEFAULT_INSTANCE : target).enabled) {
-                final RouteDetails routeDetails = this.getMenu().details.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
+                final RouteDetails routeDetails = this.getMenu().details.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
                 final MapsActivityManager mapsActivityManager = this.mapsActivityProvider.get();
                 // The shared prebuilt events are reused for every toggle, and the listener is told
                 // which direction was requested.
@@ -681,7 +681,7 @@ public final class PlaceCardModel
                 this.place.setHidden(true);
             }
             else {
-                final RouteDetails routeDetails2 = this.getMenu().details.getMessage((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
+                final RouteDetails routeDetails2 = this.getMenu().details.parseValue((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
                 final MapsActivityManager mapsActivityManager = this.mapsActivityProvider.get();
                 mapsActivityManager.removeVisit(a_2.a, a_2.a, routeDetails2, a_2.a, PlaceCardModel.unvisitedLoggingParams, a_2.a, new bv(new TimelineToggleListener(this, false)));
                 if (this.place == null) {

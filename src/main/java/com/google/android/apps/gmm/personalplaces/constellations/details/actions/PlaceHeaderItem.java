@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.personalplaces.constellations.details.action
 
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.personalplaces.constellations.details.viewmodels.ConstellationNameModel;
-import com.google.android.apps.gmm.util.webimageview.WebImageType;
+import com.google.android.apps.gmm.util.webimageview.FifeImageMode;
 import com.google.android.apps.maps.R;
 import com.google.maps.proto.Place6;
 import com.google.maps.proto.RoadGeometry;
@@ -45,6 +45,6 @@ final class PlaceHeaderItem implements ConstellationNameModel {
     }
 
     // The blue avatar drawable goes with the URL and the monogram circle-crop type.
-    return new ImageModel(roadGeometry.photoUrl, WebImageType.FIFE_MONOGRAM_CIRCLE_CROP, R.drawable.quantum_logo_avatar_circle_blue_color_144, 0);
+    return new ImageModel(roadGeometry.photoUrl, FifeImageMode.FIFE_MONOGRAM_CIRCLE_CROP, R.drawable.quantum_logo_avatar_circle_blue_color_144, 0);
   }
 }

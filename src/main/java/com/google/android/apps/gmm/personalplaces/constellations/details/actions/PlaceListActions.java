@@ -94,7 +94,7 @@ public class PlaceListActions implements ConstellationDetailsModel {
     private final HashtagClickHandler hashtagClickHandler;
 
     static {
-        GREY_700 = AndroidResource.color(R.color.qu_grey_700);
+        GREY_700 = AndroidResource.cachedColor(R.color.qu_grey_700);
     }
 
     public PlaceListActions(BaseFragmentActivity paramBaseFragmentActivity,
@@ -169,7 +169,7 @@ public class PlaceListActions implements ConstellationDetailsModel {
      */
     private static DrawableValue buildIcon(int drawableRes) {
         return DrawableFactory.sizedDrawable(AndroidResource.tintedDrawable(drawableRes,
-                AndroidResource.color(R.color.qu_google_blue_500)),
+                AndroidResource.cachedColor(R.color.qu_google_blue_500)),
                 new DimensionValue(!com.google.common.o.a_2.a(18.0)
                         ? (com.google.common.o.a_2.a(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609),
                 new DimensionValue(!com.google.common.o.a_2.a(18.0)
@@ -235,7 +235,7 @@ public class PlaceListActions implements ConstellationDetailsModel {
         if (placeList == null)
                 throw new NullPointerException();
         return this.listTextFormatter.formatSubtitle((PlaceList2) placeList,
-                AndroidResource.color(R.color.mod_grey650),
+                AndroidResource.cachedColor(R.color.mod_grey650),
                 true);
     }
 
@@ -305,7 +305,7 @@ public class PlaceListActions implements ConstellationDetailsModel {
         ActionButton actionButton;
         if (!(record == null ? ListRecord.DEFAULT_INSTANCE : record).following) {
             DrawableValue icon = AndroidResource.tintedDrawable(R.drawable.quantum_ic_add_black_24,
-                    AndroidResource.color(R.color.qu_google_blue_500));
+                    AndroidResource.cachedColor(R.color.qu_google_blue_500));
             // Keep in step with buildIcon. Width and height use the same expression.
             int width = !com.google.common.o.a_2.a(18.0)
                     ? (com.google.common.o.a_2.a(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609;
@@ -313,7 +313,7 @@ public class PlaceListActions implements ConstellationDetailsModel {
             int height = !com.google.common.o.a_2.a(18.0)
                     ? (com.google.common.o.a_2.a(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609;
             DrawableValue sizedIcon = DrawableFactory.sizedDrawable(icon, widthValue, new DimensionValue(height));
-            StringResourceSpec title = AndroidResource.string(R.string.FOLLOW_LIST);
+            StringResourceSpec title = AndroidResource.cachedString(R.string.FOLLOW_LIST);
             ColorValue color = GREY_700;
             EventCode eventCode = EventCode.PLACE_LIST_FOLLOW;
             ParamsBuilder2 builder = Ue3LoggingParams.builder();
@@ -326,14 +326,14 @@ public class PlaceListActions implements ConstellationDetailsModel {
             actionButton = new ActionButton(sizedIcon, title, color, localFollowClickListener, false, params);
         } else {
             DrawableValue icon = AndroidResource.tintedDrawable(R.drawable.quantum_ic_check_black_24,
-                    AndroidResource.color(R.color.qu_google_blue_500));
+                    AndroidResource.cachedColor(R.color.qu_google_blue_500));
             int width = !com.google.common.o.a_2.a(18.0)
                     ? (com.google.common.o.a_2.a(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609;
             DimensionValue widthValue = new DimensionValue(width);
             int height = !com.google.common.o.a_2.a(18.0)
                     ? (com.google.common.o.a_2.a(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609;
             DrawableValue sizedIcon = DrawableFactory.sizedDrawable(icon, widthValue, new DimensionValue(height));
-            StringResourceSpec title = AndroidResource.string(R.string.FOLLOWING_LIST);
+            StringResourceSpec title = AndroidResource.cachedString(R.string.FOLLOWING_LIST);
             ColorValue color = GREY_700;
             EventCode eventCode = EventCode.PLACE_LIST_FOLLOWING;
             ParamsBuilder2 builder = Ue3LoggingParams.builder();
@@ -354,7 +354,7 @@ public class PlaceListActions implements ConstellationDetailsModel {
     @Override
     public final TabItem getActionTwo() {
         DrawableValue icon = buildIcon(R.drawable.quantum_ic_share_white_24);
-        StringResourceSpec title = AndroidResource.string(R.string.SHARE);
+        StringResourceSpec title = AndroidResource.cachedString(R.string.SHARE);
         ColorValue color = GREY_700;
         ListActionsPresenter presenter = this.listActionsPresenter;
         PlaceList2 placeList = placeListCallback.get();
@@ -389,7 +389,7 @@ public class PlaceListActions implements ConstellationDetailsModel {
 
         if (canEditList()) {
             DrawableValue icon = buildIcon(R.drawable.quantum_ic_edit_white_24);
-            StringResourceSpec title = AndroidResource.string(R.string.PLACE_LIST_EDIT_LIST_ACTION);
+            StringResourceSpec title = AndroidResource.cachedString(R.string.PLACE_LIST_EDIT_LIST_ACTION);
             ColorValue color = GREY_700;
             ListActionsPresenter presenter = this.listActionsPresenter;
             PlaceList2 placeList = placeListCallback.get();
@@ -406,7 +406,7 @@ public class PlaceListActions implements ConstellationDetailsModel {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
             actionButton = new ActionButton(icon, title, color, editListener, false,
-                    params, AndroidResource.string(R.string.EDIT_LIST));
+                    params, AndroidResource.cachedString(R.string.EDIT_LIST));
         }
         return actionButton;
     }
@@ -417,7 +417,7 @@ public class PlaceListActions implements ConstellationDetailsModel {
         ActionButton actionButton = null;
         if(canEditList()) {
             DrawableValue icon = buildIcon(R.drawable.quantum_ic_place_black_24);
-            StringResourceSpec title = AndroidResource.string(R.string.PLACE_LIST_ADD_PLACE_ACTION);
+            StringResourceSpec title = AndroidResource.cachedString(R.string.PLACE_LIST_ADD_PLACE_ACTION);
             ColorValue color = GREY_700;
             ListActionsPresenter presenter = this.listActionsPresenter;
             PlaceList2 placeList = placeListCallback.get();
@@ -444,7 +444,7 @@ public class PlaceListActions implements ConstellationDetailsModel {
                 actionButton =
                         new ActionButton(icon, title, color,
                                 button_clickLister, false,
-                                params, AndroidResource.string(R.string.ADD_PLACE_TO_LIST));
+                                params, AndroidResource.cachedString(R.string.ADD_PLACE_TO_LIST));
         }
         return actionButton;
 
@@ -545,7 +545,7 @@ public class PlaceListActions implements ConstellationDetailsModel {
                     // Fixed icons carry no URL, so no image is loaded for them.
                     FifeImageMode mode = FifeImageMode.FULLY_QUALIFIED;
                     DrawableValue drawable = AndroidResource.tintedDrawable(R.drawable.ic_qu_heart,
-                            AndroidResource.color(R.color.qu_grey_white_1000));
+                            AndroidResource.cachedColor(R.color.qu_grey_white_1000));
                     return new ImageModel(null, mode,
                             drawable, 0);
                 }
@@ -560,7 +560,7 @@ public class PlaceListActions implements ConstellationDetailsModel {
                 if ((listType3 == null ? ListType.UNKNOWN_TYPE : listType3) == ListType.WANT_TO_GO) {
                     FifeImageMode mode = FifeImageMode.FULLY_QUALIFIED;
                     DrawableValue drawable = AndroidResource.tintedDrawable(R.drawable.ic_qu_flag,
-                            AndroidResource.color(R.color.qu_grey_white_1000));
+                            AndroidResource.cachedColor(R.color.qu_grey_white_1000));
                     return new ImageModel(null, mode,
                             drawable, 0);
                 }

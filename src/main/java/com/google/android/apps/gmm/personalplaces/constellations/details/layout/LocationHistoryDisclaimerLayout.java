@@ -49,13 +49,13 @@ public final class LocationHistoryDisclaimerLayout extends ViewModelBinder<Const
             new Rule(AttributeIds.forVerb(14), null)),
         LayoutDsl.backgroundDrawable(DrawableFactory.shape(
             ShapeFactory.roundedCorners(cornerRadius, true, true, true, true),
-            AndroidResource.color(R.color.qu_google_blue_100), Paint.Style.FILL, null)),
+            AndroidResource.cachedColor(R.color.qu_google_blue_100), Paint.Style.FILL, null)),
         LayoutDsl.weightSum(Float.valueOf(1.0F)),
         LayoutDsl.viewBinder(LayoutDsl.layoutWidth(Integer.valueOf(0)), LayoutDsl.layoutHeight(Integer.valueOf(-1)),
             LayoutDsl.layoutWeight(getViewModel().getProgress()),
             LayoutDsl.backgroundDrawable(DrawableFactory.shape(
                 ShapeFactory.roundedCorners(cornerRadius, true, true, true, true),
-                AndroidResource.color(R.color.qu_google_blue_500), Paint.Style.FILL, null)))
+                AndroidResource.cachedColor(R.color.qu_google_blue_500), Paint.Style.FILL, null)))
     );
     // The progress bar's id, generated if it has none.
     Placeholder progressBarId = PropertyContainer.findId(progressBar.children, progressBar.childCount);
@@ -75,8 +75,8 @@ public final class LocationHistoryDisclaimerLayout extends ViewModelBinder<Const
         LayoutDsl.paddingTop(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
             ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025)),
         LayoutDsl.text(getViewModel().getDescription()),
-        LayoutDsl.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Body2)),
-        LayoutDsl.textColor(AndroidResource.color(R.color.mod_grey650)));
+        LayoutDsl.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2)),
+        LayoutDsl.textColor(AndroidResource.cachedColor(R.color.mod_grey650)));
     // Looked up again for the info button's rule; the style created above is reused rather than
     // replaced, so both rules point at the same view.
     progressBarId = PropertyContainer.findId(progressBar.children, progressBar.childCount);
@@ -99,7 +99,7 @@ public final class LocationHistoryDisclaimerLayout extends ViewModelBinder<Const
         LayoutDsl.frameLayoutBinder(LayoutDsl.visibility(Evaluators.of(getViewModel().getDescription())),
             LayoutDsl.id(uielement),
             LayoutDsl.contentDescription(
-                AndroidResource.string(R.string.PROGRESS_BAR_LOCATION_HISTORY_DISCLAIMER_LABEL)),
+                AndroidResource.cachedString(R.string.PROGRESS_BAR_LOCATION_HISTORY_DISCLAIMER_LABEL)),
             LayoutDsl.minWidth(Dimensions.minTouchTarget()), LayoutDsl.minHeight(Dimensions.minTouchTarget()),
             LayoutDsl.relativeLayoutRules(new Rule(AttributeIds.forVerb(21), null),
                 new Rule(AttributeIds.forVerb(3), progressBarId)),
@@ -111,7 +111,7 @@ public final class LocationHistoryDisclaimerLayout extends ViewModelBinder<Const
             LayoutDsl.onClick(getViewModel().onDisclaimerClicked()),
             ViewComponentFactory.buildAlignedRow(
                 AndroidResource.drawable(R.drawable.quantum_ic_info_black_24,
-                    AndroidResource.color(R.color.mod_grey650)),
+                    AndroidResource.cachedColor(R.color.mod_grey650)),
                 ModSpacing.defaultSpacing(),
                 new Node[] {
                     LayoutDsl.height((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)

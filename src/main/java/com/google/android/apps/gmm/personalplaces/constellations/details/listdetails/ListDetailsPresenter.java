@@ -32,7 +32,7 @@ import com.google.android.apps.gmm.place.heroimage.sizing.DisplayInfo;
 import com.google.android.apps.gmm.place.placecard.PlacePagePresenterFactoryProvider;
 import com.google.android.apps.gmm.search.navigation.SearchResult;
 import com.google.android.apps.gmm.search.request.SearchStateListener;
-import com.google.android.apps.gmm.shared.device.AppFlags;
+import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.apps.gmm.shared.device.PreferenceStore;
 import com.google.android.apps.gmm.shared.entitylist.RequestClient;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
@@ -444,7 +444,7 @@ public final class ListDetailsPresenter extends BindingItemAnimator {
     } else {
       PlaceList localPlaceList = this.list;
       if (localPlaceList != null) {
-        ListRecord localListRecord = localPlaceList.mapHolder.getMessage((dp)TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).record;
+        ListRecord localListRecord = localPlaceList.mapHolder.parseValue((dp)TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).record;
         ListSettings localListSettings = (localListRecord == null ? ListRecord.DEFAULT_INSTANCE : localListRecord).settings;
         bool1 = (localListSettings == null ? ListSettings.DEFAULT_INSTANCE : localListSettings).showMapType;
       } else {

@@ -52,7 +52,7 @@ final class ListTitleBinder
       {
         if (localPlaceList1 == null)
           throw new NullPointerException();
-        ListRecord localListRecord = localPlaceList1.mapHolder.getMessage((dp)TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).record;
+        ListRecord localListRecord = localPlaceList1.mapHolder.parseValue((dp)TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).record;
         ExternalRef localExternalRef = (localListRecord == null ? ListRecord.DEFAULT_INSTANCE : localListRecord).externalRef;
         // Reads the sharing state from the record's external ref, using defaults when either is
         // missing. An unrecognised number or UNKNOWN_SHARING_STATE becomes PRIVATE, so shareList

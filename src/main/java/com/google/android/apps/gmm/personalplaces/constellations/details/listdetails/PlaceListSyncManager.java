@@ -40,7 +40,7 @@ public final class PlaceListSyncManager {
     public final boolean isPlaceListSyncable(PlaceList2 placeList2) {
         if (this.config.getPlaceListsParameters().syncEnabled) {
             ListType listType;
-            ListRecord listRecord = placeList2.mapHolder.getMessage(
+            ListRecord listRecord = placeList2.mapHolder.parseValue(
                     (dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), 
                     TileUpdate.DEFAULT_INSTANCE).metadata;
             if (listRecord == null) {

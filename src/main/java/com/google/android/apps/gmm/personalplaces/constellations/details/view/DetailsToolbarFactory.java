@@ -39,16 +39,16 @@ public final class DetailsToolbarFactory implements TabViewFactory {
     ToolbarBuilder toolbarBuilder = new ToolbarBuilder();
     toolbarBuilder.title = title;
     toolbarBuilder.subtitle = new ListTextFormatter(fragment.getActivity())
-            .formatSharingLabel(category, AndroidResource.color(R.color.qu_grey_black_1000), iconRes);
+            .formatSharingLabel(category, AndroidResource.cachedColor(R.color.qu_grey_black_1000), iconRes);
     // Taps go to BackClickListener, which ignores them until the fragment is started.
     toolbarBuilder.menuClickListener = new BackClickListener(fragment);
     // Navigation icon, subtitle and icon tint share one dark color against the light background.
-    toolbarBuilder.navigationColor = AndroidResource.color(R.color.qu_grey_black_1000);
-    toolbarBuilder.subtitleColor = AndroidResource.color(R.color.qu_grey_black_1000);
-    toolbarBuilder.backgroundColor = AndroidResource.color(R.color.qu_grey_white_1000);
+    toolbarBuilder.navigationColor = AndroidResource.cachedColor(R.color.qu_grey_black_1000);
+    toolbarBuilder.subtitleColor = AndroidResource.cachedColor(R.color.qu_grey_black_1000);
+    toolbarBuilder.backgroundColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
     toolbarBuilder.navigationIconDrawable =
             AndroidResource.drawable(R.drawable.ic_qu_appbar_back,
-                    AndroidResource.color(R.color.qu_grey_black_1000));
+                    AndroidResource.cachedColor(R.color.qu_grey_black_1000));
     toolbarView.setProperties(new ToolbarConfig(toolbarBuilder));
     return toolbarView;
   }

@@ -217,7 +217,7 @@ public class ConstellationEditLayout2 extends ViewModelBinder<ConstellationEditM
     textLockupNodes[7] = LayoutFactory.layoutWidth(matchParent);
     Node[] titleNodes = new Node[5];
     titleNodes[0] = Typography.ellipsisTextStyle();
-    titleNodes[1] = LayoutFactory.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Headline6));
+    titleNodes[1] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Headline6));
     titleNodes[2] = Typography.blackTextColor();
     Integer textAlignmentViewStart = 5;
     titleNodes[3] = LayoutFactory.textAlignment(textAlignmentViewStart);
@@ -240,7 +240,7 @@ public class ConstellationEditLayout2 extends ViewModelBinder<ConstellationEditM
     subtitleNodes[3] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
         ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
     subtitleNodes[4] = Typography.ellipsisTextStyle();
-    subtitleNodes[5] = LayoutFactory.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Body2));
+    subtitleNodes[5] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2));
     subtitleNodes[6] = LayoutFactory.textAlignment(textAlignmentViewStart);
     subtitleNodes[7] = Typography.blackSecondaryTextColor();
     if (viewModel == null) {
@@ -262,7 +262,7 @@ public class ConstellationEditLayout2 extends ViewModelBinder<ConstellationEditM
     detailsNodes[3] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(4.0)
         ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
     detailsNodes[4] = Typography.ellipsisTextStyle();
-    detailsNodes[5] = LayoutFactory.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Body2));
+    detailsNodes[5] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2));
     detailsNodes[6] = LayoutFactory.textAlignment(textAlignmentViewStart);
     detailsNodes[7] = Typography.blackSecondaryTextColor();
     if (viewModel == null) {
@@ -343,7 +343,7 @@ public class ConstellationEditLayout2 extends ViewModelBinder<ConstellationEditM
     editTextNodes[6] = LayoutFactory.includeFontPadding(Boolean.valueOf(false));
     editTextNodes[7] = LayoutFactory.textAlignment(textAlignmentViewStart);
     editTextNodes[8] = LayoutFactory.textColorHint(AndroidResource.cachedColor(R.color.qu_black_alpha_54));
-    editTextNodes[9] = LayoutFactory.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Body2));
+    editTextNodes[9] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2));
     editTextNodes[10] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.mod_grey650));
     editTextNodes[11] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
     if (viewModel == null) {

@@ -32,7 +32,7 @@ public class CustomOrderingToggleLayout
   @Override
   protected final PropertyNode getLayout() {
     Node[] properties = new Node[5];
-    properties[0] = LayoutFactory.background((DrawableValue) AndroidResource.color(R.color.qu_grey_white_1000));
+    properties[0] = LayoutFactory.background((DrawableValue) AndroidResource.cachedColor(R.color.qu_grey_white_1000));
     Integer matchParent = -1;
     properties[1] = LayoutFactory.layoutWidth(matchParent);
     Node[] labelProperties = new Node[6];
@@ -42,8 +42,8 @@ public class CustomOrderingToggleLayout
     // it changes both.
     Boolean enabled = true;
     labelProperties[2] = LayoutFactory.singleLine(enabled);
-    labelProperties[3] = LayoutFactory.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Body2));
-    labelProperties[4] = LayoutFactory.textColor(AndroidResource.color(R.color.mod_grey650));
+    labelProperties[3] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2));
+    labelProperties[4] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.mod_grey650));
     labelProperties[5] = LayoutFactory.text(
         AndroidResource.string(PersonalPlacesEmptyStub.CUSTOM_ORDERING_TOGGLE_SWITCH_TEXT));
     properties[2] = LayoutFactory.textView(labelProperties);

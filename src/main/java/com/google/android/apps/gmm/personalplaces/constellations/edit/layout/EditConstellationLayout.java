@@ -64,7 +64,7 @@ public class EditConstellationLayout
     // order on screen.
     Node[] properties = new Node[4];
     properties[0] = LayoutFactory.orientation(Integer.valueOf(1));
-    properties[1] = LayoutFactory.background(AndroidResource.color(R.color.qu_grey_100));
+    properties[1] = LayoutFactory.background(AndroidResource.cachedColor(R.color.qu_grey_100));
     Node[] toolbarProperties = new Node[3];
     Integer matchParent = -1;
     toolbarProperties[0] = LayoutFactory.layoutWidth(matchParent);
@@ -194,11 +194,11 @@ public class EditConstellationLayout
             ? (DoubleMath.roundToInt(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073)),
         LayoutFactory.imeOptions(Integer.valueOf(6)),
         LayoutFactory.includeFontPadding(Boolean.valueOf(false)),
-        LayoutFactory.hintTextColor(AndroidResource.color(R.color.qu_black_alpha_54)),
+        LayoutFactory.hintTextColor(AndroidResource.cachedColor(R.color.qu_black_alpha_54)),
         LayoutFactory.maxLines(5),
         LayoutFactory.ellipsize(TextUtils.TruncateAt.END),
-        LayoutFactory.textColor(AndroidResource.color(R.color.google_grey800)),
-        LayoutFactory.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Body2))
+        LayoutFactory.textColor(AndroidResource.cachedColor(R.color.google_grey800)),
+        LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Body2))
     };
     return new CompositeProperty(props);
   }
@@ -211,7 +211,7 @@ public class EditConstellationLayout
     Node[] props = {
         LayoutFactory.layoutWidth(new DimensionValue(!DoubleMath.isMathematicalInteger(28.0)
             ? (DoubleMath.roundToInt(3584.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 7169)),
-        LayoutFactory.background((DrawableValue) AndroidResource.color(R.color.qu_grey_white_1000)),
+        LayoutFactory.background((DrawableValue) AndroidResource.cachedColor(R.color.qu_grey_white_1000)),
         LayoutFactory.layoutHeight(Integer.valueOf(-2)),
         LayoutFactory.paddingStart(Dimensions.tinySize()),
         LayoutFactory.paddingEnd(Dimensions.tinySize()),

@@ -104,7 +104,7 @@ public class EditFormLayout extends ViewModelBinder<ConstellationEditPageModel> 
     }
     // The label color comes from the model, so it can change while the page is shown.
     labelProperties[1] = LayoutFactory.textColor(viewModelProxy.getDescriptionLabelColor());
-    labelProperties[2] = LayoutFactory.text(AndroidResource.string(R.string.EDIT_LIST_DESCRIPTION_TITLE));
+    labelProperties[2] = LayoutFactory.text(AndroidResource.cachedString(R.string.EDIT_LIST_DESCRIPTION_TITLE));
     properties[5] = LayoutFactory.textView(labelProperties);
     return LayoutFactory.relativeLayout(properties);
   }

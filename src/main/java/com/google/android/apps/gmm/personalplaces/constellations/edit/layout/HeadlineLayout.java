@@ -39,8 +39,8 @@ public class HeadlineLayout extends ViewModelBinder<DetailsModel> {
     Node[] title = new Node[7];
     // Alignment 5 is view-start, so the text follows the layout direction.
     title[0] = LayoutFactory.textAlignment(5);
-    title[1] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_black_alpha_87));
-    title[2] = LayoutFactory.textAppearance(AndroidResource.style(R.style.TextAppearance_GoogleMaterial_Headline6));
+    title[1] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87));
+    title[2] = LayoutFactory.textAppearance(AndroidResource.cachedTheme(R.style.TextAppearance_GoogleMaterial_Headline6));
     title[3] = LayoutFactory.maxLines(2);
     title[4] = LayoutFactory.includeFontPadding(false);
     title[5] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);

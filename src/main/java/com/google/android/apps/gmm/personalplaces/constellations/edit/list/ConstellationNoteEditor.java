@@ -122,7 +122,7 @@ public final class ConstellationNoteEditor implements ConstellationEditModel {
         if (myMapsFeature == null) {
             throw new NullPointerException();
         }
-        PlaceRecord target = myMapsFeature.featureProto.getMessage((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
+        PlaceRecord target = myMapsFeature.featureProto.parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
         // A missing target falls back to the default record, and a null label becomes "", so the
         // note starts empty rather than null.
         this.note = Strings.nullToEmpty((target == null ? PlaceRecord.DEFAULT_INSTANCE : target).label);
@@ -143,10 +143,10 @@ public final class ConstellationNoteEditor implements ConstellationEditModel {
         // Numbered lists get a 1-based prefix, so position 2 becomes "3. " followed by the name. A
         // negative position means no prefix is added.
         if (this.editState.isNumberedList()) {
-            PlaceRecord placeRecord = place.featureProto.getMessage((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
+            PlaceRecord placeRecord = place.featureProto.parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
             if ((placeRecord == null ? PlaceRecord.DEFAULT_INSTANCE : placeRecord).position >= 0) {
                 SpannableHelper spannableHelper2 = this.spanFormatter;
-                PlaceRecord placeRecord2 = place.featureProto.getMessage((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
+                PlaceRecord placeRecord2 = place.featureProto.parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
                 Integer valueOf = Integer.valueOf((placeRecord2 == null ? PlaceRecord.DEFAULT_INSTANCE : placeRecord2).position + 1);
                 SpanBuilder spanBuilder2 = new SpanBuilder(spannableHelper2, valueOf);
                 // Each step builds the current value, appends to it and stores it back. The order
@@ -264,7 +264,7 @@ public final class ConstellationNoteEditor implements ConstellationEditModel {
         }
         // The list type comes from the metadata's count field. A missing metadata record falls
         // back to the default instance.
-        ListRecord listRecord = placeList2.mapHolder.getMessage((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
+        ListRecord listRecord = placeList2.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
         ListType forNumber = ListType.forNumber((listRecord == null ? ListRecord.DEFAULT_INSTANCE : listRecord).count);
         // This switch matches on enum ordinals 1 to 3, so reordering ListType constants silently
         // changes which event code is used. Any other ordinal, including UNKNOWN_TYPE, throws.
@@ -293,7 +293,7 @@ public final class ConstellationNoteEditor implements ConstellationEditModel {
                     throw new NullPointerException();
                 }
                 // The type is read again here only so the exception message can name it.
-                ListRecord listRecord2 = placeList22.mapHolder.getMessage((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
+                ListRecord listRecord2 = placeList22.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE).metadata;
                 ListType forNumber2 = ListType.forNumber((listRecord2 == null ? ListRecord.DEFAULT_INSTANCE : listRecord2).count);
                 if (forNumber2 == null) {
                     forNumber2 = ListType.UNKNOWN_TYPE;
@@ -340,11 +340,11 @@ public final class ConstellationNoteEditor implements ConstellationEditModel {
                 throw new NullPointerException();
             }
             if (this.editState.isNumberedList()) {
-                PlaceRecord placeRecord = place.featureProto.getMessage((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
+                PlaceRecord placeRecord = place.featureProto.parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
                 // Selected index is 1-based, so position 0 gives index 1.
                 pageFlags.selectedIndex = (placeRecord == null ? PlaceRecord.DEFAULT_INSTANCE : placeRecord).position + 1;
             }
-            PlaceRecord placeRecord2 = place.featureProto.getMessage((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
+            PlaceRecord placeRecord2 = place.featureProto.parseValue((dp) EditRecord.DEFAULT_INSTANCE.a(br.d, null), EditRecord.DEFAULT_INSTANCE).target;
             Config config = (placeRecord2 == null ? PlaceRecord.DEFAULT_INSTANCE : placeRecord2).location;
             ConfigDetails details = (config == null ? Config.DEFAULT_INSTANCE : config).details;
             // When the first presence bit of the details is set, the place must have a photo

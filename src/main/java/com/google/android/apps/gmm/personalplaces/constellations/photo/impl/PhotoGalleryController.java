@@ -97,10 +97,10 @@ public final class PhotoGalleryController implements ConstellationPhotoGalleryMo
         ToolbarBuilder builder = new ToolbarBuilder();
         builder.title = this.activity.getString(R.string.CHOOSE_PHOTO_TOOLBAR_TEXT);
         builder.navigationClickListener = new BackClickListener(this);
-        builder.backgroundColor = AndroidResource.color(R.color.qu_grey_white_1000);
+        builder.backgroundColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
         builder.navigationIconDrawable = AndroidResource.tintedDrawable(R.drawable.ic_qu_appbar_back,
-                AndroidResource.color(R.color.qu_grey_black_1000));
-        builder.navigationColor = AndroidResource.color(R.color.qu_grey_black_1000);
+                AndroidResource.cachedColor(R.color.qu_grey_black_1000));
+        builder.navigationColor = AndroidResource.cachedColor(R.color.qu_grey_black_1000);
         return new ToolbarConfig(builder);
     }
 

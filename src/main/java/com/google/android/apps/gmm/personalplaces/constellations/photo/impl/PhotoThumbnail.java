@@ -166,7 +166,7 @@ public class PhotoThumbnail implements PhotoThumbnailModel {
         if (Build.VERSION.SDK_INT == 19) {
             this.imageOptions.useBitmapCache = false;
         }
-        this.thumbnailView = new ImageModel(photo.locale, imageUrlProvider, AndroidResource.color(R.color.qu_grey_200), resources.getInteger(android.R.integer.config_shortAnimTime), null, this.imageOptions);
+        this.thumbnailView = new ImageModel(photo.locale, imageUrlProvider, AndroidResource.cachedColor(R.color.qu_grey_200), resources.getInteger(android.R.integer.config_shortAnimTime), null, this.imageOptions);
         // Positions are zero-based but the spoken label counts from 1, so position 0 reads as
         // thumbnail 1.
         this.contentDescription = resources.getString(R.string.ACCESSIBILITY_PHOTO_GALLERY_NUMBERED_THUMBNAIL, String.valueOf(position + 1));

@@ -121,7 +121,7 @@ public final class SharingController implements SharingViewModel {
     // unknown sharing number counts as PRIVATE, the same rule used in isShared and
     // onSharingStateSelected.
     ListRecord listRecord = placeState.mapHolder
-        .getMessage((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE)
+        .parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE)
         .listRecord;
     ExternalRef externalId =
         (listRecord == null ? ListRecord.DEFAULT_INSTANCE : listRecord).externalId;
@@ -139,7 +139,7 @@ public final class SharingController implements SharingViewModel {
     // Only selection events act; a call with present false does nothing.
     if (present) {
       ListRecord listRecord = placeState.mapHolder
-          .getMessage((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE)
+          .parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE)
           .listRecord;
       ExternalRef externalId =
           (listRecord == null ? ListRecord.DEFAULT_INSTANCE : listRecord).externalId;
@@ -186,7 +186,7 @@ public final class SharingController implements SharingViewModel {
     // Must run on the UI thread because it writes the clipboard and queues a toast.
     ThreadType.UI_THREAD.checkOnThread(true);
     ListRecord listRecord = this.placeState.mapHolder
-        .getMessage((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE)
+        .parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE)
         .listRecord;
     ExternalRef externalId =
         (listRecord == null ? ListRecord.DEFAULT_INSTANCE : listRecord).externalId;
@@ -220,7 +220,7 @@ public final class SharingController implements SharingViewModel {
   @Override
   public Boolean isShared() {
     ListRecord listRecord = placeState.mapHolder
-        .getMessage((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE)
+        .parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE)
         .listRecord;
     ExternalRef externalId =
         (listRecord == null ? ListRecord.DEFAULT_INSTANCE : listRecord).externalId;
@@ -239,7 +239,7 @@ public final class SharingController implements SharingViewModel {
   @Nullable
   public CharSequence getShareLink() {
     ListRecord listRecord = placeState.mapHolder
-        .getMessage((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE)
+        .parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE)
         .listRecord;
     ExternalRef externalId =
         (listRecord == null ? ListRecord.DEFAULT_INSTANCE : listRecord).externalId;

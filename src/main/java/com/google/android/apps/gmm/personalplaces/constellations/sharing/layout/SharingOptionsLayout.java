@@ -60,7 +60,7 @@ public class SharingOptionsLayout extends ViewModelBinder<SharingViewModel> {
         // Text sizes use unit 2 where margins and padding use 1, so 16 << 8 | 2 = 4098. A
         // fractional value would use 2048 (16 × 128) with unit 18.
         arr$[6] = LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0d) ? (DoubleMath.roundToInt(2048.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 18 : 4098));
-        arr$[7] = LayoutFactory.textColor(AndroidResource.color(R.color.qu_black_alpha_87));
+        arr$[7] = LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_black_alpha_87));
         arr$[8] = Typography.bodyStyle();
         arr$[9] = Typography.compactStyle();
         return new CompositeProperty(arr$);
@@ -111,7 +111,7 @@ public class SharingOptionsLayout extends ViewModelBinder<SharingViewModel> {
         arr$[0] = LayoutFactory.orientation(Integer.valueOf(1));
         arr$[1] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
         arr$[2] = LayoutFactory.layoutHeight(Integer.valueOf(-1));
-        arr$[3] = LayoutFactory.background(AndroidResource.color(R.color.qu_grey_white_1000));
+        arr$[3] = LayoutFactory.background(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
         Node[] arr$3 = new Node[1];
         // The proxy is created on first use from the resolved view-model type. Every access below
         // repeats this null check, so whichever runs first creates it.
@@ -212,11 +212,11 @@ public class SharingOptionsLayout extends ViewModelBinder<SharingViewModel> {
         arr$11[2] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
         arr$11[3] = LayoutFactory.layoutHeight(Integer.valueOf(-1));
         arr$11[4] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(2.0d) ? (DoubleMath.roundToInt(256.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 513));
-        arr$11[5] = LayoutFactory.background(AndroidResource.color(R.color.qu_grey_white_1000));
+        arr$11[5] = LayoutFactory.background(AndroidResource.cachedColor(R.color.qu_grey_white_1000));
         arr$11[6] = DividerViews.horizontalDivider(LayoutFactory.layoutWidth(Integer.valueOf(-1)));
         // 22 << 8 | 1 = 5633. The title, link text and copy button share this start margin, so
         // they line up.
-        arr$11[7] = LayoutFactory.textView(LayoutFactory.layoutMarginTop(Dimensions.standardSpacing()), LayoutFactory.layoutMarginEnd(Dimensions.sideMargin()), LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(22.0d) ? (DoubleMath.roundToInt(2816.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 5633)), Typography.bodyStyle(), LayoutFactory.textColor(AndroidResource.color(R.color.qu_grey_black_1000)), LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0d) ? (DoubleMath.roundToInt(2048.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 18 : 4098)), LayoutFactory.textResourceId(Integer.valueOf(R.string.LIST_SHARING_URL_TITLE)));
+        arr$11[7] = LayoutFactory.textView(LayoutFactory.layoutMarginTop(Dimensions.standardSpacing()), LayoutFactory.layoutMarginEnd(Dimensions.sideMargin()), LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(22.0d) ? (DoubleMath.roundToInt(2816.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 5633)), Typography.bodyStyle(), LayoutFactory.textColor(AndroidResource.cachedColor(R.color.qu_grey_black_1000)), LayoutFactory.textSize(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0d) ? (DoubleMath.roundToInt(2048.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 18 : 4098)), LayoutFactory.textResourceId(Integer.valueOf(R.string.LIST_SHARING_URL_TITLE)));
         Node[] arr$12 = new Node[10];
         arr$12[0] = LayoutFactory.layoutMarginEnd(Dimensions.sideMargin());
         arr$12[1] = LayoutFactory.layoutMarginBottom(Dimensions.standardSpacing());

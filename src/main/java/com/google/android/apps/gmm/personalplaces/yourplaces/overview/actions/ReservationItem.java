@@ -170,7 +170,7 @@ public final class ReservationItem extends BaseCard {
     }
     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
     Drawable createDrawable = AndroidResource.tintedDrawable(R.drawable.ic_qu_calendar,
-        AndroidResource.color(R.color.qu_black_alpha_54)).createDrawable(this.activity);
+        AndroidResource.cachedColor(R.color.qu_black_alpha_54)).createDrawable(this.activity);
     // The icon is drawn as a span over a non-breaking space, scaled to 0.9, and a second
     // non-breaking space follows it. For token "X" the text is icon, space, "X", and the line
     // cannot wrap between the icon and the token.
@@ -454,7 +454,7 @@ public final class ReservationItem extends BaseCard {
   @Override // BaseCard
   public final ColorValue2 getImage() {
     // This is a fixed color resource and does not depend on the reservation type.
-    return AndroidResource.color(R.color.qu_grey_white_1000);
+    return AndroidResource.cachedColor(R.color.qu_grey_white_1000);
   }
 
   @Override // BaseCard

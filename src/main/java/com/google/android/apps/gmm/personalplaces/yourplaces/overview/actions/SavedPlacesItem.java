@@ -18,7 +18,7 @@ import com.google.android.apps.gmm.personalplaces.yourplaces.api.ItemCountFormat
 import com.google.android.apps.gmm.personalplaces.yourplaces.list.YourPlacesItems;
 import com.google.android.apps.gmm.shared.util.LogUtil;
 import com.google.android.apps.gmm.shared.util.format.DistanceFormatter;
-import com.google.android.apps.gmm.util.webimageview.UrlQualifier;
+import com.google.android.apps.gmm.util.webimageview.FifeImageMode;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.drawable.b_2;
 import com.google.android.libraries.curvular.drawable.v;
@@ -66,7 +66,7 @@ public final class SavedPlacesItem extends BaseCard {
     public final ImageModel getBadge() {
         return new ImageModel(
                 null,
-                UrlQualifier.FULLY_QUALIFIED,
+                FifeImageMode.FULLY_QUALIFIED,
                 b_2.a(R.drawable.ic_qu_save, b_2.a(R.color.qu_grey_white_1000)),
                 0);
     }

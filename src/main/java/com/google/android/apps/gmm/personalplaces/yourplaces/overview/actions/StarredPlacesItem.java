@@ -19,7 +19,7 @@ import com.google.android.apps.gmm.personalplaces.constellations.details.format.
 import com.google.android.apps.gmm.shared.util.LogUtil;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.android.apps.gmm.util.webimageview.UrlQualifier;
+import com.google.android.apps.gmm.util.webimageview.FifeImageMode;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.drawable.b_2;
@@ -86,7 +86,7 @@ public class StarredPlacesItem extends BaseCard {
     public final ImageModel getBadge() {
         return new ImageModel(
                 null,
-                UrlQualifier.FULLY_QUALIFIED,
+                FifeImageMode.FULLY_QUALIFIED,
                 b_2.a(R.drawable.ic_qu_save, b_2.a(R.color.qu_grey_white_1000)),
                 0);
     }

@@ -182,7 +182,7 @@ public class ContactItemImpl implements ContactItem {
   final DefaultInstanceHolder lookupContactOrRequestPermission() {
     // Log the click.
     i_2 clickCounter = ((ClearcutEventBuilder) this.metricsProvider
-        .getMetric(ContactMetrics.CONTACT_CLICK_COUNT)).counter;
+        .getMetric(ContactMetrics.CONTACT_CLICK_COUNT)).builder;
     // With no counter the click goes uncounted, but the lookup still proceeds. Each click adds 1.
     if (clickCounter != null) {
       clickCounter.a(0L, 1L);

@@ -15,7 +15,7 @@ public final class AttributionText implements ReservationLabelModel {
     }
 
     @Override // com.google.android.apps.gmm.place.reservation.viewmodel.ReservationLabelModel
-    public final String getText() {
+    public final String getName() {
         return this.text;
     }
 }

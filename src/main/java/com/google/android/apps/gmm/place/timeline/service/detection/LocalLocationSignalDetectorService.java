@@ -73,7 +73,7 @@ public class LocalLocationSignalDetectorService extends Service {
       // The cast throws unless the logger returns a ClearcutCounter.
       ClearcutCounter counter = (ClearcutCounter) eventLogger.getCounter(ClearcutEventCode.TASK_REMOVED);
       int value = ServiceEventType.getNumber(ServiceEventType.TASK_REMOVED);
-      i_2 histogram = counter.histogram;
+      i_2 histogram = counter.counter;
       // Without a histogram the event is dropped; otherwise one count goes to the TASK_REMOVED
       // value.
       if (histogram != null) {

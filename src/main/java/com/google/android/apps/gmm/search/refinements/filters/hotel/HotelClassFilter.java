@@ -203,7 +203,7 @@ public final class HotelClassFilter implements FilterModel, ChipModel {
     }
 
     @Override
-    public final void addToLayout(BindingContext2 bindingContext2) {
+    public final void addToLayout2(BindingContext2 bindingContext2) {
         List<BindingSpec> list = bindingContext2.bindings;
         list.add(LayoutFactory.bindingWithSource(new RefinementFilterLayout(), this));
     }

@@ -92,7 +92,7 @@ public class CronetEngineFactory {
   public ExperimentalCronetEngine createEngine() {
     com.google.android.gms.clearcut.i_2 creationCounter =
         ((ClearcutEventBuilder) clearcutLogger.getMetric(PerformanceStats.ENGINE_CREATION_COUNT))
-            .counter;
+            .builder;
     if (creationCounter != null) {
       creationCounter.a(0L, 1L);
     }

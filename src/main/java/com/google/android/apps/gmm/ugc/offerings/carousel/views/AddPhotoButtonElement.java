@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.ugc.offerings.carousel.views;
 
 import com.google.android.apps.gmm.base.mod.components.chip.ChipComponentFactory;
 import com.google.android.apps.gmm.base.views.drawables.IconDrawable;
-import com.google.android.apps.gmm.base.views.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.shared.picture.DefaultOptions;
 import com.google.android.apps.gmm.ugc.offerings.carousel.viewmodel.CarouselAction;
 import com.google.android.apps.gmm.ugc.offerings.layout.spacing.OfferingsLayouts;

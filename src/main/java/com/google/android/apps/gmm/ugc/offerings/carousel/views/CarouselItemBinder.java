@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.ugc.offerings.carousel.views;
 import android.support.v7.widget.CardView;
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.base.layout.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.drawables.ShapeDrawables;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
 import com.google.android.apps.gmm.ugc.offerings.carousel.viewmodel.CarouselItem;

@@ -222,7 +222,7 @@ public class ImplicitDestinationsLayout2 extends ViewModelBinder<DestinationList
         searchBoxProperties[4] = Evaluators.ifElse(carLayout, carBackground,
                 LayoutFactory.background(new DayNightDrawable(plainBackgroundDay, plainBackgroundNight)));
         // Focus support is read once, when the layout is built, not on each bind.
-        searchBoxProperties[5] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.supportsFocus()));
+        searchBoxProperties[5] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
             if (type instanceof ParameterizedType) {
@@ -292,7 +292,7 @@ public class ImplicitDestinationsLayout2 extends ViewModelBinder<DestinationList
         moreButtonProperties[1] = LayoutFactory.layoutWidth(matchParent);
         // The focus background is chosen by focus support from the car API. The search box makes
         // the same choice by isCarLayout instead.
-        Boolean focusSupported = CarApiHolder.instance.supportsFocus();
+        Boolean focusSupported = CarApiHolder.instance.hasTouchpad();
         DrawableValue moreBackgroundDay = CarBackgrounds.create(null, -1384273465, true, false);
         DrawableValue moreBackgroundNight = CarBackgrounds.create(null, -1375731713, true, false);
         Property focusBackground = LayoutFactory.background(new DayNightDrawable(moreBackgroundDay, moreBackgroundNight));
@@ -300,7 +300,7 @@ public class ImplicitDestinationsLayout2 extends ViewModelBinder<DestinationList
         DrawableValue morePlainNight = CarBackgrounds.create(null, 671088639, true, false);
         moreButtonProperties[2] = Evaluators.ifElse(focusSupported, focusBackground,
                 LayoutFactory.background(new DayNightDrawable(morePlainDay, morePlainNight)));
-        moreButtonProperties[3] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.supportsFocus()));
+        moreButtonProperties[3] = LayoutFactory.focusable(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
         if (cachedViewModel == null) {
             Type type = resolveViewModelType();
             if (type instanceof ParameterizedType) {

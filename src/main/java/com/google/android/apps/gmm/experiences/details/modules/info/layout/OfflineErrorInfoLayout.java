@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.experiences.details.modules.info.layout;
 
 import com.google.android.apps.gmm.base.components.BaseDimensions;
-import com.google.android.apps.gmm.base.logging.VisualElements;
+import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.experiences.details.common.ExperienceDetailsStyles;
 import com.google.android.apps.gmm.experiences.details.modules.info.api.InfoToggleModel;
 import com.google.android.apps.gmm.gsashared.common.views.progressbar.ProgressBarLayout;

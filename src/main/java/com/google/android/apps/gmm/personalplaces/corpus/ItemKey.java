@@ -1,0 +1,29 @@
+package com.google.android.apps.gmm.personalplaces.corpus;
+
+import java.io.Serializable;
+import java.util.Arrays;
+
+/** The client id and the server id of a corpus item. */
+public final class ItemKey implements Serializable {
+  @f.a.a_2 public final String clientId;
+  @f.a.a_2 public final String serverId;
+
+  public ItemKey(@f.a.a_2 String clientId, @f.a.a_2 String serverId) {
+    this.clientId = clientId;
+    this.serverId = serverId;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (!(other instanceof ItemKey)) {
+      return false;
+    }
+    ItemKey that = (ItemKey) other;
+    return Arrays.equals(new Object[] {clientId, serverId}, new Object[] {that.clientId, that.serverId});
+  }
+
+  @Override
+  public int hashCode() {
+    return Arrays.hashCode(new Object[] {clientId, serverId});
+  }
+}

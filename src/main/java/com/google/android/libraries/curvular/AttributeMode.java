@@ -1,0 +1,12 @@
+package com.google.android.libraries.curvular;
+
+/**
+ * The event handlers that attributes are built with, under the names some layouts use: the same
+ * as {@link BindingMode}'s.
+ */
+public final class AttributeMode {
+  private AttributeMode() {}
+
+  public static final EventHandler DEFAULT = BindingMode.DEFAULT;
+  public static final EventHandler DIRECT = BindingMode.DEFAULT;
+}

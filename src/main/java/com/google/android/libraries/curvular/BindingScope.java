@@ -1,0 +1,14 @@
+package com.google.android.libraries.curvular;
+
+/**
+ * The event handlers that attributes are built with, under the names some layouts use: the same
+ * as {@link BindingMode}'s.
+ */
+public final class BindingScope {
+  private BindingScope() {}
+
+  public static final EventHandler DEFAULT = BindingMode.DEFAULT;
+  public static final EventHandler LOCAL = BindingMode.DEFAULT;
+  public static final EventHandler VIEW = BindingMode.DEFAULT;
+  public static final EventHandler SELF = BindingMode.DEFAULT;
+}

@@ -1,0 +1,4 @@
+package com.google.android.libraries.curvular;
+
+/** The name that a package's ViewModelTypeResolverImpl gives {@link ViewModelTypeResolver2}. */
+public interface ViewModelTypeLookup extends ViewModelTypeResolver2 {}
