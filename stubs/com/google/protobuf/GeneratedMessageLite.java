@@ -219,6 +219,12 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         return FieldCodec.parse(defaultInstance, q.a(input).toByteArray());
     }
 
+    /** The full name of a(GeneratedMessageLite, InputStream, ay). */
+    public static <T extends GeneratedMessageLite<T, ?>> T parseDelimited(T defaultInstance, InputStream input)
+            throws IOException {
+        return a(defaultInstance, input, (ay) null);
+    }
+
     /**
      * Reads a message of defaultInstance's type from input, after its length as a varint; null
      * when input is at its end.

@@ -17,15 +17,7 @@ public final class cz {
 
   /** Rethrows an unchecked throwable, else wraps it in a RuntimeException. */
   public static RuntimeException a(Throwable throwable) {
-    if (throwable == null) {
-      throw new NullPointerException();
-    }
-    if (throwable instanceof RuntimeException) {
-      throw (RuntimeException) throwable;
-    }
-    if (throwable instanceof Error) {
-      throw (Error) throwable;
-    }
+    com.google.common.base.Throwables.throwIfUnchecked(throwable);
     throw new RuntimeException(throwable);
   }
 

@@ -17,6 +17,7 @@ public final class PlaceEntity2 extends bk<PlaceEntity2, PlaceEntityBuilder> imp
     public static final PlaceEntity2 defaultInstance;
     private static volatile dp<PlaceEntity2> parser;
     public int kind;
+    public int flags;
 
     public PlaceDetail placeInfo;
 

@@ -17,8 +17,8 @@ public final class TransitRouteDetails
   public TransitLineInfo lineInfo;
   public com.google.ag.ce<com.google.maps.routing2.Notice> noticeList =
       (com.google.ag.ce<com.google.maps.routing2.Notice>) (com.google.ag.ce) com.google.ag.dt.b;
-  public com.google.ag.ce<com.google.maps.routing2.Warning> warnings =
-      (com.google.ag.ce<com.google.maps.routing2.Warning>) (com.google.ag.ce) com.google.ag.dt.b;
+  public com.google.ag.ce<com.google.maps.routing2.TripInfoProto> warnings =
+      (com.google.ag.ce<com.google.maps.routing2.TripInfoProto>) (com.google.ag.ce) com.google.ag.dt.b;
   public int patternType;
   public com.google.maps.routing2.OptionMessage crowdLevel;
   public com.google.ag.ce<TransitStopDetails> stopDetails =
@@ -63,7 +63,7 @@ public final class TransitRouteDetails
         return null;
       case 2:
         Object[] objArr = {
-            "", "", com.google.maps.routing2.PlanStep.class, "", com.google.maps.routing2.Warning.class,
+            "", "", com.google.maps.routing2.PlanStep.class, "", com.google.maps.routing2.TripInfoProto.class,
             "", "", com.google.maps.routing2.RouteOption.getVerifier(), "", "", TransitTextSpan.class,
             "", "", com.google.maps.routing2.TransferList.class, "", "", "", "", "",
             com.google.maps.routing2.FareInfo.class, "", com.google.maps.routing2.Notice.class, "", "",

@@ -7,7 +7,7 @@ public final class PlaceIdProto extends com.google.ag.bk<PlaceIdProto, PlaceIdPr
     public int cdoc;
     public com.google.protos.geo.feature.model.FeatureIdProto cdocId;
     public int count;
-    public com.google.ag.ce<Object> label = (com.google.ag.ce) com.google.ag.dt.b;
+    public String label = "";
 
     private PlaceIdProto() {
     }

@@ -13,6 +13,7 @@ public final class PageLayout extends bk<PageLayout, PageLayoutBuilder> implemen
     public PageHeader header;
     public ItemList body;
     public int flags;
+    public Frame2 frame;
     public Feature footer;
     public LayoutSpec options;
     private byte memoizedIsInitialized = 2;

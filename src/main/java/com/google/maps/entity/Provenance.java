@@ -11,7 +11,7 @@ public final class Provenance extends com.google.ag.bk<Provenance, com.google.ma
     public com.google.maps.protos.entity.PlaceContent content;
     public int contentCase;
     public com.google.maps.protos.shortlist.PlanParticipant creator;
-    public com.google.maps.protos.PlaceDetails details;
+    public Object details;
     public int detailsCase;
     public com.google.maps.proto.entity.PlaceDetails entity;
     public int entityCase;

@@ -30,6 +30,9 @@ public final class ListRecord extends bk<ListRecord, ListRecordBuilder> implemen
     public long timestamp;
     public long updatedMillis;
     public String name = "";
+    public int flags;
+    public int listType;
+    public String title = "";
 
     private ListRecord() {}
 

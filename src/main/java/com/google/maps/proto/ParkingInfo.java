@@ -5,6 +5,8 @@ public final class ParkingInfo
         implements com.google.ag.dh {
     public static final ParkingInfo defaultInstance;
     private static volatile com.google.ag.dp<ParkingInfo> parser;
+    public int capacity;
+    public com.google.maps.proto.entity.ParkingEntity details;
     private ParkingInfo() {
 
     }

@@ -10,6 +10,7 @@ public final class PlaceDetails2 extends bk<PlaceDetails2, PlaceDetailsBuilder2>
     public com.google.ag.ce<String> tags;
     public String name = "";
     public String summary = "";
+    public String serverId = "";
     public int flags;
     public boolean verified;
     public CoordinatePair address;

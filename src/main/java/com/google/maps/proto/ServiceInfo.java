@@ -51,6 +51,8 @@ public final class ServiceInfo extends
   public String serviceId_;
   public int frequency_;
   public int bitField;
+  public String languageCode = "";
+  public int timeZone;
   static {
     com.google.ag.bk.ag_2.put(ServiceInfo.class, DEFAULT_INSTANCE);
   }

@@ -3,7 +3,7 @@ package com.google.maps.protos.saves;
 public final class ItemIdentifier extends com.google.ag.bk<ItemIdentifier, ItemIdentifierBuilder> implements com.google.ag.dh {
     public static final ItemIdentifier DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<ItemIdentifier> PARSER;
-    public String id = "";
+    public Object id = "";
     public int idCase;
     public com.google.maps.protos.saves.ItemKind kind;
 

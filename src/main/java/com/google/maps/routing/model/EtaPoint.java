@@ -4,6 +4,7 @@ public final class EtaPoint extends com.google.ag.bk<EtaPoint, EtaPointBuilder> 
     public static final EtaPoint DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<EtaPoint> PARSER;
     public long seconds;
+    public int distanceMeters;
 
     private EtaPoint() {
     }

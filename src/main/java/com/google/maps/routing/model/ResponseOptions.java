@@ -4,6 +4,8 @@ public final class ResponseOptions extends com.google.ag.bk<ResponseOptions, Res
     public static final ResponseOptions DEFAULT_INSTANCE;
     public static final ResponseOptions defaultInstance;
     private static volatile com.google.ag.dp<ResponseOptions> PARSER;
+    public int presentFields;
+    public int travelMode;
 
     private ResponseOptions() {
     }

@@ -3,7 +3,7 @@ package com.google.maps.routing.model;
 public final class RouteOverview extends com.google.ag.bk<RouteOverview, RouteOverviewBuilder> implements com.google.ag.dh {
     public static final RouteOverview DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<RouteOverview> PARSER;
-    public com.google.ag.ce<Object> points = (com.google.ag.ce) com.google.ag.dt.b;
+    public com.google.ag.ce<EtaPoint> points = (com.google.ag.ce) com.google.ag.dt.b;
 
     private RouteOverview() {
     }

@@ -3,7 +3,7 @@ package com.google.maps.routing.model;
 public final class RouteResponse extends com.google.ag.bk<RouteResponse, RouteResponseBuilder> implements com.google.ag.dh {
     public static final RouteResponse DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<RouteResponse> PARSER;
-    public com.google.ag.ce<Object> options = (com.google.ag.ce) com.google.ag.dt.b;
+    public ResponseOptions options;
 
     private RouteResponse() {
     }

@@ -4,8 +4,12 @@ import android.util.TypedValue;
 
 /** A fixed dimension, packed as a TypedValue complex value, under the short names. */
 public class a_2 extends DimensionValue implements com.google.android.libraries.curvular.j.aw {
+  /** The packed complex value, {@link DimensionValue#value} under the short name. */
+  public final int a;
+
   public a_2(int complexValue) {
     super(complexValue);
+    this.a = complexValue;
   }
 
   /** The given number of density-independent pixels. */

@@ -4,6 +4,8 @@ package com.google.common.logging.a.b;
 public final class c_2 extends com.google.ag.bk<c_2, c_2.Builder> implements com.google.ag.dh {
     public static final c_2 a;
     private static volatile com.google.ag.dp<c_2> PARSER;
+    /** Presence bits: 1 for d. */
+    public int b;
     /** The location ad's interaction URL. */
     public String c = "";
     /** The ad's redirect URL. */

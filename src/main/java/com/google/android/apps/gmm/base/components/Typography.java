@@ -15,6 +15,7 @@ import com.google.android.libraries.curvular.drawable.ag;
 import com.google.android.libraries.curvular.drawable.b_2;
 import com.google.android.libraries.curvular.drawable.by;
 import com.google.android.libraries.curvular.drawable.ck;
+import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.drawable.s;
 import com.google.android.libraries.curvular.v;
 import com.google.common.a.be;
@@ -289,6 +290,18 @@ public final class Typography {
 
   public static ag marginProperty() {
     return (ag) Backgrounds.redEnd;
+  }
+
+  /**
+   * Unbounded ripple behind the navigation button of the default white toolbar: dark on white.
+   */
+  public static DrawableValue toolbarIcon() {
+    return Backgrounds.blackScrimEnd;
+  }
+
+  /** The same ripple for the legacy blue toolbar: light on blue, like its white icon. */
+  public static DrawableValue legacyToolbarIcon() {
+    return Backgrounds.whiteEnd;
   }
 
   public static ac<di> iconColorAttribute() {

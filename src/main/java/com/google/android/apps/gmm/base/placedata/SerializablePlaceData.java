@@ -19,10 +19,9 @@ import com.google.au.proto.PlaceEntity2;
 import com.google.au.proto.PlaceExtension;
 import com.google.common.a.bf;
 import com.google.common.c.en;
-import com.google.common.logging.proto.ImpressionDetails;
-import com.google.common.logging.proto.ImpressionDetailsBuilder;
-import com.google.common.logging.proto.WaypointInfoBuilder;
-import com.google.common.logging.proto.WaypointInfo;
+import com.google.common.logging.a.b.c_2;
+import com.google.common.logging.proto.hl;
+import com.google.common.logging.proto.hm;
 import com.google.maps.geo.GeoPoint;
 import com.google.maps.proto.FeatureId;
 import com.google.maps.entity.SearchConfig;
@@ -200,26 +199,25 @@ public final class SerializablePlaceData implements Serializable {
               aliasRequest.target != null ? aliasRequest.target : ayi.a);
 
       if (clickUrl != null) {
-        WaypointInfoBuilder waypoint =
-            (WaypointInfoBuilder) WaypointInfo.DEFAULT_INSTANCE.a(br.e, null);
+        c_2.Builder waypoint = (c_2.Builder) c_2.a.a(br.e, null);
         waypoint.G();
-        WaypointInfo waypointInfo = (WaypointInfo) waypoint.b_3;
+        c_2 waypointInfo = (c_2) waypoint.b_3;
         if (clickUrl == null) {
           throw new NullPointerException();
         }
-        // Presence bit 1 must be set alongside url for the field to count as set.
-        waypointInfo.flags |= 1;
-        waypointInfo.url = clickUrl;
-        WaypointInfo builtWaypoint = (WaypointInfo) waypoint.L();
-        ImpressionDetailsBuilder impression = builder.impressionBuilder;
+        // Presence bit 1 must be set alongside the URL in d for the field to count as set.
+        waypointInfo.b |= 1;
+        waypointInfo.d = clickUrl;
+        c_2 builtWaypoint = (c_2) waypoint.L();
+        hm impression = builder.logParams;
         impression.G();
-        ImpressionDetails details = (ImpressionDetails) impression.b_3;
+        hl details = (hl) impression.b_3;
         if (builtWaypoint == null) {
           throw new NullPointerException();
         }
-        details.waypoint = builtWaypoint;
+        details.b = builtWaypoint;
         // Presence bit 2 marks the waypoint as set on the impression details.
-        details.presenceBits |= 2;
+        details.e |= 2;
       }
 
       Ue3LoggingParams ue3LoggingParams = builder.build();

@@ -5,13 +5,13 @@ import android.os.Build;
 
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
 import com.google.android.apps.maps.R;
-import com.google.android.libraries.curvular.cache.e_2;
+import com.google.android.libraries.curvular.cache.IntArrayKey;
 import com.google.android.libraries.curvular.drawable.ac;
 import com.google.android.libraries.curvular.drawable.ag;
 import com.google.android.libraries.curvular.drawable.b_2;
-import com.google.android.libraries.curvular.drawable.cc;
-import com.google.android.libraries.curvular.drawable.cd;
-import com.google.android.libraries.curvular.drawable.o;
+import com.google.android.libraries.curvular.drawable.ResolvedState;
+import com.google.android.libraries.curvular.drawable.StateLayerSpec;
+import com.google.android.libraries.curvular.drawable.StateListSpec;
 
 import javax.annotation.Nullable;
 
@@ -32,34 +32,34 @@ public class CarIcons {
      * b_2.c(iconRes) separately.
      */
     public static DayNightDrawable focusableDayNightIcon(int iconRes, int dayColor, int nightColor, int dayFocusedColor, int nightFocusedColor) {
-        cc[] dayStates = new cc[2];
+        StateLayerSpec[] dayStates = new StateLayerSpec[2];
         int[] dayFocusedStateSet = {android.R.attr.state_focused};
         ag dayFocusedIcon = b_2.c(iconRes);
         ac dayFocusedTint = new ac(dayFocusedColor);
         PorterDuff.Mode dayFocusedMode = PorterDuff.Mode.SRC_IN;
-        e_2 dayFocusedState = new e_2(dayFocusedStateSet);
-        dayStates[0] = new o(dayFocusedState, dayFocusedIcon, dayFocusedTint, dayFocusedMode, 0);
+        IntArrayKey dayFocusedState = new IntArrayKey(dayFocusedStateSet);
+        dayStates[0] = new ResolvedState(dayFocusedState, dayFocusedIcon, dayFocusedTint, dayFocusedMode, 0);
         ag dayDefaultIcon = b_2.c(iconRes);
         ac dayDefaultTint = new ac(dayColor);
         PorterDuff.Mode dayDefaultMode = PorterDuff.Mode.SRC_IN;
         int[] dayDefaultStateSet = new int[0];
-        e_2 dayDefaultState = new e_2(dayDefaultStateSet);
-        dayStates[1] = new o(dayDefaultState, dayDefaultIcon, dayDefaultTint, dayDefaultMode, 0);
-        cd dayIcon = new cd(dayStates);
-        cc[] nightStates = new cc[2];
+        IntArrayKey dayDefaultState = new IntArrayKey(dayDefaultStateSet);
+        dayStates[1] = new ResolvedState(dayDefaultState, dayDefaultIcon, dayDefaultTint, dayDefaultMode, 0);
+        StateListSpec dayIcon = new StateListSpec(dayStates);
+        StateLayerSpec[] nightStates = new StateLayerSpec[2];
         int[] nightFocusedStateSet = {android.R.attr.state_focused};
         ag nightFocusedIcon = b_2.c(iconRes);
         ac nightFocusedTint = new ac(nightFocusedColor);
         PorterDuff.Mode nightFocusedMode = PorterDuff.Mode.SRC_IN;
-        e_2 nightFocusedState = new e_2(nightFocusedStateSet);
-        nightStates[0] = new o(nightFocusedState, nightFocusedIcon, nightFocusedTint, nightFocusedMode, 0);
+        IntArrayKey nightFocusedState = new IntArrayKey(nightFocusedStateSet);
+        nightStates[0] = new ResolvedState(nightFocusedState, nightFocusedIcon, nightFocusedTint, nightFocusedMode, 0);
         ag nightDefaultIcon = b_2.c(iconRes);
         ac nightDefaultTint = new ac(nightColor);
         PorterDuff.Mode nightDefaultMode = PorterDuff.Mode.SRC_IN;
         int[] nightDefaultStateSet = new int[0];
-        e_2 nightDefaultState = new e_2(nightDefaultStateSet);
-        nightStates[1] = new o(nightDefaultState, nightDefaultIcon, nightDefaultTint, nightDefaultMode, 0);
-        cd nightIcon = new cd(nightStates);
+        IntArrayKey nightDefaultState = new IntArrayKey(nightDefaultStateSet);
+        nightStates[1] = new ResolvedState(nightDefaultState, nightDefaultIcon, nightDefaultTint, nightDefaultMode, 0);
+        StateListSpec nightIcon = new StateListSpec(nightStates);
         return new DayNightDrawable(dayIcon, nightIcon);
     }
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.android.apps.maps.R;
 import com.google.maps.protos.AliasType;
-import com.google.maps.protos.Driver;
-import com.google.maps.protos.Trip;
+import com.google.maps.proto.RequestOptions;
+import com.google.maps.proto.Trip;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 
@@ -38,10 +38,10 @@ public class AliasItem extends ListItem<AliasItem> {
    */
   @Override
   public final String getDisplayName(@Nullable Context context) {
-    Driver driver = this.alias.parseValue(
+    RequestOptions driver = this.alias.parseValue(
         (Parser<Trip>) Trip.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null),
         Trip.DEFAULT_INSTANCE).driver;
-    AliasType aliasType = AliasType.forNumber((driver == null ? Driver.DEFAULT_INSTANCE : driver).type);
+    AliasType aliasType = AliasType.forNumber((driver == null ? RequestOptions.defaultInstance : driver).index);
     // An unrecognized type number falls back to UNKNOWN_ALIAS_TYPE and yields an empty label. The
     // cases are ordinals, so they depend on enum declaration order.
     switch ((aliasType == null ? AliasType.UNKNOWN_ALIAS_TYPE : aliasType).ordinal()) {
@@ -74,10 +74,10 @@ public class AliasItem extends ListItem<AliasItem> {
    * Unrecognized type numbers all share the UNKNOWN_ALIAS_TYPE number.
    */
   public static String toKey(Trip alias) {
-    Driver driver = alias.driver;
-    AliasType aliasType = AliasType.forNumber((driver == null ? Driver.DEFAULT_INSTANCE : driver).type);
-    int type = (aliasType == null ? AliasType.UNKNOWN_ALIAS_TYPE : aliasType).number;
-    String name = (alias.driver == null ? Driver.DEFAULT_INSTANCE : alias.driver).name;
+    RequestOptions driver = alias.driver;
+    AliasType aliasType = AliasType.forNumber((driver == null ? RequestOptions.defaultInstance : driver).index);
+    int type = (aliasType == null ? AliasType.UNKNOWN_ALIAS_TYPE : aliasType).a();
+    String name = (alias.driver == null ? RequestOptions.defaultInstance : alias.driver).name;
     // Capacity 12 covers up to 11 characters of an int, counting its sign, plus the colon.
     return new StringBuilder(12 + String.valueOf(name).length())
         .append(type)

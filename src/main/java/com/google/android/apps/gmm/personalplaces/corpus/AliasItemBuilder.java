@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.personalplaces.corpus;
 
-import com.google.maps.protos.PlaceDetails;
-import com.google.maps.protos.Trip;
+import com.google.maps.proto.PlaceDetails2;
+import com.google.maps.proto.Trip;
 import com.google.maps.proto.TripDuration;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
@@ -14,7 +14,7 @@ public final class AliasItemBuilder extends ListItemBuilder {
     // Missing schedule or vehicle messages are replaced by default instances, so the superclass
     // never receives null.
     super(
-        alias.schedule == null ? PlaceDetails.DEFAULT_INSTANCE : alias.schedule,
+        alias.schedule == null ? PlaceDetails2.DEFAULT_INSTANCE : alias.schedule,
         alias.vehicle == null ? TripDuration.DEFAULT_INSTANCE : alias.vehicle);
 
     // Key and cached key start equal and are both derived from the trip.

@@ -5,13 +5,12 @@ import android.content.Context;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.android.apps.maps.R;
 import com.google.common.base.Optional;
-import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.maps.proto.TrafficInfo;
 import com.google.maps.entity.Dimensions;
 import com.google.maps.protos.saves.EntityListType;
 import com.google.maps.entity.Leg;
-import com.google.maps.protos.saves.SavedList;
+import com.google.maps.entity.Trip;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 
@@ -47,7 +46,7 @@ public final class EntityList extends ListItem<EntityList> {
   }
 
   public final SerializableProto<TrafficInfo> entity;
-  public final ImmutableList<SavedItem> items;
+  public final com.google.common.c.en<SavedItem> items;
 
   EntityList(PlaceEntity2 builder) {
     super(builder);
@@ -80,10 +79,10 @@ public final class EntityList extends ListItem<EntityList> {
       return context.getString(title.intValue());
     }
 
-    SavedList details = this.entity.parseValue(
+    Trip details = this.entity.parseValue(
         (Parser<TrafficInfo>) TrafficInfo.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null),
         TrafficInfo.DEFAULT_INSTANCE).details;
-    return (details == null ? SavedList.DEFAULT_INSTANCE : details).headsign;
+    return (details == null ? Trip.DEFAULT_INSTANCE : details).headsign;
   }
 
   /**
@@ -94,11 +93,11 @@ public final class EntityList extends ListItem<EntityList> {
     TrafficInfo info = this.entity.parseValue(
         (Parser<TrafficInfo>) TrafficInfo.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null),
         TrafficInfo.DEFAULT_INSTANCE);
-    SavedList details = info.details;
-    Leg route = (details == null ? SavedList.DEFAULT_INSTANCE : details).route;
+    Trip details = info.details;
+    Leg route = (details == null ? Trip.DEFAULT_INSTANCE : details).route;
     if (((route == null ? Leg.DEFAULT_INSTANCE : route).flags & 2) == 2) {
-      SavedList typeDetails = info.details;
-      Leg typeRoute = (typeDetails == null ? SavedList.DEFAULT_INSTANCE : typeDetails).route;
+      Trip typeDetails = info.details;
+      Leg typeRoute = (typeDetails == null ? Trip.DEFAULT_INSTANCE : typeDetails).route;
       EntityListType type =
           EntityListType.forNumber((typeRoute == null ? Leg.DEFAULT_INSTANCE : typeRoute).duration);
       if (type == null) {
@@ -117,11 +116,11 @@ public final class EntityList extends ListItem<EntityList> {
     TrafficInfo info = this.entity.parseValue(
         (Parser<TrafficInfo>) TrafficInfo.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null),
         TrafficInfo.DEFAULT_INSTANCE);
-    SavedList details = info.details;
-    Leg route = (details == null ? SavedList.DEFAULT_INSTANCE : details).route;
+    Trip details = info.details;
+    Leg route = (details == null ? Trip.DEFAULT_INSTANCE : details).route;
     if (((route == null ? Leg.DEFAULT_INSTANCE : route).flags & 4) == 4) {
-      SavedList namespaceDetails = info.details;
-      Leg namespaceRoute = (namespaceDetails == null ? SavedList.DEFAULT_INSTANCE : namespaceDetails).route;
+      Trip namespaceDetails = info.details;
+      Leg namespaceRoute = (namespaceDetails == null ? Trip.DEFAULT_INSTANCE : namespaceDetails).route;
       Dimensions namespace =
           Dimensions.forNumber((namespaceRoute == null ? Leg.DEFAULT_INSTANCE : namespaceRoute).sequence);
       if (namespace == null) {
@@ -136,15 +135,15 @@ public final class EntityList extends ListItem<EntityList> {
    * Present only when route flag bit 1 is set. The label may still be an empty string.
    */
   public final Optional<String> getEntityId() {
-    SavedList details = this.entity.parseValue(
+    Trip details = this.entity.parseValue(
         (Parser<TrafficInfo>) TrafficInfo.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null),
         TrafficInfo.DEFAULT_INSTANCE).details;
-    Leg route = (details == null ? SavedList.DEFAULT_INSTANCE : details).route;
+    Leg route = (details == null ? Trip.DEFAULT_INSTANCE : details).route;
     if (((route == null ? Leg.DEFAULT_INSTANCE : route).flags & 1) != 0) {
-      SavedList idDetails = this.entity.parseValue(
+      Trip idDetails = this.entity.parseValue(
           (Parser<TrafficInfo>) TrafficInfo.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null),
           TrafficInfo.DEFAULT_INSTANCE).details;
-      Leg idRoute = (idDetails == null ? SavedList.DEFAULT_INSTANCE : idDetails).route;
+      Leg idRoute = (idDetails == null ? Trip.DEFAULT_INSTANCE : idDetails).route;
       return Optional.of((idRoute == null ? Leg.DEFAULT_INSTANCE : idRoute).label);
     }
     return Optional.absent();

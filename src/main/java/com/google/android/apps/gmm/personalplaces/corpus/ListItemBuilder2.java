@@ -1,7 +1,6 @@
 package com.google.android.apps.gmm.personalplaces.corpus;
 
 import annotation.meta.Nullable;
-import com.google.maps.protos.MyMapsMapType;
 
 /**
  * A builder for {@link PlaceList}s. The required properties are only checked when
@@ -17,9 +16,9 @@ public final class ListItemBuilder2 extends PlaceListBuilder {
   private Boolean editable;
   private Boolean followed;
   private String itemId;
-  private com.google.android.apps.gmm.personalplaces.corpus.lists.ListType listType;
+  private com.google.android.apps.gmm.personalplaces.corpus.types.ListType listType;
   private String title;
-  private MyMapsMapType type;
+  private com.google.maps.proto.ListType type;
 
   @Override
   public final PlaceListBuilder setId(String itemId) {
@@ -43,7 +42,7 @@ public final class ListItemBuilder2 extends PlaceListBuilder {
   }
 
   @Override
-  public final PlaceListBuilder setMyMapsMapType(MyMapsMapType type) {
+  public final PlaceListBuilder setMyMapsMapType(com.google.maps.proto.ListType type) {
     if (type == null) {
       throw new NullPointerException("Null type");
     }
@@ -52,7 +51,7 @@ public final class ListItemBuilder2 extends PlaceListBuilder {
   }
 
   @Override
-  final MyMapsMapType getMyMapsMapType() {
+  final com.google.maps.proto.ListType getMyMapsMapType() {
     if (type == null) {
       throw new IllegalStateException("Property \"type\" has not been set");
     }
@@ -61,7 +60,7 @@ public final class ListItemBuilder2 extends PlaceListBuilder {
 
   @Override
   public final PlaceListBuilder setListType(
-      com.google.android.apps.gmm.personalplaces.corpus.lists.ListType listType) {
+      com.google.android.apps.gmm.personalplaces.corpus.types.ListType listType) {
     if (listType == null) {
       throw new NullPointerException("Null listType");
     }
@@ -70,7 +69,7 @@ public final class ListItemBuilder2 extends PlaceListBuilder {
   }
 
   @Override
-  final com.google.android.apps.gmm.personalplaces.corpus.lists.ListType getListType() {
+  final com.google.android.apps.gmm.personalplaces.corpus.types.ListType getListType() {
     if (listType == null) {
       throw new IllegalStateException("Property \"listType\" has not been set");
     }

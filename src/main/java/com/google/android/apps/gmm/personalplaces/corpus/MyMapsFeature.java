@@ -27,7 +27,7 @@ import com.google.maps.proto.CoordinatePair;
 import com.google.maps.proto.CoordinatePairBuilder;
 import com.google.maps.proto.EditRecord;
 import com.google.maps.proto.EditRecordBuilder;
-import com.google.maps.proto.LocaleInfo;
+import com.google.maps.proto.ServiceInfo;
 import com.google.maps.proto.PhotoInfo;
 import com.google.maps.proto.PhotoInfoBuilder;
 import com.google.maps.proto.PlaceDetails2;
@@ -186,7 +186,7 @@ public class MyMapsFeature extends ListItem<MyMapsFeature> {
     record.url = validName;
     // Locale and time zone are taken from the device defaults at creation time. They are not
     // refreshed later.
-    LocaleInfo localeInfo = LocaleInfoFactory.create(Locale.getDefault(), TimeZone.getDefault());
+    ServiceInfo localeInfo = LocaleInfoFactory.create(Locale.getDefault(), TimeZone.getDefault());
     recordBuilder.G();
     record = (PlaceRecord) recordBuilder.b_3;
     if (localeInfo == null) {
@@ -234,6 +234,26 @@ public class MyMapsFeature extends ListItem<MyMapsFeature> {
         builder.featureProto);
     this.layer = builder.layer;
     this.dirty = builder.dirty;
+  }
+
+  /** The feature id that create stored as hex in the metadata summary, else FeatureId.ZERO. */
+  public final FeatureId getFeatureId() {
+    PlaceDetails2 details = featureProto
+        .parseValue((dp) EditRecord.defaultInstance.a(br.d, null), EditRecord.defaultInstance)
+        .metadata;
+    FeatureId id = details == null ? null : FeatureId.parseOrNull(details.summary);
+    return id == null ? FeatureId.ZERO : id;
+  }
+
+  /** The coordinates that create stored in the metadata address. */
+  public final LatLng2 getLatLng() {
+    PlaceDetails2 details = featureProto
+        .parseValue((dp) EditRecord.defaultInstance.a(br.d, null), EditRecord.defaultInstance)
+        .metadata;
+    CoordinatePair point = details == null || details.address == null
+        ? CoordinatePair.defaultInstance
+        : details.address;
+    return new LatLng2(point.latitude, point.longitude);
   }
 
   @Override
@@ -300,10 +320,10 @@ public class MyMapsFeature extends ListItem<MyMapsFeature> {
     String fifeKey = photo.locale;
     // A null photo.locale passes this test and is then rejected by the null check further down.
     if (!photos.imageKey.equals(fifeKey)) {
-      Card session = photo.session;
-      MapLayerInfo photoType = ((session == null) ? Card.DEFAULT_INSTANCE : session).extra;
+      Card session = photo.card;
+      MapLayerInfo photoType = ((session == null) ? Card.defaultInstance : session).extra;
       ExtraInfoType media = ExtraInfoType.forNumber(
-          ((photoType == null) ? MapLayerInfo.DEFAULT_INSTANCE : photoType).zoom);
+          ((photoType == null) ? MapLayerInfo.DEFAULT_INSTANCE : photoType).infoType);
       media = (media == null) ? ExtraInfoType.IMAGE_UNKNOWN : media;
       // A media type other than MEDIA_GUESSABLE_FIFE is reported, but the key is still stored.
       if (!media.equals(ExtraInfoType.MEDIA_GUESSABLE_FIFE)) {
@@ -408,7 +428,7 @@ public class MyMapsFeature extends ListItem<MyMapsFeature> {
     if ((photoInfo.flags & 1) != 0) {
       // Photo present
       PlaceEntityBuilder photoBuilder =
-          (PlaceEntityBuilder) PlaceEntity2.DEFAULT_INSTANCE.a(br.e, null);
+          (PlaceEntityBuilder) PlaceEntity2.defaultInstance.a(br.e, null);
       photoBuilder.G();
       PlaceEntity2 entity = (PlaceEntity2) photoBuilder.b_3;
       entity.flags |= 0x80;

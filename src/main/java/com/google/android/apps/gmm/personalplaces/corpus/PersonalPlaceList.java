@@ -45,7 +45,7 @@ public final class PersonalPlaceList extends ListItemBuilder {
     ListRecord metadata = proto.metadata == null ? ListRecord.DEFAULT_INSTANCE : proto.metadata;
     // 0x400 == 1024 is the presence bit for the timestamp. When it is unset the expiry is null,
     // not 0.
-    expiryMillis = (metadata.bitField & 0x400) == 1024
+    expiryMillis = (metadata.flags & 0x400) == 1024
         ? metadata.timestamp
         : null;
   }
@@ -56,14 +56,14 @@ public final class PersonalPlaceList extends ListItemBuilder {
    */
   public PersonalPlaceList(PlaceList2 bundle) {
     super(bundle);
-    this.proto = bundle.listProto.get((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE);
+    this.proto = bundle.mapHolder.parseValue((dp) TileUpdate.DEFAULT_INSTANCE.a(br.d, null), TileUpdate.DEFAULT_INSTANCE);
     items = new ArrayList<>();
     for (Object layer : en.a(bundle.layers)) {
       ListItem item = (MyMapsLayer) layer;
       items.add((MyMapsLayer) item.toBuilder().build());
     }
-    isMutable = bundle.isMutable;
-    expiryMillis = bundle.expiryMillis;
+    isMutable = bundle.visible;
+    expiryMillis = bundle.revision;
   }
 
   @Override

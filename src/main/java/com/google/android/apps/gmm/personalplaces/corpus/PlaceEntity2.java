@@ -4,8 +4,8 @@ import com.google.ag.dp;
 import com.google.common.c.en;
 import com.google.maps.proto.TrafficInfo;
 import com.google.maps.proto.TripDuration;
-import com.google.maps.proto.entity.EntityDetails;
-import com.google.maps.proto.entity.EntityKey;
+import com.google.maps.entity.Leg;
+import com.google.maps.entity.Trip;
 
 import java.util.Locale;
 
@@ -40,8 +40,8 @@ public final class PlaceEntity2 extends ListItemBuilder {
         proto.location != null ? proto.location : TripDuration.DEFAULT_INSTANCE);
 
     // Key the entity by the label, or one we make up if label is empty
-    EntityDetails details = proto.details != null ? proto.details : EntityDetails.DEFAULT_INSTANCE;
-    EntityKey key = details.route != null ? details.route : EntityKey.DEFAULT_INSTANCE;
+    Trip details = proto.details != null ? proto.details : Trip.DEFAULT_INSTANCE;
+    Leg key = details.route != null ? details.route : Leg.DEFAULT_INSTANCE;
     // With an empty label both ids come from the clock, e.g. millis 1000 and nanos 42 give
     // "1000_42"; storedClientId is left unset.
     if (key.label.isEmpty()) {
@@ -49,8 +49,8 @@ public final class PlaceEntity2 extends ListItemBuilder {
       this.idKey = this.clientId =
           String.format(Locale.US, "%d_%d",  System.currentTimeMillis(),  System.nanoTime());
     } else {
-      details = proto.details != null ? proto.details : EntityDetails.DEFAULT_INSTANCE;
-      key = details.route != null ? details.route : EntityKey.DEFAULT_INSTANCE;
+      details = proto.details != null ? proto.details : Trip.DEFAULT_INSTANCE;
+      key = details.route != null ? details.route : Leg.DEFAULT_INSTANCE;
       this.clientId = key.label;
       // A non-empty label is used as client id, id key and stored client id alike.
       this.idKey = this.storedClientId = this.clientId;

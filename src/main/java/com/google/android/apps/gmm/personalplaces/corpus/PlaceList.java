@@ -6,7 +6,6 @@ import com.google.android.apps.gmm.personalplaces.corpus.types.ListType;
 import com.google.common.base.Objects;
 import com.google.maps.protos.ListDetails;
 import com.google.maps.protos.ListMetadata;
-import com.google.maps.protos.MyMapsMapType;
 import com.google.maps.protos.SyncedList;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
@@ -36,7 +35,7 @@ public abstract class PlaceList {
   public abstract String getDescription();
 
   @Deprecated
-  public abstract MyMapsMapType getMyMapsMapType();
+  public abstract com.google.maps.proto.ListType getMyMapsMapType();
 
   /**
    * Throws NullPointerException when the source list has no client key. The builder's checks in
@@ -49,7 +48,7 @@ public abstract class PlaceList {
       throw new NullPointerException();
     }
     String id = clientKey.id;
-    MyMapsMapType mapType = list.getMapType();
+    com.google.maps.proto.ListType mapType = list.getMapType();
     String title = list.getTitle(context);
     // Editable, starred, description and owner name get defaults here and are overwritten below,
     // so every setter has run before build().
@@ -62,7 +61,7 @@ public abstract class PlaceList {
         .setMyMapsMapType(mapType);
 
     ListType listType;
-    // The switch uses enum ordinals, so reordering the MyMapsMapType constants changes this
+    // The switch uses enum ordinals, so reordering the com.google.maps.proto.ListType constants changes this
     // mapping. A null map type means the starred places list.
     if (mapType != null) {
       switch (mapType.ordinal()) {

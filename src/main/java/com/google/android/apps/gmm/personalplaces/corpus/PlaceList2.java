@@ -31,8 +31,8 @@ import com.google.maps.proto.TilePayloadBuilder;
 import com.google.maps.proto.ServiceInfo;
 import com.google.maps.proto.PlaceRecord;
 import com.google.maps.proto.PlaceRecordBuilder;
-import com.google.maps.proto.LocationInfo;
-import com.google.maps.proto.LocationInfoBuilder;
+import com.google.maps.proto.LocationInfo2;
+import com.google.maps.proto.LocationInfoBuilder2;
 import com.google.maps.proto.ListRecord;
 import com.google.maps.proto.ListSettings;
 import com.google.maps.proto.ListSettingsBuilder;
@@ -215,7 +215,7 @@ public class PlaceList2 extends ListItem<PlaceList2> {
   public final void addEntry(MyMapsFeature entry) {
     // Duplicates are matched on feature id and point together. A repeated add does nothing, and no
     // layer is created for it.
-    if (!containsEntry(entry.getFeatureId(), entry.getPoint())) {
+    if (!containsEntry(entry.getFeatureId(), entry.getLatLng())) {
       MyMapsLayer layer;
       // A fresh layer is created only when the list has none. It is added to layers before the
       // entry is placed, so later calls reuse it instead of creating another.
@@ -224,26 +224,26 @@ public class PlaceList2 extends ListItem<PlaceList2> {
       } else {
         EditSummaryBuilder summaryBuilder =
             (EditSummaryBuilder) EditSummary.defaultInstance.a(br.e, null);
-        LocationInfoBuilder infoBuilder =
-            (LocationInfoBuilder) LocationInfo.DEFAULT_INSTANCE.a(br.e, null);
+        LocationInfoBuilder2 infoBuilder =
+            (LocationInfoBuilder2) LocationInfo2.DEFAULT_INSTANCE.a(br.e, null);
         ServiceInfo address =
             LocaleInfoFactory.create(Locale.getDefault(), TimeZone.getDefault());
         infoBuilder.G();
-        LocationInfo info = (LocationInfo) infoBuilder.b_3;
+        LocationInfo2 info = (LocationInfo2) infoBuilder.b_3;
         if (address == null) {
           throw new NullPointerException();
         }
         info.address = address;
         info.flags |= 8;
         infoBuilder.G();
-        info = (LocationInfo) infoBuilder.b_3;
+        info = (LocationInfo2) infoBuilder.b_3;
         info.flags |= 1;
         // A new layer gets this fixed name together with the current locale and time zone. The
         // address bit set above is what the address step below tests.
         info.name = "list:6d796d617073676d6d";
         summaryBuilder.G();
         EditSummary summary = (EditSummary) summaryBuilder.b_3;
-        summary.summary = (LocationInfo) infoBuilder.L();
+        summary.summary = (LocationInfo2) infoBuilder.L();
         summary.flags |= 2;
         EditSummary builtSummary = (EditSummary) summaryBuilder.L();
         layer = new MyMapsLayer(new MyMapsLayerBuilder(builtSummary));
@@ -284,11 +284,11 @@ public class PlaceList2 extends ListItem<PlaceList2> {
           entry.featureProto = new SerializableProto<>((EditRecord) recordBuilder.L());
         }
       }
-      LocationInfo layerSummary = layer.layerProto
+      LocationInfo2 layerSummary = layer.layerProto
           .parseValue((dp) EditSummary.defaultInstance.a(br.d, null),
               EditSummary.defaultInstance).summary;
       layerSummary = layerSummary == null
-          ? LocationInfo.DEFAULT_INSTANCE
+          ? LocationInfo2.DEFAULT_INSTANCE
           : layerSummary;
       // Bit 8 marks that the layer summary carries an address. A layer created in this method
       // always sets it, so entries added to it take the layer's locale address.
@@ -297,7 +297,7 @@ public class PlaceList2 extends ListItem<PlaceList2> {
             .parseValue((dp) EditSummary.defaultInstance.a(br.d, null),
                 EditSummary.defaultInstance).summary;
         layerSummary = layerSummary == null
-            ? LocationInfo.DEFAULT_INSTANCE
+            ? LocationInfo2.DEFAULT_INSTANCE
             : layerSummary;
         ServiceInfo summaryAddress = layerSummary.address == null
             ? ServiceInfo.DEFAULT_INSTANCE
@@ -388,8 +388,8 @@ public class PlaceList2 extends ListItem<PlaceList2> {
     // removed. The method returns true if at least one entry was removed.
     for (MyMapsLayer layer : layers) {
       for (MyMapsFeature entry : en.a(layer.features)) {
-        if (new PlaceIdentifier(entry.getFeatureId(), entry.getPoint())
-                .matches(new PlaceIdentifier(featureId, point))) {
+        if (new PlaceIdentifier(entry.getFeatureId(), entry.getLatLng())
+                .isNear(new PlaceIdentifier(featureId, point))) {
           if (layer.features.remove(entry)) {
             deletedEntry = entry;
           }
@@ -439,8 +439,8 @@ public class PlaceList2 extends ListItem<PlaceList2> {
   public final boolean containsEntry(FeatureId featureId, @f.a.a_2 LatLng2 point) {
     for (MyMapsLayer layer : layers) {
       for (MyMapsFeature entry : layer.features) {
-        if (new PlaceIdentifier(entry.getFeatureId(), entry.getPoint())
-                .matches(new PlaceIdentifier(featureId, point))) {
+        if (new PlaceIdentifier(entry.getFeatureId(), entry.getLatLng())
+                .isNear(new PlaceIdentifier(featureId, point))) {
           return true;
         }
       }
@@ -735,7 +735,7 @@ public class PlaceList2 extends ListItem<PlaceList2> {
   }
 
   @Override
-  public final ListItemBuilder<PlaceList2> newBuilder() {
+  public final ListItemBuilder<PlaceList2> toBuilder() {
     return new PersonalPlaceList(this);
   }
 

@@ -3,7 +3,6 @@ package com.google.android.apps.gmm.personalplaces.corpus;
 import static com.google.common.base.Preconditions.checkArgument;
 
 import com.google.android.apps.gmm.personalplaces.corpus.types.ListType;
-import com.google.maps.protos.MyMapsMapType;
 
 import javax.annotation.Nullable;
 
@@ -25,7 +24,7 @@ public abstract class PlaceListBuilder {
   public abstract PlaceListBuilder setEditable(boolean editable);
 
   @Deprecated
-  public abstract PlaceListBuilder setMyMapsMapType(MyMapsMapType myMapsMapType);
+  public abstract PlaceListBuilder setMyMapsMapType(com.google.maps.proto.ListType myMapsMapType);
 
   public abstract PlaceListBuilder setListType(ListType listType);
 
@@ -34,7 +33,7 @@ public abstract class PlaceListBuilder {
   abstract String getTitle();
 
   @Deprecated
-  abstract MyMapsMapType getMyMapsMapType();
+  abstract com.google.maps.proto.ListType getMyMapsMapType();
 
   abstract ListType getListType();
 
@@ -53,7 +52,7 @@ public abstract class PlaceListBuilder {
     }
 
     // Deprecated test
-    boolean supromapsType = getMyMapsMapType() != MyMapsMapType.UNKNOWN_TYPE;
+    boolean supromapsType = getMyMapsMapType() != com.google.maps.proto.ListType.UNKNOWN_TYPE;
 
     boolean supportedListType = getListType() != ListType.UNKNOWN;
 

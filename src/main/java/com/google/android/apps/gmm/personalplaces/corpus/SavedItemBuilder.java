@@ -3,8 +3,8 @@ package com.google.android.apps.gmm.personalplaces.corpus;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.maps.proto.CoordinatePair;
 import com.google.maps.proto.CoordinatePairBuilder;
-import com.google.maps.protos.PlaceDetails;
-import com.google.maps.protos.PlaceDetailsBuilder;
+import com.google.maps.proto.PlaceDetails2;
+import com.google.maps.proto.PlaceDetailsBuilder2;
 import com.google.maps.proto.PlaceEntry;
 import com.google.maps.proto.TripDuration;
 import com.google.maps.entity.LatLngPoint;
@@ -47,12 +47,12 @@ public final class SavedItemBuilder extends ListItemBuilder {
   }
 
   /** Fills in the fields of the item's place details that the provenance can supply. */
-  private static PlaceDetails completeDetails(PlaceEntry item) {
+  private static PlaceDetails2 completeDetails(PlaceEntry item) {
     // Fields the details already carry, marked by their flag bits, are never overwritten. The
     // input is returned unchanged unless the provenance supplies a location.
-    PlaceDetails unresolved = item.details;
+    PlaceDetails2 unresolved = item.details;
     if (unresolved == null) {
-      unresolved = PlaceDetails.DEFAULT_INSTANCE;
+      unresolved = PlaceDetails2.DEFAULT_INSTANCE;
     }
     // Edits go to a builder seeded with a merged copy, so the entry's own details message is not
     // modified.
@@ -61,7 +61,7 @@ public final class SavedItemBuilder extends ListItemBuilder {
     newBuilder.copyOnWrite();
     GeneratedMessageLite instance = newBuilder.instance;
     Protobuf.getInstance().schemaFor(instance.getClass()).mergeFrom(instance, unresolved);
-    PlaceDetailsBuilder builder = (PlaceDetailsBuilder) newBuilder;
+    PlaceDetailsBuilder2 builder = (PlaceDetailsBuilder2) newBuilder;
 
     Location location;
     Provenance provenance = item.provenance;
@@ -92,7 +92,7 @@ public final class SavedItemBuilder extends ListItemBuilder {
               ? (SavedPlace) nameProvenance.details
               : SavedPlace.DEFAULT_INSTANCE).name;
           builder.copyOnWrite();
-          PlaceDetails b = (PlaceDetails) builder.instance;
+          PlaceDetails2 b = (PlaceDetails2) builder.instance;
           if (name == null) {
             throw new NullPointerException();
           }
@@ -116,7 +116,7 @@ public final class SavedItemBuilder extends ListItemBuilder {
         Provenance nameProvenance = item.provenance;
         String name = (nameProvenance == null ? Provenance.DEFAULT_INSTANCE : nameProvenance).name;
         builder.copyOnWrite();
-        PlaceDetails b = (PlaceDetails) builder.instance;
+        PlaceDetails2 b = (PlaceDetails2) builder.instance;
         if (name == null) {
           throw new NullPointerException();
         }
@@ -136,7 +136,7 @@ public final class SavedItemBuilder extends ListItemBuilder {
             (endRange == null ? TimeRange.DEFAULT_INSTANCE : endRange).endTime).toHexString();
         builder.copyOnWrite();
 
-        PlaceDetails b = (PlaceDetails) builder.instance;
+        PlaceDetails2 b = (PlaceDetails2) builder.instance;
         if (summary == null) {
           throw new NullPointerException();
         }
@@ -173,7 +173,7 @@ public final class SavedItemBuilder extends ListItemBuilder {
 
         builder.copyOnWrite();
 
-        PlaceDetails b = (PlaceDetails) builder.instance;
+        PlaceDetails2 b = (PlaceDetails2) builder.instance;
         b.address = (CoordinatePair) offending.build();
         b.flags |= 4;
       }
@@ -183,7 +183,7 @@ public final class SavedItemBuilder extends ListItemBuilder {
         String title = location.title;
         builder.copyOnWrite();
 
-        PlaceDetails b = (PlaceDetails) builder.instance;
+        PlaceDetails2 b = (PlaceDetails2) builder.instance;
         if (title == null) {
           throw new NullPointerException();
         }
@@ -194,7 +194,7 @@ public final class SavedItemBuilder extends ListItemBuilder {
         String categoryName = location.title;
         builder.copyOnWrite();
 
-        PlaceDetails b0 = (PlaceDetails) builder.instance;
+        PlaceDetails2 b0 = (PlaceDetails2) builder.instance;
         if (categoryName == null) {
           throw new NullPointerException();
         }
@@ -208,7 +208,7 @@ public final class SavedItemBuilder extends ListItemBuilder {
 
       // The builder is built only when a location exists. Without one, the method returns the
       // original details or the default instance.
-      unresolved = (PlaceDetails) builder.build();
+      unresolved = (PlaceDetails2) builder.build();
     }
 
     return unresolved;

@@ -48,7 +48,7 @@ import java.util.List;
                 for (Leg entry : contactSyncList.contacts) {
                     // The kind is read from the index field, and an unset kind becomes MODE_ONE.
                     // References keep MODE_THREE legs, while itemsFromProto keeps MODE_TWO legs.
-                    int kind = LegModeUtil.forNumber(entry.index);
+                    int kind = LegModeUtil.forNumber(entry.mode);
                     if (kind == 0) {
                         kind = LegModeUtil.MODE_ONE;
                     }
@@ -76,7 +76,7 @@ import java.util.List;
                 ContactSyncList parkingList = (ContactSyncList) response.corpusSyncResponse;
                 List<PlaceItem> spots = new ArrayList<>();
                 for (Leg entry : parkingList.contacts) {
-                    int kind = LegModeUtil.forNumber(entry.index);
+                    int kind = LegModeUtil.forNumber(entry.mode);
                     if (kind == 0) {
                         kind = LegModeUtil.MODE_ONE;
                     }

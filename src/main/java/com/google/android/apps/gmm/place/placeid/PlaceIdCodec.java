@@ -31,7 +31,7 @@ public final class PlaceIdCodec {
     // never match the rebuilt form.
     TimingRecord placeAddress = place.address;
     if (placeAddress == null) {
-      placeAddress = TimingRecord.defaultInstance;
+      placeAddress = TimingRecord.DEFAULT_INSTANCE;
     }
     builder.G();
     if (placeAddress == null) {

@@ -4,9 +4,9 @@ import com.google.ag.br;
 import com.google.ag.ds;
 import com.google.android.libraries.time.Clock;
 import com.google.maps.routing2.Category;
-import com.google.maps.routing.model.CategoryBuilder;
+import com.google.maps.routing2.CategoryBuilder;
 import com.google.maps.routing2.RouteDetails;
-import com.google.maps.routing.model.RouteDetailsBuilder;
+import com.google.maps.routing2.RouteDetailsBuilder;
 
 /**
  * Allows modification of the intended departure time in route details.

@@ -7,6 +7,8 @@ import com.google.maps.proto.entity.travel.TravelMode;
  * A route through its waypoints, made of steps in order.
  */
 public final class Route {
+  /** The leg's index in its trip's route data. */
+  public final int index;
   public final Waypoint[] waypoints;
   public final RouteStep[] steps;
   public final TravelMode travelMode;
@@ -15,6 +17,7 @@ public final class Route {
 
   /** Takes the builder's values, and links each step to its index and neighbours. */
   public Route(RouteBuilder builder) {
+    this.index = builder.index;
     this.waypoints = builder.waypoints;
     this.steps = builder.stepArray;
     this.travelMode = builder.travelMode;

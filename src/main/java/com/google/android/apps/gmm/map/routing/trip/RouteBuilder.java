@@ -7,6 +7,7 @@ import com.google.maps.proto.entity.travel.TravelMode;
  * Collects the values of a {@link Route}.
  */
 public final class RouteBuilder {
+  public int index;
   public Waypoint[] waypoints = new Waypoint[0];
   public RouteStep[] stepArray = new RouteStep[0];
   public TravelMode travelMode;

@@ -8,7 +8,7 @@ import com.google.ag.br;
 import com.google.ag.dp;
 import com.google.ag.q;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
-import com.google.common.c.eh;
+import com.google.common.c.eo;
 import com.google.common.c.en;
 import com.google.common.c.gb;
 import com.google.maps.routing.common.mode.TravelMode;
@@ -134,13 +134,13 @@ public class Trip implements Serializable {
   public final List<Route> getLegs(Context context) {
     // This is built once. Later calls return the cached list and ignore their context.
     if (legCache == null) {
-      final int count = this.routeData.data.trips.size();
-      final eh<Route> cache = en.g();
+      final int count = this.routeData.routes.length;
+      final eo<Route> cache = en.g();
       for (int i = 0; i < count; ++i) {
         if (i < 0) {
           throw new IllegalArgumentException();
         }
-        if (i >= this.routeData.data.trips.size()) {
+        if (i >= this.routeData.routes.length) {
           throw new IllegalArgumentException();
         }
         final RouteData data = this.routeData;
@@ -187,13 +187,13 @@ public class Trip implements Serializable {
   public final @f.a.a_2 TravelMode getTravelModeForLeg(final int leg) {
     Route2 routeLeg = null;
     // The route is loaded before it is read. An unknown travel mode number reports DRIVE.
-    if (routeData != null && leg < routeData.data.trips.size()) {
+    if (routeData != null && leg < routeData.routes.length) {
       if (leg >= 0 && routeData.routes.length > leg) {
         routeData.loadRoute(leg);
         routeLeg = routeData.routes[leg];
       }
-      TravelMode m = TravelMode.fromNumber((routeLeg.legData.legDetails
-          != null ? routeLeg.legData.legDetails : RouteDetails.defaultInstance).travelMode);
+      TravelMode m = TravelMode.fromNumber((routeLeg.proto.routeDetails
+          != null ? routeLeg.proto.routeDetails : RouteDetails.defaultInstance).travelMode);
       return m != null ? m : TravelMode.DRIVE;
     }
     return null;
@@ -229,7 +229,7 @@ public class Trip implements Serializable {
       TravelMode candidate = getTravelModeForLeg(0);
       // A walking first leg followed by any transit leg counts as transit.
       if (candidate == TravelMode.WALK) {
-        for (int leg = 1; leg < this.routeData.data.trips.size(); ++leg) {
+        for (int leg = 1; leg < this.routeData.routes.length; ++leg) {
           TravelMode legTravelMode = getTravelModeForLeg(leg);
           if (legTravelMode == TravelMode.TRANSIT) {
             candidate = TravelMode.TRANSIT;
@@ -252,7 +252,7 @@ public class Trip implements Serializable {
     // Default fields go first and then the route data, and readObject reads them back in the same
     // order.
     oos.defaultWriteObject();
-    final a_2 tree = this.routeData.message;
+    final a_2 tree = this.routeData.segment;
     // The message follows its size, which matches the delimited parse in readObject.
     final int size = tree.L();
     final ai output = ai.a(oos, ai.a(ai.s(size) + size));
@@ -282,7 +282,7 @@ public class Trip implements Serializable {
         try {
           final MessageDigest digester = MessageDigest.getInstance("MD5");
           final DigestOutputStream digestOutputStream = new DigestOutputStream(digester);
-          a_2 tree = routeData.message;
+          a_2 tree = routeData.segment;
           // The hash covers only the serialized message, without the size prefix that writeObject
           // adds.
           final ai output = ai.a(digestOutputStream, ai.a(tree.L()));

@@ -1,0 +1,41 @@
+package com.google.android.apps.gmm.map.routing.trip;
+
+import com.google.au.proto.RouteSegment2;
+import com.google.au.proto.TransitRouteDetails;
+import com.google.au.proto.TransitSearchResult;
+import com.google.maps.routing2.TripInfoProto;
+import java.util.List;
+
+/**
+ * The route data of a {@link Trip}: the route segment message and its trips, each made into a
+ * {@link Route2} on first use.
+ */
+public final class RouteData {
+  /** The message that holds the route. */
+  public final RouteSegment2 segment;
+
+  /** The segment's trips, in order. */
+  public final List<TripInfoProto> trips;
+
+  /** The trips by index; one stays null until {@link #loadRoute} makes it. */
+  public final Route2[] routes;
+
+  public RouteData(RouteSegment2 segment) {
+    this.segment = segment;
+    TransitSearchResult searchResult =
+        segment.segmentInfo != null ? segment.segmentInfo : TransitSearchResult.DEFAULT_INSTANCE;
+    TransitRouteDetails details =
+        searchResult.routeRequest != null
+            ? searchResult.routeRequest
+            : TransitRouteDetails.DEFAULT_INSTANCE;
+    this.trips = details.warnings;
+    this.routes = new Route2[trips.size()];
+  }
+
+  /** Makes the trip at {@code index} into its {@link Route2}, once. */
+  public final synchronized void loadRoute(int index) {
+    if (routes[index] == null) {
+      routes[index] = new Route2(index, trips.get(index));
+    }
+  }
+}
