@@ -3,12 +3,12 @@ package com.google.android.apps.gmm.base.cardmodel;
 import com.google.android.apps.gmm.ads.whythisad.viewmodel.WhyThisAdHeader;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
-import com.google.android.apps.gmm.gsashared.common.views.badge.model.BadgeModel;
+import com.google.android.apps.gmm.gsashared.common.views.badge.model.BadgeViewModel;
 import com.google.android.apps.gmm.hotels.tips.HotelSubtitleProvider;
 import com.google.android.apps.gmm.hotels.tips.HotelTipBadgedView;
 import com.google.android.apps.gmm.hotels.tips.HotelTipView;
 import com.google.android.apps.gmm.place.evinfo.evport.EvInfoViewModel;
-import com.google.android.apps.gmm.place.heroimage.model.HeroImageViewModel;
+import com.google.android.apps.gmm.place.heroimage.model.HeroImageModel;
 import com.google.android.apps.gmm.place.hotelamenities.model.AmenityColumnsModel;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.Placeholder;
@@ -16,7 +16,7 @@ import com.google.android.libraries.curvular.ViewAttachCallback;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelViewCallback;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
-import com.google.android.libraries.curvular.drawable.TextSpec;
+import com.google.android.libraries.curvular.drawable.TextSource;
 import com.google.maps.proto.Place6;
 
 import java.util.List;
@@ -88,7 +88,7 @@ public interface DetailsModel extends ViewModel {
 
     Boolean isSponsored();
 
-    TextSpec getText();
+    TextSource getText();
 
     DrawableValue getPrimaryButton();
 
@@ -108,7 +108,7 @@ public interface DetailsModel extends ViewModel {
 
     Boolean isVerified();
 
-    HeroImageViewModel getHeroImage();
+    HeroImageModel getHeroImage();
 
     Boolean isPromoted();
 
@@ -133,7 +133,7 @@ public interface DetailsModel extends ViewModel {
 
     Boolean isHighlighted();
 
-    BadgeModel getBadge();
+    BadgeViewModel getBadge();
 
     Boolean isRecommended();
 

@@ -82,7 +82,7 @@ public abstract class NotificationPreferenceBase {
       return null;
    }
 
-   public PreferenceSection getPreferenceSection() {
+   public ChannelLogTarget getPreferenceSection() {
       return null;
    }
 
@@ -103,19 +103,19 @@ public abstract class NotificationPreferenceBase {
     * server's disabledTypeIds list. typeId is boxed to Integer for the lookup.
     */
    public final boolean isNotificationAllowed() {
-      return this.configSource.getNotificationsParameters().notificationsEnabled && !this.configSource.getNotificationsParameters().disabledTypeIds.contains(this.typeId);
+      return this.configSource.getNotificationsParameters().enabled && !this.configSource.getNotificationsParameters().flags.contains(this.typeId);
    }
 
    /**
-    * True if any server alert type's pointHeight equals arJ of this type's category log code. An
+    * True if any server alert type's pointHeight equals the number of this type's category log code. An
     * empty list gives false. group and its category must not be null.
     */
    public final boolean hasMatchingAlertType() {
-      Iterator<PointSize> iterator = this.configSource.getNotificationsParameters().alertTypes.iterator();
+      Iterator<PointSize> iterator = this.configSource.getNotificationsParameters().sizes.iterator();
 
       while (iterator.hasNext()) {
          PointSize e = iterator.next();
-         if(e.pointHeight == group.category.logCategory.arJ) {
+         if(e.pointHeight == group.category.logCategory.value) {
             return true;
          }
       }

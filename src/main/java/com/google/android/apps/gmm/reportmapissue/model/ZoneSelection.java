@@ -29,7 +29,7 @@ public final class ZoneSelection extends FlagPair {
         Zone item = null;
         // Returns null unless both flags are set and the index is non-negative. An index at or
         // past the list size throws, since selectedIndex is public and unchecked.
-        if (first && second && this.selectedIndex >= 0) {
+        if (flag && current && this.selectedIndex >= 0) {
             SerializableProto<Zone> zone = zoneList.get(this.selectedIndex);
             item = zone != null ? zone.parseValue((dp) Zone.DEFAULT_INSTANCE.a(br.d, null), Zone.DEFAULT_INSTANCE) : null;
         }
