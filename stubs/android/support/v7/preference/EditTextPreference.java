@@ -31,7 +31,7 @@ public class EditTextPreference extends DialogPreference {
   }
 
   @Override
-  public void a(an preferenceManager) {
+  protected void a(an preferenceManager) {
     super.a(preferenceManager);
     if (shouldPersist()) {
       text = getPersistedString(text);

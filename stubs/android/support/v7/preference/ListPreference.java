@@ -63,7 +63,7 @@ public class ListPreference extends DialogPreference {
   }
 
   @Override
-  public void a(an preferenceManager) {
+  protected void a(an preferenceManager) {
     super.a(preferenceManager);
     if (shouldPersist()) {
       value = getPersistedString(value);

@@ -248,7 +248,7 @@ public class Preference implements Comparable<Preference> {
   }
 
   /** Attached to a manager. */
-  public void a(an preferenceManager) {
+  protected void a(an preferenceManager) {
     manager = preferenceManager;
   }
 

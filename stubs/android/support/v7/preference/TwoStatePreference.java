@@ -52,7 +52,7 @@ public abstract class TwoStatePreference extends Preference {
   }
 
   @Override
-  public void a(an preferenceManager) {
+  protected void a(an preferenceManager) {
     super.a(preferenceManager);
     if (shouldPersist() && manager.getSharedPreferences().contains(u)) {
       a = getPersistedBoolean(a);

@@ -130,6 +130,11 @@ public class RecyclerView extends ViewGroup {
     return itemAnimator;
   }
 
+  /** Whether the item animator is running an animation now. */
+  public boolean isAnimating() {
+    return itemAnimator != null && itemAnimator.isRunning();
+  }
+
   public void setHasFixedSize(boolean hasFixedSize) {
     q = hasFixedSize;
   }

@@ -16,6 +16,13 @@ public abstract class gb<E> extends ef<E> implements Set<E> {
     return construct(java.util.Arrays.asList(elements));
   }
 
+  /** Six elements then an array of more, as the array-taking form; first occurrence kept. */
+  public static <E> gb<E> a(E e1, E e2, E e3, E e4, E e5, E e6, E[] others) {
+    java.util.ArrayList<E> list = new java.util.ArrayList<>(java.util.Arrays.asList(e1, e2, e3, e4, e5, e6));
+    list.addAll(java.util.Arrays.asList(others));
+    return construct(list);
+  }
+
   /** A set of the collection's elements; an unchangeable set is kept as it is. */
   @SuppressWarnings("unchecked")
   public static <E> gb<E> a(Collection<? extends E> elements) {

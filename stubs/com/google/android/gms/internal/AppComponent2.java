@@ -4,5 +4,5 @@ package com.google.android.gms.internal;
 public class AppComponent2<T0> {
   public AppComponent2(com.google.android.gms.common.api.GoogleApiClient a0) {}
   public AppComponent2() {}
-  public void doExecute(com.google.android.gms.internal.LightweightAppDataSearchInterface a0) {}
+  protected void doExecute(com.google.android.gms.internal.LightweightAppDataSearchInterface a0) {}
 }

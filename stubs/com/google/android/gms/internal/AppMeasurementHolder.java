@@ -3,5 +3,5 @@ package com.google.android.gms.internal;
 
 public class AppMeasurementHolder {
   public AppMeasurementHolder() {}
-  public Object service;
+  public AppMeasurementService service;
 }

@@ -7,8 +7,8 @@ public class AppMeasurementService {
   public long defaultSessionTimeout;
   public boolean initialized;
   public java.lang.Object scheduler;
-  public Object sessionState;
-  public Object store;
+  public MeasurementSessionState sessionState;
+  public MeasurementStore store;
   public <R> R buildAppMetadata(Object a0, java.lang.String a1, Object a2, Object a3, Object a4) { return null; }
   public static void checkComponent(Object a0) {}
   public void createConditionalProperty(com.google.android.gms.internal.ConditionalUserPropertyRecord a0, com.google.android.gms.internal.AppMetadata a1) {}

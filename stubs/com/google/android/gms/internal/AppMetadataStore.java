@@ -11,7 +11,7 @@ public class AppMetadataStore {
   public java.lang.String gmpAppId;
   public boolean initialized;
   public int installTime;
-  public Object service;
+  public AppMeasurementService service;
   public void checkState() {}
   public <R> R flags() { return null; }
   public <R> R getContext() { return null; }

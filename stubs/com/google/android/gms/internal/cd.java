@@ -6,12 +6,11 @@ public interface cd {
   default void a(android.os.IInterface a0) {}
   default void a(com.google.android.gms.common.internal.d_2 a0) {}
   default void a(int a0) {}
-  default Object b() { return null; }
-  default Object bU_() { return null; }
+
+
   default void f() {}
   default com.google.android.gms.car.bh g() { return null; }
   default void h() {}
-  default int i() { return 0; }
-  default android.os.Bundle j() { return null; }
+
   default boolean k() { return false; }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal;
 
 public class dw {
   public dw() {}
-  public dw(java.lang.String a0) {}
-  public java.lang.Object a;
+  public dw(java.lang.String a0) { this.a = a0; }
+  public java.lang.String a;
   public int b;
 }

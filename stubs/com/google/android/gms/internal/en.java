@@ -1,8 +1,13 @@
-// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+// Stand-in for the Play services client library class of this name: the base of an API call, which fails with its status.
 package com.google.android.gms.internal;
 
-public class en {
-  public en() {}
-  public en(com.google.android.gms.common.api.p a0) {}
-  public void a(com.google.android.gms.common.api.i_2 a0) {}
+public abstract class en extends com.google.android.gms.common.api.internal.cr<com.google.android.gms.common.api.z, Object> {
+  public en(com.google.android.gms.common.api.p client) {
+    super(null, client);
+  }
+
+  @Override
+  protected com.google.android.gms.common.api.z a(com.google.android.gms.common.api.Status status) {
+    return status;
+  }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal;
 
 public class hk {
   public hk() {}
-  public Object a;
+  public jn a;
   public java.lang.String e;
   public java.lang.String g;
   public java.lang.String k;

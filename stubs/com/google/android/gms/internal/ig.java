@@ -10,7 +10,7 @@ public class ig {
   public int e;
   public int f;
   public java.lang.String g;
-  public Object u;
+  public jn u;
   public boolean v_3;
   public void bZ_() {}
   public java.lang.String d() { return null; }

@@ -4,5 +4,7 @@ package com.google.android.gms.internal;
 public class ih {
   public ih() {}
   public <R> R a(int a0, byte[] a1) { return null; }
-  public <R> R k() { return null; }
+  private final il log = new il();
+  /** The measurement log. */
+  public il k() { return log; }
 }

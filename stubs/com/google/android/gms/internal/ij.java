@@ -3,6 +3,6 @@ package com.google.android.gms.internal;
 
 public class ij {
   public ij() {}
-  public Object appController;
-  public Object u;
+  public jn appController;
+  public jn u;
 }

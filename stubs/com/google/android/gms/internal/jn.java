@@ -3,29 +3,31 @@ package com.google.android.gms.internal;
 
 public class jn {
   public jn() {}
-  public Object A;
-  public Object B;
-  public Object C;
-  public Object D;
-  public Object G;
+  public ih A;
+  public lk B;
+  public hv C;
+  public ig D;
+  public hm G;
   public boolean a;
   public java.lang.Object d;
   public java.lang.Object e;
   public long i;
   public android.content.Context j;
   public com.google.android.gms.internal.ho k;
-  public Object l;
-  public Object m;
-  public Object n;
-  public Object o;
-  public Object p;
-  public Object s;
-  public Object t;
+  public iv l;
+  public il m = new il();
+  public ji n;
+  public mk o;
+  public jh p;
+  public mu s;
+  public ij t;
   public com.google.android.gms.common.util.a_2 v;
-  public Object w;
-  public Object x;
-  public Object y;
-  public Object z;
+  public lg w;
+  public kp x;
+  public hg y;
+  public hp z;
+  /** Checks that the call runs where measurement work runs; the stand-in has no other thread. */
+  public void f() {}
   public java.lang.Boolean a(com.google.android.gms.internal.hk a0) { return null; }
   public static void a(com.google.android.gms.internal.hm a0) {}
   public static void a(com.google.android.gms.internal.hp a0) {}

@@ -3,5 +3,5 @@ package com.google.android.gms.internal;
 
 public class jt {
   public jt() {}
-  public Object a;
+  public jn a;
 }

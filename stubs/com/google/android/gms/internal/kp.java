@@ -6,11 +6,12 @@ public class kp {
   public java.lang.Object b;
   public java.lang.Object c;
   public boolean d;
-  public Object u;
+  public jn u;
   public boolean v_3;
   public void bZ_() {}
   public <R> R j() { return null; }
-  public <R> R k() { return null; }
+  /** The app's measurement log. */
+  public il k() { return u.m; }
   public <R> R m() { return null; }
   public void o() {}
   public <R> R p() { return null; }

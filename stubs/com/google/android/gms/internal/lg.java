@@ -3,7 +3,7 @@ package com.google.android.gms.internal;
 
 public class lg {
   public lg() {}
-  public Object a;
+  public lj a;
   public boolean v_3;
   public static void a(com.google.android.gms.internal.lj a0, android.os.Bundle a1, boolean a2) {}
   public void bZ_() {}

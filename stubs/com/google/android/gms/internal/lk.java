@@ -5,7 +5,9 @@ public class lk {
   public lk() {}
   public boolean v_3;
   public void bZ_() {}
-  public <R> R k() { return null; }
+  private final il log = new il();
+  /** The measurement log. */
+  public il k() { return log; }
   public <R> R o() { return null; }
   public <R> R r() { return null; }
   public <R> R x() { return null; }

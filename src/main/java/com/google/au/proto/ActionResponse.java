@@ -6,7 +6,7 @@ import com.google.maps.entity.EmptyMessage;
 import com.google.maps.entity.TransitPath;
 
 public final class ActionResponse extends com.google.ag.bk<ActionResponse, EventOneofBuilder> implements SegmentOrActivity {
-    public static final com.google.ag.cb<Integer, Payload> typeConverter = new ActionTypeConverter();
+    public static final com.google.ag.cb<Integer, ActivityType> typeConverter = new ActionTypeConverter();
     public static final ActionResponse DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<ActionResponse> PARSER;
     public int id;
@@ -27,7 +27,7 @@ public final class ActionResponse extends com.google.ag.bk<ActionResponse, Event
     public int visibility = 2;
     public com.google.ag.ce<ActionResponse> children = (com.google.ag.ce<ActionResponse>) (com.google.ag.ce) com.google.ag.dt.b;
     public ClientEvent reference;
-    public com.google.ag.bz unknownFields = com.google.ag.bs.b;
+    public com.google.ag.bz activityTypes = com.google.ag.bs.b;
 
     private ActionResponse() {
     }
@@ -61,7 +61,7 @@ public final class ActionResponse extends com.google.ag.bk<ActionResponse, Event
                 this.isInitialized = obj != null ? (byte) 1 : 0;
                 return null;
             case 2:
-                Object[] objects = {"", "", "", "", "", "", Payload.internalGetValueMap(), "", "", PlaceEntity2.class, ActivitySegment.class, "", ActivitySummary.class, "", "", "", RouteSegmentList.class, "", ConfidenceLevel.verifier(), "", ActionResponse.class, "", Payload.internalGetValueMap(), "", "", ModeSelection.class, ""};
+                Object[] objects = {"", "", "", "", "", "", ActivityType.internalGetValueMap(), "", "", PlaceEntity2.class, ActivitySegment.class, "", ActivitySummary.class, "", "", "", RouteSegmentList.class, "", ConfidenceLevel.verifier(), "", ActionResponse.class, "", ActivityType.internalGetValueMap(), "", "", ModeSelection.class, ""};
                 return new com.google.ag.du(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ActionResponse();

@@ -6,7 +6,7 @@ final class ActionTypeConverter implements com.google.ag.cb {
 
     @Override // com.google.ag.cb
     public final Object a(Object obj) {
-        Payload forNumber = Payload.forNumber(((Integer) obj).intValue());
-        return forNumber == null ? Payload.UNKNOWN : forNumber;
+        ActivityType forNumber = ActivityType.forNumber(((Integer) obj).intValue());
+        return forNumber == null ? ActivityType.UNKNOWN : forNumber;
     }
 }

@@ -65,4 +65,7 @@ public final class ActivationSettings
   }
 
   private static volatile dp<ActivationSettings> parser;
+
+    /** The default instance under the other name that callers use. */
+    public static final ActivationSettings DEFAULT_INSTANCE = defaultInstance;
 }

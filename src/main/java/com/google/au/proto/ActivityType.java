@@ -29,6 +29,10 @@ public enum ActivityType implements bv {
         }
     }
 
+    public static ActivityType forNumber(int value) {
+        return fromNumber(value);
+    }
+
     @Override
     public final int a() {
         return this.number;

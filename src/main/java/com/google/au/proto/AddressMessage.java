@@ -76,4 +76,7 @@ public final class AddressMessage extends bk<AddressMessage, AddressMessageBuild
 		}
 		return o;
 	}
+
+    /** The default instance under the other name that callers use. */
+    public static final AddressMessage DEFAULT_INSTANCE = defaultInstance;
 }

@@ -58,4 +58,7 @@ public final class AlertSettings extends bk<AlertSettings, AlertSettingsBuilder>
     static {
         ag_2.put(AlertSettings.class, defaultInstance);
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final AlertSettings DEFAULT_INSTANCE = defaultInstance;
 }

@@ -30,6 +30,6 @@ public enum AliasKind implements com.google.ag.bv {
     }
 
     public static com.google.ag.bx validator() {
-        return AliasKindVerifier2.INSTANCE;
+        return AliasKindVerifier.INSTANCE;
     }
 }

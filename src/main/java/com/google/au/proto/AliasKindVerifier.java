@@ -10,7 +10,7 @@ final class AliasKindVerifier implements com.google.ag.bx
     
     @Override
     public final boolean a(final int n) {
-        return AliasKind.controller(n) != null;
+        return AliasKind.forNumber(n) != null;
     }
     
     static {

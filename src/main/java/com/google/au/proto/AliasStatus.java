@@ -30,6 +30,6 @@ public enum AliasStatus implements com.google.ag.bv {
     }
 
     public static com.google.ag.bx getVerifier() {
-        return AliasStatusVerifier2.INSTANCE;
+        return AliasStatusVerifier.INSTANCE;
     }
 }

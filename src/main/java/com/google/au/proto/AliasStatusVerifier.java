@@ -10,7 +10,7 @@ final class AliasStatusVerifier implements com.google.ag.bx
     
     @Override
     public final boolean a(final int n) {
-        return AliasStatus.validate(n) != 0;
+        return AliasStatus.forNumber(n) != null;
     }
     
     static {

@@ -3,11 +3,11 @@ package com.google.au.proto;
 public final class Bounds extends com.google.ag.bk<Bounds, BoundsBuilder> implements com.google.ag.dh {
     public static final Bounds DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<Bounds> PARSER;
-    public int contextFlags_;
+    public int contextFlags;
     public com.google.maps.routing.summary.TripPlan latLng;
     public com.google.maps.routing.summary.TripPlan location;
     public int precision;
-    public com.google.maps.routing.summary.TripPlan tripPlan_;
+    public com.google.maps.routing.summary.TripPlan tripPlan;
 
     private Bounds() {
     }

@@ -74,4 +74,7 @@ public final class CacheConfig
     bk.ag_2.put(CacheConfig.class,
         defaultInstance);
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final CacheConfig DEFAULT_INSTANCE = defaultInstance;
 }

@@ -71,4 +71,7 @@ public final class ComponentSpec extends bk<ComponentSpec, ComponentSpecBuilder>
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final ComponentSpec DEFAULT_INSTANCE = defaultInstance;
 }

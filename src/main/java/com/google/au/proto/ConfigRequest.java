@@ -62,4 +62,7 @@ public final class ConfigRequest extends com.google.ag.bk<ConfigRequest, ConfigR
     } 
     return obj;
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final ConfigRequest DEFAULT_INSTANCE = defaultInstance;
 }

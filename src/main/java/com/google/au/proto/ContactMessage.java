@@ -71,4 +71,7 @@ public final class ContactMessage extends bk<ContactMessage, ContactMessageBuild
 		}
 		return o;
 	}
+
+    /** The default instance under the other name that callers use. */
+    public static final ContactMessage DEFAULT_INSTANCE = defaultInstance;
 }

@@ -57,4 +57,7 @@ public final class ContentRecord extends com.google.ag.bk<ContentRecord, Content
         DEFAULT_INSTANCE = contentRecord;
         com.google.ag.bk.ag_2.put(ContentRecord.class, contentRecord);
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final ContentRecord defaultInstance = DEFAULT_INSTANCE;
 }

@@ -69,4 +69,7 @@ public final class CountMessage extends bk<CountMessage, CountMessageBuilder> im
             }
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final CountMessage defaultInstance = DEFAULT_INSTANCE;
 }

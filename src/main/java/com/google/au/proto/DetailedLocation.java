@@ -70,4 +70,7 @@ public final class DetailedLocation extends com.google.ag.bk<DetailedLocation, D
     }
     return obj;
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final DetailedLocation DEFAULT_INSTANCE = defaultInstance;
 }

@@ -88,4 +88,7 @@ public final class DisplayOptions extends
   static {
     bk.ag_2.put(DisplayOptions.class, defaultInstance);
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final DisplayOptions DEFAULT_INSTANCE = defaultInstance;
 }

@@ -67,4 +67,7 @@ public final class EndpointSet
   }
 
   private static volatile dp<EndpointSet> parser;
+
+    /** The default instance under the other name that callers use. */
+    public static final EndpointSet DEFAULT_INSTANCE = defaultInstance;
 }

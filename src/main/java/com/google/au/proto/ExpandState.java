@@ -64,4 +64,7 @@ public final class ExpandState extends bk<ExpandState, ExpandStateBuilder> imple
   static {
     bk.ag_2.put(ExpandState.class, defaultInstance);
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final ExpandState DEFAULT_INSTANCE = defaultInstance;
 }

@@ -89,4 +89,7 @@ public final class FeatureFlags
   }
 
   private static volatile dp<FeatureFlags> parser;
+
+    /** The default instance under the other name that callers use. */
+    public static final FeatureFlags DEFAULT_INSTANCE = defaultInstance;
 }

@@ -61,4 +61,7 @@ public final class IdList extends com.google.ag.bk<IdList, IdListBuilder> implem
     } 
     return obj;
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final IdList DEFAULT_INSTANCE = defaultInstance;
 }

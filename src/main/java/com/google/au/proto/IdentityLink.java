@@ -65,4 +65,7 @@ public final class IdentityLink
 
   private static volatile dp<IdentityLink> parser;
   private byte initState = 2;
+
+    /** The default instance under the other name that callers use. */
+    public static final IdentityLink DEFAULT_INSTANCE = defaultInstance;
 }

@@ -11,6 +11,6 @@ final class ItemKindVerifier implements bx {
 
     @Override
     public final boolean a(int number) {
-        return Flags.valueOf(number) != null;
+        return Flags.forNumber(number) != null;
     }
 }

@@ -66,4 +66,7 @@ public final class LegalHelpLinks
   }
 
   private static volatile dp<LegalHelpLinks> parser;
+
+    /** The default instance under the other name that callers use. */
+    public static final LegalHelpLinks DEFAULT_INSTANCE = defaultInstance;
 }

@@ -91,4 +91,7 @@ import com.google.maps.proto.PostalAddress;
   static {
     bk.ag_2.put(LocationDetails.class, defaultInstance);
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final LocationDetails DEFAULT_INSTANCE = defaultInstance;
 }

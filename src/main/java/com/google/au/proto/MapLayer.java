@@ -58,4 +58,7 @@ public int width;
     bk.ag_2.put(MapLayer.class,
         defaultInstance);
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final MapLayer DEFAULT_INSTANCE = defaultInstance;
 }

@@ -42,6 +42,12 @@ public final class MetricsRecord extends bk<MetricsRecord, MetricsRecordBuilder>
     public int metric31;
     public int metric32;
     public int metric33;
+    public int routeCount;
+    public int stayCount;
+    public int summaryCount;
+    public int transitCount;
+    public int tripCount;
+    public int visitCount;
 
     static {
         MetricsRecord metricsRecord = new MetricsRecord();

@@ -68,4 +68,7 @@ public final class NavigationRequest extends
   static {
     bk.ag_2.put(NavigationRequest.class, defaultInstance);
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final NavigationRequest DEFAULT_INSTANCE = defaultInstance;
 }

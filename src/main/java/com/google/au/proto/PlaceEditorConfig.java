@@ -133,4 +133,7 @@ public final class PlaceEditorConfig extends com.google.protobuf.GeneratedMessag
         throw new UnsupportedOperationException();
     }
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final PlaceEditorConfig DEFAULT_INSTANCE = defaultInstance;
 }

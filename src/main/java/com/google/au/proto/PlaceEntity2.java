@@ -109,4 +109,7 @@ public final class PlaceEntity2 extends bk<PlaceEntity2, PlaceEntityBuilder> imp
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final PlaceEntity2 DEFAULT_INSTANCE = defaultInstance;
 }

@@ -73,4 +73,7 @@ public final class PlaceInfo extends bk<PlaceInfo, PlaceInfoBuilder> implements 
 			}
 		}
 	}
+
+    /** The default instance under the other name that callers use. */
+    public static final PlaceInfo defaultInstance = DEFAULT_INSTANCE;
 }

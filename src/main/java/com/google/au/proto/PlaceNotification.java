@@ -59,4 +59,7 @@ public final class PlaceNotification extends bk<PlaceNotification, PlaceNotifica
     static {
         ag_2.put(PlaceNotification.class, defaultInstance);
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final PlaceNotification DEFAULT_INSTANCE = defaultInstance;
 }

@@ -67,4 +67,7 @@ public final class PlaceRequest3 extends bk<PlaceRequest3, PlaceRequestBuilder2>
         defaultInstance = new PlaceRequest3();
         ag_2.put(PlaceRequest3.class, PlaceRequest3.defaultInstance);
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final PlaceRequest3 DEFAULT_INSTANCE = defaultInstance;
 }

@@ -8,6 +8,6 @@ final class PlaceTypeVerifier implements com.google.ag.bx {
 
     @Override
     public final boolean a(int value) {
-        return PlaceType.forNumber(value) != 0;
+        return PlaceType.forNumber(value) != null;
     }
 }

@@ -62,4 +62,7 @@ public final class PointList extends com.google.ag.bk<PointList, PointListBuilde
     } 
     return obj;
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final PointList DEFAULT_INSTANCE = defaultInstance;
 }

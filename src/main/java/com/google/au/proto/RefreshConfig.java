@@ -70,4 +70,7 @@ public final class RefreshConfig extends bk<RefreshConfig, RefreshConfigBuilder>
     static {
         ag_2.put(RefreshConfig.class, defaultInstance);
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final RefreshConfig DEFAULT_INSTANCE = defaultInstance;
 }

@@ -81,4 +81,7 @@ public final class RenderConfig extends bk<RenderConfig, RootMessageBuilder> imp
         DEFAULT_INSTANCE = instance;
         bk.ag_2.put(RenderConfig.class, instance);
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final RenderConfig defaultInstance = DEFAULT_INSTANCE;
 }

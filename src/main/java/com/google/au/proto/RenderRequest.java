@@ -84,4 +84,7 @@ public final class RenderRequest extends bk<RenderRequest, RenderRequestBuilder>
   }
   private static volatile dp<RenderRequest> parser;
   public static final RenderRequest defaultInstance;
+
+    /** The default instance under the other name that callers use. */
+    public static final RenderRequest DEFAULT_INSTANCE = defaultInstance;
 }

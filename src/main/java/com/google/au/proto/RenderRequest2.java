@@ -66,4 +66,7 @@ public final class RenderRequest2 extends bk<RenderRequest2, RenderRequestBuilde
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final RenderRequest2 DEFAULT_INSTANCE = defaultInstance;
 }

@@ -62,4 +62,7 @@ public final class ReportingOptions
   }
 
   private static volatile dp<ReportingOptions> parser;
+
+    /** The default instance under the other name that callers use. */
+    public static final ReportingOptions DEFAULT_INSTANCE = defaultInstance;
 }

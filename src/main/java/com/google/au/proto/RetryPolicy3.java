@@ -59,4 +59,7 @@ public final class RetryPolicy3 extends bk<RetryPolicy3, RetryPolicyBuilder3> im
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final RetryPolicy3 DEFAULT_INSTANCE = defaultInstance;
 }

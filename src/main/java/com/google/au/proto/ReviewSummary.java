@@ -63,4 +63,7 @@ public final class ReviewSummary extends bk<ReviewSummary, ReviewSummaryBuilder>
     static {
         ag_2.put(ReviewSummary.class, defaultInstance);
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final ReviewSummary DEFAULT_INSTANCE = defaultInstance;
 }

@@ -172,6 +172,16 @@ public final class RouteDetails extends bk<RouteDetails, RouteDetailsBuilder> im
     public ce<FeatureReference> G = (ce<FeatureReference>) (ce) dt.b;
     public ce<ResultRef> v = (ce<ResultRef>) (ce) dt.b;
     public String Z = "";
+    public ce<com.google.maps.fuel.TransitSegmentList> hours = (ce<com.google.maps.fuel.TransitSegmentList>) (ce) dt.b;
+    public com.google.maps.proto.DirectionsResponse sourceInfo;
+    // Named fields that the timeline, suggest and task callers set and read; durationSeconds and
+    // bitField carry their presence bits.
+    public int bitField;
+    public int durationSeconds;
+    public String name = "";
+    public String label = "";
+    public String agencyName = "";
+    public GeoPoint cityInfo;
 
     private RouteDetails() {
     }
@@ -226,4 +236,7 @@ public final class RouteDetails extends bk<RouteDetails, RouteDetailsBuilder> im
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final RouteDetails defaultInstance = DEFAULT_INSTANCE;
 }

@@ -57,188 +57,188 @@ public final class RouteGuidance extends GeneratedMessageLite<RouteGuidance, Rou
     private byte memoizedIsInitialized;
 
     @Override
-    public final Journey Loaded() {
+    public final Journey getRouteOverview() {
         Journey journey = this.routeOverview;
         return journey == null ? Journey.DEFAULT_INSTANCE : journey;
     }
 
     @Override
-    public final RouteList3 Pagination() {
+    public final RouteList3 getMetadata() {
         RouteList3 routeList3 = this.metadata;
         return routeList3 == null ? RouteList3.defaultInstance : routeList3;
     }
 
     @Override
-    public final Route2 Stopping() {
+    public final Route2 getTraffic() {
         Route2 route2 = this.traffic;
         return route2 == null ? Route2.defaultInstance : route2;
     }
 
     @Override
-    public final AreaInfo2 Started() {
+    public final AreaInfo2 getAreaInfo() {
         AreaInfo2 areaInfo2 = this.areaInfo;
         return areaInfo2 == null ? AreaInfo2.DEFAULT_INSTANCE : areaInfo2;
     }
 
     @Override
-    public final Waypoint3 Stopped() {
+    public final Waypoint3 getRouteSummary() {
         Waypoint3 waypoint3 = this.routeSummary;
         return waypoint3 == null ? Waypoint3.DEFAULT_INSTANCE : waypoint3;
     }
 
     @Override
-    public final ViewportInfo Ended() {
+    public final ViewportInfo getViewport() {
         ViewportInfo viewportInfo = this.viewport;
         return viewportInfo == null ? ViewportInfo.DEFAULT_INSTANCE : viewportInfo;
     }
 
     @Override
-    public final AreaInfo Handoff() {
+    public final AreaInfo getRouteInfo() {
         AreaInfo areaInfo = this.routeInfo;
         return areaInfo == null ? AreaInfo.DEFAULT_INSTANCE : areaInfo;
     }
 
     @Override
-    public final PlaceList DeviceInfo() {
+    public final PlaceList getStepInfo() {
         PlaceList placeList = this.stepInfo;
         return placeList == null ? PlaceList.DEFAULT_INSTANCE : placeList;
     }
 
     @Override
-    public final TransitRoute Location() {
+    public final TransitRoute getTransitInfo() {
         TransitRoute transitRoute = this.transitInfo;
         return transitRoute == null ? TransitRoute.DEFAULT_INSTANCE : transitRoute;
     }
 
     @Override
-    public final ModelInfo StatusInfo() {
+    public final ModelInfo getRouteDetail() {
         ModelInfo modelInfo = this.routeDetail;
         return modelInfo == null ? ModelInfo.DEFAULT_INSTANCE : modelInfo;
     }
 
     @Override
-    public final TimingInfo TrafficInfo() {
+    public final TimingInfo getTiming() {
         TimingInfo timingInfo = this.timing;
         return timingInfo == null ? TimingInfo.DEFAULT_INSTANCE : timingInfo;
     }
 
     @Override
-    public final PlaceInfo2 TrafficStepInfo() {
+    public final PlaceInfo2 getTargetPlace() {
         PlaceInfo2 placeInfo2 = this.targetPlace;
         return placeInfo2 == null ? PlaceInfo2.DEFAULT_INSTANCE : placeInfo2;
     }
 
     @Override
-    public final PlaceInfo2 Toast() {
+    public final PlaceInfo2 getDestPlace() {
         PlaceInfo2 placeInfo2 = this.destPlace;
         return placeInfo2 == null ? PlaceInfo2.DEFAULT_INSTANCE : placeInfo2;
     }
 
     @Override
-    public final PlaceInfo2 RepeatedList() {
+    public final PlaceInfo2 getStartPlace() {
         PlaceInfo2 placeInfo2 = this.startPlace;
         return placeInfo2 == null ? PlaceInfo2.DEFAULT_INSTANCE : placeInfo2;
     }
 
     @Override
-    public final PlaceInfo ShowActivity() {
+    public final PlaceInfo getLocationInfo() {
         PlaceInfo placeInfo = this.locationInfo;
         return placeInfo == null ? PlaceInfo.DEFAULT_INSTANCE : placeInfo;
     }
 
     @Override
-    public final PlaceInfo2 TrackingStart() {
+    public final PlaceInfo2 getOriginPlace() {
         PlaceInfo2 placeInfo2 = this.originPlace;
         return placeInfo2 == null ? PlaceInfo2.DEFAULT_INSTANCE : placeInfo2;
     }
 
     @Override
-    public final TransitList NetworkTransaction() {
+    public final TransitList getWarningInfo() {
         TransitList transitList = this.warningInfo;
         return transitList == null ? TransitList.DEFAULT_INSTANCE : transitList;
     }
 
     @Override
     @Deprecated
-    public final ItemList Replacement() {
+    public final ItemList getLegacyInfo() {
         ItemList itemList = this.legacyInfo;
         return itemList == null ? ItemList.DEFAULT_INSTANCE : itemList;
     }
 
     @Override
-    public final ItemList TrainNetworkMonitor() {
+    public final ItemList getNotices() {
         ItemList itemList = this.notices;
         return itemList == null ? ItemList.DEFAULT_INSTANCE : itemList;
     }
 
     @Override
-    public final ItemList VideoCallOrigin() {
+    public final ItemList getHints() {
         ItemList itemList = this.hints;
         return itemList == null ? ItemList.DEFAULT_INSTANCE : itemList;
     }
 
     @Override
-    public final ItemList Till() {
+    public final ItemList getAlerts() {
         ItemList itemList = this.alerts;
         return itemList == null ? ItemList.DEFAULT_INSTANCE : itemList;
     }
 
     @Override
-    public final ItemList VideoCallDestination() {
+    public final ItemList getTolls() {
         ItemList itemList = this.tolls;
         return itemList == null ? ItemList.DEFAULT_INSTANCE : itemList;
     }
 
     @Override
-    public final ItemList VideoDeviceInfo() {
+    public final ItemList getSignals() {
         ItemList itemList = this.signals;
         return itemList == null ? ItemList.DEFAULT_INSTANCE : itemList;
     }
 
     @Override
-    public final TransitRequest TransitIndoor() {
+    public final TransitRequest getRoadInfo() {
         TransitRequest transitRequest = this.roadInfo;
         return transitRequest == null ? TransitRequest.DEFAULT_INSTANCE : transitRequest;
     }
 
     @Override
-    public final RouteList VideoSetInfo() {
+    public final RouteList getTravelInfo() {
         RouteList routeList = this.travelInfo;
         return routeList == null ? RouteList.DEFAULT_INSTANCE : routeList;
     }
 
     @Override
-    public final StopList DebugInfo() {
+    public final StopList getBannerInfo() {
         StopList stopList = this.bannerInfo;
         return stopList == null ? StopList.DEFAULT_INSTANCE : stopList;
     }
 
     @Override
-    public final ManeuverInfo MediaTrackResolved() {
+    public final ManeuverInfo getManeuver() {
         ManeuverInfo maneuverInfo = this.maneuver;
         return maneuverInfo == null ? ManeuverInfo.DEFAULT_INSTANCE : maneuverInfo;
     }
 
     @Override
-    public final PlaceInfo Location2() {
+    public final PlaceInfo getSpanInfo() {
         PlaceInfo placeInfo = this.spanInfo;
         return placeInfo == null ? PlaceInfo.DEFAULT_INSTANCE : placeInfo;
     }
 
     @Override
-    public final Bounds ActualStartIndex() {
+    public final Bounds getBoundsInfo() {
         Bounds bounds = this.boundsInfo;
         return bounds == null ? Bounds.DEFAULT_INSTANCE : bounds;
     }
 
     @Override
-    public final Bounds Info() {
+    public final Bounds getLegBounds() {
         Bounds bounds = this.legBounds;
         return bounds == null ? Bounds.DEFAULT_INSTANCE : bounds;
     }
 
     @Override
-    public final Bounds HandoffLegacy() {
+    public final Bounds getEndBounds() {
         Bounds bounds = this.endBounds;
         return bounds == null ? Bounds.DEFAULT_INSTANCE : bounds;
     }

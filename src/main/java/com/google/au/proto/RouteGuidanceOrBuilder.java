@@ -9,66 +9,66 @@ import com.google.maps.entity.TransitRoute;
 
 public interface RouteGuidanceOrBuilder extends MessageLiteOrBuilder {
 
-    RouteList3 Pagination();
+    RouteList3 getMetadata();
 
-    Bounds ActualStartIndex();
+    Bounds getBoundsInfo();
 
-    Waypoint3 Stopped();
+    Waypoint3 getRouteSummary();
 
-    TransitRoute Location();
+    TransitRoute getTransitInfo();
 
-    PlaceInfo ShowActivity();
+    PlaceInfo getLocationInfo();
 
-    ItemList TrainNetworkMonitor();
+    ItemList getNotices();
 
-    RouteList VideoSetInfo();
+    RouteList getTravelInfo();
 
-    ItemList Till();
+    ItemList getAlerts();
 
-    PlaceList DeviceInfo();
+    PlaceList getStepInfo();
 
-    StopList DebugInfo();
+    StopList getBannerInfo();
 
-    ViewportInfo Ended();
+    ViewportInfo getViewport();
 
-    AreaInfo2 Started();
+    AreaInfo2 getAreaInfo();
 
     @Deprecated
-    ItemList Replacement();
+    ItemList getLegacyInfo();
 
-    TimingInfo TrafficInfo();
+    TimingInfo getTiming();
 
-    ModelInfo StatusInfo();
+    ModelInfo getRouteDetail();
 
-    Journey Loaded();
+    Journey getRouteOverview();
 
-    PlaceInfo Location2();
+    PlaceInfo getSpanInfo();
 
-    TransitList NetworkTransaction();
+    TransitList getWarningInfo();
 
-    Bounds Info();
+    Bounds getLegBounds();
 
-    Bounds HandoffLegacy();
+    Bounds getEndBounds();
 
-    PlaceInfo2 TrafficStepInfo();
+    PlaceInfo2 getTargetPlace();
 
-    ItemList VideoCallDestination();
+    ItemList getTolls();
 
-    ManeuverInfo MediaTrackResolved();
+    ManeuverInfo getManeuver();
 
-    Route2 Stopping();
+    Route2 getTraffic();
 
-    PlaceInfo2 TrackingStart();
+    PlaceInfo2 getOriginPlace();
 
-    PlaceInfo2 Toast();
+    PlaceInfo2 getDestPlace();
 
-    AreaInfo Handoff();
+    AreaInfo getRouteInfo();
 
-    ItemList VideoCallOrigin();
+    ItemList getHints();
 
-    ItemList VideoDeviceInfo();
+    ItemList getSignals();
 
-    TransitRequest TransitIndoor();
+    TransitRequest getRoadInfo();
 
-    PlaceInfo2 RepeatedList();
+    PlaceInfo2 getStartPlace();
 }

@@ -72,4 +72,7 @@ public final class RouteLeg extends bo<RouteLeg, RouteLegBuilder> implements dh 
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final RouteLeg DEFAULT_INSTANCE = defaultInstance;
 }

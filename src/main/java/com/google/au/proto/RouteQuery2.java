@@ -47,7 +47,7 @@ public final class RouteQuery2 extends bk<RouteQuery2, RouteQueryBuilder2>
                 break;
             }
             case 2: {
-                value = new du(RouteQuery2.DEFAULT_INSTANCE, "", new Object[] { "", "", PlaceDetails.class, "", TravelMode.internalGetVerifier(), "", Tags.internalGetVerifier(), "", "", LegInfo.class, "", "", "", "" });
+                value = new du(RouteQuery2.DEFAULT_INSTANCE, "", new Object[] { "", "", PlaceDetails.class, "", TravelMode.internalGetVerifier(), "", Tags.getVerifier(), "", "", LegInfo.class, "", "", "", "" });
                 break;
             }
             case 3: {

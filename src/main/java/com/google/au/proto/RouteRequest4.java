@@ -21,9 +21,11 @@ public final class RouteRequest4 extends bk<RouteRequest4, RouteRequestBuilder4>
     public static final RouteRequest4 defaultInstance = new RouteRequest4();
     private static volatile dp<RouteRequest4> parser;
     public RouteAvoidOptions avoidOptions;
+    public com.google.maps.routing.model.RoutingOptions routingOptions;
     public boolean includeAlerts;
     public int requestType;
     public boolean avoidTolls;
+    public boolean avoidFerries;
     public VehicleOptions vehicle;
     public boolean allowWalking;
     public int maxResults = 3;
@@ -94,4 +96,7 @@ public final class RouteRequest4 extends bk<RouteRequest4, RouteRequestBuilder4>
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final RouteRequest4 DEFAULT_INSTANCE = defaultInstance;
 }

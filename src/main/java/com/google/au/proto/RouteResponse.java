@@ -70,4 +70,7 @@ public final class RouteResponse
         RouteResponse.defaultInstance);
   }
   public static final RouteResponse                     defaultInstance;
+
+    /** The default instance under the other name that callers use. */
+    public static final RouteResponse DEFAULT_INSTANCE = defaultInstance;
 }

@@ -62,4 +62,7 @@ public final class RouteSegment2 extends bo<RouteSegment2, RouteSegmentBuilder2>
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final RouteSegment2 DEFAULT_INSTANCE = defaultInstance;
 }

@@ -51,4 +51,7 @@ public final class RouteStep extends bk<RouteStep, RouteStepBuilder> implements 
   }
   private static volatile dp<RouteStep> parser;
   public static final RouteStep defaultInstance;
+
+    /** The default instance under the other name that callers use. */
+    public static final RouteStep DEFAULT_INSTANCE = defaultInstance;
 }

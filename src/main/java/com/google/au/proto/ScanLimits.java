@@ -67,4 +67,7 @@ public final class ScanLimits
   }
 
   private static volatile dp<ScanLimits> PARSER;
+
+    /** The default instance under the other name that callers use. */
+    public static final ScanLimits DEFAULT_INSTANCE = defaultInstance;
 }

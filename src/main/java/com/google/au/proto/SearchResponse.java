@@ -100,4 +100,7 @@ public final class SearchResponse extends bk<SearchResponse, SearchResponseBuild
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final SearchResponse DEFAULT_INSTANCE = defaultInstance;
 }

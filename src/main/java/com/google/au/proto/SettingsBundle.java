@@ -64,4 +64,7 @@ public final class SettingsBundle
   }
 
   private static volatile dp<SettingsBundle> parser;
+
+    /** The default instance under the other name that callers use. */
+    public static final SettingsBundle DEFAULT_INSTANCE = defaultInstance;
 }

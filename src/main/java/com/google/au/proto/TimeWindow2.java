@@ -55,4 +55,7 @@ public final class TimeWindow2 extends bk<TimeWindow2, TimeWindowBuilder2> imple
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final TimeWindow2 DEFAULT_INSTANCE = defaultInstance;
 }

@@ -70,4 +70,7 @@ public final class TimeoutMessage extends bk<TimeoutMessage, TimeoutMessageBuild
       }
     }
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final TimeoutMessage defaultInstance = DEFAULT_INSTANCE;
 }

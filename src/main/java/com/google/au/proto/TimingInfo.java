@@ -4,13 +4,13 @@ public final class TimingInfo extends com.google.ag.bk<TimingInfo, com.google.pr
     public static final TimingInfo DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<TimingInfo> PARSER;
     public com.google.ag.ce<Object> activities = (com.google.ag.ce) com.google.ag.dt.b;
-    public int contextFlags_;
+    public int contextFlags;
     public com.google.ag.ce<Object> entries = (com.google.ag.ce) com.google.ag.dt.b;
     public int flags;
     public com.google.maps.routing.summary.TripPlan location;
     public com.google.au.proto.PlaceDetail placeDetail;
     public String serverVed = "";
-    public com.google.maps.routing.summary.TripPlan tripPlan_;
+    public com.google.maps.routing.summary.TripPlan tripPlan;
 
     private TimingInfo() {
     }

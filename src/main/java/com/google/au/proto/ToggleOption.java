@@ -56,4 +56,7 @@ public final class ToggleOption extends bk<ToggleOption, ToggleOptionBuilder> im
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final ToggleOption DEFAULT_INSTANCE = defaultInstance;
 }

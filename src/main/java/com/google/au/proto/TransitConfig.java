@@ -7,7 +7,7 @@ import com.google.ag.dp;
 import com.google.ag.du;
 
 public final class TransitConfig extends
-    bk<TransitConfig, TransitConfigBuilder> implements
+    bk<TransitConfig, AnswerBuilder> implements
     dh {
   private TransitConfig() {
   }
@@ -63,7 +63,7 @@ public final class TransitConfig extends
         return new TransitConfig();
       }
       case 4: {
-        return new TransitConfigBuilder();
+        return new AnswerBuilder();
       }
       case 5: {
         return DEFAULT_INSTANCE;

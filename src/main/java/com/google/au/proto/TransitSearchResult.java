@@ -63,4 +63,7 @@ public final class TransitSearchResult
         throw new UnsupportedOperationException();
     }
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final TransitSearchResult defaultInstance = DEFAULT_INSTANCE;
 }

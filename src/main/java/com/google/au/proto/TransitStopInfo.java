@@ -90,4 +90,7 @@ public final class TransitStopInfo extends com.google.ag.bo<TransitStopInfo, Tra
         throw new UnsupportedOperationException();
     }
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final TransitStopInfo defaultInstance = DEFAULT_INSTANCE;
 }

@@ -152,4 +152,7 @@ public final class TripDetails extends bk<TripDetails, TripDetailsBuilder> imple
 		}
 		return o;
 	}
+
+    /** The default instance under the other name that callers use. */
+    public static final TripDetails DEFAULT_INSTANCE = defaultInstance;
 }

@@ -86,4 +86,7 @@ public final class TripOptions extends bk<TripOptions, TripOptionsBuilder> imple
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final TripOptions DEFAULT_INSTANCE = defaultInstance;
 }

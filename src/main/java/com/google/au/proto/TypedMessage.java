@@ -71,4 +71,7 @@ public final class TypedMessage extends bk<TypedMessage, TypedMessageBuilder> im
 		}
 		return o;
 	}
+
+    /** The default instance under the other name that callers use. */
+    public static final TypedMessage DEFAULT_INSTANCE = defaultInstance;
 }

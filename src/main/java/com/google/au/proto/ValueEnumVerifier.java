@@ -6,7 +6,7 @@ final class ValueEnumVerifier implements com.google.ag.bx {
   @Override
   public final boolean a(int i) {
     boolean z = false;
-    if (ValueEnum.forNumber(i) != 0)
+    if (ValueEnum.forNumber(i) != null)
       z = true; 
     return z;
   }

@@ -5,7 +5,7 @@ import com.google.ag.cb;
 final class ZoomLevelConverter implements cb {
     @Override // com.google.ag.cb
     public final Object a(Object number) {
-        ZoomLevel zoomLevel = ZoomLevel.forNumber(((Integer) number).intValue());
-        return zoomLevel == null ? ZoomLevel.PIXEL_15 : zoomLevel;
+        PixelSize zoomLevel = PixelSize.forNumber(((Integer) number).intValue());
+        return zoomLevel == null ? PixelSize.PIXEL_15 : zoomLevel;
     }
 }

@@ -74,4 +74,7 @@ public final class ZoomSettings extends
   static {
     bk.ag_2.put(ZoomSettings.class, defaultInstance);
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final ZoomSettings DEFAULT_INSTANCE = defaultInstance;
 }

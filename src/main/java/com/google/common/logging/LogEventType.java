@@ -220,6 +220,72 @@ public class LogEventType implements CodedEnum, Serializable {
 
   public static final LogEventType aW = LogEventTypes.bo;
 
+  public static final LogEventType AREA_TRAFFIC_WARM_UP = LogEventTypes.AREA_TRAFFIC_WARM_UP;
+
+  public static final LogEventType EDIT_PUBLISHED = LogEventTypes.EDIT_PUBLISHED;
+
+  public static final LogEventType FACTUAL_MODERATION = LogEventTypes.FACTUAL_MODERATION;
+
+  public static final LogEventType INLINE_PHOTO_POST_FAILURE = LogEventTypes.INLINE_PHOTO_POST_FAILURE;
+
+  public static final LogEventType INLINE_PHOTO_POST_THANKS = LogEventTypes.INLINE_PHOTO_POST_THANKS;
+
+  public static final LogEventType OFFLINE_DOWNLOADS = LogEventTypes.OFFLINE_DOWNLOADS;
+
+  public static final LogEventType OFFLINE_DOWNLOADS_SECONDARY = LogEventTypes.OFFLINE_DOWNLOADS_SECONDARY;
+
+  public static final LogEventType OFFLINE_MAPS = LogEventTypes.OFFLINE_MAPS;
+
+  public static final LogEventType OFFLINE_MAP_EXPIRATION = LogEventTypes.OFFLINE_MAP_EXPIRATION;
+
+  public static final LogEventType OFFLINE_MAP_EXPIRING_SOON = LogEventTypes.OFFLINE_MAP_EXPIRING_SOON;
+
+  public static final LogEventType OFFLINE_TRIPS_DEFAULT = LogEventTypes.OFFLINE_TRIPS_DEFAULT;
+
+  public static final LogEventType OFFLINE_TRIPS_VARIANT = LogEventTypes.OFFLINE_TRIPS_VARIANT;
+
+  public static final LogEventType OPENING_HOURS = LogEventTypes.OPENING_HOURS;
+
+  public static final LogEventType PARKING_LOCATION = LogEventTypes.PARKING_LOCATION;
+
+  public static final LogEventType PARKING_LOCATION_EXPIRE_TIME = LogEventTypes.PARKING_LOCATION_EXPIRE_TIME;
+
+  public static final LogEventType PHOTO_TAKEN = LogEventTypes.PHOTO_TAKEN;
+
+  public static final LogEventType POPULAR_PLACE = LogEventTypes.POPULAR_PLACE;
+
+  public static final LogEventType POST_INLINE_REVIEW_THANKS = LogEventTypes.POST_INLINE_REVIEW_THANKS;
+
+  public static final LogEventType REVIEW_AT_A_PLACE = LogEventTypes.REVIEW_AT_A_PLACE;
+
+  public static final LogEventType REVIEW_AT_A_PLACE_SUBMISSION_FAILURE = LogEventTypes.REVIEW_AT_A_PLACE_SUBMISSION_FAILURE;
+
+  public static final LogEventType SOCIAL_PLANNING_GROUP_SUMMARY = LogEventTypes.SOCIAL_PLANNING_GROUP_SUMMARY;
+
+  public static final LogEventType TRANSIT_GUIDANCE = LogEventTypes.TRANSIT_GUIDANCE;
+
+  public static final LogEventType TRANSIT_REROUTE = LogEventTypes.TRANSIT_REROUTE;
+
+  public static final LogEventType TRANSIT_SCHEMATIC_MAP = LogEventTypes.TRANSIT_SCHEMATIC_MAP;
+
+  public static final LogEventType TRANSIT_SEND_TRACK = LogEventTypes.TRANSIT_SEND_TRACK;
+
+  public static final LogEventType TRANSIT_STATION = LogEventTypes.TRANSIT_STATION;
+
+  public static final LogEventType TRANSIT_STATION_FEEDBACK = LogEventTypes.TRANSIT_STATION_FEEDBACK;
+
+  public static final LogEventType TRANSIT_STATUS = LogEventTypes.TRANSIT_STATUS;
+
+  public static final LogEventType UGC_HOME_STREET = LogEventTypes.UGC_HOME_STREET;
+
+  public static final LogEventType UGC_POST_TRIP_QUESTIONS = LogEventTypes.UGC_POST_TRIP_QUESTIONS;
+
+  public static final LogEventType UGC_TASKS_NEARBY_NEED = LogEventTypes.UGC_TASKS_NEARBY_NEED;
+
+  public static final LogEventType UPDATE_COMMUTE_TRAVEL_MODE = LogEventTypes.UPDATE_COMMUTE_TRAVEL_MODE;
+
+  public static final LogEventType VANAGON_PROMO = LogEventTypes.VANAGON_PROMO;
+
   private static final HashMap<TypeKey, LogEventType> valuesByCode = 
             new HashMap<TypeKey, LogEventType>();
   private static final HashMap<LogEventType, Field> fieldsByValue = 

@@ -3,6 +3,7 @@ package com.google.common.logging;
 /**
  * The named LogEventType values that LogEventType reads. A code is its field's name read as a number
  * whose digits are a=1, ..., z=26, A=27, ..., Z=52 (do__2 stands for do), so each is distinct.
+ * A long name (one with an underscore) has instead the positive part of its String hash code.
  */
 final class LogEventTypes {
   static final LogEventType a = new LogEventType(1, (byte) 0);
@@ -106,6 +107,40 @@ final class LogEventTypes {
   static final LogEventType bl = new LogEventType(116, (byte) 0);
   static final LogEventType bm = new LogEventType(117, (byte) 0);
   static final LogEventType bo = new LogEventType(119, (byte) 0);
+
+  static final LogEventType AREA_TRAFFIC_WARM_UP = new LogEventType(48539265, (byte) 0);
+  static final LogEventType EDIT_PUBLISHED = new LogEventType(1810271705, (byte) 0);
+  static final LogEventType FACTUAL_MODERATION = new LogEventType(2087778545, (byte) 0);
+  static final LogEventType INLINE_PHOTO_POST_FAILURE = new LogEventType(183596350, (byte) 0);
+  static final LogEventType INLINE_PHOTO_POST_THANKS = new LogEventType(759326837, (byte) 0);
+  static final LogEventType OFFLINE_DOWNLOADS = new LogEventType(1256052047, (byte) 0);
+  static final LogEventType OFFLINE_DOWNLOADS_SECONDARY = new LogEventType(1921530468, (byte) 0);
+  static final LogEventType OFFLINE_MAPS = new LogEventType(523878291, (byte) 0);
+  static final LogEventType OFFLINE_MAP_EXPIRATION = new LogEventType(845233038, (byte) 0);
+  static final LogEventType OFFLINE_MAP_EXPIRING_SOON = new LogEventType(1076933695, (byte) 0);
+  static final LogEventType OFFLINE_TRIPS_DEFAULT = new LogEventType(1096551988, (byte) 0);
+  static final LogEventType OFFLINE_TRIPS_VARIANT = new LogEventType(1936017528, (byte) 0);
+  static final LogEventType OPENING_HOURS = new LogEventType(1378437416, (byte) 0);
+  static final LogEventType PARKING_LOCATION = new LogEventType(2093517948, (byte) 0);
+  static final LogEventType PARKING_LOCATION_EXPIRE_TIME = new LogEventType(387251882, (byte) 0);
+  static final LogEventType PHOTO_TAKEN = new LogEventType(218609722, (byte) 0);
+  static final LogEventType POPULAR_PLACE = new LogEventType(159519713, (byte) 0);
+  static final LogEventType POST_INLINE_REVIEW_THANKS = new LogEventType(1752309929, (byte) 0);
+  static final LogEventType REVIEW_AT_A_PLACE = new LogEventType(822247076, (byte) 0);
+  static final LogEventType REVIEW_AT_A_PLACE_SUBMISSION_FAILURE = new LogEventType(572120306, (byte) 0);
+  static final LogEventType SOCIAL_PLANNING_GROUP_SUMMARY = new LogEventType(228840790, (byte) 0);
+  static final LogEventType TRANSIT_GUIDANCE = new LogEventType(1392690276, (byte) 0);
+  static final LogEventType TRANSIT_REROUTE = new LogEventType(1253039434, (byte) 0);
+  static final LogEventType TRANSIT_SCHEMATIC_MAP = new LogEventType(478643102, (byte) 0);
+  static final LogEventType TRANSIT_SEND_TRACK = new LogEventType(125842368, (byte) 0);
+  static final LogEventType TRANSIT_STATION = new LogEventType(406934152, (byte) 0);
+  static final LogEventType TRANSIT_STATION_FEEDBACK = new LogEventType(381686620, (byte) 0);
+  static final LogEventType TRANSIT_STATUS = new LogEventType(428769278, (byte) 0);
+  static final LogEventType UGC_HOME_STREET = new LogEventType(1353658389, (byte) 0);
+  static final LogEventType UGC_POST_TRIP_QUESTIONS = new LogEventType(1128368580, (byte) 0);
+  static final LogEventType UGC_TASKS_NEARBY_NEED = new LogEventType(1329985079, (byte) 0);
+  static final LogEventType UPDATE_COMMUTE_TRAVEL_MODE = new LogEventType(1334919533, (byte) 0);
+  static final LogEventType VANAGON_PROMO = new LogEventType(1790656504, (byte) 0);
 
   private LogEventTypes() {}
 }

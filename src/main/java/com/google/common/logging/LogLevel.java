@@ -536,6 +536,70 @@ public class LogLevel implements CodedLevel, Serializable {
 
   public static final LogLevel dT = LogLevels.ee;
 
+  public static final LogLevel AREA_TRAFFIC_WARM_UP = LogLevels.AREA_TRAFFIC_WARM_UP;
+
+  public static final LogLevel EDIT_PUBLISHED = LogLevels.EDIT_PUBLISHED;
+
+  public static final LogLevel FACTUAL_MODERATION = LogLevels.FACTUAL_MODERATION;
+
+  public static final LogLevel INLINE_PHOTO_POST_FAILURE = LogLevels.INLINE_PHOTO_POST_FAILURE;
+
+  public static final LogLevel INLINE_PHOTO_POST_THANKS = LogLevels.INLINE_PHOTO_POST_THANKS;
+
+  public static final LogLevel OFFLINE_DOWNLOADS = LogLevels.OFFLINE_DOWNLOADS;
+
+  public static final LogLevel OFFLINE_DOWNLOADS_SECONDARY = LogLevels.OFFLINE_DOWNLOADS_SECONDARY;
+
+  public static final LogLevel OFFLINE_MAPS = LogLevels.OFFLINE_MAPS;
+
+  public static final LogLevel OFFLINE_MAP_EXPIRATION = LogLevels.OFFLINE_MAP_EXPIRATION;
+
+  public static final LogLevel OFFLINE_MAP_EXPIRING_SOON = LogLevels.OFFLINE_MAP_EXPIRING_SOON;
+
+  public static final LogLevel OFFLINE_TRIPS_DEFAULT = LogLevels.OFFLINE_TRIPS_DEFAULT;
+
+  public static final LogLevel OFFLINE_TRIPS_VARIANT = LogLevels.OFFLINE_TRIPS_VARIANT;
+
+  public static final LogLevel OPENING_HOURS = LogLevels.OPENING_HOURS;
+
+  public static final LogLevel PARKING_LOCATION = LogLevels.PARKING_LOCATION;
+
+  public static final LogLevel PARKING_LOCATION_EXPIRE_TIME = LogLevels.PARKING_LOCATION_EXPIRE_TIME;
+
+  public static final LogLevel PHOTO_TAKEN = LogLevels.PHOTO_TAKEN;
+
+  public static final LogLevel POPULAR_PLACE = LogLevels.POPULAR_PLACE;
+
+  public static final LogLevel POST_INLINE_REVIEW_THANKS = LogLevels.POST_INLINE_REVIEW_THANKS;
+
+  public static final LogLevel REVIEW_AT_A_PLACE = LogLevels.REVIEW_AT_A_PLACE;
+
+  public static final LogLevel REVIEW_AT_A_PLACE_SUBMISSION_FAILURE = LogLevels.REVIEW_AT_A_PLACE_SUBMISSION_FAILURE;
+
+  public static final LogLevel SOCIAL_PLANNING_GROUP_SUMMARY = LogLevels.SOCIAL_PLANNING_GROUP_SUMMARY;
+
+  public static final LogLevel TRANSIT_GUIDANCE = LogLevels.TRANSIT_GUIDANCE;
+
+  public static final LogLevel TRANSIT_REROUTE = LogLevels.TRANSIT_REROUTE;
+
+  public static final LogLevel TRANSIT_SCHEMATIC_MAP = LogLevels.TRANSIT_SCHEMATIC_MAP;
+
+  public static final LogLevel TRANSIT_SEND_TRACK = LogLevels.TRANSIT_SEND_TRACK;
+
+  public static final LogLevel TRANSIT_STATION = LogLevels.TRANSIT_STATION;
+
+  public static final LogLevel TRANSIT_STATUS = LogLevels.TRANSIT_STATUS;
+
+  public static final LogLevel UGC_HOME_STREET = LogLevels.UGC_HOME_STREET;
+
+  public static final LogLevel UGC_POST_TRIP_QUESTIONS = LogLevels.UGC_POST_TRIP_QUESTIONS;
+
+  public static final LogLevel UGC_TASKS_NEARBY_NEED = LogLevels.UGC_TASKS_NEARBY_NEED;
+
+  public static final LogLevel UPDATE_COMMUTE_TRAVEL_MODE = LogLevels.UPDATE_COMMUTE_TRAVEL_MODE;
+
+  public static final LogLevel VANAGON_PROMO = LogLevels.VANAGON_PROMO;
+
   /**
    * Besides holding entries, this map is the lock object for initLookup. Code that synchronizes on
    * it elsewhere would share that lock.

@@ -3,6 +3,7 @@ package com.google.common.logging;
 /**
  * The named LogLevel values that LogLevel reads. A code is its field's name read as a number
  * whose digits are a=1, ..., z=26, A=27, ..., Z=52 (do__2 stands for do), so each is distinct.
+ * A long name (one with an underscore) has instead the positive part of its String hash code.
  */
 final class LogLevels {
   static final LogLevel a = new LogLevel(1, (byte) 0);
@@ -259,6 +260,39 @@ final class LogLevels {
   static final LogLevel ec = new LogLevel(263, (byte) 0);
   static final LogLevel ed = new LogLevel(264, (byte) 0);
   static final LogLevel ee = new LogLevel(265, (byte) 0);
+
+  static final LogLevel AREA_TRAFFIC_WARM_UP = new LogLevel(48539265, (byte) 0);
+  static final LogLevel EDIT_PUBLISHED = new LogLevel(1810271705, (byte) 0);
+  static final LogLevel FACTUAL_MODERATION = new LogLevel(2087778545, (byte) 0);
+  static final LogLevel INLINE_PHOTO_POST_FAILURE = new LogLevel(183596350, (byte) 0);
+  static final LogLevel INLINE_PHOTO_POST_THANKS = new LogLevel(759326837, (byte) 0);
+  static final LogLevel OFFLINE_DOWNLOADS = new LogLevel(1256052047, (byte) 0);
+  static final LogLevel OFFLINE_DOWNLOADS_SECONDARY = new LogLevel(1921530468, (byte) 0);
+  static final LogLevel OFFLINE_MAPS = new LogLevel(523878291, (byte) 0);
+  static final LogLevel OFFLINE_MAP_EXPIRATION = new LogLevel(845233038, (byte) 0);
+  static final LogLevel OFFLINE_MAP_EXPIRING_SOON = new LogLevel(1076933695, (byte) 0);
+  static final LogLevel OFFLINE_TRIPS_DEFAULT = new LogLevel(1096551988, (byte) 0);
+  static final LogLevel OFFLINE_TRIPS_VARIANT = new LogLevel(1936017528, (byte) 0);
+  static final LogLevel OPENING_HOURS = new LogLevel(1378437416, (byte) 0);
+  static final LogLevel PARKING_LOCATION = new LogLevel(2093517948, (byte) 0);
+  static final LogLevel PARKING_LOCATION_EXPIRE_TIME = new LogLevel(387251882, (byte) 0);
+  static final LogLevel PHOTO_TAKEN = new LogLevel(218609722, (byte) 0);
+  static final LogLevel POPULAR_PLACE = new LogLevel(159519713, (byte) 0);
+  static final LogLevel POST_INLINE_REVIEW_THANKS = new LogLevel(1752309929, (byte) 0);
+  static final LogLevel REVIEW_AT_A_PLACE = new LogLevel(822247076, (byte) 0);
+  static final LogLevel REVIEW_AT_A_PLACE_SUBMISSION_FAILURE = new LogLevel(572120306, (byte) 0);
+  static final LogLevel SOCIAL_PLANNING_GROUP_SUMMARY = new LogLevel(228840790, (byte) 0);
+  static final LogLevel TRANSIT_GUIDANCE = new LogLevel(1392690276, (byte) 0);
+  static final LogLevel TRANSIT_REROUTE = new LogLevel(1253039434, (byte) 0);
+  static final LogLevel TRANSIT_SCHEMATIC_MAP = new LogLevel(478643102, (byte) 0);
+  static final LogLevel TRANSIT_SEND_TRACK = new LogLevel(125842368, (byte) 0);
+  static final LogLevel TRANSIT_STATION = new LogLevel(406934152, (byte) 0);
+  static final LogLevel TRANSIT_STATUS = new LogLevel(428769278, (byte) 0);
+  static final LogLevel UGC_HOME_STREET = new LogLevel(1353658389, (byte) 0);
+  static final LogLevel UGC_POST_TRIP_QUESTIONS = new LogLevel(1128368580, (byte) 0);
+  static final LogLevel UGC_TASKS_NEARBY_NEED = new LogLevel(1329985079, (byte) 0);
+  static final LogLevel UPDATE_COMMUTE_TRAVEL_MODE = new LogLevel(1334919533, (byte) 0);
+  static final LogLevel VANAGON_PROMO = new LogLevel(1790656504, (byte) 0);
 
   private LogLevels() {}
 }

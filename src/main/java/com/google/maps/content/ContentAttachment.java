@@ -59,4 +59,7 @@ public final class ContentAttachment extends bk<ContentAttachment, ContentAttach
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final ContentAttachment defaultInstance = DEFAULT_INSTANCE;
 }

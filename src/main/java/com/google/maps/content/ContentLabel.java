@@ -58,4 +58,7 @@ public final class ContentLabel extends bk<ContentLabel, ContentLabelBuilder> im
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final ContentLabel defaultInstance = DEFAULT_INSTANCE;
 }

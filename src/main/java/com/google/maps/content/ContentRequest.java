@@ -59,4 +59,7 @@ public final class ContentRequest extends bk<ContentRequest, ContentRequestBuild
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final ContentRequest defaultInstance = DEFAULT_INSTANCE;
 }

@@ -59,4 +59,7 @@ public final class ContentRequestList extends bk<ContentRequestList, ContentRequ
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final ContentRequestList defaultInstance = DEFAULT_INSTANCE;
 }

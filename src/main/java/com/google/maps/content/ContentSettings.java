@@ -42,6 +42,12 @@ public final class ContentSettings extends bk<ContentSettings, ContentSettingsBu
     public boolean option7;
     public boolean option8;
     public boolean option9;
+    public boolean includeRoutes;
+    public boolean includeStays;
+    public boolean includeSummaries;
+    public boolean includeTransit;
+    public boolean includeTrips;
+    public boolean includeVisits;
 
     static {
         DEFAULT_INSTANCE = new ContentSettings();
@@ -90,4 +96,7 @@ public final class ContentSettings extends bk<ContentSettings, ContentSettingsBu
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final ContentSettings defaultInstance = DEFAULT_INSTANCE;
 }

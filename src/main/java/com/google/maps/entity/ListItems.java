@@ -72,4 +72,7 @@ public final class ListItems extends bk<ListItems, ListItemsBuilder> implements 
         }
         return dynamicMethod;
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final ListItems defaultInstance = DEFAULT_INSTANCE;
 }

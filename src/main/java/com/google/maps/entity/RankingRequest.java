@@ -67,4 +67,6 @@ public final class RankingRequest extends com.google.ag.bk<RankingRequest, Ranki
         com.google.ag.bk.ag_2.put(RankingRequest.class, DEFAULT_INSTANCE);
     }
 
+    /** The default instance under the other name that callers use. */
+    public static final RankingRequest defaultInstance = DEFAULT_INSTANCE;
 }

@@ -70,4 +70,6 @@ public final class RedeemOptions extends bk<RedeemOptions, RedeemOptionsBuilder>
         bk.ag_2.put(RedeemOptions.class, RedeemOptions.DEFAULT_INSTANCE);
     }
 
+    /** The default instance under the other name that callers use. */
+    public static final RedeemOptions defaultInstance = DEFAULT_INSTANCE;
 }

@@ -78,4 +78,6 @@ public final class RouteStep extends com.google.ag.bk<RouteStep, RouteStepBuilde
         com.google.ag.bk.ag_2.put(RouteStep.class, DEFAULT_INSTANCE);
     }
 
+    /** The default instance under the other name that callers use. */
+    public static final RouteStep defaultInstance = DEFAULT_INSTANCE;
 }

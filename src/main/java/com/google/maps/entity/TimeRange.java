@@ -81,4 +81,7 @@ public final class TimeRange extends bk<TimeRange, TimeRangeBuilder> implements 
         }
         return result;
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final TimeRange defaultInstance = DEFAULT_INSTANCE;
 }

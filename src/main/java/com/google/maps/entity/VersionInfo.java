@@ -71,4 +71,6 @@ public  final class VersionInfo extends
     com.google.ag.bk.ag_2.put(VersionInfo.class, DEFAULT_INSTANCE);
   }
 
+    /** The default instance under the other name that callers use. */
+    public static final VersionInfo defaultInstance = DEFAULT_INSTANCE;
 }

@@ -89,4 +89,7 @@ public final class Card extends
   static {
     com.google.ag.bk.ag_2.put(Card.class, defaultInstance);
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final Card DEFAULT_INSTANCE = defaultInstance;
 }

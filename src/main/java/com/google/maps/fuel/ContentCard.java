@@ -70,4 +70,7 @@ public final class ContentCard extends GeneratedMessageLite<ContentCard, Content
         }
         return result;
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final ContentCard DEFAULT_INSTANCE = defaultInstance;
 }

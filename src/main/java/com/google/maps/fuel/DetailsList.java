@@ -59,4 +59,7 @@ public final class DetailsList extends com.google.ag.bk<DetailsList, DetailsList
   static {
     com.google.ag.bk.ag_2.put(DetailsList.class, defaultInstance);
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final DetailsList DEFAULT_INSTANCE = defaultInstance;
 }

@@ -63,4 +63,7 @@ public final class EmptyMessage3 extends GeneratedMessageLite<EmptyMessage3, Emp
         }
         return result;
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final EmptyMessage3 DEFAULT_INSTANCE = defaultInstance;
 }

@@ -72,4 +72,7 @@ public final class Extras
   public Tag tag;
   public Internal.ProtobufList<ExtraItem> items =
       (Internal.ProtobufList<ExtraItem>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+
+    /** The default instance under the other name that callers use. */
+    public static final Extras DEFAULT_INSTANCE = defaultInstance;
 }

@@ -82,4 +82,7 @@ public final class FeedbackRequest
     }
     return result;
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final FeedbackRequest defaultInstance = DEFAULT_INSTANCE;
 }

@@ -67,4 +67,7 @@ public final class GmmOptions extends bk<GmmOptions, GmmOptionsBuilder> implemen
     static {
         bk.ag_2.put(GmmOptions.class, DEFAULT_INSTANCE = new GmmOptions());
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final GmmOptions defaultInstance = DEFAULT_INSTANCE;
 }

@@ -53,4 +53,7 @@ public final class Heartbeat2 extends com.google.ag.bk<Heartbeat2, HeartbeatBuil
     }
     throw new UnsupportedOperationException();
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final Heartbeat2 defaultInstance = DEFAULT_INSTANCE;
 }

@@ -68,4 +68,7 @@ public final class LayoutConfig extends GeneratedMessageLite<LayoutConfig, Layou
         }
         return result;
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final LayoutConfig DEFAULT_INSTANCE = defaultInstance;
 }

@@ -75,4 +75,7 @@ public final class LayoutGroup extends GeneratedMessageLite<LayoutGroup, LayoutG
         }
         return result;
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final LayoutGroup DEFAULT_INSTANCE = defaultInstance;
 }

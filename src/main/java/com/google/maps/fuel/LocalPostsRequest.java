@@ -90,4 +90,7 @@ public final class LocalPostsRequest
   public int startIndex;
   public long cursor;
   public Internal.ProtobufList<RequestEntry> entries;
+
+    /** The default instance under the other name that callers use. */
+    public static final LocalPostsRequest DEFAULT_INSTANCE = defaultInstance;
 }

@@ -72,4 +72,7 @@ public final class LocalPostsResponse
   public int bitField;
   public ByteString token;
   public Extras extras;
+
+    /** The default instance under the other name that callers use. */
+    public static final LocalPostsResponse DEFAULT_INSTANCE = defaultInstance;
 }

@@ -66,4 +66,7 @@ public final class LocalizedText extends GeneratedMessageLite<LocalizedText, Loc
         }
         return result;
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final LocalizedText DEFAULT_INSTANCE = defaultInstance;
 }

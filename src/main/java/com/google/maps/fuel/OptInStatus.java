@@ -79,4 +79,7 @@ public final class OptInStatus
     }
     return result;
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final OptInStatus defaultInstance = DEFAULT_INSTANCE;
 }

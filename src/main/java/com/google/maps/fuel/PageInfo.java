@@ -65,4 +65,7 @@ public final class PageInfo extends GeneratedMessageLite<PageInfo, PageInfoBuild
         }
         return result;
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final PageInfo DEFAULT_INSTANCE = defaultInstance;
 }

@@ -87,4 +87,7 @@ public final class PageLayout extends GeneratedMessageLite<PageLayout, PageLayou
         }
         return result;
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final PageLayout DEFAULT_INSTANCE = defaultInstance;
 }

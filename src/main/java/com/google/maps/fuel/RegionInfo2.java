@@ -76,4 +76,7 @@ public final class RegionInfo2
     }
     return result;
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final RegionInfo2 defaultInstance = DEFAULT_INSTANCE;
 }

@@ -4,7 +4,7 @@ import com.google.ag.bk;
 import com.google.ag.dh;
 import com.google.ag.dp;
 
-public final class ResetRequest extends bk<ResetRequest, ResetRequestBuilder> implements dh {
+public final class ResetRequest extends bk<ResetRequest, EntityBuilder> implements dh {
   private ResetRequest() {}
 
   /** Default instance, registered with the runtime in the static block below. */
@@ -31,7 +31,7 @@ public final class ResetRequest extends bk<ResetRequest, ResetRequestBuilder> im
 
       case 3: return new ResetRequest();
 
-      case 4: return new ResetRequestBuilder();
+      case 4: return new EntityBuilder();
 
       case 5: return DEFAULT_INSTANCE;
 

@@ -65,4 +65,7 @@ public final class Response extends com.google.ag.bk<Response, DefaultMessageBui
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final Response DEFAULT_INSTANCE = defaultInstance;
 }

@@ -2,7 +2,7 @@ package com.google.maps.fuel;
 
 import com.google.maps.proto.UserActionEvent;
 
-public final class ResponseEnvelope extends com.google.ag.bk<ResponseEnvelope, ResponseEnvelope2> implements com.google.ag.dh {
+public final class ResponseEnvelope extends com.google.ag.bk<ResponseEnvelope, ActionRequestBuilder2> implements com.google.ag.dh {
     private ResponseEnvelope() {
         this.kind = 0;
     }
@@ -37,7 +37,7 @@ public final class ResponseEnvelope extends com.google.ag.bk<ResponseEnvelope, R
             case 3:
                 return new ResponseEnvelope();
             case 4:
-                return new ResponseEnvelope2();
+                return new ActionRequestBuilder2();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -74,4 +74,7 @@ public final class SectionInfo extends GeneratedMessageLite<SectionInfo, Section
         }
         return result;
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final SectionInfo DEFAULT_INSTANCE = defaultInstance;
 }

@@ -57,4 +57,7 @@ public final class Settings2 extends com.google.ag.bk<Settings2, SettingsBuilder
 		}
 		return result;
 	}
+
+    /** The default instance under the other name that callers use. */
+    public static final Settings2 defaultInstance = DEFAULT_INSTANCE;
 }

@@ -55,4 +55,7 @@ public final class Signature extends com.google.ag.bk<Signature, SignatureBuilde
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final Signature DEFAULT_INSTANCE = defaultInstance;
 }

@@ -6,6 +6,7 @@ public final class Size extends com.google.ag.bk<Size, SizeBuilder>
   private static volatile com.google.ag.dp<Size> PARSER;
   public int bits;
   public int width;
+  public int height;
   
   
    static {

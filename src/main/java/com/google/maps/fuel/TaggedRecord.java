@@ -56,4 +56,7 @@ public final class TaggedRecord extends com.google.ag.bk<TaggedRecord, TaggedRec
         DEFAULT_INSTANCE = defaultInstance;
         com.google.ag.bk.ag_2.put(TaggedRecord.class, defaultInstance);
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final TaggedRecord defaultInstance = DEFAULT_INSTANCE;
 }

@@ -55,4 +55,7 @@ public final class Ticket extends com.google.ag.bk<Ticket, TicketBuilder> implem
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final Ticket DEFAULT_INSTANCE = defaultInstance;
 }

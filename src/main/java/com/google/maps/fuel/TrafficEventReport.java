@@ -74,4 +74,7 @@ public final class TrafficEventReport extends com.google.ag.bk<TrafficEventRepor
     static {
         com.google.ag.bk.ag_2.put(TrafficEventReport.class, defaultInstance = new TrafficEventReport());
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final TrafficEventReport DEFAULT_INSTANCE = defaultInstance;
 }

@@ -65,4 +65,7 @@ public final class TrafficLayerUpdate extends com.google.ag.bk<TrafficLayerUpdat
   static {
     com.google.ag.bk.ag_2.put(TrafficLayerUpdate.class, DEFAULT_INSTANCE);
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final TrafficLayerUpdate defaultInstance = DEFAULT_INSTANCE;
 }

@@ -86,4 +86,7 @@ public final class ViewportRequest
     }
     return result;
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final ViewportRequest defaultInstance = DEFAULT_INSTANCE;
 }

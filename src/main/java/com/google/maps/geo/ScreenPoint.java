@@ -10,8 +10,8 @@ public final class ScreenPoint extends bk<ScreenPoint, ScreenPointBuilder> imple
     public static final ScreenPoint DEFAULT_INSTANCE = new ScreenPoint();
     private static volatile dp<ScreenPoint> PARSER;
     public int flags;
-    public int pixelX_;
-    public int pixelY_;
+    public int pixelX;
+    public int pixelY;
 
     static {
         bk.ag_2.put(ScreenPoint.class, DEFAULT_INSTANCE);
@@ -57,4 +57,7 @@ public final class ScreenPoint extends bk<ScreenPoint, ScreenPointBuilder> imple
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final ScreenPoint defaultInstance = DEFAULT_INSTANCE;
 }

@@ -10,7 +10,7 @@ public final class SegmentInfo extends bk<SegmentInfo, SegmentInfoBuilder> imple
     public static final SegmentInfo DEFAULT_INSTANCE = new SegmentInfo();
     private static volatile dp<SegmentInfo> PARSER;
     public int flags;
-    public Extent extent_;
+    public Extent extent;
     public float scale_;
     public GeoPoint point_;
     public ScreenPoint xy_;

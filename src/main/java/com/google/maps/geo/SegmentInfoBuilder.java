@@ -31,7 +31,7 @@ public final class SegmentInfoBuilder extends bl<SegmentInfo, SegmentInfoBuilder
         G();
         SegmentInfo segmentInfo = (SegmentInfo) this.b_3;
         if (extent != null) {
-            segmentInfo.extent_ = extent;
+            segmentInfo.extent = extent;
             segmentInfo.flags |= 2;
             return this;
         }
@@ -41,7 +41,7 @@ public final class SegmentInfoBuilder extends bl<SegmentInfo, SegmentInfoBuilder
     public final SegmentInfoBuilder setExtent(ExtentBuilder extentBuilder) {
         G();
         SegmentInfo segmentInfo = (SegmentInfo) this.b_3;
-        segmentInfo.extent_ = (Extent) extentBuilder.L();
+        segmentInfo.extent = (Extent) extentBuilder.L();
         segmentInfo.flags |= 2;
         return this;
     }

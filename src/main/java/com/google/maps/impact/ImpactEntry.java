@@ -61,4 +61,7 @@ public final class ImpactEntry extends com.google.ag.bk<ImpactEntry, ImpactEntry
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final ImpactEntry DEFAULT_INSTANCE = defaultInstance;
 }

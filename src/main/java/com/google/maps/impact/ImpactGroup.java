@@ -62,4 +62,7 @@ public final class ImpactGroup extends com.google.ag.bk<ImpactGroup, ImpactGroup
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final ImpactGroup DEFAULT_INSTANCE = defaultInstance;
 }

@@ -62,4 +62,7 @@ public final class OfferingDetails extends bk<OfferingDetails, OfferingDetailsBu
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final OfferingDetails defaultInstance = DEFAULT_INSTANCE;
 }

@@ -69,4 +69,7 @@ public final class ActionInfo extends bk<ActionInfo, ActionInfoBuilder> implemen
         }
         return result;
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final ActionInfo DEFAULT_INSTANCE = defaultInstance;
 }

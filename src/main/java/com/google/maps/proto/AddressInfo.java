@@ -68,4 +68,7 @@ public final class AddressInfo extends bk<AddressInfo, AddressInfoBuilder>
     DEFAULT_INSTANCE = new AddressInfo();
     ag_2.put(AddressInfo.class, DEFAULT_INSTANCE);
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final AddressInfo defaultInstance = DEFAULT_INSTANCE;
 }

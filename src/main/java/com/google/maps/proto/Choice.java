@@ -58,4 +58,7 @@ public final class Choice extends bk<Choice, ChoiceBuilder> implements dh {
     }
     throw new UnsupportedOperationException();
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final Choice DEFAULT_INSTANCE = defaultInstance;
 }

@@ -68,4 +68,7 @@ public final class CoordinatePair extends bk<CoordinatePair, CoordinatePairBuild
         }
         return result;
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final CoordinatePair DEFAULT_INSTANCE = defaultInstance;
 }

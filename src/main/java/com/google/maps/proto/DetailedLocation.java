@@ -78,4 +78,7 @@ public final class DetailedLocation extends bk<DetailedLocation, DetailedLocatio
         }
         return result;
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final DetailedLocation DEFAULT_INSTANCE = defaultInstance;
 }

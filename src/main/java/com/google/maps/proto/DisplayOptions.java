@@ -96,4 +96,7 @@ public final class DisplayOptions extends bk<DisplayOptions, DisplayOptionsBuild
         Class<DisplayOptions> clz = (Class<DisplayOptions>) DisplayOptions.class;
         bk.ag_2.put(clz, DEFAULT_INSTANCE);
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final DisplayOptions defaultInstance = DEFAULT_INSTANCE;
 }

@@ -56,4 +56,6 @@ public final class EditList extends com.google.ag.bk<EditList, EditListBuilder> 
     }
   }
 
+    /** The default instance under the other name that callers use. */
+    public static final EditList DEFAULT_INSTANCE = defaultInstance;
 }

@@ -69,4 +69,6 @@ public final class EditRecord extends com.google.ag.bk<EditRecord, EditRecordBui
     }
   }
 
+    /** The default instance under the other name that callers use. */
+    public static final EditRecord DEFAULT_INSTANCE = defaultInstance;
 }

@@ -53,4 +53,6 @@ public final class EmptyEdit extends com.google.ag.bk<EmptyEdit, EmptyEditBuilde
     }
   }
 
+    /** The default instance under the other name that callers use. */
+    public static final EmptyEdit DEFAULT_INSTANCE = defaultInstance;
 }

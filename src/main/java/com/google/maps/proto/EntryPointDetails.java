@@ -77,4 +77,7 @@ public final class EntryPointDetails extends bk<EntryPointDetails, EntryPointDet
         }
         return result;
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final EntryPointDetails DEFAULT_INSTANCE = defaultInstance;
 }

@@ -68,4 +68,7 @@ public final class EntryPointItem extends bk<EntryPointItem, EntryPointItemBuild
         }
         return result;
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final EntryPointItem DEFAULT_INSTANCE = defaultInstance;
 }

@@ -92,4 +92,6 @@ public final class ItineraryEntry extends com.google.ag.bk<ItineraryEntry, Itine
       }
    }
 
+    /** The default instance under the other name that callers use. */
+    public static final ItineraryEntry defaultInstance = DEFAULT_INSTANCE;
 }

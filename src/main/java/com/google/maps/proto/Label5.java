@@ -68,4 +68,7 @@ public final class Label5 extends bk<Label5, LabelBuilder5> implements dh {
         DEFAULT_INSTANCE = new Label5();
         bk.ag_2.put(Label5.class, DEFAULT_INSTANCE);
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final Label5 defaultInstance = DEFAULT_INSTANCE;
 }

@@ -59,4 +59,7 @@ public final class LatLngPoint extends GeneratedMessageLite<LatLngPoint, LatLngP
       defaultInstance = new LatLngPoint();
       GeneratedMessageLite.defaultInstanceMap.put(LatLngPoint.class, defaultInstance);
    }
+
+    /** The default instance under the other name that callers use. */
+    public static final LatLngPoint DEFAULT_INSTANCE = defaultInstance;
 }

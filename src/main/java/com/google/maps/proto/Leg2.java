@@ -58,4 +58,7 @@ public final class Leg2 extends bk<Leg2, LegBuilder2> implements dh {
     }
     throw new UnsupportedOperationException();
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final Leg2 DEFAULT_INSTANCE = defaultInstance;
 }

@@ -74,4 +74,7 @@ public final class ListedStrings extends bk<ListedStrings, ListedStringsBuilder>
         }
         return result;
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final ListedStrings DEFAULT_INSTANCE = defaultInstance;
 }

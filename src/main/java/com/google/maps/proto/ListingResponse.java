@@ -64,4 +64,7 @@ public final class ListingResponse extends bk<ListingResponse, ListingResponseBu
         DEFAULT_INSTANCE = listingResponse;
         bk.ag_2.put(ListingResponse.class, listingResponse);
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final ListingResponse defaultInstance = DEFAULT_INSTANCE;
 }

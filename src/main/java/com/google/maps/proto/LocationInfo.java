@@ -51,15 +51,15 @@ public final class LocationInfo extends bk<LocationInfo, LocationInfoBuilder>
     }
   }
 
-  public int flags_;
-  public String name_;
-  public String address_;
-  public LatLngPoint2 origin_;
-  public Label4 bounds_;
+  public int flags;
+  public String name;
+  public String address;
+  public LatLngPoint2 origin;
+  public Label4 bounds;
 
   {
-    this.name_ = "";
-    this.address_ = "";
+    this.name = "";
+    this.address = "";
   }
 
   private static volatile dp<LocationInfo> PARSER;
@@ -69,4 +69,7 @@ public final class LocationInfo extends bk<LocationInfo, LocationInfoBuilder>
     DEFAULT_INSTANCE = new LocationInfo();
     ag_2.put(LocationInfo.class, DEFAULT_INSTANCE);
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final LocationInfo defaultInstance = DEFAULT_INSTANCE;
 }

@@ -58,4 +58,7 @@ public final class Marker2 extends GeneratedMessageLite<Marker2, MarkerBuilder2>
       defaultInstance = new Marker2();
       GeneratedMessageLite.defaultInstanceMap.put(Marker2.class, defaultInstance);
    }
+
+    /** The default instance under the other name that callers use. */
+    public static final Marker2 DEFAULT_INSTANCE = defaultInstance;
 }

@@ -72,4 +72,7 @@ public final class ParkingInfo
     public int flags_;
     public int capacity_;
     public com.google.maps.proto.entity.EntityDetails details_;
+
+    /** The default instance under the other name that callers use. */
+    public static final ParkingInfo DEFAULT_INSTANCE = defaultInstance;
 }

@@ -76,4 +76,7 @@ public final class ParkingRecommendations
     public int flags_;
     public com.google.ag.ce<com.google.maps.render.config.RecommendationItem> items_;
     public com.google.ag.ce<com.google.maps.render.config.RecommendationEntry> entries_;
+
+    /** The default instance under the other name that callers use. */
+    public static final ParkingRecommendations DEFAULT_INSTANCE = defaultInstance;
 }

@@ -9,7 +9,7 @@ public final class ParkingRoute
     private ParkingRoute() {
 
         this.memoizedIsInitialized = 2;
-        this.steps_ = (com.google.ag.ce<ParkingRouteStep>) (com.google.ag.ce) com.google.ag.dt.b;
+        this.steps = (com.google.ag.ce<ParkingRouteStep>) (com.google.ag.ce) com.google.ag.dt.b;
     }
 
     // The message runtime selects the requested operation by index.
@@ -77,5 +77,8 @@ public final class ParkingRoute
     public boolean hasDuration_;
     public boolean preferred_;
     public TransitSearchRequest geometry_;
-    public com.google.ag.ce<ParkingRouteStep> steps_;
+    public com.google.ag.ce<ParkingRouteStep> steps;
+
+    /** The default instance under the other name that callers use. */
+    public static final ParkingRoute DEFAULT_INSTANCE = defaultInstance;
 }

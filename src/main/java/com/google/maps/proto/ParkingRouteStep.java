@@ -7,7 +7,7 @@ public final class ParkingRouteStep
     private static volatile com.google.ag.dp<ParkingRouteStep> parser;
     private ParkingRouteStep() {
 
-        this.points_ = (com.google.ag.ce<com.google.maps.content.ContentAttachment>) (com.google.ag.ce) com.google.ag.dt.b;
+        this.points = (com.google.ag.ce<com.google.maps.content.ContentAttachment>) (com.google.ag.ce) com.google.ag.dt.b;
     }
 
     // The message runtime selects the requested operation by index.
@@ -70,5 +70,5 @@ public final class ParkingRouteStep
 
     public int flags_;
     public com.google.maps.routing2.PlaceDetails vehicle_;
-    public com.google.ag.ce<com.google.maps.content.ContentAttachment> points_;
+    public com.google.ag.ce<com.google.maps.content.ContentAttachment> points;
 }

@@ -71,4 +71,7 @@ public final class ParkingSpot
     public LatLngPoint2 location_;
     public String description_ = "";
     public String title_ = "";
+
+    /** The default instance under the other name that callers use. */
+    public static final ParkingSpot DEFAULT_INSTANCE = defaultInstance;
 }

@@ -70,4 +70,7 @@ public final class PlaceDetails extends GeneratedMessageLite<PlaceDetails, Place
       defaultInstance = new PlaceDetails();
       GeneratedMessageLite.defaultInstanceMap.put(PlaceDetails.class, defaultInstance);
    }
+
+    /** The default instance under the other name that callers use. */
+    public static final PlaceDetails DEFAULT_INSTANCE = defaultInstance;
 }

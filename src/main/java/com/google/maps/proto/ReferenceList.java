@@ -69,4 +69,7 @@ public final class ReferenceList extends bk<ReferenceList, ReferenceListBuilder>
         }
         return result;
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final ReferenceList DEFAULT_INSTANCE = defaultInstance;
 }

@@ -62,4 +62,7 @@ public final class Region extends bk<Region, RegionBuilder> implements dh {
     }
     throw new UnsupportedOperationException();
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final Region DEFAULT_INSTANCE = defaultInstance;
 }

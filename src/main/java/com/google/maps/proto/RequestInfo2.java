@@ -66,4 +66,7 @@ public final class RequestInfo2 extends bk<RequestInfo2, RequestInfoBuilder2> im
     	}
     	throw new UnsupportedOperationException();
 }
+
+    /** The default instance under the other name that callers use. */
+    public static final RequestInfo2 DEFAULT_INSTANCE = defaultInstance;
 }

@@ -57,4 +57,7 @@ public final class RequestOptions extends bk<RequestOptions, RequestOptionsBuild
     	throw new UnsupportedOperationException();	
     
 }    
+
+    /** The default instance under the other name that callers use. */
+    public static final RequestOptions DEFAULT_INSTANCE = defaultInstance;
 }

@@ -67,4 +67,7 @@ implements dh {
             return responseMessage;
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final Response defaultInstance = DEFAULT_INSTANCE;
 }

@@ -65,4 +65,7 @@ public final class ResultItem extends bk<ResultItem, ResultItemBuilder> implemen
   	}
     throw new UnsupportedOperationException();
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final ResultItem DEFAULT_INSTANCE = defaultInstance;
 }

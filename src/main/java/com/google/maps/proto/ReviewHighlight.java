@@ -5,7 +5,7 @@ public final class ReviewHighlight extends com.google.ag.bk<ReviewHighlight, Rev
     private static volatile com.google.ag.dp<ReviewHighlight> parser;
     public int bitField0_;
     public Object value;
-    public int valueCase_ = 0;
+    public int valueCase = 0;
     private byte memoizedIsInitialized = 2;
     static {
         com.google.ag.bk.ag_2.put(ReviewHighlight.class, DEFAULT_INSTANCE);

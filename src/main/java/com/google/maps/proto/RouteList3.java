@@ -64,4 +64,7 @@ public final class RouteList3 extends bk<RouteList3, RouteListBuilder3> implemen
 		  }
 		  throw new UnsupportedOperationException();
 	  }
+
+    /** The default instance under the other name that callers use. */
+    public static final RouteList3 DEFAULT_INSTANCE = defaultInstance;
 }

@@ -66,4 +66,7 @@ public final class SearchRequest extends bk<SearchRequest, SearchRequestBuilder>
         DEFAULT_INSTANCE = searchRequest;
         bk.ag_2.put(SearchRequest.class, searchRequest);
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final SearchRequest defaultInstance = DEFAULT_INSTANCE;
 }

@@ -62,4 +62,7 @@ public final class Segment extends bk<Segment, SegmentBuilder> implements dh {
     }
     throw new UnsupportedOperationException();
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final Segment DEFAULT_INSTANCE = defaultInstance;
 }

@@ -68,4 +68,7 @@ public final class Segment3 extends bk<Segment3, SegmentBuilder3> implements dh 
         defaultInstance = new Segment3();
         bk.ag_2.put(Segment3.class, Segment3.defaultInstance);
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final Segment3 DEFAULT_INSTANCE = defaultInstance;
 }

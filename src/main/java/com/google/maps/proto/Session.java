@@ -62,4 +62,7 @@ implements dh {
         }
         throw new UnsupportedOperationException();
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final Session defaultInstance = DEFAULT_INSTANCE;
 }

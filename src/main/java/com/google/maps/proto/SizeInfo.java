@@ -59,4 +59,7 @@ public final class SizeInfo extends GeneratedMessageLite<SizeInfo, SizeInfoBuild
       defaultInstance = new SizeInfo();
       GeneratedMessageLite.defaultInstanceMap.put(SizeInfo.class, defaultInstance);
    }
+
+    /** The default instance under the other name that callers use. */
+    public static final SizeInfo DEFAULT_INSTANCE = defaultInstance;
 }

@@ -10,6 +10,10 @@ public final class Step extends bk<Step, StepBuilder> implements dh {
 
     public int distance;
     public String instruction;
+    public int bitField0;
+    public com.google.maps.entity.Location2 location;
+    public Duration duration;
+    public Guidance guidance;
     private static volatile dp<Step> PARSER;
     public static final Step DEFAULT_INSTANCE;
 

@@ -61,4 +61,7 @@ public final class Step2 extends bk<Step2, StepBuilder3> implements dh {
     }
     throw new UnsupportedOperationException();
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final Step2 DEFAULT_INSTANCE = defaultInstance;
 }

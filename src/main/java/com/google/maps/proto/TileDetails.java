@@ -109,4 +109,7 @@ public final class TileDetails extends bo<TileDetails, TileDetailsBuilder> imple
     static {
         ag_2.put(TileDetails.class, DEFAULT_INSTANCE);
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final TileDetails defaultInstance = DEFAULT_INSTANCE;
 }

@@ -1,6 +1,6 @@
 package com.google.maps.proto;
 
-public final class TipRecord extends com.google.ag.bk<TipRecord, TipRecordBuilder> implements com.google.ag.dh {
+public final class TipRecord extends com.google.ag.bk<TipRecord, LegacyTileBuilder> implements com.google.ag.dh {
 
    public static final TipRecord DEFAULT_INSTANCE = new TipRecord();
    private static volatile com.google.ag.dp<TipRecord> PARSER = null;
@@ -40,7 +40,7 @@ public final class TipRecord extends com.google.ag.bk<TipRecord, TipRecordBuilde
             result = message;
             break;
          case 4:
-            TipRecordBuilder builder = new TipRecordBuilder();
+            LegacyTileBuilder builder = new LegacyTileBuilder();
             result = builder;
             break;
          case 5:

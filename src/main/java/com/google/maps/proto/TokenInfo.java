@@ -48,11 +48,11 @@ public final class TokenInfo extends bk<TokenInfo, TokenInfoBuilder>
     }
   }
 
-  public int kind_;
-  public String token_;
+  public int kind;
+  public String token;
 
   {
-    this.token_ = "";
+    this.token = "";
   }
 
   private static volatile dp<TokenInfo> PARSER;

@@ -58,4 +58,7 @@ public final class Trip3 extends bk<Trip3, TripBuilder3> implements dh {
     }
     throw new UnsupportedOperationException();
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final Trip3 DEFAULT_INSTANCE = defaultInstance;
 }

@@ -74,4 +74,7 @@ public final class TypedLabel extends bk<TypedLabel, TypedLabelBuilder> implemen
         }
         return result;
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final TypedLabel DEFAULT_INSTANCE = defaultInstance;
 }

@@ -88,4 +88,7 @@ public final class UserActionEvent extends bk<UserActionEvent, UserActionEventBu
         }
         return result;
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final UserActionEvent DEFAULT_INSTANCE = defaultInstance;
 }

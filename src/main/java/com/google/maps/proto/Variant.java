@@ -69,4 +69,7 @@ public final class Variant extends bk<Variant, VariantBuilder> implements dh {
     }
     throw new UnsupportedOperationException();
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final Variant DEFAULT_INSTANCE = defaultInstance;
 }

@@ -68,4 +68,7 @@ public final class Visit extends bk<Visit, VisitBuilder> implements dh {
         defaultInstance = new Visit();
         bk.ag_2.put(Visit.class, Visit.defaultInstance);
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final Visit DEFAULT_INSTANCE = defaultInstance;
 }

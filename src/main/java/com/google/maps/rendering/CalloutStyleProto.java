@@ -1,63 +1,41 @@
 package com.google.maps.rendering;
 
-public final class CalloutStyleProto extends com.google.ag.bk<CalloutStyleProto, com.google.maps.rendering.style.CalloutStyleProtoBuilder> implements com.google.ag.dh {
-    public static final CalloutStyleProto DEFAULT_INSTANCE;
-    private static volatile com.google.ag.dp<CalloutStyleProto> PARSER;
-    public int anchorPosition;
-    public int bitField0_;
-    public int number;
+/**
+ * Where a callout or label sits against its anchor point. The numbers are placeholders in the
+ * order the callers list the positions; no caller reads a fixed number.
+ */
+public enum CalloutStyleProto implements com.google.ag.bv {
+    CENTER(1),
+    TOP(2),
+    BOTTOM(3),
+    LEFT(4),
+    RIGHT(5),
+    TOP_LEFT(6),
+    TOP_RIGHT(7),
+    BOTTOM_LEFT(8),
+    BOTTOM_RIGHT(9);
 
-    private CalloutStyleProto() {
+    public final int value;
+    /** The same number as value, under the name some callers read. */
+    public final int number;
+
+    CalloutStyleProto(int value) {
+        this.value = value;
+        this.number = value;
     }
 
-    // Answers the message runtime's requests, numbered from 1.
     @Override
-    protected final Object a(int methodToInvoke, Object arg) {
-        if (methodToInvoke == 0) {
-            throw null;
-        }
-        Object result;
-        switch (methodToInvoke - 1) {
-            case 0:
-                result = (byte) 1;
-                break;
-            case 1:
-                result = null;
-                break;
-            case 2:
-                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
-                break;
-            case 3:
-                result = new CalloutStyleProto();
-                break;
-            case 4:
-                result = new com.google.maps.rendering.style.CalloutStyleProtoBuilder();
-                break;
-            case 5:
-                result = DEFAULT_INSTANCE;
-                break;
-            case 6:
-                result = PARSER;
-                if (result == null) {
-                    synchronized (CalloutStyleProto.class) {
-                        result = PARSER;
-                        if (result == null) {
-                            com.google.ag.bm<CalloutStyleProto> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
-                            result = parser;
-                            PARSER = parser;
-                        }
-                    }
-                }
-                break;
-            default:
-                throw new UnsupportedOperationException();
-        }
-        return result;
+    public final int a() {
+        return this.value;
     }
 
-    static {
-        CalloutStyleProto instance = new CalloutStyleProto();
-        DEFAULT_INSTANCE = instance;
-        com.google.ag.bk.ag_2.put(CalloutStyleProto.class, instance);
+    /** Returns the position with this number, or null when none has it. */
+    public static CalloutStyleProto forNumber(int number) {
+        for (CalloutStyleProto position : values()) {
+            if (position.value == number) {
+                return position;
+            }
+        }
+        return null;
     }
 }

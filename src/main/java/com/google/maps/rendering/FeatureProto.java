@@ -11,7 +11,7 @@ public final class FeatureProto extends com.google.ag.bo<FeatureProto, FeaturePr
     public int bitField1_;
     public int bits;
     public com.google.maps.rendering.proto.CalloutOptions callout;
-    public com.google.maps.rendering.CalloutStyleProto calloutStyle;
+    public com.google.maps.rendering.style.CalloutStyleProto calloutStyle;
     public int detail;
     public int diffValue;
     public int displayMode;

@@ -59,4 +59,7 @@ public final class ListMessage extends com.google.ag.bk<ListMessage, ListMessage
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final ListMessage DEFAULT_INSTANCE = defaultInstance;
 }

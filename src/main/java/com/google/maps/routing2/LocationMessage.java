@@ -54,4 +54,7 @@ public final class LocationMessage extends com.google.ag.bk<LocationMessage, Loc
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final LocationMessage DEFAULT_INSTANCE = defaultInstance;
 }

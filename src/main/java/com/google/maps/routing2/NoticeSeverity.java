@@ -4,7 +4,7 @@ public enum NoticeSeverity implements com.google.ag.bv {
     ALERT(1),
     INFORMATION(2);
 
-    private final int value;
+    public final int value;
 
     NoticeSeverity(int value) {
         this.value = value;

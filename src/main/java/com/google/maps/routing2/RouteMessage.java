@@ -78,4 +78,7 @@ public final class RouteMessage extends com.google.ag.bk<RouteMessage, RouteMess
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final RouteMessage DEFAULT_INSTANCE = defaultInstance;
 }

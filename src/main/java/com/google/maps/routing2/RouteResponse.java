@@ -63,4 +63,7 @@ public final class RouteResponse extends com.google.ag.bk<RouteResponse, RouteRe
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final RouteResponse DEFAULT_INSTANCE = defaultInstance;
 }

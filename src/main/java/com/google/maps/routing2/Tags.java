@@ -1,60 +1,42 @@
 package com.google.maps.routing2;
 
-public final class Tags extends com.google.ag.bk<Tags, TagsBuilder> implements com.google.ag.dh {
-    public static final Tags DEFAULT_INSTANCE;
-    private static volatile com.google.ag.dp<Tags> PARSER;
+/**
+ * The delay category of a route, leg or trip. The constants keep the order that DelayColors
+ * reads by ordinal (heavy red, medium yellow, light green); the numbers are placeholders in that
+ * order.
+ */
+public enum Tags implements com.google.ag.bv {
+    DELAY_NODATA(0),
+    DELAY_HEAVY(1),
+    DELAY_MEDIUM(2),
+    DELAY_LIGHT(3);
 
-    private Tags() {
+    public final int value;
+
+    Tags(int value) {
+        this.value = value;
     }
 
-    // Answers the message runtime's requests, numbered from 1.
     @Override
-    protected final Object a(int methodToInvoke, Object arg) {
-        if (methodToInvoke == 0) {
-            throw null;
-        }
-        Object result;
-        switch (methodToInvoke - 1) {
-            case 0:
-                result = (byte) 1;
-                break;
-            case 1:
-                result = null;
-                break;
-            case 2:
-                result = new com.google.ag.du(DEFAULT_INSTANCE, "", new Object[] {""});
-                break;
-            case 3:
-                result = new Tags();
-                break;
-            case 4:
-                result = new TagsBuilder();
-                break;
-            case 5:
-                result = DEFAULT_INSTANCE;
-                break;
-            case 6:
-                result = PARSER;
-                if (result == null) {
-                    synchronized (Tags.class) {
-                        result = PARSER;
-                        if (result == null) {
-                            com.google.ag.bm<Tags> parser = new com.google.ag.bm<>(DEFAULT_INSTANCE);
-                            result = parser;
-                            PARSER = parser;
-                        }
-                    }
-                }
-                break;
-            default:
-                throw new UnsupportedOperationException();
-        }
-        return result;
+    public final int a() {
+        return this.value;
     }
 
-    static {
-        Tags instance = new Tags();
-        DEFAULT_INSTANCE = instance;
-        com.google.ag.bk.ag_2.put(Tags.class, instance);
+    /** Returns the category with this number, or null when none has it. */
+    public static Tags forNumber(int number) {
+        for (Tags tags : values()) {
+            if (tags.value == number) {
+                return tags;
+            }
+        }
+        return null;
+    }
+
+    public static Tags fromNumber(int number) {
+        return forNumber(number);
+    }
+
+    public static com.google.ag.bx getVerifier() {
+        return number -> forNumber(number) != null;
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
 package com.google.android.gms.common.internal;
 
-public class a_2 {
+public class a_2 extends com.google.android.gms.common.api.f_2 {
   public a_2() {}
-  public <R> R v() { return null; }
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.common.internal;
 
 public class n {
   public n() {}
-  public java.lang.Object a;
+  public android.accounts.Account a;
 }

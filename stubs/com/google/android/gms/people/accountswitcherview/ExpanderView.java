@@ -1,8 +1,9 @@
-// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+// Stand-in for the Play services client library class of this name: the account list's expand control, shown selected while the list is expanded.
 package com.google.android.gms.people.accountswitcherview;
 
-public class ExpanderView {
-  public ExpanderView() {}
-  public void setExpanded(boolean a0) {}
-  public void setOnClickListener(Object a0) {}
+public class ExpanderView extends android.widget.ImageView {
+  public ExpanderView(android.content.Context context) { super(context); }
+  public ExpanderView(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+  /** Shows the control as expanded or collapsed. */
+  public void setExpanded(boolean expanded) { setSelected(expanded); }
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 public final class de implements Parcelable.Creator {
   @Override
   public final Object[] newArray(int size) {
-    return new CarCall$Details[size];
+    return new CarCall.Details[size];
   }
 
   @Override
@@ -73,6 +73,6 @@ public final class de implements Parcelable.Creator {
       }
     }
     com.google.android.gms.internal.de.n(in, size);
-    return new CarCall$Details(address, displayName, number, durationMillis, handle, image);
+    return new CarCall.Details(address, displayName, number, durationMillis, handle, image);
   }
 }

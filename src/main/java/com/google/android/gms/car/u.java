@@ -79,7 +79,7 @@ public final class u extends bt {
   }
 
   @Override
-  public final void a(CarCall carCall, CarCall$Details details) {
+  public final void a(CarCall carCall, CarCall.Details details) {
     t manager = this.a.get();
     if (manager != null) {
       // Event 7 carries the details as data.

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 
-import com.google.android.gms.appdatasearch.GetRecentContextCall$Response;
+import com.google.android.gms.appdatasearch.GetRecentContextCall;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -52,7 +52,7 @@ public abstract class LightweightSearchCallbacksStub extends BinderStubBase impl
                 break;
             case 4:
                 if (parcel.readInt() != 0) {
-                    GetRecentContextCall$Response.CREATOR.createFromParcel(parcel);
+                    GetRecentContextCall.Response.CREATOR.createFromParcel(parcel);
                 }
                 onRecentContextResult();
                 break;

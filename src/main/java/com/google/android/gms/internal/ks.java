@@ -2,7 +2,7 @@ package com.google.android.gms.internal;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.measurement.AppMeasurement$ConditionalUserProperty;
+import com.google.android.gms.measurement.AppMeasurement;
 
 /**
  * Validates a conditional user property and, when u.b() is true, stores it as an inactive zzczo
@@ -10,9 +10,9 @@ import com.google.android.gms.measurement.AppMeasurement$ConditionalUserProperty
  */
 final class ks implements Runnable {
     private final kp b;
-    private final AppMeasurement$ConditionalUserProperty a;
+    private final AppMeasurement.ConditionalUserProperty a;
 
-	ks(kp service2, AppMeasurement$ConditionalUserProperty conditionalUserProperty) {
+	ks(kp service2, AppMeasurement.ConditionalUserProperty conditionalUserProperty) {
         this.b = service2;
         this.a = conditionalUserProperty;
     }
@@ -20,7 +20,7 @@ final class ks implements Runnable {
 	@Override
 	public final void run() {
         kp host = this.b;
-        AppMeasurement$ConditionalUserProperty conditionalUserProperty = this.a;
+        AppMeasurement.ConditionalUserProperty conditionalUserProperty = this.a;
         host.bZ_();
         
 		if (host.v_3) {

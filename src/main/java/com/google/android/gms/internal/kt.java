@@ -2,16 +2,16 @@ package com.google.android.gms.internal;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.measurement.AppMeasurement$ConditionalUserProperty;
+import com.google.android.gms.measurement.AppMeasurement;
 
 /**
  * Clears a conditional user property: only the name is required, and the record carries no value.
  */
 final class kt implements Runnable {
     private final kp b;
-    private final AppMeasurement$ConditionalUserProperty a;
+    private final AppMeasurement.ConditionalUserProperty a;
 
-	kt(kp service2, AppMeasurement$ConditionalUserProperty conditionalUserProperty) {
+	kt(kp service2, AppMeasurement.ConditionalUserProperty conditionalUserProperty) {
         this.b = service2;
         this.a = conditionalUserProperty;
     }
@@ -19,7 +19,7 @@ final class kt implements Runnable {
 	@Override
 	public final void run() {
         kp host = this.b;
-        AppMeasurement$ConditionalUserProperty conditionalUserProperty = this.a;
+        AppMeasurement.ConditionalUserProperty conditionalUserProperty = this.a;
         host.bZ_();
         
 		if (host.v_3) {

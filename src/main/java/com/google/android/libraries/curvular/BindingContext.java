@@ -12,6 +12,7 @@ import com.google.android.libraries.curvular.node.LayoutBinding;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.Property2;
 import com.google.android.libraries.curvular.node.PropertyNode;
+import com.google.android.libraries.curvular.node.StyleResource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,7 +50,7 @@ public class BindingContext {
       @f.a.a_2 ViewGroup root, boolean attachToRoot, boolean dynamic,
       @f.a.a_2 Placeholder scope) {
     PropertyNode node = registry.getNode(layout);
-    View view = node.createView(viewFactory, 0, 0, null, root, false);
+    View view = node.createView(viewFactory, 0, StyleResource.find(node.children, node.childCount), null, root, false);
     ViewProperties<T> properties = bind(layout, node, view, scope, dynamic, true, NO_NODES);
     if (root != null && attachToRoot) {
       viewFactory.attachView(root, view, true);
@@ -115,7 +116,7 @@ public class BindingContext {
       ViewGroup group = (ViewGroup) view;
       if (child instanceof PropertyNode) {
         PropertyNode childNode = (PropertyNode) child;
-        View childView = childNode.createView(viewFactory, 0, 0, null, group, false);
+        View childView = childNode.createView(viewFactory, 0, StyleResource.find(childNode.children, childNode.childCount), null, group, false);
         Property2 condition = conditions.get(child);
         bind(layout, childNode, childView, viewScope, dynamic, false,
             condition == null ? NO_NODES : Collections.singletonList(condition));
@@ -123,7 +124,7 @@ public class BindingContext {
       } else {
         LayoutBinding included = (LayoutBinding) child;
         PropertyNode childNode = registry.getNode(included.layout);
-        View childView = childNode.createView(viewFactory, 0, 0, null, group, false);
+        View childView = childNode.createView(viewFactory, 0, StyleResource.find(childNode.children, childNode.childCount), null, group, false);
         ViewProperties inner =
             bind(included.layout, childNode, childView, viewScope, dynamic, false, NO_NODES);
         // The included layout's root converts the outer view model with the binding's function;

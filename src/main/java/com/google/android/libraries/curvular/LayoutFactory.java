@@ -110,7 +110,7 @@ public class LayoutFactory {
       Evaluators.createExpression(
           ViewAttribute.VISIBILITY, Integer.valueOf(0), NoOpBindingListener.noOpListener);
 
-  public static <T extends ViewModel> Attribute<T> accessibilityDelegate(
+  public static <T extends ViewModel> Property2<T> accessibilityDelegate(
       View.AccessibilityDelegate paramAccessibilityDelegate) {
     return Evaluators.createExpression(
         ViewAttribute.ACCESSIBILITY_DELEGATE,
@@ -118,7 +118,7 @@ public class LayoutFactory {
         NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> accessibilityTraversalAfter(
+  public static <T extends ViewModel> Property2<T> accessibilityTraversalAfter(
       int paramInt) {
     return Evaluators.createExpression(
         ViewAttribute.ACCESSIBILITY_TRAVERSAL_AFTER,
@@ -126,13 +126,13 @@ public class LayoutFactory {
         NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> accessibilityTraversalAfter(
+  public static <T extends ViewModel> Property2<T> accessibilityTraversalAfter(
       Placeholder paramPlaceholder) {
     return Evaluators.createExpression(
         ViewAttribute.ACCESSIBILITY_TRAVERSAL_AFTER, paramPlaceholder, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> accessibilityTraversalBefore(
+  public static <T extends ViewModel> Property2<T> accessibilityTraversalBefore(
       int paramInt) {
     return Evaluators.createExpression(
         ViewAttribute.ACCESSIBILITY_TRAVERSAL_BEFORE,
@@ -140,33 +140,33 @@ public class LayoutFactory {
         NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> accessibilityTraversalBefore(
+  public static <T extends ViewModel> Property2<T> accessibilityTraversalBefore(
       Placeholder paramPlaceholder) {
     return Evaluators.createExpression(
         ViewAttribute.ACCESSIBILITY_TRAVERSAL_BEFORE, paramPlaceholder, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> adapter(Adapter adapter) {
+  public static <T extends ViewModel> Property2<T> adapter(Adapter adapter) {
     return Evaluators.createExpression(ViewAttribute.ADAPTER, adapter, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> alignWithParentIfMissing(
+  public static <T extends ViewModel> Property2<T> alignWithParentIfMissing(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.ALIGN_WITH_PARENT_IF_MISSING, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> alpha(@f.a.a_2 Number paramNumber) {
+  public static <T extends ViewModel> Property2<T> alpha(@f.a.a_2 Number paramNumber) {
     return Evaluators.createExpression(ViewAttribute.ALPHA, paramNumber, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> addStatesFromChildren(
+  public static <T extends ViewModel> Property2<T> addStatesFromChildren(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.ADD_STATES_FROM_CHILDREN, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> adjustViewBounds(
+  public static <T extends ViewModel> Property2<T> adjustViewBounds(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.ADJUST_VIEW_BOUNDS, paramBoolean, NoOpBindingListener.noOpListener);
@@ -177,7 +177,7 @@ public class LayoutFactory {
    * attribute. The reference is built with Evaluators.EMPTY_CLASSES as its parameter types.
    * onClick, onFocusChanged, onFocused and onTextChanged follow the same pattern.
    */
-  public static <T extends ViewModel> Attribute<T> afterTextChanged(
+  public static <T extends ViewModel> Property2<T> afterTextChanged(
       @f.a.a_2 DefaultInstanceHolder paramDefaultInstanceHolder) {
     return new ListenerBinding(
         ViewAttribute.AFTER_TEXT_CHANGED,
@@ -186,11 +186,11 @@ public class LayoutFactory {
         true);
   }
 
-  public static <T extends ViewModel> Attribute<T> allCaps(Boolean paramBoolean) {
+  public static <T extends ViewModel> Property2<T> allCaps(Boolean paramBoolean) {
     return Evaluators.createExpression(ViewAttribute.ALL_CAPS, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static ViewNode styledGroup(int paramInt, Node... paramNodes) {
+  public static com.google.android.libraries.curvular.f.h_2 styledGroup(int paramInt, Node... paramNodes) {
     return new ResourceViewNode(paramInt, paramNodes);
   }
 
@@ -198,28 +198,28 @@ public class LayoutFactory {
     return new ViewAnimationSpec();
   }
 
-  public static <T extends ViewModel> Attribute<T> animateFirstView(
+  public static <T extends ViewModel> Property2<T> animateFirstView(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.ANIMATE_FIRST_VIEW, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> animateLayoutChanges(
+  public static <T extends ViewModel> Property2<T> animateLayoutChanges(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.ANIMATE_LAYOUT_CHANGES, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> autoFocus(Boolean paramBoolean) {
+  public static <T extends ViewModel> Property2<T> autoFocus(Boolean paramBoolean) {
     return Evaluators.createExpression(ViewAttribute.AUTO_FOCUS, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> autoLink(
+  public static <T extends ViewModel> Property2<T> autoLink(
       Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.AUTO_LINK, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> backgroundRes(
+  public static <T extends ViewModel> Property2<T> backgroundRes(
       @f.a.a_2 Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.BACKGROUND, paramInteger, NoOpBindingListener.noOpListener);
   }
@@ -228,114 +228,114 @@ public class LayoutFactory {
    * The provider form of BACKGROUND is evaluated per view model. The other background methods fix
    * their value when the attribute is built.
    */
-  public static <T extends ViewModel> Attribute<T> backgroundBinding(
+  public static <T extends ViewModel> Property2<T> backgroundBinding(
       ValueProvider<T, DrawableValue> paramProvider) {
     return new ProviderProperty(ViewAttribute.BACKGROUND, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> backgroundDrawable(
+  public static <T extends ViewModel> Property2<T> backgroundDrawable(
       @f.a.a_2 DrawableValue paramDrawableValue) {
     return Evaluators.createExpression(
         ViewAttribute.BACKGROUND, paramDrawableValue, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> backgroundColor(
+  public static <T extends ViewModel> Property2<T> backgroundColor(
       @f.a.a_2 ColorValue2 paramColorValue2) {
     return Evaluators.createExpression(
         ViewAttribute.BACKGROUND_COLOR, paramColorValue2, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> backgroundColor(
+  public static <T extends ViewModel> Property2<T> backgroundColor(
       @f.a.a_2 Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.BACKGROUND_COLOR, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> backgroundRes2(
+  public static <T extends ViewModel> Property2<T> backgroundRes2(
       @f.a.a_2 Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.BACKGROUND, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> backgroundKeepPadding(
+  public static <T extends ViewModel> Property2<T> backgroundKeepPadding(
       ValueProvider<T, DrawableValue> paramProvider) {
     return new ProviderProperty(
         ViewAttribute.BACKGROUND_KEEP_PADDING, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> baseline(
+  public static <T extends ViewModel> Property2<T> baseline(
       Dimension paramDimension) {
     return Evaluators.createExpression(ViewAttribute.BASELINE, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> baselineAligned(
+  public static <T extends ViewModel> Property2<T> baselineAligned(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.BASELINE_ALIGNED, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> baselineAlignBottom(
+  public static <T extends ViewModel> Property2<T> baselineAlignBottom(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.BASELINE_ALIGN_BOTTOM, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> breakStrategy(
+  public static <T extends ViewModel> Property2<T> breakStrategy(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.BREAK_STRATEGY, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> buttonDrawable(
+  public static <T extends ViewModel> Property2<T> buttonDrawable(
       DrawableValue paramDrawableValue) {
     return Evaluators.createExpression(
         ViewAttribute.BUTTON_DRAWABLE, paramDrawableValue, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> checked(Boolean paramBoolean) {
+  public static <T extends ViewModel> Property2<T> checked(Boolean paramBoolean) {
     return Evaluators.createExpression(ViewAttribute.CHECKED, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> clickable(Boolean paramBoolean) {
+  public static <T extends ViewModel> Property2<T> clickable(Boolean paramBoolean) {
     return Evaluators.createExpression(ViewAttribute.CLICKABLE, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> clipChildren(
+  public static <T extends ViewModel> Property2<T> clipChildren(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.CLIP_CHILDREN, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> clipToOutline(
+  public static <T extends ViewModel> Property2<T> clipToOutline(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.CLIP_TO_OUTLINE, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> clipToPadding(
+  public static <T extends ViewModel> Property2<T> clipToPadding(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.CLIP_TO_PADDING, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> colorFilter(
+  public static <T extends ViewModel> Property2<T> colorFilter(
       @f.a.a_2 ColorFilter paramColorFilter) {
     return Evaluators.createExpression(
         ViewAttribute.COLOR_FILTER, paramColorFilter, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> columnCount(
+  public static <T extends ViewModel> Property2<T> columnCount(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.COLUMN_COUNT, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> contentDescription(
+  public static <T extends ViewModel> Property2<T> contentDescription(
       @f.a.a_2 CharSequence paramCharSequence) {
     return Evaluators.createExpression(
         ViewAttribute.CONTENT_DESCRIPTION, paramCharSequence, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> contentDescription(
+  public static <T extends ViewModel> Property2<T> contentDescription(
       @f.a.a_2 TextSource textSource) {
     return Evaluators.createExpression(
         ViewAttribute.CONTENT_DESCRIPTION, textSource, NoOpBindingListener.noOpListener);
@@ -346,7 +346,7 @@ public class LayoutFactory {
    * because non-varargs overloads are tried first. Only calls with at least one extra argument
    * reach FormatBinding, whose second argument is always null here.
    */
-  public static <T extends ViewModel> Attribute<T> contentDescription(
+  public static <T extends ViewModel> Property2<T> contentDescription(
       Integer paramInteger, Object... paramVarArgs) {
     return new ProviderProperty(
         ViewAttribute.CONTENT_DESCRIPTION,
@@ -354,25 +354,25 @@ public class LayoutFactory {
         NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> contentDescription(
+  public static <T extends ViewModel> Property2<T> contentDescription(
       ValueProvider<T, CharSequence> paramProvider) {
     return new ProviderProperty(
         ViewAttribute.CONTENT_DESCRIPTION, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> contentDescription(
+  public static <T extends ViewModel> Property2<T> contentDescription(
       @f.a.a_2 Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.CONTENT_DESCRIPTION, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> currentHour(
+  public static <T extends ViewModel> Property2<T> currentHour(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.CURRENT_HOUR, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> currentMinute(
+  public static <T extends ViewModel> Property2<T> currentMinute(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.CURRENT_MINUTE, paramInteger, NoOpBindingListener.noOpListener);
@@ -386,97 +386,97 @@ public class LayoutFactory {
     return new SecondaryIndexedSpacer(paramInt);
   }
 
-  public static <T extends ViewModel> Attribute<T> descendantFocusability(
+  public static <T extends ViewModel> Property2<T> descendantFocusability(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.DESCENDANT_FOCUSABILITY, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> displayedChild(
+  public static <T extends ViewModel> Property2<T> displayedChild(
       Placeholder paramPlaceholder) {
     return Evaluators.createExpression(
         ViewAttribute.DISPLAYED_CHILD, paramPlaceholder, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> displayedValues(
+  public static <T extends ViewModel> Property2<T> displayedValues(
       List<String> paramList) {
     return Evaluators.createExpression(
         ViewAttribute.DISPLAYED_VALUES, paramList, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> divider(
+  public static <T extends ViewModel> Property2<T> divider(
       @f.a.a_2 DrawableValue paramDrawableValue) {
     return Evaluators.createExpression(ViewAttribute.DIVIDER, paramDrawableValue, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> drawableEnd(
+  public static <T extends ViewModel> Property2<T> drawableEnd(
       @f.a.a_2 DrawableValue paramDrawableValue) {
     return Evaluators.createExpression(
         ViewAttribute.DRAWABLE_END, paramDrawableValue, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> drawablePadding(
+  public static <T extends ViewModel> Property2<T> drawablePadding(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.DRAWABLE_PADDING, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> drawableStart(
+  public static <T extends ViewModel> Property2<T> drawableStart(
       @f.a.a_2 DrawableValue paramDrawableValue) {
     return Evaluators.createExpression(
         ViewAttribute.DRAWABLE_START, paramDrawableValue, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> drawableTop(
+  public static <T extends ViewModel> Property2<T> drawableTop(
       @f.a.a_2 DrawableValue paramDrawableValue) {
     return Evaluators.createExpression(
         ViewAttribute.DRAWABLE_TOP, paramDrawableValue, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> duplicateParentStateEnabled(
+  public static <T extends ViewModel> Property2<T> duplicateParentStateEnabled(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.DUPLICATE_PARENT_STATE_ENABLED, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> elevation(
+  public static <T extends ViewModel> Property2<T> elevation(
       Number paramNumber) {
     return Evaluators.createExpression(ViewAttribute.ELEVATION, paramNumber, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> elevation(
+  public static <T extends ViewModel> Property2<T> elevation(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.ELEVATION, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> ellipsize(
+  public static <T extends ViewModel> Property2<T> ellipsize(
       @f.a.a_2 TextUtils.TruncateAt paramTruncateAt) {
     return Evaluators.createExpression(
         ViewAttribute.ELLIPSIZE, paramTruncateAt, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> enabled(
+  public static <T extends ViewModel> Property2<T> enabled(
       Boolean paramBoolean) {
     return Evaluators.createExpression(ViewAttribute.ENABLED, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> error(CharSequence paramCharSequence) {
+  public static <T extends ViewModel> Property2<T> error(CharSequence paramCharSequence) {
     return Evaluators.createExpression(ViewAttribute.ERROR, paramCharSequence, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> fillViewport(
+  public static <T extends ViewModel> Property2<T> fillViewport(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.FILL_VIEWPORT, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
   @Deprecated
-  public static <T extends ViewModel> Attribute<T> fontFamily(@f.a.a_2 Typeface paramTypeface) {
+  public static <T extends ViewModel> Property2<T> fontFamily(@f.a.a_2 Typeface paramTypeface) {
     return Evaluators.createExpression(ViewAttribute.FONT_FAMILY, paramTypeface, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> foreground(
+  public static <T extends ViewModel> Property2<T> foreground(
       @f.a.a_2 DrawableValue paramDrawableValue) {
     return Evaluators.createExpression(ViewAttribute.FOREGROUND, paramDrawableValue, NoOpBindingListener.noOpListener);
   }
@@ -489,50 +489,50 @@ public class LayoutFactory {
     return Evaluators.selectExpression(paramBoolean, visibilityGone, visibilityVisible);
   }
 
-  public static <T extends ViewModel> Attribute<T> visibilityToggleVisible(
+  public static <T extends ViewModel> Property2<T> visibilityToggleVisible(
       Boolean paramBoolean) {
     return Evaluators.selectExpression(paramBoolean, visibilityVisible, visibilityGone);
   }
 
-  public static <T extends ViewModel> Attribute<T> gravity(Integer paramInteger) {
+  public static <T extends ViewModel> Property2<T> gravity(Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.GRAVITY, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> fitsSystemWindows(@f.a.a_2 Boolean paramBoolean) {
+  public static <T extends ViewModel> Property2<T> fitsSystemWindows(@f.a.a_2 Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.FITS_SYSTEM_WINDOWS, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> focusable(
+  public static <T extends ViewModel> Property2<T> focusable(
       Boolean paramBoolean) {
     return Evaluators.createExpression(ViewAttribute.FOCUSABLE, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> focusedByDefault(
+  public static <T extends ViewModel> Property2<T> focusedByDefault(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.FOCUSED_BY_DEFAULT, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> focusableInTouchMode(
+  public static <T extends ViewModel> Property2<T> focusableInTouchMode(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.FOCUSABLE_IN_TOUCH_MODE, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> hapticFeedbackEnabled(
+  public static <T extends ViewModel> Property2<T> hapticFeedbackEnabled(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.HAPTIC_FEEDBACK_ENABLED, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> horizontalFadingEdgeEnabled(
+  public static <T extends ViewModel> Property2<T> horizontalFadingEdgeEnabled(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.HORIZONTAL_FADING_EDGE_ENABLED, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> horizontallyScrolling(
+  public static <T extends ViewModel> Property2<T> horizontallyScrolling(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.HORIZONTALLY_SCROLLING, paramBoolean, NoOpBindingListener.noOpListener);
@@ -542,28 +542,28 @@ public class LayoutFactory {
    * A String argument picks hint(String), the most specific match, over hint(CharSequence). A bare
    * null is ambiguous across the Integer, String and TextSource overloads and needs a cast.
    */
-  public static <T extends ViewModel> Attribute<T> hint(
+  public static <T extends ViewModel> Property2<T> hint(
       @f.a.a_2 Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.HINT, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> hint(
+  public static <T extends ViewModel> Property2<T> hint(
       @f.a.a_2 String paramString) {
     return Evaluators.createExpression(ViewAttribute.HINT, paramString, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> hint(
+  public static <T extends ViewModel> Property2<T> hint(
       @f.a.a_2 CharSequence paramCharSequence) {
     return Evaluators.createExpression(ViewAttribute.HINT, paramCharSequence, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> hint(
+  public static <T extends ViewModel> Property2<T> hint(
       @f.a.a_2 TextSource textSource) {
     return Evaluators.createExpression(
         ViewAttribute.HINT, textSource, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> id(
+  public static <T extends ViewModel> Property2<T> id(
       @f.a.a_2 Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.ID, paramInteger, NoOpBindingListener.noOpListener);
   }
@@ -584,54 +584,54 @@ public class LayoutFactory {
     return Node.NONE;
   }
 
-  public static <T extends ViewModel> Attribute<T> imageMatrix(
+  public static <T extends ViewModel> Property2<T> imageMatrix(
       Matrix paramMatrix) {
     return Evaluators.createExpression(
         ViewAttribute.IMAGE_MATRIX, paramMatrix, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> imeOptions(
+  public static <T extends ViewModel> Property2<T> imeOptions(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.IME_OPTIONS, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> importantForAccessibility(
+  public static <T extends ViewModel> Property2<T> importantForAccessibility(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.IMPORTANT_FOR_ACCESSIBILITY, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> inAnimation(
+  public static <T extends ViewModel> Property2<T> inAnimation(
       AnimationSpec paramAnimationSpec) {
     return Evaluators.createExpression(
         ViewAttribute.IN_ANIMATION, paramAnimationSpec, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> inAnimation(Animation paramAnimation) {
+  public static <T extends ViewModel> Property2<T> inAnimation(Animation paramAnimation) {
     return Evaluators.createExpression(
         ViewAttribute.IN_ANIMATION, paramAnimation, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> includeFontPadding(
+  public static <T extends ViewModel> Property2<T> includeFontPadding(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.INCLUDE_FONT_PADDING, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> indeterminateColorFilter(
+  public static <T extends ViewModel> Property2<T> indeterminateColorFilter(
       @f.a.a_2 ColorFilter paramColorFilter) {
     return Evaluators.createExpression(
         ViewAttribute.INDETERMINATE_COLOR_FILTER, paramColorFilter, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> indeterminateColorFilter(
+  public static <T extends ViewModel> Property2<T> indeterminateColorFilter(
       ValueProvider<T, ColorFilter> paramProvider) {
     return new ProviderProperty(
         ViewAttribute.INDETERMINATE_COLOR_FILTER, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> indeterminateDrawable(
+  public static <T extends ViewModel> Property2<T> indeterminateDrawable(
       @f.a.a_2 DrawableValue paramDrawableValue) {
     return Evaluators.createExpression(
         ViewAttribute.INDETERMINATE_DRAWABLE, paramDrawableValue, NoOpBindingListener.noOpListener);
@@ -642,7 +642,7 @@ public class LayoutFactory {
    * initializer in the order given. A non-null holder's method is looked up with three Integer
    * parameter types.
    */
-  public static <T extends ViewModel> Attribute<T> initDatePicker(
+  public static <T extends ViewModel> Property2<T> initDatePicker(
       Integer paramInteger1, Integer paramInteger2, Integer paramInteger3,
       DefaultInstanceHolder paramDefaultInstanceHolder) {
     DateChangedDelegate localDateChangedDelegate = null;
@@ -656,31 +656,31 @@ public class LayoutFactory {
         NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> inputType(
+  public static <T extends ViewModel> Property2<T> inputType(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.INPUT_TYPE, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> is24HourView(
+  public static <T extends ViewModel> Property2<T> is24HourView(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.IS_24HOUR_VIEW, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layerType(
+  public static <T extends ViewModel> Property2<T> layerType(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.LAYER_TYPE, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutHeight(
+  public static <T extends ViewModel> Property2<T> layoutHeight(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_HEIGHT, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutHeight(
+  public static <T extends ViewModel> Property2<T> layoutHeight(
       Sizeable sizeable) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_HEIGHT, sizeable, NoOpBindingListener.noOpListener);
@@ -690,156 +690,156 @@ public class LayoutFactory {
    * The provider form is evaluated per view model, while the Integer and Sizeable forms are fixed
    * when the attribute is built.
    */
-  public static <T extends ViewModel> Attribute<T> layoutHeight(
+  public static <T extends ViewModel> Property2<T> layoutHeight(
       ValueProvider<T, Integer> paramProvider) {
     return new ProviderProperty(ViewAttribute.LAYOUT_HEIGHT, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> imageDrawable(
+  public static <T extends ViewModel> Property2<T> imageDrawable(
       @f.a.a_2 DrawableValue paramDrawableValue) {
     return Evaluators.createExpression(
         ViewAttribute.IMAGE_DRAWABLE, paramDrawableValue, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> visibilityToggleA(
+  public static <T extends ViewModel> Property2<T> visibilityToggleA(
       Boolean paramBoolean) {
     // These use the same pairing as visibilityToggleGone, but with INVISIBLE in place of GONE.
     // visibilityToggleB passes the pair in the opposite order. Neither ever yields GONE.
     return Evaluators.selectExpression(paramBoolean, visibilityInvisible, visibilityVisible);
   }
 
-  public static <T extends ViewModel> Attribute<T> visibilityToggleB(
+  public static <T extends ViewModel> Property2<T> visibilityToggleB(
       Boolean paramBoolean) {
     return Evaluators.selectExpression(paramBoolean, visibilityVisible, visibilityInvisible);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutColumnWeight(
+  public static <T extends ViewModel> Property2<T> layoutColumnWeight(
       Float paramFloat) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_COLUMN_WEIGHT, paramFloat, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutDirection(
+  public static <T extends ViewModel> Property2<T> layoutDirection(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_DIRECTION, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutGravity(
+  public static <T extends ViewModel> Property2<T> layoutGravity(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_GRAVITY, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutGravity(
+  public static <T extends ViewModel> Property2<T> layoutGravity(
       ValueProvider<T, Integer> paramProvider) {
     return new ProviderProperty(ViewAttribute.LAYOUT_GRAVITY, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutMargin(Integer paramInteger) {
+  public static <T extends ViewModel> Property2<T> layoutMargin(Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_MARGIN, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutMargin(
+  public static <T extends ViewModel> Property2<T> layoutMargin(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_MARGIN, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutMarginBottom(
+  public static <T extends ViewModel> Property2<T> layoutMarginBottom(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_MARGIN_BOTTOM, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutMarginBottom(
+  public static <T extends ViewModel> Property2<T> layoutMarginBottom(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_MARGIN_BOTTOM, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutMarginBottom(
+  public static <T extends ViewModel> Property2<T> layoutMarginBottom(
       ValueProvider<T, Integer> paramProvider) {
     return new ProviderProperty(ViewAttribute.LAYOUT_MARGIN_BOTTOM, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutMarginEnd(
+  public static <T extends ViewModel> Property2<T> layoutMarginEnd(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_MARGIN_END, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutMarginEnd(
+  public static <T extends ViewModel> Property2<T> layoutMarginEnd(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_MARGIN_END, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutMarginEnd(
+  public static <T extends ViewModel> Property2<T> layoutMarginEnd(
       ValueProvider<T, Integer> paramProvider) {
     return new ProviderProperty(ViewAttribute.LAYOUT_MARGIN_END, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutMarginLeft(
+  public static <T extends ViewModel> Property2<T> layoutMarginLeft(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_MARGIN_LEFT, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutMarginLeft(
+  public static <T extends ViewModel> Property2<T> layoutMarginLeft(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_MARGIN_LEFT, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutMarginRight(
+  public static <T extends ViewModel> Property2<T> layoutMarginRight(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_MARGIN_RIGHT, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutMarginRight(
+  public static <T extends ViewModel> Property2<T> layoutMarginRight(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_MARGIN_RIGHT, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutMarginStart(
+  public static <T extends ViewModel> Property2<T> layoutMarginStart(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_MARGIN_START, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutMarginStart(
+  public static <T extends ViewModel> Property2<T> layoutMarginStart(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_MARGIN_START, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutMarginStart(
+  public static <T extends ViewModel> Property2<T> layoutMarginStart(
       ValueProvider<T, Integer> paramProvider) {
     return new ProviderProperty(ViewAttribute.LAYOUT_MARGIN_START, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutMarginTop(
+  public static <T extends ViewModel> Property2<T> layoutMarginTop(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_MARGIN_TOP, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutMarginTop(
+  public static <T extends ViewModel> Property2<T> layoutMarginTop(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_MARGIN_TOP, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutMarginTop(
+  public static <T extends ViewModel> Property2<T> layoutMarginTop(
       ValueProvider<T, Integer> paramProvider) {
     return new ProviderProperty(ViewAttribute.LAYOUT_MARGIN_TOP, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> relativeLayoutRules(
+  public static <T extends ViewModel> Property2<T> relativeLayoutRules(
       ValueBinding... paramVarArgs) {
     // One entry per rule slot; a later rule for the same slot replaces an earlier one.
     ValueBinding[] rulesBySlot = new ValueBinding[LayoutRules.RULE_COUNT];
@@ -859,37 +859,37 @@ public class LayoutFactory {
         false);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutRowWeight(
+  public static <T extends ViewModel> Property2<T> layoutRowWeight(
       Float paramFloat) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_ROW_WEIGHT, paramFloat, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutTransition(
+  public static <T extends ViewModel> Property2<T> layoutTransition(
       LayoutTransitionSpec paramLayoutTransitionSpec) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_TRANSITION, paramLayoutTransitionSpec, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutWeight(
+  public static <T extends ViewModel> Property2<T> layoutWeight(
       Float paramFloat) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_WEIGHT, paramFloat, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutWidth(
+  public static <T extends ViewModel> Property2<T> layoutWidth(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_WIDTH, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutWidth(
+  public static <T extends ViewModel> Property2<T> layoutWidth(
       Sizeable sizeable) {
     return Evaluators.createExpression(
         ViewAttribute.LAYOUT_WIDTH, sizeable, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutWidth(
+  public static <T extends ViewModel> Property2<T> layoutWidth(
       ValueProvider<T, Integer> paramProvider) {
     return new ProviderProperty(ViewAttribute.LAYOUT_WIDTH, paramProvider, NoOpBindingListener.noOpListener);
   }
@@ -907,29 +907,29 @@ public class LayoutFactory {
                 ViewAttribute.LAYOUT_HEIGHT, sizeable, NoOpBindingListener.noOpListener) });
   }
 
-  public static <T extends ViewModel> Attribute<T> letterSpacing(
+  public static <T extends ViewModel> Property2<T> letterSpacing(
       Float paramFloat) {
     return Evaluators.createExpression(
         ViewAttribute.LETTER_SPACING, paramFloat, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> listAdapter(
+  public static <T extends ViewModel> Property2<T> listAdapter(
       ListAdapter listAdapter) {
     return Evaluators.createExpression(
         ViewAttribute.LIST_ADAPTER, listAdapter, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> listAdapter(
+  public static <T extends ViewModel> Property2<T> listAdapter(
       ValueProvider<T, ? extends BindingContext> paramProvider) {
     return new ProviderProperty(ViewAttribute.LIST_ADAPTER, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> lines(Integer paramInteger) {
+  public static <T extends ViewModel> Property2<T> lines(Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.LINES, paramInteger, NoOpBindingListener.noOpListener);
   }
 
   @Deprecated
-  public static <T extends ViewModel> Attribute<T> lineSpacingExtra(
+  public static <T extends ViewModel> Property2<T> lineSpacingExtra(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.LINE_SPACING_EXTRA, paramDimension, NoOpBindingListener.noOpListener);
@@ -971,108 +971,108 @@ public class LayoutFactory {
                 NoOpBindingListener.noOpListener) });
   }
 
-  public static <T extends ViewModel> Attribute<T> lineSpacingMultiplier(
+  public static <T extends ViewModel> Property2<T> lineSpacingMultiplier(
       Float paramFloat) {
     return Evaluators.createExpression(
         ViewAttribute.LINE_SPACING_MULTIPLIER, paramFloat, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> lineSpacingMultiplier(
+  public static <T extends ViewModel> Property2<T> lineSpacingMultiplier(
       ValueProvider<T, Float> paramProvider) {
     return new ProviderProperty(
         ViewAttribute.LINE_SPACING_MULTIPLIER, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> listSelector(DrawableValue paramDrawableValue) {
+  public static <T extends ViewModel> Property2<T> listSelector(DrawableValue paramDrawableValue) {
     return Evaluators.createExpression(
         ViewAttribute.LIST_SELECTOR, paramDrawableValue, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> longClickable(
+  public static <T extends ViewModel> Property2<T> longClickable(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.LONG_CLICKABLE, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> maxDate(@f.a.a_2 Long paramLong) {
+  public static <T extends ViewModel> Property2<T> maxDate(@f.a.a_2 Long paramLong) {
     return Evaluators.createExpression(ViewAttribute.MAX_DATE, paramLong, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> maxHeight(
+  public static <T extends ViewModel> Property2<T> maxHeight(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.MAX_HEIGHT, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> max(Integer paramInteger) {
+  public static <T extends ViewModel> Property2<T> max(Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.MAX, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> maxLength(Integer paramInteger) {
+  public static <T extends ViewModel> Property2<T> maxLength(Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.MAX_LENGTH, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> maxWidth(
+  public static <T extends ViewModel> Property2<T> maxWidth(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.MAX_WIDTH, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> maxWidth(
+  public static <T extends ViewModel> Property2<T> maxWidth(
       ValueProvider<T, Dimension> paramProvider) {
     return new ProviderProperty(ViewAttribute.MAX_WIDTH, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> maxLines(Integer paramInteger) {
+  public static <T extends ViewModel> Property2<T> maxLines(Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.MAX_LINES, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> maxLines(
+  public static <T extends ViewModel> Property2<T> maxLines(
       ValueProvider<T, Integer> paramProvider) {
     return new ProviderProperty(ViewAttribute.MAX_LINES, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> maxValue(Integer paramInteger) {
+  public static <T extends ViewModel> Property2<T> maxValue(Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.MAX_VALUE, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> measureAllChildren(
+  public static <T extends ViewModel> Property2<T> measureAllChildren(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.MEASURE_ALL_CHILDREN, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> minDate(@f.a.a_2 Long paramLong) {
+  public static <T extends ViewModel> Property2<T> minDate(@f.a.a_2 Long paramLong) {
     return Evaluators.createExpression(ViewAttribute.MIN_DATE, paramLong, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> minHeight(
+  public static <T extends ViewModel> Property2<T> minHeight(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.MIN_HEIGHT, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> minValue(Integer paramInteger) {
+  public static <T extends ViewModel> Property2<T> minValue(Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.MIN_VALUE, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> minWidth(
+  public static <T extends ViewModel> Property2<T> minWidth(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.MIN_WIDTH, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> minWidth(Integer paramInteger) {
+  public static <T extends ViewModel> Property2<T> minWidth(Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.MIN_WIDTH, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> movementMethod(
+  public static <T extends ViewModel> Property2<T> movementMethod(
       @f.a.a_2 MovementMethod paramMovementMethod) {
     return Evaluators.createExpression(
         ViewAttribute.MOVEMENT_METHOD, paramMovementMethod, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> nextFocusDown(int paramInt) {
+  public static <T extends ViewModel> Property2<T> nextFocusDown(int paramInt) {
     return Evaluators.createExpression(
         ViewAttribute.NEXT_FOCUS_DOWN, Integer.valueOf(paramInt), NoOpBindingListener.noOpListener);
   }
@@ -1082,12 +1082,12 @@ public class LayoutFactory {
    * DefaultInstanceHolder one and the ViewModelViewCallback one, so callers must cast it to
    * choose.
    */
-  public static <T extends ViewModel> Attribute<T> onClick(
+  public static <T extends ViewModel> Property2<T> onClick(
       @f.a.a_2 View.OnClickListener paramOnClickListener) {
     return Evaluators.createExpression(ViewAttribute.ON_CLICK, paramOnClickListener, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> onClick(
+  public static <T extends ViewModel> Property2<T> onClick(
       @f.a.a_2 DefaultInstanceHolder paramDefaultInstanceHolder) {
     return new ListenerBinding(
         ViewAttribute.ON_CLICK,
@@ -1096,13 +1096,13 @@ public class LayoutFactory {
         true);
   }
 
-  public static <T extends ViewModel> Attribute<T> onClick(
+  public static <T extends ViewModel> Property2<T> onClick(
       @f.a.a_2 ViewModelViewCallback<T> paramViewModelViewCallback) {
     return Evaluators.createExpression(
         ViewAttribute.ON_CLICK, paramViewModelViewCallback, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> onCompoundButtonCheckedChange(
+  public static <T extends ViewModel> Property2<T> onCompoundButtonCheckedChange(
       @f.a.a_2 CompoundButton.OnCheckedChangeListener paramOnCheckedChangeListener) {
     return Evaluators.createExpression(
         ViewAttribute.ON_COMPOUND_BUTTON_CHECKED_CHANGE,
@@ -1114,7 +1114,7 @@ public class LayoutFactory {
    * A null holder binds a null delegate. Otherwise the method is looked up with the parameter
    * types CompoundButton and Boolean, in that order.
    */
-  public static <T extends ViewModel> Attribute<T> onCompoundButtonCheckedChange(
+  public static <T extends ViewModel> Property2<T> onCompoundButtonCheckedChange(
       @f.a.a_2 DefaultInstanceHolder paramDefaultInstanceHolder) {
     ScalarCheckedDelegate localScalarCheckedDelegate = null;
     if (paramDefaultInstanceHolder != null) {
@@ -1127,7 +1127,7 @@ public class LayoutFactory {
         NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> onLayoutChange(
+  public static <T extends ViewModel> Property2<T> onLayoutChange(
       @f.a.a_2 View.OnLayoutChangeListener paramOnLayoutChangeListener) {
     return Evaluators.createExpression(
         ViewAttribute.ON_LAYOUT_CHANGE_LISTENER,
@@ -1135,7 +1135,7 @@ public class LayoutFactory {
         NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> onSeekBarChange(
+  public static <T extends ViewModel> Property2<T> onSeekBarChange(
       @f.a.a_2 SeekBar.OnSeekBarChangeListener paramOnSeekBarChangeListener) {
     return Evaluators.createExpression(
         ViewAttribute.ON_SEEK_BAR_CHANGE_LISTENER,
@@ -1143,12 +1143,12 @@ public class LayoutFactory {
         NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> onTouch(
+  public static <T extends ViewModel> Property2<T> onTouch(
       @f.a.a_2 TouchCallback<T> paramTouchCallback) {
     return Evaluators.createExpression(ViewAttribute.ON_TOUCH, paramTouchCallback, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> onRadioGroupCheckedChange(
+  public static <T extends ViewModel> Property2<T> onRadioGroupCheckedChange(
       @f.a.a_2 RadioGroup.OnCheckedChangeListener paramOnCheckedChangeListener) {
     return Evaluators.createExpression(
         ViewAttribute.ON_RADIO_GROUP_CHECKED_CHANGE,
@@ -1159,7 +1159,7 @@ public class LayoutFactory {
   /**
    * A null holder binds a null adapter. Otherwise the method reference is built with no arguments.
    */
-  public static <T extends ViewModel> Attribute<T> onRefresh(
+  public static <T extends ViewModel> Property2<T> onRefresh(
       @f.a.a_2 DefaultInstanceHolder paramDefaultInstanceHolder) {
     ActionHandlerAdapter localActionHandlerAdapter = null;
     if (paramDefaultInstanceHolder != null) {
@@ -1170,13 +1170,13 @@ public class LayoutFactory {
         ViewAttribute.ON_REFRESH, localActionHandlerAdapter, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> onFocusChange(
+  public static <T extends ViewModel> Property2<T> onFocusChange(
       View.OnFocusChangeListener paramOnFocusChangeListener) {
     return Evaluators.createExpression(
         ViewAttribute.ON_FOCUS_CHANGE, paramOnFocusChangeListener, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> onFocusChanged(
+  public static <T extends ViewModel> Property2<T> onFocusChanged(
       @f.a.a_2 DefaultInstanceHolder paramDefaultInstanceHolder) {
     return new ListenerBinding(
         ViewAttribute.ON_FOCUS_CHANGED,
@@ -1185,7 +1185,7 @@ public class LayoutFactory {
         true);
   }
 
-  public static <T extends ViewModel> Attribute<T> onFocused(
+  public static <T extends ViewModel> Property2<T> onFocused(
       @f.a.a_2 DefaultInstanceHolder paramDefaultInstanceHolder) {
     return new ListenerBinding(
         ViewAttribute.ON_FOCUSED,
@@ -1194,41 +1194,41 @@ public class LayoutFactory {
         true);
   }
 
-  public static <T extends ViewModel> Attribute<T> onItemSelected(
+  public static <T extends ViewModel> Property2<T> onItemSelected(
       @f.a.a_2 AdapterView.OnItemSelectedListener paramOnItemSelectedListener) {
     return Evaluators.createExpression(
         ViewAttribute.ON_ITEM_SELECTED_LISTENER, paramOnItemSelectedListener, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> onItemClick(
+  public static <T extends ViewModel> Property2<T> onItemClick(
       AdapterView.OnItemClickListener paramOnItemClickListener) {
     return Evaluators.createExpression(
         ViewAttribute.ON_ITEM_CLICK_LISTENER, paramOnItemClickListener, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> onValueChange(
+  public static <T extends ViewModel> Property2<T> onValueChange(
       @f.a.a_2 NumberPicker.OnValueChangeListener paramOnValueChangeListener) {
     return Evaluators.createExpression(
         ViewAttribute.ON_VALUE_CHANGE_LISTENER, paramOnValueChangeListener, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> orientation(
+  public static <T extends ViewModel> Property2<T> orientation(
       Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.ORIENTATION, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> outAnimation(
+  public static <T extends ViewModel> Property2<T> outAnimation(
       AnimationSpec paramAnimationSpec) {
     return Evaluators.createExpression(
         ViewAttribute.OUT_ANIMATION, paramAnimationSpec, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> outAnimation(Animation paramAnimation) {
+  public static <T extends ViewModel> Property2<T> outAnimation(Animation paramAnimation) {
     return Evaluators.createExpression(
         ViewAttribute.OUT_ANIMATION, paramAnimation, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> overScrollMode(
+  public static <T extends ViewModel> Property2<T> overScrollMode(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.OVER_SCROLL_MODE, paramInteger, NoOpBindingListener.noOpListener);
@@ -1238,7 +1238,7 @@ public class LayoutFactory {
    * The single value fills all four positions, so the result counts as dynamic exactly when that
    * value does.
    */
-  public static <T extends ViewModel> Attribute<T> padding(Object paramObject) {
+  public static <T extends ViewModel> Property2<T> padding(Object paramObject) {
     return padding(paramObject, paramObject, paramObject, paramObject);
   }
 
@@ -1248,7 +1248,7 @@ public class LayoutFactory {
    * true. Any other ValueExpression counts only if it is a DynamicValueExpression. Values that are
    * not ValueExpression at all, such as a boxed Integer, never count.
    */
-  public static <T extends ViewModel> Attribute<T> padding(
+  public static <T extends ViewModel> Property2<T> padding(
       Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4) {
     // True only when none of the four values is a dynamic value expression.
     boolean noneDynamic =
@@ -1277,101 +1277,101 @@ public class LayoutFactory {
         noneDynamic);
   }
 
-  public static <T extends ViewModel> Attribute<T> paddingBottom(
+  public static <T extends ViewModel> Property2<T> paddingBottom(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.PADDING_BOTTOM, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> paddingBottom(
+  public static <T extends ViewModel> Property2<T> paddingBottom(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.PADDING_BOTTOM, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> paddingEnd(
+  public static <T extends ViewModel> Property2<T> paddingEnd(
       ValueProvider<T, Dimension> paramProvider) {
     return new ProviderProperty(ViewAttribute.PADDING_END, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> paddingEnd(
+  public static <T extends ViewModel> Property2<T> paddingEnd(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.PADDING_END, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> paddingEnd(Integer paramInteger) {
+  public static <T extends ViewModel> Property2<T> paddingEnd(Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.PADDING_END, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> paddingLeft(
+  public static <T extends ViewModel> Property2<T> paddingLeft(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.PADDING_LEFT, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> paddingLeft(Integer paramInteger) {
+  public static <T extends ViewModel> Property2<T> paddingLeft(Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.PADDING_LEFT, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> paddingRight(
+  public static <T extends ViewModel> Property2<T> paddingRight(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.PADDING_RIGHT, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> paddingStart(
+  public static <T extends ViewModel> Property2<T> paddingStart(
       ValueProvider<T, Dimension> paramProvider) {
     return new ProviderProperty(ViewAttribute.PADDING_START, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> paddingStart(
+  public static <T extends ViewModel> Property2<T> paddingStart(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.PADDING_START, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> paddingStart(Integer paramInteger) {
+  public static <T extends ViewModel> Property2<T> paddingStart(Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.PADDING_START, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> paddingTop(
+  public static <T extends ViewModel> Property2<T> paddingTop(
       Dimension paramDimension) {
     return Evaluators.createExpression(ViewAttribute.PADDING_TOP, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> paddingTop(Integer paramInteger) {
+  public static <T extends ViewModel> Property2<T> paddingTop(Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.PADDING_TOP, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> paintFlags(Integer paramInteger) {
+  public static <T extends ViewModel> Property2<T> paintFlags(Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.PAINT_FLAGS, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> pivotX(
+  public static <T extends ViewModel> Property2<T> pivotX(
       Dimension paramDimension) {
     return Evaluators.createExpression(ViewAttribute.PIVOT_X, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> pivotY(
+  public static <T extends ViewModel> Property2<T> pivotY(
       Dimension paramDimension) {
     return Evaluators.createExpression(ViewAttribute.PIVOT_Y, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> progress(Integer paramInteger) {
+  public static <T extends ViewModel> Property2<T> progress(Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.PROGRESS, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> progressDrawable(
+  public static <T extends ViewModel> Property2<T> progressDrawable(
       @f.a.a_2 DrawableValue paramDrawableValue) {
     return Evaluators.createExpression(
         ViewAttribute.PROGRESS_DRAWABLE, paramDrawableValue, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> onAttachStateChange(
+  public static <T extends ViewModel> Property2<T> onAttachStateChange(
       @f.a.a_2 View.OnAttachStateChangeListener paramOnAttachStateChangeListener) {
     return Evaluators.createExpression(
         ViewAttribute.ON_ATTACH_STATE_CHANGE_LISTENER,
@@ -1379,7 +1379,7 @@ public class LayoutFactory {
         NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> onEditorAction(
+  public static <T extends ViewModel> Property2<T> onEditorAction(
       @f.a.a_2 KeyCallback<T> paramKeyCallback) {
     return Evaluators.createExpression(
         ViewAttribute.ON_EDITOR_ACTION, paramKeyCallback, NoOpBindingListener.noOpListener);
@@ -1389,7 +1389,7 @@ public class LayoutFactory {
    * A null holder binds a null adapter. Otherwise the method reference is built with no arguments,
    * the same as onRefresh but wrapped in ViewActionHandlerAdapter.
    */
-  public static <T extends ViewModel> Attribute<T> onLongClick(
+  public static <T extends ViewModel> Property2<T> onLongClick(
       @f.a.a_2 DefaultInstanceHolder paramDefaultInstanceHolder) {
     ViewActionHandlerAdapter localViewActionHandlerAdapter = null;
     if (paramDefaultInstanceHolder != null) {
@@ -1400,13 +1400,13 @@ public class LayoutFactory {
         ViewAttribute.ON_LONG_CLICK, localViewActionHandlerAdapter, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> onPageChange(
+  public static <T extends ViewModel> Property2<T> onPageChange(
       ViewPager.OnPageChangeListener paramListener) {
     return Evaluators.createExpression(
         ViewAttribute.ON_PAGE_CHANGE_LISTENER, paramListener, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> onTextChanged(
+  public static <T extends ViewModel> Property2<T> onTextChanged(
       @f.a.a_2 DefaultInstanceHolder paramDefaultInstanceHolder) {
     return new ListenerBinding(
         ViewAttribute.ON_TEXT_CHANGED,
@@ -1419,7 +1419,7 @@ public class LayoutFactory {
    * This parameter is not annotated nullable, yet a null holder is still handled and binds a null
    * adapter. Otherwise the method is looked up with two Integer parameter types.
    */
-  public static <T extends ViewModel> Attribute<T> onTimeChanged(
+  public static <T extends ViewModel> Property2<T> onTimeChanged(
       DefaultInstanceHolder paramDefaultInstanceHolder) {
     ValueActionHandlerAdapter localValueActionHandlerAdapter = null;
     if (paramDefaultInstanceHolder != null) {
@@ -1430,117 +1430,117 @@ public class LayoutFactory {
         ViewAttribute.ON_TIME_CHANGED_LISTENER, localValueActionHandlerAdapter, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> refreshing(
+  public static <T extends ViewModel> Property2<T> refreshing(
       Boolean paramBoolean) {
     return Evaluators.createExpression(ViewAttribute.REFRESHING, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> rotation(Float paramFloat) {
+  public static <T extends ViewModel> Property2<T> rotation(Float paramFloat) {
     return Evaluators.createExpression(ViewAttribute.ROTATION, paramFloat, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> saveEnabled(Boolean paramBoolean) {
+  public static <T extends ViewModel> Property2<T> saveEnabled(Boolean paramBoolean) {
     return Evaluators.createExpression(ViewAttribute.SAVE_ENABLED, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> scaleType(
+  public static <T extends ViewModel> Property2<T> scaleType(
       ImageView.ScaleType scaleType) {
     return Evaluators.createExpression(ViewAttribute.SCALE_TYPE, scaleType, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> scaleX(Float paramFloat) {
+  public static <T extends ViewModel> Property2<T> scaleX(Float paramFloat) {
     return Evaluators.createExpression(ViewAttribute.SCALE_X, paramFloat, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> scaleY(Float paramFloat) {
+  public static <T extends ViewModel> Property2<T> scaleY(Float paramFloat) {
     return Evaluators.createExpression(ViewAttribute.SCALE_Y, paramFloat, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> scrollbars(
+  public static <T extends ViewModel> Property2<T> scrollbars(
       Boolean paramBoolean) {
     return Evaluators.createExpression(ViewAttribute.SCROLLBARS, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> secondaryProgress(Integer paramInteger) {
+  public static <T extends ViewModel> Property2<T> secondaryProgress(Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.SECONDARY_PROGRESS, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> selectAllOnFocus(Boolean paramBoolean) {
+  public static <T extends ViewModel> Property2<T> selectAllOnFocus(Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.SELECT_ALL_ON_FOCUS, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> selected(Boolean paramBoolean) {
+  public static <T extends ViewModel> Property2<T> selected(Boolean paramBoolean) {
     return Evaluators.createExpression(ViewAttribute.SELECTED, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> selection(Integer paramInteger) {
+  public static <T extends ViewModel> Property2<T> selection(Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.SELECTION, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> shadowColor(
+  public static <T extends ViewModel> Property2<T> shadowColor(
       @f.a.a_2 ColorValue2 paramColorValue2) {
     return Evaluators.createExpression(
         ViewAttribute.SHADOW_COLOR, paramColorValue2, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> shadowDx(Float paramFloat) {
+  public static <T extends ViewModel> Property2<T> shadowDx(Float paramFloat) {
     return Evaluators.createExpression(ViewAttribute.SHADOW_DX, paramFloat, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> shadowDx(
+  public static <T extends ViewModel> Property2<T> shadowDx(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.SHADOW_DX, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> shadowDy(Float paramFloat) {
+  public static <T extends ViewModel> Property2<T> shadowDy(Float paramFloat) {
     return Evaluators.createExpression(ViewAttribute.SHADOW_DY, paramFloat, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> shadowDy(
+  public static <T extends ViewModel> Property2<T> shadowDy(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.SHADOW_DY, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> shadowRadius(Float paramFloat) {
+  public static <T extends ViewModel> Property2<T> shadowRadius(Float paramFloat) {
     return Evaluators.createExpression(ViewAttribute.SHADOW_RADIUS, paramFloat, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> shadowRadius(
+  public static <T extends ViewModel> Property2<T> shadowRadius(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.SHADOW_RADIUS, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> showDividers(Integer paramInteger) {
+  public static <T extends ViewModel> Property2<T> showDividers(Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.SHOW_DIVIDERS, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> shrinkColumns(Integer... paramVarArgs) {
+  public static <T extends ViewModel> Property2<T> shrinkColumns(Integer... paramVarArgs) {
     // The varargs array itself is passed as the value. A call with no arguments passes an empty
     // array, not null.
     return Evaluators.createExpression(ViewAttribute.SHRINK_COLUMNS, paramVarArgs, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> singleLine(
+  public static <T extends ViewModel> Property2<T> singleLine(
       Boolean paramBoolean) {
     return Evaluators.createExpression(ViewAttribute.SINGLE_LINE, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> src(
+  public static <T extends ViewModel> Property2<T> src(
       @f.a.a_2 Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.SRC, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> src(
+  public static <T extends ViewModel> Property2<T> src(
       ValueProvider<T, ?> paramProvider) {
     return new ProviderProperty(ViewAttribute.SRC, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> src(
+  public static <T extends ViewModel> Property2<T> src(
       @f.a.a_2 DrawableValue paramDrawableValue) {
     return Evaluators.createExpression(ViewAttribute.SRC, paramDrawableValue, NoOpBindingListener.noOpListener);
   }
@@ -1548,11 +1548,11 @@ public class LayoutFactory {
   /**
    * Binds STATE_LIST_ANIMATOR to a null value; no overload takes any other value.
    */
-  public static <T extends ViewModel> Attribute<T> stateListAnimator() {
+  public static <T extends ViewModel> Property2<T> stateListAnimator() {
     return Evaluators.createExpression(ViewAttribute.STATE_LIST_ANIMATOR, null, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> stretchColumns(Integer... paramVarArgs) {
+  public static <T extends ViewModel> Property2<T> stretchColumns(Integer... paramVarArgs) {
     // Array handling here is the same as in shrinkColumns.
     return Evaluators.createExpression(ViewAttribute.STRETCH_COLUMNS, paramVarArgs, NoOpBindingListener.noOpListener);
   }
@@ -1651,7 +1651,7 @@ public class LayoutFactory {
    * A bare null literal is ambiguous across the text overloads taking CharSequence, TextSource,
    * ValueProvider and Integer, so a cast is needed to pick one.
    */
-  public static <T extends ViewModel> Attribute<T> text(
+  public static <T extends ViewModel> Property2<T> text(
       @f.a.a_2 CharSequence paramCharSequence) {
     return Evaluators.createExpression(ViewAttribute.TEXT, paramCharSequence, NoOpBindingListener.noOpListener);
   }
@@ -1661,7 +1661,7 @@ public class LayoutFactory {
    * three reach the view in a single TEXT_AND_SELECTION value. Each argument may be a plain value
    * or something that resolves to an ActionHandler or ValueProvider.
    */
-  public static <T extends ViewModel> Attribute<T> textAndSelection(
+  public static <T extends ViewModel> Property2<T> textAndSelection(
       @f.a.a_2 CharSequence paramCharSequence, @f.a.a_2 Integer paramInteger1, @f.a.a_2 Integer paramInteger2) {
     Object obj3 = paramInteger2;
     Object obj2 = paramInteger1;
@@ -1710,7 +1710,7 @@ public class LayoutFactory {
    * This builds the same TEXT attribute as text(CharSequence). As the only plainText overload, it
    * takes a bare null without a cast.
    */
-  public static <T extends ViewModel> Attribute<T> plainText(
+  public static <T extends ViewModel> Property2<T> plainText(
       @f.a.a_2 CharSequence paramCharSequence) {
     return Evaluators.createExpression(ViewAttribute.TEXT, paramCharSequence, NoOpBindingListener.noOpListener);
   }
@@ -1745,7 +1745,7 @@ public class LayoutFactory {
    * overloads. With no extra arguments, text(charSequence) binds to text(CharSequence) instead of
    * reaching FormatBinding.
    */
-  public static <T extends ViewModel> Attribute<T> text(
+  public static <T extends ViewModel> Property2<T> text(
       CharSequence charSequence, Object... paramVarArgs) {
     return new ProviderProperty(
             ViewAttribute.TEXT,
@@ -1759,7 +1759,7 @@ public class LayoutFactory {
    * Integer, Object...), the more specific varargs overload, so that second Integer never becomes
    * a format argument here.
    */
-  public static <T extends ViewModel> Attribute<T> text(
+  public static <T extends ViewModel> Property2<T> text(
       Integer paramInteger, Object... paramVarArgs) {
     return new ProviderProperty(
             ViewAttribute.TEXT,
@@ -1771,7 +1771,7 @@ public class LayoutFactory {
    * Formats through BidiFormattedText instead of FormatBinding. Its first argument is taken from
    * android.support.v4.f.a_2.a() on every call to this method.
    */
-  public static <T extends ViewModel> Attribute<T> textWithResources(
+  public static <T extends ViewModel> Property2<T> textWithResources(
       Integer paramInteger, Object... paramVarArgs) {
     return new ProviderProperty(
         ViewAttribute.TEXT,
@@ -1783,7 +1783,7 @@ public class LayoutFactory {
    * The second Integer goes to FormatBinding in the position the other FormatBinding overloads
    * fill with null. Any remaining arguments follow as format arguments.
    */
-  public static <T extends ViewModel> Attribute<T> text(
+  public static <T extends ViewModel> Property2<T> text(
       Integer paramInteger1, Integer paramInteger2, Object... paramVarArgs) {
     return new ProviderProperty(
             ViewAttribute.TEXT,
@@ -1791,67 +1791,67 @@ public class LayoutFactory {
             NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> text(
+  public static <T extends ViewModel> Property2<T> text(
       @f.a.a_2 TextSource textSource) {
     return Evaluators.createExpression(
         ViewAttribute.TEXT, textSource, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> text(
+  public static <T extends ViewModel> Property2<T> text(
       ValueProvider<T, CharSequence> paramProvider) {
     return new ProviderProperty(ViewAttribute.TEXT, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> text(Integer paramInteger) {
+  public static <T extends ViewModel> Property2<T> text(Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.TEXT, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> textAlignment(
+  public static <T extends ViewModel> Property2<T> textAlignment(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.TEXT_ALIGNMENT, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> textAndVisibility(
+  public static <T extends ViewModel> Property2<T> textAndVisibility(
       @f.a.a_2 CharSequence paramCharSequence) {
     return Evaluators.createExpression(
         ViewAttribute.TEXT_AND_VISIBILITY, paramCharSequence, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> textAndVisibility(
+  public static <T extends ViewModel> Property2<T> textAndVisibility(
       ValueProvider<T, String> paramProvider) {
     return new ProviderProperty(
         ViewAttribute.TEXT_AND_VISIBILITY, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> textAppearance(Integer paramInteger) {
+  public static <T extends ViewModel> Property2<T> textAppearance(Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.TEXT_APPEARANCE, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> textAppearance(IntegerSpec integerSpec) {
+  public static <T extends ViewModel> Property2<T> textAppearance(IntegerSpec integerSpec) {
     return Evaluators.createExpression(
         ViewAttribute.TEXT_APPEARANCE, integerSpec, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> textColor(
+  public static <T extends ViewModel> Property2<T> textColor(
       @f.a.a_2 ColorValue2 paramColorValue2) {
     return Evaluators.createExpression(
         ViewAttribute.TEXT_COLOR, paramColorValue2, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> textColor(
+  public static <T extends ViewModel> Property2<T> textColor(
       ValueProvider<T, ColorValue2> paramProvider) {
     return new ProviderProperty(ViewAttribute.TEXT_COLOR, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> textColorHint(
+  public static <T extends ViewModel> Property2<T> textColorHint(
       @f.a.a_2 ColorValue2 paramColorValue2) {
     return Evaluators.createExpression(
         ViewAttribute.TEXT_COLOR_HINT, paramColorValue2, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> textColorLink(
+  public static <T extends ViewModel> Property2<T> textColorLink(
       @f.a.a_2 ColorValue2 paramColorValue2) {
     return Evaluators.createExpression(
         ViewAttribute.TEXT_COLOR_LINK, paramColorValue2, NoOpBindingListener.noOpListener);
@@ -1860,62 +1860,62 @@ public class LayoutFactory {
   /**
    * This takes a primitive int, so unlike most Integer-valued overloads it cannot carry null.
    */
-  public static <T extends ViewModel> Attribute<T> textDirection(
+  public static <T extends ViewModel> Property2<T> textDirection(
       int paramInt) {
     return Evaluators.createExpression(
         ViewAttribute.TEXT_DIRECTION, Integer.valueOf(paramInt), NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> textIsSelectable(
+  public static <T extends ViewModel> Property2<T> textIsSelectable(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.TEXT_IS_SELECTABLE, paramBoolean, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> textKeepState(
+  public static <T extends ViewModel> Property2<T> textKeepState(
       @f.a.a_2 CharSequence paramCharSequence) {
     return Evaluators.createExpression(
         ViewAttribute.TEXT_KEEP_STATE, paramCharSequence, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> textOff(
+  public static <T extends ViewModel> Property2<T> textOff(
       @f.a.a_2 TextSource textSource) {
       return Evaluators.createExpression(ViewAttribute.TEXT_OFF, textSource, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> textOff(
+  public static <T extends ViewModel> Property2<T> textOff(
       @f.a.a_2 CharSequence paramCharSequence) {
     return Evaluators.createExpression(
         ViewAttribute.TEXT_OFF, paramCharSequence, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> textOn(
+  public static <T extends ViewModel> Property2<T> textOn(
       @f.a.a_2 TextSource textSource) {
     return Evaluators.createExpression(ViewAttribute.TEXT_ON, textSource, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> textOn(
+  public static <T extends ViewModel> Property2<T> textOn(
       @f.a.a_2 CharSequence paramCharSequence) {
     return Evaluators.createExpression(
         ViewAttribute.TEXT_ON, paramCharSequence, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> textTypeface(TypefaceSpec typefaceSpec) {
+  public static <T extends ViewModel> Property2<T> textTypeface(TypefaceSpec typefaceSpec) {
     return Evaluators.createExpression(
         ViewAttribute.TEXT_TYPEFACE, typefaceSpec, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> textTypeface(
+  public static <T extends ViewModel> Property2<T> textTypeface(
       ValueProvider<T, TypefaceSpec> paramProvider) {
     return new ProviderProperty(ViewAttribute.TEXT_TYPEFACE, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> textSize(
+  public static <T extends ViewModel> Property2<T> textSize(
       Dimension paramDimension) {
     return Evaluators.createExpression(ViewAttribute.TEXT_SIZE, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> textStyle(Integer paramInteger) {
+  public static <T extends ViewModel> Property2<T> textStyle(Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.TEXT_STYLE, paramInteger, NoOpBindingListener.noOpListener);
   }
 
@@ -1926,53 +1926,53 @@ public class LayoutFactory {
   /**
    * Binds TINT to a null value, the same as calling tint with a null ColorValue2.
    */
-  public static <T extends ViewModel> Attribute<T> tint() {
+  public static <T extends ViewModel> Property2<T> tint() {
     return Evaluators.createExpression(ViewAttribute.TINT, null, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> tint(
+  public static <T extends ViewModel> Property2<T> tint(
       @f.a.a_2 ColorValue2 paramColorValue2) {
     return Evaluators.createExpression(ViewAttribute.TINT, paramColorValue2, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> tintTransparent(
+  public static <T extends ViewModel> Property2<T> tintTransparent(
       @f.a.a_2 ColorValue2 paramColorValue2) {
     return Evaluators.createExpression(
         ViewAttribute.TINT_TRANSPARENT, paramColorValue2, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> transitionName(String paramString) {
+  public static <T extends ViewModel> Property2<T> transitionName(String paramString) {
     return Evaluators.createExpression(
         ViewAttribute.TRANSITION_NAME, paramString, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> translationX(Number paramNumber) {
+  public static <T extends ViewModel> Property2<T> translationX(Number paramNumber) {
     return Evaluators.createExpression(
         ViewAttribute.TRANSLATION_X, paramNumber, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> translationX(
+  public static <T extends ViewModel> Property2<T> translationX(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.TRANSLATION_X, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> translationY(Number paramNumber) {
+  public static <T extends ViewModel> Property2<T> translationY(Number paramNumber) {
     return Evaluators.createExpression(
         ViewAttribute.TRANSLATION_Y, paramNumber, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> translationY(
+  public static <T extends ViewModel> Property2<T> translationY(
       Dimension paramDimension) {
     return Evaluators.createExpression(
         ViewAttribute.TRANSLATION_Y, paramDimension, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> value(Integer paramInteger) {
+  public static <T extends ViewModel> Property2<T> value(Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.VALUE, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> verticalScrollBarEnabled(
+  public static <T extends ViewModel> Property2<T> verticalScrollBarEnabled(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.VERTICAL_SCROLL_BAR_ENABLED, paramBoolean, NoOpBindingListener.noOpListener);
@@ -1983,13 +1983,13 @@ public class LayoutFactory {
     return Evaluators.createExpression(ViewAttribute.VIEW_MODEL, paramU, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> fragmentPagerAdapter(
+  public static <T extends ViewModel> Property2<T> fragmentPagerAdapter(
       ValueProvider<T, FragmentPagerAdapter> paramProvider) {
     return new ProviderProperty(
             ViewAttribute.FRAGMENT_PAGER_ADAPTER, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> viewPagerAdapter(
+  public static <T extends ViewModel> Property2<T> viewPagerAdapter(
       ViewModelBinder<T> paramViewModelBinder) {
     return Evaluators.createExpression(
         ViewAttribute.VIEW_PAGER_ADAPTER, paramViewModelBinder, NoOpBindingListener.noOpListener);
@@ -2001,7 +2001,7 @@ public class LayoutFactory {
         ViewAttribute.VIEW_PAGER_CURRENT_ITEM, paramU, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> viewPagerCurrentItemIndex(
+  public static <T extends ViewModel> Property2<T> viewPagerCurrentItemIndex(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.VIEW_PAGER_CURRENT_ITEM_INDEX, paramInteger, NoOpBindingListener.noOpListener);
@@ -2018,56 +2018,56 @@ public class LayoutFactory {
     return new ProviderProperty(ViewAttribute.VIEW_PAGER_ITEMS, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> viewPagerOffscreenPageLimit(
+  public static <T extends ViewModel> Property2<T> viewPagerOffscreenPageLimit(
       Integer paramInteger) {
     return Evaluators.createExpression(
         ViewAttribute.VIEW_PAGER_OFFSCREEN_PAGE_LIMIT, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> viewPagerPageMargin(
+  public static <T extends ViewModel> Property2<T> viewPagerPageMargin(
       Sizeable sizeable) {
     return Evaluators.createExpression(
         ViewAttribute.VIEW_PAGER_PAGE_MARGIN, sizeable, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> viewPagerPageTransformer(
+  public static <T extends ViewModel> Property2<T> viewPagerPageTransformer(
       @f.a.a_2 ViewPager.PageTransformer paramTransformer) {
     return Evaluators.createExpression(
         ViewAttribute.VIEW_PAGER_PAGE_TRANSFORMER, paramTransformer, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> onPreDrawApply(
+  public static <T extends ViewModel> Property2<T> onPreDrawApply(
       @f.a.a_2 ViewVisibilityListener paramViewVisibilityListener) {
     return Evaluators.createExpression(
         ViewAttribute.ON_PRE_DRAW_APPLY_CALLBACK, paramViewVisibilityListener, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> onPreDrawApply(
+  public static <T extends ViewModel> Property2<T> onPreDrawApply(
       ValueProvider<T, ViewVisibilityListener> paramProvider) {
     return new ProviderProperty(
         ViewAttribute.ON_PRE_DRAW_APPLY_CALLBACK, paramProvider, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> onPreDraw(
+  public static <T extends ViewModel> Property2<T> onPreDraw(
       @f.a.a_2 ViewPredicate paramViewPredicate) {
     return Evaluators.createExpression(
         ViewAttribute.ON_PRE_DRAW_CALLBACK, paramViewPredicate, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> visibility(Integer paramInteger) {
+  public static <T extends ViewModel> Property2<T> visibility(Integer paramInteger) {
     return Evaluators.createExpression(ViewAttribute.VISIBILITY, paramInteger, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> webViewHtml(String paramString) {
+  public static <T extends ViewModel> Property2<T> webViewHtml(String paramString) {
     return Evaluators.createExpression(
         ViewAttribute.WEB_VIEW_HTML, paramString, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> weightSum(Float paramFloat) {
+  public static <T extends ViewModel> Property2<T> weightSum(Float paramFloat) {
     return Evaluators.createExpression(ViewAttribute.WEIGHT_SUM, paramFloat, NoOpBindingListener.noOpListener);
   }
 
-  public static <T extends ViewModel> Attribute<T> wrapSelectorWheel(
+  public static <T extends ViewModel> Property2<T> wrapSelectorWheel(
       Boolean paramBoolean) {
     return Evaluators.createExpression(
         ViewAttribute.WRAP_SELECTOR_WHEEL, paramBoolean, NoOpBindingListener.noOpListener);
@@ -2125,6 +2125,11 @@ public class LayoutFactory {
   public static ViewNode numberPickerBinder(
       Node... paramNodes) {
     return new ViewTypeNode(NumberPicker.class, paramNodes);
+  }
+
+  /** Constructs the node's view with the given style resource as its default style. */
+  public static Node style(int styleRes) {
+    return new com.google.android.libraries.curvular.node.StyleResource(styleRes);
   }
 
   public static ViewNode progressBarBinder(Node... paramNodes) {
@@ -2393,51 +2398,51 @@ public class LayoutFactory {
     return viewBinding(layout, viewModel);
   }
 
-  public static <T extends ViewModel> Attribute<T> background(@f.a.a_2 DrawableValue background) {
+  public static <T extends ViewModel> Property2<T> background(@f.a.a_2 DrawableValue background) {
     return backgroundDrawable(background);
   }
 
-  public static <T extends ViewModel> Attribute<T> height(Sizeable height) {
+  public static <T extends ViewModel> Property2<T> height(Sizeable height) {
     return layoutHeight(height);
   }
 
-  public static <T extends ViewModel> Attribute<T> height(Integer height) {
+  public static <T extends ViewModel> Property2<T> height(Integer height) {
     return layoutHeight(height);
   }
 
-  public static <T extends ViewModel> Attribute<T> width(Sizeable width) {
+  public static <T extends ViewModel> Property2<T> width(Sizeable width) {
     return layoutWidth(width);
   }
 
-  public static <T extends ViewModel> Attribute<T> width(Integer width) {
+  public static <T extends ViewModel> Property2<T> width(Integer width) {
     return layoutWidth(width);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutHeightDimension(Sizeable height) {
+  public static <T extends ViewModel> Property2<T> layoutHeightDimension(Sizeable height) {
     return layoutHeight(height);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutHeightSize(Sizeable height) {
+  public static <T extends ViewModel> Property2<T> layoutHeightSize(Sizeable height) {
     return layoutHeight(height);
   }
 
-  public static <T extends ViewModel> Attribute<T> fixedHeight(Sizeable height) {
+  public static <T extends ViewModel> Property2<T> fixedHeight(Sizeable height) {
     return layoutHeight(height);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutWidthDimension(Sizeable width) {
+  public static <T extends ViewModel> Property2<T> layoutWidthDimension(Sizeable width) {
     return layoutWidth(width);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutWidthSize(Sizeable width) {
+  public static <T extends ViewModel> Property2<T> layoutWidthSize(Sizeable width) {
     return layoutWidth(width);
   }
 
-  public static <T extends ViewModel> Attribute<T> fixedWidth(Sizeable width) {
+  public static <T extends ViewModel> Property2<T> fixedWidth(Sizeable width) {
     return layoutWidth(width);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutWidthParam(Integer width) {
+  public static <T extends ViewModel> Property2<T> layoutWidthParam(Integer width) {
     return layoutWidth(width);
   }
 
@@ -2445,23 +2450,23 @@ public class LayoutFactory {
     return layoutSize(size);
   }
 
-  public static <T extends ViewModel> Attribute<T> marginStart(Dimension margin) {
+  public static <T extends ViewModel> Property2<T> marginStart(Dimension margin) {
     return layoutMarginStart(margin);
   }
 
-  public static <T extends ViewModel> Attribute<T> marginEnd(Dimension margin) {
+  public static <T extends ViewModel> Property2<T> marginEnd(Dimension margin) {
     return layoutMarginEnd(margin);
   }
 
-  public static <T extends ViewModel> Attribute<T> marginTop(Dimension margin) {
+  public static <T extends ViewModel> Property2<T> marginTop(Dimension margin) {
     return layoutMarginTop(margin);
   }
 
-  public static <T extends ViewModel> Attribute<T> marginBottom(Dimension margin) {
+  public static <T extends ViewModel> Property2<T> marginBottom(Dimension margin) {
     return layoutMarginBottom(margin);
   }
 
-  public static <T extends ViewModel> Attribute<T> margin(Dimension margin) {
+  public static <T extends ViewModel> Property2<T> margin(Dimension margin) {
     return layoutMargin(margin);
   }
 
@@ -2470,43 +2475,43 @@ public class LayoutFactory {
     return new NodeGroup(new Node[] {paddingStart(padding), paddingEnd(padding)});
   }
 
-  public static <T extends ViewModel> Attribute<T> visible(Boolean visible) {
+  public static <T extends ViewModel> Property2<T> visible(Boolean visible) {
     return visibilityToggleVisible(visible);
   }
 
-  public static <T extends ViewModel> Attribute<T> visibleIf(Boolean visible) {
+  public static <T extends ViewModel> Property2<T> visibleIf(Boolean visible) {
     return visibilityToggleVisible(visible);
   }
 
-  public static <T extends ViewModel> Attribute<T> gone(Boolean gone) {
+  public static <T extends ViewModel> Property2<T> gone(Boolean gone) {
     return visibilityToggleGone(gone);
   }
 
-  public static <T extends ViewModel> Attribute<T> goneIf(Boolean gone) {
+  public static <T extends ViewModel> Property2<T> goneIf(Boolean gone) {
     return visibilityToggleGone(gone);
   }
 
-  public static <T extends ViewModel> Attribute<T> hidden(Boolean gone) {
+  public static <T extends ViewModel> Property2<T> hidden(Boolean gone) {
     return visibilityToggleGone(gone);
   }
 
-  public static <T extends ViewModel> Attribute<T> textResource(Integer stringId) {
+  public static <T extends ViewModel> Property2<T> textResource(Integer stringId) {
     return text(stringId);
   }
 
-  public static <T extends ViewModel> Attribute<T> textRes(Integer stringId) {
+  public static <T extends ViewModel> Property2<T> textRes(Integer stringId) {
     return text(stringId);
   }
 
-  public static <T extends ViewModel> Attribute<T> textValue(@f.a.a_2 TextSource text) {
+  public static <T extends ViewModel> Property2<T> textValue(@f.a.a_2 TextSource text) {
     return text(text);
   }
 
-  public static <T extends ViewModel> Attribute<T> imageResource(Integer drawableId) {
+  public static <T extends ViewModel> Property2<T> imageResource(Integer drawableId) {
     return src(drawableId);
   }
 
-  public static <T extends ViewModel> Attribute<T> typeface(TypefaceSpec typeface) {
+  public static <T extends ViewModel> Property2<T> typeface(TypefaceSpec typeface) {
     return textTypeface(typeface);
   }
 
@@ -2557,27 +2562,27 @@ public class LayoutFactory {
   }
 
   /** Same as {@link #backgroundRes}. */
-  public static <T extends ViewModel> Attribute<T> backgroundResource(@f.a.a_2 Integer resId) {
+  public static <T extends ViewModel> Property2<T> backgroundResource(@f.a.a_2 Integer resId) {
     return backgroundRes(resId);
   }
 
   /** Same as {@link #src(Integer)}. */
-  public static <T extends ViewModel> Attribute<T> srcResource(int drawableId) {
+  public static <T extends ViewModel> Property2<T> srcResource(int drawableId) {
     return src(Integer.valueOf(drawableId));
   }
 
   /** Same as {@link #layoutWidth(Sizeable)}. */
-  public static <T extends ViewModel> Attribute<T> layoutWidthDimen(Sizeable width) {
+  public static <T extends ViewModel> Property2<T> layoutWidthDimen(Sizeable width) {
     return layoutWidth(width);
   }
 
   /** Same as {@link #layoutWidth(Integer)}: MATCH_PARENT or WRAP_CONTENT. */
-  public static <T extends ViewModel> Attribute<T> layoutWidthMode(Integer mode) {
+  public static <T extends ViewModel> Property2<T> layoutWidthMode(Integer mode) {
     return layoutWidth(mode);
   }
 
   /** Same as {@link #layoutHeight(Integer)}: MATCH_PARENT or WRAP_CONTENT. */
-  public static <T extends ViewModel> Attribute<T> layoutHeightMode(Integer mode) {
+  public static <T extends ViewModel> Property2<T> layoutHeightMode(Integer mode) {
     return layoutHeight(mode);
   }
 
@@ -2592,51 +2597,51 @@ public class LayoutFactory {
   }
 
   /** Same as {@link #textTypeface(TypefaceSpec)}, for a typeface that is resolved per context. */
-  public static <T extends ViewModel> Attribute<T> fontFamily(TypefaceSpec typeface) {
+  public static <T extends ViewModel> Property2<T> fontFamily(TypefaceSpec typeface) {
     return textTypeface(typeface);
   }
 
-  public static <T extends ViewModel> Attribute<T> rules(ValueBinding... rules) {
+  public static <T extends ViewModel> Property2<T> rules(ValueBinding... rules) {
     return relativeLayoutRules(rules);
   }
 
-  public static <T extends ViewModel> Attribute<T> duplicateParentState(Boolean duplicate) {
+  public static <T extends ViewModel> Property2<T> duplicateParentState(Boolean duplicate) {
     return duplicateParentStateEnabled(duplicate);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutHeightParam(Integer height) {
+  public static <T extends ViewModel> Property2<T> layoutHeightParam(Integer height) {
     return layoutHeight(height);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutHeightSpec(Integer height) {
+  public static <T extends ViewModel> Property2<T> layoutHeightSpec(Integer height) {
     return layoutHeight(height);
   }
 
-  public static <T extends ViewModel> Attribute<T> heightSpec(Integer height) {
+  public static <T extends ViewModel> Property2<T> heightSpec(Integer height) {
     return layoutHeight(height);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutWidthSpec(Integer width) {
+  public static <T extends ViewModel> Property2<T> layoutWidthSpec(Integer width) {
     return layoutWidth(width);
   }
 
-  public static <T extends ViewModel> Attribute<T> widthSpec(Integer width) {
+  public static <T extends ViewModel> Property2<T> widthSpec(Integer width) {
     return layoutWidth(width);
   }
 
-  public static <T extends ViewModel> Attribute<T> fixedLayoutHeight(Sizeable height) {
+  public static <T extends ViewModel> Property2<T> fixedLayoutHeight(Sizeable height) {
     return layoutHeight(height);
   }
 
-  public static <T extends ViewModel> Attribute<T> heightDimension(Sizeable height) {
+  public static <T extends ViewModel> Property2<T> heightDimension(Sizeable height) {
     return layoutHeight(height);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutHeightDimen(Sizeable height) {
+  public static <T extends ViewModel> Property2<T> layoutHeightDimen(Sizeable height) {
     return layoutHeight(height);
   }
 
-  public static <T extends ViewModel> Attribute<T> widthDimension(Sizeable width) {
+  public static <T extends ViewModel> Property2<T> widthDimension(Sizeable width) {
     return layoutWidth(width);
   }
 
@@ -2652,15 +2657,15 @@ public class LayoutFactory {
     return numberPickerBinder(nodes);
   }
 
-  public static <T extends ViewModel> Attribute<T> layoutRules(ValueBinding... rules) {
+  public static <T extends ViewModel> Property2<T> layoutRules(ValueBinding... rules) {
     return relativeLayoutRules(rules);
   }
 
-  public static <T extends ViewModel> Attribute<T> items(ValueProvider<T, BindingContext2> items) {
+  public static <T extends ViewModel> Property2<T> items(ValueProvider<T, BindingContext2> items) {
     return listAdapter(items);
   }
 
-  public static <T extends ViewModel> Attribute<T> textLiteral(@f.a.a_2 CharSequence text) {
+  public static <T extends ViewModel> Property2<T> textLiteral(@f.a.a_2 CharSequence text) {
     return plainText(text);
   }
 }

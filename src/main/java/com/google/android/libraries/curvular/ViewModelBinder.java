@@ -39,6 +39,10 @@ public abstract class ViewModelBinder<T extends ViewModel> {
      */
     public volatile T viewModelProxy;
     public volatile T viewModel;
+    public volatile T viewModelPrototype;
+    public volatile T boundViewModel;
+    public volatile T cachedModel;
+    public volatile T vm;
     public final TypeKey typeKey;
 
     // Registers the condition that evaluates each marker Boolean.

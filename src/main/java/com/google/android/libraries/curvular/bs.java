@@ -13,7 +13,7 @@ import java.util.Map;
  * A layout written against the short names: {@link #a()} builds its node tree from the recording
  * view model kept in {@link #u_3}, and {@link #a(int, di, Context, by)} fills its lists.
  */
-public abstract class bs<T extends di> extends ViewModelBinder<T> {
+public abstract class bs<T extends ViewModel> extends ViewModelBinder<T> {
   /** Conditions on the configuration, for layouts to bind: portrait, phone, landscape, tablet. */
   public static final Boolean q_3 = IS_PORTRAIT;
   public static final Boolean r_3 = IS_NOT_TABLET;
@@ -83,7 +83,8 @@ public abstract class bs<T extends di> extends ViewModelBinder<T> {
   @Override
   public BindingContext2 createLayoutListAdapter(int index, T viewModel, Context context) {
     by bindingContext = new by();
-    a(index, viewModel, context, bindingContext);
+    // The layouts that fill lists take their view model as a di.
+    a(index, (di) viewModel, context, bindingContext);
     return bindingContext;
   }
 }

@@ -632,6 +632,13 @@ public final class v {
     return ac(LayoutFactory.accessibilityTraversalBefore(before));
   }
 
+  /** The progress bar's indeterminate color filter, computed from the view model. */
+  @SuppressWarnings("unchecked")
+  public static <T extends di> com.google.android.libraries.curvular.f.ac<T> d(
+      com.google.android.libraries.curvular.node.ad<T, android.graphics.ColorFilter> colorFilter) {
+    return ac(LayoutFactory.<T>indeterminateColorFilter(colorFilter));
+  }
+
   /** The drawable after the text. */
   public static <T extends ViewModel> com.google.android.libraries.curvular.f.ac<T> d(ag drawable) {
     return ac(LayoutFactory.drawableEnd(drawable));

@@ -3,6 +3,10 @@ package com.google.client.proto.params;
 public final class VehicleRotationParameters extends com.google.ag.bk<VehicleRotationParameters, VehicleRotationParametersBuilder> implements com.google.ag.dh {
     public static final VehicleRotationParameters DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<VehicleRotationParameters> PARSER;
+    /** Odd/even restriction on, rodizio restriction on, and a third flag no caller uses. */
+    public boolean c;
+    public boolean d;
+    public boolean e;
 
     private VehicleRotationParameters() {
     }

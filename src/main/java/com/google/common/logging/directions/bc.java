@@ -1,8 +1,12 @@
 package com.google.common.logging.directions;
 
 /** A client visual element of a logged UI state. */
-public final class bc extends com.google.ag.bk<bc, bc.Builder> implements com.google.ag.dh {
+public final class bc extends com.google.ag.bk<bc, bd> implements com.google.ag.dh {
     public static final bc a;
+    /** Presence bits: 1 for c. */
+    public int b;
+    /** The element's state, one of be's numbers less one. */
+    public int c;
     private static volatile com.google.ag.dp<bc> PARSER;
 
     private bc() {
@@ -26,7 +30,7 @@ public final class bc extends com.google.ag.bk<bc, bc.Builder> implements com.go
                 result = new bc();
                 break;
             case 4:
-                result = new bc.Builder();
+                result = new bd();
                 break;
             case 5:
                 result = a;
@@ -56,10 +60,4 @@ public final class bc extends com.google.ag.bk<bc, bc.Builder> implements com.go
         com.google.ag.bk.ag_2.put(bc.class, instance);
     }
 
-    /** The builder of bc. */
-    public static final class Builder extends com.google.ag.bl<bc, Builder> implements com.google.ag.dh {
-        Builder() {
-            super(bc.a);
-        }
-    }
 }

@@ -15,9 +15,15 @@ public enum bw implements com.google.ag.bv {
     ROLL(10),
     INPUT_TEXT(11),
     INPUT_VOICE(12),
-    ACTION_BY_TIMER(13);
+    ACTION_BY_TIMER(13),
+    BACK_BUTTON(14),
+    AUTOMATED(15),
+    CHECK(16),
+    DROP(17),
+    GENERIC_CLICK(18),
+    KEYBOARD_ENTER(19);
 
-    private final int value;
+    public final int value;
 
     bw(int value) {
         this.value = value;

@@ -5,7 +5,8 @@ public enum Kind implements com.google.ag.bv {
     CAR_OVERVIEW_IMPLICIT_DESTINATIONS(1),
     CAR_OVERVIEW_OFFLINE(2),
     ENROUTE(3),
-    FREE_NAV_LAUNCHER_SHORTCUT(4);
+    FREE_NAV_LAUNCHER_SHORTCUT(4),
+    FREE_NAV_DRIVING_NOTIFICATION(5);
 
     private final int value;
 

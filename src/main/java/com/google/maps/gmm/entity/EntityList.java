@@ -54,4 +54,7 @@ public final class EntityList extends bk<EntityList, EntityListBuilder> implemen
         throw new UnsupportedOperationException();
     }
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final EntityList DEFAULT_INSTANCE = defaultInstance;
 }

@@ -24,6 +24,6 @@ public enum ActionType implements com.google.ag.bv {
     }
 
     public static com.google.ag.bx getVerifier() {
-        return ActionTypeVerifier2.INSTANCE;
+        return ActionTypeVerifier.INSTANCE;
     }
 }

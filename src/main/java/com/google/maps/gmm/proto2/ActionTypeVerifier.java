@@ -9,6 +9,6 @@ final class ActionTypeVerifier implements bx {
 
   @Override
   public final boolean a(int i) {
-    return ActionType.indexToValue(i) != 0;
+    return ActionType.forNumber(i) != null;
   }
 }

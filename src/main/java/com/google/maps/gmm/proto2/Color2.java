@@ -1,7 +1,7 @@
 package com.google.maps.gmm.proto2;
 
 public final class Color2
-    extends com.google.ag.bk<Color2, Color2Builder>
+    extends com.google.ag.bk<Color2, UnresolvedBuilder>
     implements com.google.ag.dh {
   public float red;
   public float green;
@@ -34,7 +34,7 @@ public final class Color2
           obj = new Color2();
           break;
       case 4:
-          obj = new Color2Builder();
+          obj = new UnresolvedBuilder();
           break;
       case 5:
           obj = DEFAULT_INSTANCE;

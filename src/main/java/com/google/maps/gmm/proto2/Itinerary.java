@@ -58,4 +58,7 @@ public final class Itinerary extends com.google.ag.bk<
   }
   
   private Itinerary() {}
+
+    /** The default instance under the other name that callers use. */
+    public static final Itinerary defaultInstance = DEFAULT_INSTANCE;
 }

@@ -63,4 +63,7 @@ public final class LatLngPoint extends bk<LatLngPoint, LatLngPointBuilder> imple
     bk.ag_2.put(
         LatLngPoint.class, defaultInstance);
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final LatLngPoint DEFAULT_INSTANCE = defaultInstance;
 }

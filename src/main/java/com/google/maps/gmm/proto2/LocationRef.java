@@ -54,4 +54,7 @@ public final class LocationRef extends com.google.ag.bk<
   }
   
   private LocationRef() {}
+
+    /** The default instance under the other name that callers use. */
+    public static final LocationRef defaultInstance = DEFAULT_INSTANCE;
 }

@@ -90,4 +90,7 @@ public final class Marker extends bk<Marker, MarkerBuilder> implements dh {
               114233125,
               fq.MESSAGE));
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final Marker DEFAULT_INSTANCE = defaultInstance;
 }

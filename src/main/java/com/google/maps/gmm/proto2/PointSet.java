@@ -58,4 +58,7 @@ public final class PointSet extends bk<PointSet, PointSetBuilder> implements dh 
     bk.ag_2.put(
         PointSet.class, defaultInstance);
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final PointSet DEFAULT_INSTANCE = defaultInstance;
 }

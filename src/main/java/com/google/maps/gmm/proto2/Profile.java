@@ -64,4 +64,7 @@ public final class Profile extends com.google.ag.bk<
   }
   
   private Profile() {}
+
+    /** The default instance under the other name that callers use. */
+    public static final Profile defaultInstance = DEFAULT_INSTANCE;
 }

@@ -158,4 +158,7 @@ public final class Request extends bk<Request, RequestBuilder> implements dh {
     bk.ag_2.put(
         Request.class, defaultInstance);
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final Request DEFAULT_INSTANCE = defaultInstance;
 }

@@ -90,4 +90,7 @@ public final class Route extends bk<Route, RouteBuilder> implements dh {
     bk.ag_2.put(
         Route.class, defaultInstance);
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final Route DEFAULT_INSTANCE = defaultInstance;
 }

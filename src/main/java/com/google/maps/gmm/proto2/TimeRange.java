@@ -56,4 +56,7 @@ public final class TimeRange extends com.google.ag.bk<
   }
   
   private TimeRange() {}
+
+    /** The default instance under the other name that callers use. */
+    public static final TimeRange defaultInstance = DEFAULT_INSTANCE;
 }

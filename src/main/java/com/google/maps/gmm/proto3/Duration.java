@@ -51,4 +51,7 @@ public final class Duration extends com.google.ag.bk<Duration, DurationBuilder> 
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final Duration DEFAULT_INSTANCE = defaultInstance;
 }

@@ -14,6 +14,10 @@ public final class Label2 extends com.google.ag.bk<Label2, LabelBuilder2> implem
     private Label2() {
     }
 
+    public static LabelBuilder2 newBuilder() {
+        return new LabelBuilder2();
+    }
+
     @Override
     protected final Object a(int methodToInvoke, Object arg0) {
         if (methodToInvoke == 0) {

@@ -51,4 +51,7 @@ public final class Measure extends com.google.ag.bk<Measure, MeasureBuilder> imp
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final Measure DEFAULT_INSTANCE = defaultInstance;
 }

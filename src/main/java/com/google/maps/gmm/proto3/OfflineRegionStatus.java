@@ -31,6 +31,7 @@ public final class OfflineRegionStatus extends bk<OfflineRegionStatus, OfflineRe
     public int priority;
     private byte memoizedIsInitialized = 2;
     public String name = "";
+    public Payload2 schedule;
     public q payload = q.a;
     public ce<Bucket> buckets = (ce<Bucket>) (ce) dt.b;
 
@@ -39,6 +40,36 @@ public final class OfflineRegionStatus extends bk<OfflineRegionStatus, OfflineRe
     }
 
     private OfflineRegionStatus() {
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public boolean getIsUpdating() {
+        return isUpdating;
+    }
+
+    public boolean getActive() {
+        return active;
+    }
+
+    public boolean getPaused() {
+        return paused;
+    }
+
+    public boolean getHasError() {
+        return hasError;
+    }
+
+    // The UpdateState number.
+    public int getVersion() {
+        return updateState;
+    }
+
+    // The DownloadError number.
+    public int getProgressPercent() {
+        return downloadError;
     }
 
     // Runtime dispatch: the method number selects init state, message info, new instances or the parser.

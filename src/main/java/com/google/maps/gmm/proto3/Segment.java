@@ -5,14 +5,14 @@ import com.google.ag.bm;
 import com.google.ag.dh;
 import com.google.ag.dp;
 import com.google.ag.du;
-import com.google.au.a.a.messages.ah;
+import com.google.au.a.a.messages.Coordinates;
 
 public final class Segment extends bk<Segment, SegmentBuilder>
   implements dh {
   public int version;
   private static volatile dp<Segment> PARSER;
-  public ah start;
-  public ah end;
+  public Coordinates start;
+  public Coordinates end;
   public static final Segment DEFAULT_INSTANCE = new Segment();
 
   static {

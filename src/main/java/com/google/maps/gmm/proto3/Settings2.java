@@ -53,4 +53,7 @@ public final class Settings2 extends com.google.ag.bk<Settings2, SettingsBuilder
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final Settings2 DEFAULT_INSTANCE = defaultInstance;
 }

@@ -51,4 +51,7 @@ public final class Tick extends com.google.ag.bk<Tick, TickBuilder> implements c
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final Tick DEFAULT_INSTANCE = defaultInstance;
 }

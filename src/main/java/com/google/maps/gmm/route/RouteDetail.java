@@ -29,7 +29,7 @@ public final class RouteDetail extends bk<RouteDetail, RouteDetailBuilder> imple
             case 1:
                 return null;
             case 2:
-                Object[] objects = new Object[]{"", "", com.google.maps.media.MediaType.getVerifier(), "", "", "", ""};
+                Object[] objects = new Object[]{"", "", com.google.maps.media.MediaType.internalGetVerifier(), "", "", "", ""};
                 return new du(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new RouteDetail();
@@ -59,4 +59,7 @@ public final class RouteDetail extends bk<RouteDetail, RouteDetailBuilder> imple
         DEFAULT_INSTANCE = new RouteDetail();
         ag_2.put(RouteDetail.class, DEFAULT_INSTANCE);
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final RouteDetail defaultInstance = DEFAULT_INSTANCE;
 }

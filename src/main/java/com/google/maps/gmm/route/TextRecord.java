@@ -72,4 +72,7 @@ public final class TextRecord extends bk<TextRecord, TextRecordBuilder> implemen
         }
         return result;
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final TextRecord defaultInstance = DEFAULT_INSTANCE;
 }

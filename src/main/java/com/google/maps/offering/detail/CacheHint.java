@@ -58,4 +58,7 @@ public final class CacheHint extends com.google.ag.bk<CacheHint, CacheHintBuilde
     defaultInstance = defaultInstance_;
     com.google.ag.bk.ag_2.put(CacheHint.class, defaultInstance_);
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final CacheHint DEFAULT_INSTANCE = defaultInstance;
 }

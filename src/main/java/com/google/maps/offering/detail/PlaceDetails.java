@@ -70,4 +70,7 @@ public final class PlaceDetails extends com.google.ag.bk<PlaceDetails, PlaceDeta
     defaultInstance = defaultInstance_;
     com.google.ag.bk.ag_2.put(PlaceDetails.class, defaultInstance_);
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final PlaceDetails DEFAULT_INSTANCE = defaultInstance;
 }

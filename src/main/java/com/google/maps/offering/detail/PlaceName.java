@@ -56,4 +56,7 @@ public final class PlaceName extends com.google.ag.bk<PlaceName, PlaceNameBuilde
     defaultInstance = defaultInstance_;
     com.google.ag.bk.ag_2.put(PlaceName.class, defaultInstance_);
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final PlaceName DEFAULT_INSTANCE = defaultInstance;
 }

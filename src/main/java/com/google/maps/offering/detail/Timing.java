@@ -55,4 +55,7 @@ public final class Timing extends com.google.ag.bk<Timing, TimingBuilder> implem
     defaultInstance = defaultInstance_;
     com.google.ag.bk.ag_2.put(Timing.class, defaultInstance_);
   }
+
+    /** The default instance under the other name that callers use. */
+    public static final Timing DEFAULT_INSTANCE = defaultInstance;
 }

@@ -8,7 +8,7 @@ public final class Cue extends com.google.ag.bk<Cue, CueBuilder> implements com.
     public int index;
     public double range;
     public String roadName = "";
-    public com.google.maps.proto.routing.Shield shields;
+    public com.google.ag.ce<com.google.maps.proto.routing.Shield> shields = (com.google.ag.ce) com.google.ag.dt.b;
     public int sortIndex;
     public String spokenText = "";
     public int type;

@@ -5,7 +5,7 @@ public final class Icon extends com.google.ag.bk<Icon, IconBuilder> implements c
     private static volatile com.google.ag.dp<Icon> PARSER;
     public int bitField0_;
     public String id = "";
-    public com.google.maps.proto.routing.IconPart parts;
+    public com.google.ag.ce<com.google.maps.proto.routing.IconPart> parts = (com.google.ag.ce) com.google.ag.dt.b;
 
     private Icon() {
     }

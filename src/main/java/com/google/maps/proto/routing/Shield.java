@@ -5,7 +5,7 @@ public final class Shield extends com.google.ag.bk<Shield, ShieldBuilder> implem
     private static volatile com.google.ag.dp<Shield> PARSER;
     public int bitField0_;
     public int end;
-    public int icon;
+    public com.google.maps.proto.routing.Icon icon;
     public int start;
     public int style;
     public String text = "";

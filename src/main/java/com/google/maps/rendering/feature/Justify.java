@@ -5,7 +5,7 @@ public enum Justify implements com.google.ag.bv {
     LEFT_JUSTIFY(2),
     RIGHT_JUSTIFY(3);
 
-    private final int value;
+    public final int value;
 
     Justify(int value) {
         this.value = value;

@@ -67,4 +67,7 @@ public final class LabelInfo extends bk<LabelInfo, LabelInfoBuilder> implements 
 	static {
 		bk.ag_2.put(LabelInfo.class, LabelInfo.defaultInstance);
 	}
+
+    /** The default instance under the other name that callers use. */
+    public static final LabelInfo DEFAULT_INSTANCE = defaultInstance;
 }

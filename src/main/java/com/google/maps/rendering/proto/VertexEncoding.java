@@ -22,4 +22,10 @@ public enum VertexEncoding implements com.google.ag.bv {
         }
         return null;
     }
+
+    /** The constant's name, or the number itself when none has it. */
+    public static String nameOf(int number) {
+        VertexEncoding value = forNumber(number);
+        return value != null ? value.name() : Integer.toString(number);
+    }
 }

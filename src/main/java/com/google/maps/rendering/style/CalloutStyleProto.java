@@ -1,8 +1,10 @@
 package com.google.maps.rendering.style;
 
-public final class CalloutStyleProto extends com.google.ag.bk<CalloutStyleProto, CalloutStyleProtoBuilder2> implements com.google.ag.dh {
+public final class CalloutStyleProto extends com.google.ag.bk<CalloutStyleProto, CalloutStyleProtoBuilder> implements com.google.ag.dh {
     public static final CalloutStyleProto DEFAULT_INSTANCE;
     private static volatile com.google.ag.dp<CalloutStyleProto> PARSER;
+    public int anchorPosition;
+    public int bitField0_;
 
     private CalloutStyleProto() {
     }
@@ -28,7 +30,7 @@ public final class CalloutStyleProto extends com.google.ag.bk<CalloutStyleProto,
                 result = new CalloutStyleProto();
                 break;
             case 4:
-                result = new CalloutStyleProtoBuilder2();
+                result = new CalloutStyleProtoBuilder();
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

@@ -58,4 +58,7 @@ public final class Itinerary extends bk<Itinerary, ItineraryBuilder> implements 
         DEFAULT_INSTANCE = new Itinerary();
         bk.ag_2.put(Itinerary.class, DEFAULT_INSTANCE);
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final Itinerary defaultInstance = DEFAULT_INSTANCE;
 }

@@ -60,4 +60,7 @@ public final class Journey extends bk<Journey, JourneyBuilder> implements dh {
         DEFAULT_INSTANCE = new Journey();
         bk.ag_2.put(Journey.class, DEFAULT_INSTANCE);
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final Journey defaultInstance = DEFAULT_INSTANCE;
 }

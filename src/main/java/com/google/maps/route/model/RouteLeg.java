@@ -59,4 +59,7 @@ public final class RouteLeg extends bk<RouteLeg, RouteLegBuilder> implements dh 
         DEFAULT_INSTANCE = new RouteLeg();
         bk.ag_2.put(RouteLeg.class, DEFAULT_INSTANCE);
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final RouteLeg defaultInstance = DEFAULT_INSTANCE;
 }

@@ -62,4 +62,7 @@ public final class Tags extends bk<Tags, TagsBuilder> implements dh {
         DEFAULT_INSTANCE = new Tags();
         bk.ag_2.put(Tags.class, DEFAULT_INSTANCE);
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final Tags defaultInstance = DEFAULT_INSTANCE;
 }

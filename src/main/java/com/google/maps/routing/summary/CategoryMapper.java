@@ -4,6 +4,7 @@ import com.google.ag.bx;
 
 public final class CategoryMapper {
    public static final int CATEGORY_ONE = 1;
+   public static final int DEFAULT_VALUE = CATEGORY_ONE;
    private static final int CATEGORY_TWO = 2;
    private static final int CATEGORY_THREE = 3;
    private static final int CATEGORY_FOUR = 4;

@@ -9,6 +9,7 @@ import com.google.ag.du;
 public final class Frequency extends bk<Frequency, FrequencyBuilder> implements dh {
    public static final Frequency DEFAULT_INSTANCE = new Frequency();
    private static volatile dp<Frequency> PARSER;
+   public int bitField0;
    public int intervalSeconds;
    public int startTime;
    public int endTime;

@@ -15,8 +15,9 @@ public final class RouteSegment extends bk<RouteSegment, RouteSegmentBuilder> im
    public int modeId;
    public int routeId;
    public int startIndex;
+   public int endIndex;
    public float speed;
-   public int typeId;
+   public int typeId3;
    public float distance;
    public ce<ViewBounds> steps;
    public int bitField0;

@@ -13,6 +13,9 @@ public final class ServiceOptions extends bk<ServiceOptions, ServiceOptionsBuild
    public boolean allowWalking;
    public boolean avoidTolls;
    public int bitField0;
+   public boolean defaultRoute;
+   public boolean lowerBound;
+   public boolean publicOption;
 
    private ServiceOptions() {
    }

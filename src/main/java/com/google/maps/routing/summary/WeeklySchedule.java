@@ -17,6 +17,7 @@ public final class WeeklySchedule extends bk<WeeklySchedule, WeeklyScheduleBuild
    public int bitField0;
    public int daysOfWeekMemoizedSerializedSize;
    public int startDate;
+   public int endDate;
    public bz daysOfWeek;
 
    private WeeklySchedule() {

@@ -74,4 +74,7 @@ public final class ItemList extends bk<ItemList, ItemListBuilder> implements dh 
          throw null;
       }
    }
+
+    /** The default instance under the other name that callers use. */
+    public static final ItemList DEFAULT_INSTANCE = defaultInstance;
 }

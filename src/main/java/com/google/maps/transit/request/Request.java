@@ -58,4 +58,7 @@ public final class Request extends bk<Request, RequestBuilder> implements dh {
                 throw new UnsupportedOperationException();
         }
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final Request defaultInstance = DEFAULT_INSTANCE;
 }

@@ -68,4 +68,7 @@ public final class Options extends bk<Options, OptionsBuilder> implements dh {
          throw null;
       }
    }
+
+    /** The default instance under the other name that callers use. */
+    public static final Options DEFAULT_INSTANCE = defaultInstance;
 }

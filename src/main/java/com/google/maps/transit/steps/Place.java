@@ -76,4 +76,7 @@ public final class Place extends bk<Place, PlaceBuilder> implements dh {
          throw null;
       }
    }
+
+    /** The default instance under the other name that callers use. */
+    public static final Place DEFAULT_INSTANCE = defaultInstance;
 }

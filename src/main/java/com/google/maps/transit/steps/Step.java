@@ -72,4 +72,7 @@ public final class Step extends bk<Step, StepBuilder> implements dh {
          throw null;
       }
    }
+
+    /** The default instance under the other name that callers use. */
+    public static final Step DEFAULT_INSTANCE = defaultInstance;
 }

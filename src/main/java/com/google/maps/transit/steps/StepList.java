@@ -74,4 +74,7 @@ public final class StepList extends bk<StepList, StepListBuilder> implements dh 
          throw null;
       }
    }
+
+    /** The default instance under the other name that callers use. */
+    public static final StepList DEFAULT_INSTANCE = defaultInstance;
 }

@@ -8,7 +8,7 @@ public class GoogleSignInAccount {
     @Override public GoogleSignInAccount createFromParcel(android.os.Parcel in) { return new GoogleSignInAccount(); }
     @Override public GoogleSignInAccount[] newArray(int size) { return new GoogleSignInAccount[size]; }
   };
-  public java.lang.Object b;
+  public java.lang.String b;
   public <R> R a() { return null; }
   public static <R> R a(java.lang.String a0) { return null; }
 }

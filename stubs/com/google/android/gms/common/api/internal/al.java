@@ -3,8 +3,8 @@ package com.google.android.gms.common.api.internal;
 
 public class al {
   public al() {}
-  public static java.lang.Object c;
-  public static java.lang.Object d;
-  public java.lang.Object h;
+  public static final java.lang.Object c = new java.lang.Object();
+  public static al d;
+  public final java.util.concurrent.atomic.AtomicInteger h = new java.util.concurrent.atomic.AtomicInteger();
   public android.os.Handler k;
 }

@@ -50,14 +50,14 @@ public final class ActionBuilder {
         SerializableProto serializableProto = ue3LoggingParams.clientVisualElement;
         dp prototype = (dp) RouteLeg.DEFAULT_INSTANCE.a(br.d, null);
         RouteLeg defaultInstance = RouteLeg.DEFAULT_INSTANCE;
-        this.extension = (RouteLeg) (serializableProto != null ? serializableProto.get(prototype, defaultInstance) : null);
+        this.extension = (RouteLeg) (serializableProto != null ? serializableProto.parseValue(prototype, defaultInstance) : null);
         this.serverEi = ue3LoggingParams.serverEi;
         this.serverVed = ue3LoggingParams.serverVed;
         this.dataEi = ue3LoggingParams.dataEi;
         this.clientLeafVe = ue3LoggingParams.clientLeafVe;
         this.clickFeatureFingerprint = ue3LoggingParams.clickFeatureFingerprint;
         this.clickFingerprintScrubbed = ue3LoggingParams.clickFingerprintScrubbed;
-        setParams(ue3LoggingParams.logParams.get((dp) ParamsMessage.DEFAULT_INSTANCE.a(br.d, null), ParamsMessage.DEFAULT_INSTANCE));
+        setParams(ue3LoggingParams.logParams.parseValue((dp) ParamsMessage.DEFAULT_INSTANCE.a(br.d, null), ParamsMessage.DEFAULT_INSTANCE));
         this.forcedExternalContext = ue3LoggingParams.forcedExternalContext;
         return this;
     }

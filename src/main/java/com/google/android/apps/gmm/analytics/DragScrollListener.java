@@ -37,7 +37,7 @@ public final class DragScrollListener extends es {
         // window. For example, with logs at 1000, a drag at 1400 is skipped and one at 1600 is
         // logged.
         this.lastEventTime = now;
-        this.eventLogger.logInteraction(new UserInteraction(DragType.DRAG), this.eventSource);
+        this.eventLogger.logUserAction(new UserInteraction(DragType.DRAG), this.eventSource);
       }
     }
     // This is updated on every call, including throttled ones.

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
-import com.google.android.apps.gmm.shared.util.SystemClock2;
+import com.google.android.apps.gmm.shared.util.SystemClockImpl;
 import com.google.events.proto.client.ClientEvent;
 import com.google.events.proto.client.ClientEventBuilder;
 import com.google.au.proto.PlaceDetails;
@@ -43,7 +43,7 @@ public final class InteractionEvent extends ParamsBuilder {
   }
 
   public InteractionEvent(int eventType, @f.a.a_2 String sourceId, @f.a.a_2 String targetId, String label, @f.a.a_2 String entityId, @f.a.a_2 LatLng2 location2, @f.a.a_2 String referrer, @f.a.a_2 String source, boolean visible) {
-    super(new SystemClock2());
+    super(new SystemClockImpl());
     this.eventType = eventType;
     this.sourceId = sourceId;
     this.targetId = targetId;

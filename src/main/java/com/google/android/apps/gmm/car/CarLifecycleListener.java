@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.car;
 
 /**
- * When the car disconnects, the host runs its intent handling again.
+ * On the first start, the host runs its intent handling again.
  */
 final class CarLifecycleListener implements CarListener {
 
@@ -12,7 +12,7 @@ final class CarLifecycleListener implements CarListener {
   }
 
   @Override
-  public final void onCarDisconnected() {
+  public final void onFirstStart() {
     this.carService.handleLaunchIntent();
   }
 }

@@ -4,5 +4,5 @@ public interface CarListener {
   /**
    * No arguments, so implementations get no event data.
    */
-  void onCarEvent();
+  void onFirstStart();
 }

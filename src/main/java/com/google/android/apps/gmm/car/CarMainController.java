@@ -844,7 +844,7 @@ public final class CarMainController {
                                                 if (fromGoogleMaps) {
                                                     bk.a(processor.destinationFuture).setDestination(item);
                                                     if (loggingParams != null) {
-                                                        processor.eventLogger.logEvent(loggingParams);
+                                                        processor.eventLogger.logParams(loggingParams);
                                                     }
                                                 }
                                                 boolean handledByHandler = false;
@@ -984,7 +984,7 @@ public final class CarMainController {
                                                     String confirmation = processor.context.getString(
                                                             R.string.DA_SPEECH_SEARCH_FREE_NAV_CONFIRMATION, query);
                                                     AlertType alertType = AlertType.OTHER;
-                                                    alertManager.announce(new AlertMessage(alertType, null,
+                                                    alertManager.show(new AlertMessage(alertType, null,
                                                             confirmation, null, null, -1), AlertSource.RESPONSE, null);
                                                 }
                                                 processor.executor.execute(new CarShowTextTask(processor, query,

@@ -575,11 +575,11 @@ public final class CarMainPresenter implements com.google.android.apps.gmm.car.b
         com.google.android.apps.gmm.car.uikit.ViewStackDrainer viewStackDrainer = this.viewStackDrainer;
         // Raised before the wait and lowered by release() after it. The two must stay paired, or
         // the drainer's batcher stays raised.
-        viewStackDrainer.batcher.depth++;
+        viewStackDrainer.dispatcher.depth++;
         // Spins until the stack leaves the active state.
         while (com.google.android.apps.gmm.car.uikit.stack.CarUiHelper.advance(viewStackDrainer.stack) == com.google.android.apps.gmm.car.uikit.stackstate.StackStates.STATE_ACTIVE) {
         }
-        viewStackDrainer.batcher.release();
+        viewStackDrainer.dispatcher.release();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import com.google.android.apps.gmm.ai.logging.UserActionEvent;
 import com.google.android.apps.gmm.base.cardmodel.DetailsModel;
 import com.google.android.libraries.curvular.v7support.BindingItemAnimator;
-import com.google.common.logging.directions.bu;
+import com.google.common.logging.directions.DirectionalMovement;
 import com.google.common.logging.directions.bw;
 
 /**
@@ -28,7 +28,7 @@ final class CardScrollListener extends BindingItemAnimator {
         if (cardCollection.cards.get(0).model instanceof DetailsModel) {
           DetailsModel details = (DetailsModel) cardCollection.cards.get(0).model;
           // A positive dx is logged as LEFT and a negative one as RIGHT.
-          bu direction = dx > 0 ? bu.LEFT : bu.RIGHT;
+          DirectionalMovement direction = dx > 0 ? DirectionalMovement.LEFT : DirectionalMovement.RIGHT;
           cardCollection.interactionLogger.logEvent(new UserActionEvent(bw.DRAG, direction), details.getIcon());
           // The flag is set only after logging, so if the first card is not a DetailsModel, later
           // scrolls keep checking.

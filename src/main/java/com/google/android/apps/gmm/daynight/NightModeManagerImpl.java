@@ -1,10 +1,10 @@
 package com.google.android.apps.gmm.daynight;
 
 import com.google.android.apps.gmm.nightmode.DayNightState;
-import com.google.android.apps.gmm.daynight.api.NightModeManager;
+import com.google.android.apps.gmm.nightmode.NightModeManager;
 import com.google.android.apps.gmm.nightmode.NightModeObserver;
 import com.google.android.apps.gmm.nightmode.NightModeSetting;
-import com.google.android.apps.gmm.shared.events.common.binding.SubscriberChain;
+import com.google.android.apps.gmm.shared.eventbus.observe.bridge.EventBusBridge;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.libraries.observable.value.ObservableHolder;
@@ -31,13 +31,13 @@ public final class NightModeManagerImpl implements NightModeManager {
   public boolean dirty;
 
   @Nullable
-  public final SubscriberChain pendingSave;
+  public final EventBusBridge<DayNightState> pendingSave;
 
   @Inject
   public NightModeManagerImpl(
       PreferenceStore prefs,
       ObservableHolder<DayNightState> stateHolder,
-      @Nullable SubscriberChain chain) {
+      @Nullable EventBusBridge<DayNightState> chain) {
     // The stored setting is only read when the key is persisted; AUTO otherwise.
     SettingKey key = SettingKey.forceNightMode;
     if (key.isPersisted()) {

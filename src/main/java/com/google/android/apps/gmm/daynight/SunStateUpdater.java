@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.daynight;
 
-import com.google.android.apps.gmm.daynight.api.NightModeManager;
+import com.google.android.apps.gmm.nightmode.NightModeManager;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.positioning.model.ChartState;
 import com.google.android.apps.gmm.map.location.probability.LocationProbabilityBall;

@@ -389,7 +389,7 @@ public class CommuteBoardFragment extends BaseFragment implements CommuteHubFrag
       // commute destination, the waypoint list is empty.
       DirectionsOptionsBuilder optionsBuilder =
           DirectionsOptions.defaults()
-              .setTravelMode(com.google.maps.k.g.d.aa.TRANSIT)
+              .setTravelMode(com.google.maps.routing.guidance.mode.TravelMode.TRANSIT)
               .setStart(Waypoint.forMyLocation(context));
       Waypoint destination = CommuteBoardHelper.buildCommuteRoute(context, route.getCommuteParams());
       DirectionsOptions options =

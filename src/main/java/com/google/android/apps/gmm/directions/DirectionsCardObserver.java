@@ -158,7 +158,7 @@ final class DirectionsCardObserver implements SheetListener {
               "optionsBarViewModel accessed before the view model was properly initialized"));
         }
         VisualElement pageVisualElement = optionsBarViewModel.pageVisualElement;
-        eventLogger.log(
+        eventLogger.keyFor(
             pageVisualElement == null ? optionsBarUpdater.currentVisualElement : pageVisualElement);
       }
 

@@ -908,7 +908,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
                         refinement.getWaypointIndex().a(directionsState.getFocusedWaypointIndex());
                 if (refinedIndex.a()) {
                     EventLogger eventLogger = this.analyticsLogger;
-                    UserInteraction interaction = new UserInteraction(com.google.common.logging.b.bw.AUTOMATED);
+                    UserInteraction interaction = new UserInteraction(com.google.common.logging.directions.bw.AUTOMATED);
                     int index = refinedIndex.b().intValue();
                     // Same mapping as loggingElementFor.
                     com.google.common.logging.aq loggingElement = index != 0
@@ -923,7 +923,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
                             && params.clientLeafVe == null) {
                         Logger.logMessage("Attempted to build invalid UE3 params.");
                     }
-                    eventLogger.logInteraction(interaction, params);
+                    eventLogger.logUserAction(interaction, params);
                     directionsState.setWaypointWithOriginal(refinement.getOriginalWaypoint(),
                             refinement.getRefinedWaypoint(), refinedIndex.b().intValue());
                     // The rebuilt request params are carried in the landmark-ref slot, and the
@@ -1041,15 +1041,15 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
                                     // An unset mode, or one a(...) maps to null, counts as MIXED
                                     // on both sides. This way an unset mode and an explicit MIXED
                                     // compare equal.
-                                    com.google.maps.k.g.d.aa requestMode = com.google.maps.k.g.d.aa.a((requestModeOptions == null
+                                    com.google.maps.routing.guidance.mode.TravelMode requestMode = com.google.maps.routing.guidance.mode.TravelMode.a((requestModeOptions == null
                                             ? kq.a : requestModeOptions).h);
-                                    com.google.maps.k.g.d.aa resolvedRequestMode = requestMode == null
-                                            ? com.google.maps.k.g.d.aa.MIXED
+                                    com.google.maps.routing.guidance.mode.TravelMode resolvedRequestMode = requestMode == null
+                                            ? com.google.maps.routing.guidance.mode.TravelMode.MIXED
                                             : requestMode;
                                     kq activeModeOptions = directionsState.getOptions().A;
-                                    com.google.maps.k.g.d.aa activeMode = com.google.maps.k.g.d.aa.a((activeModeOptions == null
+                                    com.google.maps.routing.guidance.mode.TravelMode activeMode = com.google.maps.routing.guidance.mode.TravelMode.a((activeModeOptions == null
                                             ? kq.a : activeModeOptions).h);
-                                    if (resolvedRequestMode == (activeMode == null ? com.google.maps.k.g.d.aa.MIXED : activeMode)
+                                    if (resolvedRequestMode == (activeMode == null ? com.google.maps.routing.guidance.mode.TravelMode.MIXED : activeMode)
                                             && RouteRequestMatcher.keysMatch(RouteRequestMatcher.waypointKeys(response.getWaypoints()),
                                                     RouteRequestMatcher.waypointKeys(directionsState.getWaypoints()))) {
                                         directionsState.keepExistingRoutes();
@@ -2851,7 +2851,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
           item.reorderable = reorderable;
           item.pastQuerySetup = pastQuerySetup;
           ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-          paramsBuilder.visualElement = WaypointItemViewModel.visualElementFor(index, isLast);
+          paramsBuilder.clientLeafVe = WaypointItemViewModel.visualElementFor(index, isLast);
           paramsBuilder.positions.add(index);
           Ue3LoggingParams params = paramsBuilder.build();
           // The item still receives the params even when this check fails; the failure is only
@@ -3265,7 +3265,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
       SerializableProto routeTokenHolder = userQuery.getRouteToken();
       com.google.ag.dp tokenParser = (com.google.ag.dp) RouteToken.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
       RouteToken routeToken = (RouteToken) (routeTokenHolder != null
-          ? routeTokenHolder.parse(tokenParser, RouteToken.DEFAULT_INSTANCE) : null);
+          ? routeTokenHolder.parseValue(tokenParser, RouteToken.DEFAULT_INSTANCE) : null);
       // The step's own title replaces the query title when one can be built. The route token is
       // parsed and wrapped again rather than reused.
       this.directionsState.setTravelOptions(new TravelOptionsValue(
@@ -3430,7 +3430,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
       SerializableProto routeTokenHolder = userQuery.getRouteToken();
       com.google.ag.dp tokenParser = (com.google.ag.dp) RouteToken.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
       RouteToken routeToken = (RouteToken) (routeTokenHolder != null
-          ? routeTokenHolder.parse(tokenParser, RouteToken.DEFAULT_INSTANCE) : null);
+          ? routeTokenHolder.parseValue(tokenParser, RouteToken.DEFAULT_INSTANCE) : null);
       this.directionsState.setTravelOptions(new TravelOptionsValue(
           userQuery.getTravelMode(),
           userQuery.isFixed(),
@@ -5151,7 +5151,7 @@ public class DirectionsFragment extends BaseFragment implements StatusListener, 
       ContextPayload contextPayload = directionsOptionsController.visualElement;
       // The options bar's own visual element is preferred; the selector's current one is the
       // fallback.
-      eventLogger.log(contextPayload == null ? selector.currentVisualElement : contextPayload);
+      eventLogger.keyFor(contextPayload == null ? selector.currentVisualElement : contextPayload);
     }
 
     Tracer.endSection();

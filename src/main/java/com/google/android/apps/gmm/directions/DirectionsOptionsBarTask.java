@@ -33,7 +33,7 @@ final class DirectionsOptionsBarTask implements Runnable {
       VisualElement visualElement = optionsBar.visualElement;
       // The options bar's own visual element wins; the container default is used only when that
       // element is null.
-      eventLogger.logVisualElement(
+      eventLogger.keyFor(
           visualElement == null ? container.defaultVisualElement : visualElement);
     }
   }

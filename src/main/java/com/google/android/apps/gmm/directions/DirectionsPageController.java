@@ -515,7 +515,7 @@ class DirectionsPageController implements SheetChangeListener {
     }
     ContextPayload bar = controller.loggingPayload;
     // Falls back to the holder's default payload when the options controller has none.
-    logger.logImpression(bar == null ? holder.defaultPayload : bar);
+    logger.keyFor(bar == null ? holder.defaultPayload : bar);
   }
 
   @Override

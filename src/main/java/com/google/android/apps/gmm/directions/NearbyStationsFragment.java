@@ -77,7 +77,7 @@ public class NearbyStationsFragment extends com.google.android.apps.gmm.base.fra
       throw new NullPointerException();
     }
     // Asserts the UI thread before it touches the map controller or reads the camera.
-    MapSession.uiThread.assertCurrentThread();
+    MapSession.UI.check();
     mapController1.flushPending();
     CameraPosition cameraState;
     cameraState = mapController1.mapRendererProvider.get().getCameraState().position;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.directions;
 
-import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceListener;
-import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceResult;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceListener;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
 
 import javax.annotation.Nullable;
 
@@ -13,7 +13,7 @@ final class ResourceListenerForwarder implements ResourceListener {
   }
 
   @Override
-  public final void onResult(ResourceResult result) {
+  public final void onResourceLoaded(ResourceResult result) {
     // Reads target once, so clearing it between the null check and the call cannot cause a
     // NullPointerException. After target is set to null, results are dropped.
     ResourceTarget currentTarget = this.target;

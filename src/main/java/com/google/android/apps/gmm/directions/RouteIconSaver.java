@@ -92,13 +92,13 @@ final class RouteIconSaver implements Runnable {
                 double userLongitude = userPoint.longitude;
                 userLocationPoint.G();
                 GeoPoint geoPoint = (GeoPoint) userLocationPoint.b_3;
-                geoPoint.bitField0_ |= 2;
-                geoPoint.longitude = userLongitude;
+                geoPoint.flags |= 2;
+                geoPoint.longitude_ = userLongitude;
                 double userLatitude = userPoint.latitude;
                 userLocationPoint.G();
                 GeoPoint geoPoint2 = (GeoPoint) userLocationPoint.b_3;
-                geoPoint2.bitField0_ |= 1;
-                geoPoint2.latitude = userLatitude;
+                geoPoint2.flags |= 1;
+                geoPoint2.latitude_ = userLatitude;
                 newUpdate.G();
                 RouteRefreshRequest userLocationUpdate = (RouteRefreshRequest) newUpdate.b_3;
                 userLocationUpdate.userLocation = (GeoPoint) userLocationPoint.L();

@@ -77,10 +77,10 @@ final class TripRefreshCallback implements RpcCallback {
     }
 
     // Replace the "my location" waypoint of the trip state with the requested position.
-    double lat = request.location == null ? GeoPoint.DEFAULT_INSTANCE.latitude
-        : request.location.latitude;
-    double lng = request.location == null ? GeoPoint.DEFAULT_INSTANCE.altitude
-        : request.location.altitude;
+    double lat = request.location == null ? GeoPoint.DEFAULT_INSTANCE.latitude_
+        : request.location.latitude_;
+    double lng = request.location == null ? GeoPoint.DEFAULT_INSTANCE.longitude_
+        : request.location.longitude_;
     DirectionsRequest updatedTripState = tripState;
     // Both a trip state and bit 0x0004 in the response are required. Otherwise updatedTripState is
     // set to null and the controller is left untouched.

@@ -153,12 +153,12 @@ final class DroppedPinController implements DroppedPinActions {
         // earlier build() already returned.
         location.copyOnWrite();
         GeoPoint point = (GeoPoint) location.instance;
-        point.bitField0_ |= 2;
+        point.flags |= 2;
         point.latitude_ = latitude;
         double longitude = latLng.longitude;
         location.copyOnWrite();
         GeoPoint point2 = (GeoPoint) location.instance;
-        point2.bitField0_ |= 1;
+        point2.flags |= 1;
         point2.longitude_ = longitude;
         GeoPoint builtLocation = (GeoPoint) location.build();
         request.copyOnWrite();

@@ -222,7 +222,7 @@ public class DroppedPinFragment extends BaseFragment {
             CameraUpdate cameraUpdate = CameraUpdateFactory.setCamera(cameraPosition);
             // Zero duration jumps straight to the saved camera, so the map reopens where it was
             // left.
-            cameraUpdate.durationMs = 0;
+            cameraUpdate.durationMillis = 0;
             mapController.moveCamera(cameraUpdate);
         }
 

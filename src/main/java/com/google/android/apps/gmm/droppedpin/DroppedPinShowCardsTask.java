@@ -61,12 +61,12 @@ final class DroppedPinShowCardsTask implements Runnable {
                         visibleRect = new Rect(left, top, right, bottom);
                         if (!visibleRect.isEmpty()) {
                             cameraUpdate = CameraUpdateFactory.fitRectBounds(bounds, visibleRect);
-                            cameraUpdate.durationMs = 1000;
+                            cameraUpdate.durationMillis = 1000;
                             dependencies.mapController.moveCamera(cameraUpdate);
                         }
                     } else {
                         cameraUpdate = CameraUpdateFactory.fitRectBounds(bounds, visibleRect);
-                        cameraUpdate.durationMs = 1000;
+                        cameraUpdate.durationMillis = 1000;
                         dependencies.mapController.moveCamera(cameraUpdate);
                     }
                 }

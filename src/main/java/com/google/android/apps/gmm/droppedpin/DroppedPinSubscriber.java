@@ -55,7 +55,7 @@ public final class DroppedPinSubscriber<T> extends TypedEvent<T> {
                         if (bf.a(b2.serverEi) && bf.a(b2.serverVed) && b2.clientLeafVe == null) {
                             Logger.logMessage("Attempted to build invalid UE3 params.");
                         }
-                        eventLogger.logAction(userActionEvent, b2);
+                        eventLogger.logUserAction(userActionEvent, b2);
                         IndoorLevelId indoorLevelId;
                         // Only composite map objects can carry an indoor level. For any other
                         // object the place gets no level marker.

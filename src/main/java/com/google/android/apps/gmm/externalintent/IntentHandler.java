@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.externalintent;
 
 import android.content.Intent;
 
-import com.google.common.logging.proto.m;
+import com.google.common.logging.proto.Kind;
 import com.google.au.proto.EntryIntentType;
 
 import f.meta.RuntimeMarker;
@@ -24,7 +24,7 @@ public abstract class IntentHandler {
     }
 
     @RuntimeMarker
-    public m getLoggingSource() {
+    public Kind getLoggingSource() {
         return null;
     }
 

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.externalintent;
 
-import com.google.common.logging.proto.m;
+import com.google.common.logging.proto.Kind;
 
 import f.meta.RuntimeMarker;
 
@@ -10,85 +10,85 @@ import f.meta.RuntimeMarker;
  */
 public final class LoggingSourceCodes {
     @RuntimeMarker
-    public static m fromSourceCode(@RuntimeMarker String sourceCode) {
+    public static Kind fromSourceCode(@RuntimeMarker String sourceCode) {
         if (sourceCode == null) {
             return null;
         }
-        m kind;
+        Kind kind;
         // Matching is exact and case-sensitive. "s" and "s:si" are separate codes, and there is no
         // prefix matching.
         switch (sourceCode) {
             case "c":
-                kind = m.GOOGLE_NOW_COMMUTE_NOTIFICATION;
+                kind = Kind.GOOGLE_NOW_COMMUTE_NOTIFICATION;
                 break;
             case "dw":
-                kind = m.DIRECTIONS_WIDGET;
+                kind = Kind.DIRECTIONS_WIDGET;
                 break;
             case "ee":
-                kind = m.EMAIL_FOR_LOCAL_DISCOVERY;
+                kind = Kind.EMAIL_FOR_LOCAL_DISCOVERY;
                 break;
             case "en":
-                kind = m.GOOGLE_NOW_LOCAL_DISCOVERY;
+                kind = Kind.GOOGLE_NOW_LOCAL_DISCOVERY;
                 break;
             case "fnbv":
-                kind = m.FREE_NAV_BY_VOICE;
+                kind = Kind.FREE_NAV_BY_VOICE;
                 break;
             case "fndn":
-                kind = m.FREE_NAV_DRIVING_NOTIFICATION;
+                kind = Kind.FREE_NAV_DRIVING_NOTIFICATION;
                 break;
             case "fnls":
-                kind = m.FREE_NAV_LAUNCHER_SHORTCUT;
+                kind = Kind.FREE_NAV_LAUNCHER_SHORTCUT;
                 break;
             case "fp":
-                kind = m.FOZZY_PARSE;
+                kind = Kind.FOZZY_PARSE;
                 break;
             case "gmail":
-                kind = m.GMAIL_LINKIFIED_ADDRESS;
+                kind = Kind.GMAIL_LINKIFIED_ADDRESS;
                 break;
             case "n":
-                kind = m.NAVIGATE_NFC_BEAM;
+                kind = Kind.NAVIGATE_NFC_BEAM;
                 break;
             case "clc":
-                kind = m.GMM_COPIED_LINK_CARD;
+                kind = Kind.GMM_COPIED_LINK_CARD;
                 break;
             case "coid":
-                kind = m.CAR_OVERVIEW_IMPLICIT_DESTINATIONS;
+                kind = Kind.CAR_OVERVIEW_IMPLICIT_DESTINATIONS;
                 break;
             case "coo":
-                kind = m.CAR_OVERVIEW_ODELAY;
+                kind = Kind.CAR_OVERVIEW_ODELAY;
                 break;
             case "cool":
-                kind = m.CAR_OVERVIEW_OFFLINE;
+                kind = Kind.CAR_OVERVIEW_OFFLINE;
                 break;
             case "gsaos":
-                kind = m.GSA_OFFLINE_SEARCH;
+                kind = Kind.GSA_OFFLINE_SEARCH;
                 break;
             case "r":
-                kind = m.GOOGLE_NOW_NAVIGATION;
+                kind = Kind.GOOGLE_NOW_NAVIGATION;
                 break;
             case "s":
-                kind = m.WEB_SEARCH;
+                kind = Kind.WEB_SEARCH;
                 break;
             case "s:si":
-                kind = m.WEB_SEARCH_VOICE;
+                kind = Kind.WEB_SEARCH_VOICE;
                 break;
             case "sar":
-                kind = m.ENROUTE;
+                kind = Kind.ENROUTE;
                 break;
             case "thatn":
-                kind = m.TRAFFIC_HUB_AREA_TRAFFIC_NOTIFICATION;
+                kind = Kind.TRAFFIC_HUB_AREA_TRAFFIC_NOTIFICATION;
                 break;
             case "thatwun":
-                kind = m.TRAFFIC_HUB_AREA_TRAFFIC_WARM_UP_NOTIFICATION;
+                kind = Kind.TRAFFIC_HUB_AREA_TRAFFIC_WARM_UP_NOTIFICATION;
                 break;
             case "thcatn":
-                kind = m.TRAFFIC_HUB_COMMUTE_AREA_TRAFFIC_NOTIFICATION;
+                kind = Kind.TRAFFIC_HUB_COMMUTE_AREA_TRAFFIC_NOTIFICATION;
                 break;
             case "thls":
-                kind = m.TRAFFIC_HUB_LAUNCHER_SHORTCUT;
+                kind = Kind.TRAFFIC_HUB_LAUNCHER_SHORTCUT;
                 break;
             case "thtin":
-                kind = m.TRAFFIC_HUB_TRAFFIC_INCIDENT_NOTIFICATION;
+                kind = Kind.TRAFFIC_HUB_TRAFFIC_INCIDENT_NOTIFICATION;
                 break;
             default:
                 kind = null;

@@ -78,7 +78,7 @@ public class ExternalIntentRouter {
             sourceType);
     if (handler != null) {
       // The event is logged before createAction, so it is recorded even if that call throws.
-      eventLogger.logEvent(sharedPreferencesKey, null, handler.getLoggingData(),
+      eventLogger.logEntry(sharedPreferencesKey, null, handler.getLoggingData(),
           PostalAddress.EXTERNAL_INVOCATION_COMPLETED, loggingSource, true);
       try {
         return handler.createAction(sharedIntent, response);

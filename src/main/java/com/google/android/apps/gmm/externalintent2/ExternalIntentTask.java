@@ -68,7 +68,7 @@ public final class ExternalIntentTask extends FutureIntentHandler {
 
     final void showFragment() {
         // The start event is logged before super.handle(), so it comes before the request is sent.
-        this.clearcutLogger.logEvent(IntentUtils.extractId(this.intent), null, IntentEventMapper.toEventType(this.intent), EventType.EXTERNAL_INVOCATION_STARTED, this.url, true);
+        this.clearcutLogger.logEntry(IntentUtils.extractId(this.intent), null, IntentEventMapper.toEventType(this.intent), EventType.EXTERNAL_INVOCATION_STARTED, this.url, true);
         BaseFragmentActivity baseFragmentActivity = this.fragments;
         PageFragment pageFragment = new PageFragment();
         baseFragmentActivity.showFragment(pageFragment, pageFragment.getTag());

@@ -125,7 +125,7 @@ final class StartPageRequestFiller extends ItemRequestSender {
             MapController mapController = externalIntentDeps.mapView;
             // These checks must run before the renderer camera is read. The same sequence is
             // repeated in each block that needs the viewport.
-            MapSession.THREAD_CHECKER.check();
+            MapSession.CURRENT.check();
             mapController.checkInitialized();
             CameraPosition position = mapController.renderer.get().getCamera().position;
             ProjectionCamera camera = mapController.renderer.get().getCamera();
@@ -226,7 +226,7 @@ final class StartPageRequestFiller extends ItemRequestSender {
             com.google.android.apps.gmm.directions.request.DirectionsRequestBuilder directionsRequestBuilder = new com.google.android.apps.gmm.directions.request.DirectionsRequestBuilder();
             directionsRequestBuilder.routeRequest = build3;
             MapController mapController = externalIntentDeps.mapView;
-            MapSession.THREAD_CHECKER.check();
+            MapSession.CURRENT.check();
             mapController.checkInitialized();
             CameraPosition position = mapController.renderer.get().getCamera().position;
             ProjectionCamera camera = mapController.renderer.get().getCamera();
@@ -271,7 +271,7 @@ final class StartPageRequestFiller extends ItemRequestSender {
         }
         if (entryPointList.contains(EntryPoint.PLACE_DETAILS_BASIC) || entryPointList.contains(EntryPoint.PLACE_DETAILS_FULL)) {
             MapController mapController = externalIntentDeps.mapView;
-            MapSession.THREAD_CHECKER.check();
+            MapSession.CURRENT.check();
             mapController.checkInitialized();
             CameraPosition position = mapController.renderer.get().getCamera().position;
             ProjectionCamera camera = mapController.renderer.get().getCamera();
@@ -294,7 +294,7 @@ final class StartPageRequestFiller extends ItemRequestSender {
             RouteOptions.Builder newBuilder3 = (RouteOptions.Builder) RouteOptions.DEFAULT_INSTANCE.dynamicMethod(GeneratedMessageLite.MethodToInvoke.NEW_BUILDER, null);
             RouteFlags.Builder newBuilder4 = (RouteFlags.Builder) RouteFlags.DEFAULT_INSTANCE.dynamicMethod(GeneratedMessageLite.MethodToInvoke.NEW_BUILDER, null);
             MapController mapController = externalIntentDeps.mapView;
-            MapSession.THREAD_CHECKER.check();
+            MapSession.CURRENT.check();
             mapController.checkInitialized();
             CameraPosition position = mapController.renderer.get().getCamera().position;
             ProjectionCamera camera = mapController.renderer.get().getCamera();
@@ -349,7 +349,7 @@ final class StartPageRequestFiller extends ItemRequestSender {
         }
         if (entryPointList.contains(EntryPoint.MAPS_ENGINE_MAP)) {
             MapController mapController = externalIntentDeps.mapView;
-            MapSession.THREAD_CHECKER.check();
+            MapSession.CURRENT.check();
             mapController.checkInitialized();
             CameraPosition position = mapController.renderer.get().getCamera().position;
             ProjectionCamera camera = mapController.renderer.get().getCamera();

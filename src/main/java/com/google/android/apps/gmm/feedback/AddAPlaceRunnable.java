@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.feedback;
 
 import com.google.android.apps.gmm.addaplace.model.PlaceSubmission;
-import com.google.maps.proto.kt;
+import com.google.maps.proto.EntryPoint;
 
 /**
  * A runnable to allow the user to add a place.
@@ -18,7 +18,7 @@ final class AddAPlaceRunnable implements Runnable {
         // The click source is PHONE_SHAKE when the page was opened by shaking, otherwise
         // DRAWER_MENU. The other fields start empty.
         PlaceSubmission placeSubmission = new PlaceSubmission(fragment.isShake ?
-                kt.PHONE_SHAKE : kt.DRAWER_MENU, "", "",
+                EntryPoint.PHONE_SHAKE : EntryPoint.DRAWER_MENU, "", "",
                 null, "", "", "", "");
         fragment.addAPlaceManagerProvider.get().setLoading(placeSubmission, true);
     }

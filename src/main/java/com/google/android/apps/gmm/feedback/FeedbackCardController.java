@@ -226,7 +226,7 @@ class FeedbackCardController implements FeedbackReasonModel, MyLocationCallback 
         this.feedbackData.selectedReason = reason;
         final Ue3LoggingParams loggingParams = getLoggingParams(reason);
         if (loggingParams != null) {
-          this.eventLogger.log(new UserActionEvent(bw.TAP), loggingParams);
+          this.eventLogger.logUserAction(new UserActionEvent(bw.TAP), loggingParams);
         }
         this.onDismiss.run();
       }

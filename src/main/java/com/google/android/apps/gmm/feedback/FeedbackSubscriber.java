@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.feedback.reason.ReportReason;
 import com.google.android.apps.gmm.location.model.IntSetting;
 import com.google.android.apps.gmm.map.location.LocationFixEvent;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
-import com.google.android.apps.gmm.map.positioning.probability.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 
 /**

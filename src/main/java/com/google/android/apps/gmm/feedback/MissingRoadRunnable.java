@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.feedback;
 
-import com.google.maps.proto.kt;
+import com.google.maps.proto.EntryPoint;
 
 /**
  * A runnable to allow the user to report a missing road.
@@ -17,7 +17,7 @@ final class MissingRoadRunnable implements Runnable {
         // Uses the same shake-or-drawer source as adding a place, and passes null as the second
         // argument.
         fragment.reportMissingRoadProvider.get().onRoadRemoved(fragment.isShake ?
-                kt.PHONE_SHAKE :
-                kt.DRAWER_MENU, null);
+                EntryPoint.PHONE_SHAKE :
+                EntryPoint.DRAWER_MENU, null);
     }
 }

@@ -8,7 +8,7 @@ import com.google.au.a.a.messages.cf;
 import com.google.maps.proto.kj;
 import com.google.maps.proto.kk;
 import com.google.maps.proto.kp;
-import com.google.maps.proto.kt;
+import com.google.maps.proto.EntryPoint;
 
 /**
  * A runnable allowing the user to report a map issue.
@@ -46,18 +46,18 @@ final class SubmitReportRunnable implements Runnable {
             }
         }
 
-        kt clickSource;
+        EntryPoint clickSource;
         if (feedbackKind == cf.d) {
-            clickSource = kt.PHONE_SHAKE;
+            clickSource = EntryPoint.PHONE_SHAKE;
         } else if (feedbackKind == cf.c) {
-            clickSource = kt.SETTINGS;
+            clickSource = EntryPoint.SETTINGS;
         } else if (feedbackKind == cf.a) {
-            clickSource = kt.DRAWER_MENU;
+            clickSource = EntryPoint.DRAWER_MENU;
         } else {
             android.support.v4.app.y host = fragment.z_3;
             Toast.makeText(host != null ? (android.support.v4.app.s) host.a : null,
                     "UNEXPECTED: Unknown entry point: " + feedbackKind, Toast.LENGTH_SHORT).show();
-            clickSource = kt.UNKNOWN_ENTRY_POINT;
+            clickSource = EntryPoint.UNKNOWN_ENTRY_POINT;
         }
 
         kk detailsBuilder = (kk) kj.a.a(br.e, null);
@@ -69,7 +69,7 @@ final class SubmitReportRunnable implements Runnable {
         // Each field write is paired with its own bit in b: 1 for the click source, 2 for the
         // type.
         details.b |= 1;
-        details.g = clickSource.C;
+        details.g = clickSource.value;
         int detailsType = kp.b;
         detailsBuilder.G();
         details = (kj) detailsBuilder.b_3;

@@ -17,7 +17,7 @@ public final class DisplayedFragmentsSubscriber<T> extends TypedEvent<T> {
 
   @Override
   public final void onEvent(Object event) {
-    UiThreadListener listener = (UiThreadListener)this.receiver;
+    UiThreadListener listener = (UiThreadListener)this.payload;
     FragmentStackManager manager = listener.owner;
     // Restarts the sequence when the auto navigation state no longer matches.
     if(!manager.finished && manager.pendingReset != manager.autoNavigation.isActive()) {

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import com.google.android.apps.gmm.pulse.listeners.StepListener;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera.animation.GestureEvent;
+import com.google.android.apps.gmm.map.camera2.animation.GestureEvent;
 import com.google.android.apps.gmm.map.camera.state.AnimationMode;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;

@@ -249,13 +249,13 @@ class SurveyPresenter implements SurveyListener {
   @Override
   public final void onParamsLoaded(String requestParams,
       String loggingParams) {
-    responseLogger.log(requestParams, loggingParams, parentEi);
+    responseLogger.logWithParent(requestParams, loggingParams, parentEi);
   }
 
   // Logs response parameters.
   @Override
   public final void onSurveyResponse(String requestParams, String loggingParams) {
-    responseLogger.log(requestParams, loggingParams, parentEi);
+    responseLogger.logWithParent(requestParams, loggingParams, parentEi);
   }
 
   // Dismisses the survey unless it is already dismissed.

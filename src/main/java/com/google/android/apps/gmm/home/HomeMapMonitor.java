@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.map.camera2.AnimationFlags;
 import com.google.android.apps.gmm.map.camera2.LocationOverlay;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
 import com.google.android.apps.gmm.map.camera2.MapProjection;
-import com.google.android.apps.gmm.map.camera2.events.MapCameraListener;
+import com.google.android.apps.gmm.map.camera2.animation.MapCameraListener;
 import com.google.android.apps.gmm.map.camera2.position.CameraBounds;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.home;
 
-import com.google.android.apps.gmm.map.camera2.events.MapCameraEvent;
-import com.google.android.apps.gmm.map.camera2.events.MapCameraListener;
+import com.google.android.apps.gmm.map.camera2.animation.MapCameraEvent;
+import com.google.android.apps.gmm.map.camera2.animation.MapCameraListener;
 
 /**
  * Reruns a deferred viewport update once a camera animation ends.

@@ -18,7 +18,7 @@ import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.util.metrics.PrefetchReason;
 import com.google.common.a.bf;
-import com.google.common.logging.directions.InteractionType;
+import com.google.common.logging.directions.bw;
 import com.google.common.logging.proto.ContributionsPromoCard;
 import com.google.common.logging.proto.ContributionsPromoCardBuilder;
 import com.google.common.logging.proto.LoggingParams;
@@ -127,7 +127,7 @@ final class SheetStateListener implements ViewVisibilityCallback {
               && ue3Params.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
-      btm.ue3Manager.logInteraction(new UserActionEvent(InteractionType.DRAG), ue3Params);
+      btm.ue3Manager.logInteraction(new UserActionEvent(bw.DRAG), ue3Params);
     }
     // A sheet seen for the first time is seeded with the fragment's default, so a default-expanded
     // sheet that starts collapsed still counts as an uncollapse.

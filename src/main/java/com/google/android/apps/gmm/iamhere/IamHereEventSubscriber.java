@@ -3,13 +3,13 @@ package com.google.android.apps.gmm.iamhere;
 import com.google.android.apps.gmm.map.events.VisibilityFlags;
 import com.google.android.apps.gmm.map.location.rawlocationevents.AndroidLocationEvent;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
-import com.google.android.apps.gmm.map.positioning.fix.LocationFixBuilder;
+import com.google.android.apps.gmm.map.location.probability.LocationFixBuilder;
 import com.google.android.apps.gmm.mylocation.marker.VisualOverlay;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.tutorial.contract.TutorialVisibility;
 import com.google.common.logging.aq;
-import com.google.maps.entity.on;
+import com.google.maps.entity.TutorialType;
 
 /**
  * One subscriber class serves three handlers, selected by handlerIndex. For all three, the payload
@@ -71,8 +71,8 @@ public final class IamHereEventSubscriber<T> extends TypedEvent<T> {
                     }
                     // The blue-dot tutorial is shown only when it is not already visible, so
                     // repeated events don't re-show it.
-                    if (iamHereController3.tutorialProvider.get().getVisibility(on.BLUE_DOT) != TutorialVisibility.VISIBLE) {
-                        iamHereController3.tutorialProvider.get().show(on.BLUE_DOT);
+                    if (iamHereController3.tutorialProvider.get().getVisibility(TutorialType.BLUE_DOT) != TutorialVisibility.VISIBLE) {
+                        iamHereController3.tutorialProvider.get().show(TutorialType.BLUE_DOT);
                     }
                     // State is refreshed last, after logging and the tutorial check.
                     iamHereController3.refreshState();

@@ -1,11 +1,11 @@
 package com.google.android.apps.gmm.iamhere;
 
-import com.google.ah.search.result.l;
-import com.google.android.apps.gmm.base.placemark.PlaceMark;
+import com.google.ah.search.result.Config;
+import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
-import com.google.android.apps.gmm.iamhere.model.Confidence;
+import com.google.android.apps.gmm.iamhere.model.HereConfidence;
 import com.google.android.apps.gmm.iamhere.model.HereCandidate;
-import com.google.android.apps.gmm.iamhere.model.HereCandidatePlace;
+import com.google.android.apps.gmm.iamhere.model.PlaceCandidate;
 import com.google.android.apps.gmm.iamhere.model.IAmHereState;
 import com.google.android.apps.gmm.shared.net.v2.core.NetRequest;
 import com.google.android.apps.gmm.shared.net.v2.core.RequestError;
@@ -46,15 +46,15 @@ final class IamHereResponseHandler implements RpcCallback {
                 // Entries whose bit 0 of b is clear are skipped. An entry with a null e is built
                 // from azc.a instead.
                 if ((candidateEntry.b & 1) != 0) {
-                    PlaceMark build = new PlaceMarkBuilder().applyEntity(candidateEntry.e != null ? candidateEntry.e : azc.a).build();
-                    l defaultConfig = l.a;
+                    Place build = new PlaceMarkBuilder().applyEntity(candidateEntry.e != null ? candidateEntry.e : azc.a).build();
+                    Config defaultConfig = Config.DEFAULT_INSTANCE;
                     // If build returns null, a null element is added, so the list can hold nulls.
-                    arrayList.add(build != null ? new HereCandidatePlace(build, defaultConfig) : null);
+                    arrayList.add(build != null ? new PlaceCandidate(build, defaultConfig) : null);
                 }
             }
             // Confidence is always NO_CONFIDENCE. A response with no usable entries yields an
             // empty candidate list rather than EMPTY.
-            this.fragment.setState(new IAmHereState(Confidence.NO_CONFIDENCE, arrayList));
+            this.fragment.setState(new IAmHereState(HereConfidence.NO_CONFIDENCE, arrayList));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.ag.br;
 import com.google.ag.dp;
-import com.google.ah.search.result.l;
+import com.google.ah.search.result.Config;
 import com.google.android.apps.gmm.addaplace.model.PlaceSubmission;
 import com.google.android.apps.gmm.addaplace.model.PlaceSubmitter;
 import com.google.android.apps.gmm.base.transition.popup.AccountManager2;
@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.feedback.report.FeedbackManager;
 import com.google.android.apps.gmm.iamhere.api.HereCardModel;
 import com.google.android.apps.gmm.iamhere.api.HereManager;
 import com.google.android.apps.gmm.iamhere.model.HereCandidate;
-import com.google.android.apps.gmm.iamhere.model.HereCandidatePlace;
+import com.google.android.apps.gmm.iamhere.model.PlaceCandidate;
 import com.google.android.apps.gmm.iamhere.model.IAmHereState;
 import com.google.android.apps.gmm.iamhere.views.IamHereViewState;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
@@ -29,7 +29,7 @@ import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.dk;
 import com.google.common.collect.ImmutableList;
-import com.google.maps.proto.kt;
+import com.google.maps.proto.EntryPoint;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class IamHereViewModel implements com.google.android.apps.gmm.iamhere.vie
     @Nullable
     private final HereCandidate place;
     private final Provider<PlacePresenter> placeProvider;
-    private final List<HereCandidatePlace> places;
+    private final List<PlaceCandidate> places;
     private final int state;
 
     public IamHereViewModel(Activity activity2, AccountManager2 accountManager2, PreferenceStore preferenceStore, Provider<FeedbackManager> provider, Provider<MyLocationHost> provider2, Provider<MyLocationStateController> provider3, Provider<HereManager> provider4, Provider<PlacePresenter> provider5, Provider<PlaceSubmitter> provider6, ServerParameters serverParameters, IamHereFragment2 iamHereFragment2, IAmHereState iAmHereState, boolean z, boolean z2) {
@@ -71,22 +71,22 @@ public class IamHereViewModel implements com.google.android.apps.gmm.iamhere.vie
         if (iamHereFragment2 != null) {
             this.fragment = iamHereFragment2;
             SerializableProto proto = iAmHereState.proto;
-            dp parser = (dp) l.a.a(br.d, null);
-            l defaultConfig = l.a;
+            dp parser = (dp) Config.DEFAULT_INSTANCE.a(br.d, null);
+            Config defaultConfig = Config.DEFAULT_INSTANCE;
             // The config is static, so it is replaced for every user of IAmHereState. A null proto
             // sets it to null.
-            IAmHereState.setConfig((l) (proto != null ? proto.parseValue(parser, defaultConfig) : null));
-            this.place = iAmHereState.getSelectedPlace();
+            IAmHereState.setConfig((Config) (proto != null ? proto.parseValue(parser, defaultConfig) : null));
+            this.place = iAmHereState.getCandidate();
             this.damping = z;
             this.dismissible = z2;
             this.params = serverParameters;
-            ImmutableList.Builder<HereCandidatePlace> builder = ImmutableList.builder();
+            ImmutableList.Builder<PlaceCandidate> builder = ImmutableList.builder();
             // When z2 (dismissible) is set, the selected place is left out because getSelectedItem
-            // shows it separately. Each kept candidate must be a HereCandidatePlace, or the cast
+            // shows it separately. Each kept candidate must be a PlaceCandidate, or the cast
             // throws.
-            for (HereCandidate hereCandidate : iAmHereState.places) {
+            for (HereCandidate hereCandidate : iAmHereState.candidates) {
                 if (!z2 || !hereCandidate.equals(this.place)) {
-                    builder.add((HereCandidatePlace) hereCandidate);
+                    builder.add((PlaceCandidate) hereCandidate);
                 }
             }
             this.places = builder.build();
@@ -245,7 +245,7 @@ public class IamHereViewModel implements com.google.android.apps.gmm.iamhere.vie
                 latLng = null;
             }
             // A submission from the blue-dot menu with every text field empty.
-            this.addPlaceProvider.get().setLoading(new PlaceSubmission(kt.BLUE_DOT_MENU, "", "", latLng, "", "", "", ""), true);
+            this.addPlaceProvider.get().setLoading(new PlaceSubmission(EntryPoint.BLUE_DOT_MENU, "", "", latLng, "", "", "", ""), true);
         }
         return dk.a;
     }
@@ -281,7 +281,7 @@ public class IamHereViewModel implements com.google.android.apps.gmm.iamhere.vie
     public final HereCardModel getSelectedItem() {
         // Returns null when not dismissible, when no place is selected (null fails instanceof), or
         // when the place is another HereCandidate type.
-        if (this.dismissible && (this.place instanceof HereCandidatePlace)) {
+        if (this.dismissible && (this.place instanceof PlaceCandidate)) {
             return new IamHereCard(this.dataModel, this.iamHereProvider, this.placeProvider, this.place, this.fragment, this.damping, this.dismissible);
         }
         return null;

@@ -69,7 +69,7 @@ public final class IntentRequest implements ExternalIntentSource {
       if (intent == null) {
         uri = Uri.EMPTY;
       } else {
-        String uriString = IntentUtils.getUriString(intent);
+        String uriString = IntentUtils.getDataString(intent);
         // A null or empty string maps to Uri.EMPTY rather than parsing "".
         uri = Strings.isNullOrEmpty(uriString) ? Uri.EMPTY : Uri.parse(uriString);
       }

@@ -11,6 +11,7 @@ import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.transition.popup.PopupHost;
 import com.google.android.apps.gmm.base.veneer.api.VeneerBase;
 import com.google.android.apps.gmm.externalintent.FutureIntentHandler;
+import com.google.android.apps.gmm.intent.api.UrlHandler;
 import com.google.android.apps.gmm.intent.externalintent.ParsedIntent;
 import com.google.android.apps.gmm.screenon.handlers.IntentHandler;
 import com.google.android.apps.gmm.intent.screenon.ScreenOnDetector;
@@ -29,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  * the screen and the screen is off, it turns the screen on, reposts the intent after 2 seconds and
  * ends the wake after 15 seconds.
  */
-public class ScreenWakeIntentHandler extends VeneerBase implements IntentHandler {
+public class ScreenWakeIntentHandler extends VeneerBase implements IntentHandler, UrlHandler {
     private final BaseFragmentActivity activity;
     private final ExternalIntentHandler externalIntentHandler;
     private final PopupHost popupHost;

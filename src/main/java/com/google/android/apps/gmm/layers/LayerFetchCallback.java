@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.shared.net.NetworkError;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcCallback;
 import com.google.au.proto.bmb;
 import com.google.maps.proto.apx;
-import com.google.maps.proto.apz;
+import com.google.maps.proto.ApxItemType;
 
 import java.util.EnumSet;
 
@@ -41,9 +41,9 @@ final class LayerFetchCallback implements RpcCallback {
       // Items without the lowest bit of b set are skipped. Unknown type codes fall back to
       // TYPE_COPYRIGHTS, and types missing from the fragmentHost map are dropped.
       if ((item.b & 1) != 0) {
-        apz apxType = apz.a(item.c);
+        ApxItemType apxType = ApxItemType.forNumber(item.c);
         if (apxType == null) {
-          apxType = apz.TYPE_COPYRIGHTS;
+          apxType = ApxItemType.TYPE_COPYRIGHTS;
         }
         LayerType type = LayersPageHost.fragmentHost.get(apxType);
         if (type != null) {

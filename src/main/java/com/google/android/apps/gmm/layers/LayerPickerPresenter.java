@@ -28,7 +28,7 @@ import com.google.android.libraries.curvular.node.ViewTypeNode;
 import com.google.android.libraries.curvular.proxy.ModelProxies;
 import com.google.android.libraries.curvular.v7support.CardViewProperty;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.values.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.values.DimensionSum;
 import com.google.android.libraries.curvular.values.DimensionTerm;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
@@ -510,7 +510,7 @@ public class LayerPickerPresenter extends ViewModelBinder<LayerMenuModel> {
     // The order matters: the fill in slot 0 comes first so the inset icon in slot 1 is layered
     // over it.
     DrawableValue[] selectedLayers = new DrawableValue[2];
-    ColorValue highlightColor = AndroidResource.cachedColor(R.color.qu_google_blue_500);
+    ColorValue2 highlightColor = AndroidResource.cachedColor(R.color.qu_google_blue_500);
     DimensionTerm[] highlightSize = {Dimensions.fabSize(),
         new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
             ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513)};

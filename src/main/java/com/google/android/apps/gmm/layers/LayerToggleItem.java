@@ -82,7 +82,7 @@ final class LayerToggleItem extends BaseLayerItem {
             throw null;
         }
         message.c = storedValue;
-        builder.toggleState = (com.google.common.logging.directions.bc) (com.google.ag.bk) toggleBuilder.L();
+        builder.clientVisualElement = (com.google.common.logging.directions.bc) (com.google.ag.bk) toggleBuilder.L();
         // Invalid params are logged as an error but still returned.
         Ue3LoggingParams params = builder.build();
         if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {

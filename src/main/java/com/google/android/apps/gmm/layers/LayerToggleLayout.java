@@ -76,7 +76,7 @@ public class LayerToggleLayout extends com.google.android.libraries.curvular.bs<
   protected final com.google.android.libraries.curvular.f.h_2 a() {
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LegacyLayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -114,7 +114,7 @@ public class LayerToggleLayout extends com.google.android.libraries.curvular.bs<
       );
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LegacyLayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -147,7 +147,7 @@ public class LayerToggleLayout extends com.google.android.libraries.curvular.bs<
       );
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LegacyLayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -159,7 +159,7 @@ public class LayerToggleLayout extends com.google.android.libraries.curvular.bs<
       );
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LegacyLayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -174,7 +174,7 @@ public class LayerToggleLayout extends com.google.android.libraries.curvular.bs<
     nodes[15] = Typography.body2Style();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LegacyLayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -197,7 +197,7 @@ public class LayerToggleLayout extends com.google.android.libraries.curvular.bs<
       );
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LegacyLayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -216,7 +216,7 @@ public class LayerToggleLayout extends com.google.android.libraries.curvular.bs<
       );
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LegacyLayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -227,7 +227,7 @@ public class LayerToggleLayout extends com.google.android.libraries.curvular.bs<
       );
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LegacyLayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type

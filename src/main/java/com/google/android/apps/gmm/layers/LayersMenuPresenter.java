@@ -622,7 +622,7 @@ public final class LayersMenuPresenter implements LayerListModel {
       dp parser = (dp) Update3.DEFAULT_INSTANCE.a(com.google.ag.br.d, null);
       Update3 defaultUpdate = Update3.DEFAULT_INSTANCE;
       Response3 result =
-          ((Update3) (mapData != null ? mapData.getMessage(parser, defaultUpdate) : null)).result;
+          ((Update3) (mapData != null ? mapData.parseValue(parser, defaultUpdate) : null)).result;
       // A message without a result falls back to the default response's title.
       String description = (result == null ? Response3.DEFAULT_INSTANCE : result).title;
       ParamsBuilder2 myMapsBuilder = Ue3LoggingParams.builder();

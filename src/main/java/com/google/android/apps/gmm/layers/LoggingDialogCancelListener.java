@@ -26,6 +26,6 @@ final class LoggingDialogCancelListener implements DialogInterface.OnCancelListe
         if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             LogUtil.logError("Attempted to build invalid UE3 params.");
         }
-        eventLogger.log(params);
+        eventLogger.logParams(params);
     }
 }

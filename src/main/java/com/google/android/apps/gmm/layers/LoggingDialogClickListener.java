@@ -27,7 +27,7 @@ final class LoggingDialogClickListener implements DialogInterface.OnClickListene
         if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             LogUtil.logError("Attempted to build invalid UE3 params.");
         }
-        eventLogger.log(params);
+        eventLogger.logParams(params);
         layerItemDependencies.offlineManager.acceptCaveat();
     }
 }

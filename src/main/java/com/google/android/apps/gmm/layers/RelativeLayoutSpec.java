@@ -23,7 +23,7 @@ public class RelativeLayoutSpec extends com.google.android.libraries.curvular.bs
     // ParameterizedType is reduced to its raw type first, because a Class cast on it would fail.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -34,7 +34,7 @@ public class RelativeLayoutSpec extends com.google.android.libraries.curvular.bs
     // even if that getter is moved to the top.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -43,7 +43,7 @@ public class RelativeLayoutSpec extends com.google.android.libraries.curvular.bs
     dk onClick = u_3.getOnClick();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -53,7 +53,7 @@ public class RelativeLayoutSpec extends com.google.android.libraries.curvular.bs
       u_3.getBackground();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -63,7 +63,7 @@ public class RelativeLayoutSpec extends com.google.android.libraries.curvular.bs
       u_3.getText();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -73,7 +73,7 @@ public class RelativeLayoutSpec extends com.google.android.libraries.curvular.bs
       u_3.getSecondaryText();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -83,7 +83,7 @@ public class RelativeLayoutSpec extends com.google.android.libraries.curvular.bs
       u_3.getColor();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -93,7 +93,7 @@ public class RelativeLayoutSpec extends com.google.android.libraries.curvular.bs
       u_3.isChecked();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -103,7 +103,7 @@ public class RelativeLayoutSpec extends com.google.android.libraries.curvular.bs
       u_3.isItemEnabled();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -113,7 +113,7 @@ public class RelativeLayoutSpec extends com.google.android.libraries.curvular.bs
       u_3.getIcon();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -123,7 +123,7 @@ public class RelativeLayoutSpec extends com.google.android.libraries.curvular.bs
       u_3.getDescription();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -133,7 +133,7 @@ public class RelativeLayoutSpec extends com.google.android.libraries.curvular.bs
       u_3.isLongClickable();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -143,7 +143,7 @@ public class RelativeLayoutSpec extends com.google.android.libraries.curvular.bs
       u_3.getOnLongClick();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -153,7 +153,7 @@ public class RelativeLayoutSpec extends com.google.android.libraries.curvular.bs
       u_3.getUe3Params();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -164,7 +164,7 @@ public class RelativeLayoutSpec extends com.google.android.libraries.curvular.bs
       u_3.getSecondaryUe3Params();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -174,7 +174,7 @@ public class RelativeLayoutSpec extends com.google.android.libraries.curvular.bs
       u_3.getCount();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -184,7 +184,7 @@ public class RelativeLayoutSpec extends com.google.android.libraries.curvular.bs
       u_3.isSelected();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type

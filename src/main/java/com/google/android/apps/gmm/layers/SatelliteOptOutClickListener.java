@@ -41,13 +41,13 @@ final class SatelliteOptOutClickListener implements DialogInterface.OnClickListe
         EventLogger eventLogger = host.eventLogger;
         EventCode eventCode = EventCode.SATELLITE_TURN_OFF;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.visualElement = eventCode;
+        builder.clientLeafVe = eventCode;
         Ue3LoggingParams params = builder.build();
         // This check only logs an error. The interaction is logged either way.
         if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             LogUtils.logError("Attempted to build invalid UE3 params.");
         }
-        eventLogger.logInteraction(params);
+        eventLogger.logParams(params);
         dialog.cancel();
     }
 }

@@ -42,7 +42,7 @@ final class ShowSnackbarAndLogRunnable implements Runnable {
         && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
-    eventLogger.log(params);
+    eventLogger.logParams(params);
   }
 
 }

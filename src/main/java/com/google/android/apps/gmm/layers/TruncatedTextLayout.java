@@ -27,7 +27,7 @@ public class TruncatedTextLayout extends com.google.android.libraries.curvular.b
     // type.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -37,7 +37,7 @@ public class TruncatedTextLayout extends com.google.android.libraries.curvular.b
       u_3.isClickable();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -47,7 +47,7 @@ public class TruncatedTextLayout extends com.google.android.libraries.curvular.b
       u_3.isItemEnabled();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -57,7 +57,7 @@ public class TruncatedTextLayout extends com.google.android.libraries.curvular.b
       u_3.getOnClick();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type
@@ -67,7 +67,7 @@ public class TruncatedTextLayout extends com.google.android.libraries.curvular.b
       u_3.getText();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (LayerItem) com.google.android.libraries.curvular.g.e_2.a(
         type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() :
           (Class) type

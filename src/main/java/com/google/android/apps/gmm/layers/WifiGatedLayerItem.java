@@ -85,7 +85,7 @@ final class WifiGatedLayerItem implements LegacyLayerItem {
             throw null;
         }
         message.c = storedValue;
-        builder.toggleState = (com.google.common.logging.directions.bc) (com.google.ag.bk) toggleBuilder.L();
+        builder.clientVisualElement = (com.google.common.logging.directions.bc) (com.google.ag.bk) toggleBuilder.L();
         Ue3LoggingParams params = builder.build();
         if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             LogUtil.logError("Attempted to build invalid UE3 params.");

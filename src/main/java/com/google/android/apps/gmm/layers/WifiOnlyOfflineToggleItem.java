@@ -20,7 +20,7 @@ import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.common.base.Strings;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.directions.ActionType;
+import com.google.common.logging.directions.bw;
 import com.google.common.logging.directions.LegMode;
 import com.google.common.logging.directions.RouteLeg;
 import com.google.common.logging.directions.RouteLegBuilder;
@@ -125,7 +125,7 @@ final class WifiOnlyOfflineToggleItem extends BaseLayerItem {
     // Runs for both on and off, whether or not any dialog was shown.
     this.owner.requestFactory.setWifiOnly(toggled.booleanValue());
     EventLogger eventLogger = this.owner.userEventLogger;
-    UserActionEvent actionEvent = new UserActionEvent(ActionType.TAP);
+    UserActionEvent actionEvent = new UserActionEvent(bw.TAP);
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = EventCode.WIFI_ONLY_TOGGLE;
     RouteLegBuilder leg = (RouteLegBuilder) RouteLeg.DEFAULT_INSTANCE
@@ -154,7 +154,7 @@ final class WifiOnlyOfflineToggleItem extends BaseLayerItem {
         && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    eventLogger.logInteraction(actionEvent, params);
+    eventLogger.logUserAction(actionEvent, params);
 
     return DefaultInstanceHolder.INSTANCE;
   }

@@ -41,7 +41,7 @@ import com.google.android.apps.gmm.shared.util.threading.CallbackWrapper;
 import com.google.android.apps.gmm.shared.util.threading.CancellableRunnable;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
-import com.google.android.apps.gmm.util.OrientationLock;
+import com.google.android.apps.gmm.util.ActivityHelper;
 import com.google.android.libraries.curvular.dg;
 import com.google.android.libraries.curvular.dh;
 import com.google.common.c.fn;
@@ -77,7 +77,7 @@ public class LocalStreamFragment extends BaseFragment implements MapTileListener
 
     @f.b.a_2 public Lazy<MyLocationHost> locationProvider;
 
-    @f.b.a_2 public OrientationLock orientationLock;
+    @f.b.a_2 public ActivityHelper orientationLock;
 
     @f.b.a_2 public dh viewFactory;
 

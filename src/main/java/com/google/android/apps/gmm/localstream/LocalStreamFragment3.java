@@ -278,7 +278,7 @@ public class LocalStreamFragment3 extends BaseFragment
       // state.
       SerializableProto savedProto = this.stateSaver.getValue(SerializableProto.class, bundle, "s");
       if (savedProto != null)
-        savedEntry = (LocalStreamEntry) savedProto.parse((dp) LocalStreamEntry.DEFAULT_INSTANCE.a(br.d, null), savedEntry);
+        savedEntry = (LocalStreamEntry) savedProto.parseValue((dp) LocalStreamEntry.DEFAULT_INSTANCE.a(br.d, null), savedEntry);
     }
     catch (IOException ex)
     {
@@ -372,7 +372,7 @@ public class LocalStreamFragment3 extends BaseFragment
     {
       MapController mapController = this.mapControllerProvider.get();
       CameraUpdate update = CameraUpdateFactory.fromCamera(this.selectedEntity);
-      update.duration = 0;
+      update.durationMillis = 0;
       mapController.addVisual(update);
     }
     // The floating header is included only while nothing is pending.

@@ -45,7 +45,7 @@ final class PanelStateListener implements StateListener {
             MapController mapController = this.fragment.mapControllerProvider.provide();
             CameraUpdate update = CameraUpdateFactory.centerOn(this.fragment.selectedEntity);
             // Jump to the selected entity without animation.
-            update.durationMs = 0;
+            update.durationMillis = 0;
             mapController.addVisual(update);
         }
     }

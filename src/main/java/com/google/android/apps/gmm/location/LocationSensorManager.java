@@ -25,7 +25,7 @@ import com.google.android.apps.gmm.map.location.rawlocationevents.GpsEventsListe
 import com.google.android.apps.gmm.map.location.rawlocationevents.RawLocationListener;
 import com.google.android.apps.gmm.map.location.rawlocationevents.RawLocationPriority;
 import com.google.android.apps.gmm.map.location.rawlocationevents.RawSensorListener;
-import com.google.android.apps.gmm.map.model.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.util.ThreadChecks;
 import com.google.android.apps.gmm.permission.api.PermissionChecker;
 import com.google.android.apps.gmm.routematch.SnaptileManager;

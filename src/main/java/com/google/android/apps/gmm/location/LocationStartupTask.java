@@ -34,7 +34,7 @@ import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.transit.go.events.TransitGoEvent;
 import com.google.android.apps.gmm.util.stats.api.StatsRecorder;
-import com.google.android.libraries.time.TimeSource;
+import com.google.android.libraries.time.Clock;
 import com.google.common.c.fn;
 import com.google.common.c.ge;
 import com.google.common.c.gf;
@@ -134,7 +134,7 @@ public final class LocationStartupTask implements Runnable {
 	    ActivityStateTracker activityStateTracker =
 	        LocationFactory.checkNotNull(factory.activityStateTrackerProvider.get(), 6);
 	    EventBus eventBus = LocationFactory.checkNotNull(factory.eventBusProvider.get(), 7);
-	    TimeSource timeSource = LocationFactory.checkNotNull(factory.timeSourceProvider.get(), 8);
+	    Clock timeSource = LocationFactory.checkNotNull(factory.timeSourceProvider.get(), 8);
 	    ExecutorProvider executorProvider =
 	        LocationFactory.checkNotNull(factory.executorsProvider.get(), 9);
 	    CacheManager cacheManager = LocationFactory.checkNotNull(factory.cacheManagerProvider.get(), 10);

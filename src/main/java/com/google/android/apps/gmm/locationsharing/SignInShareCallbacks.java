@@ -26,7 +26,7 @@ final class SignInShareCallbacks implements LoginListener {
     public final void onFailure() {
         ThreadType.UI_THREAD.verifyOnThread(true);
         // A cancelled or failed sign-in is only logged; no share is attempted.
-        this.actions.eventLogger.logEvent(LogLevel.SIGN_IN_CANCELED, null);
+        this.actions.eventLogger.logCodedEvent(LogLevel.SIGN_IN_CANCELED, null);
     }
 
     @Override

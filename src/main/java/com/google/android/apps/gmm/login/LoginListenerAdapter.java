@@ -15,11 +15,11 @@ final class LoginListenerAdapter implements LoginListener {
 
     @Override
     public final void onSuccess() {
-        fragment.eventLogger.logEvent(LogLevel.LOGIN_SUCCEEDED, null);
+        fragment.eventLogger.logCodedEvent(LogLevel.LOGIN_SUCCEEDED, null);
     }
 
     @Override
     public final void onFailure() {
-        fragment.eventLogger.logEvent(LogLevel.LOGIN_FAILED, null);
+        fragment.eventLogger.logCodedEvent(LogLevel.LOGIN_FAILED, null);
     }
 }

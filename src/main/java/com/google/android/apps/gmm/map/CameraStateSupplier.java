@@ -39,7 +39,7 @@ final class CameraStateSupplier implements Supplier<CameraPosition> {
       region = cameraManager.listener.indexOf(_result);
     } else {
       if (cameraManager.ue3Logger != null) {
-        cameraManager.ue3Logger.logEvent(y.bi, null);
+        cameraManager.ue3Logger.logCodedEvent(y.bi, null);
       }
 
       // Without a renderer the country default is used. The country is looked up in order: synced

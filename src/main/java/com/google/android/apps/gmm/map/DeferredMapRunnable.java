@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.map;
 
 import com.google.android.apps.gmm.map.camera2.CameraUpdate;
-import com.google.android.apps.gmm.map.camera.events.AnimationCallback;
+import com.google.android.apps.gmm.map.camera2.animation.AnimationCallback;
 
 /**
  * Posted to the view by addVisualWithOptions; when run it moves the camera without checking the

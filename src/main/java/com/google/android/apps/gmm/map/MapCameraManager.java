@@ -274,7 +274,7 @@ public class MapCameraManager implements MapLayerState {
           && params.clientLeafVe == null) {
         ErrorReporter.report("Attempted to build invalid UE3 params.");
       }
-      logger.log(params);
+      logger.logParams(params);
     }
   }
 

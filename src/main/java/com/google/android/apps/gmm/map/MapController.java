@@ -12,10 +12,10 @@ import com.google.android.apps.gmm.ai.timing.TimingState;
 import com.google.android.apps.gmm.events.Events;
 import com.google.android.apps.gmm.map.camera2.CameraUpdate;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera.events.AnimationCallback;
-import com.google.android.apps.gmm.map.camera.events.GestureEvent;
-import com.google.android.apps.gmm.map.camera.events.MapCameraListener;
-import com.google.android.apps.gmm.map.camera.events.MapTileListener;
+import com.google.android.apps.gmm.map.camera2.animation.AnimationCallback;
+import com.google.android.apps.gmm.map.camera2.animation.GestureEvent;
+import com.google.android.apps.gmm.map.camera2.animation.MapCameraListener;
+import com.google.android.apps.gmm.map.camera2.animation.MapTileListener;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
 import com.google.android.apps.gmm.map.m.listener.TileLayerController;
@@ -34,7 +34,7 @@ import com.google.android.apps.gmm.map.model.MapFeatureFlags;
 import com.google.android.apps.gmm.map.model.MapLayerState;
 import com.google.android.apps.gmm.map.model.MapPinOptions;
 import com.google.android.apps.gmm.map.model.MapProjection;
-import com.google.android.apps.gmm.map.model.MapStateObserver;
+import com.google.android.apps.gmm.map.model.MapRenderer;
 import com.google.android.apps.gmm.map.model.MapTaskRunner;
 import com.google.android.apps.gmm.map.camera.settings.CameraState;
 import com.google.android.apps.gmm.map.geometry.CameraViewport;
@@ -280,10 +280,10 @@ public class MapController implements com.google.android.apps.gmm.map.model.MapC
     CameraPosition config = mapRendererProvider.get().getPresenter().position;
 
     if (hasListener) {
-      MapLayerStateImpl state = (MapLayerStateImpl) mapEngineHolder.get();
-      MapStateObserver observer = state.observer;
+      MapCameraManager state = (MapCameraManager) mapEngineHolder.get();
+      MapRenderer observer = state.listener;
       if (observer != null) {
-        observer.onMapStateChanged(config, Boolean.TRUE.equals(state.active));
+        observer.update(config, Boolean.TRUE.equals(state.lastTrackingState));
       }
     }
 
@@ -311,20 +311,20 @@ public class MapController implements com.google.android.apps.gmm.map.model.MapC
     CameraPosition config = mapRendererProvider.get().getPresenter().position;
 
     if (hasListener) {
-      MapLayerStateImpl state = (MapLayerStateImpl) mapEngineHolder.get();
-      MapStateObserver observer = state.observer;
+      MapCameraManager state = (MapCameraManager) mapEngineHolder.get();
+      MapRenderer observer = state.listener;
       if (observer != null) {
-        observer.onMapStateChanged(config, Boolean.TRUE.equals(state.active));
+        observer.update(config, Boolean.TRUE.equals(state.lastTrackingState));
       }
     }
   }
 
   public final void notifyMapState(CameraPosition config) {
     if (hasListener) {
-      MapLayerStateImpl state = (MapLayerStateImpl) mapEngineHolder.get();
-      MapStateObserver observer = state.observer;
+      MapCameraManager state = (MapCameraManager) mapEngineHolder.get();
+      MapRenderer observer = state.listener;
       if (observer != null) {
-        observer.onMapStateChanged(config, Boolean.TRUE.equals(state.active));
+        observer.update(config, Boolean.TRUE.equals(state.lastTrackingState));
       }
     }
   }
@@ -391,7 +391,7 @@ public class MapController implements com.google.android.apps.gmm.map.model.MapC
     if (!paused) {
       pendingListener = update;
       if (pendingCallback != null) {
-        pendingCallback.cancel();
+        pendingCallback.onCancel();
       }
       pendingCallback = callback;
     } else {
@@ -580,7 +580,7 @@ public class MapController implements com.google.android.apps.gmm.map.model.MapC
   }
 
   @Override
-  public final SegmentInfo getSegmentInfo(@f.a.a_2 CameraPosition tile) {
+  public final SegmentInfo getTileInfoFor(@f.a.a_2 CameraPosition tile) {
     ProjectionCamera cam = mapRendererProvider.get().getPresenter();
     // Uses the current screenCenter together with the camera's pixel density and field of view.
     return CameraPosition.toSegmentInfo(
@@ -591,9 +591,9 @@ public class MapController implements com.google.android.apps.gmm.map.model.MapC
   @Deprecated
   public final SegmentInfo getLegacyTileInfo() {
     // Checked before flushPending, so a wrong-session call fails before any initialization.
-    MapSession.MAIN.check();
+    MapSession.CURRENT.check();
     flushPending();
-    return getSegmentInfo(mapRendererProvider.get().getPresenter().position);
+    return getTileInfoFor(mapRendererProvider.get().getPresenter().position);
   }
 
   /**
@@ -604,7 +604,7 @@ public class MapController implements com.google.android.apps.gmm.map.model.MapC
     flushPending();
 
     MapCamera camera = getSettings();
-    SegmentInfo info = getSegmentInfo(camera.position);
+    SegmentInfo info = getTileInfoFor(camera.position);
     // Checked before targetPoint is read.
     camera.assertCameraThread();
     WorldPoint target = camera.targetPoint;
@@ -621,21 +621,21 @@ public class MapController implements com.google.android.apps.gmm.map.model.MapC
     targetBuilder.G();
     GeoPoint latitudePoint = (GeoPoint) targetBuilder.b_3;
     // Each coordinate is written together with its own bit in bitField0.
-    latitudePoint.bitField0 |= 2;
-    latitudePoint.latitude = (halfLatitude + halfLatitude) * 57.29577951308232;
+    latitudePoint.flags |= 2;
+    latitudePoint.latitude_ = (halfLatitude + halfLatitude) * 57.29577951308232;
     double longitude = WorldPoint.xToLongitude(target.x);
     targetBuilder.G();
     GeoPoint longitudePoint = (GeoPoint) targetBuilder.b_3;
-    longitudePoint.bitField0 |= 1;
-    longitudePoint.longitude = longitude;
+    longitudePoint.flags |= 1;
+    longitudePoint.longitude_ = longitude;
     GeoPoint currentPoint = info.point;
     // Altitude is kept from the original point, or taken from the default instance when info has
     // none.
-    double altitude = (currentPoint == null ? GeoPoint.DEFAULT_INSTANCE : currentPoint).altitude;
+    double altitude = (currentPoint == null ? GeoPoint.DEFAULT_INSTANCE : currentPoint).altitude_;
     targetBuilder.G();
     GeoPoint altitudePoint = (GeoPoint) targetBuilder.b_3;
-    altitudePoint.bitField0 |= 4;
-    altitudePoint.altitude = altitude;
+    altitudePoint.flags |= 4;
+    altitudePoint.altitude_ = altitude;
     builder.G();
     SegmentInfo result = (SegmentInfo) builder.b_3;
     result.point = (GeoPoint) targetBuilder.L();

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.map;
 import android.widget.TextView;
 
 import com.google.android.apps.gmm.map.camera2.CameraUpdate;
-import com.google.android.apps.gmm.map.camera.animation.AnimationCallback;
+import com.google.android.apps.gmm.map.camera2.animation.AnimationCallback;
 import com.google.android.apps.gmm.map.internal.style.FeatureSpec;
 import com.google.android.apps.gmm.map.internal.vector.SubscriberChain;
 import com.google.android.apps.gmm.map.layer.MapLayerController;

@@ -150,7 +150,7 @@ public class MarkerManager {
      */
     public final void setCenter(
             @f.a.a_2 FeatureId featureId, WorldPoint cameraPosition) {
-        MapSession.CURRENT.verify();
+        MapSession.CURRENT.check();
 
         // The latitude below is the inverse Mercator projection of the y coordinate, in degrees.
         LabelManager rendererChild = rendererProvider.get();
@@ -178,7 +178,7 @@ public class MarkerManager {
             // The previous center markers are passed as stale, so at most one center marker stays
             // on the map; other markers are kept.
             markers = replaceMarkers(en.a(
-                    MapMarker.fromPosition(new LatLng2(
+                    MapMarker.create(new LatLng2(
                             2 * (Math.atan(Math.exp(cameraPosition.y * 5.8516723170686385e-09))
                                     + -0.7853981633974483) * 57.29577951308232,
                             WorldPoint.xToLongitude(cameraPosition.x)))),
@@ -191,7 +191,7 @@ public class MarkerManager {
      * and clears the selected label.
      */
     public final void reset() {
-        MapSession.CURRENT.verify();
+        MapSession.CURRENT.check();
         // Removal uses the old list before it is cleared; zeroing lastCenter afterwards makes the
         // next setCenter away from the origin add a marker again.
         removeMarkers(markers);
@@ -265,16 +265,16 @@ public class MarkerManager {
                 // does not bounce it.
                 boolean actuallyAnimate = animate ? (!oldMarkers.contains(markerData1)) : false;
                 boolean regularPOIPin =
-                        (markerData1.isTopAligned());
+                        (markerData1.isAnchorAtBottom());
                 // A NORMAL pin whose zIndex is Integer.MIN_VALUE uses the spotlight legend style
                 // instead of a bitmap.
                 if (markerData1.getPinType() == PinType.NORMAL
-                        && markerData1.getZIndex() == Integer.MIN_VALUE) {
+                        && markerData1.getOrdinal() == Integer.MIN_VALUE) {
                     icon = new ResolvedIcon(styleProvider.get().styleTable.forLegendStyle(
                             LegendStyle.LEGEND_STYLE_SPOTLIGHT_PIN));
                 } else if (markerData1.getPinType() == PinType.NAMED_STYLE) {
                     icon = new ResolvedIcon(styleProvider.get().styleTable.forStyleId(
-                            markerData1.getStyleId()));
+                            markerData1.getIconNamedStyleId()));
                 } else {
                     // Any other pin type falls back to a bitmap, from the custom icon or a
                     // drawable resource.
@@ -284,7 +284,7 @@ public class MarkerManager {
 
                 if (markerData1.getPinType() == PinType.NAMED_STYLE) {
                     calloutIcon = new ResolvedIcon(styleProvider.get().styleTable.forStyleId(
-                            (markerData1.getCalloutStyleId())));
+                            (markerData1.getLayoutNamedStyleId())));
                 } else {
                     // Top-aligned markers get a TOP callout, all others CENTER.
                     calloutIcon = styleProvider.get().iconForCallout(regularPOIPin
@@ -376,7 +376,7 @@ public class MarkerManager {
               text.G();
               FeatureProto feature = (FeatureProto) text.b_3;
               feature.bits |= 64;
-              // Every marker gets Integer.MAX_VALUE here, whatever markerData.getZIndex() returns.
+              // Every marker gets Integer.MAX_VALUE here, whatever markerData.getOrdinal() returns.
               feature.zIndex = Integer.MAX_VALUE;
             }
             {
@@ -427,7 +427,7 @@ public class MarkerManager {
             {
               // Stored as the enum ordinal, so reordering the placement enum changes the stored
               // value.
-              int placement = markerData.getPlacement().ordinal();
+              int placement = markerData.getDrawOrder().ordinal();
               text.G();
               FeatureProto feature = (FeatureProto) text.b_3;
               feature.bits |= 8192;
@@ -554,11 +554,11 @@ public class MarkerManager {
 
     private final Bitmap getMarkerBitmap(MapMarker marker) {
         PinType type = marker.getPinType();
-        Bitmap bitmap = marker.getCustomIcon();
+        Bitmap bitmap = marker.getIcon();
         // The custom icon is used only for CUSTOM_ICON with a non-null bitmap; otherwise the
         // drawable is chosen by pin type and zIndex.
         if (type != PinType.CUSTOM_ICON || bitmap == null) {
-            int bitmapResId = zoomable.getZoomForType(type, marker.getZIndex());
+            int bitmapResId = zoomable.getZoomForType(type, marker.getOrdinal());
             bitmap = bitmapCache.get(bitmapResId);
             if (bitmap == null) {
                 bitmap = BitmapFactory.decodeResource(resources, bitmapResId);

@@ -15,9 +15,9 @@ final class ZIndexComparator implements Comparator<MapMarker> {
     public final int compare(MapMarker o1, MapMarker o2) {
         // Returns only -1, 0 or 1 from comparisons, so no subtraction of zIndex values can
         // overflow.
-        return o1.getZIndex() >= o2
-                .getZIndex() ? (o1.getZIndex() > o2
-                        .getZIndex() ? 1 : 0) : -1;
+        return o1.getOrdinal() >= o2
+                .getOrdinal() ? (o1.getOrdinal() > o2
+                        .getOrdinal() ? 1 : 0) : -1;
     }
 
 }

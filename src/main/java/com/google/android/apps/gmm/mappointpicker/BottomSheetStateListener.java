@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.home.views.SheetPositionUtil;
 import com.google.android.apps.gmm.shared.util.LogUtil;
 import com.google.common.a.bf;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.actions.UiAction;
+import com.google.common.logging.directions.bw;
 import com.google.common.logging.ue3.proto.ExpansionChangeEvent;
 import com.google.common.logging.ue3.proto.ExpansionChangeEventBuilder;
 import com.google.common.logging.ue3.proto.ExpansionState;
@@ -69,7 +69,7 @@ final class BottomSheetStateListener implements HomePanelListener {
 								tmp2.expansionChange_ = expansionChangeEvent;
 								tmp2.bitField0_ = tmp2.bitField0_ | 0x80;
 								EventLogger ueLogger = this.fragment.ueLogger;
-								UserActionEvent userAction = new UserActionEvent(UiAction.DRAG);
+								UserActionEvent userAction = new UserActionEvent(bw.DRAG);
 								Ue3LoggingParams params = logEvent.build();
 								// Params with no client id, server id or visual element only
 								// produce an error log; the action is still logged.

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.mappointpicker;
 
-import com.google.android.apps.gmm.map.camera2.events.MapTileListener;
+import com.google.android.apps.gmm.map.camera2.animation.MapTileListener;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.geometry.GeoMath;
 import com.google.android.apps.gmm.map.model.geometry.GeoPoint;

@@ -287,7 +287,7 @@ public class MapPointPickerFragment3 extends BaseFragment {
             }
             CameraUpdate movement = CameraUpdateFactory.newLatLngZoom(this.targetPoint, 16.0f);
             // The duration depends only on disableZoom: -1 when zoom is disabled, 0 otherwise.
-            movement.duration = this.disableZoom ? -1 : 0;
+            movement.durationMillis = this.disableZoom ? -1 : 0;
             controller.addVisual(movement);
         }
     }

@@ -11,8 +11,8 @@ import com.google.android.apps.gmm.shared.inject.api.FragmentInjectUtil;
 import com.google.android.libraries.curvular.ed;
 import com.google.common.logging.aq;
 import com.google.common.logging.dk;
-import com.google.maps.proto.apz;
-import com.google.maps.proto.kt;
+import com.google.maps.proto.ApxItemType;
+import com.google.maps.proto.EntryPoint;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -28,7 +28,7 @@ public class MapPointReportFragment extends PointPickerBaseFragment {
      * A null latLng2 leaves the selectedLatLngKey and placemark entries out of the arguments
      * bundle.
      */
-    public static MapPointReportFragment newInstance(@Nullable LatLng2 latLng2, kt entryPoint, PickerArgs pickerArgs) {
+    public static MapPointReportFragment newInstance(@Nullable LatLng2 latLng2, EntryPoint entryPoint, PickerArgs pickerArgs) {
         Bundle bundle = new Bundle();
         if (latLng2 != null) {
             bundle.putSerializable("selectedLatLngKey", latLng2);
@@ -36,9 +36,9 @@ public class MapPointReportFragment extends PointPickerBaseFragment {
             placeMarkBuilder.pending.setPosition(latLng2);
             bundle.putSerializable("placemark", placeMarkBuilder.build());
         }
-        // Stored as the entry point's int code. onPointConfirmed reads it back through kt.a with
+        // Stored as the entry point's int code. onPointConfirmed reads it back through EntryPoint.forNumber with
         // this exact key, space included.
-        bundle.putInt("rdp_entry point_type", entryPoint.C);
+        bundle.putInt("rdp_entry point_type", entryPoint.value);
         bundle.putSerializable("args", pickerArgs);
         MapPointReportFragment mapPointReportFragment = new MapPointReportFragment();
         mapPointReportFragment.f(bundle);
@@ -107,7 +107,7 @@ public class MapPointReportFragment extends PointPickerBaseFragment {
     protected final void onPointConfirmed() {
         // Through dagger.Lazy, the callback is created on the first confirmation and then reused.
         RoadReportCallback reportCallback = this.reportMissingRoadProvider.get();
-        kt entryPoint = kt.a(this.k.getInt("rdp_entry point_type"));
+        EntryPoint entryPoint = EntryPoint.forNumber(this.k.getInt("rdp_entry point_type"));
         // Confirming with no selected point throws instead of reporting a null location.
         if (this.selectedLatLng == null) {
             throw new NullPointerException();
@@ -116,8 +116,8 @@ public class MapPointReportFragment extends PointPickerBaseFragment {
     }
 
     @Override
-    protected final apz getReportType(boolean flag) {
-        return apz.TYPE_REPORT_MAPS_ISSUE;
+    protected final ApxItemType getReportType(boolean flag) {
+        return ApxItemType.TYPE_REPORT_MAPS_ISSUE;
     }
 
     @Override

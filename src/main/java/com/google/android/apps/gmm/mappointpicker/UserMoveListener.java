@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.mappointpicker;
 
-import com.google.android.apps.gmm.map.camera2.events.MapCameraEvent;
-import com.google.android.apps.gmm.map.camera2.events.MapCameraListener;
+import com.google.android.apps.gmm.map.camera2.animation.MapCameraEvent;
+import com.google.android.apps.gmm.map.camera2.animation.MapCameraListener;
 
 /**
  * Records that the user has moved the map.

@@ -58,10 +58,10 @@ final class CheckinStateUpdater implements LocationHistoryListener {
             HistorySource<ActivityHistoryData> history = provider.checkinDeleter.lookup(date).build();
             // A date whose history is not available yet is skipped rather than treated as having
             // no place.
-            if (!history.get().a()) {
+            if (!history.getData().a()) {
                 continue;
             }
-            ActivityHistoryData valid = (ActivityHistoryData) history.get().b();
+            ActivityHistoryData valid = (ActivityHistoryData) history.getData().b();
             // Records are built once and stored on the data object, so later calls reuse them. A
             // null field means they have not been built yet.
             if (valid.records == null) {
@@ -111,7 +111,7 @@ final class CheckinStateUpdater implements LocationHistoryListener {
             if (consumer.isEmpty()) {
                 continue;
             }
-            ActivityHistoryData current = (ActivityHistoryData) history.get().b();
+            ActivityHistoryData current = (ActivityHistoryData) history.getData().b();
             // The place is resolved once per data object and cached. Any non-null cachedPlace,
             // including the fallback value, is reused as is.
             if (current.cachedPlace == null) {

@@ -88,10 +88,10 @@ public final class OngoingCheckinProvider implements ActivityStateSource {
         }
         CivilDate civilDate = (CivilDate) iterator.next();
         HistorySource<ActivityHistoryData> state = checkinDeleter.load(civilDate).getSnapshot();
-        if (!state.getValue().a()) {
+        if (!state.getData().a()) {
           continue;
         }
-        ActivityHistoryData array = (ActivityHistoryData) state.getValue().b();
+        ActivityHistoryData array = (ActivityHistoryData) state.getData().b();
         // Records are built once per data object and cached. Injection must run before the loop,
         // which reads recordFactory.
         if (array.cachedRecords == null) {
@@ -139,7 +139,7 @@ public final class OngoingCheckinProvider implements ActivityStateSource {
         if (recordSources.isEmpty()) {
           continue;
         }
-        ActivityHistoryData array2 = (ActivityHistoryData) state.getValue().b();
+        ActivityHistoryData array2 = (ActivityHistoryData) state.getData().b();
         // The checkin is also computed once and cached. If the cached value is the no-checkin
         // value, the search still stops at this date.
         if (array2.cachedActiveCheckin == null) {

@@ -72,6 +72,6 @@ public final class UdcConsentResultHandler implements ActivityResultHandler {
         && eventDetails.clientLeafVe == null) {
       Logger.logMessage(message);
     }
-    eventLogger.logEvent(eventDetails);
+    eventLogger.logParams(eventDetails);
   }
 }

@@ -35,7 +35,7 @@ final class LocationButtonClickListener implements View.OnClickListener {
           && params.clientLeafVe == null) {
         LogUtil.logError("Attempted to build invalid UE3 params.");
       }
-      logger.logClick(params);
+      logger.logParams(params);
       MyLocationFragment currentFragment = this.fragment;
       // Uses the same callback flags as the permission-request prompt type.
       ImproveLocationCallback callback = new ImproveLocationCallback(currentFragment, false, true);

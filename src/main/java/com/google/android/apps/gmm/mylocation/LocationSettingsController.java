@@ -182,7 +182,7 @@ public class LocationSettingsController implements LocationSettingsRequester, co
         if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
-        clickLogger.logClick(params);
+        clickLogger.logParams(params);
     }
 
     @Override

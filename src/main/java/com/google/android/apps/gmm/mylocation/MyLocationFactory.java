@@ -79,7 +79,7 @@ public final class MyLocationFactory extends MyLocationControllerFactory {
     }
 
     @Override
-    public final MyLocationDisplay create(en entries, int index, RouteOptions routeOptions, @f.a.a_2 com.google.maps.k.g.d.aa requestProto, boolean enabled, @f.a.a_2 bbu clientProto, @f.a.a_2 RouteListener routeListener) {
+    public final MyLocationDisplay create(en entries, int index, RouteOptions routeOptions, @f.a.a_2 com.google.maps.routing.guidance.mode.TravelMode requestProto, boolean enabled, @f.a.a_2 bbu clientProto, @f.a.a_2 RouteListener routeListener) {
         // Only the first six dependencies are resolved here, and they are checked at every create.
         // The last five fields are handed over unresolved. entries (12) and routeOptions (14) must
         // be non-null. Index 13 is the primitive index, so it has no check. The @f.a.a_2
@@ -88,7 +88,7 @@ public final class MyLocationFactory extends MyLocationControllerFactory {
     }
 
     @Override
-    public final MyLocationDisplay create(boolean firstFlag, @f.a.a_2 com.google.maps.k.g.d.aa requestProto, boolean secondFlag, MyLocationPromptListener promptListener, @f.a.a_2 DirectionsContext directionsContext) {
+    public final MyLocationDisplay create(boolean firstFlag, @f.a.a_2 com.google.maps.routing.guidance.mode.TravelMode requestProto, boolean secondFlag, MyLocationPromptListener promptListener, @f.a.a_2 DirectionsContext directionsContext) {
         // Shares indexes 1 to 11 with the other overload, and the numbering goes on to 15 for
         // promptListener, the only checked argument. Both flags are primitives, and requestProto
         // and directionsContext pass through unchecked.

@@ -31,7 +31,7 @@ final class MapUriTask implements Runnable {
     Uri uri = provider != null ? provider.getShareUri() : null;
     if (uri == null) {
       MapControllerHolder mapController = controller.mapController;
-      MapSession.current.check();
+      MapSession.CURRENT.check();
       // Before the map is initialized there is no camera to read, so the result is left unset.
       if (mapController.mapContainer.get().isInitialized) {
         CameraPosition position = mapController.mapContainer.get().renderer.get().getCamera().position;

@@ -10,11 +10,7 @@ public interface NightModeManager {
 
   void addObserver(@Nullable NightModeObserver observer);
 
-  boolean isNightMode();
-
-  default boolean isNight() {
-    return isNightMode();
-  }
+  boolean isNight();
 
   /**
    * Provides the {@link Observable} that can be observed to listen to changes in day/night state.

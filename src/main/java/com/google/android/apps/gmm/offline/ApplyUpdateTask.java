@@ -20,6 +20,6 @@ final class ApplyUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        this.manager.backend.applyAnnotations(this.regionInfo, this.annotations);
+        this.manager.backends.applyAnnotations(this.regionInfo, this.annotations);
     }
 }

@@ -50,7 +50,7 @@ class OfflineEventListener2 extends OfflineUpdateListener {
       if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.logError("Attempted to build invalid UE3 params.");
       }
-      logger.log(params);
+      logger.logParams(params);
       // The offline manager is told only when the action differs from the region's current state,
       // so repeating the current state records nothing.
       if (!region.getProto().state.equals(action)) {

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.base.model.Card;
 import com.google.android.apps.gmm.map.api.model.GeoPoint;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.routing.trip.Route;
-import com.google.android.apps.gmm.navigation.core.model.NavigationStep;
+import com.google.android.apps.gmm.navigation.guidance.model.NavigationStep;
 import com.google.android.apps.gmm.navigation.service.routing.events.RerouteEvent;
 import com.google.android.apps.gmm.navigation.service.state.NavigationProgress;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
@@ -74,7 +74,7 @@ public final class OfflineEventSubscriber<T> extends TypedEvent<T> {
                     NavigationProgress progress = event.progress;
                     // Only the step at the progress cursor is used. A null step ends handling
                     // without queuing an update.
-                    NavigationStep navStep = progress.steps[progress.stepCursor.b()];
+                    NavigationStep navStep = progress.steps[progress.routeDetails.getSelectedIndex()];
                     if (navStep == null) {
                         break;
                     }

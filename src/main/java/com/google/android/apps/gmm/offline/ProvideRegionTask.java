@@ -18,6 +18,6 @@ final class ProvideRegionTask implements Runnable {
 
     @Override
     public final void run() {
-        this.callback.accept(this.manager.backend.getDimensions(this.stops));
+        this.callback.accept(this.manager.backends.getDimensions(this.stops));
     }
 }

@@ -14,6 +14,6 @@ final class ProvideStatusTask implements Runnable {
 
     @Override
     public final void run() {
-        this.callback.accept(this.manager.backend.getStops());
+        this.callback.accept(this.manager.backends.getStops());
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.passiveassist;
 
-import com.google.android.apps.gmm.map.sensors.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.shared.util.threading.ResultCallback;
 import com.google.common.a.ca;
 import com.google.maps.geo.SegmentInfo;

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.model.MapLayerState;
-import com.google.android.apps.gmm.map.sensors.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.shared.util.threading.ResultCallbackWrapper;
 import com.google.common.a.ca;
 import com.google.common.util.a.ax;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.passiveassist;
 
 import com.google.android.apps.gmm.location.request.LocationFixCallback;
-import com.google.android.apps.gmm.map.sensors.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.passiveassist.api.TriggerEvent;
 import com.google.android.apps.gmm.shared.tracing.Tracer;
 

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.passiveassist;
 
 import com.google.android.apps.gmm.map.location.MapLocationEvent;
-import com.google.android.apps.gmm.map.sensors.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 
 public final class LocationForwarder<T> extends TypedEvent<T> {

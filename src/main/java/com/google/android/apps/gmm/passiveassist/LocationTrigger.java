@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.passiveassist;
 import com.google.android.apps.gmm.home.panel.HomePanel;
 import com.google.android.apps.gmm.location.request.LocationFixService;
 import com.google.android.apps.gmm.location.request.LocationRequest;
-import com.google.android.apps.gmm.map.sensors.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.passiveassist.api.TriggerEvent;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;

@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
 import com.google.android.apps.gmm.map.model.MapLayerState;
 import com.google.android.apps.gmm.map.model.geometry.GeoPoint;
-import com.google.android.apps.gmm.map.sensors.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.shared.util.threading.CallbackWrapper;
 import com.google.android.apps.gmm.shared.util.threading.TaskScheduler;
 import com.google.common.a.ca;

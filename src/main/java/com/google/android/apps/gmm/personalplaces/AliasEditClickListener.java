@@ -45,7 +45,7 @@ final class AliasEditClickListener implements View.OnClickListener {
         if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
-        eventLogger.logClick(params);
+        eventLogger.logParams(params);
         // Set before submitting. AliasUpdateCallback clears this flag when its result arrives.
         this.loadingState.setLoading(true);
         PersonalPlacesFragment personalPlacesFragment = this.fragment;

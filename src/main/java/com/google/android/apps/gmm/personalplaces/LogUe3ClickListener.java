@@ -31,6 +31,6 @@ final class LogUe3ClickListener implements DialogInterface.OnClickListener {
         && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
-    logger.logClick(params);
+    logger.logParams(params);
   }
 }

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.common.base.Strings;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.directions.InteractionType;
+import com.google.common.logging.directions.bw;
 import com.google.common.logging.directions.LegMode;
 import com.google.common.logging.directions.RouteLeg;
 import com.google.common.logging.directions.RouteLegBuilder;
@@ -48,7 +48,7 @@ final class StarPlaceTask implements Runnable {
     if (model == null) {
       throw new NullPointerException();
     }
-    UserActionEvent userActionEvent = new UserActionEvent(InteractionType.GENERIC_CLICK);
+    UserActionEvent userActionEvent = new UserActionEvent(bw.GENERIC_CLICK);
     ParamsBuilder2 clickEventParams =
         Ue3LoggingParams.fromVeType(model.getVeType());
 

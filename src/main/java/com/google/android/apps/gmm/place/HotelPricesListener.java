@@ -32,16 +32,16 @@ final class HotelPricesListener implements com.google.android.apps.gmm.hotels.ap
     // Prices are keyed by feature id. When the place has no entry, the place is left unchanged.
     Waypoint5 waypoint = result.get(place.getFeatureId());
     if (waypoint != null) {
-      EntityRecord entity = waypoint.entity;
+      EntityRecord entity = waypoint.location;
       // A missing entity or attribution is replaced by its default instance, so the place never
       // receives null.
       if (entity == null) {
-        entity = EntityRecord.getDefaultInstance();
+        entity = EntityRecord.defaultInstance;
       }
-      place.setEntityRecord(entity);
-      Attribution attr = waypoint.attribution;
+      place.setLocation(entity);
+      Attribution attr = waypoint.attributes;
       if (attr == null) {
-        attr = Attribution.getDefaultInstance();
+        attr = Attribution.defaultInstance;
       }
       place.setAttribution(attr);
       // Written back to the callback after both setters, then passed to the hotels model.

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.base.animation.PageBuilder;
 import com.google.android.apps.gmm.base.views.sheet.SheetState;
 import com.google.android.apps.gmm.shared.environment.AppFlags;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.directions.ActionType;
+import com.google.common.logging.directions.bw;
 
 final class PlaceClickListener implements View.OnClickListener {
   private final PlaceSheetFragment fragment;
@@ -36,7 +36,7 @@ final class PlaceClickListener implements View.OnClickListener {
       // When busy or outside inline mode, the sheet always hides.
       fragment.sheetController.hideSheet();
     }
-    fragment.logger.log(new UserActionEvent(ActionType.TAP),
+    fragment.logger.log(new UserActionEvent(bw.TAP),
         EventCode.SHEET_TAP, fromState, fragment.sheetController.getBottomSheet().getState());
   }
 }

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.ai.logging.UserActionEvent;
 import com.google.android.apps.gmm.map.events.MapObjectHolder;
 import com.google.android.apps.gmm.map.events.MapTapListener;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.directions.InteractionType;
+import com.google.common.logging.directions.bw;
 
 /**
  * Map-tap listener that clears the current place selection and hides the sheet.
@@ -37,7 +37,7 @@ final class PlaceDismissTouchListener implements MapTapListener {
             // An already hidden sheet is neither logged nor re-applied.
             if (state != SheetState.HIDDEN) {
 
-                placePage.selectionModel.logSlideEvent(new UserActionEvent(InteractionType.AUTOMATED), EventCode.PLACE_SHEET, state, SheetState.HIDDEN);
+                placePage.selectionModel.logSlideEvent(new UserActionEvent(bw.AUTOMATED), EventCode.PLACE_SHEET, state, SheetState.HIDDEN);
                 placePage.applyPageState(SheetState.HIDDEN, new PageBuilder());
             }
 

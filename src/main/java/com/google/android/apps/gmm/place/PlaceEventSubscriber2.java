@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.search.events.SearchResultsEvent;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.directions.InteractionType;
+import com.google.common.logging.directions.bw;
 
 /**
  * Subscriber whose behaviour depends on kind; any kind other than 0 or 1 throws RuntimeException.
@@ -52,7 +52,7 @@ public final class PlaceEventSubscriber2<T> extends TypedEvent<T> {
                 }
                 if (isCurrentPlacemarkSet) {
                     SheetState newState = SheetState.EXPANDED;
-                    val.placePage.selectionModel.logSlideEvent(new UserActionEvent(InteractionType.TAP), EventCode.PLACE_SHEET_EXPAND, state, newState);
+                    val.placePage.selectionModel.logSlideEvent(new UserActionEvent(bw.TAP), EventCode.PLACE_SHEET_EXPAND, state, newState);
                     val.placePage.applyPageState(newState, new PageBuilder());
                 }
             }

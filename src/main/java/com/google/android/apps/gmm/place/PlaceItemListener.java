@@ -44,7 +44,7 @@ final class PlaceItemListener implements PlacemarkCallback {
             if (com.google.common.a.bf.a(logParams.serverEi) && com.google.common.a.bf.a(logParams.serverVed) && logParams.clientLeafVe == null) {
                 Logger.logMessage("Attempted to build invalid UE3 params.");
             }
-            ueLogger.log(logParams);
+            ueLogger.logParams(logParams);
         }
     }
 }

@@ -53,7 +53,7 @@ final class PlaceNetCallback implements LoadOptions {
     }
 
     @Override
-    public final void onError(NetRequest response, Place place, NetworkError error) {
+    public final void onFailure(NetRequest response, Place place, NetworkError error) {
         // A toast needs both an active manager and an activity. Bookkeeping below is cleared
         // either way.
         if (this.manager.active && this.manager.activityProvider.a()) {

@@ -11,7 +11,7 @@ import com.google.ag.dp;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.fragments.host.FragmentCallbacks;
-import com.google.android.apps.gmm.base.fragments.host.FragmentType;
+import com.google.android.apps.gmm.base.fragments.host.AppModule;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.placemarks.PlacemarkList;
 import com.google.android.apps.gmm.base.veneer.api.VeneerBase;
@@ -187,7 +187,7 @@ public class PlacePageVeneer extends VeneerBase implements PlacePresenter {
   @Nullable
   final PlaceSheetFragment getPlacePageFragment() {
     // Only a fragment under the ACTIVITY_FRAGMENT tag counts. Any other fragment type gives null.
-    Fragment fragment = this.fragment.fragmentStack.manager.findFragmentByTag(FragmentType.ACTIVITY_FRAGMENT.tag);
+    Fragment fragment = this.fragment.fragmentStack.manager.findFragmentByTag(AppModule.ACTIVITY_FRAGMENT.suffix);
     return fragment instanceof PlaceSheetFragment ? (PlaceSheetFragment) fragment : null;
   }
 
@@ -464,13 +464,13 @@ public class PlacePageVeneer extends VeneerBase implements PlacePresenter {
     AddressFormConfig formConfig = this.config.getUgcParameters().addressFormConfig;
     // Bit 1 of the form flags gates the prompt. A missing config falls back to the default
     // instance.
-    if (((formConfig == null ? AddressFormConfig.DEFAULT_INSTANCE : formConfig).formFlags & 1) != 0) {
+    if (((formConfig == null ? AddressFormConfig.defaultInstance : formConfig).formFlags & 1) != 0) {
       int thanks = this.userPrefs.getInt(SettingKey.reviewThanksToast, 0);
       AddressFormConfig promptConfig = this.config.getUgcParameters().addressFormConfig;
-      RetryConfig prompt = (promptConfig == null ? AddressFormConfig.DEFAULT_INSTANCE : promptConfig).formSettings;
+      RetryConfig prompt = (promptConfig == null ? AddressFormConfig.defaultInstance : promptConfig).formSettings;
       // The stored show count must stay below retryAttempts. For example, 3 allows scheduling
       // while the count is 0, 1 or 2.
-      if (thanks < (prompt == null ? RetryConfig.DEFAULT_INSTANCE : prompt).retryAttempts
+      if (thanks < (prompt == null ? RetryConfig.defaultInstance : prompt).retryAttempts
               && !this.shownReviewPrompts.contains(placeId)) {
         // Any pending prompt is cancelled, so only the latest scheduled one can run.
         CancellableRunnable previousTask = this.reviewPromptTask;

@@ -772,7 +772,7 @@ public final class PlacePageViewModel extends PlacePagePresenter {
     clickTrackingData.placeDetails = builtClickDetails;
     clickTrackingData.bitField |= 2;
     long low = fid.low;
-    sheetParamsBuilder.featureFingerprint = new com.google.common.q.l(low);
+    sheetParamsBuilder.clickFeatureFingerprint = new com.google.common.q.l(low);
     Ue3LoggingParams sheetParams = sheetParamsBuilder.build();
     // Invalid parameters are only logged. They are still stored and used below.
     if (Strings.isNullOrEmpty(sheetParams.serverEi)
@@ -916,12 +916,12 @@ public final class PlacePageViewModel extends PlacePagePresenter {
 
     FollowPageModel model = headerViewModel.followController.followPage;
     if (model != null) {
-      model.onSheetStateChanged(expandState);
+      model.setSheetState(expandState);
     }
 
     FollowPageModel unfollowModel = headerViewModel.followController.unfollowPage;
     if (unfollowModel != null) {
-      unfollowModel.onSheetStateChanged(expandState);
+      unfollowModel.setSheetState(expandState);
     }
 
     PlaceMenuModel viewModel = this.menuViewModel;

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.ai.logging.UserActionEvent;
 import com.google.android.apps.gmm.place.placecard.PlacePagePresenter;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.directions.InteractionType;
+import com.google.common.logging.directions.bw;
 
 /**
  * Connects the pager to the place page: page count, page refs, binding, and selection on page
@@ -48,7 +48,7 @@ final class PlacePagerListener implements PlacePageProvider {
             Place selected = selectedRef != null ? selectedRef.get() : null;
             if (selected != null) {
                 Ue3LoggingParams loggingParams = selected.getLoggingParams();
-                SheetTransitionLogging.logTransition(selectionModel.eventReporter, new UserActionEvent(InteractionType.SWIPE),
+                SheetTransitionLogging.logTransition(selectionModel.eventReporter, new UserActionEvent(bw.SWIPE),
                         EventCode.PLACE_SHEET, state, state, loggingParams, selectionModel.selectedIndex, null, null);
             }
         }

@@ -41,12 +41,12 @@ final class PlaceRequestCallback implements ResultListener {
                 // stale.
                 PlaceMarkBuilder builder = this.place.toBuilder();
                 builder.stale = true;
-                this.options.onError(this.session, builder.build(), error);
+                this.options.onFailure(this.session, builder.build(), error);
             }
         } else if (!showProgressSpinner) {
             PlaceMarkBuilder builder = this.place.toBuilder();
             builder.stale = true;
-            this.options.onError(this.session, builder.build(), error);
+            this.options.onFailure(this.session, builder.build(), error);
         }
     }
 }

@@ -205,8 +205,8 @@ public class PlaceRequestManager implements PlaceCardPresenter {
         GeoPoint geoPoint = (GeoPoint) geoPointBuilder.b_3;
         // On these messages each directly written field gets its presence bit set beside it. Bit 4
         // goes with altitude here.
-        geoPoint.bitField0 |= 4;
-        geoPoint.altitude = 10000.0;
+        geoPoint.flags |= 4;
+        geoPoint.altitude_ = 10000.0;
         GeoPoint target = (GeoPoint) (bk) geoPointBuilder.L();
         SegmentInfoBuilder cameraBuilder = (SegmentInfoBuilder) (bl) SegmentInfo.DEFAULT_INSTANCE.a(br.e, null);
         cameraBuilder.G();

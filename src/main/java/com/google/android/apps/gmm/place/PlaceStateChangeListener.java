@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.base.animation.SheetChangeListener;
 import com.google.android.apps.gmm.base.views.sheet.SheetState;
 import com.google.android.apps.gmm.hotels.api.HotelSearchParams;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.directions.ActionType;
+import com.google.common.logging.directions.bw;
 
 /**
  * fromState and toState are fixed at construction. The sheet passed to onSheetChanged is only
@@ -36,7 +36,7 @@ final class PlaceStateChangeListener implements SheetChangeListener {
     // Log the event.
     if (fromState != toState) {
       // The logged arguments are the new state, then the old one.
-      fragment.logger.log(new UserActionEvent(ActionType.AUTOMATED), EventCode.SHEET_STATE_CHANGE, toState, fromState);
+      fragment.logger.log(new UserActionEvent(bw.AUTOMATED), EventCode.SHEET_STATE_CHANGE, toState, fromState);
     }
     // In inline mode, collapse the place page when not busy.
     if (!fragment.isBusy() && fragment.config.getEnableFeatureParameters().inlineEnabled && fragment.isActivePage

@@ -32,7 +32,7 @@ final class SearchRefinementCallback implements Listener {
       }
       // This only logs. It fires when the place is absent from the results and no refinements are
       // stored.
-      if (results.indexOf(place) == -1
+      if (results.indexOfRef(place) == -1
           && !this.fragment.refinementStore.get().hasRefinements()) {
         Logger.logMessage("Unable to return to search list after applying refinement.");
       }

@@ -31,7 +31,7 @@ final class SnackbarLogCallback extends y {
         && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
-    logger.log(params);
+    logger.logParams(params);
   }
 
   @Override

@@ -410,7 +410,7 @@ public final class OnMapPlaceManager implements HighlightsController {
       }
 
       if (location != null) {
-        latLng = new LatLng2(location.longitude, location.altitude);
+        latLng = new LatLng2(location.latitude_, location.longitude_);
       }
       WorldPoint worldPoint = null;
 
@@ -650,7 +650,7 @@ public final class OnMapPlaceManager implements HighlightsController {
           Logger.logMessage("Attempted to build invalid UE3 params.");
         }
 
-        eventLogger.log(logParams);
+        eventLogger.logParams(logParams);
       }
       // All of the style has been applied, and we're ready to convert into an overlay element
       FeatureProto featureProto = (FeatureProto) featureBuilder.L();

@@ -100,7 +100,7 @@ final class NudgeActionTask implements Runnable {
                   && params.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
               }
-              nudgeEvents.log(params);
+              nudgeEvents.logParams(params);
 
               UrlFragment fragment;
               // With fallbackEnabled, the arguments are built directly with url, loadAsResource
@@ -151,7 +151,7 @@ final class NudgeActionTask implements Runnable {
             && params.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
-        manager.nudgeEvents.log(params);
+        manager.nudgeEvents.logParams(params);
       }
     }
   }

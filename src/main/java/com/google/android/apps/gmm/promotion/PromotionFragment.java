@@ -24,7 +24,7 @@ import com.google.android.apps.gmm.promotion.nudge.NudgeController;
 import com.google.android.apps.gmm.promotion.nudge.NudgeCountdownTimer;
 import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.apps.gmm.shared.util.proto.ProtoParsers;
-import com.google.android.apps.gmm.util.OrientationLocker;
+import com.google.android.apps.gmm.util.ActivityHelper;
 import com.google.android.libraries.curvular.Binder2;
 import com.google.android.libraries.curvular.ViewModelHolder;
 import com.google.android.libraries.curvular.ViewProperties;
@@ -41,7 +41,7 @@ public final class PromotionFragment extends BaseFragment {
   @Inject public ToastManager toaster;
   @Inject public Binder2 viewFactory;
   @Inject public PopupLifecycleListener popupController;
-  @Inject public OrientationLocker orientationLocker;
+  @Inject public ActivityHelper orientationLocker;
 
   private ViewModelHolder<FullscreenNudgeModel> popupView;
   private boolean presenterRestored;
@@ -87,9 +87,9 @@ public final class PromotionFragment extends BaseFragment {
     // first lock is saved only once, so f() restores that one and not an orientation this class
     // set.
     if (AppFlags.shouldLockOrientation(this.activity)) {
-      OrientationLocker locker = this.orientationLocker;
+      ActivityHelper locker = this.orientationLocker;
       if (!locker.locked) {
-        locker.previousOrientation = locker.activity.getRequestedOrientation();
+        locker.savedOrientation = locker.activity.getRequestedOrientation();
         locker.locked = true;
       }
       locker.activity.setRequestedOrientation(7);
@@ -160,10 +160,10 @@ public final class PromotionFragment extends BaseFragment {
   public void f() {
     // Restores the orientation saved in e(), but only if this fragment still holds the lock.
     if (AppFlags.shouldLockOrientation(this.activity)) {
-      OrientationLocker locker = this.orientationLocker;
+      ActivityHelper locker = this.orientationLocker;
       if (locker.locked) {
         locker.locked = false;
-        locker.activity.setRequestedOrientation(locker.previousOrientation);
+        locker.activity.setRequestedOrientation(locker.savedOrientation);
       }
     }
 

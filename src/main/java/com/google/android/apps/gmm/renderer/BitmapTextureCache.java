@@ -403,7 +403,7 @@ public class BitmapTextureCache {
             int freed = width / pageHeight;
 
             grid.cellBits.clear(start, start + freed);
-            grid.releaseCell(cell);
+            grid.recycleCell(cell);
 
             // Update the hole
             int oldCount = grid.holeTable[CellLink.STRIDE * hole + CellLink.CELL_COUNT.ordinal()];
@@ -494,7 +494,7 @@ public class BitmapTextureCache {
    * target, queued bitmaps are dropped without upload.
    */
   public final synchronized void flush() {
-    RenderStage.checkStage(RenderStage.PRE_DRAW);
+    FrameState.checkPhase(FrameState.PRE_DRAW);
 
     // Get target buffer
     final CacheState state = this.state;
@@ -514,7 +514,7 @@ public class BitmapTextureCache {
           GlBuffer current = state.texture;
 
           // Allocate if missing, reallocate if outgrown
-          if (current.id == 0 || !current.valid
+          if (current.handle == 0 || !current.loaded
               || (int) Math.ceil((double) (state.grid.slotCount * state.cellHeight)
                   / state.alignment) * state.alignment > state.height) {
             // The texture is replaced, not resized: the old content is copied into a new one.
@@ -523,7 +523,7 @@ public class BitmapTextureCache {
             final int oldHeight = state.height;
 
             // Create a new buffer
-            GlBuffer newBuffer = glstate.newBuffer(state.label);
+            GlBuffer newBuffer = glstate.createTexture(state.label);
 
             final int width = state.width;
             // The new height is the used height rounded up to 256. For example, 20 rows of 32
@@ -536,12 +536,12 @@ public class BitmapTextureCache {
                 GlTextureFlags.DEFAULT);
 
             // Fill with data from old
-            if (oldBuffer.id != 0 && oldBuffer.valid) {
+            if (oldBuffer.handle != 0 && oldBuffer.loaded) {
               // Check validity
-              if (oldBuffer.id == 0 || !oldBuffer.valid) {
+              if (oldBuffer.handle == 0 || !oldBuffer.loaded) {
                 throw new IllegalStateException();
               }
-              if (newBuffer.id == 0 || !newBuffer.valid) {
+              if (newBuffer.handle == 0 || !newBuffer.loaded) {
                 throw new IllegalStateException();
               }
 
@@ -559,12 +559,12 @@ public class BitmapTextureCache {
               // Attaching the old texture to a framebuffer makes it the read source for
               // glCopyTexSubImage2D into the bound new texture.
               GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0,
-                  GLES20.GL_TEXTURE_2D, oldBuffer.id, 0);
+                  GLES20.GL_TEXTURE_2D, oldBuffer.handle, 0);
               // boundFramebuffer mirrors the GL binding so GlState stays in step with it.
               glstate.boundFramebuffer = frameBuffer;
 
               // Bind the new texture
-              glstate.bindTexture(BlendMode.NONE, newBuffer);
+              glstate.bindTexture(TextureSlot.NONE, newBuffer);
 
               // Copy from the frame buffer
               GLES20.glCopyTexSubImage2D(GLES20.GL_TEXTURE_2D, 0, 0, 0, 0, 0, oldWidth, oldHeight);
@@ -584,7 +584,7 @@ public class BitmapTextureCache {
               GLES20.glDeleteFramebuffers(1, id, 0);
 
               // Release old buffer
-              glstate.releaseBuffer(oldBuffer);
+              glstate.deleteBuffer(oldBuffer);
             }
 
             state.texture = newBuffer;
@@ -598,7 +598,7 @@ public class BitmapTextureCache {
           }
 
           // Bind texture
-          glstate.bindTexture(BlendMode.NONE, state.texture);
+          glstate.bindTexture(TextureSlot.NONE, state.texture);
 
           // Clear dirty rectangles
           for (int i = 0; i < state.dirtyCount; ++i) {
@@ -618,7 +618,7 @@ public class BitmapTextureCache {
               final int length = w * h * 4;
 
               // Fill a temporary buffer with zeros
-              ByteBuffer temp = target.scratchBuffer(length);
+              ByteBuffer temp = target.allocateBuffer(length);
               temp.put(new byte[length]);
               // Rewinding lets GL read from the start of the buffer.
               temp.rewind();
@@ -639,10 +639,10 @@ public class BitmapTextureCache {
           GlBuffer buffer = state.texture;
 
           // Check validity
-          if (buffer.id != 0 && buffer.valid) {
+          if (buffer.handle != 0 && buffer.loaded) {
             // With no cells in use the texture is released, and the next flush with allocations
             // creates a new one. Dirty rectangles are discarded with it.
-            glstate.releaseBuffer(buffer);
+            glstate.deleteBuffer(buffer);
 
             state.texture = GlBuffer.EMPTY;
           }
@@ -733,7 +733,7 @@ public class BitmapTextureCache {
                 int len = bytes.length;
 
                 // Copy image data to temporary buffer
-                ByteBuffer temp = target.scratchBuffer(len);
+                ByteBuffer temp = target.allocateBuffer(len);
                 temp.put(bytes, 0, len);
                 temp.rewind();
 
@@ -742,7 +742,7 @@ public class BitmapTextureCache {
                     GLES20.GL_UNSIGNED_BYTE, temp);
 
                 // Set cell flag
-                state.grid.setCellFlag(cell, true);
+                state.grid.setActive(cell, true);
 
                 // Update statistics
                 state.uploadCount++;
@@ -803,7 +803,7 @@ public class BitmapTextureCache {
       slot.tag = null;
 
       if (slot.cellIndex >= 0) {
-        state.grid.setCellFlag(slot.cellIndex, false);
+        state.grid.setActive(slot.cellIndex, false);
       }
     }
 

@@ -13,7 +13,7 @@ public final class CacheEntry {
   // CONSTRUCTORS
   // --------------------------------------------------
 
-  public CacheEntry(BitmapCache cache, LabelStyle tile, int key, int left, int top,
+  public CacheEntry(BitmapCache cache, TextureTile tile, int key, int left, int top,
       int width, int height, float scale) {
     this.owner = cache;
     this.tile = tile;
@@ -74,7 +74,7 @@ public final class CacheEntry {
     BitmapCache owner = this.owner;
     // Forwards to whichever owner the constructor set; each call drops one reference.
     if (owner != null) {
-      LabelStyle tile = this.tile;
+      TextureTile tile = this.tile;
       if (tile != null) {
         owner.releaseEntry(tile, this);
       }
@@ -92,7 +92,7 @@ public final class CacheEntry {
   private final BitmapCache owner;
 
   @Nullable
-  public final LabelStyle tile;
+  public final TextureTile tile;
 
   @Nullable
   public final BitmapTextureCache cache;

@@ -202,7 +202,7 @@ public class GlRenderer implements RenderNode {
     }
   }
 
-  @Override public Bounded getBounds() {
+  @Override public Bounded getSize() {
     return stateAccessor;
   }
 
@@ -240,14 +240,14 @@ public class GlRenderer implements RenderNode {
       for (int i = 0; i < 8; i++) {
         Attachment attachment = getAttachment(i);
         GlBuffer textureBuffer = (attachment == null) ? GlBuffer.EMPTY : attachment.buffer;
-        state.bind(GlState.textureBindings[i], textureBuffer);
+        state.bindTexture(GlState.textureBindings[i], textureBuffer);
       }
-      CompiledProgram cp = program.compiled;
+      CompiledProgram cp = program.shaderProgram;
       // A program not yet compiled maps to handle 0.
-      int programHandle = cp != null ? cp.id : 0;
-      if (state.program != programHandle) {
+      int programHandle = cp != null ? cp.handle : 0;
+      if (state.currentProgram != programHandle) {
         GLES20.glUseProgram(programHandle);
-        state.program = programHandle;
+        state.currentProgram = programHandle;
       }
       program.apply(state, this, currentCamera, this.modelMatrix.values,
           currentCamera.viewProjectionMatrix, computeMvp(currentCamera));
@@ -273,7 +273,7 @@ public class GlRenderer implements RenderNode {
       int vertexBufferId = vertexBuffer.handle;
       // Attribute setup runs only for an uploaded vertex buffer with a nonzero handle. Otherwise
       // the draw below uses whatever is already bound.
-      if (vertexBufferId != 0 && vertexBuffer.uploaded) {
+      if (vertexBufferId != 0 && vertexBuffer.loaded) {
         GlBuffer boundVertexBuffer = meshState.boundArrayBuffer;
         // Buffers and attribute pointers are only rebound when the bound buffers changed.
         if (boundVertexBuffer != vertexBuffer
@@ -284,7 +284,7 @@ public class GlRenderer implements RenderNode {
           }
           GlBuffer indexBuffer = vertexArray.indexBuffer;
           int indexBufferId = indexBuffer.handle;
-          if (indexBufferId != 0 && indexBuffer.uploaded
+          if (indexBufferId != 0 && indexBuffer.loaded
               && indexBuffer != meshState.boundElementBuffer) {
             GLES20.glBindBuffer(GLES20.GL_ELEMENT_ARRAY_BUFFER, indexBufferId);
             meshState.boundElementBuffer = indexBuffer;
@@ -440,19 +440,19 @@ public class GlRenderer implements RenderNode {
       }
       GlBuffer indexBuffer = vertexArray.indexBuffer;
       // An uploaded index buffer means an indexed draw of unsigned shorts; otherwise vertices are
-      // drawn in order. Under RenderMode.DISABLED the call is still made, with a count of 0.
-      if (indexBuffer.handle != 0 && indexBuffer.uploaded) {
+      // drawn in order. Under RenderMode.NO_DRAW the call is still made, with a count of 0.
+      if (indexBuffer.handle != 0 && indexBuffer.loaded) {
         int primitiveMode = vertexArray.primitiveMode;
         int indexCount = vertexArray.indexCount;
         GLES20.glDrawElements(primitiveMode,
-            drawState.renderMode == RenderMode.DISABLED ? 0 : indexCount,
+            drawState.renderMode == RenderMode.NO_DRAW ? 0 : indexCount,
             GLES20.GL_UNSIGNED_SHORT, 0);
         return;
       }
       int primitiveMode = vertexArray.primitiveMode;
       int vertexCount = vertexArray.vertexCount;
       GLES20.glDrawArrays(primitiveMode, 0,
-          drawState.renderMode == RenderMode.DISABLED ? 0 : vertexCount);
+          drawState.renderMode == RenderMode.NO_DRAW ? 0 : vertexCount);
     }
   }
 
@@ -464,7 +464,7 @@ public class GlRenderer implements RenderNode {
   public float[] computeMvp(ProjectionCamera camera) {
     if (matrixDirty || camera.version != this.lastFrameId) {
       Matrix.multiplyMM(mvpMatrix.values, 0, camera.viewProjectionMatrix, 0, modelMatrix.values, 0);
-      mvpMatrix.dirty = false;
+      mvpMatrix.isIdentity = false;
       matrixDirty = false;
       lastFrameId = camera.version;
     }
@@ -508,7 +508,7 @@ public class GlRenderer implements RenderNode {
       FrameState.checkPhase(FrameState.UPDATE);
     }
     System.arraycopy(matrix.values, 0, this.modelMatrix.values, 0, 16);
-    this.modelMatrix.dirty = matrix.dirty;
+    this.modelMatrix.isIdentity = matrix.isIdentity;
     this.matrixDirty = true;
   }
 }

@@ -92,7 +92,7 @@ public class GlSceneRenderer implements SceneRenderer {
   public final BitmapTextureCache calloutAtlas2;
   public final FadeTimer fadeTimer = new FadeTimer(false);
 
-  private GlBuffer dimmerTexture = GlBuffer.NONE;
+  private GlBuffer dimmerTexture = GlBuffer.EMPTY;
 
   public GlSceneRenderer(Context context, AnalyticsLogger analyticsLogger,
       StatusMessage netConfigProvider, boolean enableSecondaryAtlases) {
@@ -103,7 +103,7 @@ public class GlSceneRenderer implements SceneRenderer {
     translucentBucket = new RenderBucket(stateComparator);
     // 22 sub-buckets, chosen by each node's draw order.
     textBuckets =
-      new BucketGroup(22, node -> node.getDrawOrder(), depthComparator);
+      new BucketGroup(22, node -> node.getIndex(), depthComparator);
     labelBuckets = new RenderBucket(depthComparator);
     lineBuckets = new RenderBucket();
     // One sub-bucket per LayerKind, chosen by the node's layer index.
@@ -116,11 +116,11 @@ public class GlSceneRenderer implements SceneRenderer {
     layerBucket = new RenderBucket(materialComparator);
     tileBucket = new RenderBucket();
     labelSortBucket =
-        new BucketGroup(22, node -> node.getDrawOrder(),
+        new BucketGroup(22, node -> node.getIndex(),
             depthComparator);
-    // One sub-bucket per LayerId, chosen by the node's layer index.
+    // One sub-bucket per RenderLayer, chosen by the node's layer index.
     iconSortBucket =
-        new BucketGroup(LayerId.values().length, node -> node.getLayer().getIndex(),
+        new BucketGroup(RenderLayer.values().length, node -> node.getLayer().getIndex(),
             layerComparator);
     // A node's getRect().stage indexes this array when it is added, removed or refreshed, so
     // reordering it changes which bucket each stage value maps to. Drawing order is set separately
@@ -140,11 +140,11 @@ public class GlSceneRenderer implements SceneRenderer {
       textAtlas = null;
       calloutAtlas = null;
       textAtlas2 = new BitmapTextureCache("text_atlas_2", 2048, 256,
-        AtlasMode.controller, 4, 4);
+        GLES20.GL_RGBA, 4, 4);
       iconAtlas2 = new BitmapTextureCache("icon_atlas_2", 1024, 256,
-          AtlasMode.controller, 4, 4);
+          GLES20.GL_RGBA, 4, 4);
       calloutAtlas2 = new BitmapTextureCache("callout_atlas_2",
-          1024 * sizeScale, 512 * sizeScale, AtlasMode.controller, 8, 32);
+          1024 * sizeScale, 512 * sizeScale, GLES20.GL_RGBA, 8, 32);
     } else {
       iconAtlas = new BitmapCache("icon_atlas", 1024, 256);
       textAtlas = new BitmapCache("text_atlas", 2048, 256);
@@ -177,7 +177,7 @@ public class GlSceneRenderer implements SceneRenderer {
     FrameState.transition(FrameState.BEGIN_FRAME, FrameState.UPDATE);
     RenderListener renderListener = listener;
     if (renderListener != null) {
-      renderListener.onFrameStart();
+      renderListener.lock();
     }
     QueuedCommand queuedCommand;
     // Type 0 adds a node to its stage, type 1 hides it and removes it; any other type is ignored.
@@ -190,7 +190,7 @@ public class GlSceneRenderer implements SceneRenderer {
             op.setState(glContext);
             renderStages[op.getRect().stage].add(op);
             if ((op.getMaterial() != null) && (renderListener != null)) {
-              renderListener.onNodeAdded(op, queuedCommand.immediate);
+              renderListener.addRenderable(op, queuedCommand.immediate);
             }
             break;
           case 1:
@@ -198,7 +198,7 @@ public class GlSceneRenderer implements SceneRenderer {
             op2.setVisible(false);
             renderStages[op2.getRect().stage].remove(op2);
             if ((op2.getMaterial() != null) && (renderListener != null)) {
-              renderListener.onNodeRemoved(op2);
+              renderListener.removeRenderable(op2);
             }
             break;
           default:
@@ -208,7 +208,7 @@ public class GlSceneRenderer implements SceneRenderer {
       }
     }
     if (renderListener != null) {
-      renderListener.onUpdatesApplied();
+      renderListener.unlock();
     }
     for (Runnable task : frameStartTasks) {
       task.run();
@@ -239,7 +239,7 @@ public class GlSceneRenderer implements SceneRenderer {
     }
     FrameState.transition(FrameState.UPDATE, FrameState.PRE_DRAW);
     if ((composer != null) && (pendingBatch != null) && (viewport != null)) {
-      composer.onLabelsReady(pendingBatch, viewport.size.getWidth(),
+      composer.onBufferFull(pendingBatch, viewport.size.getWidth(),
           viewport.size.getHeight());
     }
     // Atlases are uploaded after all update tasks and before the draw calls, so entries added
@@ -308,7 +308,7 @@ public class GlSceneRenderer implements SceneRenderer {
           GLES20.glUniform1f(dimmer.desaturationUniform, 0.0F);
           GlBuffer quad = dimmer.quadBuffer;
           if (quad != dimmerState.boundArrayBuffer) {
-            GLES20.glBindBuffer(34962, quad.id);
+            GLES20.glBindBuffer(34962, quad.handle);
             dimmerState.boundArrayBuffer = quad;
           }
           if (!dimmerState.enabledAttributes[0]) {
@@ -373,20 +373,20 @@ public class GlSceneRenderer implements SceneRenderer {
         state.setBlendFunc(0, 1);
         state.setDepthFunc(513);
         ArrayList<RenderNode> nodes = layerBucket.nodes;
-        batchRenderer.drawNodes(nodes, drawCamera);
+        batchRenderer.drawBatches(nodes, drawCamera);
         state.setBlendFunc(770, 771);
         state.setDepthFunc(515);
-        batchRenderer.drawNodes(nodes, drawCamera);
+        batchRenderer.drawBatches(nodes, drawCamera);
         // Unbinds both buffers and disables every attribute so later stages start from a known
         // state that matches the cached flags in GlState.
-        GlBuffer arrayBuffer = GlBuffer.NONE;
+        GlBuffer arrayBuffer = GlBuffer.EMPTY;
         if (arrayBuffer != state.boundArrayBuffer) {
-          GLES20.glBindBuffer(34962, arrayBuffer.id);
+          GLES20.glBindBuffer(34962, arrayBuffer.handle);
           state.boundArrayBuffer = arrayBuffer;
         }
-        GlBuffer elementBuffer = GlBuffer.NONE;
+        GlBuffer elementBuffer = GlBuffer.EMPTY;
         if (elementBuffer != state.boundElementBuffer) {
-          GLES20.glBindBuffer(34963, elementBuffer.id);
+          GLES20.glBindBuffer(34963, elementBuffer.handle);
           state.boundElementBuffer = elementBuffer;
         }
         for (int attribute = 0; attribute < maxAttributes; attribute++) {
@@ -396,7 +396,7 @@ public class GlSceneRenderer implements SceneRenderer {
           }
         }
         ((ElapsedTimer) traceSink.get(ClearcutEvent2.POLYGON_DRAW)).stop();
-        ((ElapsedTimer) traceSink.get(ClearcutEvent2.POLYGON_DRAW)).report();
+        ((ElapsedTimer) traceSink.get(ClearcutEvent2.POLYGON_DRAW)).reset();
       }
       tileBucket.draw(camera);
       for (RenderBucket bucket : labelSortBucket.buckets) {
@@ -654,7 +654,7 @@ public class GlSceneRenderer implements SceneRenderer {
         if (remove != null) {
           // Every listed buffer must have a non-zero id and still be allocated, otherwise this
           // throws. Only the Java-side list and flags are cleared here; no GL delete call is made.
-          if (remove.id == 0 || !remove.allocated) {
+          if (remove.handle == 0 || !remove.loaded) {
             throw new IllegalStateException();
           }
           glState.bufferList = remove.next;
@@ -667,7 +667,7 @@ public class GlSceneRenderer implements SceneRenderer {
           }
           remove.previous = null;
           remove.next = null;
-          remove.allocated = false;
+          remove.loaded = false;
         } else {
           for (CompiledProgram compiledProgram : glState.programs.values()) {
             compiledProgram.handle = 0;
@@ -718,7 +718,7 @@ public class GlSceneRenderer implements SceneRenderer {
     ProgramSpec programSpec =
         polygonBatchRenderer.buffers;
     polygonBatchRenderer.colorUniform =
-        glState2.compileProgram(programSpec.vertexShader, programSpec.fragmentShader,
+        glState2.createProgram(programSpec.vertexShader, programSpec.fragmentShader,
      new String[] {programSpec.attributes.positionName, programSpec.attributes.colorName,
          programSpec.attributes.texCoordName});
     polygonBatchRenderer.tileIndexUniform =
@@ -746,13 +746,13 @@ public class GlSceneRenderer implements SceneRenderer {
     bufferPool = new BufferPool(this.glContext);
     dimmerProgram = new DimmerProgram(this.glContext);
     if (iconAtlas2 != null) {
-      iconAtlas2.initialize(this.glContext);
+      iconAtlas2.attachTarget(this.glContext);
     }
     if (calloutAtlas2 != null) {
-      calloutAtlas2.initialize(this.glContext);
+      calloutAtlas2.attachTarget(this.glContext);
     }
     if (textAtlas2 != null) {
-      textAtlas2.initialize(this.glContext);
+      textAtlas2.attachTarget(this.glContext);
     }
     overlay = new OverlayPass(this);
     dimmerTexture = this.glContext.createTexture("dimmer");
@@ -806,7 +806,7 @@ public class GlSceneRenderer implements SceneRenderer {
     renderStages[node.getRect().stage].refresh(node);
     RenderListener renderListener = listener;
     if (renderListener != null) {
-      renderListener.onNodeSubmitted();
+      renderListener.markDirty();
     }
   }
 

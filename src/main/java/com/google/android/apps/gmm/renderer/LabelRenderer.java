@@ -10,7 +10,7 @@ import java.util.Arrays;
  * label, texture and pass are merged into one QuadRange on that pass's batch.
  */
 public class LabelRenderer {
-  private static final int layerCount = LayerId.values().length;
+  private static final int layerCount = RenderLayer.values().length;
   private static final String[] attributeNames = {"aPosition", "aTextureCoord"};
   public final GlSceneRenderer renderEngine;
   public final GlState glState;
@@ -26,8 +26,8 @@ public class LabelRenderer {
   public float[] vertices = new float[(this.capacity * 5)];
   public int batchStart = 0;
   public int writePos = 0;
-  public GlBuffer labelVertexBuffer = GlBuffer.netConfigProvider;
-  public GlBuffer labelIndexBuffer = GlBuffer.netConfigProvider;
+  public GlBuffer labelVertexBuffer = GlBuffer.EMPTY;
+  public GlBuffer labelIndexBuffer = GlBuffer.EMPTY;
   /**
    * Indexed by pass.getWidth(), so every pass used must have a width below layerCount.
    */
@@ -79,11 +79,11 @@ public class LabelRenderer {
         // The GL buffers no longer match the vertex array size and are recreated later.
         if (this.labelVertexBuffer.handle != 0 && this.labelVertexBuffer.loaded) {
           this.glState.deleteBuffer(this.labelVertexBuffer);
-          this.labelVertexBuffer = GlBuffer.netConfigProvider;
+          this.labelVertexBuffer = GlBuffer.EMPTY;
         }
         if (this.labelIndexBuffer.handle != 0 && this.labelIndexBuffer.loaded) {
           this.glState.deleteBuffer(this.labelIndexBuffer);
-          this.labelIndexBuffer = GlBuffer.netConfigProvider;
+          this.labelIndexBuffer = GlBuffer.EMPTY;
         }
       }
       // A change in label, texture or pass closes the current run first.
@@ -143,7 +143,7 @@ public class LabelRenderer {
    */
   public final void addLabel(CacheEntry entry, Bounded pass, float atlasLeft, float atlasBottom, float atlasRight, float atlasTop, float atlasX, float atlasY, float alpha, float scale, float textureSize) {
     Attachment attachment;
-    TileImagery tileImagery = entry.tile;
+    TextureTile tileImagery = entry.tile;
     if (tileImagery != null) {
       attachment = tileImagery.attachment;
     } else {

@@ -43,9 +43,9 @@ public class PassBatch extends GlRenderer {
     int i = 0;
     // GL state only needs to be set up when the previous node was not a label batch.
     if (!(previousNode instanceof PassBatch)) {
-      state.setBlendFunction(1, 771);
+      state.setBlendFunc(1, 771);
       state.setStencilTest(false, 0, 0, 0);
-      state.setDepthFunction(519);
+      state.setDepthFunc(519);
       state.setCullMode(0);
       if (state.currentProgram != this.programId) {
         GLES20.glUseProgram(this.programId);
@@ -63,25 +63,25 @@ public class PassBatch extends GlRenderer {
         GLES20.glBindBuffer(34963, ibuf.handle);
         state.boundElementBuffer = ibuf;
       }
-      if (!state.vertexAttribEnabled[0]) {
+      if (!state.enabledAttributes[0]) {
         GLES20.glEnableVertexAttribArray(0);
-        state.vertexAttribEnabled[0] = true;
+        state.enabledAttributes[0] = true;
       }
       // Each vertex is 20 bytes, or 5 floats. Attribute 0 reads x, y and alpha from offset 0, and
       // attribute 1 reads u and v from offset 12.
       GLES20.glVertexAttribPointer(0, 3, 5126, false, 20, 0);
-      if (!state.vertexAttribEnabled[1]) {
+      if (!state.enabledAttributes[1]) {
         GLES20.glEnableVertexAttribArray(1);
-        state.vertexAttribEnabled[1] = true;
+        state.enabledAttributes[1] = true;
       }
       GLES20.glVertexAttribPointer(1, 2, 5126, false, 20, 12);
-      int attribCount = GlCaps.getInstance().maxVertexAttribs;
+      int attribCount = GlCaps.get().maxVertexAttribs;
       // Attributes from 2 upward are disabled so arrays enabled by other renderers are not read
       // during these draws.
       for (int attrib = 2; attrib < attribCount; attrib++) {
-        if (state.vertexAttribEnabled[attrib]) {
+        if (state.enabledAttributes[attrib]) {
           GLES20.glDisableVertexAttribArray(attrib);
-          state.vertexAttribEnabled[attrib] = false;
+          state.enabledAttributes[attrib] = false;
         }
       }
     }
@@ -98,19 +98,19 @@ public class PassBatch extends GlRenderer {
         texHeight = textureCache.getTextureHeight();
       } else {
         Attachment attachment = range.label;
-        if (!(attachment == null || attachment.textureData == null)) {
-          texObj = attachment.texture;
-          texWidth = attachment.textureData.width;
-          texHeight = attachment.textureData.height;
+        if (!(attachment == null || attachment.texture == null)) {
+          texObj = attachment.buffer;
+          texWidth = attachment.texture.width;
+          texHeight = attachment.texture.height;
         }
       }
       // Ranges whose texture is not yet loaded are skipped without drawing.
       if (texObj != null && texObj.handle != 0 && texObj.loaded) {
-        state.bindTexture(BlendMode.PRIMARY, texObj);
+        state.bindTexture(TextureSlot.PRIMARY, texObj);
         // The shader multiplies texture coordinates by this value, so u and v are given in texels.
         // For example, a width of 256 gives 1/256.
         GLES20.glUniform2f(this.invTextureSizeLocation, 1.0f / texWidth, 1.0f / texHeight);
-        GLES20.glDrawElements(4, state.bufferType == BufferType.controller ? 0 : range.indexCount, 5123, range.indexOffset);
+        GLES20.glDrawElements(4, state.renderMode == RenderMode.NO_DRAW ? 0 : range.indexCount, 5123, range.indexOffset);
       }
     }
   }
@@ -118,7 +118,7 @@ public class PassBatch extends GlRenderer {
   public PassBatch(Bounded pass) {
     super(pass.getBounds(), Camera2.DEFAULT);
     this.pass = pass;
-    this.vertexBuffer = GlBuffer.netConfigProvider;
-    this.indexBuffer = GlBuffer.netConfigProvider;
+    this.vertexBuffer = GlBuffer.EMPTY;
+    this.indexBuffer = GlBuffer.EMPTY;
   }
 }

@@ -114,15 +114,15 @@ public final class PolygonBatchRenderer
           GlBuffer glBuffer = (GlBuffer)batch.vertexBuffers.get(bufferIndex);
           GlBuffer glBuffer2 = (GlBuffer)batch.indexBuffers.get(bufferIndex);
           int count = ((Integer)batch.indexCounts.get(bufferIndex)).intValue();
-          boolean available = (glBuffer.uploaded);
-          if ((available) && (glBuffer2.uploaded)) {
+          boolean available = (glBuffer.loaded);
+          if ((available) && (glBuffer2.loaded)) {
             // GL_ARRAY_BUFFER. The 16-byte stride is four ints per vertex: three shorts of
             // position from byte 0, four unsigned color bytes at byte 8, and one float at byte 12.
-            GLES20.glBindBuffer(34962, glBuffer.id);
+            GLES20.glBindBuffer(34962, glBuffer.handle);
             GLES20.glVertexAttribPointer(0, 3, 5122, false, 16, 0);
             GLES20.glVertexAttribPointer(1, 4, 5121, false, 16, 8);
             GLES20.glVertexAttribPointer(2, 1, 5126, false, 16, 12);
-            GLES20.glBindBuffer(34963, glBuffer2.id);
+            GLES20.glBindBuffer(34963, glBuffer2.handle);
             // GL_TRIANGLES with unsigned short indices, which is why the builders keep each list
             // below 65536 vertices.
             GLES20.glDrawElements(4, count, 5123, 0);
@@ -137,7 +137,7 @@ public final class PolygonBatchRenderer
    * Adds at most one fill batch and one extruded batch, each only if some list in its group holds
    * vertices. All-empty input adds nothing.
    */
-  public static void buildPolygonMeshes(int x, int y, int zoom, ArrayList<IntArrayList> fillVertices, ArrayList<ShortArrayList> fillIndices, ArrayList<IntArrayList> extrudedVertices, ArrayList<ShortArrayList> colors, MeshData mesh, List<RenderNode> nodes, RenderStyle style) {
+  public static void buildPolygonMeshes(int x, int y, int zoom, ArrayList<IntArrayList> fillVertices, ArrayList<ShortArrayList> fillIndices, ArrayList<IntArrayList> extrudedVertices, ArrayList<ShortArrayList> colors, MeshData mesh, List<RenderNode> nodes, Bounded style) {
     int index = 0;
     int count = fillVertices.size();
     while ((index < count)) {
@@ -198,7 +198,7 @@ public final class PolygonBatchRenderer
     float brightness = Math.min((yFacing * 0.5F + (zFacing + 0.8F * xFacing)) * 0.65F + 0.35F, 1.0F);
 
     // each vertex: packed x/y, z, color, brightness
-    int[] data = vertexData.reserve(12);
+    int[] data = vertexData.ensureCapacity(12);
     int position = vertexData.size;
     // Each vertex takes four ints, so the int count divided by 4 is the next vertex index.
     int firstIndex = position / 4;
@@ -325,7 +325,7 @@ public final class PolygonBatchRenderer
       int baseIndex = colorFloats.size / 4;
       int floatColorFullAlpha = Float.floatToIntBits(1f);
       int wordCount = vertexCount << 2;
-      int[] topData = colorFloats.reserve(wordCount);
+      int[] topData = colorFloats.ensureCapacity(wordCount);
       int position = colorFloats.size;
       for (int t = 0; t < vertexCount; t++) {
         int pointIndex = t + t;
@@ -378,7 +378,7 @@ public final class PolygonBatchRenderer
       int nextSkip = (!shortName.isEmpty()) ? ((Integer)shortName.get(0)).intValue() : -123456;
       // The size is stored before this reserve so the wall region follows the top vertices. Each
       // edge takes four vertices of four ints.
-      int[] wallData = colorFloats.reserve(wordCount << 2);
+      int[] wallData = colorFloats.ensureCapacity(wordCount << 2);
       int wallPosition = colorFloats.size;
       short[] wallIndices = indices.reserve(vertexCount * 6);
       int wallIndexPosition = indices.size;
@@ -519,7 +519,7 @@ public final class PolygonBatchRenderer
     IntArrayList colors = (IntArrayList)vertexLists.get(vertexLists.size() - 1);
     ShortArrayList indices = (ShortArrayList)indexLists.get(indexLists.size() - 1);
     List values = originl.values;
-    List strip = originl.stripIndices;
+    List strip = originl.keys;
     // The strip needs at least two indices, or these reads throw.
     int first = (Integer)strip.get(0);
     int second = (Integer)strip.get(1);

@@ -149,4 +149,9 @@ public abstract class ProjectionCamera {
   public abstract int getDpi();
   public abstract float getZoom();
   public abstract float getRotation();
+
+  /** The map's scale at the camera's zoom: 2 to the power of the zoom. */
+  public float getScale() {
+    return (float) Math.pow(2, getZoom());
+  }
 }

@@ -75,7 +75,7 @@ public class TextureData {
     public TextureData(Bitmap srcBitmap, boolean exactSize) {
         int width = srcBitmap.getWidth();
         int height = srcBitmap.getHeight();
-        DeviceCaps caps = GlCaps.getInstance().deviceCaps;
+        DeviceCaps caps = GlCaps.get().deviceCaps;
         int paddedHeight;
         int paddedWidth;
         if (!exactSize ? !caps.supportsNpot : !caps.supportsNpotExact) {
@@ -110,7 +110,7 @@ public class TextureData {
     public TextureData(byte[] bytes, int format, int width, int height, boolean exactSize) {
         int originalWidth = width;
         int originalHeight = height;
-        DeviceCaps caps = GlCaps.getInstance().deviceCaps;
+        DeviceCaps caps = GlCaps.get().deviceCaps;
         if (!(!exactSize ? caps.supportsNpot : caps.supportsNpotExact)) {
             int newWidth = 1;
             // Finds the smallest power of two at or above the size, so 0 and 1 both give 1.
@@ -243,10 +243,10 @@ public class TextureData {
         Bitmap decoded = this.bitmap;
         if (decoded != null) {
             GlBuffer previous = glState.boundTextures[0];
-            glState.bindTexture(BlendMode.PRIMARY, texObj);
+            glState.bindTexture(TextureSlot.PRIMARY, texObj);
             GLUtils.texImage2D(3553, 0, decoded, 0);
             GlState.applyTextureParameters(pixelFormat, pixelType);
-            glState.bindTexture(BlendMode.PRIMARY, previous);
+            glState.bindTexture(TextureSlot.PRIMARY, previous);
             // Counts 4 bytes per pixel, so 128x64 records 32768.
             texObj.sizeInBytes = (decoded.getWidth() * decoded.getHeight()) << 2;
             // Bitmaps from a source are released after each upload, so the next upload fetches
@@ -260,14 +260,14 @@ public class TextureData {
             if (compressedTx != null) {
                 byte[] texData = compressedTx.data;
                 GlBuffer previous = glState.boundTextures[0];
-                glState.bindTexture(BlendMode.PRIMARY, texObj);
+                glState.bindTexture(TextureSlot.PRIMARY, texObj);
                 try {
                     ETC1Util.loadTexture(3553, 0, 0, 6408, 33635, new ByteArrayInputStream(texData));
                 } catch (IOException ioException) {
                     Logger.logException(ioException);
                 }
                 GlState.applyTextureParameters(pixelFormat, pixelType);
-                glState.bindTexture(BlendMode.PRIMARY, previous);
+                glState.bindTexture(TextureSlot.PRIMARY, previous);
                 texObj.sizeInBytes = texData.length;
                 this.compressed = null;
                 if (this.textureSource != null) {
@@ -300,7 +300,7 @@ public class TextureData {
             int length = data2.length;
             // The buffer is shared through glState. The rewind makes the upload read from the
             // first byte.
-            ByteBuffer buffer = glState.getByteBuffer(length);
+            ByteBuffer buffer = glState.allocateBuffer(length);
             buffer.put(data2, 0, length);
             ((Buffer) buffer).rewind();
             glState.uploadTexture(texObj, format, this.textureWidth, this.textureHeight, pixelFormat, pixelType, buffer);

@@ -33,7 +33,7 @@ final class CandidateGroup extends Candidate {
     }
 
     @Override
-    public final List<Candidate> getCandidates() {
+    public final List<Candidate> getSegments() {
         return this.candidates;
     }
 
@@ -51,7 +51,7 @@ final class CandidateGroup extends Candidate {
     }
 
     @Override
-    public final double getPenalty(float f) {
+    public final double getScore(float f) {
         return 0.0d;
     }
 
@@ -61,17 +61,17 @@ final class CandidateGroup extends Candidate {
     }
 
     @Override
-    public final boolean isConnectedTo(Candidate candidate) {
+    public final boolean canConnectTo(Candidate candidate) {
         return false;
     }
 
     @Override
-    public final boolean isTunnel() {
+    public final boolean isSnappable() {
         return false;
     }
 
     @Override
-    public final boolean isValidFor(MatchResult result, int i) {
+    public final boolean canEnter(MatchResult result, int i) {
         return false;
     }
 }

@@ -252,7 +252,7 @@ public class RouteMatcher {
                                         }
                                         // For a seed group, these are its member candidates.
                                         // Otherwise they are the candidate's successors.
-                                        for (Candidate nextCandidate : searchNode.position.getCandidate().getCandidates()) {
+                                        for (Candidate nextCandidate : searchNode.position.getCandidate().getSegments()) {
                                             if (!currentCandidates.contains(nextCandidate)) {
                                                 WorldPoint p1StartPoint = searchNode.position.getCandidate().end;
                                                 WorldPoint nextCandidateEnd = nextCandidate.end;

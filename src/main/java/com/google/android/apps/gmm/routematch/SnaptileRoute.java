@@ -235,7 +235,7 @@ public class SnaptileRoute implements SegmentSource, TileLayer {
         segment.endCost = 0;
       }
 
-      for (Candidate bCan : segment.getNeighbors()) {
+      for (Candidate bCan : segment.getSegments()) {
         if (!(bCan instanceof SnaptileSegment)) {
           LogUtil.warn("Found non-Snaptile segment in Snaptile!");
           continue;
@@ -256,7 +256,7 @@ public class SnaptileRoute implements SegmentSource, TileLayer {
         boolean changed = false;
         for (SnaptileSegment segment : queue) {
           // make sure edges and vertices are consistent
-          for (Candidate bCan : segment.getNeighbors()) {
+          for (Candidate bCan : segment.getSegments()) {
             if (!(bCan instanceof SnaptileSegment)) {
               LogUtil.warn("Found non-Snaptile segment in Snaptile!");
               continue;

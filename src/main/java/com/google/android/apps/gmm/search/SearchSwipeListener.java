@@ -16,7 +16,7 @@ import com.google.au.proto.TripDetails;
 import com.google.au.api.proto.TripRequestDetails;
 import com.google.common.base.Strings;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.directions.UserActionType;
+import com.google.common.logging.directions.bw;
 import com.google.maps.fuel.PlaceDetails;
 
 /**
@@ -51,7 +51,7 @@ final class SearchSwipeListener implements TraversalCallback {
 					}
 					final String ei = searchSession.getQuery();
 					final EventLogger eventLogger = fragment.eventLogger;
-					final UserActionEvent event = new UserActionEvent(UserActionType.SWIPE);
+					final UserActionEvent event = new UserActionEvent(bw.SWIPE);
 					final ParamsBuilder2 builder = Ue3LoggingParams.builder();
 					builder.serverEi = ei;
 					builder.clientLeafVe = EventCode.SEARCH_RESULT_SWIPE;
@@ -60,7 +60,7 @@ final class SearchSwipeListener implements TraversalCallback {
 							&& params.clientLeafVe == null) {
 						Logger.logError("Attempted to build invalid UE3 params.");
 					}
-					final String ue3EventId = eventLogger.logEvent(event, params);
+					final String ue3EventId = eventLogger.logUserAction(event, params);
 					final SearchSubmitter mapOverlay = fragment.searchOverlayController.mapOverlay;
 					final SearchResults placeResults = fragment.searchResultsProvider.get();
 					if (placeResults == null) {

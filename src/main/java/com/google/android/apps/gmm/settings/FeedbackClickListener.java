@@ -41,7 +41,7 @@ final class FeedbackClickListener implements u {
           && params.clientLeafVe == null) {
         Logger.logError("Attempted to build invalid UE3 params.");
       }
-      ueLogger.logInteraction(params);
+      ueLogger.logParams(params);
       SettingsFragment.showFragment(
           (BaseFragmentActivity) (fragment.z_3 != null ? (s) fragment.z_3.a : null),
           new TermsAndPrivacySettingsFragment());

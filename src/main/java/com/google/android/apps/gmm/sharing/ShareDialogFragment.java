@@ -156,7 +156,7 @@ public abstract class ShareDialogFragment extends DialogFragment {
         && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
-    ueLogger.log(params);
+    ueLogger.logParams(params);
   }
 
   /**

@@ -45,7 +45,7 @@ final class CloseLoggingClickListener implements View.OnClickListener {
                 }
                 // The click is logged before the drawer opens, under the same ack value
                 // StartPageFragment reports as its VE type.
-                eventLogger.logClick(params);
+                eventLogger.logParams(params);
                 ((BaseFragmentActivity) sVar).components.navigation.drawer.open();
             }
         }

@@ -5,7 +5,7 @@ import com.google.ag.bl;
 import com.google.ag.br;
 import com.google.ag.ds;
 import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
-import com.google.android.apps.gmm.map.camera.animation.AnimationCallback;
+import com.google.android.apps.gmm.map.camera2.animation.AnimationCallback;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.camerautil.CameraUtils;
 import com.google.android.apps.gmm.startpage.cache.UniqueId;
@@ -47,7 +47,7 @@ final class LoadCallback implements AnimationCallback {
     }
 
     @Override
-    public void onStarted() {
+    public void onStart() {
         page.cardsLaidOut = true;
     }
 
@@ -56,7 +56,7 @@ final class LoadCallback implements AnimationCallback {
      * replaced with a copy of the request that has no camera.
      */
     @Override
-    public void onFinished() {
+    public void onFinish() {
         page.cardsLaidOut = false;
         if (page.active) {
             LatLngBounds2 bounds = StartPageFragment.computeVisibleBounds(
@@ -99,7 +99,7 @@ final class LoadCallback implements AnimationCallback {
      * A cancelled animation only resets the flag, leaving the viewport and card as they were.
      */
     @Override
-    public void onCancelled() {
+    public void onCancel() {
         page.cardsLaidOut = false;
     }
 

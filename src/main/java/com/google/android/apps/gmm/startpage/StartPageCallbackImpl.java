@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.startpage;
 
 import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
-import com.google.android.apps.gmm.map.camera.animation.AnimationCallback;
+import com.google.android.apps.gmm.map.camera2.animation.AnimationCallback;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.ah.messages.ControlPosition;
 import com.google.ah.messages.StopRecord;
@@ -27,18 +27,18 @@ final class StartPageCallbackImpl implements AnimationCallback {
     }
 
     @Override
-    public final void onAnimationStart() {
+    public final void onStart() {
     }
 
     /**
-     * Cancel does nothing here. The result is handed over only from onAnimationEnd.
+     * Cancel does nothing here. The result is handed over only from onFinish.
      */
     @Override
-    public final void onAnimationCancel() {
+    public final void onCancel() {
     }
 
     @Override
-    public final void onAnimationEnd() {
+    public final void onFinish() {
         // There is no active check here, unlike the page's other callbacks.
         this.page.handleResultWhenVisible(this.entity, this.latLng, this.query, this.metadata, this.flags);
     }

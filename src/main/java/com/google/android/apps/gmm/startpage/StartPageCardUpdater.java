@@ -191,8 +191,8 @@ final class StartPageCardUpdater extends BaseOdelayContentPresenter
                 startPageModel.putTab(defaultKey, tabEntry);
                 startPageModel.setSelectedTabName(defaultKey);
                 // The event log is restarted, so only the new tab's element is recorded.
-                eventLogger2.clear();
-                eventLogger2.record(tabEntry.analytics);
+                eventLogger2.reset();
+                eventLogger2.keyFor(tabEntry.analytics);
             }
 
             if (details != null) {
@@ -257,8 +257,8 @@ final class StartPageCardUpdater extends BaseOdelayContentPresenter
                 }
             }
             startPageModel.setCurrentToken(tabEntry.token);
-            eventLogger2.clear();
-            eventLogger2.record(tabEntry.analytics);
+            eventLogger2.reset();
+            eventLogger2.keyFor(tabEntry.analytics);
         }
         refreshData();
         CurvularViews.notifyChanged(presenter);

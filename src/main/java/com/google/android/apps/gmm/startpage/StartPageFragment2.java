@@ -15,7 +15,7 @@ import com.google.android.apps.gmm.startpage.cards.Dismissable;
 import com.google.android.apps.gmm.startpage.cards3.ToggleCard;
 import com.google.android.apps.gmm.startpage.layout.ConfirmFooterLayout;
 import com.google.android.apps.gmm.startpage.layout.RoverPromptViewBinder;
-import com.google.android.apps.gmm.util.OrientationLock;
+import com.google.android.apps.gmm.util.ActivityHelper;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.Binder2;
 import com.google.android.libraries.curvular.ViewModelHolder;
@@ -32,7 +32,7 @@ import javax.inject.Inject;
  */
 public final class StartPageFragment2 extends BaseFragment2 implements Dismissable {
     private final StartPageFragmentListener listener = new StartPageFragmentListener(this);
-    private OrientationLock orientationLock;
+    private ActivityHelper orientationLock;
     public ToggleCard model;
     @Inject
     public LayerController layerController;
@@ -67,7 +67,7 @@ public final class StartPageFragment2 extends BaseFragment2 implements Dismissab
         // model is created here and bound to both the prompt and the footer in onResume, so it
         // must exist before the first resume.
         this.model = new ToggleCard(this.listener, getResources().getString(R.string.ROVER_CHOOSE_AREA));
-        this.orientationLock = new OrientationLock(getActivity());
+        this.orientationLock = new ActivityHelper(getActivity());
     }
 
     @Override
@@ -82,11 +82,11 @@ public final class StartPageFragment2 extends BaseFragment2 implements Dismissab
         super.onResume();
         // Phones are locked to portrait while this page is shown.
         if (!AppFlags.from(this.hostActivity).isTablet) {
-            OrientationLock orientationLock = this.orientationLock;
+            ActivityHelper orientationLock = this.orientationLock;
             // The original orientation is saved only on the first lock. A second resume without a
             // pause therefore cannot overwrite it with portrait.
             if (!orientationLock.locked) {
-                orientationLock.previousOrientation = orientationLock.activity.getRequestedOrientation();
+                orientationLock.savedOrientation = orientationLock.activity.getRequestedOrientation();
                 orientationLock.locked = true;
             }
             // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
@@ -155,12 +155,12 @@ public final class StartPageFragment2 extends BaseFragment2 implements Dismissab
     @Override
     public final void onPause() {
         if (!AppFlags.from(this.hostActivity).isTablet) {
-            OrientationLock orientationLock = this.orientationLock;
+            ActivityHelper orientationLock = this.orientationLock;
             // Restores the saved orientation only if onResume locked it. On tablets neither the
             // lock nor the restore happens. The lock is released before super.onPause().
             if (orientationLock.locked) {
                 orientationLock.locked = false;
-                orientationLock.activity.setRequestedOrientation(orientationLock.previousOrientation);
+                orientationLock.activity.setRequestedOrientation(orientationLock.savedOrientation);
             }
         }
         super.onPause();

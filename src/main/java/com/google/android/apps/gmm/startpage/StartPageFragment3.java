@@ -64,7 +64,7 @@ public class StartPageFragment3 extends com.google.android.apps.gmm.base.fragmen
   @f.b.a_2
   public com.google.android.apps.gmm.startpage.viewmodels.HeaderViewModelFactory cardsModuleHolder;
   @f.b.a_2
-  public com.google.android.apps.gmm.util.OrientationLocker orientationLocker;
+  public com.google.android.apps.gmm.util.ActivityHelper orientationLocker;
   @f.b.a_2
   public com.google.android.apps.gmm.search.api.SearchService searchService;
   @f.b.a_2
@@ -362,7 +362,7 @@ public class StartPageFragment3 extends com.google.android.apps.gmm.base.fragmen
     if (!com.google.android.apps.gmm.shared.device.DeviceProperties.of(this.fragmentLifecycle).isTablet) {
       // The orientation in effect before the first lock is saved once. Repeated resumes while
       // locked don't overwrite it, and f() restores it.
-      com.google.android.apps.gmm.util.OrientationLocker orientationLocker = this.orientationLocker;
+      com.google.android.apps.gmm.util.ActivityHelper orientationLocker = this.orientationLocker;
       if (!orientationLocker.locked) {
         orientationLocker.savedOrientation = orientationLocker.activity.getRequestedOrientation();
         orientationLocker.locked = true;
@@ -495,7 +495,7 @@ public class StartPageFragment3 extends com.google.android.apps.gmm.base.fragmen
     // Unlock orientation.
     if (!com.google.android.apps.gmm.shared.device.DeviceProperties.of(fragmentLifecycle).isTablet) {
       // The orientation is restored only if it is locked, so a second call changes nothing.
-      com.google.android.apps.gmm.util.OrientationLocker orientationLocker = this.orientationLocker;
+      com.google.android.apps.gmm.util.ActivityHelper orientationLocker = this.orientationLocker;
       if (orientationLocker.locked) {
         orientationLocker.locked = false;
         orientationLocker.activity.setRequestedOrientation(orientationLocker.savedOrientation);
@@ -708,7 +708,7 @@ public class StartPageFragment3 extends com.google.android.apps.gmm.base.fragmen
             android.support.v4.app.s activity = host != null ? (android.support.v4.app.s) host.a : null;
             com.google.android.apps.gmm.startpage.viewmodels.LoadingCardViewModel viewModel =
                 new com.google.android.apps.gmm.startpage.viewmodels.LoadingCardViewModel(activity, loadingCard, this);
-            com.google.android.libraries.curvular.BoundLayout cardView =
+            com.google.android.libraries.curvular.BindingSpec cardView =
                 com.google.android.libraries.curvular.LayoutBindings.bind(
                     new com.google.android.apps.gmm.base.hybridmap.layout.LoadingCardLayout(), viewModel);
             String cardTitle;
@@ -735,7 +735,7 @@ public class StartPageFragment3 extends com.google.android.apps.gmm.base.fragmen
             android.support.v4.app.s activity = host != null ? (android.support.v4.app.s) host.a : null;
             com.google.android.apps.gmm.startpage.viewmodels.LoadingCardViewModel viewModel =
                 new com.google.android.apps.gmm.startpage.viewmodels.LoadingCardViewModel(activity, fallbackCard, this);
-            com.google.android.libraries.curvular.BoundLayout cardView =
+            com.google.android.libraries.curvular.BindingSpec cardView =
                 com.google.android.libraries.curvular.LayoutBindings.bind(
                     new com.google.android.apps.gmm.base.hybridmap.layout.LoadingCardLayout(), viewModel);
             String cardTitle;
@@ -757,7 +757,7 @@ public class StartPageFragment3 extends com.google.android.apps.gmm.base.fragmen
           com.google.android.apps.gmm.startpage.viewmodels.CardListCardViewModel viewModel =
               new com.google.android.apps.gmm.startpage.viewmodels.CardListCardViewModel(activity, cardModelProvider,
                   cardListCard, this);
-          com.google.android.libraries.curvular.BoundLayout cardView =
+          com.google.android.libraries.curvular.BindingSpec cardView =
               com.google.android.libraries.curvular.LayoutBindings.bind(
                   new com.google.android.apps.gmm.startpage.layout.CardListCardLayout(), viewModel);
           String cardTitle = com.google.android.apps.gmm.startpage.viewmodels.CardListCardViewModel.getTitle();
@@ -770,7 +770,7 @@ public class StartPageFragment3 extends com.google.android.apps.gmm.base.fragmen
         com.google.android.apps.gmm.startpage.viewmodels.SectionCardViewModel viewModel =
             new com.google.android.apps.gmm.startpage.viewmodels.SectionCardViewModel(activity, cardUiController,
                 sectionCard, this);
-        com.google.android.libraries.curvular.BoundLayout cardView =
+        com.google.android.libraries.curvular.BindingSpec cardView =
             com.google.android.libraries.curvular.LayoutBindings.bind(
                 new com.google.android.apps.gmm.startpage.layout.SectionCardLayout(), viewModel);
         CardListItemProto item = viewModel.card.cardList.get(
@@ -877,7 +877,7 @@ public class StartPageFragment3 extends com.google.android.apps.gmm.base.fragmen
       List pendingListeners = this.pendingListeners;
       com.google.android.apps.gmm.storage.ResultCallback registeredRef = placeCard.placemark;
       pendingListeners.add(new com.google.common.a.be(registeredRef, callbacks));
-      com.google.android.libraries.curvular.BoundLayout cardView =
+      com.google.android.libraries.curvular.BindingSpec cardView =
           com.google.android.libraries.curvular.LayoutBindings.bind(
               new com.google.android.apps.gmm.base.hybridmap.layout.PlaceCardLayout(), viewModel);
       com.google.android.apps.gmm.base.model.Placemark titlePlacemark = viewModel.cardData.summaryPlacemark.get();

@@ -65,7 +65,7 @@ import com.google.android.apps.gmm.startpage.view.TabSwipeNavigatorView;
 import com.google.android.apps.gmm.startpage.viewmodel.CardModel;
 import com.google.android.apps.gmm.startpage.viewmodel.ResponseListener;
 import com.google.android.apps.gmm.storage.BundleStateStore;
-import com.google.android.apps.gmm.util.OrientationLocker;
+import com.google.android.apps.gmm.util.ActivityHelper;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.cy;
 import com.google.android.libraries.curvular.dg;
@@ -177,7 +177,7 @@ public class StartPageFragment4 extends BaseFragment2 implements PageView, CardR
 
   /** The tool for changing orientation state. */
   @Inject
-  public OrientationLocker orientationLocker;
+  public ActivityHelper orientationLocker;
 
   @Inject
   public BundleStateStore stateSaver;
@@ -448,7 +448,7 @@ public class StartPageFragment4 extends BaseFragment2 implements PageView, CardR
     // saved only the first time, so repeated resumes never overwrite it with the locked value; f()
     // restores it.
     if (!AppFlags.from(activity).supportsLandscape) {
-      OrientationLocker orientationLocker = this.orientationLocker;
+      ActivityHelper orientationLocker = this.orientationLocker;
       if (!orientationLocker.locked) {
         orientationLocker.savedOrientation = orientationLocker.activity.getRequestedOrientation();
         orientationLocker.locked = true;
@@ -465,7 +465,7 @@ public class StartPageFragment4 extends BaseFragment2 implements PageView, CardR
       CameraUpdate cameraUpdate = CameraUpdateFactory.fromCameraPosition(pageModel.getLayerInfo());
       // Restores the saved camera position with speed 0, unlike the speed 1 used when a new result
       // arrives.
-      cameraUpdate.animationSpeed = 0;
+      cameraUpdate.durationMillis = 0;
       mapController.addVisualWithOptions(cameraUpdate, null);
     }
     updateNavigatorState(/* animateScroll */ false);
@@ -476,7 +476,7 @@ public class StartPageFragment4 extends BaseFragment2 implements PageView, CardR
     TabEntry currentTabEntry = model.getTab(model.getSelectedTabName());
     if (currentTabEntry != null) {
       pc.eventLogger2.reset();
-      pc.eventLogger2.logTab(currentTabEntry.analytics);
+      pc.eventLogger2.keyFor(currentTabEntry.analytics);
     }
     pageCoordinator.setAdapter(eventsProvider.get().getAdapter());
     pageCoordinator.start();
@@ -520,7 +520,7 @@ public class StartPageFragment4 extends BaseFragment2 implements PageView, CardR
       StopRecord defaultRecord = StopRecord.DEFAULT_INSTANCE;
       // With no cached response, the stop is null and the confirmation action applies only the
       // camera and viewport.
-      StopRecord io = (StopRecord) (serialized != null ? serialized.toMessage(parser, defaultRecord) : null);
+      StopRecord io = (StopRecord) (serialized != null ? serialized.parseValue(parser, defaultRecord) : null);
       com.google.android.libraries.view.toast.c toast =
           com.google.android.libraries.view.toast.a.a(toastManager);
       if (toast != null) {
@@ -584,7 +584,7 @@ public class StartPageFragment4 extends BaseFragment2 implements PageView, CardR
     if (layerInfo != null) {
       MapController mapController = this.mapController;
       CameraUpdate cameraUpdate = CameraUpdateFactory.fromCameraPosition(layerInfo);
-      cameraUpdate.animationSpeed = 1;
+      cameraUpdate.durationMillis = 1;
       mapController.addVisualWithOptions(cameraUpdate,
           new StartPageCallbackImpl(this, layerInfo, viewport, placeName, log, trigger));
     } else {
@@ -711,7 +711,7 @@ public class StartPageFragment4 extends BaseFragment2 implements PageView, CardR
     toastManager.a(com.google.android.libraries.view.toast.m.e);
 
     if (!AppFlags.from(activity).supportsLandscape) {
-      OrientationLocker orientationLocker = this.orientationLocker;
+      ActivityHelper orientationLocker = this.orientationLocker;
       // Restores only if e() took the lock, so an unlocked activity's orientation is not reset.
       if (orientationLocker.locked) {
         orientationLocker.locked = false;
@@ -774,11 +774,11 @@ public class StartPageFragment4 extends BaseFragment2 implements PageView, CardR
   @Override
   public final void onEdgeNavigate(boolean previous) {
     if (resumed) {
-      com.google.common.logging.b.bu movement = previous ? com.google.common.logging.b.bu.LEFT
-          : com.google.common.logging.b.bu.RIGHT;
+      com.google.common.logging.directions.DirectionalMovement movement = previous ? com.google.common.logging.directions.DirectionalMovement.LEFT
+          : com.google.common.logging.directions.DirectionalMovement.RIGHT;
       EventLogger uiEventLogger = this.uiEventLogger;
       UserActionEvent actionEvent =
-          new UserActionEvent(com.google.common.logging.b.bw.SWIPE, movement);
+          new UserActionEvent(com.google.common.logging.directions.bw.SWIPE, movement);
       ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
       paramsBuilder.clientLeafVe = com.google.common.logging.aq.ZM;
       Ue3LoggingParams params = paramsBuilder.build();
@@ -786,7 +786,7 @@ public class StartPageFragment4 extends BaseFragment2 implements PageView, CardR
           && params.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
-      uiEventLogger.logInteraction(actionEvent, params);
+      uiEventLogger.logUserAction(actionEvent, params);
 
       CarouselModel carouselModel = presenter.getStartPageModel().carousel;
       // Each neighbour is selected only after a bounds check, so swiping at either end of the

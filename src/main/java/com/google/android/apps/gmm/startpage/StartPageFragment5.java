@@ -641,7 +641,7 @@ public class StartPageFragment5 extends VeneerBase implements StartPageView {
 
     StartPageModel model = createPageState(map, pitstop.uiType_, pitstop.title_,
         pitstop.subtitle_, pitstop.startPageToken_);
-    android.support.v4.app.k_2 topFragment = host.fragmentStack.getTopFragment();
+    android.support.v4.app.k_2 topFragment = host.fragmentStack.getCurrentFragment();
     // This is checked against the top fragment before the new one is pushed, so it reflects where
     // the card was launched from.
     if (topFragment instanceof Dismissable && ((Dismissable) topFragment).isDismissable()) {
@@ -764,7 +764,7 @@ public class StartPageFragment5 extends VeneerBase implements StartPageView {
     }
     // A top fragment that implements the callbacks hosts the new page as its child. Otherwise the
     // activity shows it directly.
-    android.support.v4.app.k_2 fragment = this.fragmentHost.fragmentStack.getTopFragment();
+    android.support.v4.app.k_2 fragment = this.fragmentHost.fragmentStack.getCurrentFragment();
     if (fragment instanceof StartPageFragmentCallbacks) {
       ((StartPageFragmentCallbacks) fragment).showChild(newFragment);
     } else {

@@ -56,7 +56,7 @@ public final class StartPageLogger {
         && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
-    eventLogger.logEvent(params);
+    eventLogger.logImpression(params);
     CurvularViews.unbind(impressionTracker);
     CancellableRunnable cancellableRunnable = this.timeoutTask;
     // Any pending reset is disarmed by clearing its runnable. Back-to-back calls therefore leave

@@ -18,7 +18,7 @@ public final class StartPageRefreshEvent<T> extends TypedEvent<T> {
     @Override
     public final void onEvent(Object obj) {
         StartPageRefresher startPageRefresher = ((StartPageLoader) this.payload).pageState;
-        if (startPageRefresher.pendingRefresh) {
+        if (startPageRefresher.refreshPending) {
             startPageRefresher.scheduleRefresh(startPageRefresher.clock);
         }
     }

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.UserActionEvent;
 import com.google.common.logging.directions.DirectionalMovement;
-import com.google.common.logging.gesture.InteractionType;
+import com.google.common.logging.directions.bw;
 
 final class StartPageScrollListener extends RecyclerView.OnScrollListener {
     private final StartPageFragment4 page;
@@ -30,7 +30,7 @@ final class StartPageScrollListener extends RecyclerView.OnScrollListener {
                 // scroll tries again.
                 if (loggingParams != null) {
                     // Positive dy is logged as UP and negative dy as DOWN.
-                    fragment.uiEventLogger.log(new UserActionEvent(InteractionType.DRAG, dy > 0 ? DirectionalMovement.UP : DirectionalMovement.DOWN), loggingParams);
+                    fragment.uiEventLogger.logUserAction(new UserActionEvent(bw.DRAG, dy > 0 ? DirectionalMovement.UP : DirectionalMovement.DOWN), loggingParams);
                     fragment.pendingRedraw = true;
                 }
             }

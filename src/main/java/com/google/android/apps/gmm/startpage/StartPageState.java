@@ -65,10 +65,10 @@ class StartPageState implements Serializable {
     ReportSummary batchReportSummary = null;
     // When bit 64 of bitField0 is set, the stored reportSummary is returned, or the default
     // instance if it is null.
-    if ((cachedProto.getMessage((dp) ControlPosition.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
+    if ((cachedProto.parseValue((dp) ControlPosition.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
             ControlPosition.DEFAULT_INSTANCE).bitField0 & 64)
         == 64) {
-      batchReportSummary = cachedProto.getMessage(
+      batchReportSummary = cachedProto.parseValue(
               (dp) ControlPosition.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
               ControlPosition.DEFAULT_INSTANCE).reportSummary;
       if (batchReportSummary == null) {
@@ -79,7 +79,7 @@ class StartPageState implements Serializable {
       // null subtitle or title throws.
       ReportSummaryBuilder reportBuilder =
           (ReportSummaryBuilder) ReportSummary.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
-      String subtitle = cachedProto.getMessage(
+      String subtitle = cachedProto.parseValue(
               (dp) ControlPosition.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
               ControlPosition.DEFAULT_INSTANCE).subtitle;
       reportBuilder.G();
@@ -89,7 +89,7 @@ class StartPageState implements Serializable {
       }
       report.kind |= 1;
       report.subtitle = subtitle;
-      String actionId = cachedProto.getMessage(
+      String actionId = cachedProto.parseValue(
               (dp) ControlPosition.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
               ControlPosition.DEFAULT_INSTANCE).title;
       reportBuilder.G();

@@ -25,16 +25,16 @@ public final class TaskCardBase<T> extends TypedEvent<T> {
         boolean accountChanged = helper.pageStore.switchAccount(accountId);
         if (accountChanged) {
             StartPageRefresher startPageRefresher = helper.pageState;
-            if (startPageRefresher.pendingRefresh) {
+            if (startPageRefresher.refreshPending) {
                 // A pending refresh restarts from STATE_IDLE for the new account, before the
                 // stored pages are cleared below.
-                startPageRefresher.state = RefreshStates.STATE_IDLE;
+                startPageRefresher.state = RefreshStates.IDLE;
                 startPageRefresher.scheduleRefresh(startPageRefresher.clock);
             }
         }
         if (accountChanged) {
             dependencies.helper.pageStore.clear();
-            dependencies.store.invalidate();
+            dependencies.store.clear();
         }
     }
 }

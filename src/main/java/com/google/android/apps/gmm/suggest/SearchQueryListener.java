@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.suggest.session.SuggestAction;
 import com.google.common.a.bf;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.directions.ActionType;
+import com.google.common.logging.directions.bw;
 import com.google.common.logging.directions.DirectionalMovement;
 import com.google.common.logging.directions.LegMode;
 import com.google.common.logging.directions.RouteLeg;
@@ -44,7 +44,7 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
       // The first character typed into an empty box is logged as TEXT_ADDED.
       if (oldQuery.length() == 0 && newQueryStr.length() > 0) {
         EventLogger eventLogger = presenter.eventLogger;
-        UserActionEvent actionEvent = new UserActionEvent(ActionType.INPUT_TEXT);
+        UserActionEvent actionEvent = new UserActionEvent(bw.INPUT_TEXT);
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = inputEventCode;
         RouteLegBuilder legBuilder =
@@ -65,10 +65,10 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
             && params.clientLeafVe == null) {
           Logger.reportError("Attempted to build invalid UE3 params.");
         }
-        eventLogger.logAction(actionEvent, params);
+        eventLogger.logUserAction(actionEvent, params);
       } else if (oldQuery.length() > 0 && newQueryStr.length() == 0) {
         EventLogger eventLogger = presenter.eventLogger;
-        UserActionEvent actionEvent = new UserActionEvent(ActionType.INPUT_TEXT);
+        UserActionEvent actionEvent = new UserActionEvent(bw.INPUT_TEXT);
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = inputEventCode;
         RouteLegBuilder legBuilder =
@@ -87,7 +87,7 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
             && params.clientLeafVe == null) {
           Logger.reportError("Attempted to build invalid UE3 params.");
         }
-        eventLogger.logAction(actionEvent, params);
+        eventLogger.logUserAction(actionEvent, params);
       }
     }
     // While active, suggestions are requested for every text change, whether or not anything was
@@ -110,7 +110,7 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
         EventLogger eventLogger = presenter.eventLogger;
         UserActionEvent actionEvent =
             new UserActionEvent(
-                ActionType.KEYBOARD_ENTER, DirectionalMovement.UNASSIGNED_DIRECTIONAL_MOVEMENT_ID);
+                bw.KEYBOARD_ENTER, DirectionalMovement.UNASSIGNED_DIRECTIONAL_MOVEMENT_ID);
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = enterEventCode;
         Ue3LoggingParams params = paramsBuilder.build();
@@ -118,7 +118,7 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
             && params.clientLeafVe == null) {
           Logger.reportError("Attempted to build invalid UE3 params.");
         }
-        eventId = eventLogger.logAction(actionEvent, params);
+        eventId = eventLogger.logUserAction(actionEvent, params);
       } else {
         EventLogger eventLogger = presenter.eventLogger;
         EventCode fallbackCode = EventCode.SUGGEST_SUBMIT;

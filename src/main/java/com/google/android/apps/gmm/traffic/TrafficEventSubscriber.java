@@ -111,7 +111,7 @@ public final class TrafficEventSubscriber<T> extends TypedEvent<T> {
                 && params.clientLeafVe == null) {
               Logger.logError("Attempted to build invalid UE3 params.");
             }
-            logger.logEvent(params);
+            logger.logParams(params);
           }
         }
         LayerType traffic = LayerType.TRAFFIC;

@@ -96,7 +96,7 @@ public final class NavigationWearableListener<T> extends TypedEvent<T> {
         NavigationProgress progress = info.progress;
         // The current step is picked from progress.steps by stepIndex. The route is compared by
         // reference, so an equal but distinct Route object still rebuilds the whole description.
-        Route route = progress.steps[progress.stepIndex.get()].route;
+        Route route = progress.steps[progress.routeDetails.getSelectedIndex()].route;
         if (route == null) throw new NullPointerException();
         if (route != nav.currentRoute) {
           nav.currentRoute = route;
@@ -362,7 +362,7 @@ public final class NavigationWearableListener<T> extends TypedEvent<T> {
         NavigationProgress progress2 = info.progress;
         // The step number is also written without setting active; it reaches the watch only
         // together with another change.
-        int i4 = progress2.steps[progress2.stepIndex.get()].stepNumber;
+        int i4 = progress2.steps[progress2.routeDetails.getSelectedIndex()].stepNumber;
         AudioRequestBuilder audioRequest6 = sessionState3.state;
         audioRequest6.copyOnWrite();
         AudioRequest audioRequest7 = (AudioRequest) audioRequest6.instance;
@@ -514,7 +514,7 @@ public final class NavigationWearableListener<T> extends TypedEvent<T> {
           NavigationProgress progress3 = info.progress;
           // A current step with zero or negative distance has no distance title; any title already
           // stored is cleared.
-          if (progress3.steps[progress3.stepIndex.get()].distanceMeters <= 0) {
+          if (progress3.steps[progress3.routeDetails.getSelectedIndex()].distanceMeters <= 0) {
             WearableSessionState sessionState12 = components.sessionState;
             AudioRequestBuilder audioRequest32 = sessionState12.state;
             if ((((AudioRequest) audioRequest32.instance).channelCount & 32) == 32) {
@@ -537,9 +537,9 @@ public final class NavigationWearableListener<T> extends TypedEvent<T> {
           }
           WearableSessionState sessionState14 = components.sessionState;
           NavigationProgress progress4 = info.progress;
-          int i5 = progress4.steps[progress4.stepIndex.get()].distanceMeters;
+          int i5 = progress4.steps[progress4.routeDetails.getSelectedIndex()].distanceMeters;
           NavigationProgress progress5 = info.progress;
-          int i6 = progress5.steps[progress5.stepIndex.get()].durationSeconds;
+          int i6 = progress5.steps[progress5.routeDetails.getSelectedIndex()].durationSeconds;
           // An unpaused state always sends. A paused state sends when a step of under 10 s changes
           // its distance, or when the distance has moved by at least 20% of stepCount. For
           // example, stepCount 500 and a new distance of 390 differ by 110, which is at least 100,
@@ -553,7 +553,7 @@ public final class NavigationWearableListener<T> extends TypedEvent<T> {
           sessionState14.statusCode = i5;
         }
         NavigationProgress progress6 = info.progress;
-        RouteStep routeStep2 = progress6.steps[progress6.stepIndex.get()].step;
+        RouteStep routeStep2 = progress6.steps[progress6.routeDetails.getSelectedIndex()].step;
         // The step is compared by reference. The priority, icon and mode fields are refreshed only
         // when the current step object changes.
         if (routeStep2 != components.mapState) {

@@ -22,7 +22,7 @@ import com.google.common.logging.aq;
 import com.google.common.logging.directions.bc;
 import com.google.common.logging.directions.bd;
 import com.google.common.logging.directions.be;
-import com.google.common.logging.directions.bu;
+import com.google.common.logging.directions.DirectionalMovement;
 import com.google.common.logging.directions.bw;
 import com.google.common.logging.y;
 
@@ -105,37 +105,37 @@ public final class WearableLogReceiver {
         // nothing.
         switch (resultCode == 0 ? ResultCodes.CODE_1 : resultCode) {
           case 1:
-            analytics.logEvent(y.cU, null);
+            analytics.logCodedEvent(y.cU, null);
             break;
           case 2:
-            analytics.logEvent(y.cV, null);
+            analytics.logCodedEvent(y.cV, null);
             break;
           case 3:
-            analytics.log(Ue3LoggingParams.of(aq.anl));
+            analytics.logParams(Ue3LoggingParams.of(aq.anl));
             break;
           case 4:
-            analytics.log(Ue3LoggingParams.of(aq.anm));
+            analytics.logParams(Ue3LoggingParams.of(aq.anm));
             break;
           case 5:
-            analytics.log(Ue3LoggingParams.of(aq.ani));
+            analytics.logParams(Ue3LoggingParams.of(aq.ani));
             break;
           case 6:
-            analytics.log(Ue3LoggingParams.of(aq.ang));
+            analytics.logParams(Ue3LoggingParams.of(aq.ang));
             break;
           case 7:
-            analytics.log(Ue3LoggingParams.of(aq.anh));
+            analytics.logParams(Ue3LoggingParams.of(aq.anh));
             break;
           case 9:
-            analytics.log(Ue3LoggingParams.of(aq.anj));
+            analytics.logParams(Ue3LoggingParams.of(aq.anj));
             break;
           case 10:
-            analytics.log(Ue3LoggingParams.of(aq.anq));
+            analytics.logParams(Ue3LoggingParams.of(aq.anq));
             break;
           case 11:
-            analytics.logUserAction(new UserActionEvent(bw.SWIPE, bu.RIGHT), Ue3LoggingParams.of(aq.anu));
+            analytics.logUserAction(new UserActionEvent(bw.SWIPE, DirectionalMovement.RIGHT), Ue3LoggingParams.of(aq.anu));
             break;
           case 12:
-            analytics.log(Ue3LoggingParams.of(aq.anv));
+            analytics.logParams(Ue3LoggingParams.of(aq.anv));
             break;
           case 13:
             // Cases 13 to 16 share the visual element aq.anf and differ only in the gesture type.
@@ -151,88 +151,88 @@ public final class WearableLogReceiver {
             analytics.logUserAction(new UserActionEvent(bw.DRAG), Ue3LoggingParams.of(aq.anf));
             break;
           case 17:
-            analytics.log(Ue3LoggingParams.of(aq.ank));
+            analytics.logParams(Ue3LoggingParams.of(aq.ank));
             break;
           case 18:
-            analytics.logEvent(y.cS, null);
+            analytics.logCodedEvent(y.cS, null);
             break;
           case 19:
-            analytics.logEvent(y.cT, null);
+            analytics.logCodedEvent(y.cT, null);
             break;
           case 20:
-            analytics.logEvent(y.dh, null);
+            analytics.logCodedEvent(y.dh, null);
             break;
           case 21:
-            analytics.logEvent(y.dg, null);
+            analytics.logCodedEvent(y.dg, null);
             break;
           case 22:
-            analytics.logEvent(y.cZ, null);
+            analytics.logCodedEvent(y.cZ, null);
             break;
           case 23:
-            analytics.logEvent(y.da, null);
+            analytics.logCodedEvent(y.da, null);
             break;
           case 24:
-            analytics.logEvent(y.cY, null);
+            analytics.logCodedEvent(y.cY, null);
             break;
           case 25:
-            analytics.logEvent(y.cX, null);
+            analytics.logCodedEvent(y.cX, null);
             break;
           case 26:
-            analytics.logEvent(y.df, null);
+            analytics.logCodedEvent(y.df, null);
             break;
           case 27:
-            analytics.logEvent(y.dc, null);
+            analytics.logCodedEvent(y.dc, null);
             break;
           case 28:
-            analytics.log(Ue3LoggingParams.of(aq.ano));
+            analytics.logParams(Ue3LoggingParams.of(aq.ano));
             break;
           case 29:
-            analytics.log(Ue3LoggingParams.of(aq.anp));
+            analytics.logParams(Ue3LoggingParams.of(aq.anp));
             break;
           case 30:
-            analytics.log(Ue3LoggingParams.of(aq.ann));
+            analytics.logParams(Ue3LoggingParams.of(aq.ann));
             break;
           case 31:
-            analytics.log(Ue3LoggingParams.of(aq.ans));
+            analytics.logParams(Ue3LoggingParams.of(aq.ans));
             break;
           case 32:
-            analytics.log(Ue3LoggingParams.of(aq.ant));
+            analytics.logParams(Ue3LoggingParams.of(aq.ant));
             break;
           case 33:
-            analytics.log(Ue3LoggingParams.of(aq.anr));
+            analytics.logParams(Ue3LoggingParams.of(aq.anr));
             break;
           case 34:
-            analytics.logEvent(y.dd, null);
+            analytics.logCodedEvent(y.dd, null);
             break;
           case 35:
-            analytics.logEvent(y.de, null);
+            analytics.logCodedEvent(y.de, null);
             break;
           case 36:
-            analytics.logEvent(y.db, null);
+            analytics.logCodedEvent(y.db, null);
             break;
           case 37:
-            analytics.logEvent(y.cW, null);
+            analytics.logCodedEvent(y.cW, null);
             break;
           case 38:
-            analytics.logEvent(y.dj, null);
+            analytics.logCodedEvent(y.dj, null);
             break;
           case 39:
-            analytics.logEvent(y.dk, null);
+            analytics.logCodedEvent(y.dk, null);
             break;
           case 40:
-            analytics.logEvent(y.dl, null);
+            analytics.logCodedEvent(y.dl, null);
             break;
           case 41:
-            analytics.log(Ue3LoggingParams.of(aq.anz));
+            analytics.logParams(Ue3LoggingParams.of(aq.anz));
             break;
           case 42:
-            analytics.log(Ue3LoggingParams.of(aq.anA));
+            analytics.logParams(Ue3LoggingParams.of(aq.anA));
             break;
           case 43:
-            analytics.log(Ue3LoggingParams.of(aq.anw));
+            analytics.logParams(Ue3LoggingParams.of(aq.anw));
             break;
           case 44:
-            analytics.log(Ue3LoggingParams.of(aq.any));
+            analytics.logParams(Ue3LoggingParams.of(aq.any));
             break;
           case 45: {
             EventLogger eventLogger = analytics;
@@ -292,23 +292,23 @@ public final class WearableLogReceiver {
                 break;
             }
 
-            eventLogger.log(params);
+            eventLogger.logParams(params);
             break;
           }
           case 46:
-            analytics.logEvent(y.dn, null);
+            analytics.logCodedEvent(y.dn, null);
             break;
           case 47:
-            analytics.logEvent(y.dm, null);
+            analytics.logCodedEvent(y.dm, null);
             break;
           case 48:
-            analytics.logEvent(y.dp, null);
+            analytics.logCodedEvent(y.dp, null);
             break;
           case 49:
-            analytics.logEvent(y.do__2, null);
+            analytics.logCodedEvent(y.do__2, null);
             break;
           case 50:
-            analytics.logEvent(y.di, null);
+            analytics.logCodedEvent(y.di, null);
             break;
           default:
             break;

@@ -3,7 +3,7 @@ package com.google.android.libraries.curvular.butterfly;
 import android.view.View;
 
 import com.google.android.apps.maps.R;
-import com.google.android.libraries.curvular.ItemPresenter;
+import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewToken;
 import com.google.android.libraries.material.butterfly.ButterflyView;
@@ -21,7 +21,7 @@ public final class ButterflyAttributeHandler extends NoOpBindingListener {
    */
   @Override
   public boolean handleWith(ViewToken token, @f.a.a_2 Object value,
-      ItemPresenter<?> presenter) {
+      ViewProperties<?> presenter) {
     View view = presenter.view;
     if (!(token instanceof ButterflyAttribute)) {
       return false;

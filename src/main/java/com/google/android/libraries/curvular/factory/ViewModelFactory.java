@@ -20,18 +20,21 @@ public final class ViewModelFactory {
   }
 
   /** A recording view model of the type (see {@link e_2#a}). */
-  public static <T> T create(Class<T> type) {
-    return e_2.a(type);
+  @SuppressWarnings("unchecked")
+  public static <T> T create(Class<?> type) {
+    return (T) e_2.a(type);
   }
 
   /** A recording view model of the type (see {@link e_2#a}). */
-  public static <T> T createProxy(Class<T> type) {
-    return e_2.a(type);
+  @SuppressWarnings("unchecked")
+  public static <T> T createProxy(Class<?> type) {
+    return (T) e_2.a(type);
   }
 
   /** A recording view model of the type (see {@link e_2#a}). */
-  public static <T> T createViewModel(Class<T> type) {
-    return e_2.a(type);
+  @SuppressWarnings("unchecked")
+  public static <T> T createViewModel(Class<?> type) {
+    return (T) e_2.a(type);
   }
 
   /** Stands for an argument that the view supplies when the recorded call is made. */

@@ -26,7 +26,7 @@ public class PropertyContainer<T extends PropertyContainer> extends com.google.a
         this.childCount = children.length;
     }
 
-    public final T addAll(Node... properties) {
+    public T addAll(Node... properties) {
         // All entries are checked before any is copied, so a null leaves the container unchanged.
         for (int i = 0, n = properties.length; i < n; i++) {
             Node property = properties[i];
@@ -53,7 +53,7 @@ public class PropertyContainer<T extends PropertyContainer> extends com.google.a
     }
 
     /** Same as {@link #addAll}. */
-    public final T withChildren(Node... properties) {
+    public T withChildren(Node... properties) {
         return addAll(properties);
     }
 

@@ -10,7 +10,7 @@ public abstract class j_2<T> {
 
   /** Adds the nodes as children; see PropertyContainer.addAll. */
   @SuppressWarnings("unchecked")
-  public final T a(m... nodes) {
+  public T a(m... nodes) {
     return (T) ((PropertyContainer<?>) this).addAll(h_2.nodes(nodes));
   }
 }

@@ -34,7 +34,7 @@ import com.google.android.libraries.curvular.Binder2;
 import com.google.android.libraries.curvular.BindingContext2;
 import com.google.android.libraries.curvular.BindingSpec;
 import com.google.android.libraries.curvular.DebugFlags;
-import com.google.android.libraries.curvular.ItemPresenter;
+import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewAttribute;
 import com.google.android.libraries.curvular.ViewBinderBase;
@@ -66,7 +66,7 @@ public class ViewAttributeApplier extends NoOpBindingListener {
   /** Applies the {@code token} attribute value defined by {@code newValue}. */
   @Override
   public final boolean handleWith(
-      ViewToken token, @RuntimeMarker Object newValue, ItemPresenter<?> presenter) {
+      ViewToken token, @RuntimeMarker Object newValue, ViewProperties<?> presenter) {
     // Returns true only when the value was applied. A view or value of the wrong type, or a token
     // not handled here, gives false before any change is made.
     View view = presenter.view;
@@ -392,7 +392,7 @@ public class ViewAttributeApplier extends NoOpBindingListener {
   }
 
   @Override
-  public final boolean handle(ViewToken token, ItemPresenter<?> presenter) {
+  public final boolean handle(ViewToken token, ViewProperties<?> presenter) {
     // Only a BindingAdapter is detached. An adapter of any other type stays in place, and the
     // method always returns false.
     View view = presenter.view;

@@ -5,6 +5,10 @@ package com.google.android.libraries.i.b;
 public class e_2<T> {
   public final b_2<T> a;
 
+  public e_2() {
+    this(null);
+  }
+
   public e_2(T initial) {
     this.a = new b_2<>(initial);
   }

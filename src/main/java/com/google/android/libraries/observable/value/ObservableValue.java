@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 /** A value that its owner sets and others watch; a set that changes it tells every observer. */
-public class ObservableValue<T> {
+public class ObservableValue<T> implements com.google.android.libraries.observable.api.Observable<T> {
   private T value;
   private final Map<ValueObserver<T>, Executor> observers = new LinkedHashMap<>();
 

@@ -70,4 +70,7 @@ public final class ClientEvent extends bk<ClientEvent, ClientEventBuilder> imple
         }
         return result;
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final ClientEvent DEFAULT_INSTANCE = defaultInstance;
 }

@@ -84,4 +84,7 @@ public final class NearbySearchRequest extends bk<NearbySearchRequest, NearbySea
         }
         return result;
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final NearbySearchRequest DEFAULT_INSTANCE = defaultInstance;
 }

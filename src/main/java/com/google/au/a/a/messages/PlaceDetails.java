@@ -4,22 +4,22 @@ public final class PlaceDetails extends com.google.ag.bk<PlaceDetails, PlaceDeta
   public static final PlaceDetails DEFAULT_INSTANCE;
   private static volatile com.google.ag.dp<PlaceDetails> PARSER;
 
-  public Location location_;
-  public TimeWindow timeWindow_;
-  public long timestamp_;
-  public int priority_;
-  public int flags_;
+  public com.google.sync.proto.client.messages.LatLngProto location;
+  public TimeWindow timeWindow;
+  public long timestamp;
+  public int priority;
+  public int flags;
   private byte memoizedIsInitialized;
 
-  public String name_;
-  public String title_;
-  public String description_;
+  public String name;
+  public String title;
+  public String description;
 
   private PlaceDetails() {
     memoizedIsInitialized = 2;
-    name_ = "";
-    title_ = "";
-    description_ = "";
+    name = "";
+    title = "";
+    description = "";
   }
 
   @java.lang.Override

@@ -67,4 +67,7 @@ public final class PlaceMessageList extends bk<PlaceMessageList, PlaceMessageLis
         }
         return result;
     }
+
+    /** The default instance under the other name that callers use. */
+    public static final PlaceMessageList DEFAULT_INSTANCE = defaultInstance;
 }

@@ -4,13 +4,13 @@ public final class TimeWindow extends com.google.ag.bk<TimeWindow, TimeWindowBui
   public static final TimeWindow DEFAULT_INSTANCE;
   private static volatile com.google.ag.dp<TimeWindow> PARSER;
 
-  public long duration_;
+  public long duration;
 
-  public int unit_;
+  public int unit;
   public int kind_;
 
   private TimeWindow() {
-    unit_ = -1;
+    unit = -1;
   }
 
   @java.lang.Override

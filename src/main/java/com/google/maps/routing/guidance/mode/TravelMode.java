@@ -3,7 +3,9 @@ package com.google.maps.routing.guidance.mode;
 public enum TravelMode implements com.google.ag.bv {
     DRIVE(1),
     TRANSIT(2),
-    WALK(3);
+    WALK(3),
+    MIXED(4),
+    TWO_WHEELER(5);
 
     private final int value;
 
@@ -26,6 +28,11 @@ public enum TravelMode implements com.google.ag.bv {
     }
 
     public static TravelMode fromValue(int number) {
+        return forNumber(number);
+    }
+
+    /** The same lookup under the short name some callers use. */
+    public static TravelMode a(int number) {
         return forNumber(number);
     }
 }

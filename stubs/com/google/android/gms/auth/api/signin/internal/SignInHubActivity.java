@@ -1,10 +1,10 @@
-// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+// Stand-in for the Play services client library class of this name: the sign-in activity, a plain stand-in as sign-in is not rebuilt; it holds the result it ends with.
 package com.google.android.gms.auth.api.signin.internal;
 
-public class SignInHubActivity {
+public class SignInHubActivity extends android.support.v4.app.FragmentActivity {
   public SignInHubActivity() {}
-  public java.lang.Object g;
-  public java.lang.Object h;
-  public void finish() {}
-  public void setResult(Object a0, Object a1) {}
+  /** The result code the activity ends with. */
+  public int g;
+  /** The result data the activity ends with. */
+  public android.content.Intent h;
 }

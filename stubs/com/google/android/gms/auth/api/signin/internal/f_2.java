@@ -1,8 +1,6 @@
-// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
+// Stand-in for the Play services client library class of this name: the sign-in client; a plain stand-in, as no Play services app is on the device.
 package com.google.android.gms.auth.api.signin.internal;
 
-public class f_2 {
+public class f_2 extends com.google.android.gms.common.api.f_2 {
   public f_2() {}
-  public java.lang.Object a;
-  public <R> R v() { return null; }
 }

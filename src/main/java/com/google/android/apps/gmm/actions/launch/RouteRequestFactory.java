@@ -40,7 +40,7 @@ public final class RouteRequestFactory implements NavigationCallback {
             }
 
             if (destination != null) {
-                coordinate = new LatLng2((destination.latitude), (destination.longitude));
+                coordinate = new LatLng2((destination.latitude_), (destination.longitude_));
             }
         }
 

@@ -7,8 +7,8 @@ import android.graphics.BitmapFactory;
 
 import com.google.android.apps.gmm.map.camera.LabelBitmapFactory;
 import com.google.android.apps.gmm.map.camera.RenderContext;
-import com.google.android.apps.gmm.map.internal.store.resource.loader.ResourceStore;
-import com.google.android.apps.gmm.map.internal.store.resource.result.ResourceResult;
+import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.maps.R;
 import com.google.common.b.cd;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ad.callout;
 
-import com.google.android.apps.gmm.map.internal.store.resource.result.ResourceResult;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
 import com.google.android.apps.gmm.map.camera.RenderContext;
 import com.google.common.b.cd;
 import com.google.common.b.ce;

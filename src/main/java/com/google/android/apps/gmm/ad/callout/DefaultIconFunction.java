@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.ad.callout;
 
 import android.graphics.Bitmap;
 
-import com.google.android.apps.gmm.map.internal.store.resource.result.ResourceResult;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
 
 final class DefaultIconFunction extends com.google.common.b.j_2 {
     private final CarsIconProvider owner;

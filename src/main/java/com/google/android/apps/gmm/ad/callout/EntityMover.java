@@ -42,8 +42,8 @@ final class EntityMover {
                     // candidate gives 105 and reaches the end on this tick.
                     double dt = entity.score + 10.0d;
                     if (dt >= car.getLength()) {
-                        entity.location = car.endPoint.toLatLng();
-                        List<Candidate> successors = car.getSuccessors();
+                        entity.location = car.end.toLatLng();
+                        List<Candidate> successors = car.getSegments();
                         if (successors.isEmpty()) {
                             group.removeEntity(entity);
                         } else {
@@ -52,11 +52,11 @@ final class EntityMover {
                             car = (Candidate) successors.get(random.nextInt(successors.size()));
                             entity.car = car;
                             entity.score = 0.0d;
-                            entity.location = car.startPoint.toLatLng();
+                            entity.location = car.start.toLatLng();
                         }
                     } else {
                         entity.score = dt;
-                        car.interpolateInto(dt, point);
+                        car.getPointAt(dt, point);
                         entity.location = this.point.toLatLng();
                     }
                 }

@@ -20,7 +20,7 @@ import com.google.android.apps.gmm.map.camera.RenderContext;
 import com.google.android.apps.gmm.map.route.extensions.GeoEncoder;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
-import com.google.android.apps.gmm.map.internal.store.resource.loading.ResourceResult;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
 import com.google.common.c.en;
 import com.google.common.util.a.bk;
 import com.google.common.util.a.cc;

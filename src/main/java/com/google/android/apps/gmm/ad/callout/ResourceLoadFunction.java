@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ad.callout;
 
-import com.google.android.apps.gmm.map.internal.store.resource.result.ResourceResult;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.common.util.a.cx;
 

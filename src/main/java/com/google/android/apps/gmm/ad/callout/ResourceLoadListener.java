@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.ad.callout;
 
-import com.google.android.apps.gmm.map.internal.store.resource.loading.ResourceListener;
-import com.google.android.apps.gmm.map.internal.store.resource.loading.ResourceResult;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceListener;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 
 /**

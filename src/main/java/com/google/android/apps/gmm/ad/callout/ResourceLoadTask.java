@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ad.callout;
 
-import com.google.android.apps.gmm.map.internal.store.resource.result.ResourceResult;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.common.util.a.cx;
 
@@ -17,7 +17,7 @@ final class ResourceLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        ResourceResult result = this.parent.owner.resourceStore.load(this.carsId, CarsIconProvider.TAG, new ResourceLoadListener(this));
+        ResourceResult result = this.parent.owner.resourceStore.requestResource(this.carsId, CarsIconProvider.TAG, new ResourceLoadListener(this));
         this.resultFuture.b(result);
         // A complete or failed result schedules LoadNotifyTask on the UI thread. A successful
         // result that is still incomplete schedules nothing here.

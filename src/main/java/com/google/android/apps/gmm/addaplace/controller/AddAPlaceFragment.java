@@ -63,7 +63,7 @@ import com.google.maps.proto.CoordinatePair;
 import com.google.maps.proto.LocationSource;
 import com.google.maps.proto.UserActionEvent;
 import com.google.protos.maps.client.Address;
-import com.google.protos.maps.client.SuggestionUpdate;
+import com.google.au.proto.SuggestFeedback;
 
 import dagger.Lazy;
 
@@ -333,16 +333,16 @@ public class AddAPlaceFragment extends BaseFragment implements SuggestEventHandl
   }
 
   /**
-   * Suggest callbacks are no-ops, and suggest is reported as disabled for this form.
+   * Suggest callbacks are no-ops, and loading is never reported for this form.
    */
   @Override
-  public final void onQueryTyped(String query) {}
+  public final void onQueryCleared(String query) {}
 
   @Override
   public final void onQueryChanged(String query, UserActionEvent event) {}
 
   @Override
-  public final void onSuggestionsLoaded(AliasSuggestion requestedSuggestion, List suggestions) {}
+  public final void onSuggestionsReceived(AliasSuggestion requestedSuggestion, List suggestions) {}
 
   @Override
   public final void onSuggestionSelected(
@@ -352,13 +352,13 @@ public class AddAPlaceFragment extends BaseFragment implements SuggestEventHandl
       @Nullable SuggestLogEvent suggestLogEvent) {}
 
   @Override
-  public final void onSuggestionsCleared() {}
+  public final void onSessionEnd() {}
 
   @Override
-  public final void onSuggestionUpdate(SuggestionUpdate update) {}
+  public final void onFeedback(SuggestFeedback update) {}
 
   @Override
-  public final boolean isSuggestEnabled() {
+  public final boolean isLoading() {
     return false;
   }
 

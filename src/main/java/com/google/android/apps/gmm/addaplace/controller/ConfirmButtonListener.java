@@ -17,7 +17,7 @@ final class ConfirmButtonListener implements DialogInterface.OnClickListener {
   public final void onClick(DialogInterface dialogInterface, int i) {
     AddressConfirmationDialog owner = this.owner;
     // Logging comes first, so the event is recorded before the action runs.
-    owner.eventLogger.log(AddressConfirmationDialog.openParams);
+    owner.eventLogger.logParams(AddressConfirmationDialog.openParams);
     owner.onAction(DialogAction.CONFIRM);
   }
 }

@@ -16,7 +16,7 @@ final class DuplicateDialogCancelListener implements DialogInterface.OnCancelLis
     @Override 
     public final void onCancel(DialogInterface dialog) {
         DuplicatePlaceDialogFragment duplicatePlaceDialogFragment = this.fragment;
-        duplicatePlaceDialogFragment.eventLogger.logInteraction(DuplicatePlaceDialogFragment.CANCEL_VE_PARAMS);
+        duplicatePlaceDialogFragment.eventLogger.logParams(DuplicatePlaceDialogFragment.CANCEL_VE_PARAMS);
         duplicatePlaceDialogFragment.dismissWith(DuplicateDialogResult.CANCEL);
     }
 }

@@ -18,11 +18,11 @@ final class DuplicateDialogClickListener implements DialogInterface.OnClickListe
         // -1 is DialogInterface.BUTTON_POSITIVE. Every other code, including the go-back button,
         // counts as a cancel. Logging always happens before dismissal.
         if (which == -1) {
-            duplicatePlaceDialogFragment.eventLogger.logInteraction(DuplicatePlaceDialogFragment.SUBMIT_VE_PARAMS);
+            duplicatePlaceDialogFragment.eventLogger.logParams(DuplicatePlaceDialogFragment.SUBMIT_VE_PARAMS);
             duplicatePlaceDialogFragment.dismissWith(DuplicateDialogResult.SUBMIT_REQUEST);
             return;
         }
-        duplicatePlaceDialogFragment.eventLogger.logInteraction(DuplicatePlaceDialogFragment.CANCEL_VE_PARAMS);
+        duplicatePlaceDialogFragment.eventLogger.logParams(DuplicatePlaceDialogFragment.CANCEL_VE_PARAMS);
         duplicatePlaceDialogFragment.dismissWith(DuplicateDialogResult.CANCEL);
     }
 }

@@ -38,7 +38,7 @@ final class DuplicatePlaceItem implements ListItemModel {
         // Calling this method is what selects the place: it logs, then applies this place to the
         // report-map-issue navigator. Every call repeats these effects, even if the caller only
         // wanted the icon.
-        this.parent.eventLogger.logInteraction(DuplicatePlacesListModel.LIST_VE_PARAMS);
+        this.parent.eventLogger.logParams(DuplicatePlacesListModel.LIST_VE_PARAMS);
         BaseFragmentActivity.from(this.parent.activity).a.a.c.d();
         this.parent.reportMapIssueController.applyUpdate(this.place);
         return dk.a;

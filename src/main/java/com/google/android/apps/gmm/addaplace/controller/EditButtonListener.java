@@ -17,7 +17,7 @@ final class EditButtonListener implements DialogInterface.OnClickListener {
   public final void onClick(DialogInterface dialogInterface, int i) {
     AddressConfirmationDialog owner = this.owner;
     // Logging comes first, so the event is recorded before the action runs.
-    owner.eventLogger.log(AddressConfirmationDialog.closeParams);
+    owner.eventLogger.logParams(AddressConfirmationDialog.closeParams);
     owner.onAction(DialogAction.EDIT);
   }
 }

@@ -155,7 +155,7 @@ final class SubmitAction extends ActionItemModel {
     // The category counts as missing only when no proto is stored. A stored proto is read with
     // TextRecord's default instance as fallback.
     if ((TextRecord) (categorySerializableProto != null
-        ? categorySerializableProto.getMessage(parser, defaultCategory)
+        ? categorySerializableProto.parseValue(parser, defaultCategory)
         : null) == null) {
       controller.categoryPicker.state.invalid = true;
       controller.categoryPicker.state.errorMessage =

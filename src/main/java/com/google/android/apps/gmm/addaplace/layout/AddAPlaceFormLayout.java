@@ -54,7 +54,7 @@ public class AddAPlaceFormLayout extends bs<ReportFormModel> {
         // type is parameterized, only its raw class is passed on.
         if (this.u_3 == null) {
             Type resolveViewModelType = b();
-            this.u_3 = (di) e_2.a(resolveViewModelType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType).getRawType() : (Class) resolveViewModelType);
+            this.u_3 = (ReportFormModel) e_2.a(resolveViewModelType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType).getRawType() : (Class) resolveViewModelType);
         }
         Object obj = this.u_3;
         // The toolbar row uses the static placeholder channel, so this value does not depend on
@@ -63,7 +63,7 @@ public class AddAPlaceFormLayout extends bs<ReportFormModel> {
         ToolbarLayout toolbarLayout = new ToolbarLayout();
         if (this.u_3 == null) {
             Type resolveViewModelType2 = b();
-            this.u_3 = (di) e_2.a(resolveViewModelType2 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType2).getRawType() : (Class) resolveViewModelType2);
+            this.u_3 = (ReportFormModel) e_2.a(resolveViewModelType2 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType2).getRawType() : (Class) resolveViewModelType2);
         }
         nodeArr[1] = v.a(toolbarLayout, ((ReportFormModel) this.u_3).getToolbarModel(), new m[0]);
         nodes[5] = v.e(nodeArr);
@@ -93,14 +93,14 @@ public class AddAPlaceFormLayout extends bs<ReportFormModel> {
         nodeArr3[8] = v.p(new a_2(!com.google.common.o.a_2.a(8.0) ? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
         if (this.u_3 == null) {
             Type resolveViewModelType3 = b();
-            this.u_3 = (di) e_2.a(resolveViewModelType3 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType3).getRawType() : (Class) resolveViewModelType3);
+            this.u_3 = (ReportFormModel) e_2.a(resolveViewModelType3 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType3).getRawType() : (Class) resolveViewModelType3);
         }
         nodeArr3[9] = v.d(((ReportFormModel) this.u_3).getTitle());
         nodeArr2[3] = v.z(nodeArr3);
         ReportProblemFormLayout reportProblemFormLayout = new ReportProblemFormLayout();
         if (this.u_3 == null) {
             Type resolveViewModelType4 = b();
-            this.u_3 = (di) e_2.a(resolveViewModelType4 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType4).getRawType() : (Class) resolveViewModelType4);
+            this.u_3 = (ReportFormModel) e_2.a(resolveViewModelType4 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType4).getRawType() : (Class) resolveViewModelType4);
         }
         // The category section is bound to getCategoryInfo, then given isSubmitEnabled as an extra
         // property. The address section below gets the same flag through a different setter.
@@ -110,14 +110,14 @@ public class AddAPlaceFormLayout extends bs<ReportFormModel> {
         nodeArr3 = new m[1];
         if (this.u_3 == null) {
             Type resolveViewModelType5 = b();
-            this.u_3 = (di) e_2.a(resolveViewModelType5 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType5).getRawType() : (Class) resolveViewModelType5);
+            this.u_3 = (ReportFormModel) e_2.a(resolveViewModelType5 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType5).getRawType() : (Class) resolveViewModelType5);
         }
         nodeArr3[0] = v.r(((ReportFormModel) this.u_3).isSubmitEnabled());
         nodeArr2[4] = propertyContainer.a(nodeArr3);
         SemiStructuredAddressLayout semiStructuredAddressLayout = new SemiStructuredAddressLayout();
         if (this.u_3 == null) {
             Type resolveViewModelType6 = b();
-            this.u_3 = (di) e_2.a(resolveViewModelType6 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType6).getRawType() : (Class) resolveViewModelType6);
+            this.u_3 = (ReportFormModel) e_2.a(resolveViewModelType6 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType6).getRawType() : (Class) resolveViewModelType6);
         }
         // The address layout is bound to getWarning, and the location layout below is bound to
         // getDescription.
@@ -125,14 +125,14 @@ public class AddAPlaceFormLayout extends bs<ReportFormModel> {
         nodeArr3 = new m[1];
         if (this.u_3 == null) {
             Type resolveViewModelType7 = b();
-            this.u_3 = (di) e_2.a(resolveViewModelType7 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType7).getRawType() : (Class) resolveViewModelType7);
+            this.u_3 = (ReportFormModel) e_2.a(resolveViewModelType7 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType7).getRawType() : (Class) resolveViewModelType7);
         }
         nodeArr3[0] = v.s(((ReportFormModel) this.u_3).isSubmitEnabled());
         nodeArr2[5] = propertyContainer.a(nodeArr3);
         ReportLocationLayout reportLocationLayout = new ReportLocationLayout();
         if (this.u_3 == null) {
             Type resolveViewModelType8 = b();
-            this.u_3 = (di) e_2.a(resolveViewModelType8 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType8).getRawType() : (Class) resolveViewModelType8);
+            this.u_3 = (ReportFormModel) e_2.a(resolveViewModelType8 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType8).getRawType() : (Class) resolveViewModelType8);
         }
         nodeArr2[6] = v.a(reportLocationLayout, ((ReportFormModel) this.u_3).getDescription(), new m[0]);
         nodeArr3 = new m[9];
@@ -145,7 +145,7 @@ public class AddAPlaceFormLayout extends bs<ReportFormModel> {
         nodeArr3[4] = v.p(new a_2(!com.google.common.o.a_2.a(8.0) ? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
         if (this.u_3 == null) {
             Type resolveViewModelType9 = b();
-            this.u_3 = (di) e_2.a(resolveViewModelType9 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType9).getRawType() : (Class) resolveViewModelType9);
+            this.u_3 = (ReportFormModel) e_2.a(resolveViewModelType9 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType9).getRawType() : (Class) resolveViewModelType9);
         }
         nodeArr3[5] = v.d(((ReportFormModel) this.u_3).getBodyText());
         nodeArr3[6] = Typography.bodyTextStyle();
@@ -168,7 +168,7 @@ public class AddAPlaceFormLayout extends bs<ReportFormModel> {
         nodeArr3[9] = v.X(Integer.valueOf(5));
         if (this.u_3 == null) {
             Type resolveViewModelType10 = b();
-            this.u_3 = (di) e_2.a(resolveViewModelType10 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType10).getRawType() : (Class) resolveViewModelType10);
+            this.u_3 = (ReportFormModel) e_2.a(resolveViewModelType10 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType10).getRawType() : (Class) resolveViewModelType10);
         }
         nodeArr3[10] = v.d(((ReportFormModel) this.u_3).getHint());
         // The hint is the only text built as a LinkTextView with a movement method. The title and

@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.reportmapissue.model.LocationState;
 import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.au.proto.edit.AddPlaceResponse;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.directions.ActionType;
+import com.google.common.logging.directions.bw;
 import com.google.maps.proto.ActionInfo;
 import com.google.maps.proto.ActionInfoBuilder;
 import com.google.maps.proto.EntryPoint;
@@ -110,14 +110,14 @@ public final class PlaceSubmission implements Serializable {
       // Each field write also sets its presence bit in width: bit 1 for action, bit 2 for height.
       actionInfo.width |= 1;
       actionInfo.action = action;
-      ActionType actionType = ActionType.UNKNOWN_ACTION;
+      bw actionType = bw.UNASSIGNED_USER_ACTION_ID;
       builder.G();
       ActionInfo actionInfo2 = (ActionInfo) builder.b_3;
       if (actionType == null) {
         throw new NullPointerException();
       }
       actionInfo2.width |= 2;
-      actionInfo2.height = actionType.number;
+      actionInfo2.height = actionType.value;
       this.request = new SerializableProto((ActionInfo) (bk) builder.L());
     }
     SerializableProto serializableProto = this.request;

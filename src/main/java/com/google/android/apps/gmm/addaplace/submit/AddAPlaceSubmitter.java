@@ -601,7 +601,7 @@ public final class AddAPlaceSubmitter {
             dp parser = (dp) TextRecord.DEFAULT_INSTANCE.a(br.d, null);
             TextRecord defaultRecord = TextRecord.DEFAULT_INSTANCE;
             // The photo value is parsed as a TextRecord. With no photo value the caption is null.
-            TextRecord photoCaption = (TextRecord) (photoData != null ? photoData.getProto(parser, defaultRecord) : null);
+            TextRecord photoCaption = (TextRecord) (photoData != null ? photoData.parseValue(parser, defaultRecord) : null);
 
             // For a finished submission the type 14 value is the fixed string
             // "gcid:geocoded_address", and any photo caption is ignored.
@@ -644,7 +644,7 @@ public final class AddAPlaceSubmitter {
                 SerializableProto scheduleInput = hours.specialHours;
                 dp hoursParser = (dp) Batch.DEFAULT_INSTANCE.a(br.d, null);
                 Batch defaultBatch = Batch.DEFAULT_INSTANCE;
-                Batch batch = (Batch) (scheduleInput != null ? scheduleInput.getProto(hoursParser, defaultBatch) : null);
+                Batch batch = (Batch) (scheduleInput != null ? scheduleInput.parseValue(hoursParser, defaultBatch) : null);
                 if (batch != null && batch.selections.size() > 0) {
                     FieldEditBuilder ab4 = (FieldEditBuilder) FieldEdit.DEFAULT_INSTANCE.a(br.e, null);
                     ab4.G();
@@ -841,7 +841,7 @@ public final class AddAPlaceSubmitter {
             // a null id throws NullPointerException.
             ArrayList categoryEntries = new ArrayList();
             dp categoryParser = (dp) CategorySelection.DEFAULT_INSTANCE.a(br.d, null);
-            CategorySelection selection = (CategorySelection) model.response.getProto(categoryParser, CategorySelection.DEFAULT_INSTANCE);
+            CategorySelection selection = (CategorySelection) ((SerializableProto) model.response).parseValue(categoryParser, CategorySelection.DEFAULT_INSTANCE);
             Iterator iter = selection.categories.iterator();
             while (iter.hasNext()) {
                 Category place = (Category) iter.next();

@@ -5,7 +5,6 @@ import com.google.android.apps.gmm.layers.state.LayersController;
 import com.google.android.apps.gmm.map.model.MapController;
 import com.google.android.apps.gmm.reportaproblem.common.rpc.RpcDispatcher;
 import com.google.android.apps.gmm.settings.store.api.SettingsStore;
-import com.google.android.apps.gmm.shared.env.Environment;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.prefs.PreferenceStore;
@@ -19,9 +18,10 @@ import com.google.android.libraries.time.Clock;
 public final class PlaceSubmissionFactory {
   /**
    * The constructor wires these fields by parameter name, not by type: eventBusProvider supplies
-   * Environment, bearingProvider supplies Clock, executorProvider supplies EventBus, and so on.
+   * the settings PreferenceStore, bearingProvider supplies Clock, executorProvider supplies
+   * EventBus, and so on.
    */
-  private final f.b.b_2<Environment> eventBusProvider;
+  private final f.b.b_2<com.google.android.apps.gmm.shared.settings.PreferenceStore> eventBusProvider;
   private final f.b.b_2<Clock> bearingProvider;
   private final f.b.b_2<PreferenceStore> uiProvider;
   private final f.b.b_2<SettingsStore> preferencesProvider;
@@ -35,7 +35,7 @@ public final class PlaceSubmissionFactory {
   @f.b.a_2
   public PlaceSubmissionFactory(f.b.b_2<MapController> mapProvider, f.b.b_2<LayersController> layersProvider,
       f.b.b_2<Clock> bearingProvider, f.b.b_2<EventBus> executorProvider, f.b.b_2<SuggestManager> suggestProvider,
-      f.b.b_2<RpcDispatcher> reportProvider, f.b.b_2<Environment> eventBusProvider,
+      f.b.b_2<RpcDispatcher> reportProvider, f.b.b_2<com.google.android.apps.gmm.shared.settings.PreferenceStore> eventBusProvider,
       f.b.b_2<ServerParameters> networkProvider, f.b.b_2<SettingsStore> preferencesProvider,
       f.b.b_2<PreferenceStore> uiProvider) {
     // Indices 1 to 10 follow the parameter order. A null provider throws with its index in the
@@ -65,7 +65,7 @@ public final class PlaceSubmissionFactory {
     EventBus eventBus = requireArg(this.executorProvider.a(), 6);
     SuggestManager suggestManager = requireArg(this.suggestProvider.a(), 7);
     RpcDispatcher dispatcher = requireArg(this.reportProvider.a(), 8);
-    Environment environment = requireArg(this.eventBusProvider.a(), 9);
+    com.google.android.apps.gmm.shared.settings.PreferenceStore environment = requireArg(this.eventBusProvider.a(), 9);
     ServerParameters serverParameters = requireArg(this.networkProvider.a(), 10);
     SettingsStore settingsStore = requireArg(this.preferencesProvider.a(), 11);
     // Checked for null but not handed to the submitter.

@@ -454,7 +454,7 @@ public class OpenHours implements Serializable {
     SerializableProto<Batch> serializableProto = this.specialHours;
     Parser parser = (Parser) Batch.DEFAULT_INSTANCE.dynamicMethod(GeneratedMessageLite.MethodToInvoke.GET_PARSER, null);
     Batch defaultInstance = Batch.DEFAULT_INSTANCE;
-    return (Batch) (serializableProto != null ? serializableProto.get(parser, defaultInstance) : null);
+    return (Batch) (serializableProto != null ? serializableProto.parseValue(parser, defaultInstance) : null);
   }
 
   /**

@@ -33,8 +33,18 @@ public interface EventLogger extends SubscriberChain {
 
     void removeListener(ApplicationEventListener listener);
 
+    /**
+     * Returns the client id given to the logged params, or null when none was logged.
+     */
     @Deprecated
-    void logParams(Ue3LoggingParams params);
+    @Nullable
+    String logParams(Ue3LoggingParams params);
+
+    /** Logs that the element the params describe was shown. */
+    void logImpression(Ue3LoggingParams params);
+
+    /** Tells the logger that a dialog logging through it was hidden. */
+    void onDialogHidden();
 
     void logProvider(ParamsProvider provider);
 

@@ -48,7 +48,7 @@ final class EventStoreCheckTask implements Runnable {
         // A nonzero count of deleted rows is reported as a single event.
         int expired = EventDatabase.deleteExpiredEvents(db, accountName, cutoffTime);
         if (expired > 0) {
-          store.eventLogger.log(new SingleIntEvent(expired, store.clock));
+          store.eventLogger.logBuilders(new SingleIntEvent(expired, store.clock));
         }
         db.setTransactionSuccessful();
       } finally {

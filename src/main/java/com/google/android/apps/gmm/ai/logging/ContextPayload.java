@@ -3,22 +3,23 @@ package com.google.android.apps.gmm.ai.logging;
 import com.google.common.c.en;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.UiElementValue;
+import com.google.common.logging.dk;
 
 import javax.annotation.Nullable;
 
 public interface ContextPayload {
-    public static final en<UiElementValue> SUPPORTED_ELEMENTS = en.a(EventCode.PRIMARY_SUPPORTED, EventCode.SECONDARY_SUPPORTED);
+    public static final en<UiElementValue> ALLOWED_VE_TYPES = en.a(EventCode.PRIMARY_SUPPORTED, EventCode.SECONDARY_SUPPORTED);
 
     @Nullable
-    UiElementValue uiElement();
+    dk getVeType();
 
     /**
-     * May be null. Because setCount takes an int, it can never set the count back to null.
+     * May be null. Because setVeId takes an int, it can never set the id back to null.
      */
     @Nullable
-    Integer count();
+    Integer getVeId();
 
-    boolean isFinal();
+    boolean isAllowed();
 
-    void setCount(int count);
+    void setVeId(int veId);
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.ai.logging;
 
 import com.google.common.a.ay;
 import com.google.common.a.az;
-import com.google.common.logging.directions.ActionType;
+import com.google.common.logging.directions.bw;
 import com.google.common.logging.directions.DirectionalMovement;
 
 import java.util.Arrays;
@@ -10,15 +10,15 @@ import java.util.Arrays;
 import javax.annotation.Nullable;
 
 public final class UserActionEvent {
-    public final ActionType action;
+    public final bw action;
     @Nullable
     public final DirectionalMovement movement;
 
-    public UserActionEvent(ActionType action) {
+    public UserActionEvent(bw action) {
         this(action, null);
     }
 
-    public UserActionEvent(ActionType action, @Nullable DirectionalMovement movement) {
+    public UserActionEvent(bw action, @Nullable DirectionalMovement movement) {
         this.action = action;
         this.movement = movement;
     }
@@ -51,7 +51,7 @@ public final class UserActionEvent {
     public final String toString() {
         ay describer = new ay(getClass().getSimpleName());
         describer.b = true;
-        ActionType actionType = this.action;
+        bw actionType = this.action;
         az describerSegment = new az();
         // The new segment is linked after the current last segment and then becomes the last one.
         // Swapping these two lines would link the segment to itself.

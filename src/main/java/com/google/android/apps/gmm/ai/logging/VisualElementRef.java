@@ -20,7 +20,7 @@ public class VisualElementRef
 
   public VisualElementRef(aq veType)
   {
-    this.veType = veType.arJ;
+    this.veType = veType.veType;
   }
 
   @Override

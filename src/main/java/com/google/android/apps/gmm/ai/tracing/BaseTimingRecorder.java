@@ -13,7 +13,7 @@ import com.google.android.libraries.clock.Clock;
 import com.google.au.proto.client.LogEventProto;
 import com.google.common.a.bf;
 import com.google.common.logging.LogLevel;
-import com.google.common.logging.directions.UserActionType;
+import com.google.common.logging.directions.bw;
 import com.google.maps.proto.UserActionEvent;
 import com.google.maps.proto.UserActionEventBuilder;
 
@@ -33,7 +33,7 @@ public abstract class BaseTimingRecorder implements TimingSink {
   final void logTiming(EventLogger logger, LogLevel report, long when) {
     ActionBuilder builder = new ActionBuilder();
     builder.userActionEvent =
-        new com.google.android.apps.gmm.ai.logging.UserActionEvent(UserActionType.AUTOMATED);
+        new com.google.android.apps.gmm.ai.logging.UserActionEvent(bw.AUTOMATED);
     builder.clock = clock;
     ParamsBuilder2 wrapper = new ParamsBuilder2();
     wrapper.clientLeafVe = report;
@@ -55,6 +55,6 @@ public abstract class BaseTimingRecorder implements TimingSink {
     LogEventProto proto = event.toProto();
     // The clock is read last, so the offset covers all the time spent building the event.
     long now = clock.now();
-    logger.log(new TimeOffsetEvent(clock, proto, now - when));
+    logger.logBuilders(new TimeOffsetEvent(clock, proto, now - when));
   }
 }

@@ -19,7 +19,7 @@ public final class ImmediateTimingRecorder extends BaseTimingRecorder {
    */
   @Override
   public final void recordEvent(LogLevel report) {
-    recorder.logEvent(report, null);
+    recorder.logCodedEvent(report, null);
   }
 
   /**

@@ -174,7 +174,7 @@ public class BadgeLayout extends ViewModelBinder {
     nodeArr13[0] = GmmToolbarView.toolbarProperties(((BadgeGroup) getModel()).getFooter());
     // The toolbar is added after the scroll view in the root frame, so the footer sits above the
     // scrolling content.
-    nodeArr[5] = GmmToolbarView.toolbarView(nodeArr13);
+    nodeArr[5] = GmmToolbarView.toolbar(nodeArr13);
     return LayoutFactory.frameLayoutBinder(nodeArr);
   }
 

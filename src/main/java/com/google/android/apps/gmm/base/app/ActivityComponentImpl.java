@@ -18944,7 +18944,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
    * createReportProblemInputs). The parent's cache is therefore shared: a provider created here is
    * the one the parent and every later caller get.
    */
-  public final ApplicationComponentImpl parentComponent;
+  public final AppComponentImpl parentComponent;
   private volatile Object offeringsInstance;
   private volatile Object contributionsInstance;
   private volatile Object ugcEditsInstance;
@@ -19034,7 +19034,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
    */
   private final com.google.android.apps.gmm.reportaproblem.common.ReportProblemInputs createReportProblemInputs() {
     f.b.b_2<android.support.v7.app.p> currentActivityProvider = activityProvider;
-    ApplicationComponentImpl parent = parentComponent;
+    AppComponentImpl parent = parentComponent;
     // Fills the parent's executor provider if it is still unset. The id passed to
     // AppSwitchingProvider is interpreted by the parent, not by this component's
     // SwitchingProvider. Ids 105, 5 and 72 below belong to that numbering.
@@ -19078,7 +19078,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
   private final com.google.android.apps.gmm.reportaproblem.common.PhotoAttachmentController createPhotoAttachmentController() {
     f.b.b_2<android.support.v7.app.p> currentActivityProvider = activityProvider;
     f.b.b_2<com.google.android.apps.gmm.photo.api.PhotoService> photoServiceProvider = parentComponent.getPhotoServiceProvider();
-    ApplicationComponentImpl parent = parentComponent;
+    AppComponentImpl parent = parentComponent;
     // The login provider is read and filled directly on the parent, while the photo service and
     // report context go through parent getters. Either way the parent's cached provider is reused.
     f.b.b_2<com.google.android.apps.gmm.login.api.LoginService> loginServiceProvider = parent.loginServiceProvider;
@@ -30379,7 +30379,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
     }
 
     @Override
-    public final void injectMembers(ReportProblemWebView reportProblemWebView) {
+    public final void inject(ReportProblemWebView reportProblemWebView) {
         reportProblemWebView.reportItem = createReportProblemInputs();
         // Both objects are built anew on each injection from the activity provider, not cached on
         // this component.
@@ -31393,7 +31393,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
   private volatile Provider<com.google.android.apps.gmm.ugc.thanks.data.ThanksController> thanksProvider11;
 
   @Override
-  public final void injectMembers(com.google.android.apps.gmm.mapsactivity.locationhistory.settings.RemovePurchasesRequester removePurchasesRequester) {
+  public final void inject(com.google.android.apps.gmm.mapsactivity.locationhistory.settings.RemovePurchasesRequester removePurchasesRequester) {
     // Read the volatile field once into a local, so the null check and the use see the same value.
     Provider mapsActivityProvider2 = mapsActivityProvider;
     if (mapsActivityProvider2 == null) {
@@ -31413,17 +31413,17 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
   }
 
   @Override
-  public final void injectMembers(com.google.android.apps.gmm.mapsactivity.locationhistory.settings.DeleteRangeTask deleteRangeTask) {
+  public final void accept(com.google.android.apps.gmm.mapsactivity.locationhistory.settings.DeleteRangeTask deleteRangeTask) {
     deleteRangeTask.historyService = appComponent.getMapsActivityHelper();
   }
 
   @Override
-  public final void injectMembers(com.google.android.apps.gmm.messaging.MessagingInboxPage messagingInboxPage) {
+  public final void onInboxPageReady(com.google.android.apps.gmm.messaging.MessagingInboxPage messagingInboxPage) {
     messagingInboxPage.inboxState = getMessagingManager();
   }
 
   @Override
-  public final void injectMembers(MessagingEmptyInboxView messagingEmptyInboxView) {
+  public final void inject(MessagingEmptyInboxView messagingEmptyInboxView) {
     messagingEmptyInboxView.binder = getViewBinder();
   }
 
@@ -31540,7 +31540,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
   }
 
   @Override
-  public final void injectMembers(ToolbarWithAvatarIconView toolbarWithAvatarIconView) {
+  public final void inject(ToolbarWithAvatarIconView toolbarWithAvatarIconView) {
     toolbarWithAvatarIconView.binder = getViewBinder();
     com.google.android.apps.gmm.ai.events.EventLogger eventLogger = appComponent.parentComponent.getEventLogger();
     if (eventLogger == null) {
@@ -31558,7 +31558,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
   }
 
   @Override
-  public final void injectMembers(PlacePageView placePageView) {
+  public final void onPlacePageViewReady(PlacePageView placePageView) {
     placePageView.viewFactory = getViewBinder();
     com.google.android.apps.gmm.shared.events.EventBus eventBus = appComponent.parentComponent.getEventBus();
     if (eventBus == null) {
@@ -31581,7 +31581,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
   }
 
   @Override
-  public final void injectMembers(PlacePageViewPager placePageViewPager) {
+  public final void setPager(PlacePageViewPager placePageViewPager) {
     com.google.android.apps.gmm.shared.events.EventBus eventBus = appComponent.parentComponent.getEventBus();
     if (eventBus == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -31642,7 +31642,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
   }
 
   @Override
-  public final void injectMembers(com.google.android.apps.gmm.place.riddler.webview.RiddlerWebViewPlugin riddlerWebViewPlugin) {
+  public final void inject(com.google.android.apps.gmm.place.riddler.webview.RiddlerWebViewPlugin riddlerWebViewPlugin) {
     // Throws ClassCastException if the activity is not a BaseFragmentActivity; the null check only
     // covers a null activity.
     com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity baseFragmentActivity = (com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity) activity;
@@ -31729,7 +31729,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
   }
 
   @Override
-  public final void injectMembers(com.google.android.apps.gmm.reportmapissue.MapIssueFlowController mapIssueFlowController) {
+  public final void inject(com.google.android.apps.gmm.reportmapissue.MapIssueFlowController mapIssueFlowController) {
     // The cast throws ClassCastException if the request sender is not a WebViewManager.
     mapIssueFlowController.webViewLauncher = (com.google.android.apps.gmm.shared.webview.api.WebViewManager) getWebViewRequestSender();
     com.google.android.apps.gmm.shared.net.parameters.ServerParameters serverParameters = appComponent.parentComponent.getServerParameters();
@@ -31758,7 +31758,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
   }
 
   @Override
-  public final void injectMembers(com.google.android.apps.gmm.search.SearchAliasHandler searchAliasHandler) {
+  public final void setAliasHandler(com.google.android.apps.gmm.search.SearchAliasHandler searchAliasHandler) {
     Provider provider = searchProvider;
     if (provider == null) {
       provider = new SwitchingProvider27<>(this, 43);
@@ -31775,12 +31775,12 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
   }
 
   @Override
-  public final void injectMembers(PanoView panoView) {
+  public final void attachView(PanoView panoView) {
     panoView.resourceStore = appComponent.getResourceCache();
   }
 
   @Override
-  public final void injectMembers(NavigablePanoView navigablePanoView) {
+  public final void attachView(NavigablePanoView navigablePanoView) {
     com.google.android.apps.gmm.shared.net.parameters.ServerParameters serverParameters = appComponent.parentComponent.getServerParameters();
     if (serverParameters == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -31881,7 +31881,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
   }
 
   @Override
-  public final void injectMembers(BaseTutorialView p) {
+  public final void inject(BaseTutorialView p) {
     // Casting a null activity yields null, which the check below turns into an exception; an
     // activity that is not a BaseFragmentActivity fails here with ClassCastException.
     BaseFragmentActivity fragmentActivity = (BaseFragmentActivity) activity;
@@ -31908,17 +31908,17 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
   }
 
   @Override
-  public final void injectMembers(HashtagEditText h) {
+  public final void inject(HashtagEditText h) {
     h.formatterFactory = hashtagViewsFactory();
   }
 
   @Override
-  public final void injectMembers(HashtagTextView h) {
+  public final void bindView(HashtagTextView h) {
     h.formatterFactory = hashtagViewsFactory();
   }
 
   @Override
-  public final void injectMembers(PlacePickerResultHandler p) {
+  public final void onPlacePicked(PlacePickerResultHandler p) {
     FragmentStack fragmentStack = this.fragmentFactory;
     if (fragmentStack == null) {
       fragmentStack = new FragmentStack(activity);
@@ -31939,7 +31939,7 @@ final class ActivityComponentImpl implements com.google.android.apps.gmm.base.co
   }
 
   @Override
-  public final void injectMembers(GmmVideoView g) {
+  public final void bindVideoView(GmmVideoView g) {
     // Both video dependencies are lazy, so merely inflating the view does not create the pool or
     // the cache.
     g.videoPlayerPool = DoubleCheck.lazy(this.videoFProvider == null ? (this.videoFProvider = new SwitchingProvider27<VideoPlayerPool>(this, 733)) : this.videoFProvider);

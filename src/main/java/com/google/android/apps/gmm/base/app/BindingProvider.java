@@ -62,7 +62,7 @@ import com.google.android.apps.gmm.ugc.hashtags.config.HashtagFlags;
 import com.google.android.apps.gmm.util.help.HelpContext;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.libraries.curvular.DefaultBase;
-import com.google.android.libraries.time.TimeSource;
+import com.google.android.libraries.time.Clock;
 import com.google.android.libraries.view.toast.ToastManager;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
@@ -395,7 +395,7 @@ final class BindingProvider<T> implements Provider<T>, f.b.b_2<T> {
 				}
 				Lazy lazy2 = DoubleCheck.lazy(provider);
 				TimelineConfig timelineConfig = componentModule.component.provideTimelineConfig();
-				TimeSource timeSource = componentModule.component.appComponent.parentComponent.getTimeSource();
+				Clock timeSource = componentModule.component.appComponent.parentComponent.getTimeSource();
 				if (timeSource == null) {
 					throw new NullPointerException("Cannot return null from a non-@Nullable component method");
 				}

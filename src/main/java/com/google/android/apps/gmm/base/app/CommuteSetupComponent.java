@@ -61,7 +61,7 @@ implements dagger.a.b_2 {
         ActivityComponentImpl component = this.component;
         TransitMergeSegmentsRpc transitMergeSegmentsRpc = component.transitMergeSegmentsRpc;
         if (transitMergeSegmentsRpc == null) {
-            ApplicationComponentImpl appComponent = component.appComponent;
+            AppComponentImpl appComponent = component.appComponent;
             f.b.b_2 networkConfigProvider = appComponent.networkConfigProvider;
             if (networkConfigProvider == null) {
                 networkConfigProvider = new ApplicationSwitchingProvider<>(appComponent, 6);
@@ -83,7 +83,7 @@ implements dagger.a.b_2 {
         TravelApi travelApi = (TravelApi) new TravelRequester(transitMergeSegmentsRpc, directionsLoader, executor);
         TransitPatternRpc transitPatternRpc = component.transitPatternRpc;
         if (transitPatternRpc == null) {
-            ApplicationComponentImpl appComponent = component.appComponent;
+            AppComponentImpl appComponent = component.appComponent;
             f.b.b_2 networkConfigProvider = appComponent.networkConfigProvider;
             if (networkConfigProvider == null) {
                 networkConfigProvider = new ApplicationSwitchingProvider<>(appComponent, 6);
@@ -127,7 +127,7 @@ implements dagger.a.b_2 {
         commuteSetupFragment.executor = executor;
         commuteSetupFragment.appServices = this.component.appServices();
         commuteSetupFragment.viewBinder = this.component.getViewBinder();
-        ApplicationComponentImpl appComponent = this.component.appComponent;
+        AppComponentImpl appComponent = this.component.appComponent;
         f.b.b_2 applicationProvider = appComponent.applicationProvider;
         if (applicationProvider == null) {
             applicationProvider = new ApplicationSwitchingProvider<Application>(appComponent, 0);

@@ -172,7 +172,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                 return (T) component.createCommuteSetupCard();
             case 26:
             {
-                ApplicationComponentImpl appComponent = component.activityComponent.appComponent;
+                AppComponentImpl appComponent = component.activityComponent.appComponent;
                 Provider applicationProvider = appComponent.applicationProvider;
                 // Provider fields on the application and activity components are created on first
                 // use and kept. So every case that needs, for example, the application receives
@@ -210,7 +210,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                     homeSettingsProvider = new ComponentProvider<>(component, 27);
                     component.homeSettingsProvider = homeSettingsProvider;
                 }
-                ApplicationComponentImpl appComponent1 = component.activityComponent.appComponent;
+                AppComponentImpl appComponent1 = component.activityComponent.appComponent;
                 Provider modExperimentsProvider = appComponent1.modExperimentsProvider;
                 if (modExperimentsProvider == null) {
                     modExperimentsProvider = new ApplicationSwitchingProvider<>(appComponent1, 291);
@@ -236,7 +236,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                 }
                 Lazy lazyNavStats =
                         DoubleCheck.lazy(navStatsCardProvider);
-                ApplicationComponentImpl appComponent = component.activityComponent.appComponent;
+                AppComponentImpl appComponent = component.activityComponent.appComponent;
                 Provider preferenceStoreProvider = appComponent.preferenceStoreProvider;
                 if (preferenceStoreProvider == null) {
                     preferenceStoreProvider = new ApplicationSwitchingProvider<>(appComponent, 7);
@@ -323,13 +323,13 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                 }
                 Provider<HelpContext> helpContextProvider =
                         component.activityComponent.helpContextProvider();
-                ApplicationComponentImpl appComponent = component.activityComponent.appComponent;
+                AppComponentImpl appComponent = component.activityComponent.appComponent;
                 Provider licensePlateRestrictionsProvider = appComponent.licensePlateRestrictionsProvider;
                 if (licensePlateRestrictionsProvider == null) {
                     licensePlateRestrictionsProvider = new ApplicationSwitchingProvider<>(appComponent, 10);
                     appComponent.licensePlateRestrictionsProvider = licensePlateRestrictionsProvider;
                 }
-                ApplicationComponentImpl appComponent1 = component.activityComponent.appComponent;
+                AppComponentImpl appComponent1 = component.activityComponent.appComponent;
                 Provider<EventBus> eventBusProvider = appComponent1.eventBusProvider;
                 if (eventBusProvider == null) {
                     eventBusProvider = new ApplicationSwitchingProvider<>(appComponent1, 2);
@@ -509,13 +509,13 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                 // if this is the first case to need it.
                 dagger.internal.g_2 directionsApi =
                         new dagger.internal.g_2<>(directionsApiProvider);
-                ApplicationComponentImpl appComponent = component.activityComponent.appComponent;
+                AppComponentImpl appComponent = component.activityComponent.appComponent;
                 Provider preferenceStoreProvider = appComponent.preferenceStoreProvider;
                 if (preferenceStoreProvider == null) {
                     preferenceStoreProvider = new ApplicationSwitchingProvider<>(appComponent, 7);
                     appComponent.preferenceStoreProvider = preferenceStoreProvider;
                 }
-                ApplicationComponentImpl appComponent1 = component.activityComponent.appComponent;
+                AppComponentImpl appComponent1 = component.activityComponent.appComponent;
                 Provider<TwoWheelerAvailability> twoWheelerAvailabilityProvider =
                         appComponent1.twoWheelerAvailabilityProvider;
                 if (twoWheelerAvailabilityProvider == null) {
@@ -764,7 +764,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                 ActivityComponentImpl activityComponent = component.activityComponent;
                 AppCompatActivity activity =
                         activityComponent.activity;
-                ApplicationComponentImpl appComponent = activityComponent.appComponent;
+                AppComponentImpl appComponent = activityComponent.appComponent;
                 Provider analyticsProvider = appComponent.analyticsProvider;
                 if (analyticsProvider == null) {
                     analyticsProvider = new ApplicationSwitchingProvider<>(appComponent, 14);
@@ -775,7 +775,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                 // until the card provider asks.
                 Lazy lazyAnalytics =
                         DoubleCheck.lazy(analyticsProvider);
-                ApplicationComponentImpl appComponent1 = component.activityComponent.appComponent;
+                AppComponentImpl appComponent1 = component.activityComponent.appComponent;
                 Provider locationProvider = appComponent1.locationProvider;
                 if (locationProvider == null) {
                     locationProvider = new ApplicationSwitchingProvider<>(appComponent1, 3);
@@ -783,7 +783,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                 }
                 Lazy lazyLocation =
                         DoubleCheck.lazy(locationProvider);
-                ApplicationComponentImpl appComponent2 = component.activityComponent.appComponent;
+                AppComponentImpl appComponent2 = component.activityComponent.appComponent;
                 Provider personalPlacesProvider = appComponent2.personalPlacesProvider;
                 if (personalPlacesProvider == null) {
                     personalPlacesProvider = new ApplicationSwitchingProvider<>(appComponent2, 59);
@@ -824,7 +824,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                                 timeAgoFormatterProvider,
                                 cardsEventsProvider
                         );
-                ApplicationComponentImpl appComponent3 = component.activityComponent.appComponent;
+                AppComponentImpl appComponent3 = component.activityComponent.appComponent;
                 Provider applicationProvider = appComponent3.applicationProvider;
                 if (applicationProvider == null) {
                     applicationProvider = new ApplicationSwitchingProvider<>(appComponent3, 0);
@@ -844,7 +844,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                     commuteCardFactoryProvider = new ComponentProvider<>(component, 41);
                     component.commuteCardFactoryProvider = commuteCardFactoryProvider;
                 }
-                ApplicationComponentImpl appComponent4 = component.activityComponent.appComponent;
+                AppComponentImpl appComponent4 = component.activityComponent.appComponent;
                 // This is the same application-level mod experiments provider as in cases 26 and
                 // 46, created here if none of them has run yet.
                 Provider modExperimentsProvider = appComponent4.modExperimentsProvider;
@@ -881,7 +881,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
             }
             case 41:
             {
-                ApplicationComponentImpl appComponent = component.activityComponent.appComponent;
+                AppComponentImpl appComponent = component.activityComponent.appComponent;
                 Provider applicationProvider = appComponent.applicationProvider;
                 if (applicationProvider == null) {
                     applicationProvider = new ApplicationSwitchingProvider<>(appComponent, 0);
@@ -893,7 +893,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                     viewFactoryProvider = new ActivitySwitchingProvider<>(activityComponent, 22);
                     activityComponent.viewFactoryProvider = viewFactoryProvider;
                 }
-                ApplicationComponentImpl appComponent1 = component.activityComponent.appComponent;
+                AppComponentImpl appComponent1 = component.activityComponent.appComponent;
                 Provider pendingCallbacksProvider = appComponent1.pendingCallbacksProvider;
                 if (pendingCallbacksProvider == null) {
                     pendingCallbacksProvider = new ApplicationSwitchingProvider<>(appComponent1, 443);
@@ -933,13 +933,13 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                 }
                 dagger.internal.g_2 directionsApi =
                         new dagger.internal.g_2<>(directionsApiProvider);
-                ApplicationComponentImpl appComponent = component.activityComponent.appComponent;
+                AppComponentImpl appComponent = component.activityComponent.appComponent;
                 Provider applicationProvider = appComponent.applicationProvider;
                 if (applicationProvider == null) {
                     applicationProvider = new ApplicationSwitchingProvider<>(appComponent, 0);
                     appComponent.applicationProvider = applicationProvider;
                 }
-                ApplicationComponentImpl appComponent1 = component.activityComponent.appComponent;
+                AppComponentImpl appComponent1 = component.activityComponent.appComponent;
                 Provider serverParametersProvider = appComponent1.serverParametersProvider;
                 if (serverParametersProvider == null) {
                     serverParametersProvider = new ApplicationSwitchingProvider<>(appComponent1, 72);
@@ -1003,7 +1003,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                 }
                 dagger.internal.g_2 directionsApi =
                         new dagger.internal.g_2<>(directionsApiProvider);
-                ApplicationComponentImpl appComponent = component.activityComponent.appComponent;
+                AppComponentImpl appComponent = component.activityComponent.appComponent;
                 Provider serverParametersProvider = appComponent.serverParametersProvider;
                 if (serverParametersProvider == null) {
                     serverParametersProvider = new ApplicationSwitchingProvider<>(appComponent, 72);
@@ -1082,7 +1082,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
             }
             case 46:
             {
-                ApplicationComponentImpl appComponent = component.activityComponent.appComponent;
+                AppComponentImpl appComponent = component.activityComponent.appComponent;
                 Provider applicationProvider = appComponent.applicationProvider;
                 if (applicationProvider == null) {
                     applicationProvider = new ApplicationSwitchingProvider<>(appComponent, 0);
@@ -1111,7 +1111,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                 }
                 dagger.internal.g_2 directionsApi =
                         new dagger.internal.g_2<>(directionsApiProvider);
-                ApplicationComponentImpl appComponent1 = component.activityComponent.appComponent;
+                AppComponentImpl appComponent1 = component.activityComponent.appComponent;
                 Provider locationProvider = appComponent1.locationProvider;
                 if (locationProvider == null) {
                     locationProvider = new ApplicationSwitchingProvider<>(appComponent1, 3);
@@ -1135,13 +1135,13 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                     transitCardListBuilderProvider = new ComponentProvider<>(component, 47);
                     component.transitCardListBuilderProvider = transitCardListBuilderProvider;
                 }
-                ApplicationComponentImpl appComponent2 = component.activityComponent.appComponent;
+                AppComponentImpl appComponent2 = component.activityComponent.appComponent;
                 Provider distanceFormatterProvider = appComponent2.distanceFormatterProvider;
                 if (distanceFormatterProvider == null) {
                     distanceFormatterProvider = new ApplicationSwitchingProvider<>(appComponent2, 332);
                     appComponent2.distanceFormatterProvider = distanceFormatterProvider;
                 }
-                ApplicationComponentImpl appComponent3 = component.activityComponent.appComponent;
+                AppComponentImpl appComponent3 = component.activityComponent.appComponent;
                 Provider modExperimentsProvider = appComponent3.modExperimentsProvider;
                 if (modExperimentsProvider == null) {
                     // The station card factory gets the mod experiments provider, not a value.
@@ -1251,7 +1251,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
             }
             case 54:
             {
-                ApplicationComponentImpl appComponent = component.activityComponent.appComponent;
+                AppComponentImpl appComponent = component.activityComponent.appComponent;
                 Provider tutorialProvider = appComponent.tutorialProvider;
                 if (tutorialProvider == null) {
                     tutorialProvider = new ApplicationSwitchingProvider<>(appComponent, 290);
@@ -1259,7 +1259,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                 }
                 Lazy lazyTutorial =
                         DoubleCheck.lazy(tutorialProvider);
-                ApplicationComponentImpl appComponent1 = component.activityComponent.appComponent;
+                AppComponentImpl appComponent1 = component.activityComponent.appComponent;
                 Provider locationHelperProvider = appComponent1.locationHelperProvider;
                 if (locationHelperProvider == null) {
                     locationHelperProvider = new ApplicationSwitchingProvider<>(appComponent1, 180);
@@ -1344,7 +1344,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                                 resources,
                                 lazyNetworkConnectivityMonitor
                         );
-                ApplicationComponentImpl appComponent = component.activityComponent.appComponent;
+                AppComponentImpl appComponent = component.activityComponent.appComponent;
                 Provider tutorialProvider = appComponent.tutorialProvider;
                 if (tutorialProvider == null) {
                     tutorialProvider = new ApplicationSwitchingProvider<>(appComponent, 290);
@@ -1352,7 +1352,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                 }
                 Lazy lazyTutorial =
                         DoubleCheck.lazy(tutorialProvider);
-                ApplicationComponentImpl appComponent1 = component.activityComponent.appComponent;
+                AppComponentImpl appComponent1 = component.activityComponent.appComponent;
                 Provider locationProvider = appComponent1.locationProvider;
                 if (locationProvider == null) {
                     locationProvider = new ApplicationSwitchingProvider<>(appComponent1, 3);
@@ -1360,7 +1360,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                 }
                 Lazy lazyLocation =
                         DoubleCheck.lazy(locationProvider);
-                ApplicationComponentImpl appComponent2 = component.activityComponent.appComponent;
+                AppComponentImpl appComponent2 = component.activityComponent.appComponent;
                 Provider parkingLocationManagerProvider = appComponent2.parkingLocationManagerProvider;
                 if (parkingLocationManagerProvider == null) {
                     parkingLocationManagerProvider = new ApplicationSwitchingProvider<>(appComponent2, 330);
@@ -1452,7 +1452,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                 }
                 PassiveAssistState homeDataManager =
                         component.activityComponent.appComponent.homeDataManager();
-                ApplicationComponentImpl appComponent = component.activityComponent.appComponent;
+                AppComponentImpl appComponent = component.activityComponent.appComponent;
                 Provider personalPlacesProvider = appComponent.personalPlacesProvider;
                 if (personalPlacesProvider == null) {
                     personalPlacesProvider = new ApplicationSwitchingProvider<>(appComponent, 59);
@@ -1460,7 +1460,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                 }
                 Lazy lazyPersonalPlaces =
                         DoubleCheck.lazy(personalPlacesProvider);
-                ApplicationComponentImpl appComponent1 = component.activityComponent.appComponent;
+                AppComponentImpl appComponent1 = component.activityComponent.appComponent;
                 // The login provider is application level and is only resolved when the controller
                 // first calls the Lazy.
                 Provider loginProvider = appComponent1.loginProvider;
@@ -1508,7 +1508,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                         new dagger.internal.g_2<>(searchServiceProvider);
                 ShortcutFactory shortcutFactory =
                         new ShortcutFactory(searchServiceProvider1);
-                ApplicationComponentImpl appComponent2 = component.activityComponent.appComponent;
+                AppComponentImpl appComponent2 = component.activityComponent.appComponent;
                 Provider resourceCacheProvider = appComponent2.resourceCacheProvider;
                 if (resourceCacheProvider == null) {
                     resourceCacheProvider = new ApplicationSwitchingProvider<>(appComponent2, 54);
@@ -1593,7 +1593,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                     tooltipManager = new TooltipManager();
                     activityComponent.tooltipManager = tooltipManager;
                 }
-                ApplicationComponentImpl appComponent = component.activityComponent.appComponent;
+                AppComponentImpl appComponent = component.activityComponent.appComponent;
                 Provider tutorialProvider = appComponent.tutorialProvider;
                 if (tutorialProvider == null) {
                     tutorialProvider = new ApplicationSwitchingProvider<>(appComponent, 290);
@@ -1601,7 +1601,7 @@ final class ComponentProvider<T> implements Provider<T>, f.b.b_2<T> {
                 }
                 Lazy lazyTutorial =
                         DoubleCheck.lazy(tutorialProvider);
-                ApplicationComponentImpl appComponent1 = component.activityComponent.appComponent;
+                AppComponentImpl appComponent1 = component.activityComponent.appComponent;
                 Provider assistantProvider = appComponent1.assistantProvider;
                 if (assistantProvider == null) {
                     assistantProvider = new ApplicationSwitchingProvider<>(appComponent1, 56);

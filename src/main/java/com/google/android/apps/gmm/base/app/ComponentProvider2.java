@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.base.animation.lottie.LottieControllerFactory;
 import com.google.android.apps.gmm.base.snapshot.ScrollTrackerFactory;
 import com.google.android.apps.gmm.majorevents.hero.MajorEventHeroImage;
-import com.google.android.apps.gmm.map.internal.store.resource.cache.ResourceStore;
+import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
 import com.google.android.apps.gmm.place.actions2.PlaceActionsFactory;
 import com.google.android.apps.gmm.place.actions.PlaceViewHelper;
 import com.google.android.apps.gmm.place.api.PlaceController;

@@ -40,7 +40,7 @@ final class ComponentProvider3<T> implements Provider<T>, f.b.b_2<T> {
                 // The first call for id 2 builds the handler and stores it on the component. Later
                 // calls return that same object.
                 if (component.cachedRequestClient == null) {
-                    final ApplicationComponentImpl appComponent = component.component.appComponent;
+                    final AppComponentImpl appComponent = component.component.appComponent;
                     Provider networkConfigProvider = appComponent.networkConfigProvider;
                     if (networkConfigProvider == null) {
                         networkConfigProvider = new ApplicationSwitchingProvider<>(appComponent, 6);

@@ -321,14 +321,14 @@ final class ExperienceDetailsInjector implements dagger.a.b_2 {
       fragment.layout = dagger.internal.a_2.a(layoutProvider2);
       // Map services and network config are cached on the application component. They are shared
       // beyond this activity component.
-      ApplicationComponentImpl appComponent = this.component.appComponent;
+      AppComponentImpl appComponent = this.component.appComponent;
       f.b.b_2 mapServicesProvider = appComponent.mapServicesProvider;
       if (mapServicesProvider == null) {
          mapServicesProvider = new AppSwitchingProvider<>(appComponent, 272);
          appComponent.mapServicesProvider = (f.b.b_2) mapServicesProvider;
       }
       fragment.mapServices = dagger.internal.a_2.a(mapServicesProvider);
-      ApplicationComponentImpl networkAppComponent = this.component.appComponent;
+      AppComponentImpl networkAppComponent = this.component.appComponent;
       f.b.b_2 networkConfigProvider2 = networkAppComponent.networkConfigProvider2;
       if (networkConfigProvider2 == null) {
          networkConfigProvider2 = new AppSwitchingProvider<>(networkAppComponent, 72);
@@ -354,7 +354,7 @@ final class ExperienceDetailsInjector implements dagger.a.b_2 {
                // reused by any later build under this lock.
                com.google.android.apps.gmm.shared.net.v2.rpc.KnowledgeDetailsRequestSpec requestSpec = this.requestBuilder;
                if (requestSpec == null) {
-                  ApplicationComponentImpl appComponent = this.component.appComponent;
+                  AppComponentImpl appComponent = this.component.appComponent;
                   f.b.b_2 requestSenderProvider = appComponent.requestSenderProvider;
                   if (requestSenderProvider == null) {
                      requestSenderProvider = new AppSwitchingProvider<>(appComponent, 6);
@@ -453,7 +453,7 @@ final class ExperienceDetailsInjector implements dagger.a.b_2 {
                // The null test above cannot fire after the assignment, but it guards the wrapper
                // constructor.
                dagger.internal.g_2 mapProvider2Wrapper = new dagger.internal.g_2<>(mapProvider2);
-               ApplicationComponentImpl appComponent = component.appComponent;
+               AppComponentImpl appComponent = component.appComponent;
                f.b.b_2 settingsProvider = appComponent.settingsProvider;
                if (settingsProvider == null) {
                   settingsProvider = new AppSwitchingProvider<>(appComponent, 2);
@@ -539,7 +539,7 @@ final class ExperienceDetailsInjector implements dagger.a.b_2 {
                }
                com.google.android.apps.gmm.shared.net.v2.rpc.MapsRequestRpc requestRpc = this.netRequestHandler;
                if (requestRpc == null) {
-                  ApplicationComponentImpl appComponent = this.component.appComponent;
+                  AppComponentImpl appComponent = this.component.appComponent;
                   f.b.b_2 requestSenderProvider = appComponent.requestSenderProvider;
                   if (requestSenderProvider == null) {
                      requestSenderProvider = new AppSwitchingProvider<>(appComponent, 6);

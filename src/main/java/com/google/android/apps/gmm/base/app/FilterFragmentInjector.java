@@ -167,7 +167,7 @@ final class FilterFragmentInjector implements dagger.a.b_2 {
     // The activity provider is passed as stored on the activity component. This method does not
     // create it.
     f.b.b_2 provider = component.activityProvider;
-    ApplicationComponentImpl appComponent = component.appComponent;
+    AppComponentImpl appComponent = component.appComponent;
     // The network config provider lives on the application component, so once created here with
     // index 72 it is shared by every activity.
     f.b.b_2 networkConfigProvider = appComponent.networkConfigProvider2;

@@ -109,7 +109,7 @@ final class FreeNavSubcomponentImpl implements dagger.a.b_2 {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
           com.google.android.libraries.curvular.az curvular = new com.google.android.libraries.curvular.az();
-          ApplicationComponentImpl appComponent = component.appComponent;
+          AppComponentImpl appComponent = component.appComponent;
           // The start page service, personal places and directions launcher are passed as Lazy, so
           // none of them is built here. Each Lazy builds on its first get() and returns that same
           // object afterwards.
@@ -281,7 +281,7 @@ final class FreeNavSubcomponentImpl implements dagger.a.b_2 {
       activityHostForController = new SwitchingProvider27<>(component, 21);
       component.activityHostProvider = activityHostForController;
     }
-    ApplicationComponentImpl appComponent = component.appComponent;
+    AppComponentImpl appComponent = component.appComponent;
     Provider eventBus = appComponent.eventBusProvider;
     if (eventBus == null) {
       eventBus = new SwitchingProvider32<>(appComponent, 100);

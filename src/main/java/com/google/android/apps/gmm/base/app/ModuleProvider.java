@@ -1097,7 +1097,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
             placePresenterProvider = new ModuleProvider<>(activityComponent, 17);
             activityComponent.placePresenterProvider = placePresenterProvider;
           }
-          ApplicationComponentImpl appComponent = activityComponent.appComponent;
+          AppComponentImpl appComponent = activityComponent.appComponent;
           Provider<EventLogger> eventLoggerProvider = appComponent.eventLoggerProvider;
           if (eventLoggerProvider == null) {
             // Application-scoped dependencies come from the application component, which holds the
@@ -1142,7 +1142,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
           // Read as is, without the null check and lazy creation the other provider fields go
           // through.
           Provider activityProvider = activityComponent.activityProvider;
-          ApplicationComponentImpl appComponent = activityComponent.appComponent;
+          AppComponentImpl appComponent = activityComponent.appComponent;
           Provider<Clock> clockProvider = appComponent.clockProvider;
           if (clockProvider == null) {
             clockProvider = new ApplicationModuleProvider<>(appComponent, 1);
@@ -1150,14 +1150,14 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
           }
           // All three appComponent reads return the same field of the same activity component. The
           // separate locals hold no distinct components.
-          ApplicationComponentImpl appComponent2 = activityComponent.appComponent;
+          AppComponentImpl appComponent2 = activityComponent.appComponent;
           Provider<TimeAgoFormatter> timeAgoFormatterProvider =
               appComponent2.timeAgoFormatterProvider;
           if (timeAgoFormatterProvider == null) {
             timeAgoFormatterProvider = new ApplicationModuleProvider<>(appComponent2, 334);
             appComponent2.timeAgoFormatterProvider = timeAgoFormatterProvider;
           }
-          ApplicationComponentImpl appComponent3 = activityComponent.appComponent;
+          AppComponentImpl appComponent3 = activityComponent.appComponent;
           Provider placeSheetDependencyProvider = appComponent3.placeSheetDependencyProvider;
           if (placeSheetDependencyProvider == null) {
             placeSheetDependencyProvider = new ApplicationModuleProvider<>(appComponent3, 86);
@@ -1199,7 +1199,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
         }
       case 309:
         {
-          ApplicationComponentImpl appComponent = component.appComponent;
+          AppComponentImpl appComponent = component.appComponent;
           Provider<PreferenceStore> preferenceStoreProvider = appComponent.preferenceStoreProvider;
           if (preferenceStoreProvider == null) {
             preferenceStoreProvider = new ApplicationModuleProvider<>(appComponent, 100);
@@ -1211,20 +1211,20 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
       case 310:
         {
           ActivityComponentImpl activityComponent = component;
-          ApplicationComponentImpl appComponent = activityComponent.appComponent;
+          AppComponentImpl appComponent = activityComponent.appComponent;
           Provider<Application> applicationProvider = appComponent.applicationProvider;
           if (applicationProvider == null) {
             applicationProvider = new ApplicationModuleProvider<>(appComponent, 0);
             appComponent.applicationProvider = applicationProvider;
           }
-          ApplicationComponentImpl appComponent2 = activityComponent.appComponent;
+          AppComponentImpl appComponent2 = activityComponent.appComponent;
           Provider<ServerParameters> serverParametersProvider =
               appComponent2.serverParametersProvider;
           if (serverParametersProvider == null) {
             serverParametersProvider = new ApplicationModuleProvider<>(appComponent2, 72);
             appComponent2.serverParametersProvider = serverParametersProvider;
           }
-          ApplicationComponentImpl appComponent3 = activityComponent.appComponent;
+          AppComponentImpl appComponent3 = activityComponent.appComponent;
           Provider<Clock> clockProvider = appComponent3.clockProvider;
           if (clockProvider == null) {
             clockProvider = new ApplicationModuleProvider<>(appComponent3, 1);
@@ -1259,7 +1259,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
               activityComponent.agencyInfoFactoryProvider();
           Provider<DirectionsStationPicker> directionsStationPickerProvider =
               activityComponent.directionsStationPickerProvider();
-          ApplicationComponentImpl appComponent = activityComponent.appComponent;
+          AppComponentImpl appComponent = activityComponent.appComponent;
           Provider<ServerParameters> serverParametersProvider =
               appComponent.serverParametersProvider;
           if (serverParametersProvider == null) {
@@ -1302,7 +1302,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
           // synchronized. Two calls that overlap could each build an instance, and the last store
           // wins.
           if (result == null) {
-            ApplicationComponentImpl appComponent = activityComponent.appComponent;
+            AppComponentImpl appComponent = activityComponent.appComponent;
             Provider rpcDependencyProvider = appComponent.rpcDependencyProvider;
             if (rpcDependencyProvider == null) {
               rpcDependencyProvider = new ApplicationModuleProvider<>(appComponent, 6);
@@ -1341,7 +1341,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
           ActivityComponentImpl activityComponent = component;
           Provider activityProvider = activityComponent.activityProvider;
           Provider reviewCardDependencyProvider = activityComponent.reviewCardDependencyProvider();
-          ApplicationComponentImpl appComponent = activityComponent.appComponent;
+          AppComponentImpl appComponent = activityComponent.appComponent;
           Provider<AnalyticsLogger> analyticsLoggerProvider = appComponent.analyticsLoggerProvider;
           if (analyticsLoggerProvider == null) {
             analyticsLoggerProvider = new ApplicationModuleProvider<>(appComponent, 14);
@@ -1379,7 +1379,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
           // Created once and cached on the component.
           result = activityComponent.contributionThanksRpc;
           if (result == null) {
-            ApplicationComponentImpl appComponent = activityComponent.appComponent;
+            AppComponentImpl appComponent = activityComponent.appComponent;
             // Same once-per-component pattern as 314. Both bindings share the application
             // component's rpc dependency provider, but each one wraps it in its own Lazy. The two
             // clients therefore fetch the dependency independently.
@@ -2028,7 +2028,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
       case 800: {
         f.b.b_2<com.google.android.apps.gmm.reportaproblem.common.notification.EditDatabase> editDatabaseProvider =
             component.editDatabaseProvider();
-        ApplicationComponentImpl appComponent = component.appComponent;
+        AppComponentImpl appComponent = component.appComponent;
         f.b.b_2<com.google.android.apps.gmm.shared.util.executor.AppExecutor> appExecutorProvider =
             appComponent.appExecutorProvider;
         // The provider is created on first use and stored on appComponent, so every later lookup
@@ -2068,7 +2068,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
       }
 
       case 803: {
-        ApplicationComponentImpl appComponent = component.appComponent;
+        AppComponentImpl appComponent = component.appComponent;
         android.support.v7.app.p activity = component.activity;
         com.google.android.apps.gmm.voice.core.api.VoiceRecognizer voiceRecognizer = appComponent.voiceRecognizer();
         dagger.b_2 speechSynthesizer = dagger.internal.a_2.a(appComponent.speechSynthesizerProvider());
@@ -2151,7 +2151,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
         return (T) component.attributeFactoryManager();
 
       case 810: {
-        ApplicationComponentImpl appComponent = component.appComponent;
+        AppComponentImpl appComponent = component.appComponent;
         // In Java, casting null succeeds, so the check below is what catches a missing activity.
         // An activity of some other type fails the cast first, with ClassCastException.
         com.google.android.apps.gmm.base.fragments.api.GmmActivity activity =
@@ -2274,7 +2274,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
         return (T) component.interactionLogger();
 
       case 816: {
-        ApplicationComponentImpl appComponent = component.appComponent;
+        AppComponentImpl appComponent = component.appComponent;
         com.google.android.apps.gmm.shared.util.executor.AppExecutor appExecutor =
             appComponent.baseComponent.appExecutor();
         if (appExecutor == null) {
@@ -2352,7 +2352,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
       }
 
       case 823: {
-        ApplicationComponentImpl appComponent = component.appComponent;
+        AppComponentImpl appComponent = component.appComponent;
         com.google.android.apps.gmm.offline.api.OfflineManager offlineManager = appComponent.offlineManager();
         com.google.android.apps.gmm.map.GmmMap map = component.mapComponent().map();
         if (map == null) {
@@ -2483,7 +2483,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
         return (T) component.rootViewAdapter();
 
       case 839: {
-        ApplicationComponentImpl appComponent = component.appComponent;
+        AppComponentImpl appComponent = component.appComponent;
         Application application = appComponent.baseComponent.application();
         if (application == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -2514,7 +2514,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
       }
 
       case 840: {
-        ApplicationComponentImpl appComponent = component.appComponent;
+        AppComponentImpl appComponent = component.appComponent;
         android.support.v7.app.p activity = component.activity;
         com.google.android.apps.gmm.shared.prefs.Preferences preferences = appComponent.baseComponent.preferences();
         if (preferences == null) {
@@ -2586,7 +2586,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
         return (T) component.endToEndLatencyTracker();
 
       case 854: {
-        ApplicationComponentImpl appComponent = component.appComponent;
+        AppComponentImpl appComponent = component.appComponent;
         f.b.b_2 preferencesProvider = appComponent.preferencesProvider;
         if (preferencesProvider == null) {
           preferencesProvider =
@@ -2663,7 +2663,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
       // Builds a new PlanningTutorialPromo on each call, with its own view factory and
       // PromoViewSpec; nothing is shared between calls.
       case 855: {
-        ApplicationComponentImpl appComponent = component.appComponent;
+        AppComponentImpl appComponent = component.appComponent;
         com.google.android.apps.gmm.tutorial.TutorialController tutorialController = appComponent.tutorialController();
         com.google.android.apps.gmm.shared.prefs.Preferences preferences = appComponent.baseComponent.preferences();
         if (preferences == null) {
@@ -2693,7 +2693,7 @@ final class ModuleProvider<T> implements Provider<T>, f.b.b_2<T> {
       // Builds a new PersonalScoreTutorialPromo on each call. Only the provider for id 290 is
       // shared, through the appComponent field that case 854 also fills.
       case 856: {
-        ApplicationComponentImpl appComponent = component.appComponent;
+        AppComponentImpl appComponent = component.appComponent;
         f.b.b_2 personalScoreApiProvider = appComponent.personalScoreApiProvider;
         if (personalScoreApiProvider == null) {
           personalScoreApiProvider = new ApplicationModuleProvider<>(appComponent, 290);

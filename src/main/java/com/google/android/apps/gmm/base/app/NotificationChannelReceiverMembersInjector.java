@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.notification.channels.NotificationChannelBroa
 import com.google.android.apps.gmm.legal.ConfidentialityReminder;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.util.threading.TaskScheduler;
-import com.google.android.libraries.time.TimeSource;
+import com.google.android.libraries.time.Clock;
 
 /**
  * Fills the channel receiver's fields. The component-owned value is assigned without a check,
@@ -36,7 +36,7 @@ final class NotificationChannelReceiverMembersInjector implements dagger.a.b_2 {
         dagger.b_2 clientConfig = dagger.internal.a_2.a(clientConfigProvider);
         // The time source is checked before ConfidentialityReminder is built. A null throws,
         // leaving appLifecycle unset while the earlier fields stay assigned.
-        TimeSource timeSource = this.component.parentComponent.getTimeSource();
+        Clock timeSource = this.component.parentComponent.getTimeSource();
         if (timeSource == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }

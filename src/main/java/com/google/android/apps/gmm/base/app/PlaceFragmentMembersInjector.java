@@ -78,7 +78,7 @@ import com.google.android.apps.gmm.util.images.ImageLoader;
 import com.google.android.apps.gmm.util.logging.api.AnalyticsLogger;
 import com.google.android.libraries.curvular.LayoutRegistry;
 import com.google.android.libraries.curvular.ViewRenderer;
-import com.google.android.libraries.time.TimeSource;
+import com.google.android.libraries.time.Clock;
 import com.google.android.libraries.view.toast.ToastManager;
 import com.google.common.a.bb;
 import com.google.common.a.bv;
@@ -231,7 +231,7 @@ final class PlaceFragmentMembersInjector implements dagger.a.b_2 {
     // left in place for later injections.
     b_2 applicationProvider = component.applicationProvider;
     AppComponentImpl appComponent = component.appComponent;
-    b_2<TimeSource> timeSourceProvider = appComponent.timeSourceProvider;
+    b_2<Clock> timeSourceProvider = appComponent.timeSourceProvider;
     if (timeSourceProvider == null) {
       timeSourceProvider = new SwitchingProvider32<>(appComponent, 1);
       appComponent.timeSourceProvider = timeSourceProvider;

@@ -55,7 +55,7 @@ final class PlacePickerMembersInjector implements dagger.a.b_2 {
         // above defers the cached activity-level provider.
         plPicker.requestSender = component.appComponent.mapsActivity();
         plPicker.bindingFactory = component.getViewBinder();
-        ApplicationComponentImpl appComponent = component.appComponent;
+        AppComponentImpl appComponent = component.appComponent;
         // Application-level providers follow the same create-once rule, so every injection after
         // the first reuses the instance stored on appComponent.
         f.b.b_2 analyticsProvider = appComponent.analyticsProvider;
@@ -79,7 +79,7 @@ final class PlacePickerMembersInjector implements dagger.a.b_2 {
         // providers with every other fragment.
         PlacePickerFactory pickerFactory = new PlacePickerFactory(loggerProvider, curvularViewFactoryProvider, activityResultRegistryProvider);
         plPicker.dependencies = pickerFactory;
-        ApplicationComponentImpl appComponent1 = component.appComponent;
+        AppComponentImpl appComponent1 = component.appComponent;
         // The field was filled above if empty, so this reads the same provider that backs
         // loggerProvider.
         f.b.b_2 analyticsProvider1 = appComponent1.analyticsProvider;

@@ -84,7 +84,7 @@ final class ReportMapIssueMembersInjector5 implements AndroidInjector {
         reportMapIssueFragment.viewRenderer = this.component.getViewBinder();
         reportMapIssueFragment.screenManager = this.component.appServices();
         // Shared providers are created on first use and cached on the owning component.
-        final ApplicationComponentImpl appComponent = this.component.appComponent;
+        final AppComponentImpl appComponent = this.component.appComponent;
         // ApplicationSwitchingProvider instances are stored on appComponent, so they outlive this
         // activity. SwitchingProvider43 instances are stored on this.component. Keep each provider
         // on the component that matches its level.

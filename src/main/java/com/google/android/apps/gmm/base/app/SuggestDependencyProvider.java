@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
-import com.google.android.apps.gmm.map.sensors.location.LocationFixBuilder;
+import com.google.android.apps.gmm.map.location.probability.LocationFixBuilder;
 import com.google.android.apps.gmm.mapsactivity.api.MapsActivityService;
 import com.google.android.apps.gmm.mylocation.api.MyLocationController;
 import com.google.android.apps.gmm.offline.api.OfflineDownloadStatus;

@@ -34,7 +34,7 @@ import com.google.android.apps.gmm.suggest.impl.SuggestView;
 import com.google.android.apps.gmm.suggest.impl.SuggestionHelper;
 import com.google.android.apps.gmm.util.metrics.api.Metrics;
 import com.google.android.libraries.curvular.CurvularContext;
-import com.google.android.libraries.time.TimeSource;
+import com.google.android.libraries.time.Clock;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -116,7 +116,7 @@ final class SuggestFragmentMembersInjector2
           // fragment.
           CurvularContext curvularContext = new CurvularContext();
 
-          ApplicationComponentImpl applicationComponent = component.applicationComponent;
+          AppComponentImpl applicationComponent = component.applicationComponent;
 
           f.b.b_2 appDataProvider = applicationComponent.appDataProvider;
           // Filled on first use and stored on the application component, so the helper and later
@@ -191,7 +191,7 @@ final class SuggestFragmentMembersInjector2
 
     // The cast makes the assignment target the field as declared on SuggestFragment. Without it, a
     // field of the same name declared on DirectionsSuggestFragment would be chosen instead.
-    TimeSource timeSource = component.applicationComponent.parentComponent.timeSource(); if (timeSource == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    Clock timeSource = component.applicationComponent.parentComponent.timeSource(); if (timeSource == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     ((SuggestFragment)fragment).timeSource = timeSource;
 
     fragment.fragmentServices = component.fragmentServices();
@@ -275,7 +275,7 @@ final class SuggestFragmentMembersInjector2
       component.baseActivityProvider = pageActivity;
     }
 
-    ApplicationComponentImpl appComponent = component.applicationComponent;
+    AppComponentImpl appComponent = component.applicationComponent;
     f.b.b_2 pageDeviceState = appComponent.deviceStateProvider;
     if (pageDeviceState == null)
     {
@@ -520,7 +520,7 @@ final class SuggestFragmentMembersInjector2
     // SuggestHeaderControllerFactory constructor.
     fragment.suggestHeaderControllerFactory = new SuggestHeaderControllerFactory(headerActivity, headerMapHandle, lazyHeaderSearchData, headerNetworkConfig, headerSettingsApi, headerSuggestApi);
 
-    TimeSource directionsTimeSource = component.applicationComponent.parentComponent.timeSource(); if (directionsTimeSource == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+    Clock directionsTimeSource = component.applicationComponent.parentComponent.timeSource(); if (directionsTimeSource == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     fragment.directionsTimeSource = directionsTimeSource;
 
     fragment.directionsState = component.directionsState();

@@ -50,7 +50,7 @@ implements f.b.b_2<T> {
             }
             case 3: {
                 CommuteSetupComponent commuteSetupComponent = this.parent;
-                ApplicationComponentImpl appComponent = commuteSetupComponent.component.appComponent;
+                AppComponentImpl appComponent = commuteSetupComponent.component.appComponent;
                 f.b.b_2 applicationProvider = appComponent.applicationProvider;
                 if (applicationProvider == null) {
                     applicationProvider = new ApplicationSwitchingProvider<Application>(appComponent, 0);
@@ -155,7 +155,7 @@ implements f.b.b_2<T> {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
                 ViewBinder viewBinder = commuteSetupComponent.component.getViewBinder();
-                ApplicationComponentImpl appComponent = commuteSetupComponent.component.appComponent;
+                AppComponentImpl appComponent = commuteSetupComponent.component.appComponent;
                 f.b.b_2<Application> applicationProvider = appComponent.applicationProvider;
                 if (applicationProvider == null) {
                     applicationProvider = new ApplicationSwitchingProvider<>(appComponent, 0);

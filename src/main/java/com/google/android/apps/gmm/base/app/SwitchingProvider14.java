@@ -201,7 +201,7 @@ final class SwitchingProvider14<T> implements Provider<T>, f.b.b_2<T> {
                 // The argument order below must follow the SuggestionCardRendererFactory
                 // constructor. Several of these providers are passed without being resolved, so
                 // their objects are only built when the factory asks for them.
-                ApplicationComponentImpl appComponent = component.appComponent;
+                AppComponentImpl appComponent = component.appComponent;
                 Provider assistantProvider = appComponent.assistantProvider;
                 if (assistantProvider == null) {
                     assistantProvider = new SwitchingProvider32<EventLogger>(appComponent, 56);
@@ -272,7 +272,7 @@ final class SwitchingProvider14<T> implements Provider<T>, f.b.b_2<T> {
                     viewFactoryProvider = new SwitchingProvider27<DefaultBase>(component, 22);
                     component.viewFactoryProvider = viewFactoryProvider;
                 }
-                ApplicationComponentImpl appComponent = component.appComponent;
+                AppComponentImpl appComponent = component.appComponent;
                 Provider<RequestCallback> mapsActivityApProvider = appComponent.mapsActivityApProvider;
                 if (mapsActivityApProvider == null) {
                     mapsActivityApProvider = new SwitchingProvider32<>(appComponent, 365);
@@ -357,7 +357,7 @@ final class SwitchingProvider14<T> implements Provider<T>, f.b.b_2<T> {
                     component.viewFactoryProvider = viewFactoryProvider;
                 }
                 Provider<HelpContext> utilityProvider = component.getUtilityProvider();
-                ApplicationComponentImpl appComponent = component.appComponent;
+                AppComponentImpl appComponent = component.appComponent;
                 Provider licensePlateProvider = appComponent.licensePlateProvider;
                 if (licensePlateProvider == null) {
                     licensePlateProvider = new SwitchingProvider32<LicensePlateRestrictionsService>(appComponent, 10);
@@ -378,7 +378,7 @@ final class SwitchingProvider14<T> implements Provider<T>, f.b.b_2<T> {
                 SearchFragmentInjector injector = module;
                 ActivityComponentImpl component = injector.component;
                 Provider<HelpContext> utilityProvider = component.getUtilityProvider();
-                ApplicationComponentImpl appComponent = component.appComponent;
+                AppComponentImpl appComponent = component.appComponent;
                 Provider licensePlateProvider = appComponent.licensePlateProvider;
                 if (licensePlateProvider == null) {
                     licensePlateProvider = new SwitchingProvider32<LicensePlateRestrictionsService>(appComponent, 10);

@@ -176,7 +176,7 @@ final class SwitchingProvider19<T> implements f.b.b_2<T> {
                 // every call returns the same object.
                 Object obj = component7.gmmService;
                 if (obj == null) {
-                    ApplicationComponentImpl component8 = component7.activityComponent.applicationComponent;
+                    AppComponentImpl component8 = component7.activityComponent.applicationComponent;
                     b_2 provide21 = component8.requestClientProvider;
                     if (provide21 == null) {
                         provide21 = new SwitchingProvider32(component8, 6);
@@ -221,7 +221,7 @@ final class SwitchingProvider19<T> implements f.b.b_2<T> {
                 ActivityComponentImpl component11 = this.component.activityComponent;
                 b_2 provide25 = component11.activityProvider;
                 b_2 provide26 = component11.baseViewProvider();
-                ApplicationComponentImpl applicationComponent = this.component.activityComponent.applicationComponent;
+                AppComponentImpl applicationComponent = this.component.activityComponent.applicationComponent;
                 b_2 provide27 = applicationComponent.analyticsProvider;
                 if (provide27 == null) {
                     provide27 = new SwitchingProvider32(applicationComponent, 56);

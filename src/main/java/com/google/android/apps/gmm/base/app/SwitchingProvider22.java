@@ -84,7 +84,7 @@ final class SwitchingProvider22<T> implements f.b.b_2<T> {
 			provider = new SwitchingProvider22<>(component, 1);
 			component.mapIssueFragmentProvider = provider;
 		}
-		ApplicationComponentImpl applicationComponent = component.activityComponent.applicationComponent;
+		AppComponentImpl applicationComponent = component.activityComponent.applicationComponent;
 		b_2 provider2 = applicationComponent.serverParametersProvider;
 		if (provider2 == null) {
 			provider2 = new ApplicationSwitchingProvider<>(applicationComponent, 72);
@@ -147,7 +147,7 @@ final class SwitchingProvider22<T> implements f.b.b_2<T> {
 
 	@SuppressWarnings("unchecked")
 	private ReportMapIssueFactory2 reportMapIssueFactory2() {
-		ApplicationComponentImpl applicationComponent = component.activityComponent.applicationComponent;
+		AppComponentImpl applicationComponent = component.activityComponent.applicationComponent;
 		b_2 provider = applicationComponent.cacheProvider;
 		if (provider == null) {
 			provider = new ApplicationSwitchingProvider<>(applicationComponent, 101);
@@ -190,19 +190,19 @@ final class SwitchingProvider22<T> implements f.b.b_2<T> {
 
 	@SuppressWarnings("unchecked")
 	private AddressHandlerFactory addressHandlerFactory() {
-		ApplicationComponentImpl applicationComponent = component.activityComponent.applicationComponent;
+		AppComponentImpl applicationComponent = component.activityComponent.applicationComponent;
 		b_2 provider = applicationComponent.clockProvider;
 		if (provider == null) {
 			provider = new ApplicationSwitchingProvider<>(applicationComponent, 1);
 			applicationComponent.clockProvider = provider;
 		}
-		ApplicationComponentImpl applicationComponent2 = component.activityComponent.applicationComponent;
+		AppComponentImpl applicationComponent2 = component.activityComponent.applicationComponent;
 		b_2 sharedEventProvider = applicationComponent2.eventBusProvider;
 		if (sharedEventProvider == null) {
 			sharedEventProvider = new ApplicationSwitchingProvider<>(applicationComponent2, 2);
 			applicationComponent2.eventBusProvider = sharedEventProvider;
 		}
-		ApplicationComponentImpl applicationComponent3 = component.activityComponent.applicationComponent;
+		AppComponentImpl applicationComponent3 = component.activityComponent.applicationComponent;
 		b_2 provider2 = applicationComponent3.suggestProvider;
 		if (provider2 == null) {
 			provider2 = new ApplicationSwitchingProvider<>(applicationComponent3, 423);
@@ -228,7 +228,7 @@ final class SwitchingProvider22<T> implements f.b.b_2<T> {
 	private Object gmmService() {
 		Object service = component.gmmService;
 		if (service == null) {
-			ApplicationComponentImpl applicationComponent = component.activityComponent.applicationComponent;
+			AppComponentImpl applicationComponent = component.activityComponent.applicationComponent;
 			b_2 networkConfigProvider = applicationComponent.networkConfigProvider;
 			if (networkConfigProvider == null) {
 				networkConfigProvider = new ApplicationSwitchingProvider<>(applicationComponent, 6);
@@ -254,13 +254,13 @@ final class SwitchingProvider22<T> implements f.b.b_2<T> {
 
 	@SuppressWarnings("unchecked")
 	private MapIssueSubmitterFactory mapIssueSubmitterFactory() {
-		ApplicationComponentImpl applicationComponent = component.activityComponent.applicationComponent;
+		AppComponentImpl applicationComponent = component.activityComponent.applicationComponent;
 		b_2 provider = applicationComponent.preferencesProvider;
 		if (provider == null) {
 			provider = new ApplicationSwitchingProvider<>(applicationComponent, 100);
 			applicationComponent.preferencesProvider = provider;
 		}
-		ApplicationComponentImpl applicationComponent2 = component.activityComponent.applicationComponent;
+		AppComponentImpl applicationComponent2 = component.activityComponent.applicationComponent;
 		b_2 executorProvider = applicationComponent2.executorProvider;
 		if (executorProvider == null) {
 			executorProvider = new ApplicationSwitchingProvider<>(applicationComponent2, 105);
@@ -282,7 +282,7 @@ final class SwitchingProvider22<T> implements f.b.b_2<T> {
 		b_2 activityProvider = activityComponent.activityProvider;
 		// Read through the method rather than the field, unlike activityProvider above.
 		b_2 viewControllerProvider = activityComponent.viewControllerProvider();
-		ApplicationComponentImpl applicationComponent = component.activityComponent.applicationComponent;
+		AppComponentImpl applicationComponent = component.activityComponent.applicationComponent;
 		b_2 provider = applicationComponent.eventLoggerProvider;
 		if (provider == null) {
 			provider = new ApplicationSwitchingProvider<>(applicationComponent, 56);

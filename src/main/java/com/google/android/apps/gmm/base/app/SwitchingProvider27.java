@@ -81,7 +81,7 @@ import com.google.android.apps.gmm.place.PlaceSheetHelper;
  * Each instance serves one binding, chosen by providerId, and builds it from the
  * ActivityComponentImpl it holds. Ids are per provider class: id 56 on SwitchingProvider27 and id
  * 56 on SwitchingProvider32 are unrelated bindings, because SwitchingProvider32 switches over
- * ApplicationComponentImpl instead.
+ * AppComponentImpl instead.
  */
 /**
  * This is a Provider that builds one binding chosen by an integer key. A single class serves many
@@ -2260,11 +2260,11 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
           com.google.android.apps.gmm.place.follow.list.FollowedPlacesManager cardFollowedPlacesManager = component1.followedPlacesManager();
           com.google.android.apps.gmm.place.follow.personal.inject.FollowModule cardFollowModule = new com.google.android.apps.gmm.place.follow.personal.inject.FollowModule();
           com.google.android.libraries.curvular.dh binder = component1.curvularBinder();
-          ApplicationComponentImpl appComponent = component1.appComponent;
+          AppComponentImpl appComponent = component1.appComponent;
           Provider discourseNodeSenderProvider = appComponent.discourseNodeSenderProvider;
           if (discourseNodeSenderProvider == null) {
             // This provider is cached on the application component, not the activity component. It
-            // is shared by every activity component built on the same ApplicationComponentImpl. Id
+            // is shared by every activity component built on the same AppComponentImpl. Id
             // 56 here belongs to SwitchingProvider32 and is not the id 56 used for
             // feedbackSenderProvider in case 655.
             discourseNodeSenderProvider = new SwitchingProvider32<>(appComponent, 56);
@@ -2356,19 +2356,19 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
             throw new NullPointerException();
           }
           dagger.internal.g_2 imageLazyProvider = new dagger.internal.g_2<>(imageProvider);
-          ApplicationComponentImpl appComponent1 = component1.appComponent;
+          AppComponentImpl appComponent1 = component1.appComponent;
           Provider passiveAssistPrefsProvider = appComponent1.passiveAssistPrefsProvider;
           if (passiveAssistPrefsProvider == null) {
             passiveAssistPrefsProvider = new SwitchingProvider32<>(appComponent1, 331);
             appComponent1.passiveAssistPrefsProvider = (Provider) passiveAssistPrefsProvider;
           }
-          ApplicationComponentImpl appComponent2 = component1.appComponent;
+          AppComponentImpl appComponent2 = component1.appComponent;
           Provider serverParametersProvider = appComponent2.serverParametersProvider;
           if (serverParametersProvider == null) {
             serverParametersProvider = new SwitchingProvider32<>(appComponent2, 72);
             appComponent2.serverParametersProvider = (Provider) serverParametersProvider;
           }
-          ApplicationComponentImpl appComponent3 = component1.appComponent;
+          AppComponentImpl appComponent3 = component1.appComponent;
           Provider eventsDataManagerProvider = appComponent3.eventsDataManagerProvider;
           if (eventsDataManagerProvider == null) {
             eventsDataManagerProvider = new SwitchingProvider32<>(appComponent3, 363);
@@ -2382,7 +2382,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
             throw new NullPointerException();
           }
           dagger.internal.g_2 imageLazyProvider2 = new dagger.internal.g_2<>(imageProvider2);
-          ApplicationComponentImpl appComponent4 = component1.appComponent;
+          AppComponentImpl appComponent4 = component1.appComponent;
           // These reads hit the same application-component fields as the block above, so after the
           // first group they always find the providers already stored. Both factories end up
           // sharing the passiveAssistPrefs and serverParameters providers (ids 331 and 72).
@@ -2391,7 +2391,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
             passiveAssistPrefsProvider2 = new SwitchingProvider32<>(appComponent4, 331);
             appComponent4.passiveAssistPrefsProvider = (Provider) passiveAssistPrefsProvider2;
           }
-          ApplicationComponentImpl appComponent5 = component1.appComponent;
+          AppComponentImpl appComponent5 = component1.appComponent;
           Provider<com.google.android.apps.gmm.shared.net.parameters.ServerParameters> serverParametersProvider2 = appComponent5.serverParametersProvider;
           if (serverParametersProvider2 == null) {
             serverParametersProvider2 = new SwitchingProvider32<>(appComponent5, 72);
@@ -2745,8 +2745,8 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
           }
           // serverParameters, locationService and distanceFormatter providers are cached on the
           // application component (ids 72, 3 and 332). They are shared with other activity
-          // components on the same ApplicationComponentImpl.
-          ApplicationComponentImpl appComponent1 = component1.appComponent;
+          // components on the same AppComponentImpl.
+          AppComponentImpl appComponent1 = component1.appComponent;
           Provider<com.google.android.apps.gmm.shared.net.parameters.ServerParameters> serverParametersProvider = appComponent1.serverParametersProvider;
           if (serverParametersProvider == null) {
             serverParametersProvider = new SwitchingProvider32<>(appComponent1, 72);
@@ -2754,13 +2754,13 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
           }
           Provider<com.google.android.apps.gmm.shared.util.TimeUtil> timeUtilProvider = component1.timeUtilProvider();
           Provider<com.google.android.apps.gmm.base.snapshot.ScrollTrackerFactory> scrollTrackerFactoryProvider = component1.scrollTrackerFactoryProvider();
-          ApplicationComponentImpl appComponent2 = component1.appComponent;
+          AppComponentImpl appComponent2 = component1.appComponent;
           Provider<com.google.android.apps.gmm.location.api.LocationService> locationServiceProvider = appComponent2.locationServiceProvider;
           if (locationServiceProvider == null) {
             locationServiceProvider = new SwitchingProvider32<>(appComponent2, 3);
             appComponent2.locationServiceProvider = (Provider) locationServiceProvider;
           }
-          ApplicationComponentImpl appComponent3 = component1.appComponent;
+          AppComponentImpl appComponent3 = component1.appComponent;
           Provider<com.google.android.apps.gmm.shared.util.time.DistanceFormatter> distanceFormatterProvider = appComponent3.distanceFormatterProvider;
           if (distanceFormatterProvider == null) {
             distanceFormatterProvider = new SwitchingProvider32<>(appComponent3, 332);
@@ -2881,14 +2881,14 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
             component1.viewFactoryProvider = (f.b.b_2) viewFactoryProvider;
           }
           Provider<com.google.android.apps.gmm.explore.library.ui.SuggestionListFactory> suggestionListFactoryProvider = component1.suggestionListFactoryProvider();
-          ApplicationComponentImpl appComponent1 = component1.appComponent;
+          AppComponentImpl appComponent1 = component1.appComponent;
           Provider passiveAssistPrefsProvider = appComponent1.passiveAssistPrefsProvider;
           if (passiveAssistPrefsProvider == null) {
             passiveAssistPrefsProvider = new SwitchingProvider32<>(appComponent1, 331);
             appComponent1.passiveAssistPrefsProvider = (Provider) passiveAssistPrefsProvider;
           }
           Provider<com.google.android.apps.gmm.explore.library.ui.ListModelFactory> listModelFactoryProvider = component1.listModelFactoryProvider();
-          ApplicationComponentImpl appComponent2 = component1.appComponent;
+          AppComponentImpl appComponent2 = component1.appComponent;
           Provider eventBusProvider = appComponent2.eventBusProvider;
           if (eventBusProvider == null) {
             eventBusProvider = new SwitchingProvider32<>(appComponent2, 2);
@@ -2954,7 +2954,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
             throw new NullPointerException();
           }
           dagger.internal.g_2 nativeQuickActionLazyProvider = new dagger.internal.g_2<>(nativeQuickActionModel);
-          ApplicationComponentImpl appComponent1 = component1.appComponent;
+          AppComponentImpl appComponent1 = component1.appComponent;
           Provider passiveAssistPrefsProvider = appComponent1.passiveAssistPrefsProvider;
           if (passiveAssistPrefsProvider == null) {
             passiveAssistPrefsProvider = new SwitchingProvider32<>(appComponent1, 331);
@@ -2967,7 +2967,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
           // executorProvider is taken straight from the application component and passed on
           // without a null check, unlike the wrapped providers above.
           Provider<Executor> executorProvider = component1.appComponent.executorProvider();
-          ApplicationComponentImpl appComponent2 = component1.appComponent;
+          AppComponentImpl appComponent2 = component1.appComponent;
           Provider shortcutManagerProvider = appComponent2.shortcutManagerProvider;
           if (shortcutManagerProvider == null) {
             shortcutManagerProvider = new SwitchingProvider32<>(appComponent2, 14);
@@ -2992,7 +2992,7 @@ final class SwitchingProvider27<T> implements Provider<T>, f.b.b_2<T>, f.provide
         {
           final ActivityComponentImpl component1 = component;
           Provider<Executor> executorProvider = component1.appComponent.executorProvider();
-          ApplicationComponentImpl appComponent1 = component1.appComponent;
+          AppComponentImpl appComponent1 = component1.appComponent;
           // The primary executor provider comes from a component method, while the secondary one
           // is cached on the application component field for id 105. Both are handed to
           // SchedulerFactory unresolved.

@@ -71,7 +71,7 @@ final class SwitchingProvider4<T> implements f.b.b_2<T> {
                 }
                 dagger.b_2 presenter = dagger.internal.a_2.a(hubPresenterProvider);
                 dagger.b_2 account = dagger.internal.a_2.a(injector.appComponent.accountProvider());
-                ApplicationComponentImpl applicationComponent = injector.appComponent.applicationComponent;
+                AppComponentImpl applicationComponent = injector.appComponent.applicationComponent;
                 // This provider is stored on the application component, so it is shared by every
                 // activity, unlike the providers stored on this injector.
                 f.b.b_2 analyticsProvider = applicationComponent.analyticsProvider;

@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
-import com.google.android.apps.gmm.map.sensor.model.LocationFixBuilder;
+import com.google.android.apps.gmm.map.location.probability.LocationFixBuilder;
 import com.google.android.apps.gmm.offline.api.OfflineManager;
 import com.google.android.apps.gmm.offline.region.CacheSizeLimits;
 import com.google.android.apps.gmm.shared.util.concurrent.TaskScheduler;
@@ -25,7 +25,7 @@ import com.google.android.apps.gmm.suggest.list.SuggestPresenterFactory;
 import com.google.android.apps.gmm.suggest.viewmodel.SuggestViewModelFactory;
 import com.google.android.apps.gmm.suggest.list.SuggestionCardRendererFactory;
 import com.google.android.apps.gmm.suggest.list.SuggestionItemFactory;
-import com.google.android.libraries.time.TimeSource;
+import com.google.android.libraries.time.Clock;
 import com.google.android.libraries.view.toast.ToastManager;
 
 /**
@@ -179,13 +179,13 @@ final class SwitchingProvider7<T> implements f.b.b_2<T> {
                 }
                 // Bindings owned by the application component are cached on that component, not on
                 // this activity component. Anything else that reads those fields shares them.
-                ApplicationComponentImpl appComponent = component.appComponent;
+                AppComponentImpl appComponent = component.appComponent;
                 f.b.b_2 eventLogger = appComponent.eventLoggerProvider;
                 if (eventLogger == null) {
                     eventLogger = new SwitchingProvider32<>(appComponent, 56);
                     appComponent.eventLoggerProvider = eventLogger;
                 }
-                ApplicationComponentImpl appComponent1 = component.appComponent;
+                AppComponentImpl appComponent1 = component.appComponent;
                 f.b.b_2 timeSource = appComponent1.timeSourceProvider;
                 if (timeSource == null) {
                     timeSource = new SwitchingProvider32<>(appComponent1, 1);
@@ -196,7 +196,7 @@ final class SwitchingProvider7<T> implements f.b.b_2<T> {
                     viewFactory = new SwitchingProvider27<>(component, 22);
                     component.viewFactoryProvider = viewFactory;
                 }
-                ApplicationComponentImpl appComponent2 = component.appComponent;
+                AppComponentImpl appComponent2 = component.appComponent;
                 f.b.b_2 taskScheduler = appComponent2.taskSchedulerProvider;
                 if (taskScheduler == null) {
                     taskScheduler = new SwitchingProvider32<>(appComponent2, 5);
@@ -212,19 +212,19 @@ final class SwitchingProvider7<T> implements f.b.b_2<T> {
                     myLocationHost = new SwitchingProvider27<>(component, 78);
                     component.myLocationProvider = myLocationHost;
                 }
-                ApplicationComponentImpl appComponent3 = component.appComponent;
+                AppComponentImpl appComponent3 = component.appComponent;
                 f.b.b_2 distanceFormatter = appComponent3.distanceFormatterProvider;
                 if (distanceFormatter == null) {
                     distanceFormatter = new SwitchingProvider32<>(appComponent3, 332);
                     appComponent3.distanceFormatterProvider = distanceFormatter;
                 }
-                ApplicationComponentImpl appComponent4 = component.appComponent;
+                AppComponentImpl appComponent4 = component.appComponent;
                 f.b.b_2 locationProvider = appComponent4.locationProvider;
                 if (locationProvider == null) {
                     locationProvider = new SwitchingProvider32<>(appComponent4, 3);
                     appComponent4.locationProvider = locationProvider;
                 }
-                ApplicationComponentImpl appComponent5 = component.appComponent;
+                AppComponentImpl appComponent5 = component.appComponent;
                 f.b.b_2 personalPlacesManager = appComponent5.personalPlacesManagerProvider;
                 if (personalPlacesManager == null) {
                     personalPlacesManager = new SwitchingProvider32<>(appComponent5, 15);
@@ -238,7 +238,7 @@ final class SwitchingProvider7<T> implements f.b.b_2<T> {
                 // The suggest history provider comes from a component method with no
                 // create-and-cache step here.
                 f.b.b_2 suggestHistory = component.getSuggestProvider();
-                ApplicationComponentImpl appComponent6 = component.appComponent;
+                AppComponentImpl appComponent6 = component.appComponent;
                 f.b.b_2 networkParameters = appComponent6.networkParametersProvider;
                 if (networkParameters == null) {
                     networkParameters = new SwitchingProvider32<>(appComponent6, 72);
@@ -256,7 +256,7 @@ final class SwitchingProvider7<T> implements f.b.b_2<T> {
                     viewFactory = new SwitchingProvider27<>(component, 22);
                     component.viewFactoryProvider = viewFactory;
                 }
-                ApplicationComponentImpl appComponent = component.appComponent;
+                AppComponentImpl appComponent = component.appComponent;
                 f.b.b_2 requestCallback = appComponent.requestCallbackProvider;
                 if (requestCallback == null) {
                     requestCallback = new SwitchingProvider32<>(appComponent, 365);
@@ -296,7 +296,7 @@ final class SwitchingProvider7<T> implements f.b.b_2<T> {
             }
             case 8: {
                 ActivityComponentImpl component = this.subcomponent.component;
-                TimeSource timeSource = component.appComponent.parentComponent.getTimeSource();
+                Clock timeSource = component.appComponent.parentComponent.getTimeSource();
                 if (timeSource == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                 }
@@ -339,13 +339,13 @@ final class SwitchingProvider7<T> implements f.b.b_2<T> {
                     component.viewFactoryProvider = viewFactory;
                 }
                 f.b.b_2 helpContext = component.getUtilityProvider();
-                ApplicationComponentImpl appComponent = component.appComponent;
+                AppComponentImpl appComponent = component.appComponent;
                 f.b.b_2 platePicker = appComponent.platePickerProvider;
                 if (platePicker == null) {
                     platePicker = new SwitchingProvider32<>(appComponent, 10);
                     appComponent.platePickerProvider = platePicker;
                 }
-                ApplicationComponentImpl appComponent1 = component.appComponent;
+                AppComponentImpl appComponent1 = component.appComponent;
                 f.b.b_2 eventBus = appComponent1.eventBusProvider;
                 if (eventBus == null) {
                     eventBus = new SwitchingProvider32<>(appComponent1, 2);
@@ -358,13 +358,13 @@ final class SwitchingProvider7<T> implements f.b.b_2<T> {
                 FreeNavSubcomponentImpl owner = this.subcomponent;
                 ActivityComponentImpl component = owner.component;
                 f.b.b_2 helpContext = component.getUtilityProvider();
-                ApplicationComponentImpl appComponent = component.appComponent;
+                AppComponentImpl appComponent = component.appComponent;
                 f.b.b_2 platePicker = appComponent.platePickerProvider;
                 if (platePicker == null) {
                     platePicker = new SwitchingProvider32<>(appComponent, 10);
                     appComponent.platePickerProvider = platePicker;
                 }
-                ApplicationComponentImpl appComponent1 = component.appComponent;
+                AppComponentImpl appComponent1 = component.appComponent;
                 f.b.b_2 eventBus = appComponent1.eventBusProvider;
                 if (eventBus == null) {
                     eventBus = new SwitchingProvider32<>(appComponent1, 2);

@@ -45,7 +45,7 @@ final class SwitchingProvider8<T> implements f.b.b_2<T> {
         case 3: {
           com.google.android.apps.gmm.shared.resources.ResourceResolver resources = new com.google.android.apps.gmm.shared.resources.ResourceResolver(module.component.activity);
           android.support.v7.app.p activity = module.component.activity;
-          com.google.android.libraries.time.TimeSource timeSource = module.component.appComponent.coreComponent.getTimeSource();
+          com.google.android.libraries.time.Clock timeSource = module.component.appComponent.coreComponent.getTimeSource();
           // Component getters must not return null. Checking here fails with a clear message
           // before a factory is handed null.
           if (timeSource == null) {

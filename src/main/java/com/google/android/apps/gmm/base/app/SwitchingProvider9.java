@@ -47,14 +47,14 @@ final class SwitchingProvider9<T> implements f.b.b_2<T> {
       // creates them here with indices 0 and 1.
       case 1: {
         FilterFragmentInjector injector = this.component;
-        ApplicationComponentImpl appComponent = injector.app.appComponent;
+        AppComponentImpl appComponent = injector.app.appComponent;
         f.b.b_2 applicationProvider = appComponent.applicationProvider;
         if (applicationProvider == null) {
           applicationProvider = new SwitchingProvider32<Application>(appComponent, 0);
           appComponent.applicationProvider = (f.b.b_2) applicationProvider;
         }
         f.b.b_2<DatePickerState> datePickerStateProvider = injector.app.datePickerStateProvider();
-        ApplicationComponentImpl clockComponent = injector.app.appComponent;
+        AppComponentImpl clockComponent = injector.app.appComponent;
         f.b.b_2<Clock> clockProvider = clockComponent.clockProvider;
         if (clockProvider == null) {
           clockProvider = new SwitchingProvider32<>(clockComponent, 1);

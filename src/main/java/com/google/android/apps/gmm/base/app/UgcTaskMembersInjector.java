@@ -226,7 +226,7 @@ final class UgcTaskMembersInjector implements dagger.a.b_2 {
         AppComponentImpl plainSenderApp = appComponent.appComponent;
         f.b.b_2 plainEnvironmentProvider = plainSenderApp.environmentProvider;
         if (plainEnvironmentProvider == null) {
-            plainEnvironmentProvider = new AppScopedProvider<com.google.android.apps.gmm.shared.env.Environment>(plainSenderApp, 100);
+            plainEnvironmentProvider = new AppScopedProvider<com.google.android.apps.gmm.shared.settings.PreferenceStore>(plainSenderApp, 100);
             plainSenderApp.environmentProvider = plainEnvironmentProvider;
         }
         ActivityComponentImpl plainSenderComponent = appComponent;
@@ -244,7 +244,7 @@ final class UgcTaskMembersInjector implements dagger.a.b_2 {
         AppComponentImpl scalableSenderApp = appComponent.appComponent;
         f.b.b_2 scalableEnvironmentProvider = scalableSenderApp.environmentProvider;
         if (scalableEnvironmentProvider == null) {
-            scalableEnvironmentProvider = new AppScopedProvider<com.google.android.apps.gmm.shared.env.Environment>(scalableSenderApp, 100);
+            scalableEnvironmentProvider = new AppScopedProvider<com.google.android.apps.gmm.shared.settings.PreferenceStore>(scalableSenderApp, 100);
             scalableSenderApp.environmentProvider = scalableEnvironmentProvider;
         }
         ActivityComponentImpl scalableSenderComponent = appComponent;
@@ -259,7 +259,7 @@ final class UgcTaskMembersInjector implements dagger.a.b_2 {
         AppComponentImpl submitSenderApp = appComponent.appComponent;
         f.b.b_2 submitEnvironmentProvider = submitSenderApp.environmentProvider;
         if (submitEnvironmentProvider == null) {
-            submitEnvironmentProvider = new AppScopedProvider<com.google.android.apps.gmm.shared.env.Environment>(submitSenderApp, 100);
+            submitEnvironmentProvider = new AppScopedProvider<com.google.android.apps.gmm.shared.settings.PreferenceStore>(submitSenderApp, 100);
             submitSenderApp.environmentProvider = submitEnvironmentProvider;
         }
         ActivityComponentImpl submitSenderComponent = appComponent;
@@ -274,7 +274,7 @@ final class UgcTaskMembersInjector implements dagger.a.b_2 {
         AppComponentImpl responseListenerApp = appComponent.appComponent;
         f.b.b_2 responseEnvironmentProvider = responseListenerApp.environmentProvider;
         if (responseEnvironmentProvider == null) {
-            responseEnvironmentProvider = new AppScopedProvider<com.google.android.apps.gmm.shared.env.Environment>(responseListenerApp, 100);
+            responseEnvironmentProvider = new AppScopedProvider<com.google.android.apps.gmm.shared.settings.PreferenceStore>(responseListenerApp, 100);
             responseListenerApp.environmentProvider = responseEnvironmentProvider;
         }
         ActivityComponentImpl responseListenerComponent = appComponent;
@@ -311,7 +311,7 @@ final class UgcTaskMembersInjector implements dagger.a.b_2 {
         ActivityComponentImpl nearbyComponent = appComponent;
         f.b.b_2 nearbyActivityProvider = nearbyComponent.activityProvider;
         AppComponentImpl nearbyApp = nearbyComponent.appComponent;
-        f.b.b_2<com.google.android.apps.gmm.shared.env.Environment> nearbyEnvironmentProvider = nearbyApp.environmentProvider;
+        f.b.b_2<com.google.android.apps.gmm.shared.settings.PreferenceStore> nearbyEnvironmentProvider = nearbyApp.environmentProvider;
         if (nearbyEnvironmentProvider == null) {
             nearbyEnvironmentProvider = new AppScopedProvider<>(nearbyApp, 100);
             nearbyApp.environmentProvider = nearbyEnvironmentProvider;
@@ -326,7 +326,7 @@ final class UgcTaskMembersInjector implements dagger.a.b_2 {
         AppComponentImpl taskFactoryApp = taskFactoryComponent.appComponent;
         f.b.b_2 taskEnvironmentProvider = taskFactoryApp.environmentProvider;
         if (taskEnvironmentProvider == null) {
-            taskEnvironmentProvider = new AppScopedProvider<com.google.android.apps.gmm.shared.env.Environment>(taskFactoryApp, 100);
+            taskEnvironmentProvider = new AppScopedProvider<com.google.android.apps.gmm.shared.settings.PreferenceStore>(taskFactoryApp, 100);
             taskFactoryApp.environmentProvider = taskEnvironmentProvider;
         }
         AppComponentImpl settingsApp = appComponent.appComponent;

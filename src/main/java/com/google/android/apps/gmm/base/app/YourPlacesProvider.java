@@ -84,7 +84,7 @@ final class YourPlacesProvider<T>
       }
       // Each provider must be read from and stored to the same component field. Otherwise a new
       // provider is made on every call.
-      ApplicationComponentImpl appComponent = injector.component.appComponent;
+      AppComponentImpl appComponent = injector.component.appComponent;
       f.b.b_2<PersonalPlacesStore> personalPlacesStoreProvider = appComponent.personalPlacesStoreProvider;
       if (personalPlacesStoreProvider == null) {
         personalPlacesStoreProvider = new ApplicationSwitchingProvider<>(appComponent, 59);
@@ -129,7 +129,7 @@ final class YourPlacesProvider<T>
         activityProvider = new ActivitySwitchingProvider<>(activityComponent, 21);
         activityComponent.activityProvider = activityProvider;
       }
-      ApplicationComponentImpl appComponent = injector.component.appComponent;
+      AppComponentImpl appComponent = injector.component.appComponent;
       f.b.b_2<AccountManager> accountManagerProvider = appComponent.accountManagerProvider;
       if (accountManagerProvider == null) {
         accountManagerProvider = new ApplicationSwitchingProvider<>(appComponent, 101);
@@ -172,7 +172,7 @@ final class YourPlacesProvider<T>
         activityProvider = new ActivitySwitchingProvider<>(activityComponent, 21);
         activityComponent.activityProvider = activityProvider;
       }
-      ApplicationComponentImpl appComponent = injector.component.appComponent;
+      AppComponentImpl appComponent = injector.component.appComponent;
       f.b.b_2<PersonalPlacesStore> personalPlacesStoreProvider = appComponent.personalPlacesStoreProvider;
       if (personalPlacesStoreProvider == null) {
         personalPlacesStoreProvider = new ApplicationSwitchingProvider<>(appComponent, 59);
@@ -220,7 +220,7 @@ final class YourPlacesProvider<T>
         activityProvider = new ActivitySwitchingProvider<>(activityComponent, 21);
         activityComponent.activityProvider = activityProvider;
       }
-      ApplicationComponentImpl appComponent = injector.component.appComponent;
+      AppComponentImpl appComponent = injector.component.appComponent;
       f.b.b_2<AccountManager> accountManagerProvider = appComponent.accountManagerProvider;
       if (accountManagerProvider == null) {
         accountManagerProvider = new ApplicationSwitchingProvider<>(appComponent, 101);
@@ -269,7 +269,7 @@ final class YourPlacesProvider<T>
         planningViewBinderProvider = new ActivitySwitchingProvider<>(activityComponent, 842);
         activityComponent.planningViewBinderProvider = planningViewBinderProvider;
       }
-      ApplicationComponentImpl appComponent = injector.component.appComponent;
+      AppComponentImpl appComponent = injector.component.appComponent;
       f.b.b_2<Settings> settingsProvider = appComponent.settingsProvider;
       if (settingsProvider == null) {
         settingsProvider = new ApplicationSwitchingProvider<>(appComponent, 458);
@@ -340,7 +340,7 @@ final class YourPlacesProvider<T>
         activityProvider = new ActivitySwitchingProvider<>(activityComponent, 21);
         activityComponent.activityProvider = activityProvider;
       }
-      ApplicationComponentImpl appComponent = injector.component.appComponent;
+      AppComponentImpl appComponent = injector.component.appComponent;
       f.b.b_2<AccountManager> accountManagerProvider = appComponent.accountManagerProvider;
       if (accountManagerProvider == null) {
         accountManagerProvider = new ApplicationSwitchingProvider<>(appComponent, 101);
@@ -428,7 +428,7 @@ final class YourPlacesProvider<T>
         activityProvider = new ActivitySwitchingProvider<>(activityComponent, 21);
         activityComponent.activityProvider = activityProvider;
       }
-      ApplicationComponentImpl appComponent = injector.component.appComponent;
+      AppComponentImpl appComponent = injector.component.appComponent;
       f.b.b_2<AccountManager> accountManagerProvider = appComponent.accountManagerProvider;
       if (accountManagerProvider == null) {
         accountManagerProvider = new ApplicationSwitchingProvider<>(appComponent, 101);

@@ -32,10 +32,10 @@ import com.google.android.apps.gmm.login.LoginPreferenceListener;
 import com.google.android.apps.gmm.login.UserManagerWrapper;
 import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.nightmode.NightModeManager;
-import com.google.android.apps.gmm.nightmode.api.NightModeController;
+import com.google.android.apps.gmm.daynight.NightModeManagerImpl;
 import com.google.android.apps.gmm.nightmode.NightModeSetting;
-import com.google.android.apps.gmm.nightmode.api.NightModeSource;
-import com.google.android.apps.gmm.nightmode.api.NightModeState;
+import com.google.android.apps.gmm.nightmode.NightModeObserver;
+import com.google.android.apps.gmm.nightmode.DayNightState;
 import com.google.android.apps.gmm.people.PeopleClientHolder;
 import com.google.android.apps.gmm.people.PeopleInitializer;
 import com.google.android.apps.gmm.people.api.PeopleClient;
@@ -245,8 +245,8 @@ import com.google.android.libraries.netlog.NetLogConfig;
 import com.google.android.libraries.netstack.NetstackClient;
 import com.google.android.libraries.netstack.NetworkContext;
 import com.google.android.libraries.observable.executor.ObservableExecutor;
-import com.google.android.libraries.observable.value.MutableValue;
-import com.google.android.libraries.observable.value.ObservableValueHolder;
+import com.google.android.libraries.observable.value.ObservableValue;
+import com.google.android.libraries.observable.value.ObservableHolder;
 import com.google.android.libraries.view.toast.Toaster;
 import com.google.clientproto.gmm.params.AdsParameters;
 import com.google.clientproto.gmm.params.CacheParameters;
@@ -535,29 +535,29 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
                 result = this.lazyNightMode;
                 if (result instanceof dagger.internal.e_2) {
                     PreferenceStore preferences = getUserPrefs();
-                    ObservableValueHolder<NightModeState> stateHolder = new ObservableValueHolder<>();
-                    EventBusBridge bridge = new EventBusBridge(getEventBus());
-                    NightModeManager manager = new NightModeManager(preferences, stateHolder, bridge);
+                    ObservableHolder<DayNightState> stateHolder = new ObservableHolder<>();
+                    EventBusBridge<DayNightState> bridge = new EventBusBridge<>(getEventBus());
+                    NightModeManagerImpl manager = new NightModeManagerImpl(preferences, stateHolder, bridge);
                     result = manager;
-                    EventBusBridge eventSource = manager.eventSource;
+                    EventBusBridge<DayNightState> eventSource = manager.pendingSave;
                     if (eventSource != null) {
                         // The bridge observer is attached before the initial state is computed and
                         // written below. Moving this after value.set would register the observer
                         // only after that first write.
-                        manager.getModeObservable().addObserver(eventSource.observer, ax.INSTANCE);
-                        manager.observing = true;
+                        manager.getStateObservable().addObserver(eventSource.observer, ax.INSTANCE);
+                        manager.dirty = true;
                     }
-                    NightModeSource autoModeSource = manager.autoModeSource;
-                    NightModeState state;
+                    NightModeObserver autoModeSource = manager.detector;
+                    DayNightState state;
                     // Initial state. With no automatic source, the state is NIGHT only when the
                     // setting is FORCE_NIGHT. With a source, it is NIGHT exactly when isNight()
                     // returns true. Every other combination starts as DAY.
-                    if (autoModeSource == null ? manager.setting != NightModeSetting.FORCE_NIGHT : !autoModeSource.isNight()) {
-                        state = NightModeState.DAY;
+                    if (autoModeSource == null ? manager.mode != NightModeSetting.FORCE_NIGHT : !autoModeSource.isNightNow()) {
+                        state = DayNightState.DAY;
                     } else {
-                        state = NightModeState.NIGHT;
+                        state = DayNightState.NIGHT;
                     }
-                    MutableValue<NightModeState> value = manager.stateHolder.value;
+                    ObservableValue<DayNightState> value = manager.state.observable;
                     Object current = value.get();
                     // state is always DAY or NIGHT at this point, so the test reduces to writing
                     // only when the value differs from the current one. An equal value is left in
@@ -2164,7 +2164,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     }
 
     @Override
-    public final NightModeController getNightModeManager() {
+    public final NightModeManager getNightModeManager() {
         return provideNightModeManager();
     }
 

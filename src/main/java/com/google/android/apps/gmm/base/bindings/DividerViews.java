@@ -57,7 +57,7 @@ public final class DividerViews {
    * @param children All view binders will be added as direct descendants to this horizontal
    *     divider.
    */
-  public static PropertyNode horizontalDivider(Node... children) {
+  public static com.google.android.libraries.curvular.f.h_2 horizontalDivider(Node... children) {
     // The height depends on no argument, so every horizontal divider gets the same fixed
     // dimension. In the packed branch the mask keeps only 24 bits of the rounded value v above the
     // low byte 0x11. For example, v = 128 gives (128 << 8) | 0x11 = 32785.
@@ -79,7 +79,7 @@ public final class DividerViews {
    * @param children All view binders will be added as direct descendants to this vertical
    *     divider.
    */
-  public static PropertyNode verticalDivider(Node... children) {
+  public static com.google.android.libraries.curvular.f.h_2 verticalDivider(Node... children) {
     // This is the same fixed dimension as in horizontalDivider, applied to width instead, so
     // change both together.
     return styledGroup(

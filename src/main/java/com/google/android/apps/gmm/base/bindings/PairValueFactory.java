@@ -27,7 +27,7 @@ final class PairValueFactory implements ValueProvider {
    * in its slot of the pair.
    */
   @Override
-  public Object provide(ViewModel viewModel, Context context) {
+  public Object resolve(ViewModel viewModel, Context context) {
     Object loggingThing = this.loggingSource;
     Ue3LoggingParams loggingParams = loggingThing instanceof ActionHandler
         ? (Ue3LoggingParams) ((ActionHandler) loggingThing).invoke(viewModel)

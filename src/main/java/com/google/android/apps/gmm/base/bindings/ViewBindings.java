@@ -7,15 +7,15 @@ import static com.google.android.libraries.curvular.LayoutFactory.viewBinder;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.maps.R;
-import com.google.android.libraries.curvular.MethodReference;
+import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewModel;
-import com.google.android.libraries.curvular.actions.MethodRefs;
+import com.google.android.libraries.curvular.g.MethodRefs;
 import com.google.android.libraries.curvular.node.ListenerBinding;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.Property2;
 import com.google.android.libraries.curvular.node.PropertyNode;
-import com.google.android.libraries.curvular.binding.ValueBinding;
+import com.google.android.libraries.curvular.node.ProviderProperty;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.Sizeable;
 import com.google.common.logging.dk;
@@ -50,7 +50,7 @@ public final class ViewBindings {
     Object valueSource = resolvedValue != null ? resolvedValue : loggingValue;
     // The params source comes first to match PairValueFactory's constructor order (loggingSource,
     // veSource), which differs from its field order.
-    return new ValueBinding<>(
+    return new ProviderProperty<>(
         ViewPropertyKey.UE3_PARAMS_WITH_CLIENT_LEAF_VE,
         new PairValueFactory(paramsSource, valueSource),
         NoOpBindingListener.noOpListener);
@@ -61,9 +61,9 @@ public final class ViewBindings {
    * one parameter type.
    */
   public static <T extends ViewModel> Property2<T>
-      bindEditTextSubmit(MethodReference listener) {
+      bindEditTextSubmit(DefaultInstanceHolder listener) {
     return new ListenerBinding<>(ViewPropertyKey.ON_EDIT_TEXT_SUBMIT,
-        listener == null ? null : MethodRefs.toHandler(listener,
+        listener == null ? null : MethodRefs.withClasses(listener,
             new Class[] {CharSequence.class}),
         NoOpBindingListener.noOpListener, true);
   }

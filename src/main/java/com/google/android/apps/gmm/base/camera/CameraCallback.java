@@ -22,12 +22,12 @@ final class CameraCallback implements AnimationCallback {
         // Adds pendingAction only when it is not already queued, so overlapping animations block
         // just once.
         if (owner.pendingAction.queue == null) {
-            owner.blocker.add(owner.pendingAction);
+            owner.blocker.block(owner.pendingAction);
         }
     }
 
     @Override
-    public final void onEnd() {
+    public final void onCancel() {
         // A null queue means already unblocked, and then nothing happens.
         ActionResult result = owner.pendingAction;
         ActionQueue queue = result.queue;
@@ -35,14 +35,14 @@ final class CameraCallback implements AnimationCallback {
             if (queue == null) {
                 throw new IllegalStateException(String.valueOf("Already unblocked"));
             }
-            queue.threadChecker.check(true);
+            queue.listener.onDequeued(true);
             // The result must still be one of the queue's blockers, or this throws.
             if (!result.queue.blockers.remove(result)) {
                 throw new IllegalStateException();
             }
             // Cancels the pending timeout so it cannot fire after unblocking.
-            result.queue.handler.removeCallbacks(result.timeoutRunnable);
-            result.reason = null;
+            result.queue.handler.removeCallbacks(result.noOpRunnable);
+            result.error = null;
             ActionQueue previousQueue = result.queue;
             result.queue = null;
             // Once nothing blocks the queue, run the waiting actions, newest first.
@@ -57,14 +57,14 @@ final class CameraCallback implements AnimationCallback {
                     // as queued.
                     action.queue = null;
                     action.run();
-                    action.finish();
+                    action.markCancelled();
                 }
             }
         }
     }
 
     @Override
-    public final void scheduleUnblock() {
+    public final void onFinish() {
         // Unblocking happens later on the controller's executor rather than inline.
         owner.executor.execute(new UnblockRunnable(owner.pendingAction));
     }

@@ -146,7 +146,7 @@ public final class PeekCameraController {
                     : Math.max(currentCameraZoom, 14.0F);
             Rect targetRect = sheetLayout.getMarginRect();
             CameraUpdate cameraUpdate = CameraUpdateFactory.centerZoomRect(target, zoom, targetRect);
-            cameraUpdate.duration = animationDuration;
+            cameraUpdate.durationMillis = animationDuration;
             mapController.animateCamera(cameraUpdate, callback);
             return;
         }
@@ -205,7 +205,7 @@ public final class PeekCameraController {
         if (markerRect.height() > (contentRect = sheetLayout.getContentBounds()).height()
                 || markerRect.width() > contentRect.width()) {
             CameraUpdate cameraUpdate = CameraUpdateFactory.centerZoom(target, zoom);
-            cameraUpdate.duration = animationDuration;
+            cameraUpdate.durationMillis = animationDuration;
             mapController.animateCamera(cameraUpdate, callback);
             return;
         }

@@ -149,7 +149,7 @@ public final class PlaceCardController {
         // location. Other pins get an overlay marker and a selected label.
         if (highlightMarker.getPinType() == PinType.NORMAL) {
           FeatureId placeFeatureId = place.getFeatureId();
-          LatLng2 location = highlightMarker.getLocation();
+          LatLng2 location = highlightMarker.getPosition();
           WorldPoint centerPoint;
           if (location != null) {
             centerPoint = new WorldPoint();
@@ -161,7 +161,7 @@ public final class PlaceCardController {
         } else {
           updateSelectedOverlay(highlightMarker, isFirstOverlay);
 
-          LatLng2 labelPos = highlightMarker.getLocation();
+          LatLng2 labelPos = highlightMarker.getPosition();
           SerializablePlaceData placeData = place.placeData;
           FeatureIdentifier featureId = placeData != null ? placeData.coordinate : null;
           FeatureId devFeatureId = place.getFeatureId();

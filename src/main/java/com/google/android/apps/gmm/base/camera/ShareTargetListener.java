@@ -37,7 +37,7 @@ public class ShareTargetListener implements ShareTargetCallback {
 
     // The feature id is sent as hex only when it is present and not FeatureId.NONE; otherwise null
     // goes in its place. The target's class name and its user-visible label are both logged.
-    eventManager.log(new InteractionEvent(
+    eventManager.logBuilders(new InteractionEvent(
         actionType,
         ue3Params.serverEi,
         ue3Params.serverVed,

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.util.actions.PendingAction;
 import java.util.List;
 
 /**
- * Run on the executor, it unblocks the result with the same steps as CameraCallback.onEnd.
+ * Run on the executor, it unblocks the result with the same steps as CameraCallback.onCancel.
  */
 final class UnblockRunnable implements Runnable {
     private final ActionResult result;
@@ -21,13 +21,13 @@ final class UnblockRunnable implements Runnable {
             if (queue == null) {
                 throw new IllegalStateException(String.valueOf("Already unblocked"));
             }
-            queue.threadChecker.check(true);
+            queue.listener.onDequeued(true);
             // Throws if the result is no longer among the queue's blockers.
             if (!result.queue.blockers.remove(result)) {
                 throw new IllegalStateException();
             }
-            result.queue.handler.removeCallbacks(result.timeoutRunnable);
-            result.reason = null;
+            result.queue.handler.removeCallbacks(result.noOpRunnable);
+            result.error = null;
             ActionQueue previousQueue = result.queue;
             result.queue = null;
             // Once nothing blocks the queue, run the waiting actions, newest first.
@@ -41,7 +41,7 @@ final class UnblockRunnable implements Runnable {
                     }
                     action.queue = null;
                     action.run();
-                    action.finish();
+                    action.markCancelled();
                 }
             }
         }

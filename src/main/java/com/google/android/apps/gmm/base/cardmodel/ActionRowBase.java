@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.base.cardmodel;
 
 import com.google.android.libraries.curvular.di;
-import com.google.android.libraries.curvular.dk;
+import com.google.android.libraries.curvular.DefaultInstanceHolder;
 
 public interface ActionRowBase extends di {
 	/**
@@ -9,5 +9,5 @@ public interface ActionRowBase extends di {
 	 */
 	Boolean getAction();
 
-	dk getLabel();
+	DefaultInstanceHolder getLabel();
 }

@@ -1,15 +1,15 @@
 package com.google.android.apps.gmm.base.cardmodel;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.views.properties.ImageProperties;
-import com.google.android.libraries.curvular.drawable.ag;
+import com.google.android.apps.gmm.base.views.header.ImageModel;
+import com.google.android.libraries.curvular.drawable.DrawableValue;
 
 public interface BadgeRow extends ActionRowBase {
 
   Boolean isVisible();
 
   @f.a.a_2
-  ag getIcon();
+  DrawableValue getIcon();
 
   CharSequence getSubtitle();
 
@@ -21,7 +21,7 @@ public interface BadgeRow extends ActionRowBase {
   Ue3LoggingParams getAction3();
 
   @f.a.a_2
-  ImageProperties getDetailsView();
+  ImageModel getDetailsView();
 
   String getText();
 

@@ -1,8 +1,8 @@
 package com.google.android.apps.gmm.base.cardmodel;
 
-import com.google.android.apps.gmm.base.views.model.BadgeInfo;
-import com.google.android.apps.gmm.gsashared.common.views.badge.model.BadgeViewModel;
-import com.google.android.apps.gmm.base.views.model.RatingBadge;
+import com.google.android.apps.gmm.base.views.header.ActionButtonModel;
+import com.google.android.apps.gmm.base.views.header.ActionCallback;
+import com.google.android.apps.gmm.base.views.header.OverflowMenu2;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.ViewModel;
 
@@ -11,8 +11,8 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 /**
- * Badge data for a card. Every member except getBadgeInfo is deprecated, so new code should read
- * badges through getBadgeInfo, which may return null.
+ * Badge data for a card's overflow menu. Every member except getReviewBadges is deprecated, so new
+ * code should read the menu's entries through getReviewBadges.
  */
 public interface CardBadgesModel extends ViewModel {
     @Nullable
@@ -22,12 +22,12 @@ public interface CardBadgesModel extends ViewModel {
     List<Integer> getBadgeIds();
     @Nullable
     @Deprecated
-    RatingBadge getRatingBadge();
+    ActionCallback getRatingBadge();
     @Deprecated
-    List<BadgeViewModel> getLabelView();
+    OverflowMenu2 getLabelView();
     @Nullable
     @Deprecated
     Integer getBadgeCount();
     @Nullable
-    BadgeInfo getBadgeInfo();
+    List<ActionButtonModel> getReviewBadges();
 }

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.base.cardmodel;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.views.properties.ImageProperties;
+import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.drawable.ag;
@@ -14,7 +14,7 @@ public interface LinkItem extends di {
     Ue3LoggingParams getAction();
 
     @f.a.a_2
-    ImageProperties getDetailsView();
+    ImageModel getDetailsView();
 
     @f.a.a_2
     String getTitle();
@@ -23,7 +23,7 @@ public interface LinkItem extends di {
     Ue3LoggingParams getStartAction();
 
     @f.a.a_2
-    ImageProperties getEndDetails();
+    ImageModel getEndDetails();
 
     @f.a.a_2
     String getSubtitle();
@@ -32,7 +32,7 @@ public interface LinkItem extends di {
     Ue3LoggingParams getTapAction();
 
     @f.a.a_2
-    ImageProperties getTrailingDetails();
+    ImageModel getTrailingDetails();
 
     @f.a.a_2
     String getHint();
@@ -61,7 +61,7 @@ public interface LinkItem extends di {
     dk getBackground();
 
     /**
-     * The icon getters are unannotated, unlike the ImageProperties getters for the details, end
+     * The icon getters are unannotated, unlike the ImageModel getters for the details, end
      * and trailing views.
      */
     ag getIcon();

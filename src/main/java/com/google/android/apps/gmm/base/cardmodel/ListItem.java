@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.views.header.ToolbarConfig;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dk;
-import com.google.android.libraries.curvular.drawable.ch;
+import com.google.android.libraries.curvular.drawable.IntegerResourceSpec;
 
 public interface ListItem extends di {
 
@@ -59,7 +59,7 @@ public interface ListItem extends di {
   	@f.a.a_2
   	Ue3LoggingParams getTapAction();
 
-  	ch getFormat();
+  	IntegerResourceSpec getFormat();
   	
   	@f.a.a_2
   	String getDescription();

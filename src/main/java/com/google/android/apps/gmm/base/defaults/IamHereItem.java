@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.base.views.sheet.SheetState;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.iamhere.api.HereCardModel;
 import com.google.android.apps.gmm.iamhere.api.HereManager;
-import com.google.android.apps.gmm.iamhere.state.HereCardState;
+import com.google.android.apps.gmm.iamhere.model.HereCandidate;
 import com.google.android.apps.gmm.place.api.PlaceLaunchParamsBuilder;
 import com.google.android.apps.gmm.place.api.PlacePresenter;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -25,7 +25,7 @@ import com.google.settings.proto.StatusCode;
 public class IamHereItem implements HereCardModel {
 
   private final AccountManager2 accountManager;
-  public final HereCardState hereData;
+  public final HereCandidate hereData;
   @f.a.a_2
   private final int cardFlags;
   private final boolean collapseOnDismiss;
@@ -33,7 +33,7 @@ public class IamHereItem implements HereCardModel {
   private final f.b.b_2<PlacePresenter> placeProvider;
 
   public IamHereItem(AccountManager2 accountManager, f.b.b_2<HereManager> iamhereControllerProvider,
-                     f.b.b_2<PlacePresenter> placeProvider, @f.a.a_2 HereCardState hereData,
+                     f.b.b_2<PlacePresenter> placeProvider, @f.a.a_2 HereCandidate hereData,
                      boolean collapseOnDismiss) {
     this.accountManager = accountManager;
     this.hereData = hereData;
@@ -52,7 +52,7 @@ public class IamHereItem implements HereCardModel {
       HereManager manager = this.iamhereControllerProvider.a();
       manager.addListener(this.hereData);
       Place place = null;
-      ResultCallback<Place> callback = this.hereData.getPlaceCallback();
+      ResultCallback<Place> callback = this.hereData.getPlaceResult();
       if (callback != null) {
         place = callback.getResult();
       }
@@ -80,7 +80,7 @@ public class IamHereItem implements HereCardModel {
   @Override
   @f.a.a_2
   public final Ue3LoggingParams getImpressionParams() {
-    HereCardState hereData = this.hereData;
+    HereCandidate hereData = this.hereData;
     if (hereData != null) {
       Ue3LoggingParams params = hereData.getLoggingParams();
       ParamsBuilder2 paramsBuilder = Ue3LoggingParams.toBuilder(params);
@@ -101,7 +101,7 @@ public class IamHereItem implements HereCardModel {
    */
   @Override
   public final Ue3LoggingParams getLoggingParams() {
-    HereCardState hereData = this.hereData;
+    HereCandidate hereData = this.hereData;
     if (hereData != null) {
       Ue3LoggingParams params = hereData.getLoggingParams();
       ParamsBuilder2 paramsBuilder = Ue3LoggingParams.toBuilder(params);
@@ -153,7 +153,7 @@ public class IamHereItem implements HereCardModel {
     if (this.accountManager.isSignedIn()) {
       if (this.hereData != null) {
         HereManager manager = this.iamhereControllerProvider.a();
-        ResultCallback<Place> callback = this.hereData.getPlaceCallback();
+        ResultCallback<Place> callback = this.hereData.getPlaceResult();
         manager.showNotification((callback != null) ? callback.getResult() : null, StatusCode.TWO, EventCode.HERE_CARD_OPEN_PLACE);
         ResultCallback<Place> callbackTwo = this.placeProvider.a().getPlace();
         if (((callbackTwo != null) ? callbackTwo.getResult() : null) != null) {
@@ -174,7 +174,7 @@ public class IamHereItem implements HereCardModel {
 
   @Override
   public final CharSequence getTitle() {
-    HereCardState hereData = this.hereData;
+    HereCandidate hereData = this.hereData;
     // Empty text instead of null when there is no card state. The subtitle getter follows the same
     // rule.
     return (hereData != null) ? hereData.getTitle() : "";
@@ -182,7 +182,7 @@ public class IamHereItem implements HereCardModel {
 
   @Override
   public final CharSequence getSubtitle() {
-    HereCardState hereData = this.hereData;
+    HereCandidate hereData = this.hereData;
     return (hereData != null) ? hereData.getSubtitle() : "";
   }
 }

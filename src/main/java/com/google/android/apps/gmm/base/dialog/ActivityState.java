@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.arch.lifecycle.Lifecycle;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.support.v4.app.da;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.p;
 
 import com.google.common.h.c_2;
@@ -17,7 +17,7 @@ public class ActivityState {
 
   public static boolean isActivityActive(Context context) {
     Activity activity = null;
-    da fragmentActivity = null;
+    FragmentActivity fragmentActivity = null;
     // Unwraps ContextWrapper layers until an Activity is found. If a non-wrapper context is
     // reached first, activity stays null and the check fails.
     for (Context currentContext = context; currentContext instanceof ContextWrapper; ) {

@@ -69,12 +69,12 @@ public class TitledDialog extends Dialog {
   }
 
   private static boolean readAppFlag(Context context){
-    // The flag is read once and cached in AppFlags.cachedFlag, and later contexts reuse that
+    // The flag is read once and cached in AppFlags.cachedIsTablet, and later contexts reuse that
     // value.
-    if (AppFlags.cachedFlag == null) {
-      AppFlags.cachedFlag = (AppFlags.forContext(context)).flag;
+    if (AppFlags.cachedIsTablet == null) {
+      AppFlags.cachedIsTablet = (AppFlags.forContext(context)).isTablet;
     }
-    return AppFlags.cachedFlag;
+    return AppFlags.cachedIsTablet;
   }
 
   /**
@@ -156,7 +156,7 @@ public class TitledDialog extends Dialog {
 
     // Top padding equals the top inset, so under a full-screen layout the header text is pushed
     // below it.
-    int statusBarHeight = (int) AppStyleConfig.instance.getTopInset(this.getContext());
+    int statusBarHeight = (int) AppStyleConfig.instance.getPixels(this.getContext());
     headerView.setPadding(0, statusBarHeight, 0, 0);
     return headerView;
   }

@@ -16,7 +16,7 @@ import javax.annotation.Nullable;
  * activity fragment unless it says otherwise; it injects its fields when it is attached, under
  * whichever of the three names it writes, and is asked first when back is pressed.
  */
-public class BaseFragment extends Fragment implements FragmentHost {
+public class BaseFragment extends android.support.v4.app.k_2 implements FragmentHost {
   /** The page that showed this one, which gets this page's result. */
   @Nullable private BaseFragment resultTarget;
 

@@ -18,7 +18,7 @@ public class FragmentHelper{
     boolean launchedDialog = false;
     // An activity that is not resumed gets no dialog and false is returned.
     if (activity.resumed) {
-      android.support.v4.app.k_2 topStackFragment = activity.fragmentStack.getTopFragment();
+      android.support.v4.app.k_2 topStackFragment = activity.fragmentStack.getCurrentFragment();
       // Classes are compared exactly, so a subclass on top does not block the dialog, but the same
       // class on top does.
       if (topStackFragment == null || !topStackFragment.getClass().equals(dialog.getClass())) {

@@ -6,7 +6,7 @@ import android.support.v4.app.be;
 import android.view.View;
 
 import com.google.android.apps.gmm.base.dialog.TitledDialog;
-import com.google.android.apps.gmm.base.fragments.host.FragmentType;
+import com.google.android.apps.gmm.base.fragments.host.AppModule;
 import com.google.android.apps.gmm.base.layout.api.PanelListener;
 
 import javax.annotation.Nullable;
@@ -29,10 +29,10 @@ public class ManagedDialogFragment extends BaseFragment {
     // Cleared so dismissWith works again when this fragment is shown again.
     dismissed = false;
     be tx = activity.a.a.c.a();
-    // dismissWith pops by this same FragmentType.keyFor value; both must stay matched.
-    tx.a(FragmentType.keyFor(getClass(), getFragmentType()));
+    // dismissWith pops by this same AppModule.tagFor value; both must stay matched.
+    tx.a(AppModule.tagFor(getClass(), getFragmentType()));
     // Added under DIALOG_FRAGMENT's key, which dismissCurrent looks up.
-    tx.a(this, getFragmentType().key).c();
+    tx.a(this, getFragmentType().suffix).c();
     activity.a.a.c.b();
   }
 
@@ -135,7 +135,7 @@ public class ManagedDialogFragment extends BaseFragment {
     // The result and onDismissed() come before the back stack entry from show2 is popped.
     setResult(result);
     onDismissed();
-    fm.a(FragmentType.keyFor(getClass(), getFragmentType()), 1);
+    fm.a(AppModule.tagFor(getClass(), getFragmentType()), 1);
   }
   
   /**
@@ -171,15 +171,15 @@ public class ManagedDialogFragment extends BaseFragment {
   public static void dismissCurrent(android.support.v4.app.s activity) {
     ManagedDialogFragment current =
         (ManagedDialogFragment) activity.a.a.c
-        .a(FragmentType.DIALOG_FRAGMENT.key);
+        .a(AppModule.DIALOG_FRAGMENT.suffix);
     if (current != null) {
       current.dismissWith((Object) null);
     }
   }
 
   @Override
-  public final FragmentType getFragmentType() {
-    return FragmentType.DIALOG_FRAGMENT;
+  public final AppModule getFragmentType() {
+    return AppModule.DIALOG_FRAGMENT;
   }
   
   /**
@@ -187,5 +187,10 @@ public class ManagedDialogFragment extends BaseFragment {
    */
   public boolean isDeferredShow() {
     return false;
+  }
+
+  /** The dialog's logging type; each dialog gives its own, and null until it does. */
+  public com.google.common.logging.dk getEventCode() {
+    return null;
   }
 }

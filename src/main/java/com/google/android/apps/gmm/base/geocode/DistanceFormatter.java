@@ -40,12 +40,12 @@ public final class DistanceFormatter {
       DistanceUnitsFormatter distanceFormatter) {
     String formatted = null;
     if (location != null && point != null) {
-      int presenceBits = point.presenceBits;
+      int presenceBits = point.flags;
       // Latitude and longitude are read only when presence bits 0x1 and 0x2 are both set;
       // otherwise the result is null.
       if ((presenceBits & 2) == 2 && (presenceBits & 1) != 0) {
         float distanceMeters = location.distanceMetersTo(
-            new LatLngE6((int) (point.latitude * 1E06), (int) (point.longitude * 1E06)));
+            new LatLngE6((int) (point.latitude_ * 1E06), (int) (point.longitude_ * 1E06)));
         if (!(distanceMeters >= 620000.0)) {
           RoundedDistance2 roundedDist = distanceFormatter.roundDistance((int) distanceMeters, null, true);
           formatted = roundedDist == null ? "" : distanceFormatter

@@ -34,7 +34,7 @@ final class MapTapHandler implements MapTapListener {
         UserActionEvent userActionEvent = new UserActionEvent(bw.TAP);
         // Logs the params for the state after this tap, because setShown changes shown immediately
         // unless suspended.
-        eventLogger.logAction(userActionEvent,
+        eventLogger.logUserAction(userActionEvent,
             this.controller.shown ? this.controller.shownParams : this.controller.hiddenParams);
         // The tap is always reported as consumed.
         return true;

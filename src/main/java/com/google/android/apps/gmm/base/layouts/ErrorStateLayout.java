@@ -184,7 +184,7 @@ public class ErrorStateLayout extends bs<TwoLineItem> {
       // b() is final and returns a plain Class, so the ParameterizedType branch never runs for
       // this layout.
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Every model getter below is preceded by the same null check, so u_3 is set at each use
@@ -199,7 +199,7 @@ public class ErrorStateLayout extends bs<TwoLineItem> {
     com.google.android.libraries.curvular.f.m[] contentProperties = new com.google.android.libraries.curvular.f.m[5];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams loggingParams = u_3.getStartAction();
@@ -208,7 +208,7 @@ public class ErrorStateLayout extends bs<TwoLineItem> {
     com.google.android.libraries.curvular.f.m[] iconProperties = new com.google.android.libraries.curvular.f.m[1];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The condition is taken from getIconSource(); one branch uses the red warning icon and the
@@ -218,21 +218,21 @@ public class ErrorStateLayout extends bs<TwoLineItem> {
         com.google.android.libraries.curvular.j.b_2.a(R.color.qu_vanilla_red_500)));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     iconProperties[0] = cm.a(iconCondition, defaultIcon, v.l(u_3.getIconSource()));
     contentProperties[1] = v.i(iconProperties);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // No extra properties are passed, so the helper text gets only the buildMessage defaults.
     contentProperties[2] = buildMessage(u_3.getHelperText());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The title text and the property derived from it come from two separate getTitle() calls, so
@@ -241,7 +241,7 @@ public class ErrorStateLayout extends bs<TwoLineItem> {
     com.google.android.libraries.curvular.f.m[] titleProperties = new com.google.android.libraries.curvular.f.m[1];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleProperties[0] = v.r(cm.a(u_3.getTitle()));
@@ -255,7 +255,7 @@ public class ErrorStateLayout extends bs<TwoLineItem> {
         ? (com.google.common.o.a_2.a(6144.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 17 : 12289));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The retry button's visibility follows isVisible(), while the second button's follows
@@ -263,14 +263,14 @@ public class ErrorStateLayout extends bs<TwoLineItem> {
     retryButtonProperties[1] = v.s(u_3.isVisible());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     retryButtonProperties[2] = v.b(u_3.getButtonDrawable());
     retryButtonProperties[3] = v.k(enabled);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams retryParams = u_3.getRetryParams();
@@ -278,13 +278,13 @@ public class ErrorStateLayout extends bs<TwoLineItem> {
         com.google.android.libraries.curvular.a_2.e);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean retryVisible = u_3.isVisible();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Chooses between two view properties based on a value combining isVisible() and isEnabled();
@@ -301,26 +301,26 @@ public class ErrorStateLayout extends bs<TwoLineItem> {
         ? (com.google.common.o.a_2.a(6144.0, RoundingMode.HALF_EVEN) & 0xFFFFFF) << 8 | 17 : 12289));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     secondButtonProperties[1] = v.s(u_3.isEnabled());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     secondButtonProperties[2] = v.d(u_3.getMessage());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     secondButtonProperties[3] = v.b(u_3.getIcon());
     secondButtonProperties[4] = v.k(enabled);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams buttonParams = u_3.getButtonParams();
@@ -328,13 +328,13 @@ public class ErrorStateLayout extends bs<TwoLineItem> {
         com.google.android.libraries.curvular.a_2.e);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean secondRetryVisible = u_3.isVisible();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     secondButtonProperties[6] = cm.a(cm.a(secondRetryVisible, u_3.isEnabled()),

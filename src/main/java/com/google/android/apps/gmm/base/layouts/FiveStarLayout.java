@@ -19,7 +19,7 @@ import com.google.android.libraries.curvular.node.ListenerBinding;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.node.ViewTypeNode;
-import com.google.android.libraries.curvular.proxy.MethodRefs;
+import com.google.android.libraries.curvular.g.MethodRefs;
 import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 
 import java.lang.reflect.ParameterizedType;
@@ -30,7 +30,7 @@ import javax.annotation.Nullable;
 public class FiveStarLayout extends ViewModelBinder<SliderModel> {
     // Dimension values below are packed as (value << 8) | 1
     public static final FiveStarProperties2 defaultStarStyle = FiveStarProperties2.DEFAULT.toBuilder()
-    .setStarSize(new DimensionValue(9729)).build();
+    .starSize(new DimensionValue(9729)).build();
 
     // Builds the container; isHighlighted switches width and star margins
     public final PropertyNode buildLayout(Boolean isHighlighted) {
@@ -119,7 +119,7 @@ public class FiveStarLayout extends ViewModelBinder<SliderModel> {
         //ON_INTERACTIVE_STAR_CLICK
         nodes[7] = new ListenerBinding<>(FiveStarProperties.ON_INTERACTIVE_STAR_CLICK,
                 defaultInstanceHolder != null
-                        ? MethodRefs.of(defaultInstanceHolder, new Class[]{Float.class})
+                        ? MethodRefs.withClasses(defaultInstanceHolder, new Class[]{Float.class})
                     : null,
                 NoOpBindingListener.noOpListener,
                 true);

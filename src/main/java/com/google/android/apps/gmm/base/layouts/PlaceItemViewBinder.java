@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.base.cardmodel.DetailsModel;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarView;
-import com.google.android.apps.gmm.base.views.fivestar.FiveStarViewProperties;
+import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties2;
 import com.google.android.apps.gmm.base.views.linear.CompactMultiTextLinearLayout;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
 import com.google.android.apps.gmm.util.cardui.CardStyle;
@@ -247,7 +247,7 @@ public class PlaceItemViewBinder extends ViewModelBinder<DetailsModel> {
             Float starCount = cachedViewModel.getStarRating();
             starProperties[0] = Evaluators.property(FiveStarProperties.FIVE_STAR_COUNT, starCount,
                     NoOpBindingListener.INSTANCE);
-            FiveStarViewProperties viewProperties = FiveStarViewProperties.DEFAULT;
+            FiveStarProperties2 viewProperties = FiveStarProperties2.DEFAULT;
             starProperties[1] = Evaluators.property(FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES, viewProperties,
                     NoOpBindingListener.INSTANCE);
             ratingRowProperties[4] = new ViewTypeNode(fiveStarClass, starProperties);

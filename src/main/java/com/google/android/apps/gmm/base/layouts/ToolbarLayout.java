@@ -139,7 +139,7 @@ public class ToolbarLayout extends bs<ListItem> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The toolbar's only property comes from ListItem.getToolbarProperties().
-    toolbarProperties[0] = GmmToolbarView.properties(u_3.getToolbarProperties());
+    toolbarProperties[0] = GmmToolbarView.toolbarProperties(u_3.getToolbarProperties());
     rootProperties[5] = GmmToolbarView.toolbar(toolbarProperties);
     com.google.android.libraries.curvular.f.m[] searchCardProperties = new com.google.android.libraries.curvular.f.m[6];
     if (u_3 == null) {

@@ -50,7 +50,7 @@ final class LoggingLongClickListener implements OnLongClickListener {
     String eventId =
         params == null ? null
             : (params == Ue3LoggingParams.DEFAULT ? null
-                : owner.eventRouter.logAction(new UserActionEvent(bw.LONG_PRESS), params));
+                : owner.eventRouter.logUserAction(new UserActionEvent(bw.LONG_PRESS), params));
     boolean handled;
     Object target = this.target;
     if (target instanceof OnLongClickListener) {

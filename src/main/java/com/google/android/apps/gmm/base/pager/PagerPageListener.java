@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.base.views.pager.PageSelectionListener;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultBase;
 import com.google.common.logging.directions.DirectionalMovement;
-import com.google.common.logging.directions.GestureType;
+import com.google.common.logging.directions.bw;
 
 /**
  * Logs user swipes between pages and keeps PagerViewModel.selectedIndex in step with the pager.
@@ -41,7 +41,7 @@ final class PagerPageListener implements PageSelectionListener {
         ItemBase item = page.getChildItems().get(0);
         if (item != null && item.getAnnotation() != null
                 && item.getAnnotation() != Ue3LoggingParams.EMPTY) {
-            viewModel.eventHandler.logUserAction(new UserActionEvent(GestureType.SWIPE, direction),
+            viewModel.eventHandler.logUserAction(new UserActionEvent(bw.SWIPE, direction),
                     item.getAnnotation());
         }
         PagerViewModel target = viewModel;

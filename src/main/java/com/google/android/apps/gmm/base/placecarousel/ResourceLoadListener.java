@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.base.placecarousel;
 
-import com.google.android.apps.gmm.map.internal.store.resource.request.ResourceListener;
-import com.google.android.apps.gmm.map.internal.store.resource.request.ResourceResult;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceListener;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
 
 final class ResourceLoadListener
     implements ResourceListener {
@@ -9,7 +9,7 @@ final class ResourceLoadListener
   private final PlaceCarouselMarkers owner;
 
   @Override
-  public final void onResult(ResourceResult result) {
+  public final void onResourceLoaded(ResourceResult result) {
     // Failed loads do nothing. Successful ones refresh with RESOURCE_LOADED, which keeps existing
     // markers and does not animate.
     if (result.isLoaded()) {

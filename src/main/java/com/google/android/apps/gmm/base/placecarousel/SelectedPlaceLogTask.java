@@ -23,7 +23,7 @@ final class SelectedPlaceLogTask implements Runnable {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = owner.clickVisualElement;
     long fingerprint = place.getFeatureId().fingerprint;
-    builder.clickedFingerprint = new l(fingerprint);
+    builder.clickFeatureFingerprint = new l(fingerprint);
     Ue3LoggingParams params = builder.build();
     // Invalid params are only reported. The interaction is still logged and the host still
     // notified.

@@ -1,5 +1,8 @@
 package com.google.android.apps.gmm.base.placedata;
 
+import com.google.ag.bk;
+import com.google.ag.br;
+import com.google.ag.ds;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
@@ -9,7 +12,11 @@ import com.google.common.c.en;
 import com.google.common.logging.dh;
 import com.google.maps.fuel.FuelStation;
 import com.google.maps.geo.GeoPoint;
+import com.google.maps.lodging.amenity.Attribution;
+import com.google.maps.proto.EntityRecord;
 import com.google.maps.proto.OptionTypes;
+import com.google.maps.proto.Waypoint5;
+import com.google.maps.proto.WaypointBuilder4;
 import com.google.mobilemaps.proto.client.RouteDetails;
 
 import java.io.Serializable;
@@ -61,6 +68,8 @@ public class Place implements Serializable {
   public final LatLng2 latLng;
   public final boolean isDeleted;
   public final boolean isRecommended;
+  /** Location entity and attribution put on the place by text overrides or hotel prices. */
+  @f.a.a_2 transient Waypoint5 locationData;
 
   public Place(RouteDetails descriptor, SerializablePlaceData placeDetails, boolean isReachable,
       boolean isEnabled, boolean isFocused, boolean isPersisted, boolean isHidden,
@@ -124,7 +133,7 @@ public class Place implements Serializable {
       return latLng;
     }
     GeoPoint point = descriptor().cityInfo;
-    return point == null ? null : new LatLng2(point.longitude_, point.altitude_);
+    return point == null ? null : new LatLng2(point.latitude_, point.longitude_);
   }
 
   public String getName() {
@@ -254,6 +263,82 @@ public class Place implements Serializable {
     builder.latLng = latLng;
     builder.isDeleted = isDeleted;
     builder.isRecommended = isRecommended;
+    builder.locationData = locationData;
+    return builder;
+  }
+
+  /** A builder of this place, with what it lacks taken from other (an older copy of it). */
+  public PlaceMarkBuilder mergeWith(@f.a.a_2 Place other) {
+    PlaceMarkBuilder builder = toBuilder();
+    if (other == null) {
+      return builder;
+    }
+    if (placeDetails == null) {
+      builder.holder.placeDetails = other.placeDetails;
+    }
+    if (displayName == null) {
+      builder.displayName = other.displayName;
+    }
+    if (title == null) {
+      builder.title = other.title;
+    }
+    if (aliasAddress == null) {
+      builder.aliasAddress = other.aliasAddress;
+    }
+    if (featureIdHex == null) {
+      builder.featureIdHex = other.featureIdHex;
+    }
+    if (loggingParams == null) {
+      builder.loggingParams = other.loggingParams;
+    }
+    if (contextText == null) {
+      builder.contextText = other.contextText;
+    }
+    if (timestamp == null) {
+      builder.timestamp = other.timestamp;
+    }
+    if (fuelStation == null) {
+      builder.fuelStation = other.fuelStation;
+    }
+    if (mapsRouteDetails == null) {
+      builder.mapsRouteDetails = other.mapsRouteDetails;
+    }
+    if (location == null) {
+      builder.location = other.location;
+    }
+    if (latLng == null) {
+      builder.latLng = other.latLng;
+    }
+    if (locationData == null) {
+      builder.locationData = other.locationData;
+    }
+    return builder;
+  }
+
+  @f.a.a_2
+  public Waypoint5 getLocationData() {
+    return locationData;
+  }
+
+  public void setLocation(EntityRecord location) {
+    WaypointBuilder4 builder = locationDataBuilder();
+    ((Waypoint5) builder.b_3).location = location;
+    locationData = (Waypoint5) builder.L();
+  }
+
+  public void setAttribution(Attribution attribution) {
+    WaypointBuilder4 builder = locationDataBuilder();
+    ((Waypoint5) builder.b_3).attributes = attribution;
+    locationData = (Waypoint5) builder.L();
+  }
+
+  /** A builder holding a copy of the current location data, or an empty one. */
+  private WaypointBuilder4 locationDataBuilder() {
+    Waypoint5 current = locationData == null ? Waypoint5.DEFAULT_INSTANCE : locationData;
+    WaypointBuilder4 builder = (WaypointBuilder4) current.a(br.e, null);
+    builder.G();
+    bk copy = builder.b_3;
+    ds.a.a(copy.getClass()).b(copy, current);
     return builder;
   }
 }

@@ -37,6 +37,7 @@ import com.google.maps.proto.ItineraryBuilder4;
 import com.google.maps.proto.Level3;
 import com.google.maps.proto.Mode;
 import com.google.maps.proto.OptionTypes;
+import com.google.maps.proto.Waypoint5;
 import com.google.maps.proto.Place6;
 import com.google.maps.proto.PlaceBuilder5;
 import com.google.maps.proto.PlaceSummary;
@@ -118,6 +119,8 @@ public class PlaceMarkBuilder {
   @f.a.a_2
   public LatLng2 latLng;
   public Ue3LoggingParams loggingParams;
+  @f.a.a_2
+  public Waypoint5 locationData;
   public OptionTypes aliasType;
   public final PlaceRequestBuilder builder = new PlaceRequestBuilder();
   public final PlaceDataHolder holder = new PlaceDataHolder();
@@ -1249,11 +1252,13 @@ public class PlaceMarkBuilder {
     boolean isDeleted = this.isDeleted;
     boolean isRecommended = this.isRecommended;
 
-    return new Place(builtDescriptor, placeDetails, isReachable, isEnabled, isFocused, isPersisted,
+    Place built = new Place(builtDescriptor, placeDetails, isReachable, isEnabled, isFocused, isPersisted,
         isHidden, routeItems, isCurrent, hasArea, isFavorite, aliasAddress, featureIdHex, logSource,
         displayName, title, loggingParams, aliasType, featureTags, contextText, place2, hasStyle,
         timestamp, personalPlaces, hasNickname, isRoute, sequenceIndex, fuelStation, mapsRouteDetails,
         location, latLng, isDeleted, isRecommended);
+    built.locationData = locationData;
+    return built;
   }
 
   /**

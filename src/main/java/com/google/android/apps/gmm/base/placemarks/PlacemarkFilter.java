@@ -81,11 +81,11 @@ public final class PlacemarkFilter implements Serializable {
           }
           default: {
         	// Any kind above 9, or below 0, falls through to here.
-        	displayTypes = com.google.common.a.a_2.a;
+        	displayTypes = (bb) com.google.common.a.a_2.a;
           }
         }
       } else {
-    	displayTypes = com.google.common.a.a_2.a;
+    	displayTypes = (bb) com.google.common.a.a_2.a;
       }
       return displayTypes;
     }

@@ -334,7 +334,7 @@ public class PlacemarkList implements java.io.Serializable {
          if (override != null) {
   
            // Location entity - update the address.
-           EntityRecord originalLocation = (override.location == null) ? EntityRecord.DEFAULT_INSTANCE : override.location;
+           EntityRecord originalLocation = (override.location == null) ? EntityRecord.defaultInstance : override.location;
            // Builder initialized with a copy of the original location.
            EntityRecordBuilder updatedLocation = (EntityRecordBuilder) originalLocation.a(br.e, null);
            updatedLocation.G();
@@ -344,7 +344,7 @@ public class PlacemarkList implements java.io.Serializable {
            // The address comes from the placemark's own location data, or is empty when there is
            // none. The rest of the record comes from override.location.
            String updatedAddress = (placemark.getLocationData() != null)
-                       ? placemark.getLocationData().entity.address
+                       ? placemark.getLocationData().location.address
                        : "";
            // Throws when location data exists but its address is null.
            if (updatedAddress == null) { throw new NullPointerException(); }
@@ -354,7 +354,7 @@ public class PlacemarkList implements java.io.Serializable {
            placemark.setLocation((EntityRecord) updatedLocation.L());
   
            // Attributes - Update attributions from the override.
-           Attribution rating = (override.attributes == null) ? Attribution.DEFAULT_INSTANCE : override.attributes;
+           Attribution rating = (override.attributes == null) ? Attribution.defaultInstance : override.attributes;
            // Replaced by the override's attributes, or the default instance when the override has
            // none.
            placemark.setAttribution(rating);

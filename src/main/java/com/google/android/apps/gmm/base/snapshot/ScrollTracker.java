@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.UserActionEvent;
 import com.google.android.apps.gmm.shared.util.threading.Throttler;
 import com.google.android.apps.gmm.shared.util.threading.ThrottlerFactory;
-import com.google.common.logging.directions.bu;
+import com.google.common.logging.directions.DirectionalMovement;
 import com.google.common.logging.directions.bw;
 import com.google.common.util.a.cg;
 
@@ -164,7 +164,7 @@ public final class ScrollTracker implements com.google.android.libraries.curvula
     // Log a swipe action.
     eventLogger.logAction(new UserActionEvent(
         bw.SWIPE,
-        netScroll > 0 ? bu.RIGHT : bu.LEFT),
+        netScroll > 0 ? DirectionalMovement.RIGHT : DirectionalMovement.LEFT),
         swipeSource.getLoggingParams());
 
     // Counters reset only after logging, so the next swipe needs another 100 dp. Both methods are

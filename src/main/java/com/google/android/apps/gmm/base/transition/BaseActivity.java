@@ -3,8 +3,11 @@ package com.google.android.apps.gmm.base.transition;
 import android.os.Bundle;
 
 import com.google.android.apps.gmm.base.app.GoogleMapsApplication;
+import com.google.android.apps.gmm.base.components2.PageComponent;
 import com.google.android.apps.gmm.base.fragments.api.GmmActivity;
 import com.google.android.apps.gmm.base.transition.popup.PopupHost;
+import com.google.android.apps.gmm.shared.inject.api.Component;
+import com.google.android.apps.gmm.shared.inject.api.ComponentProvider;
 
 import java.util.concurrent.Executor;
 
@@ -13,8 +16,12 @@ import javax.annotation.Nullable;
 /**
  * The app's activity; MapsActivity, the launcher, is one. Before the fragment host is created,
  * it builds its activity component from the application's component and is injected by it.
+ * Pages, views and listeners of the activity look their injectors up in that component.
  */
-public class BaseActivity extends GmmActivity {
+public class BaseActivity extends GmmActivity implements ComponentProvider {
+
+  /** Built in onCreate; null before. */
+  @Nullable public PageComponent activityComponent;
 
   /** Set by the activity component; the popups of the pages that this activity shows. */
   public PopupHost popupHost;
@@ -35,9 +42,15 @@ public class BaseActivity extends GmmActivity {
   public void onCreate(@Nullable Bundle savedInstanceState) {
     GoogleMapsApplication application = (GoogleMapsApplication) getApplication();
     application.ensureInitialized();
-    application.applicationComponent.getActivityComponentProvider().setDelegate(this).build()
-        .onActivity(this);
+    activityComponent =
+        application.applicationComponent.getActivityComponentProvider().setDelegate(this).build();
+    activityComponent.onActivity(this);
     super.onCreate(savedInstanceState);
+  }
+
+  @Override
+  public <T extends Component> T getComponent(Class<T> classType) {
+    return classType.cast(activityComponent);
   }
 
   @Override

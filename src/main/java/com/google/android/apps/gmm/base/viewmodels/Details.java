@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.base.viewmodels;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.views.properties.ImageProperties;
+import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.dk;
 
@@ -12,7 +12,7 @@ public interface Details extends di {
 	Boolean isExpanded();
 
 	@f.a.a_2
-	ImageProperties getDetailsView();
+	ImageModel getDetailsView();
 
 	dk getColor();
 

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.base.viewmodels;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.views.properties.ImageProperties;
+import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.libraries.curvular.dk;
 
 /**
@@ -38,7 +38,7 @@ public final class EmptyDetails implements Details {
 
 	@f.a.a_2
 	@Override
-	public ImageProperties getDetailsView() {
+	public ImageModel getDetailsView() {
 		return null;
 	}
 

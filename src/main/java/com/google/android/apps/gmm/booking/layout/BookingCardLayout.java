@@ -36,7 +36,7 @@ public class BookingCardLayout extends bs<BookingHomeContent> {
       // ParameterizedType is not itself a Class and casting it directly would throw
       // ClassCastException.
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (BookingHomeContent) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean headerVisible = u_3.isHeaderVisible();
@@ -44,7 +44,7 @@ public class BookingCardLayout extends bs<BookingHomeContent> {
     // set the field.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (BookingHomeContent) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     cardProperties[0] = v.r(cm.b(headerVisible, cm.a(cm.a(((BookingHomeContent) u_3).getPages()))));
@@ -73,7 +73,7 @@ public class BookingCardLayout extends bs<BookingHomeContent> {
     titleProperties[4] = v.X(4);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (BookingHomeContent) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleProperties[5] = v.d(u_3.getTitle());
@@ -92,7 +92,7 @@ public class BookingCardLayout extends bs<BookingHomeContent> {
     descriptionProperties[6] = v.X(2);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (BookingHomeContent) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     descriptionProperties[7] = v.d(u_3.getDescription());
@@ -109,7 +109,7 @@ public class BookingCardLayout extends bs<BookingHomeContent> {
     imageProperties[4] = v.a(ImageView.ScaleType.CENTER_CROP);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (BookingHomeContent) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Class<CardView> cardViewClass = CardView.class;
@@ -127,15 +127,15 @@ public class BookingCardLayout extends bs<BookingHomeContent> {
     toolbarProperties[0] = v.B(matchParent);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (BookingHomeContent) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     toolbarProperties[1] = GmmToolbarView.toolbarProperties(u_3.getToolbarProperties());
-    rootProperties[3] = GmmToolbarView.gmmToolbarView(toolbarProperties);
+    rootProperties[3] = GmmToolbarView.toolbar(toolbarProperties);
     SlidingTabLayout tabLayout = new SlidingTabLayout();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (BookingHomeContent) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     rootProperties[4] = v.b(tabLayout, u_3.getTabProperties());
@@ -146,7 +146,7 @@ public class BookingCardLayout extends bs<BookingHomeContent> {
     com.google.android.libraries.curvular.f.m[] buttonProperties = new com.google.android.libraries.curvular.f.m[5];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (BookingHomeContent) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // isHeaderVisible() is called again here instead of reusing headerVisible, so the two reads
@@ -164,7 +164,7 @@ public class BookingCardLayout extends bs<BookingHomeContent> {
     com.google.android.libraries.curvular.f.m[] pagerProperties = new com.google.android.libraries.curvular.f.m[7];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (BookingHomeContent) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     pagerProperties[0] = v.r(cm.a(((BookingHomeContent) u_3).getPages()));
@@ -173,13 +173,13 @@ public class BookingCardLayout extends bs<BookingHomeContent> {
     pagerProperties[3] = v.a(new BookingPagerListener());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (BookingHomeContent) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     pagerProperties[4] = v.b(((BookingHomeContent) u_3).getPages());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (BookingHomeContent) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     pagerProperties[5] = v.ab(u_3.getPagerState());

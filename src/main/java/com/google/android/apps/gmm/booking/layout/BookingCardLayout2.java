@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.bindings.logging.LoggingViewProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties2;
@@ -110,7 +110,7 @@ public class BookingCardLayout2 extends ViewModelBinder<BookingDetails2> {
         // The card and the button carry separate UE3 params, so their logged interactions can be
         // told apart.
         Ue3LoggingParams cardUe3Params = this.cachedViewModel.getCardUe3Params();
-        cardProperties[10] = Evaluators.createExpression(LoggingViewProperty.UE3_PARAMS, cardUe3Params,
+        cardProperties[10] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, cardUe3Params,
                 NoOpBindingListener.noOpListener);
         Node[] contentProperties = new Node[7];
         // -1 is ViewGroup.LayoutParams.MATCH_PARENT.
@@ -247,7 +247,7 @@ public class BookingCardLayout2 extends ViewModelBinder<BookingDetails2> {
                 ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
         starProperties[3] = LayoutFactory.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
                 ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513));
-        FiveStarProperties2 starStyle = FiveStarProperties2.STANDARD;
+        FiveStarProperties2 starStyle = FiveStarProperties2.DEFAULT;
         starProperties[4] = Evaluators.createExpression(FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES, starStyle, NoOpBindingListener.noOpListener);
 
         if(this.cachedViewModel == null) {
@@ -317,7 +317,7 @@ public class BookingCardLayout2 extends ViewModelBinder<BookingDetails2> {
 
         Class<CardView> rootCardClass = CardView.class;
         Ue3LoggingParams buttonUe3Params = this.cachedViewModel.getButtonUe3Params();
-        buttonProperties[13] = Evaluators.createExpression(LoggingViewProperty.UE3_PARAMS, buttonUe3Params,
+        buttonProperties[13] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, buttonUe3Params,
                 NoOpBindingListener.noOpListener);
         contentProperties[6] = LayoutFactory.buttonBinder(buttonProperties);
         // Slot 11 is filled last, after the content tree is complete. It is the only child of the

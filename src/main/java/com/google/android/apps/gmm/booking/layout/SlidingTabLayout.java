@@ -19,7 +19,7 @@ import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.node.ViewTypeNode;
 import com.google.android.libraries.curvular.proxy.ViewModelProxies;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.values.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.Sizeable;
 import com.google.common.math.DoubleMath;
@@ -54,7 +54,7 @@ public class SlidingTabLayout extends ViewModelBinder {
         // 513 = 2 << 8 | 1, which is 2dp.
         nodes[4] = Evaluators.bindProperty(SlidingTabAttribute.SELECTED_INDICATOR_HEIGHT, indicatorHeight,
                 BindingListener.NO_OP);
-        ColorValue indicatorColor = AndroidResource.color(R.color.qu_grey_white_1000);
+        ColorValue2 indicatorColor = AndroidResource.color(R.color.qu_grey_white_1000);
         nodes[5] = Evaluators.bindProperty(SlidingTabAttribute.SELECTED_INDICATOR_COLOR, indicatorColor,
                 BindingListener.NO_OP);
         // Lazily creates the proxy for the bound view model type.

@@ -199,7 +199,7 @@ public final class AlphaJumpController2<T> implements CarScreen {
    * throws NullPointerException.
    */
   @Override
-  public final void registerPanelListener(CarTransitionListener listener) {
+  public final void setTransitionListener(CarTransitionListener listener) {
     ViewOverlayController viewTransitioner = this.viewTransitioner;
     ViewModelHolder<AlphaJumpModel2> holder = viewModelHolder;
     if (holder == null) {

@@ -184,7 +184,7 @@ public final class ArrivalPresenter implements CarScreen {
     }
 
     @Override
-    public void attachView() {
+    public void onPush() {
         // Request details for the placelist item.
         searchManager.requestPlace(carState, carStateListener, false);
 
@@ -240,7 +240,7 @@ public final class ArrivalPresenter implements CarScreen {
     }
 
     @Override
-    public CarScreen refresh() {
+    public CarScreen createScreen() {
         lifecycle.clearTitle();
         LatLng2 p = carState.getLocation();
         // The marker and card are rebuilt only when the place has a location that is not already
@@ -262,23 +262,23 @@ public final class ArrivalPresenter implements CarScreen {
                             new PlaceDetailsLauncher(this));
             scrollController.show();
         }
-        clickLogger.logVisualElement(visualElementLogger);
+        clickLogger.keyFor(visualElementLogger);
         return this;
     }
 
     @Override
-    public void showDialog(CarTransitionListener transitionListener) {
+    public void setTransitionListener(CarTransitionListener transitionListener) {
         // Requires attachView to have run, because viewHolder is null before it and after destroy.
-        uiManager.pushScreen(transitionListener, viewHolder.properties.view);
+        uiManager.showView(transitionListener, viewHolder.properties.view);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getState() {
         return StackStates.STATE_IDLE;
     }
 
     @Override
-    public void detach() {
+    public void onPause() {
         // refresh may never have shown a prompt, so both cleanups are guarded.
         if (scrollController != null) {
             scrollController.hide();
@@ -294,7 +294,7 @@ public final class ArrivalPresenter implements CarScreen {
     }
 
     @Override
-    public void destroy() {
+    public void onRemoved() {
         // Unregistering first stops layer events from calling applyDayNightStyle once arrivalModel
         // and viewHolder are null.
         eventBus.unregisterHandlers(holder);

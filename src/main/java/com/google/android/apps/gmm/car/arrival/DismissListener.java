@@ -18,9 +18,9 @@ final class DismissListener implements ArrivalActionHandler {
     ViewStackDrainer drainer = component.carUiContext;
     // The pops run inside one batch, opened by raising the depth and closed by end(). Nothing is
     // pushed afterwards, so the stack simply unwinds.
-    drainer.batch.depth++;
+    drainer.dispatcher.depth++;
     // Pop screens while the stack reports STATE_DONE.
     while (CarUiHelper.advance(drainer.stack) == StackStates.STATE_DONE) {}
-    drainer.batch.end();
+    drainer.dispatcher.release();
   }
 }

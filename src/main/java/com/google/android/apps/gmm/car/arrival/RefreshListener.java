@@ -21,10 +21,10 @@ final class RefreshListener implements ArrivalCallback {
     ViewStackDrainer drainer = component.carUiContext;
     // Raising the batch depth groups the pops into one batch. end() closes it before the new
     // screen is pushed.
-    drainer.batch.depth++;
+    drainer.dispatcher.depth++;
     // Pop screens while the stack reports STATE_DONE.
     while (CarUiHelper.advance(drainer.stack) == StackStates.STATE_DONE) {}
-    drainer.batch.end();
+    drainer.dispatcher.release();
 
     // The screen is rebuilt for the same carState and currentLocation, with an empty list from
     // en.c().

@@ -76,7 +76,7 @@ final class ContactsLoadedCallback implements ContactsListener {
           new CarDestinationItem(
               preservedPresenter.context, primaryText, contact.getAddress(),
               PlaceListItem.fromContact(contact, primaryText),
-              contact.listItem != null ? contact.listItem.details.getProto(
+              contact.listItem != null ? contact.listItem.details.parseValue(
                   (dp) Event.DEFAULT_INSTANCE.a(
                       br.d, null), Event.DEFAULT_INSTANCE).identifier : null,
               new PlaceSelectionHandler(preservedPresenter,

@@ -348,7 +348,7 @@ public class DestinationsScreen implements CarScreen {
   }
 
   @Override
-  public void pushScreen(CarTransitionListener listener) {
+  public void setTransitionListener(CarTransitionListener listener) {
     viewTransitioner.showView(
         listener,
         pageHolder.a.g,

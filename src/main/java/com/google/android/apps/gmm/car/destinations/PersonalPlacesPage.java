@@ -339,7 +339,7 @@ public final class PersonalPlacesPage implements CarScreen {
       stateManager.currentMode = demandSpace;
       stateManager.applyMode();
     }
-    visualElementLogger.logImpression(visualElement);
+    visualElementLogger.keyFor(visualElement);
     return this;
   }
 
@@ -347,7 +347,7 @@ public final class PersonalPlacesPage implements CarScreen {
    * Needs show() to have run first, since screenHolder is only set there.
    */
   @Override
-  public void show(CarTransitionListener carTransitionListener) {
+  public void setTransitionListener(CarTransitionListener carTransitionListener) {
     viewTransitioner.transition(carTransitionListener,
         screenHolder.a.g, new ScreenLayoutProvider(this));
   }

@@ -25,10 +25,10 @@ final class SearchResultHandler implements SearchResultListener {
   }
 
   @Override
-  public final void onSearchResults(SearchResult searchResult) {
+  public final void onSearchResult(SearchResult searchResult) {
     SearchResults results = searchResult.results;
-    for (int resultIndex = 0; resultIndex < results.getCount(); resultIndex++) {
-      Place place = results.getItem(resultIndex).getPlace();
+    for (int resultIndex = 0; resultIndex < results.size(); resultIndex++) {
+      Place place = results.get(resultIndex).getPlace();
       if (place != null) {
         // Looked up by the low part of the feature id, the same key used when the item was
         // registered.
@@ -57,11 +57,11 @@ final class SearchResultHandler implements SearchResultListener {
   @Override
   public final void onSearchError(SearchResult searchResult, NetworkError error) {
     searchResult.serverResponse.getMessage(
-        (dp) TripDetails.DEFAULT_INSTANCE.a(br.d, null), TripDetails.DEFAULT_INSTANCE)
+        (dp) TripDetails.defaultInstance.a(br.d, null), TripDetails.defaultInstance)
         .entries.size();
     error.name();
   }
 
   @Override
-  public final void onSearchCancelled(SearchResult searchResult) {}
+  public final void onSearchStopped(SearchResult searchResult) {}
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.car.directions;
 
 import com.google.android.apps.gmm.location.fix.ValueHolder;
 import com.google.android.apps.gmm.map.location.LocationEvent;
-import com.google.android.apps.gmm.map.positioning.probability.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.car.directions;
 
-import com.google.android.apps.gmm.map.positioning.probability.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 
 /**
  * Gets at most one non-null fix from LocationCallback and is then dropped.

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.car.directions;
 
 import f.meta.RuntimeMarker;
 
-import com.google.android.apps.gmm.map.positioning.probability.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.shared.events.EventBus;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.directions.api.DirectionsResponse;
 import com.google.android.apps.gmm.directions.fetch.FetchRequest;
 import com.google.android.apps.gmm.location.fix.ValueHolder;
 import com.google.android.apps.gmm.map.location.LocationEvent;
-import com.google.android.apps.gmm.map.routing.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
 import com.google.android.apps.gmm.navigation.service.model.NavigationTarget;
 import com.google.android.apps.gmm.navigation.service.state.NavigationProgress;

@@ -25,7 +25,7 @@ import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.location.LocationEvent;
-import com.google.android.apps.gmm.map.routing.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.routing.trip.Trip;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
 import com.google.android.apps.gmm.navigation.service.model.NavigationTarget;
@@ -442,7 +442,7 @@ public class RouteRequestManager {
     } else {
       // With a trip, its stored options are parsed back into a message.
       routeOptions = currentTrip.routeOptionsData.parse(
-          (dp) RouteRequest4.DEFAULT_INSTANCE.a(br.d, null), RouteRequest4.DEFAULT_INSTANCE);
+          (dp) RouteRequest4.defaultInstance.a(br.d, null), RouteRequest4.defaultInstance);
     }
 
     // Weights are applied before the extension registry; each step rebuilds the options from the
@@ -513,23 +513,23 @@ public class RouteRequestManager {
           Math.atan(Math.exp(targetPoint.y * 5.8516723170686385e-09)) + -0.7853981633974483;
       pointBuilder.G();
       GeoPoint latitudePoint = (GeoPoint) pointBuilder.b_3;
-      latitudePoint.bitField0 |= 2;
+      latitudePoint.flags |= 2;
       // In radians this is 2·atan(e^(k·y)) − π/2, written as twice (atan − π/4); multiplying by
       // 180/π gives degrees. Example: y = 0 gives 0°.
-      latitudePoint.latitude = (halfLatitude + halfLatitude) * 57.29577951308232;
+      latitudePoint.latitude_ = (halfLatitude + halfLatitude) * 57.29577951308232;
       double targetPointLon = WorldPoint.xToLongitude(targetPoint.x);
       pointBuilder.G();
       GeoPoint longitudePoint = (GeoPoint) pointBuilder.b_3;
-      longitudePoint.bitField0 |= 1;
-      longitudePoint.longitude = targetPointLon;
+      longitudePoint.flags |= 1;
+      longitudePoint.longitude_ = targetPointLon;
       GeoPoint oldTarget = cameraProto.target;
       // Altitude is carried over from the old target, or from the default instance when there is
       // none.
-      double altitude = (oldTarget == null ? GeoPoint.DEFAULT_INSTANCE : oldTarget).altitude;
+      double altitude = (oldTarget == null ? GeoPoint.DEFAULT_INSTANCE : oldTarget).altitude_;
       pointBuilder.G();
       GeoPoint altitudePoint = (GeoPoint) pointBuilder.b_3;
-      altitudePoint.bitField0 |= 4;
-      altitudePoint.altitude = altitude;
+      altitudePoint.flags |= 4;
+      altitudePoint.altitude_ = altitude;
       cameraBuilder.G();
       SegmentInfo cameraMessage = (SegmentInfo) cameraBuilder.b_3;
       cameraMessage.target = (GeoPoint) (bk) pointBuilder.L();
@@ -557,7 +557,7 @@ public class RouteRequestManager {
     DistanceUnit distanceUnit = (DistanceUnit) storedUnit;
 
     UserActionEventBuilder userActionEventBuilder =
-        (UserActionEventBuilder) (bl) UserActionEvent.DEFAULT_INSTANCE.a(br.e, null);
+        (UserActionEventBuilder) (bl) UserActionEvent.defaultInstance.a(br.e, null);
     userActionEventBuilder.G();
     UserActionEvent eventMessage = (UserActionEvent) userActionEventBuilder.b_3;
     // The presence bit is set with the value, so the field counts as set even when false. The

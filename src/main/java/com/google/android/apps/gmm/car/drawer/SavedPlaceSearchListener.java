@@ -23,7 +23,7 @@ final class SavedPlaceSearchListener implements SearchResultListener {
     @Override
     public final void onSearchResult(SearchResult searchResult) {
         SearchResults results = searchResult.results;
-        for (int i = 0; i < results.getCount(); i++) {
+        for (int i = 0; i < results.size(); i++) {
             Place place = results.get(i).getPlace();
             if (place != null) {
                 long low = place.getFeatureId().low;
@@ -63,11 +63,11 @@ final class SavedPlaceSearchListener implements SearchResultListener {
     }
 
     @Override
-    public final void onSearchStarted(SearchResult searchResult) {
+    public final void onSearchStopped(SearchResult searchResult) {
     }
 
     @Override
-    public final void onSearchFailed(SearchResult searchResult, NetworkError error) {
+    public final void onSearchError(SearchResult searchResult, NetworkError error) {
         searchResult.responseData.getMessage((dp) TripDetails.defaultInstance.a(br.d, null), TripDetails.defaultInstance).entries.size();
         error.name();
     }

@@ -456,7 +456,7 @@ public final class PlaceListItem {
     if (trip != null && trip.routeData.response.responses.size() >= 2) {
       result = trip.routeData.response.responses.get(1).metadata;
       if (result == null) {
-        result = RouteResponse.DEFAULT_INSTANCE;
+        result = RouteResponse.defaultInstance;
       }
     }
     return result;

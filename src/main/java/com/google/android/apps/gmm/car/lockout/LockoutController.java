@@ -39,7 +39,7 @@ import com.google.common.c.fn;
 import com.google.common.c.ge;
 import com.google.common.c.gf;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.directions.DirectionsEvents;
+import com.google.common.logging.directions.bw;
 
 import dagger.Lazy;
 
@@ -251,7 +251,7 @@ public class LockoutController implements LockoutPresenter {
       if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.log("Attempted to build invalid UE3 params.");
       }
-      ue3Logger.logInteraction(new UserActionEvent(DirectionsEvents.AUTOMATED), params);
+      ue3Logger.logUserAction(new UserActionEvent(bw.AUTOMATED), params);
       uiLockController.unlockUiControls2();
       viewModel.lockedOut = false;
       CurvularViews.unbind(viewModel);
@@ -259,14 +259,14 @@ public class LockoutController implements LockoutPresenter {
     } else if (!uiLockController.uiLocked && !started && lockState != LockoutState.UNLOCKED) {
       // Lock path: runs only after activate, with the UI unlocked and a locked state. Logs the
       // impression with that state's event code.
-      ue3Logger.logImpression(eventTag);
+      ue3Logger.keyFor(eventTag);
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.clientLeafVe = stateMessages.get(lockState).eventCode;
       Ue3LoggingParams params = builder.build();
       if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.log("Attempted to build invalid UE3 params.");
       }
-      ue3Logger.logImpressionParams(params);
+      ue3Logger.logImpression(params);
       // The lockout view is created once and kept for later locks.
       if (viewModelHolder == null) {
         LockoutLayout layout = new LockoutLayout();

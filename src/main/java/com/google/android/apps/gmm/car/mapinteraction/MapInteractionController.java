@@ -286,7 +286,7 @@ public final class MapInteractionController implements CarScreen {
   }
 
   @Override
-  public void attachView(CarTransitionListener transitionListener) {
+  public void setTransitionListener(CarTransitionListener transitionListener) {
     // Valid only between enter() and exit(), because viewHandle is null otherwise.
     resultDispatcher.present(transitionListener, viewHandle.a.g, idleFlag);
   }

@@ -5,7 +5,7 @@ import com.google.ag.dp;
 import com.google.android.apps.auto.sdk.az;
 import com.google.android.apps.auto.sdk.ba;
 import com.google.android.apps.gmm.car.entity.PlaceListItem;
-import com.google.android.apps.gmm.map.internal.store.resource.loader.ResourceStore;
+import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
 import com.google.android.apps.gmm.personalplaces.corpus.AddressItem;
 import com.google.android.apps.gmm.personalplaces.corpus.SavedListItem;
 import com.google.android.apps.gmm.util.metrics.CarActivityMetrics;
@@ -70,7 +70,7 @@ public final class AddressMenuItem implements MenuItem {
       String url = null;
       SavedListItem listItem = address.listItem;
       if (listItem != null) {
-        Event event = listItem.details.parse((dp)
+        Event event = listItem.details.parseValue((dp)
                 Event.DEFAULT_INSTANCE.a(br.d, null),
             Event.DEFAULT_INSTANCE);
         url = event.imageUrl;
@@ -81,7 +81,7 @@ public final class AddressMenuItem implements MenuItem {
         AvatarImageListener imageLoadingListener = new AvatarImageListener(this);
         String cropUrl = FifeImageMode.FIFE_MONOGRAM_CIRCLE_CROP.buildUrl(
             url, 144, 144, null);
-        resourceStore.load(cropUrl, imageLoadingListener, null);
+        resourceStore.loadBitmap(cropUrl, imageLoadingListener, null);
       }
     }
     return entry;

@@ -37,16 +37,16 @@ public final class CarSearchRequest {
     GeoPointBuilder pointBuilder = (GeoPointBuilder) GeoPoint.DEFAULT_INSTANCE.a(br.e, null);
     pointBuilder.G();
     GeoPoint point = (GeoPoint) pointBuilder.b_3;
-    point.bitField0 |= 2;
-    point.longitude = 0.0;
+    point.flags |= 2;
+    point.longitude_ = 0.0;
     pointBuilder.G();
     point = (GeoPoint) pointBuilder.b_3;
-    point.bitField0 |= 1;
-    point.latitude = 0.0;
+    point.flags |= 1;
+    point.latitude_ = 0.0;
     pointBuilder.G();
     point = (GeoPoint) pointBuilder.b_3;
-    point.bitField0 |= 4;
-    point.altitude = 0.0;
+    point.flags |= 4;
+    point.altitude_ = 0.0;
     areaBuilder.G();
     SegmentInfo area = (SegmentInfo) areaBuilder.b_3;
     area.position = (GeoPoint) pointBuilder.L();
@@ -94,7 +94,7 @@ public final class CarSearchRequest {
    * Builds a request from the valid features in {@code collection} and starts a new search.
    */
   public final void search(en<FeatureId> collection, SearchResultListener resultListener) {
-    TripDetailsBuilder builder = (TripDetailsBuilder) TripDetails.DEFAULT_INSTANCE.a(br.e, null);
+    TripDetailsBuilder builder = (TripDetailsBuilder) TripDetails.defaultInstance.a(br.e, null);
     builder.G();
     TripDetails details = (TripDetails) builder.b_3;
     details.bitField0 |= 1;
@@ -133,7 +133,7 @@ public final class CarSearchRequest {
     for (FeatureId it : collection) {
       if (FeatureId.isValid(it)) {
         ContactMessageBuilder builder2 =
-            (ContactMessageBuilder) ContactMessage.DEFAULT_INSTANCE.a(br.e, null);
+            (ContactMessageBuilder) ContactMessage.defaultInstance.a(br.e, null);
         String id = it.toString();
         builder2.G();
         ContactMessage contact = (ContactMessage) builder2.b_3;

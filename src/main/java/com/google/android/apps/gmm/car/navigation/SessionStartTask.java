@@ -33,11 +33,11 @@ final class SessionStartTask implements Runnable {
     // as one update.
     sharedState.sharedState.uiLock.depth++;
     // Dispatches back to the card stack for as long as it keeps popping screens.
-    sharedState.sharedState.uiComponent.batcher.depth++;
+    sharedState.sharedState.uiComponent.dispatcher.depth++;
     // The loop stops at the first result other than STATE_DONE.
     while (CarUiHelper.advance(sharedState.sharedState.uiComponent.cardStack)
         == StackStates.STATE_DONE) {}
-    sharedState.sharedState.uiComponent.batcher.release();
+    sharedState.sharedState.uiComponent.dispatcher.release();
     CarListItem top = sharedState.sharedState.uiStack.entries.getLast();
     // If free navigation is not on top, an earlier guided screen must be. It is popped so guided
     // screens never stack.

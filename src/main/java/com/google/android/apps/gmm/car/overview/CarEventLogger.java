@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.a.bf;
 import com.google.common.c.en;
 import com.google.common.c.qm;
-import com.google.common.logging.proto.m;
+import com.google.common.logging.proto.Kind;
 import com.google.common.logging.aq;
 
 import dagger.Lazy;
@@ -83,7 +83,7 @@ public class CarEventLogger {
             }
           }
           Ue3LoggingParams carClickedVe = null;
-          m entryPoint = suggestion.getEntryPoint();
+          Kind entryPoint = suggestion.getEntryPoint();
           if (entryPoint != null) {
             aq eventCode = null;
             // Entry points other than these two log nothing.

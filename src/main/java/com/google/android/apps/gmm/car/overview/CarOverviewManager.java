@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.externalintent.LoggingSourceCodes;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.PathSegment;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
-import com.google.android.apps.gmm.map.data.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.routing.trip.Route2;
 import com.google.android.apps.gmm.map.routing.trip.StepDistance;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;

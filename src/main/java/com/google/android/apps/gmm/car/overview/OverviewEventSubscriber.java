@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.location.fix.ValueHolder;
 import com.google.android.apps.gmm.externalintent.LoggingSourceCodes;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.location.LocationEvent;
-import com.google.android.apps.gmm.map.routing.position.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.routing.trip.PlaceMarkerBuilder;
 import com.google.android.apps.gmm.map.routing.trip.RouteTextFormatter;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;

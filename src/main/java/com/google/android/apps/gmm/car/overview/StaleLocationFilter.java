@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.car.overview;
 
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
-import com.google.android.apps.gmm.map.data.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.common.a.cu;
 
 import java.util.Calendar;

@@ -28,9 +28,9 @@ final class ActivateDetailsRunnable implements Runnable {
     // released together at the end. The stack's own batcher is released right after draining.
     owner.uiBuilder.depth++;
     ViewStackDrainer holder = owner.carUiHolder;
-    holder.batcher.holdCount++;
+    holder.dispatcher.depth++;
     while (CarUiHelper.advance(holder.stack) == StackStates.STATE_DONE) {}
-    holder.batcher.release();
+    holder.dispatcher.release();
     owner.refinementsManager.apply(
         owner.carNavigationState, owner.currentPlace, owner.placeList);
     owner.uiBuilder.release();

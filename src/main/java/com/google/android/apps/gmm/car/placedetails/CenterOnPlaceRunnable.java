@@ -33,7 +33,7 @@ final class CenterOnPlaceRunnable implements Runnable {
     CameraUpdate update =
         CameraUpdateFactory.centerZoomWithRect(presenter.currentPlace.getLocation(), zoom,
             areaIgnored);
-    update.animationDurationMs = -1;
+    update.durationMillis = -1;
     // Centers on the current place within the viewport rectangle taken from the component manager.
     presenter.mapController.addVisualWithOptions(update, null);
   }

@@ -26,10 +26,10 @@ final class PlaceDetailsCallbacks implements SummaryCallbacks {
     if (controller.routeSelector.place.getState() != 0) {
       controller.uiBuilder.depth++;
       ViewStackDrainer carUiHolder = controller.carUiHolder;
-      carUiHolder.batcher.transactionDepth++;
+      carUiHolder.dispatcher.depth++;
       // Pop every card off the stack.
       while (CarUiHelper.advance(carUiHolder.stack) == StackStates.STATE_DONE) {}
-      carUiHolder.batcher.finishTransaction();
+      carUiHolder.dispatcher.release();
       controller.carUiHolder.stack.push(
           controller.carNavigationState.createListItem(
               controller.currentPlace, controller.routeSelector, controller.placeLoader));
@@ -40,10 +40,10 @@ final class PlaceDetailsCallbacks implements SummaryCallbacks {
   @Override
   public final void onWaitForIdle() {
     ViewStackDrainer carUiHolder = this.controller.carUiHolder;
-    carUiHolder.batcher.transactionDepth++;
+    carUiHolder.dispatcher.depth++;
     // Stops at the first pop that does not report STATE_DONE.
     while (CarUiHelper.advance(carUiHolder.stack) == StackStates.STATE_DONE) {}
-    carUiHolder.batcher.finishTransaction();
+    carUiHolder.dispatcher.release();
   }
 
   @Override

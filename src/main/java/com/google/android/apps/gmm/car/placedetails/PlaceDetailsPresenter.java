@@ -472,7 +472,7 @@ public class PlaceDetailsPresenter implements CarScreen {
         baseHolder.show(breakpoint, new ReleaseRunnable(carUiHolder));
       }
     }
-    analytics.logImpression(viewLogger);
+    analytics.keyFor(viewLogger);
     return this;
   }
 
@@ -481,7 +481,7 @@ public class PlaceDetailsPresenter implements CarScreen {
    * both holders.
    */
   @Override
-  public final void onTransition(CarTransitionListener listener) {
+  public final void setTransitionListener(CarTransitionListener listener) {
     ViewOverlayController transitioner = viewTransitioner;
     View detailsView = detailsViewHolder.presenter.view;
     PrimaryLayoutParamsProvider paramsProvider = new PrimaryLayoutParamsProvider(this);

@@ -26,8 +26,8 @@ final class ReleaseRunnable implements Runnable {
     ViewStackDrainer holder = layoutHolder;
     // Callbacks are held back while the stack is stepped until it stops changing. release() then
     // lets them through together.
-    holder.batcher.holdCount++;
+    holder.dispatcher.depth++;
     while (CarUiHelper.advance(holder.stack) == StackStates.STATE_DONE) {}
-    holder.batcher.release();
+    holder.dispatcher.release();
   }
 }

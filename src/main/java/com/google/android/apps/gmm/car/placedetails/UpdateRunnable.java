@@ -21,11 +21,11 @@ final class UpdateRunnable implements Runnable {
       // pops.
       controller.uiBuilder.depth++;
       ViewStackDrainer carUiHolder = controller.carUiHolder;
-      carUiHolder.batcher.transactionDepth++;
+      carUiHolder.dispatcher.depth++;
       // Pop every card off the stack.
       while (CarUiHelper.advance(carUiHolder.stack) == StackStates.STATE_DONE) {}
       // Each depth increment is paired with one finishTransaction call, inner first.
-      carUiHolder.batcher.finishTransaction();
+      carUiHolder.dispatcher.release();
       controller.carUiHolder.stack.push(
           controller.carNavigationState.createListItem(
               controller.currentPlace, controller.routeSelector, controller.placeLoader));

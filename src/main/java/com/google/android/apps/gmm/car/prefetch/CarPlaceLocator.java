@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.gmm.car.entity.PlaceListItem;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
-import com.google.android.apps.gmm.map.positioning.probability.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.personalplaces.corpus.PersonalPlace2;
 import com.google.common.a.cu;
 import com.google.common.c.en;

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.map.camerautil.CameraUtils;
 import com.google.android.apps.gmm.map.location.LocationChangedEvent;
-import com.google.android.apps.gmm.map.positioning.probability.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.viewport.state.GmmMapCenterProvider;
 import com.google.android.apps.gmm.mylocation.events.MyLocationEvent;
 import com.google.android.apps.gmm.personalplaces.corpus.PersonalPlace2;

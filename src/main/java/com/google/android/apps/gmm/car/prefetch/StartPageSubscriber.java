@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.car.prefetch;
 
 import com.google.android.apps.gmm.base.events.AppEvent;
 import com.google.android.apps.gmm.map.location.LocationChangedEvent;
-import com.google.android.apps.gmm.map.positioning.probability.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.personalplaces.api.PersonalPlaceCollection;
 import com.google.android.apps.gmm.personalplaces.corpus.PersonalPlace2;
 import com.google.android.apps.gmm.personalplaces.events.PersonalPlacesController;

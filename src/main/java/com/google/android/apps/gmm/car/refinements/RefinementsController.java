@@ -176,7 +176,7 @@ public final class RefinementsController implements CarScreen {
     }
 
     @Override
-    public final void onStart() {
+    public final void onPush() {
         en<TransitStep> steps = item.getTransitSteps();
         // At most 8 steps are shown. bound adds one row for the place itself, so 12 steps give 9
         // rows.
@@ -269,7 +269,7 @@ public final class RefinementsController implements CarScreen {
 
     @Override
     @Nullable
-    public final CarScreen onResume() {
+    public final CarScreen createScreen() {
         titleView.clearTitle();
         // The panel height and the peek count both use the large card style's pixel size.
         panelAnimator.show(CarSizes.largeCardStyle.getPixelSize(carContext.context),
@@ -283,14 +283,14 @@ public final class RefinementsController implements CarScreen {
         componentManager.add(cardsBuilder.setMode(cardsBuilder.mode).build());
         // Reports the initial visible range, so onStart must have run first.
         reportVisibleRange();
-        logger.logVisualElement(VISUAL_ELEMENT);
+        logger.keyFor(VISUAL_ELEMENT);
         return this;
     }
 
     @Override
-    public final void addTransitionListener(CarTransitionListener carStackTransitionListener) {
+    public final void setTransitionListener(CarTransitionListener carStackTransitionListener) {
         // Valid only between onStart and onDestroy, because onDestroy nulls viewModelHolder.
-        screenRouter.attach(carStackTransitionListener, viewModelHolder.properties.view);
+        screenRouter.showView(carStackTransitionListener, viewModelHolder.properties.view);
     }
 
     @Override
@@ -300,7 +300,7 @@ public final class RefinementsController implements CarScreen {
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onRemoved() {
         // Undoes onStart. The binding is detached before the view model is cleared, and the holder
         // is dropped, so a later addTransitionListener call throws.
         adapter.e.unregisterObserver(adapterObserver);

@@ -130,7 +130,7 @@ public final class CarDirectionsRequest extends ItemRequestSender {
   @Override
   protected final void configureRequest(TripRequestBuilder2 request) {
     TripDetailsBuilder vehicleInfo =
-        (TripDetailsBuilder) TripDetails.DEFAULT_INSTANCE.a(br.e, null);
+        (TripDetailsBuilder) TripDetails.defaultInstance.a(br.e, null);
     MapController mapView = this.mapView;
     // Pending map updates are flushed first, so the camera read below reflects them.
     mapView.flushPending();
@@ -166,21 +166,21 @@ public final class CarDirectionsRequest extends ItemRequestSender {
         Math.atan(Math.exp(target.y * 5.8516723170686385e-09)) + -0.7853981633974483;
     pointBuilder.G();
     GeoPoint latitudePoint = (GeoPoint) pointBuilder.b_3;
-    latitudePoint.bitField0_ |= 2;
+    latitudePoint.flags |= 2;
     latitudePoint.latitude_ = (halfLatitude + halfLatitude) * 57.29577951308232;
     // Latitude and longitude come from the camera target. Only the altitude is kept from the
     // derived report.
     double xToLongitude = WorldPoint.xToLongitude(target.x);
     pointBuilder.G();
     GeoPoint longitudePoint = (GeoPoint) pointBuilder.b_3;
-    longitudePoint.bitField0_ |= 1;
+    longitudePoint.flags |= 1;
     longitudePoint.longitude_ = xToLongitude;
     GeoPoint point = report.point_;
     // A report without a point takes its altitude from GeoPoint.DEFAULT_INSTANCE.
     double altitude = (point == null ? GeoPoint.DEFAULT_INSTANCE : point).altitude_;
     pointBuilder.G();
     GeoPoint altitudePoint = (GeoPoint) pointBuilder.b_3;
-    altitudePoint.bitField0_ |= 4;
+    altitudePoint.flags |= 4;
     altitudePoint.altitude_ = altitude;
     reportBuilder.G();
     SegmentInfo reportMessage = (SegmentInfo) reportBuilder.b_3;
@@ -280,18 +280,18 @@ public final class CarDirectionsRequest extends ItemRequestSender {
         Math.atan(Math.exp(target2.y * 5.8516723170686385e-09)) + -0.7853981633974483;
     pointBuilder2.G();
     GeoPoint latitudePoint2 = (GeoPoint) pointBuilder2.b_3;
-    latitudePoint2.bitField0_ |= 2;
+    latitudePoint2.flags |= 2;
     latitudePoint2.latitude_ = (halfLatitude2 + halfLatitude2) * 57.29577951308232;
     double xToLongitude2 = WorldPoint.xToLongitude(target2.x);
     pointBuilder2.G();
     GeoPoint longitudePoint2 = (GeoPoint) pointBuilder2.b_3;
-    longitudePoint2.bitField0_ |= 1;
+    longitudePoint2.flags |= 1;
     longitudePoint2.longitude_ = xToLongitude2;
     GeoPoint point2 = report2.point_;
     double altitude2 = (point2 == null ? GeoPoint.DEFAULT_INSTANCE : point2).altitude_;
     pointBuilder2.G();
     GeoPoint altitudePoint2 = (GeoPoint) pointBuilder2.b_3;
-    altitudePoint2.bitField0_ |= 4;
+    altitudePoint2.flags |= 4;
     altitudePoint2.altitude_ = altitude2;
     reportBuilder2.G();
     SegmentInfo reportMessage2 = (SegmentInfo) reportBuilder2.b_3;
@@ -367,18 +367,18 @@ public final class CarDirectionsRequest extends ItemRequestSender {
         Math.atan(Math.exp(target3.y * 5.8516723170686385e-09)) + -0.7853981633974483;
     pointBuilder3.G();
     GeoPoint latitudePoint3 = (GeoPoint) pointBuilder3.b_3;
-    latitudePoint3.bitField0_ |= 2;
+    latitudePoint3.flags |= 2;
     latitudePoint3.latitude_ = (halfLatitude3 + halfLatitude3) * 57.29577951308232;
     double xToLongitude3 = WorldPoint.xToLongitude(target3.x);
     pointBuilder3.G();
     GeoPoint longitudePoint3 = (GeoPoint) pointBuilder3.b_3;
-    longitudePoint3.bitField0_ |= 1;
+    longitudePoint3.flags |= 1;
     longitudePoint3.longitude_ = xToLongitude3;
     GeoPoint point3 = report3.point_;
     double altitude3 = (point3 == null ? GeoPoint.DEFAULT_INSTANCE : point3).altitude_;
     pointBuilder3.G();
     GeoPoint altitudePoint3 = (GeoPoint) pointBuilder3.b_3;
-    altitudePoint3.bitField0_ |= 4;
+    altitudePoint3.flags |= 4;
     altitudePoint3.altitude_ = altitude3;
     reportBuilder3.G();
     SegmentInfo reportMessage3 = (SegmentInfo) reportBuilder3.b_3;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.car.route;
 
 import com.google.android.apps.gmm.externalinvocation.handlers.SearchCallback;
-import com.google.au.proto.SearchOptions;
+import com.google.mapsapi.proto.messages.SearchOptions;
 import com.google.au.proto.TripDetails;
 
 /**

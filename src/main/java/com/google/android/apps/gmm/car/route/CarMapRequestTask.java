@@ -70,29 +70,29 @@ final class CarMapRequestTask implements Runnable {
     GeoPoint latitudePoint = (GeoPoint) mutableGeoPoint.b_3;
     // Each bit marks the field written next as set: 2 for latitude, 1 for longitude, 4 for
     // altitude. The new point carries all three.
-    latitudePoint.bitField0 |= 2;
+    latitudePoint.flags |= 2;
     // The result is 2·atan(e^(y·k)) − π/2 in radians, times degrees per radian. For example, y = 0
     // gives atan(1) − π/4 = 0, so latitude 0.
-    latitudePoint.latitude = (halfLatitude + halfLatitude) * 57.29577951308232;
+    latitudePoint.latitude_ = (halfLatitude + halfLatitude) * 57.29577951308232;
     double longitude = WorldPoint.xToLongitude(worldPoint.x);
     mutableGeoPoint.G();
     GeoPoint longitudePoint = (GeoPoint) mutableGeoPoint.b_3;
-    longitudePoint.bitField0 |= 1;
-    longitudePoint.longitude = longitude;
+    longitudePoint.flags |= 1;
+    longitudePoint.longitude_ = longitude;
     GeoPoint point = segmentInfo.point;
     // Altitude is kept from the current camera. When the segment has no point, it is taken from
     // the default point.
-    double altitude = (point == null ? GeoPoint.DEFAULT_INSTANCE : point).altitude;
+    double altitude = (point == null ? GeoPoint.DEFAULT_INSTANCE : point).altitude_;
     mutableGeoPoint.G();
     GeoPoint altitudePoint = (GeoPoint) mutableGeoPoint.b_3;
-    altitudePoint.bitField0 |= 4;
-    altitudePoint.altitude = altitude;
+    altitudePoint.flags |= 4;
+    altitudePoint.altitude_ = altitude;
 
     mutableSegInfo.G();
     SegmentInfo result = (SegmentInfo) mutableSegInfo.b_3;
     result.point = (GeoPoint) mutableGeoPoint.L();
     // Bit 1 marks the replaced point as present before the builder is built and shown.
     result.bitField0 |= 1;
-    carMessenger.showText(label, (SegmentInfo) mutableSegInfo.L());
+    carMessenger.onSegmentUpdated(label, (SegmentInfo) mutableSegInfo.L());
   }
 }

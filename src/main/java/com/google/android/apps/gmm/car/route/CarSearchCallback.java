@@ -36,7 +36,7 @@ final class CarSearchCallback implements PlaceDetailsResponseListener {
         destination = GeoPoint.DEFAULT_INSTANCE;
       }
       latlng = !((destination != null) && true) ? null
-          : new LatLng2(destination.latitude, destination.longitude);
+          : new LatLng2(destination.latitude_, destination.longitude_);
     }
     String title = null;
     // The title is sessionToken when bit 2 is set, else the coordinates as text, else null.

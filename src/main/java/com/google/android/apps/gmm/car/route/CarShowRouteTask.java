@@ -32,7 +32,7 @@ public final class CarShowRouteTask implements Runnable {
     if (!session.destroyed) {
       // GAMMA is used only when the request has a view mode with indoorEnabled set. A missing view
       // mode counts as disabled and gives BETA.
-      session.carMessenger.showPlaceCard(routeModel, 
+      session.carMessenger.onWaypointSelected(routeModel, 
           (placemark.viewMode == null || placemark.viewMode.indoorEnabled == false) 
               ? CarLayoutConstants.BETA 
               : CarLayoutConstants.GAMMA, 

@@ -30,7 +30,7 @@ public final class CarShowTextTask implements Runnable {
       SegmentInfo update = IntentViewportController.buildCameraUpdate(
           placemark, session.mapView, session.viewContext.a.getResources(),
           session.locationProvider.get());
-      session.carMessenger.showText(text, update);
+      session.carMessenger.onSegmentUpdated(text, update);
     }
   }
 }

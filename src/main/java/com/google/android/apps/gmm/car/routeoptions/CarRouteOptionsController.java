@@ -104,12 +104,12 @@ public final class CarRouteOptionsController implements CarScreen {
   }
 
   @Override
-  public final int getStackState() {
+  public final int getState() {
     return StackStates.STATE_IDLE;
   }
 
   @Override
-  public final void create() {
+  public final void onPush() {
     bbu request;
     // Without shared route options, the avoid settings come from the trip already fetched for this
     // place, if there is one. Otherwise they come from a fresh drive request. With shared options,
@@ -156,22 +156,22 @@ public final class CarRouteOptionsController implements CarScreen {
   }
 
   @Override
-  public final CarScreen enter() {
+  public final CarScreen createScreen() {
     // Logs an impression on every enter, not once per create.
-    eventBus.logImpression(visualElement);
+    eventBus.keyFor(visualElement);
     return this;
   }
 
   @Override
-  public final void exit() {}
+  public final void onPause() {}
 
   @Override
-  public final void attach(CarTransitionListener transitionListener) {
+  public final void setTransitionListener(CarTransitionListener transitionListener) {
     viewTransitioner.startTransition(transitionListener, binding.a.g, RouteOptionsLayout::header);
   }
 
   @Override
-  public final void destroy() {
+  public final void onRemoved() {
     // The view model is unbound before the presenter is dropped. The presenter's listener is
     // removed from its observable here. A second destroy would fail, because presenter and binding
     // are then null.

@@ -13,12 +13,12 @@ final class RouteItemListener implements CalloutActionListener {
   }
 
   @Override
-  public void onMoveUp(int position) {
+  public void moveUp(int position) {
     this.presenter.routeSelection.chooseRoute(position);
   }
 
   @Override
-  public void onMoveDown(int position) {
+  public void moveDown(int position) {
     RouteSelectPresenter2 presenter = this.presenter;
     RouteSelection selection = presenter.routeSelection;
     selection.setSelectedIndex(position);

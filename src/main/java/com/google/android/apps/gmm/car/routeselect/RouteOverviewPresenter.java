@@ -126,7 +126,7 @@ public final class RouteOverviewPresenter implements CarListItem {
   @Override
   public void start() {
     ViewStackImpl viewStack = this.viewStack;
-    CarListItem item = viewFactory.createRouteSelectItem(placeListItem,
+    CarListItem item = viewFactory.createView(placeListItem,
         routeSelectionModel, selectionCallbacks, viewOverlayController);
     // Push order is prepare, start the item, then append. The stack updates at once only when
     // attached with no open batch. Otherwise the update is marked pending.

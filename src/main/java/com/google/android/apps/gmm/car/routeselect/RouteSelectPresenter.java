@@ -123,7 +123,7 @@ public final class RouteSelectPresenter implements CarScreen {
   }
 
   @Override
-  public void start() {
+  public void onPush() {
     dh binder = this.binder;
     CarRouteOverviewLayout layout = new CarRouteOverviewLayout();
     FrameLayout viewParent = viewOverlayController.layoutSupplier.get();
@@ -155,7 +155,7 @@ public final class RouteSelectPresenter implements CarScreen {
    * event bus. It then binds the view model and logs a visual element and an impression.
    */
   @Override
-  public CarScreen resume() {
+  public CarScreen createScreen() {
     EventBus eventBus = this.eventBus;
     PresenterHolder holder = presenterHolder;
     fn builder = new gf<>();
@@ -163,7 +163,7 @@ public final class RouteSelectPresenter implements CarScreen {
         new ViewportEventListener<>(RouteAnchor.class, holder, ThreadType.UI_THREAD));
     eventBus.registerHandlers(holder, (ge) builder.a());
     viewModelHolder.a(presenter);
-    eventLogger.logVisualElement(visualElementRef);
+    eventLogger.keyFor(visualElementRef);
     EventLogger logger = eventLogger;
     aq eventCode = aq.go;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
@@ -178,20 +178,20 @@ public final class RouteSelectPresenter implements CarScreen {
   }
 
   @Override
-  public void onTransition(CarTransitionListener listener) {
+  public void setTransitionListener(CarTransitionListener listener) {
     viewOverlayController.transition(listener, viewModelHolder.a.g,
         CarRouteOverviewLayout::buildButtonLayoutParams);
   }
 
   @Override
-  public void pause() {
+  public void onPause() {
     // Unbinds the view model so the view stops reading from the presenter while paused.
     viewModelHolder.a((RouteSelectViewModel) null);
     eventBus.postQuietly(presenterHolder);
   }
 
   @Override
-  public void stop() {
+  public void onRemoved() {
     // Removes the event and state listeners before dropping the presenter. Calling stop() without
     // a prior start() throws NullPointerException.
     RouteSelectPresenter2 presenter = this.presenter;
@@ -202,7 +202,7 @@ public final class RouteSelectPresenter implements CarScreen {
   }
 
   @Override
-  public int getViewType() {
+  public int getState() {
     // This screen always reports idle.
     return StackStates.STATE_IDLE;
   }

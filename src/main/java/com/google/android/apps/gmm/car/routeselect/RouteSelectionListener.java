@@ -16,7 +16,7 @@ final class RouteSelectionListener implements SelectionCallbacks {
     // Creates the route options item and records it as activeItem so getViewType() can pop it. It
     // is then pushed with the same sequence that start() uses.
     RouteOverviewPresenter manager = this.presenter;
-    manager.activeItem = manager.viewFactory.createRouteOptionsItem(manager.placeListItem,
+    manager.activeItem = manager.viewFactory.createView(manager.placeListItem,
         manager.routeOptionsApplier, manager.viewOverlayController);
     RouteOverviewPresenter manager2 = this.presenter;
     ViewStackImpl viewStack = manager2.viewStack;

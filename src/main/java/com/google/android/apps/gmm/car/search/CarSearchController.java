@@ -428,7 +428,7 @@ public class CarSearchController extends bd {
         if (length2 > 0) {
           try {
             TripDetailsBuilder tripDetailsBuilder = (TripDetailsBuilder)
-                (bl) TripDetails.DEFAULT_INSTANCE.a(br.e, null);
+                (bl) TripDetails.defaultInstance.a(br.e, null);
             searchRequest = (TripDetails)
                 ((TripDetailsBuilder) tripDetailsBuilder.a(searchRequestTemplate, length2)).L();
           } catch (cf e) {

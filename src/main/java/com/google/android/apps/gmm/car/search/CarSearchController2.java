@@ -130,13 +130,13 @@ public class CarSearchController2 {
     GeoPoint point = (GeoPoint) pointBuilder.b_3;
     // Here bit 2 goes with latitude, 1 with longitude and 4 with altitude; each field write sets
     // its bit with it.
-    point.bitField |= 2;
-    point.latitude = pointLatitude;
+    point.flags |= 2;
+    point.latitude_ = pointLatitude;
     double pointLongitude = latLng.longitude;
     pointBuilder.G();
     GeoPoint point2 = (GeoPoint) pointBuilder.b_3;
-    point2.bitField |= 1;
-    point2.longitude = pointLongitude;
+    point2.flags |= 1;
+    point2.longitude_ = pointLongitude;
     builder.G();
     ServerRequest request1 = (ServerRequest) builder.b_3;
     request1.searchPoint = (GeoPoint) (bk) pointBuilder.L();
@@ -172,20 +172,20 @@ public class CarSearchController2 {
         Math.atan(Math.exp(worldPoint.y * 5.8516723170686385e-09)) + -0.7853981633974483;
     builder3.G();
     GeoPoint center = (GeoPoint) builder3.b_3;
-    center.bitField |= 2;
-    center.latitude = (halfLatitude + halfLatitude) * 57.29577951308232;
+    center.flags |= 2;
+    center.latitude_ = (halfLatitude + halfLatitude) * 57.29577951308232;
     double longitude = WorldPoint.xToLongitude(worldPoint.x);
     builder3.G();
     GeoPoint center2 = (GeoPoint) builder3.b_3;
-    center2.bitField |= 1;
-    center2.longitude = longitude;
+    center2.flags |= 1;
+    center2.longitude_ = longitude;
     GeoPoint currentTarget = segmentInfo.target;
     // Altitude is kept from the camera's target, or from the default point when it has none.
-    double altitude = (currentTarget == null ? GeoPoint.DEFAULT_INSTANCE : currentTarget).altitude;
+    double altitude = (currentTarget == null ? GeoPoint.DEFAULT_INSTANCE : currentTarget).altitude_;
     builder3.G();
     GeoPoint center3 = (GeoPoint) builder3.b_3;
-    center3.bitField |= 4;
-    center3.altitude = altitude;
+    center3.flags |= 4;
+    center3.altitude_ = altitude;
     segmentInfoBuilder.G();
     SegmentInfo segmentInfo2 = (SegmentInfo) segmentInfoBuilder.b_3;
     segmentInfo2.target = (GeoPoint) (bk) builder3.L();
@@ -202,20 +202,20 @@ public class CarSearchController2 {
     GeoPointBuilder builder5 = (GeoPointBuilder) (bl) GeoPoint.DEFAULT_INSTANCE.a(br.e, null);
     builder5.G();
     GeoPoint target = (GeoPoint) builder5.b_3;
-    target.bitField |= 4;
+    target.flags |= 4;
     // The final target is the item's position at a fixed altitude of 6000.0, with yaw, pitch and
     // roll all 0.
-    target.altitude = 6000.0;
+    target.altitude_ = 6000.0;
     double targetLongitude = latLng.longitude;
     builder5.G();
     GeoPoint target2 = (GeoPoint) builder5.b_3;
-    target2.bitField |= 1;
-    target2.longitude = targetLongitude;
+    target2.flags |= 1;
+    target2.longitude_ = targetLongitude;
     double targetLatitude = latLng.latitude;
     builder5.G();
     GeoPoint target3 = (GeoPoint) builder5.b_3;
-    target3.bitField |= 2;
-    target3.latitude = targetLatitude;
+    target3.flags |= 2;
+    target3.latitude_ = targetLatitude;
     targetInfoBuilder.G();
     SegmentInfo segmentInfo4 = (SegmentInfo) targetInfoBuilder.b_3;
     segmentInfo4.target = (GeoPoint) (bk) builder5.L();

@@ -236,18 +236,18 @@ public final class CarSearchController3 {
     geoPoint.flags |= 2;
     // Doubling the angle and multiplying by 180/pi gives degrees. For targetPoint.y = 0, d2 =
     // atan(1) - pi/4 = 0, so the field becomes 0.
-    geoPoint.longitude =  (d2  + d2) * 57.29577951308232d;
+    geoPoint.latitude_ =  (d2  + d2) * 57.29577951308232d;
     double targetLongitude = WorldPoint.xToLongitude(targetPoint.x);
     geoPointBuilder.G();
     GeoPoint geoPoint0 = (GeoPoint) geoPointBuilder.b_3;
     geoPoint0.flags |= 1;
-    geoPoint0.altitude = targetLongitude;
+    geoPoint0.longitude_ = targetLongitude;
     geoPointBuilder.G();
     GeoPoint geoPoint2 = (GeoPoint) geoPointBuilder.b_3;
     geoPoint2.flags |= 4;
     // The latitude field is carried over from the camera segment's point, or 0 when it has none.
-    geoPoint2.latitude = (cameraSegment.point == null
-            ? GeoPoint.DEFAULT_INSTANCE : cameraSegment.point).latitude;
+    geoPoint2.altitude_ = (cameraSegment.point == null
+            ? GeoPoint.DEFAULT_INSTANCE : cameraSegment.point).altitude_;
     segmentInfoBuilder.G();
     SegmentInfo geoPoint3 = (SegmentInfo) segmentInfoBuilder.b_3;
     geoPoint3.point = (GeoPoint) geoPointBuilder.L();
@@ -267,17 +267,17 @@ public final class CarSearchController3 {
       geoPointBuilder1.G();
       GeoPoint copyOnWrite = (GeoPoint) geoPointBuilder1.b_3;
       copyOnWrite.flags |= 2;
-      copyOnWrite.longitude = location2;
+      copyOnWrite.latitude_ = location2;
       double location3 = location.y;
       geoPointBuilder1.G();
       GeoPoint copyOnWrite2 = (GeoPoint) geoPointBuilder1.b_3;
       copyOnWrite2.flags |= 1;
-      copyOnWrite2.altitude = location3;
+      copyOnWrite2.longitude_ = location3;
       geoPointBuilder1.G();
       GeoPoint copyOnWrite3 = (GeoPoint) geoPointBuilder1.b_3;
       copyOnWrite3.flags |= 4;
-      copyOnWrite3.latitude = (location1.point == null
-              ? GeoPoint.DEFAULT_INSTANCE : location1.point).latitude;
+      copyOnWrite3.altitude_ = (location1.point == null
+              ? GeoPoint.DEFAULT_INSTANCE : location1.point).altitude_;
       GeoPoint location5 = (GeoPoint) geoPointBuilder1.L();
       segmentInfoBuilder2.G();
       SegmentInfo copyOnWrite4 = (SegmentInfo) segmentInfoBuilder2.b_3;
@@ -329,7 +329,7 @@ public final class CarSearchController3 {
       // A camera point whose longitude and altitude fields are both exactly 0 is replaced by
       // segmentInfo when given. Without segmentInfo the exception is logged only, and the search
       // goes on with the zero point.
-      if ((location1.point == null ? GeoPoint.DEFAULT_INSTANCE : location1.point).longitude == 0.0d && (location1.point == null ? GeoPoint.DEFAULT_INSTANCE : location1.point).altitude == 0.0d) {
+      if ((location1.point == null ? GeoPoint.DEFAULT_INSTANCE : location1.point).latitude_ == 0.0d && (location1.point == null ? GeoPoint.DEFAULT_INSTANCE : location1.point).longitude_ == 0.0d) {
         if (segmentInfo == null) {
           Logger.logException(new IllegalArgumentException());
         } else {
@@ -388,13 +388,13 @@ public final class CarSearchController3 {
       copyOnWrite8.kind |= 4096;
     } else if ((segmentInfo != null)) {
       double location17 = (segmentInfo.point == null
-              ? GeoPoint.DEFAULT_INSTANCE : segmentInfo.point).longitude;
+              ? GeoPoint.DEFAULT_INSTANCE : segmentInfo.point).latitude_;
       double location19 = (segmentInfo.point == null
-              ? GeoPoint.DEFAULT_INSTANCE : segmentInfo.point).altitude;
+              ? GeoPoint.DEFAULT_INSTANCE : segmentInfo.point).longitude_;
       LocationFixBuilder fixBuilder = new LocationFixBuilder();
       LocationFixBuilder fixBuilder1 = fixBuilder.setLatLng(
-          (segmentInfo.point == null ? GeoPoint.DEFAULT_INSTANCE : segmentInfo.point).longitude,
-          (segmentInfo.point == null ? GeoPoint.DEFAULT_INSTANCE : segmentInfo.point).altitude);
+          (segmentInfo.point == null ? GeoPoint.DEFAULT_INSTANCE : segmentInfo.point).latitude_,
+          (segmentInfo.point == null ? GeoPoint.DEFAULT_INSTANCE : segmentInfo.point).longitude_);
       if (fixBuilder1.latLng == null) {
         throw new IllegalStateException("latitude and longitude must be set");
       }

@@ -398,14 +398,14 @@ public final class CarSearchPresenter implements CarScreen {
         panelAnimator.hiding = false;
         panelAnimator.showing = true;
         panelAnimator.animateToScale(1.0f);
-        this.visualElementTracker.logImpression(this.visualElement);
+        this.visualElementTracker.keyFor(this.visualElement);
         return this;
     }
 
     @Override
-    public void addTransitionListener(CarTransitionListener listener) {
+    public void setTransitionListener(CarTransitionListener listener) {
         // Uses layoutHolder, so this is only valid after createView and before destroy.
-        this.screenRouter.addListener(listener, this.layoutHolder.a.g);
+        this.screenRouter.showView(listener, this.layoutHolder.a.g);
     }
 
     @Override

@@ -21,7 +21,7 @@ final class CarSearchResultListener implements SearchResultListener {
     }
 
     @Override
-    public void onResults(SearchResult searchResult) {
+    public void onSearchResult(SearchResult searchResult) {
         // Compared by identity, so results from a search that has since been replaced are ignored.
         if (searchResult == this.owner.currentSearch) {
             CarSearchController3 carSearchController = this.owner;
@@ -56,7 +56,7 @@ final class CarSearchResultListener implements SearchResultListener {
     }
 
     @Override
-    public void onError(SearchResult searchResult, NetworkError networkError) {
+    public void onSearchError(SearchResult searchResult, NetworkError networkError) {
         // Same identity guard and clearing order as onResults, so each search reports to its
         // callback at most once.
         if (searchResult == this.owner.currentSearch) {
@@ -69,7 +69,7 @@ final class CarSearchResultListener implements SearchResultListener {
     }
 
     @Override // com.google.android.apps.gmm.search.navigation.SearchResultListener
-    public void onCancel(SearchResult searchResult) {
+    public void onSearchStopped(SearchResult searchResult) {
         if (searchResult == this.owner.currentSearch) {
             CarSearchController3 carSearchController = this.owner;
             carSearchController.currentSearch = null;

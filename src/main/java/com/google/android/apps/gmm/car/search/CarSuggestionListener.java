@@ -54,7 +54,7 @@ public final class CarSuggestionListener<T> extends TypedEvent<T> {
                             }
                             NearbySearchRequest nearbySearchRequest = feature.searchRequest;
                             if (nearbySearchRequest == null) {
-                                nearbySearchRequest = NearbySearchRequest.DEFAULT_INSTANCE;
+                                nearbySearchRequest = NearbySearchRequest.defaultInstance;
                             }
                             int sortOrder = SortOrderConstants.numberOf(nearbySearchRequest.sortOrder);
                             // An unset sort order counts as orderOne.

@@ -20,12 +20,12 @@ final class PlaceRequestCallback implements LoadOptions {
   }
 
   @Override
-  public final void onPlaceLoaded(NetRequest request, Place result) {
+  public final void onSuccess(NetRequest request, Place result) {
     handleResult(request, result);
   }
 
   @Override
-  public final void onPlaceLoadFailed(NetRequest request, Place result, NetworkError error) {
+  public final void onFailure(NetRequest request, Place result, NetworkError error) {
     // The failure path passes null, so the placemark stays as it was, but the callback still
     // fires.
     handleResult(request, null);

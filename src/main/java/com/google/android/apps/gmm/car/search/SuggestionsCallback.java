@@ -82,15 +82,15 @@ final class SuggestionsCallback implements ResultCallback {
               ? SuggestionPlaces.DEFAULT_INSTANCE : suggestion.placeResults;
           Bundle bundle = new Bundle();
           bundle.putString("SuggestionSearchQuery", (suggestion.searchRequest == null
-                  ? NearbySearchRequest.DEFAULT_INSTANCE : suggestion.searchRequest).searchQuery);
+                  ? NearbySearchRequest.defaultInstance : suggestion.searchRequest).searchQuery);
           // The index is the position in the received list, e.g. the third suggestion carries 2.
           bundle.putInt("SuggestionItemIndex", j);
           bundle.putString("SuggestionServerEi",
               (suggestion.searchRequest == null
-                  ? NearbySearchRequest.DEFAULT_INSTANCE : suggestion.searchRequest).serverEi);
+                  ? NearbySearchRequest.defaultInstance : suggestion.searchRequest).serverEi);
           bundle.putString("SuggestionServerVed",
               (suggestion.searchRequest == null
-                  ? NearbySearchRequest.DEFAULT_INSTANCE : suggestion.searchRequest).serverVed);
+                  ? NearbySearchRequest.defaultInstance : suggestion.searchRequest).serverVed);
           // This is the length of the typed query, not of the suggestion's own search text.
           bundle.putInt("SuggestionQueryLength", query.length());
 
@@ -99,7 +99,7 @@ final class SuggestionsCallback implements ResultCallback {
           if ((suggestion.bitField & 0x0010) == 0x0010) {
             bundle.putByteArray("SuggestionsSearchTemplate",
                 (suggestion.searchTemplate == null
-                    ? TripDetails.DEFAULT_INSTANCE : suggestion.searchTemplate).G());
+                    ? TripDetails.defaultInstance : suggestion.searchTemplate).G());
           }
           // The same bit 0x0020 also picks location over query below, so these bytes are present
           // only for location and contact items.
@@ -110,13 +110,13 @@ final class SuggestionsCallback implements ResultCallback {
           }
           bh builder = new bh();
           builder.a.g = (suggestion.searchRequest == null
-              ? NearbySearchRequest.DEFAULT_INSTANCE : suggestion.searchRequest).suggestionId;
+              ? NearbySearchRequest.defaultInstance : suggestion.searchRequest).suggestionId;
           // A single attached place makes this a place suggestion.
           if (placeMark == null || placeMark.places.size() != 1) {
             // Source numbers that forNumber does not map fall back to DEFAULT.
             SuggestionSource suggestionSource =
                 SuggestionSource.forNumber((suggestion.searchRequest == null
-                    ? NearbySearchRequest.DEFAULT_INSTANCE : suggestion.searchRequest).source);
+                    ? NearbySearchRequest.defaultInstance : suggestion.searchRequest).source);
             if (suggestionSource == null) {
               suggestionSource = SuggestionSource.DEFAULT;
             }
@@ -134,7 +134,7 @@ final class SuggestionsCallback implements ResultCallback {
                 counter.a(SuggestionType.toZeroBased(SuggestionType.CONTACT), 1L);
               }
               builder.a.f = (suggestion.searchRequest == null
-                  ? NearbySearchRequest.DEFAULT_INSTANCE : suggestion.searchRequest).displayText;
+                  ? NearbySearchRequest.defaultInstance : suggestion.searchRequest).displayText;
               DayNightDrawable pinDrawable = new DayNightDrawable(
                   b_2.a(R.drawable.car_only_ic_pin_36, new ac(-12369085), PorterDuff.Mode.SRC_IN),
                   b_2.a(R.drawable.car_only_ic_pin_36, new ac(-2171170), PorterDuff.Mode.SRC_IN));
@@ -143,7 +143,7 @@ final class SuggestionsCallback implements ResultCallback {
               // Suggestion is a query.
               // Entity queries are counted apart from other queries.
               int queryType = SortOrderConstants.fromNumber((suggestion.searchRequest == null
-                  ? NearbySearchRequest.DEFAULT_INSTANCE
+                  ? NearbySearchRequest.defaultInstance
                   : suggestion.searchRequest).queryType);
               // A result of 0 becomes DEFAULT_TYPE before the ENTITY test, so it is counted as a
               // plain query unless DEFAULT_TYPE is ENTITY.
@@ -181,7 +181,7 @@ final class SuggestionsCallback implements ResultCallback {
                   SuggestionType.toZeroBased(SuggestionType.LOCATION));
               // Reached only for non-contact suggestions with bit 0x0020 set.
               builder.a.f = (suggestion.searchRequest == null
-                  ? NearbySearchRequest.DEFAULT_INSTANCE : suggestion.searchRequest).displayText;
+                  ? NearbySearchRequest.defaultInstance : suggestion.searchRequest).displayText;
               DayNightDrawable pinDrawable = new DayNightDrawable(
                   b_2.a(R.drawable.car_only_ic_pin_36, new ac(-12369085), PorterDuff.Mode.SRC_IN),
                   b_2.a(R.drawable.car_only_ic_pin_36, new ac(-2171170), PorterDuff.Mode.SRC_IN));
@@ -204,7 +204,7 @@ final class SuggestionsCallback implements ResultCallback {
               counter.a(SuggestionType.toZeroBased(SuggestionType.PLACE), 1L);
             }
             builder.a.f = (suggestion.searchRequest == null
-                ? NearbySearchRequest.DEFAULT_INSTANCE : suggestion.searchRequest).displayText;
+                ? NearbySearchRequest.defaultInstance : suggestion.searchRequest).displayText;
             DayNightDrawable pinDrawable = new DayNightDrawable(
                 b_2.a(R.drawable.car_only_ic_pin_36, new ac(-12369085), PorterDuff.Mode.SRC_IN),
                 b_2.a(R.drawable.car_only_ic_pin_36, new ac(-2171170), PorterDuff.Mode.SRC_IN));

@@ -267,7 +267,7 @@ public class StopoverController implements CarScreen {
   }
 
   @Override
-  public final void show() {
+  public final void onPush() {
     if (!this.useCompactLayout) {
       this.layoutBinding = inflateStopoverLayout();
     } else {
@@ -331,7 +331,7 @@ public class StopoverController implements CarScreen {
 
   @Override
   @Nullable
-  public final CarScreen createView() {
+  public final CarScreen createScreen() {
     // Unsubscribed in onStop with the same observer instance.
     this.accountManager.getStateObservable().b(nightModeObserver, backgroundExecutor);
     // The card is built on the view inflated in show(). layoutBinding is null before that.
@@ -415,21 +415,21 @@ public class StopoverController implements CarScreen {
   }
 
   @Override
-  public final void attachContent(CarTransitionListener transitionListener) {
+  public final void setTransitionListener(CarTransitionListener transitionListener) {
     // The logged impression and the layout getter must match the layout inflated in show().
     View layoutView = this.layoutBinding.a.g;
     if (this.useCompactLayout) {
-      this.eventLogger.log(this.compactImpressionEvent);
+      this.eventLogger.keyFor(this.compactImpressionEvent);
       this.viewTransitioner.showView(transitionListener, layoutView, StopoverLayout::getLayout);
     } else {
-      this.eventLogger.log(this.standardImpressionEvent);
+      this.eventLogger.keyFor(this.standardImpressionEvent);
       this.viewTransitioner.showView(
           transitionListener, layoutView, StopoverLayoutSpec::getLayout);
     }
   }
 
   @Override
-  public final void onStop() {
+  public final void onRemoved() {
     if (!this.paused) {
       this.directionsMenu.clear();
       // Store the later of the saved timestamp and this trip's departure time.
@@ -490,7 +490,7 @@ public class StopoverController implements CarScreen {
   }
 
   @Override
-  public final int getCarUiType() {
+  public final int getState() {
     return StackStates.STATE_IDLE;
   }
 }

@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.shared.util.time.DayCodes;
 import com.google.android.apps.gmm.shared.util.time.DistanceFormatter;
 import com.google.android.apps.gmm.shared.util.time.RoundedDistance;
 import com.google.android.apps.gmm.shared.util.time.TimeFormatter;
-import com.google.maps.routing2.bl;
+import com.google.maps.routing2.DistanceUnit;
 
 /**
  * Text formatter handed to DirectionsStateMachine. It resolves resources and the distance
@@ -27,7 +27,7 @@ final class StopoverStringFormatter implements RouteTextFormatter {
   }
 
   @Override
-  public final String getFormattedString(int value, bl unit) {
+  public final String getFormattedString(int value, DistanceUnit unit) {
     DistanceFormatter distanceFormatter = this.controller.stringFormatter;
     RoundedDistance rounded = distanceFormatter.roundDistance(value, unit, true);
     CharSequence distanceText;

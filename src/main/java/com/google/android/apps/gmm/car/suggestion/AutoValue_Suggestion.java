@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.common.c.en;
-import com.google.common.logging.proto.m;
-import com.google.maps.routing2.hx;
-import com.google.maps.routing2.mp;
+import com.google.common.logging.proto.Kind;
+import com.google.maps.routing2.Tags;
+import com.google.maps.routing2.EntityType;
 
 /**
  * All fields are final and set once here. equals and hashCode cover all fourteen fields, so two
@@ -22,12 +22,12 @@ final class AutoValue_Suggestion extends Suggestion {
   private final boolean hasRoute;
   private final int eta;
   private final String formattedEta;
-  private final hx traffic;
+  private final Tags traffic;
   private final String via;
   private final en<LatLng2> waypoints;
-  private final m entryPoint;
+  private final Kind entryPoint;
   private final int index;
-  private final mp entityType;
+  private final EntityType entityType;
 
   /**
    * No null checks are made. title, url, intent, formattedEta, waypoints and entityType must be
@@ -42,12 +42,12 @@ final class AutoValue_Suggestion extends Suggestion {
       boolean hasRoute,
       int eta,
       String formattedEta,
-      @f.a.a_2 hx traffic,
+      @f.a.a_2 Tags traffic,
       @f.a.a_2 String via,
       en<LatLng2> waypoints,
-      @f.a.a_2 m entryPoint,
+      @f.a.a_2 Kind entryPoint,
       int index,
-      mp entityType) {
+      EntityType entityType) {
     this.title = title;
     this.subtitle = subtitle;
     this.location = location;
@@ -108,7 +108,7 @@ final class AutoValue_Suggestion extends Suggestion {
 
   @f.a.a_2
   @Override
-  public final hx getTraffic() {
+  public final Tags getTraffic() {
     return traffic;
   }
 
@@ -125,7 +125,7 @@ final class AutoValue_Suggestion extends Suggestion {
 
   @f.a.a_2
   @Override
-  public final m getEntryPoint() {
+  public final Kind getEntryPoint() {
     return entryPoint;
   }
 
@@ -135,7 +135,7 @@ final class AutoValue_Suggestion extends Suggestion {
   }
 
   @Override
-  public final mp getEntityType() {
+  public final EntityType getEntityType() {
     return entityType;
   }
 

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.common.c.en;
-import com.google.common.logging.proto.m;
-import com.google.maps.routing2.hx;
-import com.google.maps.routing2.mp;
+import com.google.common.logging.proto.Kind;
+import com.google.maps.routing2.Tags;
+import com.google.maps.routing2.EntityType;
 
 /**
  * Value type for one suggestion. Equal values must give equal hashes. AutoValue_Suggestion does
@@ -56,7 +56,7 @@ public abstract class Suggestion {
    * Returns the traffic information for a suggestion.
    */
   @f.a.a_2
-  public abstract hx getTraffic();
+  public abstract Tags getTraffic();
 
   /**
    * Returns via description for a suggestion.
@@ -70,14 +70,14 @@ public abstract class Suggestion {
   public abstract en<LatLng2> getWaypoints();
 
   @f.a.a_2
-  public abstract m getEntryPoint();
+  public abstract Kind getEntryPoint();
 
   /**
    * Returns the index of this suggestion.
    */
   public abstract int getIndex();
 
-  public abstract mp getEntityType();
+  public abstract EntityType getEntityType();
 
   /**
    * Returns a builder prefilled with this suggestion's values.

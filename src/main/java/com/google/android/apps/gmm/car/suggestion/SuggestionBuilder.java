@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.common.c.en;
-import com.google.common.logging.proto.m;
-import com.google.maps.routing2.hx;
-import com.google.maps.routing2.mp;
+import com.google.common.logging.proto.Kind;
+import com.google.maps.routing2.Tags;
+import com.google.maps.routing2.EntityType;
 
 /**
  * Fluent builder. Every setter returns a builder, so calls can be chained.
@@ -31,18 +31,18 @@ public abstract class SuggestionBuilder {
 
   public abstract SuggestionBuilder setFormattedEta(String eta);
 
-  public abstract SuggestionBuilder setTraffic(@f.a.a_2 hx traffic);
+  public abstract SuggestionBuilder setTraffic(@f.a.a_2 Tags traffic);
 
   /**
    * Not marked nullable, unlike the subtitle, location, traffic and entry point setters.
    */
   public abstract SuggestionBuilder setWaypoints(en<LatLng2> waypoints);
 
-  public abstract SuggestionBuilder setEntryPoint(@f.a.a_2 m entryPoint);
+  public abstract SuggestionBuilder setEntryPoint(@f.a.a_2 Kind entryPoint);
 
   public abstract SuggestionBuilder setIndex(int index);
 
-  public abstract SuggestionBuilder setEntityType(mp entityType);
+  public abstract SuggestionBuilder setEntityType(EntityType entityType);
 
   public abstract SuggestionBuilder reset();
 

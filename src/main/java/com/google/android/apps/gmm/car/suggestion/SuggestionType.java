@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.car.suggestion;
 
 import com.google.android.apps.gmm.shared.util.Logs;
-import com.google.maps.routing2.mp;
+import com.google.maps.routing2.EntityType;
 
 /**
  * Enum to store the type of suggestion.
@@ -35,7 +35,7 @@ public enum SuggestionType {
    * When offline, only home or work is valid. Null or any other entity is reported and becomes
    * UNKNOWN. When online, anything else, null included, becomes ONLINE_OTHER with no error.
    */
-  public static SuggestionType fromEntity(@f.a.a_2 mp entity,
+  public static SuggestionType fromEntity(@f.a.a_2 EntityType entity,
       boolean offline) {
     SuggestionType type;
     if (offline) {
@@ -45,7 +45,7 @@ public enum SuggestionType {
       } else {
         // Ordinal 1 is home, ordinal 2 is work.
         switch (entity.ordinal()) {
-          // This depends on the declaration order of mp. Reordering its constants changes this
+          // This depends on the declaration order of EntityType. Reordering its constants changes this
           // mapping.
           case 1:
             type = OFFLINE_HOME;

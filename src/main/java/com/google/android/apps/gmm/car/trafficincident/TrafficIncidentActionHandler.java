@@ -17,11 +17,11 @@ final class TrafficIncidentActionHandler implements TrafficIncidentActions {
   public final void awaitIdle() {
     ViewStackDrainer uiDriver = controller.uiDriver;
     // The depth is raised so the pops below run as one batch; end() closes it.
-    uiDriver.batch.depth++;
+    uiDriver.dispatcher.depth++;
     // Keeps popping screens while the stack reports STATE_DONE.
     while (CarUiHelper.advance(uiDriver.stack) == StackStates.STATE_DONE) {
     }
-    uiDriver.batch.end();
+    uiDriver.dispatcher.release();
   }
 
   TrafficIncidentActionHandler(TrafficIncidentController controller) {

@@ -28,7 +28,7 @@ import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.camera2.CameraUpdate;
 import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
 import com.google.android.apps.gmm.map.features.EntityFeature;
-import com.google.android.apps.gmm.map.internal.store.resource.loader.ResourceStore;
+import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
 import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceItem;
 import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceListener;
 import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
@@ -179,16 +179,16 @@ public class TrafficIncidentController implements CarScreen {
    * Always reports idle, whatever the screen's state.
    */
   @Override
-  public final int getStackState() {
+  public final int getState() {
     return StackStates.STATE_IDLE;
   }
 
   @Override
-  public final void onStart() {
+  public final void onPush() {
   }
 
   @Override
-  public final void onStop() {
+  public final void onPause() {
   }
 
   /**
@@ -196,7 +196,7 @@ public class TrafficIncidentController implements CarScreen {
    * must be set before requestIncident, which writes to both.
    */
   @Override
-  public final CarScreen create() {
+  public final CarScreen createScreen() {
     dh factory = viewFactory;
     TrafficIncidentLayout layout = new TrafficIncidentLayout();
     FrameLayout parent = viewTransitioner.layoutSupplier.get();
@@ -226,7 +226,7 @@ public class TrafficIncidentController implements CarScreen {
     mapInteraction.register();
 
     requestIncident();
-    elementRegistry.log(trafficElement);
+    elementRegistry.keyFor(trafficElement);
 
     return this;
   }
@@ -235,7 +235,7 @@ public class TrafficIncidentController implements CarScreen {
    * Requires create to have run, because viewModelHolder is null until then.
    */
   @Override
-  public final void show(CarTransitionListener callback) {
+  public final void setTransitionListener(CarTransitionListener callback) {
     viewTransitioner.showView(callback, viewModelHolder.a.g,
         TrafficIncidentLayout::createLayoutParams);
   }
@@ -245,7 +245,7 @@ public class TrafficIncidentController implements CarScreen {
    * is nulled. Clearing iconCallback makes the icon listener ignore any load still in flight.
    */
   @Override
-  public final void destroy() {
+  public final void onRemoved() {
     MapEventSubscriberRegistry registry = mapInteraction;
     registry.eventBus.unregister(registry.subscriber);
     mapInteraction = null;
@@ -321,7 +321,7 @@ public class TrafficIncidentController implements CarScreen {
       iconPath = TrafficIconResources.resolveIconPath(path);
       ResourceResult res = null;
       if (iconPath != null) {
-        res = resourceStore.load(iconPath, TrafficIconResources.ICON_TYPE, iconCallback);
+        res = resourceStore.requestResource(iconPath, TrafficIconResources.ICON_TYPE, iconCallback);
       }
       // A missing result or item leaves the placeholder. A bitmap can still arrive through
       // iconCallback.

@@ -330,15 +330,15 @@ public final class PlaceCardAction implements CardRule {
           Math.atan(Math.exp(dataSnapshot.y * 5.8516723170686385e-09)) + -0.7853981633974483;
       pointBuilder.G();
       GeoPoint point = (GeoPoint) pointBuilder.b_3;
-      point.bitField0 |= 2;
+      point.flags |= 2;
       // Doubling the half angle and multiplying by degrees per radian gives the latitude. For
       // example, y = 0 gives atan(1) minus pi/4 = 0, so the latitude is 0.
-      point.latitude = (halfLatitude + halfLatitude) * 57.29577951308232;
+      point.latitude_ = (halfLatitude + halfLatitude) * 57.29577951308232;
       double longitude = WorldPoint.xToLongitude(dataSnapshot.x);
       pointBuilder.G();
       point = (GeoPoint) pointBuilder.b_3;
-      point.bitField0 |= 1;
-      point.longitude = longitude;
+      point.flags |= 1;
+      point.longitude_ = longitude;
       pending.position = (GeoPoint) pointBuilder.L();
     }
 

@@ -33,7 +33,7 @@ public final class CardDataHolder implements PlacemarkListProvider {
     // A null cardProto writes nothing after mapState.
     dp parser = (dp) CardQueryProto.DEFAULT_INSTANCE.a(br.d, null);
     CardQueryProto cardQueryProto = cardProto != null
-        ? (CardQueryProto) cardProto.getProto(parser, CardQueryProto.DEFAULT_INSTANCE) : null;
+        ? (CardQueryProto) cardProto.parseValue(parser, CardQueryProto.DEFAULT_INSTANCE) : null;
     if (cardQueryProto != null) {
       // Written length-delimited so that readState can parse it back from the stream.
       int size = cardQueryProto.L();

@@ -127,7 +127,7 @@ public final class ReviewActionsCard
             reviewProto,
             new CardContent(cardData.cardType, null, null,
                 Float.NaN, cardData.label,
-                ue3Logger.getEventKey(params)));
+                ue3Logger.idFor(params)));
         break;
       }
       case R.string.DELETE_RATING:
@@ -141,7 +141,7 @@ public final class ReviewActionsCard
           Logger.error("Attempted to build invalid UE3 params.");
         }
         // Called for logging only; the key is not passed on.
-        ue3Logger.getEventKey(params);
+        ue3Logger.idFor(params);
         // Delete is sent with this as listener. The outcome arrives at onReviewUpdate or
         // onDismissed.
         this.reviewServiceProvider.get()
@@ -160,7 +160,7 @@ public final class ReviewActionsCard
             && params.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
-        ue3Logger.getEventKey(params);
+        ue3Logger.idFor(params);
         this.photoActionProvider.get()
             .startPhotoFlow(PhotoFlowOptions.builder()
                 .setAction(PhotoFlowAction.SHOW_REVIEW_CONTRIBUTIONS_PAGE)

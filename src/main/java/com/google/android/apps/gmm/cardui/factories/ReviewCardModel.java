@@ -55,7 +55,7 @@ public final class ReviewCardModel extends ReviewSearchDefaults {
     // has one.
     ParamsBuilder2 builder = new ParamsBuilder2();
     builder.serverEi = cardContext.label;
-    builder.serverVe = reviewProto.serverVe;
+    builder.serverVed = reviewProto.serverVe;
     UpgradeType upgradeType = cardContext.proto;
     if (upgradeType != null) {
       builder.upgradeType = upgradeType;

@@ -35,7 +35,7 @@ public class AspectRatioImageLayout extends bs<CardSliderViewModel> {
     // Resolve the view model proxy from the bound type on first use.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSliderViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Float aspectRatio = u_3.getAspectRatio();
@@ -48,7 +48,7 @@ public class AspectRatioImageLayout extends bs<CardSliderViewModel> {
     imageProperties[2] = v.a(ImageView.ScaleType.CENTER_CROP);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSliderViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Class<FixedAspectRatioLayout> layoutClass = FixedAspectRatioLayout.class;

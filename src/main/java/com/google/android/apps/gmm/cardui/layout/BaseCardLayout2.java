@@ -113,7 +113,7 @@ public abstract class BaseCardLayout2 extends ViewModelBinder<CardInfoViewModel>
         // Uses the same hasRating condition as the rating text, so the text and the stars appear
         // together.
         ratingNodes[0] = new ConditionalNode(getViewModel().hasRating(), true, new Node[0]);
-        ratingNodes[1] = Evaluators.createExpression(FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES, FiveStarProperties2.CARD_PROPERTIES, NoOpBindingListener.noOpListener);
+        ratingNodes[1] = Evaluators.createExpression(FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES, FiveStarProperties2.DEFAULT, NoOpBindingListener.noOpListener);
         ratingNodes[2] = Evaluators.createExpression(FiveStarProperties.FIVE_STAR_COUNT, getViewModel().getRating(), NoOpBindingListener.noOpListener);
         int ratingMarginEnd = !a_2.a(4.0)
                 ? (a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025;

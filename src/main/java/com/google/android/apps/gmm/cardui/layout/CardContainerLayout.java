@@ -32,7 +32,7 @@ public class CardContainerLayout extends bs<CardSectionViewModel> {
       // Every read of u_3 sits behind this same guard, so the reads stay correct if any block is
       // moved ahead of this one.
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     properties[0] = v.s(u_3.isVisible());
@@ -50,7 +50,7 @@ public class CardContainerLayout extends bs<CardSectionViewModel> {
     properties[6] = v.a(Typography.primaryTextProperty());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams loggingParams = u_3.getUe3Params();
@@ -58,19 +58,19 @@ public class CardContainerLayout extends bs<CardSectionViewModel> {
         com.google.android.libraries.curvular.a_2.e);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     properties[8] = v.b(u_3.onClick(e_2.b()));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     properties[9] = v.k(u_3.isClickable());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     properties[10] = v.d(u_3.getText());

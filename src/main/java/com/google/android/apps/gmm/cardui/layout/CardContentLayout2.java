@@ -18,7 +18,7 @@ import com.google.android.libraries.curvular.nodes.Property;
 import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.proxy.ViewModelProxies;
 import com.google.android.libraries.curvular.v7support.CompatProperty;
-import com.google.android.libraries.curvular.values.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.values.ResourceValues;
 import com.google.android.libraries.curvular.drawable.Sizeable;
@@ -49,7 +49,7 @@ extends ViewModelBinder<CardSectionViewModel> {
     }
     // When the model's background color is null, the card uses qu_grey_white_1000 instead.
     Boolean noBackgroundColor = Bindings.isNull(viewModel.getBackgroundColor());
-    ColorValue defaultColor = ResourceValues.color(R.color.qu_grey_white_1000);
+    ColorValue2 defaultColor = ResourceValues.color(R.color.qu_grey_white_1000);
     Property defaultBackground = Bindings.property(CompatProperty.CARD_BACKGROUND_COLOR,
         defaultColor, BindingListener.NONE);
     if (viewModel == null) {
@@ -57,7 +57,7 @@ extends ViewModelBinder<CardSectionViewModel> {
       viewModel = (CardSectionViewModel) ViewModelProxies.create(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    ColorValue backgroundColor = viewModel.getBackgroundColor();
+    ColorValue2 backgroundColor = viewModel.getBackgroundColor();
     rootNodes[0] = Bindings.conditional(noBackgroundColor, defaultBackground,
         Bindings.property(CompatProperty.CARD_BACKGROUND_COLOR,
         backgroundColor, BindingListener.NONE));

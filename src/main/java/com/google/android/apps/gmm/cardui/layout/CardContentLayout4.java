@@ -32,7 +32,7 @@ class CardContentLayout4
             // A generic binder type comes back as a ParameterizedType, not a Class. Its raw type
             // is taken because casting the ParameterizedType itself to Class would throw
             // ClassCastException.
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardSectionViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // u_3.B() is read twice: here to derive the Boolean that chooses between the two
@@ -43,7 +43,7 @@ class CardContentLayout4
                 defaultBackgroundColor, com.google.android.libraries.curvular.a_2.e);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardSectionViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         com.google.android.libraries.curvular.j.v backgroundColor = u_3.B();
@@ -67,7 +67,7 @@ class CardContentLayout4
         contentNodes[1] = com.google.android.libraries.curvular.v.c(weight);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardSectionViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams ue3Params = u_3.c();
@@ -75,33 +75,33 @@ class CardContentLayout4
                 com.google.android.libraries.curvular.a_2.e);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardSectionViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         contentNodes[3] = com.google.android.libraries.curvular.v.b(u_3.a(com.google.android.libraries.curvular.g.e_2.b()));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardSectionViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         contentNodes[4] = com.google.android.libraries.curvular.v.k(u_3.C());
         contentNodes[5] = com.google.android.libraries.curvular.v.a(Typography.defaultStyle());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardSectionViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         ImageModel imageModel = u_3.q();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardSectionViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean imageOption = u_3.p();
         com.google.android.libraries.curvular.f.m[] imageNodes = new com.google.android.libraries.curvular.f.m[3];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardSectionViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // imageCondition comes from u_3.o(), while the image and its flag come from u_3.q() and
@@ -124,7 +124,7 @@ class CardContentLayout4
                 ? (com.google.common.o.a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardSectionViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Title comes from u_3.a() and hint from u_3.m(), placed in that order after the four
@@ -132,7 +132,7 @@ class CardContentLayout4
         textNodes[4] = CardContentBinder2.createTitle(u_3.a());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardSectionViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         textNodes[5] = CardContentBinder2.createHint(u_3.m());
@@ -140,7 +140,7 @@ class CardContentLayout4
         rowNodes[3] = com.google.android.libraries.curvular.v.j(contentNodes);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardSectionViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         ImageModel trailingImageModel = u_3.t();
@@ -150,7 +150,7 @@ class CardContentLayout4
         com.google.android.libraries.curvular.f.m[] trailingImageNodes = new com.google.android.libraries.curvular.f.m[8];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardSectionViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean trailingImageCondition = u_3.s();
@@ -160,14 +160,14 @@ class CardContentLayout4
         trailingImageNodes[2] = com.google.android.libraries.curvular.v.t(sixteen);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardSectionViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Uses the same u_3.c() params as contentNodes[2], together with aq.cW.
         trailingImageNodes[3] = ViewBindings.withUe3Logging(u_3.c(), com.google.common.logging.aq.cW);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardSectionViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Mirrors contentNodes[3], but calls u_3.b(...) instead of u_3.a(...) with the same
@@ -175,14 +175,14 @@ class CardContentLayout4
         trailingImageNodes[4] = com.google.android.libraries.curvular.v.b(u_3.b(com.google.android.libraries.curvular.g.e_2.b()));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardSectionViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         trailingImageNodes[5] = com.google.android.libraries.curvular.v.k(u_3.D());
         trailingImageNodes[6] = com.google.android.libraries.curvular.v.a(Typography.defaultStyle());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardSectionViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The cast to CharSequence fixes which v.a overload is chosen; v.a is overloaded across

@@ -130,7 +130,7 @@ public class CardContentLayout5 extends bs<CardSectionViewModel> {
       // The type may be generic, for example a parameterized view model type; only its raw class
       // can be passed on, so the type arguments are dropped before the cast to Class.
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The cached value is returned as-is, and no null check follows the lookup.

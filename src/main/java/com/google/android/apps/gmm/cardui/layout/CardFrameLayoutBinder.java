@@ -39,7 +39,7 @@ public class CardFrameLayoutBinder extends bs<CardSectionViewModel> {
       // The raw class is used when the type argument is parameterized. Each access below repeats
       // this null check because u_3 is a field; once set, later accesses in this method reuse it.
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     imageProperties[0] = v.s(u_3.getText());
@@ -51,7 +51,7 @@ public class CardFrameLayoutBinder extends bs<CardSectionViewModel> {
     imageProperties[3] = v.a(ImageView.ScaleType.CENTER_CROP);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     imageProperties[4] = WebImageView.webImage(u_3.getImageUrl());
@@ -86,13 +86,13 @@ public class CardFrameLayoutBinder extends bs<CardSectionViewModel> {
     labelProperties[9] = v.c(b_2.a(R.color.qu_grey_white_1000));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     labelProperties[10] = v.d(u_3.getSubtitle());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     labelProperties[11] = v.d(u_3.getDescription());
@@ -105,7 +105,7 @@ public class CardFrameLayoutBinder extends bs<CardSectionViewModel> {
     containerProperties[1] = v.n(b_2.b(R.dimen.imageoverlaidtext_height));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams loggingParams = u_3.getLoggingParams();
@@ -113,13 +113,13 @@ public class CardFrameLayoutBinder extends bs<CardSectionViewModel> {
         com.google.android.libraries.curvular.a_2.e);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     containerProperties[3] = v.b(u_3.resolve(e_2.b()));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     containerProperties[4] = v.k(u_3.getGravity());

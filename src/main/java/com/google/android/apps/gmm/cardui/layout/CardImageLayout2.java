@@ -38,7 +38,7 @@ class CardImageLayout2
         // Resolve the bound view model from the binder's type argument on first use.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (DetailsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Each read of u_3 is guarded by the same lazy lookup, so statement order does not matter
@@ -48,7 +48,7 @@ class CardImageLayout2
                 com.google.android.libraries.curvular.a_2.e);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (DetailsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // u_3 is typed di, so the cast is needed to reach getClickListener(). It throws
@@ -56,7 +56,7 @@ class CardImageLayout2
         rowNodes[5] = com.google.android.libraries.curvular.v.a(((DetailsModel) u_3).getClickListener());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (DetailsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         rowNodes[6] = com.google.android.libraries.curvular.v.k(u_3.y());
@@ -72,7 +72,7 @@ class CardImageLayout2
         imageNodes[2] = com.google.android.libraries.curvular.v.a(ImageView.ScaleType.CENTER_CROP);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (DetailsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         imageNodes[3] = WebImageView.image(u_3.e());
@@ -87,7 +87,7 @@ class CardImageLayout2
                 ? (com.google.common.o.a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (DetailsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         textNodes[4] = CardContentBinder2.createTitle(u_3.o());
@@ -99,26 +99,26 @@ class CardImageLayout2
         detailNodes[3] = com.google.android.libraries.curvular.v.J(zero);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (DetailsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         com.google.android.libraries.curvular.f.j_2 subtitle = CardContentBinder2.createSubtitle(u_3.t());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (DetailsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The subtitle's text and its extra node both derive from u_3.t().
         detailNodes[4] = subtitle.a(com.google.android.libraries.curvular.v.r(com.google.android.libraries.curvular.cm.a(u_3.t())));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (DetailsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         com.google.android.libraries.curvular.f.j_2 secondLine = CardContentBinder2.createTitle(u_3.s());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (DetailsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // secondLine's text comes from u_3.s(), but its extra node is derived from u_3.t(), like
@@ -126,20 +126,20 @@ class CardImageLayout2
         detailNodes[5] = secondLine.a(com.google.android.libraries.curvular.v.r(com.google.android.libraries.curvular.cm.a(u_3.t())));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (DetailsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         detailNodes[6] = CardContentBinder2.createCaption(u_3.u());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (DetailsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Two hints follow in this order, first from u_3.x() and then from u_3.D().
         detailNodes[7] = CardContentBinder2.createHint(u_3.x());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (DetailsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         detailNodes[8] = CardContentBinder2.createHint(u_3.D());

@@ -34,7 +34,7 @@ class CardItemLayout
         // Resolve the bound view model from the binder's type argument on first use.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardItemViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean imageCondition = com.google.android.libraries.curvular.cm.a(u_3.a());
@@ -44,7 +44,7 @@ class CardItemLayout
         CardImageLayout2 imageLayout = new CardImageLayout2();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardItemViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // u_3.a() is called again rather than reused from the condition above, so both calls must
@@ -60,7 +60,7 @@ class CardItemLayout
         com.google.android.libraries.curvular.f.m[] contentSectionNodes = new com.google.android.libraries.curvular.f.m[2];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardItemViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean contentCondition = com.google.android.libraries.curvular.cm.a(u_3.b());
@@ -69,7 +69,7 @@ class CardItemLayout
         CardContentLayout4 contentLayout = new CardContentLayout4();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardItemViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         CardSectionViewModel section = u_3.b();

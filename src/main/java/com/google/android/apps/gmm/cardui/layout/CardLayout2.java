@@ -53,7 +53,7 @@ public class CardLayout2 extends bs<CardSectionViewModel> {
     // The view model is created lazily from the binder's type argument.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     Boolean ifFalse = cm.a(u_3.getBackgroundValue());
@@ -62,7 +62,7 @@ public class CardLayout2 extends bs<CardSectionViewModel> {
     // are reordered.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     // The flag from cm.a picks between the typography binding and the model's background, and both
@@ -71,7 +71,7 @@ public class CardLayout2 extends bs<CardSectionViewModel> {
         v.a((ag) u_3.getBackgroundValue()));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     Ue3LoggingParams ue3Value = u_3.getLoggingParams();
@@ -79,13 +79,13 @@ public class CardLayout2 extends bs<CardSectionViewModel> {
         com.google.android.libraries.curvular.a_2.e);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     nodes[7] = v.b(u_3.getValue(e_2.b()));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     nodes[8] = v.k(u_3.getSpacing());
@@ -106,32 +106,32 @@ public class CardLayout2 extends bs<CardSectionViewModel> {
             RoundingMode.HALF_EVEN) & 16777215) << 8) | 18 : 5122));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     Boolean ifFalse2 = cm.a(u_3.getColorState());
     ac varColor2 = v.c(b_2.a(R.color.qu_black_alpha_87));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     childBinders[5] = cm.a(ifFalse2, varColor2, v.c(u_3.getColorState()));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     childBinders[6] = v.d(u_3.getMargin());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     Boolean orValue = u_3.isVisible();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     // isVisible and isEnabled are combined to choose between 6.0 and 0.0; for 0.0 the packed value
@@ -145,7 +145,7 @@ public class CardLayout2 extends bs<CardSectionViewModel> {
                 RoundingMode.HALF_EVEN) & 16777215) << 8) | 17 : 1)));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     childBinders[8] = v.d(u_3.getDimension());
@@ -156,7 +156,7 @@ public class CardLayout2 extends bs<CardSectionViewModel> {
     childBinders2[2] = v.r(layoutHeightValue);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     childBinders2[3] = v.s(u_3.isVisible());
@@ -172,7 +172,7 @@ public class CardLayout2 extends bs<CardSectionViewModel> {
             RoundingMode.HALF_EVEN) & 16777215) << 8) | 17 : 1281));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     childBinders2[9] = v.d(u_3.getTextColor());
@@ -183,7 +183,7 @@ public class CardLayout2 extends bs<CardSectionViewModel> {
     childBinders3[2] = v.r(layoutHeightValue);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     // This row follows isEnabled, while the row before it follows isVisible.
@@ -196,26 +196,26 @@ public class CardLayout2 extends bs<CardSectionViewModel> {
     childBinders3[7] = v.a(TextUtils.TruncateAt.END);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     Boolean ifFalse3 = cm.a(u_3.getHighlightColor());
     ac blueColor = v.c(b_2.a(R.color.qu_google_blue_500));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     childBinders3[8] = cm.a(ifFalse3, blueColor, v.c(u_3.getHighlightColor()));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     childBinders3[9] = v.d(u_3.getMarginValue());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     childBinders3[10] = v.d(u_3.getTextValue());

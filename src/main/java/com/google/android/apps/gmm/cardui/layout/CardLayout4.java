@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.bindings.params.GmmViewProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.header.ImageModel;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
@@ -50,7 +50,7 @@ public class CardLayout4 extends ViewModelBinder<CardSectionViewModel> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams loggingParams = viewModelProxy.getLoggingParams();
-        rootNodes[3] = Evaluators.bindProperty(GmmViewProperty.UE3_PARAMS, loggingParams,
+        rootNodes[3] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, loggingParams,
                 Adapters.IDENTITY);
         // Only the check before first use can create the proxy. This and every later repeat is a
         // no-op once it exists. Keep a check ahead of any proxy call that gets moved earlier.

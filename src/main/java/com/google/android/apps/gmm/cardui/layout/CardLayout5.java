@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.base.logging.bindings.LoggingProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
@@ -70,7 +70,7 @@ public class CardLayout5 extends bs {
             v.b(getViewModel().getAction(e_2.b())),
             v.k(getViewModel().isClickable()),
             v.a(Typography.primaryTextProperty()),
-            cm.a(LoggingProperties.UE3_PARAMS, getViewModel().getIcon(),
+            cm.a(ViewPropertyKey.UE3_PARAMS, getViewModel().getIcon(),
                 com.google.android.libraries.curvular.a_2.e),
             v.l(false),
             v.e(new m[] {

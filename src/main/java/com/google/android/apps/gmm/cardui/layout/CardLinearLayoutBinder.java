@@ -48,13 +48,13 @@ public class CardLinearLayoutBinder extends bs<CardSectionViewModel> {
       // takes a Class. Each access below repeats this null check because u_3 is a field; once set,
       // later accesses in this method reuse it.
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     containerProperties[3] = v.a(u_3.getBoundViewModel());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams loggingParams = u_3.getLoggingParams();
@@ -62,20 +62,20 @@ public class CardLinearLayoutBinder extends bs<CardSectionViewModel> {
         com.google.android.libraries.curvular.a_2.e);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     containerProperties[5] = v.b(u_3.resolve(e_2.b()));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     containerProperties[6] = v.k(u_3.getGravity());
     m[] imageProperties = new m[6];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     imageProperties[0] = v.s(u_3.getText());
@@ -92,7 +92,7 @@ public class CardLinearLayoutBinder extends bs<CardSectionViewModel> {
     imageProperties[4] = v.a(ImageView.ScaleType.CENTER_CROP);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     imageProperties[5] = WebImageView.webImage(u_3.getImageUrl());
@@ -120,25 +120,25 @@ public class CardLinearLayoutBinder extends bs<CardSectionViewModel> {
     m[] titleProperties = new m[8];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleProperties[0] = v.s(u_3.getTitle());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleProperties[1] = v.e(u_3.getTextAppearance());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleProperties[2] = v.c(u_3.getTextColor());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleProperties[3] = v.d(u_3.getBackgroundRes());
@@ -155,7 +155,7 @@ public class CardLinearLayoutBinder extends bs<CardSectionViewModel> {
             ? (com.google.common.o.a_2.a(896.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1793));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleProperties[7] = v.d(u_3.getSubtitleRes());
@@ -175,13 +175,13 @@ public class CardLinearLayoutBinder extends bs<CardSectionViewModel> {
         desiredTextSize, com.google.android.libraries.curvular.a_2.e);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     labelProperties[4] = v.c(u_3.getTextColorHint());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     labelProperties[5] = v.d(u_3.getSubtitle());
@@ -193,7 +193,7 @@ public class CardLinearLayoutBinder extends bs<CardSectionViewModel> {
     labelProperties[7] = v.F(Integer.valueOf(3));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     labelProperties[8] = v.d(u_3.getDescription());

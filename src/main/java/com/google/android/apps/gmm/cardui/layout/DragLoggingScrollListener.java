@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.common.base.Strings;
 import com.google.common.logging.VisualElementType;
 import com.google.common.logging.directions.DirectionalMovement;
-import com.google.common.logging.gesture.GestureType;
+import com.google.common.logging.directions.bw;
 
 import javax.annotation.Nullable;
 
@@ -69,6 +69,6 @@ final class DragLoggingScrollListener extends RecyclerView.OnScrollListener {
     // Positive dx (scrolled toward the end, content moving left) logs LEFT, and negative dx logs
     // RIGHT.
     DirectionalMovement dir = dx > 0 ? DirectionalMovement.LEFT : DirectionalMovement.RIGHT;
-    this.viewModel.bindState(new com.google.android.apps.gmm.ai.logging.UserActionEvent(GestureType.DRAG, dir), this.loggingParams);
+    this.viewModel.bindState(new com.google.android.apps.gmm.ai.logging.UserActionEvent(bw.DRAG, dir), this.loggingParams);
   }
 }

@@ -50,7 +50,7 @@ public class ImageCardLayout extends bs<CardSectionViewModel> {
     // The view model is created lazily from the binder's type argument.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     Ue3LoggingParams ue3Value = u_3.getLoggingParams();
@@ -58,13 +58,13 @@ public class ImageCardLayout extends bs<CardSectionViewModel> {
         com.google.android.libraries.curvular.a_2.e);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     nodes[6] = v.b(u_3.getValue(e_2.b()));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     nodes[7] = v.k(u_3.getSpacing());
@@ -88,7 +88,7 @@ public class ImageCardLayout extends bs<CardSectionViewModel> {
             : 1026), false);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     childBinders[6] = v.d(u_3.getDimension());
@@ -96,13 +96,13 @@ public class ImageCardLayout extends bs<CardSectionViewModel> {
     m[] childBinders2 = new m[6];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     Boolean activeValue = u_3.isActive();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     // This binding depends on both isActive and getTextValue, combined through cm.a.
@@ -117,7 +117,7 @@ public class ImageCardLayout extends bs<CardSectionViewModel> {
     m[] webImageViewChildren = new m[5];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     webImageViewChildren[0] = v.s(u_3.getPadding());
@@ -132,7 +132,7 @@ public class ImageCardLayout extends bs<CardSectionViewModel> {
         : 3073));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     webImageViewChildren[4] = WebImageView.imageSource(u_3.getImageSource());
@@ -142,7 +142,7 @@ public class ImageCardLayout extends bs<CardSectionViewModel> {
     m[] childBinders3 = new m[9];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     childBinders3[0] = v.r(cm.a(u_3.getTextValue()));
@@ -156,7 +156,7 @@ public class ImageCardLayout extends bs<CardSectionViewModel> {
     childBinders3[7] = v.X(centerAlignmentValue);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     childBinders3[8] = v.d(u_3.getTextValue());
@@ -165,7 +165,7 @@ public class ImageCardLayout extends bs<CardSectionViewModel> {
     m[] childBinders4 = new m[8];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     // The body row follows the same pattern: a binding from getTextColor first, then the shared
@@ -181,7 +181,7 @@ public class ImageCardLayout extends bs<CardSectionViewModel> {
     childBinders4[6] = v.X(centerAlignmentValue);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+      u_3 = (CardSectionViewModel) e_2.a(type instanceof ParameterizedType ?
           (Class)((ParameterizedType)type).getRawType() : (Class)type);
     }
     childBinders4[7] = v.d(u_3.getTextColor());

@@ -31,7 +31,7 @@ public class ProfileCardLayout extends bs<TextItem> {
     // Resolve the view model proxy from the bound type on first use.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (TextItem) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The cast requires u_3 to be a TextItem, matching the bs<TextItem> binding; anything else

@@ -51,7 +51,7 @@ public class ReviewHeaderLayout extends bs<ReviewHeaderModel> {
     // Resolve the view model proxy from the bound type on first use.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (ReviewHeaderModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams loggingParams = u_3.getUe3Params();
@@ -59,13 +59,13 @@ public class ReviewHeaderLayout extends bs<ReviewHeaderModel> {
         com.google.android.libraries.curvular.a_2.e);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (ReviewHeaderModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     properties[7] = v.b(u_3.onClick(e_2.b()));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (ReviewHeaderModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     properties[8] = v.k(u_3.isClickable());
@@ -85,21 +85,21 @@ public class ReviewHeaderLayout extends bs<ReviewHeaderModel> {
     titleProperties[7] = v.a(TextUtils.TruncateAt.END);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (ReviewHeaderModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleProperties[8] = v.d(u_3.getTitle());
     properties[9] = v.a(R.layout.viewbinder_singlelinetextboxtextview_internal, titleProperties);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (ReviewHeaderModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     ImageModel image = u_3.getImage();
     m[] imageProperties = new m[4];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (ReviewHeaderModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     imageProperties[0] = v.r(cm.a(u_3.getImage()));

@@ -466,7 +466,7 @@ public class CloudMessageNotifier implements CloudMessageHandler {
                 } else {
                     ResourceListener resourceListener = new IconLoadCallback(this,
                             dimensionPixelSize, dimensionPixelSize2, settableFuture);
-                    ResourceResult resourceResult = this.imageLoader.load(imageUrl, CloudMessageNotifier.TAG, resourceListener);
+                    ResourceResult resourceResult = this.imageLoader.requestResource(imageUrl, CloudMessageNotifier.TAG, resourceListener);
                     // A result that is already ready is delivered here directly. Otherwise the
                     // future is completed only when the listener is called.
                     if (resourceResult.isReady()) {

@@ -54,7 +54,7 @@ final class IconLoadCallback implements ResourceListener {
                     ResourceItem item = resourceresult.item;
                     DrawableValue drawableValue;
                     if (item != null) {
-                        drawableValue = item.getDrawableValue(defaultOptions);
+                        drawableValue = item.toDrawable(defaultOptions);
                     } else {
                         drawableValue = null;
                     }

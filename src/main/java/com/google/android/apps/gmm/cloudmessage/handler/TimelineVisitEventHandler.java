@@ -195,7 +195,7 @@ public final class TimelineVisitEventHandler implements CloudMessageHandler {
       }
       header = start.street;
     } else {
-      header = ue3Logger.getCurrentEi();
+      header = ue3Logger.currentId();
     }
     if ((payload.flags & 2) == 2) {
       Address start = payload.start;

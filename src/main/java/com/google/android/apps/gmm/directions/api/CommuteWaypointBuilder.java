@@ -47,7 +47,7 @@ public final class CommuteWaypointBuilder extends CommuteWaypointBuilderBase {
     }
 
     @Override
-    final CommuteWaypointBase build() {
+    public final CommuteWaypointBase build() {
         String errorMessage = "";
         if(this.useCurrentLocation == null) {
             errorMessage = String.valueOf("").concat(" useCurrentLocation");

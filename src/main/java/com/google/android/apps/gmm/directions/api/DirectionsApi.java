@@ -16,11 +16,17 @@ public interface DirectionsApi {
   /** Starts navigation on the current route. */
   void navigate();
 
+  /** Starts navigation with the given directions. */
+  void navigate(DirectionsSpec spec);
+
   /** Drops the pending directions request. */
   void clearRequest();
 
   /** Opens the directions page with its current request. */
   void showDirections();
+
+  /** Opens the directions page for the given directions. */
+  void startDirections(DirectionsSpec spec);
 
   /** Opens the list of transit stations near the user. */
   void showNearbyStations();

@@ -75,7 +75,7 @@ public abstract class DirectionsOptions implements DirectionsSpec, Serializable 
   public final RouteRequest4 getRouteProto() {
     SerializableProto<RouteRequest4> serializableProto = getRouteProtoFuture();
     return serializableProto != null
-        ? serializableProto.getMessage((dp) RouteRequest4.defaultInstance.a(com.google.ag.br.d, null), RouteRequest4.defaultInstance)
+        ? serializableProto.parseValue((dp) RouteRequest4.defaultInstance.a(com.google.ag.br.d, null), RouteRequest4.defaultInstance)
         : null;
   }
 
@@ -89,7 +89,7 @@ public abstract class DirectionsOptions implements DirectionsSpec, Serializable 
   public final UserActionEvent getDetailsProto() {
     SerializableProto<UserActionEvent> serializableProto = getStationProtoFuture();
     return serializableProto != null
-        ? serializableProto.getMessage((dp) UserActionEvent.defaultInstance.a(com.google.ag.br.d, null), UserActionEvent.defaultInstance)
+        ? serializableProto.parseValue((dp) UserActionEvent.defaultInstance.a(com.google.ag.br.d, null), UserActionEvent.defaultInstance)
         : null;
   }
 

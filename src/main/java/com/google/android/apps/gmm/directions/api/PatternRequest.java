@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.directions.api;
 
-import com.google.maps.proto.LoggingParams;
+import com.google.maps.proto.UserActionEvent;
 import com.google.maps.transit.steps.StepList;
 
 /**
@@ -9,9 +9,9 @@ import com.google.maps.transit.steps.StepList;
  */
 final class PatternRequest extends StationRequest {
     private final StepList patternDescription;
-    private final LoggingParams loggingParams;
+    private final UserActionEvent loggingParams;
 
-    PatternRequest(StepList stepList, LoggingParams loggingParams) {
+    PatternRequest(StepList stepList, UserActionEvent loggingParams) {
         this.patternDescription = stepList;
         this.loggingParams = loggingParams;
     }
@@ -22,7 +22,7 @@ final class PatternRequest extends StationRequest {
     }
 
     @Override
-    public final LoggingParams getStationProto() {
+    public final UserActionEvent getStationProto() {
         return this.loggingParams;
     }
 

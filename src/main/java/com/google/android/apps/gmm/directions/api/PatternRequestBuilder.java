@@ -1,11 +1,11 @@
 package com.google.android.apps.gmm.directions.api;
 
-import com.google.maps.proto.LoggingParams;
+import com.google.maps.proto.UserActionEvent;
 import com.google.maps.transit.steps.StepList;
 
 public final class PatternRequestBuilder extends StationRequestBuilder {
     private StepList patternDescription;
-    private LoggingParams loggingParams;
+    private UserActionEvent loggingParams;
 
     @Override
     public final StationRequestBuilder setTransitRequest(StepList stepList) {
@@ -18,7 +18,7 @@ public final class PatternRequestBuilder extends StationRequestBuilder {
     }
 
     @Override
-    public final StationRequestBuilder setStationProto(LoggingParams loggingParams) {
+    public final StationRequestBuilder setStationProto(UserActionEvent loggingParams) {
         if (loggingParams == null) {
             throw new NullPointerException("Null loggingParams");
         }

@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.shared.util.proto.SerializableProto;
 import com.google.common.c.en;
 import com.google.common.c.gb;
 import com.google.maps.proto.UserActionEvent;
-import com.google.maps.proto.entity.travel.TravelMode;
+import com.google.maps.proto.common.directions.TravelMode;
 import com.google.maps.routing2.EntityType;
 import com.google.au.proto.RouteRequest4;
 

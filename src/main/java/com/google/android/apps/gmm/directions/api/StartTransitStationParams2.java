@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.directions.api;
 
-import com.google.maps.proto.LoggingParams;
+import com.google.maps.proto.UserActionEvent;
 import com.google.maps.proto.TransitDepartureTimeStrategy;
 import com.google.maps.proto.TransitStation;
 import javax.annotation.Nullable;
@@ -18,13 +18,13 @@ final class StartTransitStationParams2 extends StartTransitStationParams {
     private final TransitStation transitStation;
     private final boolean showMoreInfoButton;
     private final boolean isFromShortcut;
-    private final LoggingParams loggingParams;
+    private final UserActionEvent loggingParams;
 
     /**
      * Arguments are stored in order, with no validation or copying. The list stays shared with the
      * caller, so later edits to it change what equals and hashCode see.
      */
-    StartTransitStationParams2(@Nullable String titleWhileLoading, @Nullable String stationFeatureId, @Nullable LineRenderableSet filteredLine, @Nullable com.google.android.apps.gmm.map.geometry.LatLng2 stationLocationForFallback, List<String> filteredDeparturesTokens, TransitDepartureTimeStrategy departureTimeStrategy, @Nullable Long selectedLineGroupKey, @Nullable TransitStation transitStation, boolean showMoreInfoButton, boolean isFromShortcut, @Nullable LoggingParams loggingParams) {
+    StartTransitStationParams2(@Nullable String titleWhileLoading, @Nullable String stationFeatureId, @Nullable LineRenderableSet filteredLine, @Nullable com.google.android.apps.gmm.map.geometry.LatLng2 stationLocationForFallback, List<String> filteredDeparturesTokens, TransitDepartureTimeStrategy departureTimeStrategy, @Nullable Long selectedLineGroupKey, @Nullable TransitStation transitStation, boolean showMoreInfoButton, boolean isFromShortcut, @Nullable UserActionEvent loggingParams) {
         this.titleWhileLoading = titleWhileLoading;
         this.stationFeatureId = stationFeatureId;
         this.filteredLine = filteredLine;
@@ -96,7 +96,7 @@ final class StartTransitStationParams2 extends StartTransitStationParams {
 
     @Override
     @Nullable
-    public final LoggingParams getLocationProto() {
+    public final UserActionEvent getLocationProto() {
         return this.loggingParams;
     }
 
@@ -187,7 +187,7 @@ final class StartTransitStationParams2 extends StartTransitStationParams {
             return false;
         }
         // z starts true and only turns false when the logging params differ.
-        LoggingParams params = this.loggingParams;
+        UserActionEvent params = this.loggingParams;
         if (params != null) {
             z = params.equals(startTransitStationParams.getLocationProto());
         } else if (startTransitStationParams.getLocationProto() != null) {
@@ -216,7 +216,7 @@ final class StartTransitStationParams2 extends StartTransitStationParams {
         hashCode2 = (hashCode2 * 1000003) ^ (this.isFromShortcut ? 1231 : 1237);
         // The last field is XORed in after this multiply, with no multiply after it.
         hashCode2 *= 1000003;
-        LoggingParams params = this.loggingParams;
+        UserActionEvent params = this.loggingParams;
         if (params != null) {
             i2 = params.hashCode();
         }

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.directions.api;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.maps.geo.ScreenPoint;
 import com.google.maps.proto.ImageFormat;
-import com.google.maps.proto.LoggingParams;
+import com.google.maps.proto.UserActionEvent;
 import com.google.maps.proto.TransitDepartureTimeStrategy;
 import com.google.maps.proto.TransitMode;
 import com.google.maps.proto.WalkingTransferOption;
@@ -23,7 +23,7 @@ final class TransitRequest extends DepartureSearchParams {
     private final ViewMode scheduleDetails;
     private final TransitDepartureTimeStrategy departureTimeStrategy;
     private final List<TransitMode> allowedDisplayTypes;
-    private final LoggingParams loggingParams;
+    private final UserActionEvent loggingParams;
     private final List<ImageFormat> schematicMapSupportedFormats;
     private final ScreenPoint schematicMapTargetViewport;
     private final Integer numDepartures;
@@ -33,7 +33,7 @@ final class TransitRequest extends DepartureSearchParams {
      * Lists are stored as passed, not copied, so changes the caller makes afterwards show in
      * getters, equals and hashCode.
      */
-    TransitRequest(FeatureId featureId, List<FeatureId> list, List<String> list2, ViewMode viewMode, TransitDepartureTimeStrategy transitDepartureTimeStrategy, List<TransitMode> list3, @Nullable LoggingParams loggingParams, List<ImageFormat> list4, @Nullable ScreenPoint screenPoint, @Nullable Integer num, WalkingTransferOption walkingTransferOption) {
+    TransitRequest(FeatureId featureId, List<FeatureId> list, List<String> list2, ViewMode viewMode, TransitDepartureTimeStrategy transitDepartureTimeStrategy, List<TransitMode> list3, @Nullable UserActionEvent loggingParams, List<ImageFormat> list4, @Nullable ScreenPoint screenPoint, @Nullable Integer num, WalkingTransferOption walkingTransferOption) {
         this.stationFeatureId = featureId;
         this.lineFeatureIds = list;
         this.queryTokens = list2;
@@ -79,7 +79,7 @@ final class TransitRequest extends DepartureSearchParams {
 
     @Override
     @Nullable
-    public final LoggingParams getTransitTimeProto() {
+    public final UserActionEvent getTransitTimeProto() {
         return this.loggingParams;
     }
 
@@ -161,7 +161,7 @@ final class TransitRequest extends DepartureSearchParams {
         DepartureSearchParams departureSearchParams = (DepartureSearchParams) obj;
         // Fields are checked in constructor order, and the first mismatch returns false.
         if (this.stationFeatureId.equals(departureSearchParams.getOriginStop()) && this.lineFeatureIds.equals(departureSearchParams.getRouteStops()) && this.queryTokens.equals(departureSearchParams.getStationIds()) && this.scheduleDetails.equals(departureSearchParams.getRequestType()) && this.departureTimeStrategy.equals(departureSearchParams.getStrategy()) && this.allowedDisplayTypes.equals(departureSearchParams.getFilters())) {
-            LoggingParams params = this.loggingParams;
+            UserActionEvent params = this.loggingParams;
             // Nullable fields compare null-safely: two nulls match, and null against non-null does
             // not.
             if (!(params != null ? params.equals(departureSearchParams.getTransitTimeProto()) : departureSearchParams.getTransitTimeProto() == null) || !this.schematicMapSupportedFormats.equals(departureSearchParams.getExtras())) {
@@ -187,7 +187,7 @@ final class TransitRequest extends DepartureSearchParams {
         // The fold follows the order equals uses: XOR in each field's hash, then multiply by
         // 1000003, with int overflow wrapping. A null nullable field contributes 0.
         int hashCode = ((((((((((((this.stationFeatureId.hashCode() ^ 1000003) * 1000003) ^ this.lineFeatureIds.hashCode()) * 1000003) ^ this.queryTokens.hashCode()) * 1000003) ^ this.scheduleDetails.hashCode()) * 1000003) ^ this.departureTimeStrategy.hashCode()) * 1000003) ^ this.allowedDisplayTypes.hashCode()) * 1000003);
-        LoggingParams params = this.loggingParams;
+        UserActionEvent params = this.loggingParams;
         if (params != null) {
             i = params.hashCode();
         }

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.ai.logging.UserActionEvent;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.base.Strings;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.directions.UiAction;
+import com.google.common.logging.directions.bw;
 
 /** Just exit the activity, having done none of the above. */
 final class CancelClickListener implements View.OnClickListener {
@@ -27,7 +27,7 @@ final class CancelClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     EventLogger ueLogger = activity.ueLogger;
-    UserActionEvent tapEvent = new UserActionEvent(UiAction.TAP);
+    UserActionEvent tapEvent = new UserActionEvent(bw.TAP);
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = EventCode.SHORTCUT_CANCEL_BUTTON;
     Ue3LoggingParams params = paramsBuilder.build();

@@ -43,11 +43,11 @@ import com.google.android.libraries.curvular.ViewBinderBase;
 import com.google.au.proto.EnableFeatureParameters;
 import com.google.au.proto.PlaceIconType;
 import com.google.au.proto.client.SuggestFeature;
-import com.google.au.proto.client.SuggestRequest;
+import com.google.au.proto.SuggestFeedback;
 import com.google.au.a.a.messages.NearbySearchRequest;
 import com.google.common.base.Strings;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.directions.UiAction;
+import com.google.common.logging.directions.bw;
 import com.google.maps.proto.EntryPoint;
 import com.google.maps.proto.routing.modes.TravelMode;
 
@@ -123,13 +123,13 @@ public class CreateDirectionsShortcutActivity extends BaseFragmentActivity
   //////////////////////////////////////////////////////////////////////////////////////////////
 
   @Override
-  protected final void onInitFragments() {}
+  public final void onInitFragments() {}
   @Override
-  public final boolean isActive() {
+  public final boolean isLoading() {
     return false;
   }
   @Override
-  public final void onQueryChanged(String text) {}
+  public final void onQueryCleared(String text) {}
 
   /**
    * Puts the chosen suggestion's text into destinationBox and the picker's search field. The text
@@ -137,8 +137,8 @@ public class CreateDirectionsShortcutActivity extends BaseFragmentActivity
    * same a.a.c.d() call.
    */
   @Override
-  public final void onSuggestionClick(AliasSuggestion aliasSuggestion,
-      @Nullable AliasSuggestion aliasSuggestion1, EntryPoint qac,
+  public final void onSuggestionSelected(AliasSuggestion aliasSuggestion,
+      @Nullable AliasSuggestion aliasSuggestion1, com.google.maps.proto.UserActionEvent qac,
       @Nullable SuggestLogEvent loggingSq) {
 
     // A missing feature falls back to the default instance, so nearbySearchRequest can be read
@@ -190,13 +190,13 @@ public class CreateDirectionsShortcutActivity extends BaseFragmentActivity
   }
 
   @Override
-  public final void onSuggestionsLoaded(AliasSuggestion aliasSuggestion, List list) {}
+  public final void onSuggestionsReceived(AliasSuggestion aliasSuggestion, List list) {}
 
   /**
-   * Implements {@link SuggestEventHandler#onQuerySubmit(String, EntryPoint)}.
+   * Implements {@link SuggestEventHandler#onQueryChanged(String, UserActionEvent)}.
    */
   @Override
-  public final void onQuerySubmit(String s, EntryPoint qac) {
+  public final void onQueryChanged(String s, com.google.maps.proto.UserActionEvent qac) {
     // A submitted free-text query becomes the destination exactly as given, and is mirrored into
     // the picker's field.
     destinationBox.setText(s);
@@ -207,10 +207,13 @@ public class CreateDirectionsShortcutActivity extends BaseFragmentActivity
   }
 
   /**
-   * Implements {@link SuggestEventHandler#onSuggestRequest(SuggestRequest)}.
+   * Implements {@link SuggestEventHandler#onFeedback(SuggestFeedback)}.
    */
   @Override
-  public final void onSuggestRequest(SuggestRequest request) {}
+  public final void onFeedback(SuggestFeedback request) {}
+
+  @Override
+  public final void onSessionEnd() {}
 
   // ////////////////////////////////////////////////////////////////////////////////////////////
   // Activity lifecycle methods
@@ -247,7 +250,7 @@ public class CreateDirectionsShortcutActivity extends BaseFragmentActivity
     Typeface mediumTypeface = Typography.mediumTypeface.get(this);
     Typeface regularTypeface = Typography.regularTypeface.get(this);
 
-    UserActionEvent longPressEvent = new UserActionEvent(UiAction.LONG_PRESS);
+    UserActionEvent longPressEvent = new UserActionEvent(bw.LONG_PRESS);
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = EventCode.SHORTCUT_PAGE_SHOWN;
     Ue3LoggingParams params = paramsBuilder.build();
@@ -403,13 +406,13 @@ public class CreateDirectionsShortcutActivity extends BaseFragmentActivity
   }
 
   @Override
-  protected final void onStart() {
+  public final void onStart() {
     super.onStart();
     lifecycleHelper.onStart();
   }
 
   @Override
-  protected final void onStop() {
+  public final void onStop() {
     super.onStop();
     lifecycleHelper.onStop();
   }

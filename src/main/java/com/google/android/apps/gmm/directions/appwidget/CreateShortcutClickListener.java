@@ -20,7 +20,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.base.Strings;
 import com.google.common.c.en;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.directions.UiAction;
+import com.google.common.logging.directions.bw;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -43,7 +43,7 @@ final class CreateShortcutClickListener implements View.OnClickListener {
   @SuppressWarnings("OverlyLongMethod")
   public final void onClick(View view) {
     EventLogger ueLogger = activity.ueLogger;
-    UserActionEvent tapEvent = new UserActionEvent(UiAction.TAP);
+    UserActionEvent tapEvent = new UserActionEvent(bw.TAP);
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.clientLeafVe = EventCode.SHORTCUT_CREATE_BUTTON;
     Ue3LoggingParams params = paramsBuilder.build();

@@ -43,13 +43,13 @@ public abstract class AnimatedContentLayout<T extends RouteDetailsModel, U exten
         frameProperties[0] = v.t(Integer.valueOf(8388629));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (T) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean hasDetails = cm.a(((RouteDetailsModel) u_3).getDetails());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (T) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         DetailsModel details = ((RouteDetailsModel) u_3).getDetails();
@@ -76,13 +76,13 @@ public abstract class AnimatedContentLayout<T extends RouteDetailsModel, U exten
         switcherProperties[5] = v.b(fadeOut);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (T) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean detailsPresent = cm.a(((RouteDetailsModel) u_3).getDetails());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (T) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         DetailsModel currentDetails = ((RouteDetailsModel) u_3).getDetails();

@@ -37,18 +37,18 @@ public class DirectionPanelLayout extends bs<IndexedItem> {
             Type resolveViewModelType = b();
             // A parameterized type is reduced to its raw class before being passed to e_2.a; for
             // example, List<String> becomes List. The result is cast to di.
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(resolveViewModelType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType).getRawType() : (Class) resolveViewModelType);
+            this.u_3 = (IndexedItem) com.google.android.libraries.curvular.g.e_2.a(resolveViewModelType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType).getRawType() : (Class) resolveViewModelType);
         }
         nodeArr[3] = v.s(this.u_3.getText());
         if (this.u_3 == null) {
             Type resolveViewModelType2 = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(resolveViewModelType2 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType2).getRawType() : (Class) resolveViewModelType2);
+            this.u_3 = (IndexedItem) com.google.android.libraries.curvular.g.e_2.a(resolveViewModelType2 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType2).getRawType() : (Class) resolveViewModelType2);
         }
         nodeArr[4] = v.b(this.u_3.getBackground());
         nodeArr[5] = v.k(Boolean.valueOf(true));
         if (this.u_3 == null) {
             Type resolveViewModelType3 = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(resolveViewModelType3 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType3).getRawType() : (Class) resolveViewModelType3);
+            this.u_3 = (IndexedItem) com.google.android.libraries.curvular.g.e_2.a(resolveViewModelType3 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType3).getRawType() : (Class) resolveViewModelType3);
         }
         Ue3LoggingParams ue3Params = this.u_3.getUe3Params();
         nodeArr[6] = cm.a(ViewPropertyKey.UE3_PARAMS, ue3Params, com.google.android.libraries.curvular.a_2.e);
@@ -68,7 +68,7 @@ public class DirectionPanelLayout extends bs<IndexedItem> {
         nodeArr2[7] = v.a(TextUtils.TruncateAt.END);
         if (this.u_3 == null) {
             Type resolveViewModelType4 = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(resolveViewModelType4 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType4).getRawType() : (Class) resolveViewModelType4);
+            this.u_3 = (IndexedItem) com.google.android.libraries.curvular.g.e_2.a(resolveViewModelType4 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType4).getRawType() : (Class) resolveViewModelType4);
         }
         nodeArr2[8] = v.d(this.u_3.getTextColorHint());
         nodeArr[10] = v.z(nodeArr2);

@@ -44,7 +44,7 @@ public class DirectionsCardLayout3 extends com.google.android.libraries.curvular
 		// The view model proxy is resolved lazily from the layout's type argument.
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (com.google.android.apps.gmm.directions.viewmodel.DirectionsCardViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		iconAttributes[7] = com.google.android.libraries.curvular.v.l(u_3.getIcon());
@@ -69,19 +69,19 @@ public class DirectionsCardLayout3 extends com.google.android.libraries.curvular
 		// own, whichever attribute is built first.
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (com.google.android.apps.gmm.directions.viewmodel.DirectionsCardViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		Boolean primaryTextShown = u_3.hasPrimaryText();
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (com.google.android.apps.gmm.directions.viewmodel.DirectionsCardViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		com.google.android.libraries.curvular.f.ac primaryText = com.google.android.libraries.curvular.v.d(u_3.getPrimaryText());
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (com.google.android.apps.gmm.directions.viewmodel.DirectionsCardViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// Both the primary and the fallback text are built before cm.a chooses between them using
@@ -94,7 +94,7 @@ public class DirectionsCardLayout3 extends com.google.android.libraries.curvular
 		secondaryTextAttributes[2] = com.google.android.libraries.curvular.v.i(com.google.android.apps.gmm.base.styles.GmmDimensions.textEndPadding());
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (com.google.android.apps.gmm.directions.viewmodel.DirectionsCardViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		secondaryTextAttributes[3] = com.google.android.libraries.curvular.v.d(u_3.getSecondaryText());
@@ -106,7 +106,7 @@ public class DirectionsCardLayout3 extends com.google.android.libraries.curvular
 		trailingRowAttributes[2] = com.google.android.libraries.curvular.f.m.e;
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (com.google.android.apps.gmm.directions.viewmodel.DirectionsCardViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// Both children are wrapped as GmmLinearLayout. The trailing row is nested inside the

@@ -69,14 +69,14 @@ public class DirectionsHeaderLayout4 extends com.google.android.libraries.curvul
       // parameterized. The later identical checks do nothing once u_3 is set.
       if (u_3 == null) {
          Type type = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+         u_3 = (DirectionsSection) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       rowAttributes[6] = com.google.android.libraries.curvular.v.a(u_3.f());
       rowAttributes[7] = com.google.android.libraries.curvular.v.k(Boolean.valueOf(true));
       if (u_3 == null) {
          Type type = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+         u_3 = (DirectionsSection) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       rowAttributes[8] = com.google.android.libraries.curvular.v.b(u_3.d());
@@ -130,7 +130,7 @@ public class DirectionsHeaderLayout4 extends com.google.android.libraries.curvul
       titleAttributes[6] = com.google.android.libraries.curvular.v.c(new DayNightColor(titleTextDay, titleTextNight));
       if (u_3 == null) {
          Type type = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+         u_3 = (DirectionsSection) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       titleAttributes[7] = com.google.android.libraries.curvular.v.d(u_3.c());
@@ -142,7 +142,7 @@ public class DirectionsHeaderLayout4 extends com.google.android.libraries.curvul
       toggleAttributes[3] = com.google.android.libraries.curvular.v.f(Dimensions.standardSpacing());
       if (u_3 == null) {
          Type type = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+         u_3 = (DirectionsSection) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       // The value of u_3.e() selects between the two icons below. The less icon is the first

@@ -68,7 +68,7 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
       // type arguments never reach the lookup.
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       u_3.getChipViewModel();
@@ -92,14 +92,14 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
       headerRowNodes[3] = v.r(v.B(zero), v.c(Float.valueOf(1.0F)));
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       String labelText = u_3.getLabelText();
       m[] labelNodes = new m[1];
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       // The label's content description is read separately from its text. Both are passed together
@@ -112,7 +112,7 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
       m[] footerNodes = new m[1];
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       // The footer's single node depends on isFooterVisible(). The collapsed variant and the
@@ -123,7 +123,7 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
       m[] chipMissingConditions = new m[1];
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       u_3.getChipViewModel();
@@ -141,7 +141,7 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
       durationNodes[1] = v.r(wrapContent);
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       durationNodes[2] = v.r(cm.a(u_3.getDurationText()));
@@ -152,7 +152,7 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
       m[] collapsedFooterNodes = new m[1];
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       collapsedFooterNodes[0] = v.s(u_3.isFooterVisible());
@@ -161,7 +161,7 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
       DirectionsChipLayout chipLayout = new DirectionsChipLayout();
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       u_3.getChipViewModel();
@@ -201,7 +201,7 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
       Boolean[] summaryConditions = new Boolean[3];
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       // These three flags are built exactly like summaryFlags in buildDetailsPanel. The inline
@@ -210,13 +210,13 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
       summaryConditions[0] = cm.a(cm.a(cm.a(u_3.getTimeText())));
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       summaryConditions[1] = cm.a(cm.a(cm.a(u_3.getStatusText())));
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       summaryConditions[2] = cm.a(cm.a(cm.a(u_3.getNoticeText())));
@@ -229,14 +229,14 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
       noticeNodes[1] = v.r(wrapContent);
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       noticeNodes[2] = v.s(cm.a(cm.a(u_3.getNoticeText())));
       noticeNodes[3] = Typography.singleLineEllipsisStyle();
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       noticeNodes[4] = v.d(u_3.getNoticeText());
@@ -246,7 +246,7 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
       timeNodes[1] = v.r(wrapContent);
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       // This matches timeConditions in buildDetailsPanel: the notice flag combined with the time
@@ -254,7 +254,7 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
       Boolean noticeCondition = cm.a(cm.a(cm.a(u_3.getNoticeText())));
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       timeNodes[2] = v.s(cm.a(noticeCondition, cm.a(cm.a(u_3.getTimeText()))));
@@ -267,19 +267,19 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
       Boolean[] statusConditions = new Boolean[3];
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       statusConditions[0] = cm.a(cm.a(cm.a(u_3.getNoticeText())));
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       statusConditions[1] = cm.a(cm.a(cm.a(u_3.getTimeText())));
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       statusConditions[2] = cm.a(cm.a(u_3.getStatusText()));
@@ -287,7 +287,7 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
       statusNodes[3] = Typography.singleLineEllipsisStyle();
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       statusNodes[4] = v.d(u_3.getStatusText());
@@ -302,14 +302,14 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
       headerRowNodes[4] = v.r(weightNodes);
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       String labelText = u_3.getLabelText();
       m[] labelNodes = new m[1];
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       labelNodes[0] = v.a((CharSequence) u_3.getLabelContentDescription());
@@ -329,13 +329,13 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
       durationNodes[2] = v.s(inlineMode);
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       durationNodes[3] = v.d(u_3.getDurationText());
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       durationNodes[4] = v.a(u_3.getDurationContentDescription());
@@ -351,19 +351,19 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
       buttonNodes[6] = v.c(b_2.a(R.color.qu_google_blue_500));
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       buttonNodes[7] = v.d(u_3.getButtonText());
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       buttonNodes[8] = v.r(cm.a(u_3.getButtonText()));
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       // The logging params are read from the model once per build and bound under
@@ -373,7 +373,7 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
           com.google.android.libraries.curvular.a_2.e);
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       buttonNodes[10] = v.b(u_3.onButtonClicked());
@@ -381,7 +381,7 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
       m[] footerNodes = new m[1];
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       footerNodes[0] = v.s(u_3.isFooterVisible());
@@ -439,7 +439,7 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
     iconNodes[2] = v.f(new com.google.android.libraries.curvular.j.a_2(iconMargin));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Icon vehicleIcon = u_3.getVehicleIcon();
@@ -463,7 +463,7 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
     titleNodes[4] = Typography.black87Color();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleNodes[5] = v.d(u_3.getTitleText());
@@ -488,19 +488,19 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
     Boolean[] summaryFlags = new Boolean[3];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     summaryFlags[0] = cm.a(cm.a(cm.a(u_3.getTimeText())));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     summaryFlags[1] = cm.a(cm.a(cm.a(u_3.getStatusText())));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     summaryFlags[2] = cm.a(cm.a(cm.a(u_3.getNoticeText())));
@@ -515,13 +515,13 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
     m[] timeConditions = new m[1];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean noticeCondition = cm.a(cm.a(cm.a(u_3.getNoticeText())));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     timeConditions[0] = v.s(cm.a(noticeCondition, cm.a(cm.a(u_3.getTimeText()))));
@@ -535,20 +535,20 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
     m[] noticeConditions = new m[1];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean statusCondition = cm.a(cm.a(cm.a(u_3.getStatusText())));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     noticeConditions[0] = v.s(cm.a(statusCondition, cm.a(cm.a(u_3.getNoticeText()))));
     m[] noticeLabelNodes = new m[2];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     noticeLabelNodes[0] = v.d(u_3.getNoticeText());
@@ -560,19 +560,19 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
     m[] statusConditions = new m[1];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean statusFlag = cm.a(cm.a(u_3.getStatusText()));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean timeFlag = cm.a(cm.a(cm.a(u_3.getTimeText())));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Unlike the header's status condition, this one combines the status flag with cm.b over the
@@ -581,7 +581,7 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
     m[] statusLabelNodes = new m[2];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     statusLabelNodes[0] = v.d(u_3.getStatusText());
@@ -603,19 +603,19 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
     Boolean[] statusSubtextFlags = new Boolean[3];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     statusSubtextFlags[0] = cm.a(cm.a(u_3.getTimeText()));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     statusSubtextFlags[1] = cm.a(cm.a(u_3.getStatusText()));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     statusSubtextFlags[2] = cm.a(cm.a(cm.a(u_3.getNoticeText())));
@@ -623,7 +623,7 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
     statusSubtextNodes[3] = subtextStyle;
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     statusSubtextNodes[4] = v.d(u_3.getStatusText());
@@ -633,20 +633,20 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
     noticeSubtextNodes[1] = v.r(wrapContent);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean noticeFlag = cm.a(cm.a(u_3.getNoticeText()));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     noticeSubtextNodes[2] = v.s(cm.a(noticeFlag, cm.a(cm.a(u_3.getStatusText()))));
     noticeSubtextNodes[3] = subtextStyle;
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     noticeSubtextNodes[4] = v.d(u_3.getNoticeText());
@@ -703,14 +703,14 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
     sideTextNodes[4] = v.k(centerVertical);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     sideTextNodes[5] = v.r(cm.a(u_3.getSideText()));
     sideTextNodes[6] = Typography.body1Style();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     sideTextNodes[7] = v.d(u_3.getSideText());
@@ -722,7 +722,7 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
     captionNodes[3] = v.k(centerVertical);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     captionNodes[4] = v.r(cm.a(u_3.getCaptionText()));
@@ -733,7 +733,7 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
     captionNodes[7] = v.c(b_2.a(R.color.qu_black_alpha_54));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     captionNodes[8] = v.d(u_3.getCaptionText());
@@ -749,13 +749,13 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
     m[] nodes = new m[2];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[0] = v.d(u_3.getTimeText());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[1] = v.a(u_3.getTimeContentDescription());
@@ -771,13 +771,13 @@ public class DirectionsItemLayout3 extends bs<DirectionsStepModel> {
     m[] nodes = new m[2];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[0] = v.d(u_3.getDurationText());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsStepModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[1] = v.a(u_3.getDurationContentDescription());

@@ -37,7 +37,7 @@ public class DirectionsSheetLayout extends bs<NamedRouteModel> {
     // Class, so its raw type is taken instead.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (NamedRouteModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     String headerText = ((NamedRouteModel) u_3).getHeaderText();
@@ -45,25 +45,25 @@ public class DirectionsSheetLayout extends bs<NamedRouteModel> {
     // between.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (NamedRouteModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     ag headerIcon = ((NamedRouteModel) u_3).getHeaderIcon();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (NamedRouteModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     String primaryText = ((NamedRouteModel) u_3).getPrimaryText();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (NamedRouteModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     String secondaryText = ((NamedRouteModel) u_3).getSecondaryText();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (NamedRouteModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Kept boxed because it is passed straight to the visibility property.

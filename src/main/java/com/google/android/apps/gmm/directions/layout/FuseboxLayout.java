@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.views.attributes.GmmAttribute;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.directions.viewmodels.FuseboxViewModel;
 import com.google.android.apps.gmm.directions.viewmodels.WaypointViewModel;
 import com.google.android.apps.gmm.gsashared.common.helpers.UniformCornerDrawable;
@@ -98,7 +98,7 @@ public class FuseboxLayout extends ViewModelBinder {
         && loggingParams.clientLeafVe == null) {
       GmmLog.reportError("Attempted to build invalid UE3 params.");
     }
-    rootNodes[6] = CustomAttributes.of(GmmAttribute.UE3_PARAMS, loggingParams, ValueMode.CONSTANT);
+    rootNodes[6] = CustomAttributes.of(ViewPropertyKey.UE3_PARAMS, loggingParams, ValueMode.CONSTANT);
     ResolvableInt fillColor = AndroidResource.color(R.color.qu_google_blue_500);
     ResolvableInt strokeColor = AndroidResource.color(R.color.qu_white_alpha_54);
     DimensionValue strokeWidth = DirectionsLayoutDimens.strokeWidth;

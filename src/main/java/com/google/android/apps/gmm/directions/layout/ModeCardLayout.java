@@ -89,7 +89,7 @@ public class ModeCardLayout extends com.google.android.libraries.curvular.bs<Dir
       // nothing once u_3 is non-null.
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       // The first item gets the value 32; every other item gets 2 dp.
@@ -110,13 +110,13 @@ public class ModeCardLayout extends com.google.android.libraries.curvular.bs<Dir
       rootProperties[7] = com.google.android.libraries.curvular.v.c(Float.valueOf(1.0F));
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       rootProperties[8] = com.google.android.libraries.curvular.v.K(u_3.isSelected());
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       rootProperties[9] = com.google.android.libraries.curvular.v.a((CharSequence) u_3.getContentDescription());
@@ -127,7 +127,7 @@ public class ModeCardLayout extends com.google.android.libraries.curvular.bs<Dir
             ? (com.google.common.o.a_2.a(7424.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14849));
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       Ue3LoggingParams loggingParams = u_3.getUe3LoggingParams();
@@ -137,7 +137,7 @@ public class ModeCardLayout extends com.google.android.libraries.curvular.bs<Dir
       com.google.android.libraries.curvular.f.m[] itemProperties = new com.google.android.libraries.curvular.f.m[12];
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       // From here on, most item values come in pairs: expanded value first, collapsed value
@@ -146,7 +146,7 @@ public class ModeCardLayout extends com.google.android.libraries.curvular.bs<Dir
             com.google.android.libraries.curvular.v.J(zero));
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       // Expanded uses wrapContent; collapsed uses a fixed 32 dp.
@@ -154,7 +154,7 @@ public class ModeCardLayout extends com.google.android.libraries.curvular.bs<Dir
             com.google.android.libraries.curvular.v.a((com.google.android.libraries.curvular.j.af) extraLargeSpacing));
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       // Expanded 40 dp, collapsed 32 dp.
@@ -164,7 +164,7 @@ public class ModeCardLayout extends com.google.android.libraries.curvular.bs<Dir
       itemProperties[4] = com.google.android.libraries.curvular.v.q(largeSpacing);
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       // Expanded 0 dp; collapsed 6 dp (6 × 128 = 768, or 1537).
@@ -175,7 +175,7 @@ public class ModeCardLayout extends com.google.android.libraries.curvular.bs<Dir
             ? (com.google.common.o.a_2.a(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537)));
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       Boolean expanded = u_3.isExpanded();
@@ -185,7 +185,7 @@ public class ModeCardLayout extends com.google.android.libraries.curvular.bs<Dir
             com.google.android.libraries.curvular.v.k(one));
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       // Expanded 80 dp, collapsed 60 dp.
@@ -194,7 +194,7 @@ public class ModeCardLayout extends com.google.android.libraries.curvular.bs<Dir
       itemProperties[8] = com.google.android.libraries.curvular.v.B(wrapContent);
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       // Required chips get a blue 20 dp rounded fill only when selected. Optional chips get a grey
@@ -203,7 +203,7 @@ public class ModeCardLayout extends com.google.android.libraries.curvular.bs<Dir
       Boolean backgroundRequired = u_3.isRequired();
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       Boolean requiredSelected = u_3.isSelected();
@@ -217,7 +217,7 @@ public class ModeCardLayout extends com.google.android.libraries.curvular.bs<Dir
             com.google.android.libraries.curvular.v.a((com.google.android.libraries.curvular.j.ag) new com.google.android.libraries.curvular.j.ac(0)));
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       Boolean optionalSelected = u_3.isSelected();
@@ -236,7 +236,7 @@ public class ModeCardLayout extends com.google.android.libraries.curvular.bs<Dir
             ? (com.google.common.o.a_2.a(2304.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4609));
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       // Expanded 1, collapsed 16.
@@ -246,13 +246,13 @@ public class ModeCardLayout extends com.google.android.libraries.curvular.bs<Dir
       com.google.android.libraries.curvular.f.m[] iconProperties = new com.google.android.libraries.curvular.f.m[2];
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       Boolean iconRequired = u_3.isRequired();
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       // Required chips: blue600 when selected, grey650 otherwise. Optional chips use a separate
@@ -262,7 +262,7 @@ public class ModeCardLayout extends com.google.android.libraries.curvular.bs<Dir
             com.google.android.libraries.curvular.v.g(com.google.android.libraries.curvular.j.b_2.a(R.color.mod_grey650)));
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       iconProperties[0] = cm.a(iconRequired, requiredIconTint,
@@ -271,7 +271,7 @@ public class ModeCardLayout extends com.google.android.libraries.curvular.bs<Dir
             com.google.android.libraries.curvular.v.g(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000))));
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       iconProperties[1] = com.google.android.libraries.curvular.v.l(u_3.getIcon());
@@ -281,7 +281,7 @@ public class ModeCardLayout extends com.google.android.libraries.curvular.bs<Dir
       com.google.android.libraries.curvular.f.m[] labelProperties = new com.google.android.libraries.curvular.f.m[6];
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       // Expanded 1, collapsed 16. The same pairing is used at 232.
@@ -289,7 +289,7 @@ public class ModeCardLayout extends com.google.android.libraries.curvular.bs<Dir
             com.google.android.libraries.curvular.v.t(sixteen));
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       labelProperties[1] = cm.a(u_3.isExpanded(), com.google.android.libraries.curvular.v.k(one),
@@ -298,13 +298,13 @@ public class ModeCardLayout extends com.google.android.libraries.curvular.bs<Dir
       labelProperties[3] = Typography.menuStyle();
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       Boolean labelRequired = u_3.isRequired();
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       // Label text colors follow the same required/optional and selected rules as the icon tint,
@@ -314,7 +314,7 @@ public class ModeCardLayout extends com.google.android.libraries.curvular.bs<Dir
             com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.mod_grey650)));
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       labelProperties[4] = cm.a(labelRequired, requiredTextColor,
@@ -323,7 +323,7 @@ public class ModeCardLayout extends com.google.android.libraries.curvular.bs<Dir
             com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000))));
       if (u_3 == null) {
          Type viewModelType = b();
-         u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+         u_3 = (DirectionsChipModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
       }
       // Both levels use GmmLinearLayout.

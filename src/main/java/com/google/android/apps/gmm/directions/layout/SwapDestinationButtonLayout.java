@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.views.attributes.GmmAttribute;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.directions.viewmodels.SwapDestinationViewModel;
 import com.google.android.apps.gmm.shared.util.GmmLog;
 import com.google.android.apps.maps.R;
@@ -58,7 +58,7 @@ public class SwapDestinationButtonLayout
     {
       GmmLog.reportError("Attempted to build invalid UE3 params.");
     }
-    buttonNodes[2] = CustomAttributes.of(GmmAttribute.UE3_PARAMS, loggingParams, ValueMode.CONSTANT);
+    buttonNodes[2] = CustomAttributes.of(ViewPropertyKey.UE3_PARAMS, loggingParams, ValueMode.CONSTANT);
     // The proxy is created once and then reused; a parameterized view model type is reduced to its
     // raw class first.
     if (viewModelProxy == null)

@@ -87,7 +87,7 @@ public class TaxiCardLayout extends com.google.android.libraries.curvular.bs<Dir
     // first, and every later read repeats this null check.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsLinkModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     properties[5] = com.google.android.libraries.curvular.v.b(u_3.onClick(com.google.android.libraries.curvular.g.e_2.b()));
@@ -164,7 +164,7 @@ public class TaxiCardLayout extends com.google.android.libraries.curvular.bs<Dir
     actionProperties[5] = DayNightPalettes.accentColor();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsLinkModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The content column is instantiated as GmmLinearLayout, matching the

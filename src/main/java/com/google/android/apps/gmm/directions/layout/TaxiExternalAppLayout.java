@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.directions.layout;
 import android.text.TextUtils;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.logging.properties.LoggingProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.views.linear.GmmLinearLayout;
 import com.google.android.apps.gmm.directions.model.DirectionsListItemModel;
@@ -78,11 +78,11 @@ class TaxiExternalAppLayout
     }
     Class<GmmLinearLayout> viewClass = GmmLinearLayout.class;
     // The logging params for aq.nt are fetched at build time and attached under
-    // LoggingProperty.UE3_PARAMS.
+    // ViewPropertyKey.UE3_PARAMS.
     Ue3LoggingParams loggingParams = u_3.getLoggingParams(com.google.common.logging.aq.nt);
     buttonContent[1] =
         cm.a(
-            LoggingProperty.UE3_PARAMS, loggingParams, com.google.android.libraries.curvular.a_2.e);
+            ViewPropertyKey.UE3_PARAMS, loggingParams, com.google.android.libraries.curvular.a_2.e);
     buttonContent[2] = com.google.android.libraries.curvular.v.b(Dimensions.tinyCornerSize());
     buttonContent[3] =
         com.google.android.libraries.curvular.v.d(

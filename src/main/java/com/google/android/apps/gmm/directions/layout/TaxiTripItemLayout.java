@@ -67,7 +67,7 @@ final class TaxiTripItemLayout extends com.google.android.libraries.curvular.bs<
     // Resolve the view model proxy lazily from the generic type argument.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsListItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean loaded = u_3.isLoaded();
@@ -86,7 +86,7 @@ final class TaxiTripItemLayout extends com.google.android.libraries.curvular.bs<
     // below stays correct even if the blocks are reordered.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsListItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean loadedForDark = u_3.isLoaded();
@@ -100,7 +100,7 @@ final class TaxiTripItemLayout extends com.google.android.libraries.curvular.bs<
     com.google.android.libraries.curvular.f.m[] contentProperties = new com.google.android.libraries.curvular.f.m[1];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsListItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     contentProperties[0] = com.google.android.libraries.curvular.v.r(u_3.isLoaded());
@@ -124,7 +124,7 @@ final class TaxiTripItemLayout extends com.google.android.libraries.curvular.bs<
     iconFrameProperties[1] = com.google.android.libraries.curvular.v.a((com.google.android.libraries.curvular.j.af) iconSize);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsListItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     iconFrameProperties[2] = com.google.android.libraries.curvular.v.a(u_3.getIconBackground());
@@ -134,7 +134,7 @@ final class TaxiTripItemLayout extends com.google.android.libraries.curvular.bs<
     iconImageProperties[2] = com.google.android.libraries.curvular.v.b(Integer.valueOf(R.drawable.town));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsListItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     iconImageProperties[3] = com.google.android.libraries.curvular.v.l(u_3.getIcon());
@@ -163,7 +163,7 @@ final class TaxiTripItemLayout extends com.google.android.libraries.curvular.bs<
     titleProperties[2] = com.google.android.libraries.curvular.v.a(titleRules);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsListItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleProperties[3] = com.google.android.libraries.curvular.v.d(u_3.getTitle());
@@ -210,7 +210,7 @@ final class TaxiTripItemLayout extends com.google.android.libraries.curvular.bs<
         ? (com.google.common.o.a_2.a(1664.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3330));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsListItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     subtitleProperties[6] = com.google.android.libraries.curvular.v.d(u_3.getSubtitle());
@@ -230,19 +230,19 @@ final class TaxiTripItemLayout extends com.google.android.libraries.curvular.bs<
         ? (com.google.common.o.a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 3073));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsListItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     rowProperties[6] = com.google.android.libraries.curvular.v.b(u_3.getLoadedContentDescription());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsListItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     rowProperties[7] = com.google.android.libraries.curvular.v.a(u_3.getClickHandler());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsListItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The loaded row logs with aq.nt, while placeholder rows log with aq.nu (line 359). Keep them
@@ -277,13 +277,13 @@ final class TaxiTripItemLayout extends com.google.android.libraries.curvular.bs<
     trailingTitleProperties[1] = com.google.android.libraries.curvular.v.r(wrapContent);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsListItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     trailingTitleProperties[2] = com.google.android.libraries.curvular.v.a(u_3.getTrailingTitleDescription());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsListItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     trailingTitleProperties[3] = com.google.android.libraries.curvular.v.d(u_3.getTrailingTitle());
@@ -298,7 +298,7 @@ final class TaxiTripItemLayout extends com.google.android.libraries.curvular.bs<
     com.google.android.libraries.curvular.f.m[] trailingIconProperties = new com.google.android.libraries.curvular.f.m[3];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsListItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // getTrailingIcon() is read here and again at line 260. Both reads go through the same u_3, so
@@ -306,7 +306,7 @@ final class TaxiTripItemLayout extends com.google.android.libraries.curvular.bs<
     trailingIconProperties[0] = com.google.android.libraries.curvular.v.r(cm.a(u_3.getTrailingIcon()));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsListItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Class<TransitVehicleItem> vehicleItemClass = TransitVehicleItem.class;
@@ -328,7 +328,7 @@ final class TaxiTripItemLayout extends com.google.android.libraries.curvular.bs<
     trailingSubtitleProperties[2] = com.google.android.libraries.curvular.v.u(Boolean.valueOf(true));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsListItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     trailingSubtitleProperties[3] = com.google.android.libraries.curvular.v.a(u_3.getTrailingSubtitleDescription());
@@ -338,7 +338,7 @@ final class TaxiTripItemLayout extends com.google.android.libraries.curvular.bs<
         ? (com.google.common.o.a_2.a(1664.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3330));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsListItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Class<GmmLinearLayout> trailingClass = GmmLinearLayout.class;
@@ -411,13 +411,13 @@ final class TaxiTripItemLayout extends com.google.android.libraries.curvular.bs<
     rowProperties[8] = com.google.android.libraries.curvular.v.k(Integer.valueOf(17));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsListItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     rowProperties[9] = com.google.android.libraries.curvular.v.a(u_3.getPlaceholderContentDescription());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsListItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Placeholder rows use the same click handler as the loaded row (line 198), so a tap does the
@@ -425,7 +425,7 @@ final class TaxiTripItemLayout extends com.google.android.libraries.curvular.bs<
     rowProperties[10] = com.google.android.libraries.curvular.v.a(u_3.getClickHandler());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsListItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Placeholder rows pass aq.nu, unlike the loaded row's aq.nt at line 204.

@@ -22,7 +22,7 @@ public class WaypointItemLayout extends com.google.android.libraries.curvular.bs
         com.google.android.libraries.curvular.f.m[] properties = new com.google.android.libraries.curvular.f.m[5];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (DirectionsRowModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         properties[0] = com.google.android.libraries.curvular.v.l(u_3.getIcon());

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.views.binding.ViewProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.directions.viewmodel.WaypointNavViewModel;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
@@ -308,7 +308,7 @@ public class WaypointLabelView extends ViewModelBinder<WaypointNavViewModel> {
     }
     // Attaches the logging params to the close button under the default attribute scope.
     closeButtonProperties[8] =
-        Evaluators.bindProperty(ViewProperties.UE3_PARAMS, params, AttributeScope.DEFAULT);
+        Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, params, AttributeScope.DEFAULT);
     rowProperties[10] = imageViewBinder(closeButtonProperties);
     return linearLayoutBinder(rowProperties);
   }

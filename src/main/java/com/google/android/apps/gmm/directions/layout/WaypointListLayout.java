@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.base.components.draganddrop.ItemShuffler;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.design.TextStyles;
-import com.google.android.apps.gmm.base.views.binding.GmmViewProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.directions.model.DirectionsCardModel2;
 import com.google.android.apps.gmm.directions.model.DirectionsRowModel;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
@@ -236,7 +236,7 @@ public class WaypointListLayout extends com.google.android.libraries.curvular.bs
         if (com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
             ErrorLogger.logError("Attempted to build invalid UE3 params.");
         }
-        doneButtonProperties[6] = cm.a(GmmViewProperty.UE3_PARAMS, params,
+        doneButtonProperties[6] = cm.a(ViewPropertyKey.UE3_PARAMS, params,
                 com.google.android.libraries.curvular.a_2.e);
         if (u_3 == null) {
             Type type = b();

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.draganddrop.ItemGrabber;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.viewproperties.bindings.ViewProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.linear.LinearLayoutEditText;
 import com.google.android.apps.gmm.directions.model.DirectionsRowModel;
 import com.google.android.apps.gmm.directions.views.DirectionsView;
@@ -251,7 +251,7 @@ class WaypointRowLayoutSpec extends ViewModelBinder<DirectionsRowModel> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams fieldParams = viewModel.getUe3Params();
-    fieldNodes[6] = Evaluators.createExpression(ViewProperty.UE3_PARAMS, fieldParams,
+    fieldNodes[6] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, fieldParams,
         NoOpBindingListener.INSTANCE);
     if (viewModel == null) {
       Type type = getViewModelType();
@@ -312,7 +312,7 @@ class WaypointRowLayoutSpec extends ViewModelBinder<DirectionsRowModel> {
         && grabberParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    grabberNodes[9] = Evaluators.createExpression(ViewProperty.UE3_PARAMS, grabberParams,
+    grabberNodes[9] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, grabberParams,
         NoOpBindingListener.INSTANCE);
     PropertyContainer<PropertyNode> grabber = new ViewTypeNode(ItemGrabber.class, grabberNodes);
     Node[] grabberPaddingNodes = new Node[2];
@@ -374,7 +374,7 @@ class WaypointRowLayoutSpec extends ViewModelBinder<DirectionsRowModel> {
         && removeParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    removeNodes[6] = Evaluators.createExpression(ViewProperty.UE3_PARAMS, removeParams,
+    removeNodes[6] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, removeParams,
         NoOpBindingListener.INSTANCE);
     if (viewModel == null) {
       Type type = getViewModelType();

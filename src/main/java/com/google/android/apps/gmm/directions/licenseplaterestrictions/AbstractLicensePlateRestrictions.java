@@ -1,37 +1,37 @@
 package com.google.android.apps.gmm.directions.licenseplaterestrictions;
 
 import com.google.common.c.ev;
-import com.google.maps.routing2.la;
+import com.google.maps.proto.routing.LicensePlateRestriction;
 
 public abstract class AbstractLicensePlateRestrictions implements LicensePlateRestrictions {
     /**
      * Maps each rodizio type to the only digits setPlateDigit stores: 2, 3, 5, 7 and 9. Every
      * other type is absent from the map.
      */
-    private static final ev<la, Integer> rodizioDigits = ev.a(la.RODIZIO_1_2, Integer.valueOf(2), la.RODIZIO_3_4,
-            Integer.valueOf(3), la.RODIZIO_5_6, Integer.valueOf(5), la.RODIZIO_7_8, Integer.valueOf(7), la.RODIZIO_9_0,
+    private static final ev<LicensePlateRestriction, Integer> rodizioDigits = ev.a(LicensePlateRestriction.RODIZIO_1_2, Integer.valueOf(2), LicensePlateRestriction.RODIZIO_3_4,
+            Integer.valueOf(3), LicensePlateRestriction.RODIZIO_5_6, Integer.valueOf(5), LicensePlateRestriction.RODIZIO_7_8, Integer.valueOf(7), LicensePlateRestriction.RODIZIO_9_0,
             Integer.valueOf(9));
 
     @Override
-    public final boolean isRestrictedOn(@f.a.a_2 la type) {
+    public final boolean isRestrictedOn(@f.a.a_2 LicensePlateRestriction type) {
         return this.isEvenRestricted() && rodizioDigits.containsKey(type);
     }
 
     @Override
-    public final boolean isOddOrEvenDay(@f.a.a_2 la type) {
-        return this.isOddRestricted() && (type == la.ODD_ONLY || type == la.EVEN_ONLY);
+    public final boolean isOddOrEvenDay(@f.a.a_2 LicensePlateRestriction type) {
+        return this.isOddRestricted() && (type == LicensePlateRestriction.ODD_ONLY || type == LicensePlateRestriction.EVEN_ONLY);
     }
 
     @Override
-    public final boolean isRestrictionSupported(@f.a.a_2 la type) {
+    public final boolean isRestrictionSupported(@f.a.a_2 LicensePlateRestriction type) {
         this.isAlwaysEnabled();
         return rodizioDigits.containsKey(type);
     }
 
     @Override
-    public final boolean isRestrictionWeekday(@f.a.a_2 la type) {
+    public final boolean isRestrictionWeekday(@f.a.a_2 LicensePlateRestriction type) {
         this.isOddOnlyFeature();
-        return type == la.ODD_ONLY || type == la.EVEN_ONLY;
+        return type == LicensePlateRestriction.ODD_ONLY || type == LicensePlateRestriction.EVEN_ONLY;
     }
 
     @Override
@@ -44,18 +44,18 @@ public abstract class AbstractLicensePlateRestrictions implements LicensePlateRe
      * digit stored (-1), every other type returns false.
      */
     @Override
-    public final boolean isRestrictedOnDay(la type) {
-        if (type == la.UNKNOWN_LICENSE_PLATE_RESTRICTION || type == la.NONE) {
+    public final boolean isRestrictedOnDay(LicensePlateRestriction type) {
+        if (type == LicensePlateRestriction.UNKNOWN_LICENSE_PLATE_RESTRICTION || type == LicensePlateRestriction.NONE) {
             return true;
         }
         if (this.getPlateDigit() != -1) {
             if (this.isOddRestricted()) {
                 // Digit 1 marks an odd plate and digit 0 an even one, matching what getPlateDigit
                 // returns.
-                if (type == la.ODD_ONLY && this.getPlateDigit() == 1) {
+                if (type == LicensePlateRestriction.ODD_ONLY && this.getPlateDigit() == 1) {
                     return true;
                 }
-                if (type == la.EVEN_ONLY && this.getPlateDigit() == 0) {
+                if (type == LicensePlateRestriction.EVEN_ONLY && this.getPlateDigit() == 0) {
                     return true;
                 }
             }

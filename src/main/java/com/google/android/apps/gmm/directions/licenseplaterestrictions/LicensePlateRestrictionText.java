@@ -2,14 +2,14 @@ package com.google.android.apps.gmm.directions.licenseplaterestrictions;
 
 import android.app.Activity;
 
-import com.google.maps.routing2.la;
+import com.google.maps.proto.routing.LicensePlateRestriction;
 
 public final class LicensePlateRestrictionText {
     @f.a.a_2
-    public static CharSequence restrictionLabel(Activity activity, la type, int oddLicensePlateRestrictionLabelResId, int evenLicensePlateRestrictionLabelResId, int licensePlateRestrictionLabelResId) {
+    public static CharSequence restrictionLabel(Activity activity, LicensePlateRestriction type, int oddLicensePlateRestrictionLabelResId, int evenLicensePlateRestrictionLabelResId, int licensePlateRestrictionLabelResId) {
         // A zero resource id means there is no rodizio label, and those cases return null.
         boolean hasRodizio = licensePlateRestrictionLabelResId != 0;
-        // Keyed on the la ordinal, so reordering la constants changes which label is returned.
+        // Keyed on the LicensePlateRestriction ordinal, so reordering its constants changes which label is returned.
         switch (type.ordinal()) {
             case 2:
                 return activity.getResources().getString(evenLicensePlateRestrictionLabelResId);

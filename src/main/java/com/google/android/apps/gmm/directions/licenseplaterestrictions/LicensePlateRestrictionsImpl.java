@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.gmm.shared.util.Logger;
-import com.google.au.proto.cam;
+import com.google.client.proto.params.VehicleRotationParameters;
 
 /**
  * Restriction flags come from server parameters, read once per instance. User choices are read
@@ -79,7 +79,7 @@ public class LicensePlateRestrictionsImpl extends AbstractLicensePlateRestrictio
      */
     private final void load() {
         this.loaded = true;
-        cam params = this.networkConfig.getVehicleRotationParameters();
+        VehicleRotationParameters params = this.networkConfig.getVehicleRotationParameters();
         this.oddRestricted = params.c;
         boolean unusedFlag = params.e;
         this.evenRestricted = params.d;

@@ -313,7 +313,7 @@ public final class DirectionsOptionsController implements TransitLineModel, Dire
                           model.transitPreferences, this);
           showDialog(new TransitOptionsLayout(), transitOptionsSheet);
           visualElement = new VisualElementRef(EventCode.DIRECTIONS_OPTIONS_DIALOG);
-          eventLogger.logVisualElement(visualElement);
+          eventLogger.keyFor(visualElement);
         }
         // Otherwise show the avoidance options page.
       } else {
@@ -323,7 +323,7 @@ public final class DirectionsOptionsController implements TransitLineModel, Dire
               this, false, null);
           showDialog(new DirectionsOptionsPage(), directionsPage);
           visualElement = new VisualElementRef(EventCode.DIRECTIONS_OPTIONS_DIALOG);
-          eventLogger.logVisualElement(visualElement);
+          eventLogger.keyFor(visualElement);
         }
       }
     }
@@ -366,7 +366,7 @@ public final class DirectionsOptionsController implements TransitLineModel, Dire
       showDialog(new TimePickerDialogLayout(), transitOptionsPage);
       transitOptionsPage.refreshing = false;
       visualElement = new VisualElementRef(EventCode.TRANSIT_TIME_DIALOG);
-      eventLogger.logVisualElement(visualElement);
+      eventLogger.keyFor(visualElement);
     }
     return DefaultInstanceHolder.INSTANCE;
   }

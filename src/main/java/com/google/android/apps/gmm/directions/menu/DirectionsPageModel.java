@@ -682,14 +682,14 @@ public final class DirectionsPageModel implements DragListener, DirectionsCardMo
     // A drop with a negative index, or back onto the same position, logs nothing, announces
     // nothing and does not notify the callback.
     if (fromIndex >= 0 && toIndex >= 0 && fromIndex != toIndex) {
-      com.google.common.logging.b.bu direction = com.google.common.logging.b.bu.DOWN;
+      com.google.common.logging.directions.DirectionalMovement direction = com.google.common.logging.directions.DirectionalMovement.DOWN;
       if (fromIndex > toIndex) {
-        direction = com.google.common.logging.b.bu.UP;
+        direction = com.google.common.logging.directions.DirectionalMovement.UP;
       }
 
       EventLogger logger = ueLogger;
       InteractionDetails interaction =
-          new InteractionDetails(com.google.common.logging.b.bw.DRAG, direction);
+          new InteractionDetails(com.google.common.logging.directions.bw.DRAG, direction);
       ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
       paramsBuilder.clientLeafVe = com.google.common.logging.aq.mM;
       Ue3LoggingParams params = paramsBuilder.build();
@@ -700,12 +700,12 @@ public final class DirectionsPageModel implements DragListener, DirectionsCardMo
       }
 
       UserActionEvent event =
-          RequestParamsFactory.toUserActionEvent(logger.logInteraction(interaction, params));
+          RequestParamsFactory.toUserActionEvent(logger.logUserAction(interaction, params));
       String announcement;
       // This assumes moveItem has already placed the moved row at toIndex. Moving UP means toIndex
       // is less than fromIndex, so toIndex + 1 still exists. Moving DOWN means toIndex is greater
       // than fromIndex, which is at least 0, so toIndex - 1 is at least 0.
-      if (direction == com.google.common.logging.b.bu.UP) {
+      if (direction == com.google.common.logging.directions.DirectionalMovement.UP) {
         announcement = context.getString(R.string.ACCESSIBILITY_WAYPOINT_MOVED_BEFORE,
             this.waypointItems.get(toIndex).getDisplayText(),
             this.waypointItems.get(toIndex + 1).getDisplayText());

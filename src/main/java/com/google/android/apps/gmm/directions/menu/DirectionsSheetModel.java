@@ -28,7 +28,7 @@ import com.google.android.libraries.curvular.LayoutBinding;
 import com.google.common.base.Strings;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.directions.DirectionalMovement;
-import com.google.common.logging.directions.GestureType;
+import com.google.common.logging.directions.bw;
 import com.google.maps.entity.LoggedInteraction;
 
 import javax.annotation.Nullable;
@@ -101,7 +101,7 @@ public final class DirectionsSheetModel extends NoOpSheetListener implements Rou
     @Override // com.google.android.apps.gmm.directions.model.RoutePageModel
     public final DefaultInstanceHolder onSwipeDown() {
         EventLogger eventLogger = this.eventRecorder;
-        UserActionEvent userActionEvent = new UserActionEvent(GestureType.SWIPE, DirectionalMovement.DOWN);
+        UserActionEvent userActionEvent = new UserActionEvent(bw.SWIPE, DirectionalMovement.DOWN);
         EventCode veType = EventCode.SHEET_SWIPE_DOWN;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = veType;

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.directions.model.InfoSheetState;
 import com.google.android.libraries.curvular.dk;
 import com.google.android.libraries.curvular.drawable.ag;
 import com.google.common.logging.aq;
-import com.google.maps.k.g.d.aa;
+import com.google.maps.routing.guidance.mode.TravelMode;
 
 import java.util.List;
 
@@ -118,7 +118,7 @@ public final class NoOpDirectionsSheet implements DirectionsCompactHeaderModel {
 
     @Override
     @f.a.a_2
-    public final aa getTravelMode() {
+    public final TravelMode getTravelMode() {
         return null;
     }
 

@@ -94,7 +94,7 @@ public final class ParkingCard implements PlaceSelectionModel {
         DestinationInfo destinationInfo =
             serializableProto != null
                 ? (DestinationInfo)
-                    serializableProto.getMessage(
+                    serializableProto.parseValue(
                         (com.google.ag.dp)
                             DestinationInfo.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
                         DestinationInfo.DEFAULT_INSTANCE)

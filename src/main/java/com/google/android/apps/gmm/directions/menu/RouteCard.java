@@ -19,7 +19,7 @@ import com.google.common.logging.aq;
 import com.google.maps.routing2.hr;
 import com.google.maps.routing2.kw;
 import com.google.maps.routing2.li;
-import com.google.maps.k.g.d.aa;
+import com.google.maps.routing.guidance.mode.TravelMode;
 import com.google.maps.k.g.d.e_2;
 
 /**
@@ -29,7 +29,7 @@ import com.google.maps.k.g.d.e_2;
 public final class RouteCard extends TravelModeSummaryModel implements DirectionsStepModel {
     @f.a.a_2
     private final String trackingId;
-    private final aa travelMode2;
+    private final TravelMode travelMode2;
     @f.a.a_2
     private final IconConfig routeIcon;
     @f.a.a_2
@@ -46,7 +46,7 @@ public final class RouteCard extends TravelModeSummaryModel implements Direction
     private final CharSequence footer;
     private final CharSequence note;
 
-    public RouteCard(AdBadgeSpanner ads, Context context, aa travelMode, Route2 route2, int tripIndex, StepInfoModel stepInfo, long flags, @f.a.a_2 StepEntity step) {
+    public RouteCard(AdBadgeSpanner ads, Context context, TravelMode travelMode, Route2 route2, int tripIndex, StepInfoModel stepInfo, long flags, @f.a.a_2 StepEntity step) {
         super(context, route2, tripIndex, stepInfo, step, flags);
         this.trackingId = stepInfo.getHoursText();
         this.travelMode2 = travelMode;
@@ -173,13 +173,13 @@ public final class RouteCard extends TravelModeSummaryModel implements Direction
     @Override
     public final Ue3LoggingParams getLoggingItem(@f.a.a_2 aq eventCode) {
         // Transit cards always log with aq.nz, whatever eventCode is passed.
-        return this.travelMode2 == aa.TRANSIT ? super.getLoggingItem(aq.nz) : super.getLoggingItem(eventCode);
+        return this.travelMode2 == TravelMode.TRANSIT ? super.getLoggingItem(aq.nz) : super.getLoggingItem(eventCode);
     }
 
     @Override
     public final Ue3LoggingParams getLocationFor(aq eventCode) {
         // Walking cards log with aq.nJ. Every other mode passes eventCode through to the
         // superclass getLoggingItem.
-        return this.travelMode2 == aa.WALK ? super.getLoggingItem(aq.nJ) : super.getLoggingItem(eventCode);
+        return this.travelMode2 == TravelMode.WALK ? super.getLoggingItem(aq.nJ) : super.getLoggingItem(eventCode);
     }
 }

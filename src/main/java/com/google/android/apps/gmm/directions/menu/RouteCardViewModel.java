@@ -269,7 +269,7 @@ public class RouteCardViewModel extends TravelModeSummaryModel implements Direct
     ParkingInfo defaultParkingInfo = ParkingInfo.DEFAULT_INSTANCE;
     // A destination without a parking proto is treated as having no parking.
     ParkingInfo parkingInfo =
-        (ParkingInfo) (parkingProto != null ? parkingProto.getProto(parser, defaultParkingInfo) : null);
+        (ParkingInfo) (parkingProto != null ? parkingProto.parseValue(parser, defaultParkingInfo) : null);
     int hasParking;
     if (parkingInfo != null) {
       ParkingDetails parkingDetails = parkingInfo.parkingDetails;

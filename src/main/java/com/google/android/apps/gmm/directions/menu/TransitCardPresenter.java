@@ -194,12 +194,12 @@ public final class TransitCardPresenter implements RouteModel {
                                             geoPointBuilder.G();
                                             GeoPoint geoPoint = (GeoPoint) geoPointBuilder.b_3;
                                             geoPoint.flags |= 2;
-                                            geoPoint.longitude = latitude;
+                                            geoPoint.latitude_ = latitude;
                                             double longitude = coordinatePair.longitude;
                                             geoPointBuilder.G();
                                             GeoPoint geoPoint2 = (GeoPoint) geoPointBuilder.b_3;
                                             geoPoint2.flags |= 1;
-                                            geoPoint2.altitude = longitude;
+                                            geoPoint2.longitude_ = longitude;
                                             GeoPoint geoPoint3 = (GeoPoint) geoPointBuilder.L();
                                             searchResponseBuilder.G();
                                             SearchResponse searchResponse3 = (SearchResponse) searchResponseBuilder.b_3;

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.directions.model.StepInfoModel;
 import com.google.android.apps.gmm.directions.routing.DirectionsEventSink;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
 import com.google.maps.routing2.hr;
-import com.google.maps.routing2.hx;
+import com.google.maps.routing2.Tags;
 
 import javax.annotation.Nullable;
 
@@ -21,7 +21,7 @@ public final class TransitSummaryCard extends RouteCardViewModel implements Name
         // The elevation model and zero start padding are fixed for every transit summary card.
         super(parameters, overlayManager, clock, context, route, routeIndex, waypoint, theLabel, new ElevationCardModel(null, 0, 0, true, null, null, null, true), isSelected, sink, 0L, model, steps);
 
-        hx tags = TransitDisplays.getTrafficLevel(route);
+        Tags tags = TransitDisplays.getTrafficLevel(route);
         hr details = route.routeProto.t;
         // A missing details message falls back to hr.a, so reading details.l never meets a null.
         if (details == null) {

@@ -19,7 +19,7 @@ final class UnsupportedModeItem implements ListItemModel {
     private final com.google.android.apps.gmm.directions.routing.ExtendedDirectionsCallback directionsHost;
     private final Ue3LoggingParams veParams;
 
-    public UnsupportedModeItem(ExtendedDirectionsCallback directionsHost, RequestParamsFactory requestParamsFactory, com.google.maps.k.g.d.aa travelMode) {
+    public UnsupportedModeItem(ExtendedDirectionsCallback directionsHost, RequestParamsFactory requestParamsFactory, com.google.maps.routing.guidance.mode.TravelMode travelMode) {
         this.directionsHost = directionsHost;
 
         // Fallback for every ordinal not listed below, for example 0, 4, 6 or above 7.

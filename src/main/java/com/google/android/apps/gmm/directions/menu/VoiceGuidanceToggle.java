@@ -112,7 +112,7 @@ public final class VoiceGuidanceToggle extends FabButtonBase implements Directio
             throw null;
         }
         details.c = stateNumber;
-        builder.visualElement = (bc) detailsBuilder.L();
+        builder.clientVisualElement = (bc) detailsBuilder.L();
         Ue3LoggingParams params = builder.build();
         if(Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
                 && params.clientLeafVe == null) {

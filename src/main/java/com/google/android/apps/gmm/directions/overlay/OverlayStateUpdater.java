@@ -35,7 +35,7 @@ final class OverlayStateUpdater extends BaseListener {
 
     // Whether the trip's count kind matches CountKind.TWO.
     boolean isOtherOptionAvailable;
-    Route2 route2 = route.route2;
+    Route2 route2 = route.details;
     if (route2 != null) {
       isOtherOptionAvailable = Route2.matches(route2.tripInfo.countKind, CountKind.TWO);
     } else {
@@ -47,7 +47,7 @@ final class OverlayStateUpdater extends BaseListener {
       throw new NullPointerException();
     }
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    TripInfoProto tripInfo = route.route2.tripInfo;
+    TripInfoProto tripInfo = route.details.tripInfo;
     builder.serverEi = tripInfo.serverEi;
     builder.serverVed = tripInfo.serverVed;
     builder.clientLeafVe =

@@ -182,7 +182,7 @@ public class RouteCalloutManager implements ChangeCallback, PlacementListener {
           sortOrder = calloutRoute.routeId;
         } else {
           Route2 route2 = calloutRoute.details;
-          ListMessage trip = route2.proto.summary;
+          ListMessage trip = route2.tripInfo.summary;
           if (trip == null) {
             trip = ListMessage.defaultInstance;
           }
@@ -696,7 +696,7 @@ public class RouteCalloutManager implements ChangeCallback, PlacementListener {
           for (int i = 0; i < endpointCnt; ++i) {
             RenderableItem endpoint = (RenderableItem) items.get(i);
             MapObjectDescription desc = (MapObjectDescription) endpoint.build(leg.routeLayer,
-                RenderLayer.POLYLINE_MEASLES.ordinal() + RenderLayer.ORDINAL_BASE);
+                RenderLayer.POLYLINE_MEASLES.ordinal() + RenderLayer.ORDINAL_OFFSET);
             pendingMapObjectsBuilder.b(desc);
             // Only items keyed by a stop index are recorded. A repeated index replaces the earlier
             // map object.
@@ -881,13 +881,13 @@ public class RouteCalloutManager implements ChangeCallback, PlacementListener {
                   5.36870912E08 / (cos * 2.0015115070354454E07) * (20.0F + accuracyThreshold), 0,
                   (vertexTree.path.values.length >> 1) - 1);
               if (nearestPoint == null) {
-                session.analytics.log(com.google.common.logging.y.aQ, null);
+                session.analytics.logCodedEvent(com.google.common.logging.y.aQ, null);
                 session.isWalkingFromHere = false;
               } else if (session.route.distanceToPoint(nearestPoint) > accuracyThreshold) {
-                session.analytics.log(com.google.common.logging.y.aR, null);
+                session.analytics.logCodedEvent(com.google.common.logging.y.aR, null);
                 session.isWalkingFromHere = false;
               } else {
-                session.analytics.log(com.google.common.logging.y.aQ, null);
+                session.analytics.logCodedEvent(com.google.common.logging.y.aQ, null);
                 session.isWalkingFromHere = false;
               }
             }

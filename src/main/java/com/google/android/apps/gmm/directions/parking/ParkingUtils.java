@@ -90,7 +90,7 @@ public final class ParkingUtils {
     SnapState snapState =
         (SnapState)
             (parkingData != null
-                ? parkingData.distillValue(parser, SnapState.DEFAULT_INSTANCE)
+                ? parkingData.parseValue(parser, SnapState.DEFAULT_INSTANCE)
                 : null);
 
     // Missing parking data gives a null snap state. Both flags must be true to continue.
@@ -125,7 +125,7 @@ public final class ParkingUtils {
     SnapState snapState =
         (SnapState)
             (parkingData != null
-                ? parkingData.distillValue(parser, SnapState.DEFAULT_INSTANCE)
+                ? parkingData.parseValue(parser, SnapState.DEFAULT_INSTANCE)
                 : null);
 
     // Never returns null: missing data, a missing presence, or a number with no enum constant all

@@ -1,8 +1,8 @@
 package com.google.android.apps.gmm.directions.routing2;
 
 import com.google.android.apps.gmm.directions.traffic.overlay.CompletionCallback;
-import com.google.android.apps.gmm.map.internal.store.resource.handling.ResourceListener;
-import com.google.android.apps.gmm.map.internal.store.resource.handling.ResourceResult;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceListener;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -31,7 +31,7 @@ final class ResourceBatchListener implements ResourceListener {
    }
 
    @Override
-   public final void onResourceHandled(ResourceResult resource) {
+   public final void onResourceLoaded(ResourceResult resource) {
       synchronized (this.lock) {
          // Repeated reports are ignored, so checkComplete sees each new size once and the
          // completion action runs at most once.

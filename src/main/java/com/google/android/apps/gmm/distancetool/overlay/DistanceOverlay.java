@@ -57,7 +57,7 @@ public final class DistanceOverlay {
     LayerStyle dotStyle = (LayerStyle) styleBuilder.L();
     this.dotRenderable = styleCache.register(
         dotStyle,
-        RenderLayer.DISTANCE_TOOL_POLYLINE.ordinal() + RenderLayer.orderOffset,
+        RenderLayer.DISTANCE_TOOL_POLYLINE.ordinal() + RenderLayer.ORDINAL_OFFSET,
         dotBitmap);
     this.startMarkers = this.overlayManager.getListenerFactory();
     this.endMarkers = this.overlayManager.getListenerFactory();

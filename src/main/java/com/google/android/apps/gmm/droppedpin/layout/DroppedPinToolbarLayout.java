@@ -37,9 +37,9 @@ public class DroppedPinToolbarLayout extends ViewModelBinder<DroppedPinViewModel
               : (Class) type);
     }
     // The toolbar is configured from the factory-created view model's carousel config.
-    toolbarNodes[0] = GmmToolbarView.properties(
+    toolbarNodes[0] = GmmToolbarView.toolbarProperties(
         ((DroppedPinViewModel) cachedViewModel).getCarouselConfig());
-    frameNodes[1] = GmmToolbarView.gmmToolbarView(toolbarNodes);
+    frameNodes[1] = GmmToolbarView.toolbar(toolbarNodes);
     return LayoutFactory.frameLayoutBinder(frameNodes);
   }
 

@@ -85,7 +85,7 @@ public final class DroppedPinResults {
                 // value.
                 cityInfo = GeoPoint.DEFAULT_INSTANCE;
             }
-            personalPlaceBackend = personalPlacesStore.findPersonalPlace(cityInfo != null ? new LatLng2(cityInfo.longitude, cityInfo.altitude) : null);
+            personalPlaceBackend = personalPlacesStore.findPersonalPlace(cityInfo != null ? new LatLng2(cityInfo.latitude_, cityInfo.longitude_) : null);
         }
         if (personalPlaceBackend.a()) {
             builder.aliasType = ((PersonalPlace) personalPlaceBackend.b()).aliasType;

@@ -44,7 +44,7 @@ public final class ExperiencesResponse implements Serializable {
     com.google.common.a.bb unwrappedResponse;
     if (response.a()) {
       SerializableProto<ExperiencesResponseProto> wrappedResponse = response.b();
-      ExperiencesResponseProto resp = wrappedResponse.get(
+      ExperiencesResponseProto resp = wrappedResponse.parseValue(
           (dp) ExperiencesResponseProto.DEFAULT_INSTANCE.a(com.google.ag.br.d, null),
           ExperiencesResponseProto.DEFAULT_INSTANCE);
       if (resp == null) {

@@ -17,7 +17,7 @@ import com.google.common.a.bv;
 import com.google.maps.rendering.bj;
 import com.google.maps.rendering.bn;
 import com.google.maps.rendering.e_2;
-import com.google.maps.rendering.fk;
+import com.google.maps.rendering.WorldEncoding;
 import com.google.maps.rendering.s;
 import com.google.maps.fuel.fz;
 import com.google.maps.fuel.le;
@@ -79,7 +79,7 @@ class ResultBoundsUpdater {
             // Results without a projection are skipped.
             Projection project = LatLngConverter.getProjection(localInfo2);
             if (project == null) {
-              if (fk.a(localInfo2.h) == null) {
+              if (WorldEncoding.forNumber(localInfo2.h) == null) {
               }
               continue;
             }

@@ -62,12 +62,12 @@ public final class ExperienceNotifier implements ExperienceListener {
             geoPointBuilder.G();
             GeoPoint geoPoint = (GeoPoint) geoPointBuilder.b_3;
             geoPoint.flags |= 2;
-            geoPoint.latitude = d;
+            geoPoint.latitude_ = d;
             d = coordinate.longitude;
             geoPointBuilder.G();
             GeoPoint geoPoint2 = (GeoPoint) geoPointBuilder.b_3;
             geoPoint2.flags |= 1;
-            geoPoint2.longitude = d;
+            geoPoint2.longitude_ = d;
             GeoPoint geoPoint3 = (GeoPoint) geoPointBuilder.L();
             placeBuilder.pending.geoPoint = geoPoint3;
         }

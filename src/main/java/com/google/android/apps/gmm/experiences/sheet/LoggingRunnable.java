@@ -23,7 +23,7 @@ final class LoggingRunnable implements Runnable {
     Runnable baseCallback = this.callback;
 
     String queryId = controller.queryId;
-    ue3Logger.eventSink.logClick(Ue3Logger.buildUe3Params(true, queryId));
+    ue3Logger.eventSink.logParams(Ue3Logger.buildUe3Params(true, queryId));
     baseCallback.run();
   }
 }

@@ -62,7 +62,7 @@ public final class Ue3Logger {
     if (isViewStale){
       // Stored before logging, so the place is marked even if logView throws.
       majorEventsStore.setExpiration(placeId,now);
-      eventSink.logView(buildUe3Params(false, queryId));
+      eventSink.logImpression(buildUe3Params(false, queryId));
     }
   }
 

@@ -194,7 +194,7 @@ public class ExploreTabsModel implements ExploreLibraryModuleModel {
       dp parser = (dp) LogEntry.DEFAULT_INSTANCE.a(br.d, null);
       LogEntry defaultEntry = LogEntry.DEFAULT_INSTANCE;
       LogEntry entry =
-          (LogEntry) (tabExtension != null ? tabExtension.parse(parser, defaultEntry) : null);
+          (LogEntry) (tabExtension != null ? tabExtension.parseValue(parser, defaultEntry) : null);
       ue3Builder.dataserverExtension.set(
           entry != null ? new SerializableProto<>(entry) : null);
       params = ue3Builder.build();

@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.externalinvocation.api.ExternalInvocationExce
 import com.google.android.apps.gmm.externalinvocation.api.ExternalInvocationHandler;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
-import com.google.android.apps.gmm.map.model.location.LocationFixBuilder;
+import com.google.android.apps.gmm.map.location.probability.LocationFixBuilder;
 import com.google.android.apps.gmm.map.routing.trip.RouteData;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
 import com.google.android.apps.gmm.shared.location.api.LocationState;

@@ -77,7 +77,7 @@ public class PlaceDetailsResponseHandler implements ExternalInvocationHandler {
           GeoPoint latLngProto = (requestProto.destination == null)
               ? GeoPoint.DEFAULT_INSTANCE : requestProto.destination;
           LatLng2 latLng = (latLngProto == null)
-              ? null : new LatLng2(latLngProto.latitude, latLngProto.longitude);
+              ? null : new LatLng2(latLngProto.latitude_, latLngProto.longitude_);
           builder.coordinates = latLng;
         }
         detailsRequest = new Waypoint(builder);

@@ -124,7 +124,7 @@ public final class StreetViewResponseHandler implements ExternalIntentHandler {
     }
 
     LatLng2 position = ((point != null)
-        ? new LatLng2(point.longitude, point.altitude) : null);
+        ? new LatLng2(point.latitude_, point.longitude_) : null);
     UserOrientation orientation = new UserOrientation(latLng);
 
     MapLayerInfo panoInfo = null;

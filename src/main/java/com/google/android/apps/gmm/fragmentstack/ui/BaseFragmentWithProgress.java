@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.base.animation.PageBuilder;
 import com.google.android.apps.gmm.base.transition.popup.PopupLifecycleListener;
 import com.google.android.apps.gmm.fragmentstack.api.FragmentStackCallbacks;
 import com.google.android.apps.gmm.shared.config.AppFlags;
-import com.google.android.apps.gmm.util.OrientationLocker;
+import com.google.android.apps.gmm.util.ActivityHelper;
 
 import f.provide.Inject;
 import dagger.Lazy;
@@ -25,7 +25,7 @@ public abstract class BaseFragmentWithProgress extends BaseFragment {
   @Inject
   public Lazy<FragmentStackCallbacks> fragmentStackProvider;
   @Inject
-  public OrientationLocker orientationLocker;
+  public ActivityHelper orientationLocker;
 
   public BaseFragmentWithProgress() {
     super();
@@ -81,7 +81,7 @@ public abstract class BaseFragmentWithProgress extends BaseFragment {
     }
 
     if(lockOrientation) {
-      OrientationLocker locker = this.orientationLocker;
+      ActivityHelper locker = this.orientationLocker;
       // The original orientation is saved only on the first lock, so a repeat resume does not
       // overwrite it with the forced value.
       if(!locker.locked) {
@@ -127,7 +127,7 @@ public abstract class BaseFragmentWithProgress extends BaseFragment {
 
     // The flag is read again here rather than remembered from onResume.
     if(lockOrientation) {
-      OrientationLocker locker = this.orientationLocker;
+      ActivityHelper locker = this.orientationLocker;
       // The saved orientation is restored only when a lock is held, so an unlocked activity keeps
       // its orientation.
       if(locker.locked) {

@@ -82,7 +82,7 @@ public final class HotelUe3Logger {
             Logger.logMessage("Attempted to build invalid UE3 params.");
             // Continue anyway
         }
-        eventLogger.log(params);
+        eventLogger.logParams(params);
     }
 
     /**
@@ -99,7 +99,7 @@ public final class HotelUe3Logger {
                 Logger.logMessage("Attempted to build invalid UE3 params.");
                 // Continue anyway
             }
-            eventLogger.log(params);
+            eventLogger.logParams(params);
         }
     }
 }

@@ -3,9 +3,9 @@ package com.google.android.apps.gmm.iamhere.api;
 import com.google.android.apps.gmm.base.fragments.host.FragmentCallbacks;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.base.views.sheet.SheetState;
-import com.google.android.apps.gmm.iamhere.model.HereCard;
+import com.google.android.apps.gmm.iamhere.model.HereCandidate;
 import com.google.android.apps.gmm.iamhere.model.IAmHereState;
-import com.google.android.apps.gmm.map.geometry.LatLng;
+import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.common.logging.aq;
 
 import javax.annotation.Nullable;
@@ -31,17 +31,17 @@ public interface HereManager {
   /**
    * Logs an event at the location that triggered the card. fragmentCallbacks may be null.
    */
-  void logEvent(LatLng triggerLatLng, @Nullable FragmentCallbacks fragmentCallbacks);
+  void logEvent(LatLng2 triggerLatLng, @Nullable FragmentCallbacks fragmentCallbacks);
 
   /**
    * Shows the "I'm here" Card.
    */
-  void showCard(@Nullable HereCard card);
+  void showCard(@Nullable HereCandidate card);
 
   /**
    * Shows the given card.
    */
-  void showCardWithView(HereCard card, SheetState openMode, @Nullable int positiveAction);
+  void showCardWithView(HereCandidate card, SheetState openMode, @Nullable int positiveAction);
 
   void clear();
 

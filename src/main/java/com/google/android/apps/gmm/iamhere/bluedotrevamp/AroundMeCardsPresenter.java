@@ -13,7 +13,7 @@ import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
-import com.google.android.libraries.curvular.proxy.MethodRefs;
+import com.google.android.libraries.curvular.g.MethodRefs;
 import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 import com.google.common.logging.EventCode;
 
@@ -89,7 +89,7 @@ public class AroundMeCardsPresenter extends PlaceCarousel {
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       searchBarBuilder.clickListener =
-          MethodRefs.of(((AroundMeCardsViewModel) cachedViewModel).getSearchAction());
+          MethodRefs.withClasses(((AroundMeCardsViewModel) cachedViewModel).getSearchAction());
       ExtendedItem searchBarItem = searchBarBuilder.build();
       // A null layout from the provider or a null built item fails here with a message before any
       // binding is added.
@@ -119,7 +119,7 @@ public class AroundMeCardsPresenter extends PlaceCarousel {
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       addPlaceBuilder.clickListener =
-          MethodRefs.of(((AroundMeCardsViewModel) cachedViewModel).getAddPlaceAction());
+          MethodRefs.withClasses(((AroundMeCardsViewModel) cachedViewModel).getAddPlaceAction());
       ExtendedItem addPlaceItem = addPlaceBuilder.build();
       if (addPlaceCardLayout == null) {
         throw new NullPointerException("Null layout provided");

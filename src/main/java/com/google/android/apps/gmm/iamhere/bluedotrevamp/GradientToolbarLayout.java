@@ -37,6 +37,6 @@ public class GradientToolbarLayout extends ViewModelBinder<AroundMeCardsViewMode
     }
     return LayoutFactory.frameLayoutBinder(new Node[] {
         background,
-        GmmToolbarView.toolbar(new Node[] {GmmToolbarView.config(cachedViewModel.getToolbarConfig())})});
+        GmmToolbarView.toolbar(new Node[] {GmmToolbarView.toolbarProperties(cachedViewModel.getToolbarConfig())})});
   }
 }

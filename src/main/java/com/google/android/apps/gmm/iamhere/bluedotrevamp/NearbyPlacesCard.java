@@ -138,7 +138,7 @@ public final class NearbyPlacesCard implements AroundMeCardsViewModel {
           location = GeoPoint.DEFAULT_INSTANCE;
         }
         personalPlace = personalPlacesStore.findPersonalPlaceAt(
-            location != null ? new LatLng2(location.latitude, location.longitude) : null);
+            location != null ? new LatLng2(location.latitude_, location.longitude_) : null);
       }
       if (personalPlace.isPresent()) {
         builder.personalPlaceLabel = personalPlace.get().label;

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
 import com.google.android.apps.gmm.map.location.LocationEvent;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
-import com.google.android.apps.gmm.map.sensing.fix.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcCall;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.google.android.apps.gmm.base.layout.AppStyleConfig;
 import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.base.logging.Ue3Bindings;
-import com.google.android.apps.gmm.base.logging.attributes.LoggingAttribute;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Backgrounds;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.MotionInterpolators;
@@ -343,7 +343,7 @@ public class SuperblueLayoutBinder extends bs<SuperblueViewModel> {
     // Logging is tied to the checked-in state. Checked in binds the aeY event; otherwise the
     // UE3_PARAMS attribute is given null.
     placeNameRowProperties[1] = cm.a(u_3.isCheckedIn(), Ue3Bindings.bind(aq.aeY),
-        cm.a(LoggingAttribute.UE3_PARAMS, null,
+        cm.a(ViewPropertyKey.UE3_PARAMS, null,
             com.google.android.libraries.curvular.a_2.e));
     placeNameRowProperties[2] = v.B(wrapContent);
     placeNameRowProperties[3] = v.n(new com.google.android.libraries.curvular.j.a_2(!DoubleMath.isMathematicalInteger(36.0)
@@ -452,7 +452,7 @@ public class SuperblueLayoutBinder extends bs<SuperblueViewModel> {
     addressColumnProperties[6] = v.a(R.layout.viewbinder_singlelinetextboxtextview_internal,
         new com.google.android.libraries.curvular.f.m[]{v.r(cm.a(m().getAddress())),
             cm.a(m().isCheckedIn(), Ue3Bindings.bind(aq.aeY),
-                cm.a(LoggingAttribute.UE3_PARAMS, null,
+                cm.a(ViewPropertyKey.UE3_PARAMS, null,
                     com.google.android.libraries.curvular.a_2.e)), v.r(matchParent), v.k(m().isCheckedIn()), v.b(m().onPlaceClicked()),
             cm.a(m().isCheckedIn(),
                 v.a(Backgrounds.ripple(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_blue_900),

@@ -29,19 +29,19 @@ public class CardContentViewBinder extends bs<ExtendedItem> {
         // is reduced to its raw class first. Once set, the later identical checks do nothing.
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (ExtendedItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodeArr[0] = v.b(((ExtendedItem) this.u_3).getClickHandler());
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (ExtendedItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodeArr[1] = v.k(((ExtendedItem) this.u_3).getGravity());
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (ExtendedItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodeArr[2] = cm.a(ViewPropertyKey.UE3_PARAMS, ((ExtendedItem) this.u_3).getUe3Params(), com.google.android.libraries.curvular.a_2.e);
@@ -54,7 +54,7 @@ public class CardContentViewBinder extends bs<ExtendedItem> {
         com.google.android.libraries.curvular.f.m[] nodeArr2 = new com.google.android.libraries.curvular.f.m[2];
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (ExtendedItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodeArr2[0] = v.f(((ExtendedItem) this.u_3).getTitle());

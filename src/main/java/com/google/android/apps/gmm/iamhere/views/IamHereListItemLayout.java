@@ -56,7 +56,7 @@ public class IamHereListItemLayout extends bs<ExtendedItem> {
     // ClassCastException; its raw type is passed instead.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (ExtendedItem) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }

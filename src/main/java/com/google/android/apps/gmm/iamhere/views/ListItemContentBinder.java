@@ -36,20 +36,20 @@ public class ListItemContentBinder extends bs<ExtendedItem> {
         // finds it null creates it.
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (ExtendedItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodeArr[8] = v.b(((ExtendedItem) this.u_3).getClickHandler());
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (ExtendedItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodeArr[9] = cm.a(ViewPropertyKey.UE3_PARAMS, ((ExtendedItem) this.u_3).getUe3Params(), com.google.android.libraries.curvular.a_2.e);
         com.google.android.libraries.curvular.f.m[] nodeArr2 = new com.google.android.libraries.curvular.f.m[2];
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (ExtendedItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodeArr2[0] = v.f(((ExtendedItem) this.u_3).getTitle());
@@ -58,7 +58,7 @@ public class ListItemContentBinder extends bs<ExtendedItem> {
         com.google.android.libraries.curvular.f.m[] nodeArr3 = new com.google.android.libraries.curvular.f.m[2];
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (ExtendedItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The subtitle gets its own line with a smaller text style below the title.

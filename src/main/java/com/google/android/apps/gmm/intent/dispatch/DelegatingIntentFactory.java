@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.intent.dispatch;
 
 import android.content.Intent;
 
-import com.google.android.apps.gmm.intent.external.IntentHandler;
+import com.google.android.apps.gmm.externalintent.IntentHandler;
 import com.google.android.apps.gmm.externalintent.IntentHandlerFactory;
 import com.google.android.apps.gmm.urls.api.SharedStateCache;
 

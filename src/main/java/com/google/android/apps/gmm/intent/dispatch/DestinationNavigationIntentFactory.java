@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.directions.api.DirectionsApi;
-import com.google.android.apps.gmm.intent.external.IntentHandler;
+import com.google.android.apps.gmm.externalintent.IntentHandler;
 import com.google.android.apps.gmm.externalintent.IntentHandlerFactory;
 import com.google.android.apps.gmm.navigation.ui.auto.api.StateProvider;
 import com.google.android.apps.gmm.search.api.SearchService;

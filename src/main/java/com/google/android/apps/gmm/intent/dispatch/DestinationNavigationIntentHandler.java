@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.directions.api.DirectionsApi;
 import com.google.android.apps.gmm.externalintent.ExternalIntentSource;
-import com.google.android.apps.gmm.intent.external.IntentHandler;
+import com.google.android.apps.gmm.externalintent.IntentHandler;
 import com.google.android.apps.gmm.navigation.ui.auto.api.ScreenState;
 import com.google.android.apps.gmm.navigation.ui.auto.api.StateProvider;
 import com.google.android.apps.gmm.search.api.SearchService;
@@ -31,8 +31,8 @@ public final class DestinationNavigationIntentHandler extends IntentHandler {
      * Only the suffix is compared, so any package or prefix in front of the class name still
      * matches.
      */
-    public static Predicate<ExternalIntentSource> intentMatcher = source -> source.getClassName().endsWith("DestinationActivity")
-            || source.getClassName().endsWith("PlacesActivity");
+    public static Predicate<ExternalIntentSource> intentMatcher = source -> source.getTitle().endsWith("DestinationActivity")
+            || source.getTitle().endsWith("PlacesActivity");
     private final Runnable exitNavigationRunnable = new ExitNavigationRunnable(this);
     private final Runnable clearSearchRunnable = new ClearSearchRunnable(this);
     private final BaseFragmentActivity activity;
@@ -63,7 +63,7 @@ public final class DestinationNavigationIntentHandler extends IntentHandler {
     {
         // Adds 1 to the car intent counter under the SEVENTH screen-state value. When the counter
         // has no backing counters, nothing is recorded.
-        if (this.stateProvider.isInCarMode()) {
+        if (this.stateProvider.isActive()) {
             ClearcutCounter counter = ((ClearcutCounter) this.analyticsLogger.get().getCounter(CarActivityMetrics.CAR_INTENT_COUNT));
             int value = ScreenState.toCounterValue(ScreenState.SEVENTH);
             i_2 counters = counter.counters;
@@ -78,13 +78,13 @@ public final class DestinationNavigationIntentHandler extends IntentHandler {
     }
 
     @Override
-    public final EntryIntentType getEntryIntentType()
+    public final EntryIntentType getVeType()
     {
         return EntryIntentType.EIT_RESET_ACTIVITY;
     }
 
     @Override
-    public final boolean isTerminal()
+    public final boolean isReady()
     {
         return false;
     }

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.intent.dispatch;
 import android.content.Intent;
 
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
-import com.google.android.apps.gmm.intent.external.IntentHandler;
+import com.google.android.apps.gmm.externalintent.IntentHandler;
 import com.google.android.apps.gmm.externalintent.IntentHandlerFactory;
 import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.login.api.LoginView;

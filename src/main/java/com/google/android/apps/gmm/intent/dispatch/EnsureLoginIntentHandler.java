@@ -8,7 +8,7 @@ import android.content.pm.ResolveInfo;
 
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.externalintent.ExternalIntentSource;
-import com.google.android.apps.gmm.intent.external.IntentHandler;
+import com.google.android.apps.gmm.externalintent.IntentHandler;
 import com.google.android.apps.gmm.login.api.AccountManager2;
 import com.google.android.apps.gmm.login.api.LoginView;
 import com.google.android.apps.gmm.shared.account.AccountId;
@@ -63,7 +63,7 @@ public class EnsureLoginIntentHandler extends IntentHandler {
     }
 
     @Override
-    public final boolean isTerminal()
+    public final boolean isReady()
     {
         return false;
     }
@@ -127,7 +127,7 @@ public class EnsureLoginIntentHandler extends IntentHandler {
 
     @Override
     @Nullable
-    public final EntryIntentType getEntryIntentType()
+    public final EntryIntentType getVeType()
     {
         return null;
     }

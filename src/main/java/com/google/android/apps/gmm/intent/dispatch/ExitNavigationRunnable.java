@@ -14,7 +14,7 @@ final class ExitNavigationRunnable implements Runnable {
     {
         // Car mode is read when this runs, not when it was posted, so navigation is kept if car
         // mode began in between.
-        if (!this.handler.stateProvider.isInCarMode()) {
+        if (!this.handler.stateProvider.isActive()) {
             this.handler.directionsApi.get().exitNavigation();
         }
         return;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.intent.api.UrlHandler;
-import com.google.android.apps.gmm.intent.external.IntentHandler;
+import com.google.android.apps.gmm.externalintent.IntentHandler;
 import com.google.android.apps.gmm.externalintent.IntentHandlerFactory;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.intent.api.UrlHandler;
 import com.google.android.apps.gmm.externalintent.ExternalIntentSource;
-import com.google.android.apps.gmm.intent.external.IntentHandler;
+import com.google.android.apps.gmm.externalintent.IntentHandler;
 import com.google.android.apps.gmm.intent.util.IntentUtils;
 import com.google.android.apps.gmm.shared.util.threading.ExecutorProvider;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
@@ -36,7 +36,7 @@ public class ShortUrlIntentHandler extends IntentHandler {
     {
         super(intent, referrer);
         // The URL is read once, here. Both handle() and any later retry use this value.
-        this.url = IntentUtils.getUrl(intent);
+        this.url = IntentUtils.getDataString(intent);
         this.activity = activity;
         this.executor = executor;
         this.urlHandler = urlHandler;
@@ -55,13 +55,13 @@ public class ShortUrlIntentHandler extends IntentHandler {
     }
 
     @Override
-    public final boolean isTerminal()
+    public final boolean isReady()
     {
         return false;
     }
 
     @Override
-    public final EntryIntentType getEntryIntentType()
+    public final EntryIntentType getVeType()
     {
         return null;
     }

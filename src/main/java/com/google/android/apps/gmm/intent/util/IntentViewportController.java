@@ -70,7 +70,7 @@ public final class IntentViewportController {
         if (lastLocation == null) {
           final GeoPoint segPoint = seg.target != null ? seg.target : GeoPoint.DEFAULT_INSTANCE;
           focus = segPoint != null
-              ? new LatLng2(segPoint.latitude, segPoint.longitude)
+              ? new LatLng2(segPoint.latitude_, segPoint.longitude_)
               : null;
         } else {
           focus = new LatLng2(lastLocation.getLatitude(), lastLocation.getLongitude());
@@ -126,17 +126,17 @@ public final class IntentViewportController {
     GeoPoint latitudePoint = (GeoPoint) pointBuilder.b_3;
     // Each value is written with its presence bit: latitude 2, longitude 1, altitude 4. In
     // SegmentInfo the bits are target 1, orientation 2, viewport 4 and fieldOfView 8.
-    latitudePoint.bitField |= 2;
-    latitudePoint.latitude = latitude;
+    latitudePoint.flags |= 2;
+    latitudePoint.latitude_ = latitude;
     double longitude = focus.longitude;
     pointBuilder.G();
     GeoPoint longitudePoint = (GeoPoint) pointBuilder.b_3;
-    longitudePoint.bitField |= 1;
-    longitudePoint.longitude = longitude;
+    longitudePoint.flags |= 1;
+    longitudePoint.longitude_ = longitude;
     pointBuilder.G();
     GeoPoint altitudePoint = (GeoPoint) pointBuilder.b_3;
-    altitudePoint.bitField |= 4;
-    altitudePoint.altitude = altitude;
+    altitudePoint.flags |= 4;
+    altitudePoint.altitude_ = altitude;
     proto.G();
     SegmentInfo withTarget = (SegmentInfo) proto.b_3;
     withTarget.target = (GeoPoint) pointBuilder.L();
@@ -201,7 +201,7 @@ public final class IntentViewportController {
       ThreadType.UI_THREAD.checkOnThread(true);
       final CameraUpdate update =
           CameraUpdateFactory.setCamera(built);
-      update.durationMs = 0;
+      update.durationMillis = 0;
       mapController.moveCamera(update);
       // The overlay is reset only after the camera has moved.
       placeCardProvider.a().reset();

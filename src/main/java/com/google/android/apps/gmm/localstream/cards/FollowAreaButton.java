@@ -38,7 +38,7 @@ public final class FollowAreaButton implements LocalStreamBadge {
         this.areaModel = areaModel;
 
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.type = EventCode.LOCALSTREAM_FOLLOW_AREA;
+        builder.clientLeafVe = EventCode.LOCALSTREAM_FOLLOW_AREA;
 
         // The event type's number is carried as the step's durationSeconds; for example, number 7
         // is encoded as durationSeconds 7. Zero skips encoding and leaves the field empty.

@@ -209,7 +209,7 @@ public class FollowAreaPicker implements ItemDetailModel, NameListener, ButtonMo
                         CameraUpdateFactory.centerZoomNoRect(
                                 mapView.mapRendererProvider.get().getCamera().position.target,
                                 this.mapView.mapRendererProvider.get().getCamera().position.zoom);
-                update.durationMs = 0;
+                update.durationMillis = 0;
                 mapView.moveCamera(update, null);
             } else {
                 // Jumps without animation so the picker opens already framed on the area.
@@ -514,7 +514,7 @@ public class FollowAreaPicker implements ItemDetailModel, NameListener, ButtonMo
         // Fits the bounds into the picker frame rather than the whole map view.
         CameraUpdate update = CameraUpdateFactory.fitRectBounds(bounds, getPickerRect());
         // A duration of 0 makes the move immediate; animated moves pass -1.
-        update.durationMs = animate ? -1 : 0;
+        update.durationMillis = animate ? -1 : 0;
         mapView.moveCamera(update, null);
     }
 

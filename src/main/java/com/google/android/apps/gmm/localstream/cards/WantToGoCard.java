@@ -265,7 +265,7 @@ public final class WantToGoCard
                     && params.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
-            eventLogger.logEvent(params);
+            eventLogger.logParams(params);
             placeSaveManager.loginStatus.requireLogin(
                     (LoginListener) new SavePlaceRequest(
                             placeSaveManager,

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.localstream.layout;
 
 import android.text.TextUtils;
 
-import com.google.android.apps.gmm.base.binding.logging.Ue3Properties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.mod.components.button.ButtonStyles;
 import com.google.android.apps.gmm.localstream.model.LocalStreamBadge;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
@@ -39,7 +39,7 @@ class TruncatingTextBinder extends ViewModelBinder<LocalStreamBadge> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams loggingParams = this.cachedViewModel.getLoggingParams();
-    array[2] = Evaluators.createExpression(Ue3Properties.UE3_PARAMS, loggingParams, NoOpBindingListener.noOpListener);
+    array[2] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, loggingParams, NoOpBindingListener.noOpListener);
     array[3] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
     if (this.cachedViewModel == null) {
       Type type = resolveViewModelType();

@@ -115,7 +115,7 @@ public abstract class AnchoredSegment extends Candidate {
     }
 
     @Override
-    public final void interpolateTo(double toDistance, WorldPoint point) {
+    public final void getPointAt(double toDistance, WorldPoint point) {
         float fraction = (float) (toDistance / getLength());
         if (this.anchor != null) {
             // Before start, the point moves along the start-to-anchor tangent. For example, a 20 m
@@ -179,9 +179,9 @@ public abstract class AnchoredSegment extends Candidate {
     }
 
     @Override
-    public final double getOffsetFor(double distance) {
+    public final double bearingAt(double distance) {
         if (this.anchor == null) {
-            return this.fallbackOffset;
+            return this.heading;
         }
         float heading = (float) WorldPoint.headingBetween(this.start, this.anchor);
         if (distance < 0.0d) {

@@ -51,7 +51,7 @@ public final class LinkedSegment extends AnchoredSegment {
     this.segment = segment;
     this.children = children;
     // reached is allocated only if some sub-segment is missing. Otherwise it stays null and
-    // getSubSegments skips the scan.
+    // getSegments skips the scan.
     List<Candidate> subsegments = segment.listSegments();
     for (int i = 0; i < subsegments.size(); i++) {
       if (subsegments.get(i) == null) {
@@ -87,7 +87,7 @@ public final class LinkedSegment extends AnchoredSegment {
   }
 
   @Override
-  public final boolean isLinkedTo(Candidate other) {
+  public final boolean canConnectTo(Candidate other) {
     if (equals(other)) {
       return true;
     }
@@ -118,7 +118,7 @@ public final class LinkedSegment extends AnchoredSegment {
   }
 
   @Override
-  public final List<Candidate> getSubSegments() {
+  public final List<Candidate> getSegments() {
     List<Candidate> storedSubs = this.segment.listSegments();
     List segments;
     int i;
@@ -186,8 +186,8 @@ public final class LinkedSegment extends AnchoredSegment {
 
   @Override
   @Nullable
-  public final SnaptileCoords getNodeAt(MatchResult result, int dayOfWeek) {
-    SnaptileCoords node = this.segment.getNodeAt(result, dayOfWeek);
+  public final SnaptileCoords getCoordsOn(MatchResult result, int dayOfWeek) {
+    SnaptileCoords node = this.segment.getCoordsOn(result, dayOfWeek);
     if (node != null) {
       // The getLongitude value is reduced by the gap, in metres, between the underlying segment's
       // end and this end.
@@ -247,8 +247,8 @@ public final class LinkedSegment extends AnchoredSegment {
   }
 
   @Override
-  public final RoadLabel getGeometry() {
-    return this.segment.getGeometry();
+  public final RoadLabel getRoadLabel() {
+    return this.segment.getRoadLabel();
   }
 
   @Override

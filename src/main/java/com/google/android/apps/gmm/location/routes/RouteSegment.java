@@ -49,10 +49,10 @@ public final class RouteSegment extends Candidate {
    * Whether the match result holds this segment at the given index.
    */
   @Override
-  public boolean isTracked(MatchResult r, int index) {
+  public boolean canEnter(MatchResult r, int index) {
     // Guards the lookup against indices the result does not hold.
-    if (r.hasIndex(index)) {
-      return r.matches.get(index).containsKey(this);
+    if (r.isValidIndex(index)) {
+      return r.candidates.get(index).containsKey(this);
     }
     return false;
   }
@@ -63,7 +63,7 @@ public final class RouteSegment extends Candidate {
   }
 
   @Override
-  public RoadLabel createStyle() {
+  public RoadLabel getRoadLabel() {
     return new RoadLabel(false, null, 16, (byte) 0);
   }
 

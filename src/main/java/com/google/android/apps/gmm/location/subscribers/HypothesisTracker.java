@@ -333,7 +333,7 @@ public class HypothesisTracker implements TrackingFilter {
          ObjectPool pool = this.hypothesisPool;
          Candidate segment = hypothesis.segment;
          double totalWeight = 0.0;
-         for(Candidate neighbor : segment.getNeighbors()) {
+         for(Candidate neighbor : segment.getSegments()) {
             totalWeight = RoadConstraint.selectWeight(neighbor, constraint.pathPosition, constraint.scale, constraint.offset, false) + totalWeight;
          }
 
@@ -371,7 +371,7 @@ public class HypothesisTracker implements TrackingFilter {
                // Every child starts at the same offset.
                double offset = hypothesis.mean.x - segment.getLength();
                double sigma = Math.sqrt(hypothesis.covariance.varianceAlong);
-               for(Candidate neighbor : segment.getNeighbors()) {
+               for(Candidate neighbor : segment.getSegments()) {
                   SegmentHypothesis child = (SegmentHypothesis) pool.obtain();
                   // The child first copies all of the parent's state and only then moves to the
                   // neighbor. This way checkValid sees a consistent hypothesis before the segment
@@ -629,7 +629,7 @@ public class HypothesisTracker implements TrackingFilter {
             for(int routeIndex = 0; routeIndex < routes.getRoutes().size(); routeIndex++) {
                double routeMass = 0.0;
                for(SegmentHypothesis hypothesis : this.hypotheses) {
-                  if(hypothesis.segment.isOnRoute(currentMatch, routeIndex)) {
+                  if(hypothesis.segment.canEnter(currentMatch, routeIndex)) {
                      double scale = hypothesis.likelihoodScale;
                      double cdfRange = hypothesis.cdfToEnd - hypothesis.cdfToStart;
                      // Per-route weight is the total hypothesis mass on that route, keyed by the
@@ -678,7 +678,7 @@ public class HypothesisTracker implements TrackingFilter {
                double length = segment.getLength();
                ProbabilitySegmentBuilder segmentBuilder = new ProbabilitySegmentBuilder(point, bearing, across, weight, along, onRoute,
                      routeOffset, (float) length);
-               segmentBuilder.roadId = segment.getRoadId();
+               segmentBuilder.roadId = segment.roadId();
                ProbabilitySegment probabilitySegment = segmentBuilder.build();
                ball.segments.add(probabilitySegment);
             }
@@ -1012,7 +1012,7 @@ public class HypothesisTracker implements TrackingFilter {
          // Only nodes within 250 are expanded. Their neighbors are still marked visited, so a
          // segment just past 250 can also count as nearby.
          if(!(distance > 250.0)) {
-            List<Candidate> neighbors = segment.getNeighbors();
+            List<Candidate> neighbors = segment.getSegments();
             boolean reuseNode = true;
             for(int index = 0; index < neighbors.size(); index++) {
                Candidate neighbor = neighbors.get(index);
@@ -1035,7 +1035,7 @@ public class HypothesisTracker implements TrackingFilter {
       double bearing = this.lastFix.isFix() ? this.lastFix.getBearing() : 0.0;
       GaussianDistribution acrossPrior = new GaussianDistribution(bearing, initialSigma);
       for(Candidate candidate : candidates) {
-         double offset = candidate.projectDistance(location, projected, true);
+         double offset = candidate.distanceBetween(location, projected, true);
          double length = candidate.getLength();
          double sigma = length + length;
          // sqrt(2π)·sigma is the Gaussian's normalizing factor, so the wider priors that longer
@@ -1158,8 +1158,8 @@ public class HypothesisTracker implements TrackingFilter {
             Candidate candidate = iterator.next();
             // 0.10000000149011612 is the float 0.1 widened to double. A segment matches only if
             // its position, snap point and anchor all lie within it.
-            if(normalizedDistance(segment.position, candidate.position) < 0.10000000149011612
-                  && normalizedDistance(segment.getSnapPoint(), candidate.getSnapPoint()) < 0.10000000149011612
+            if(normalizedDistance(segment.start, candidate.start) < 0.10000000149011612
+                  && normalizedDistance(segment.end, candidate.end) < 0.10000000149011612
                   && normalizedDistance(segment.anchor, candidate.anchor) < 0.10000000149011612) {
                replacement = candidate;
                break;

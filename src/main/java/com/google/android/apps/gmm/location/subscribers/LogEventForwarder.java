@@ -20,7 +20,7 @@ final class LogEventForwarder implements EventCallback {
     EventLogger eventLogger = dispatcher.eventLogger;
     // The logger is read on every event, so while it is null events are dropped without error.
     if (eventLogger != null) {
-      eventLogger.log(new LogEventTask(dispatcher.clock, events));
+      eventLogger.logBuilders(new LogEventTask(dispatcher.clock, events));
     }
   }
 }

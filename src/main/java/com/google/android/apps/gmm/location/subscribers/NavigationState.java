@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.location.subscribers;
 import com.google.android.apps.gmm.map.routing.trip.Route;
 import com.google.android.apps.gmm.shared.net.parameters.RequestQueue;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
-import com.google.maps.k.g.d.aa;
+import com.google.maps.routing.guidance.mode.TravelMode;
 
 /**
  * Current route and travel mode. 
@@ -13,12 +13,12 @@ public final class NavigationState implements LocationEventMarker {
    * The navigation parameters are read once, at construction.
    */
   public final RequestQueue navParams;
-  public aa travelMode;
+  public TravelMode travelMode;
   public Route route;
   
   public NavigationState(ServerParameters serverConfig) {
     // Travel mode starts as WALK, and route starts as null, until navigation events set them.
-    this.travelMode = aa.WALK;
+    this.travelMode = TravelMode.WALK;
     this.navParams = serverConfig.getNavigationParameters();
   }
   

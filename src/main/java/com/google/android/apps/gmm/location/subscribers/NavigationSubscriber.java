@@ -32,7 +32,7 @@ public final class NavigationSubscriber<T> extends TypedEvent<T> {
       NavigationProgress progress = ((RerouteEvent) event).progress;
       // The route comes from the step at the current index, and the travel mode follows that
       // route.
-      navState.route = progress.steps[progress.index.current()].route;
+      navState.route = progress.steps[progress.routeDetails.getSelectedIndex()].route;
       navState.travelMode = navState.route.travelMode;
       break;
     case 1:

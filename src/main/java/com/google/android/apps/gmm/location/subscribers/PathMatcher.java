@@ -64,7 +64,7 @@ public final class PathMatcher {
          // road.
          for (int i = 0; i < 10; ++i) {
             segmentHashes.b(node.hashCode());
-            List<Candidate> candidates = node.getSuccessors();
+            List<Candidate> candidates = node.getSegments();
             if (candidates.size() != 1 || candidates.get(0).roadId() != node.roadId()) {
                break;
             }
@@ -97,7 +97,7 @@ public final class PathMatcher {
             }
 
             travelled += branchNode.getLength();
-            List<Candidate> successors = branchNode.getSuccessors();
+            List<Candidate> successors = branchNode.getSegments();
             if (successors.isEmpty()) {
                branchNode = null;
                break;
@@ -135,7 +135,7 @@ public final class PathMatcher {
                   break;
                }
 
-               List<Candidate> successors = walker.getSuccessors();
+               List<Candidate> successors = walker.getSegments();
                if (successors.size() != 1) {
                   branchDistance = -1.0D;
                   break;
@@ -244,17 +244,17 @@ public final class PathMatcher {
 
          // Segments with a control point become curves and the rest straight lines, chained from
          // the first start point.
-         PathBuilder builder = new PathBuilder(path.get(0).startPoint);
+         PathBuilder builder = new PathBuilder(path.get(0).start);
 
          for (Candidate segment : path) {
-            WorldPoint point = segment.getControlPoint();
+            WorldPoint point = segment.getAnchor();
             if (point == null) {
-               WorldPoint endPoint = segment.endPoint;
+               WorldPoint endPoint = segment.end;
                LineSegment line = new LineSegment(builder.lastPoint, endPoint);
                builder.segments.add(line);
                builder.lastPoint = endPoint;
             } else {
-               builder.addCurve(point, segment.endPoint);
+               builder.addCurve(point, segment.end);
             }
          }
 
@@ -284,7 +284,7 @@ public final class PathMatcher {
          double secondScore = -2.0D;
          double bestScore = -1.0D;
 
-         for (Candidate next : current.getSuccessors()) {
+         for (Candidate next : current.getSegments()) {
             double score = RoadConstraint.selectWeight(next, matchResult, 8.0D, 4.0D, false);
             if (current.roadId() == next.roadId() || Math.abs(GeometryUtil2.angleDifference((float) current.bearingAt(0.0D), (float) next.bearingAt(0.0D))) < 10.0F) {
                score += 1.0D;
@@ -335,7 +335,7 @@ public final class PathMatcher {
          // There is no visited set. The search is bounded by depth 6, 270 degrees of total turning
          // and 250 m.
          if (current.depth < 6) {
-            for (Candidate next : current.node.getSuccessors()) {
+            for (Candidate next : current.node.getSegments()) {
                PathNode child = new PathNode(next, current);
                if (Math.abs(child.bearingChange) <= 270.0F && child.distance <= 250.0D) {
                   queue.add(child);

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.mylocation.marker.IndicatorKind;
 import com.google.android.apps.gmm.mylocation.marker.LegacyStatus;
 import com.google.android.apps.gmm.mylocation.marker.LocationIconProvider;
-import com.google.android.apps.gmm.renderer.LayerId;
+import com.google.android.apps.gmm.renderer.RenderLayer;
 import com.google.android.apps.maps.R;
 import com.google.common.collect.ImmutableList;
 import javax.annotation.Nullable;
@@ -117,8 +117,8 @@ public final class FriendAccuracyOverlay implements SharingLayer {
      */
     private synchronized void createCircles() {
         if (this.fillCircle == null || this.lineCircle == null) {
-            this.fillCircle = this.iconProvider.getOverlayProvider(R.color.new_location_accuracy_fill, false, LayerId.FRIEND_ACCURACY_CIRCLE, IndicatorKind.kindFour);
-            this.lineCircle = this.iconProvider.getOverlayProvider(R.color.new_location_accuracy_line, true, LayerId.FRIEND_ACCURACY_CIRCLE, IndicatorKind.kindFive);
+            this.fillCircle = this.iconProvider.getOverlayProvider(R.color.new_location_accuracy_fill, false, RenderLayer.FRIEND_ACCURACY_CIRCLE, IndicatorKind.kindFour);
+            this.lineCircle = this.iconProvider.getOverlayProvider(R.color.new_location_accuracy_line, true, RenderLayer.FRIEND_ACCURACY_CIRCLE, IndicatorKind.kindFive);
             this.taskRunner.post(this.updateTask);
         }
     }

@@ -247,10 +247,10 @@ class RenderableAnimator implements RenderableAnimation {
         double halfLatitude = -0.7853981633974483 + Math.atan(Math.exp(point.y * 5.8516723170686385e-09));
         position.G();
         GeoPoint geoPoint = (GeoPoint) position.b_3;
-        geoPoint.presenceBits |= 2;
+        geoPoint.flags |= 2;
         // Doubles the half angle and converts radians to degrees. For example, y = 0 gives atan(1)
         // = π/4, so the latitude is 0.
-        geoPoint.latitude = (halfLatitude + halfLatitude) * 57.29577951308232;
+        geoPoint.latitude_ = (halfLatitude + halfLatitude) * 57.29577951308232;
         WorldPoint point2 = this.renderable.position;
         if (point2 == null) {
             throw new NullPointerException();
@@ -258,8 +258,8 @@ class RenderableAnimator implements RenderableAnimation {
         double longitude = WorldPoint.xToLongitude(point2.x);
         position.G();
         GeoPoint geoPoint2 = (GeoPoint) position.b_3;
-        geoPoint2.presenceBits |= 1;
-        geoPoint2.longitude = longitude;
+        geoPoint2.flags |= 1;
+        geoPoint2.longitude_ = longitude;
         animationState.G();
         LabelStyle2 style = (LabelStyle2) animationState.b_3;
         style.position = (GeoPoint) position.L();

@@ -49,7 +49,7 @@ public final class RenderableHitTester implements LabelScorer {
 
     @Override
     public final float score(AnchoredLabel label, Candidate candidateImpl, WorldPoint candidatePosition, CalloutStyleProto callout) {
-        MapSession.CURRENT.verify();
+        MapSession.CURRENT.check();
         float hits = 0.0f;
         if (this.projector.isVisible(candidateImpl.camera, label, candidatePosition, callout, candidateImpl.placement, this.hitRect)) {
             synchronized (this.lock) {

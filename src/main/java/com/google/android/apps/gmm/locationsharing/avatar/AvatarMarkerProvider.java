@@ -122,7 +122,7 @@ final class AvatarMarkerProvider implements LocationDataLoader {
                 if (!bf.a(url)) {
                     Bitmap loadedAvatar = this.loadedAvatars.get(url);
                     if (loadedAvatar == null) {
-                        this.resourceStore.fetch(url, new AvatarLoadCallback(this, sharedLocationGroup, url), null);
+                        this.resourceStore.loadBitmap(url, new AvatarLoadCallback(this, sharedLocationGroup, url), null);
                     } else {
                         avatar = loadedAvatar;
                     }

@@ -19,7 +19,7 @@ import com.google.android.apps.gmm.locationsharing.animation.RouteStateBuilderIm
 import com.google.android.apps.gmm.locationsharing.cache.AvatarProvider;
 import com.google.android.apps.gmm.locationsharing.model.SharedJourney;
 import com.google.android.apps.gmm.locationsharing.config.ServiceHolder;
-import com.google.android.apps.gmm.map.internal.store.resource.image.ResourceStore;
+import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
 import com.google.android.apps.gmm.map.label.LabelLayer;
 import com.google.android.apps.gmm.map.label.PlacementState;
 import com.google.android.apps.gmm.map.camera.AnchorMode;
@@ -103,17 +103,17 @@ class LocationSharingOverlay extends OverlayBase {
   }
 
   @Override
-  public synchronized void onAttach(LabelLayer map) {
+  public synchronized void onLabelAdded(LabelLayer map) {
     active = true;
     // Builds trackers for entries stored while detached.
     refreshMarkers();
   }
 
   @Override
-  public synchronized void onPlacement(PlacementState state) {}
+  public synchronized void onStateChanged(PlacementState state) {}
 
   @Override
-  public synchronized void onDetach(LabelLayer map) {
+  public synchronized void onLabelRemoved(LabelLayer map) {
     // Cleared first so that later refreshes and update callbacks do nothing until the next attach.
     active = false;
     for (RenderableAnimation tracker : trackers.values()) {

@@ -62,7 +62,7 @@ final class MarkerCluster {
 
     this.selected = entry.getPrivacySettings().getPersonId().equals(viewer);
     WorldPoint point = new WorldPoint();
-    point.setFromLatLng(location.longitude, location.altitude);
+    point.setFromLatLng(location.latitude_, location.longitude_);
     // Only the first two values of the projection output are read.
     float[] screen = new float[8];
     int[] anchor;
@@ -79,8 +79,8 @@ final class MarkerCluster {
         ? new MarkerOffset(new WorldPoint(anchor[0], anchor[1] - (size * 2)), size)
         : null;
 
-    sumLat += location.longitude;
-    sumLng += location.altitude;
+    sumLat += location.latitude_;
+    sumLng += location.longitude_;
   }
 
   /** Adds the members of another cluster to this one and moves the anchor. */

@@ -90,8 +90,8 @@ final class SharedLocationGroup implements Iterable<PersonId> {
       if (point == null) {
         throw new NullPointerException();
       }
-      double latitude = point.latitude;
-      double longitude = point.longitude;
+      double latitude = point.latitude_;
+      double longitude = point.longitude_;
       location = new WorldPoint();
       location.setLatLng(latitude, longitude);
     }

@@ -50,7 +50,7 @@ public final class AvatarProvider {
       // The cache key is the formatted URL, so each style and size is cached separately.
       Bitmap avatar = bitmaps.get(fullPhotoUrl);
       if (avatar == null) {
-        imageFetcher.fetchImage(
+        imageFetcher.loadBitmap(
             fullPhotoUrl, new AvatarLoadCallback(this, fullPhotoUrl, callback),
             null);
       } else {

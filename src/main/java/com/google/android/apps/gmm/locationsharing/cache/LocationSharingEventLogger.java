@@ -47,7 +47,7 @@ public class LocationSharingEventLogger {
         // buildParamsAt(0).
         parentEvent.entries.add(buildParams(builder));
         parentEvent.entries.size();
-        ueLogger.logEvent(parentEvent);
+        ueLogger.logProvider(parentEvent);
 
         // Child event logs, attached to parent event.
         if (withPeople && withGroups) {
@@ -101,7 +101,7 @@ public class LocationSharingEventLogger {
                     // fails to parse.
                     if (!contactLoggedOwner && isBusDriving) {
                         ueLogger.logImpression(paramsFor(EventCode.FIRST_CONTACT));
-                        ueLogger.logInteraction(paramsFor(EventCode.FIRST_CONTACT));
+                        ueLogger.logParams(paramsFor(EventCode.FIRST_CONTACT));
                         contactLoggedOwner = true;
                     }
                     AudienceMemberData audienceData = target.audienceData;
@@ -122,15 +122,15 @@ public class LocationSharingEventLogger {
                         switch (personId.type.ordinal()) {
                             case 0:
                                 ueLogger.logImpression(paramsFor(EventCode.PROFILE_CONTACT));
-                                ueLogger.logInteraction(paramsFor(EventCode.PROFILE_CONTACT));
+                                ueLogger.logParams(paramsFor(EventCode.PROFILE_CONTACT));
                                 break;
                             case 1:
                                 ueLogger.logImpression(paramsFor(EventCode.EMAIL_CONTACT));
-                                ueLogger.logInteraction(paramsFor(EventCode.EMAIL_CONTACT));
+                                ueLogger.logParams(paramsFor(EventCode.EMAIL_CONTACT));
                                 break;
                             case 2:
                                 ueLogger.logImpression(paramsFor(EventCode.PHONE_CONTACT));
-                                ueLogger.logInteraction(paramsFor(EventCode.PHONE_CONTACT));
+                                ueLogger.logParams(paramsFor(EventCode.PHONE_CONTACT));
                                 break;
                             default:
                                 Logger.logError("Should never happen.");
@@ -142,7 +142,7 @@ public class LocationSharingEventLogger {
                     break;
                 case 1:
                     ueLogger.logImpression(paramsFor(EventCode.OTHER_TARGET));
-                    ueLogger.logInteraction(paramsFor(EventCode.OTHER_TARGET));
+                    ueLogger.logParams(paramsFor(EventCode.OTHER_TARGET));
                     break;
                 default:
                     break;
@@ -150,7 +150,7 @@ public class LocationSharingEventLogger {
         }
         // Final wrapper events closing out parents.
         ueLogger.logImpression(paramsFor(EventCode.AUDIENCE_END));
-        ueLogger.logInteraction(paramsFor(EventCode.AUDIENCE_END));
+        ueLogger.logParams(paramsFor(EventCode.AUDIENCE_END));
     }
 
     /**
@@ -181,7 +181,7 @@ public class LocationSharingEventLogger {
             builder.serverEi = parentEventParams.serverEi;
             builder.serverVed = parentEventParams.serverVed;
         }
-        ueLogger.logInteraction(buildParams(builder));
+        ueLogger.logParams(buildParams(builder));
     }
 
     /**

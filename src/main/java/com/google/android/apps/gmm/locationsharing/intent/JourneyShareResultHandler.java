@@ -272,7 +272,7 @@ public class JourneyShareResultHandler implements ActivityResultHandler {
                                 Logger.logMessage("Attempted to build invalid UE3 params.");
                               }
 
-                              ue3.logInteraction(params);
+                              ue3.logParams(params);
                               break;
                             }
                             case 1: {
@@ -294,7 +294,7 @@ public class JourneyShareResultHandler implements ActivityResultHandler {
                                 Logger.logMessage("Attempted to build invalid UE3 params.");
                               }
 
-                              ue3.logInteraction(params);
+                              ue3.logParams(params);
                               break;
                             }
                             case 2: {
@@ -316,7 +316,7 @@ public class JourneyShareResultHandler implements ActivityResultHandler {
                                 Logger.logMessage("Attempted to build invalid UE3 params.");
                               }
 
-                              ue3.logInteraction(params);
+                              ue3.logParams(params);
                               break;
                             }
                             // An ordinal above 2 only logs a message, and no suggestion event is
@@ -338,7 +338,7 @@ public class JourneyShareResultHandler implements ActivityResultHandler {
                               Logger.logMessage("Attempted to build invalid UE3 params.");
                             }
 
-                            ue3.logInteraction(params);
+                            ue3.logParams(params);
                           }
 
                           // Runs for every successful result without a suggestion pick, however
@@ -356,7 +356,7 @@ public class JourneyShareResultHandler implements ActivityResultHandler {
                           Logger.logMessage("Attempted to build invalid UE3 params.");
                         }
 
-                        ue3.logInteraction(params);
+                        ue3.logParams(params);
                       } else {
                         EventCode ecod = EventCode.JOURNEY_SHARE_CANCEL;
                         EventLogger ue3 = sharingEventLogger.ue3Logger;
@@ -376,7 +376,7 @@ public class JourneyShareResultHandler implements ActivityResultHandler {
                           Logger.logMessage("Attempted to build invalid UE3 params.");
                         }
 
-                        ue3.logInteraction(params);
+                        ue3.logParams(params);
                       }
 
                       // All logging above runs on the calling thread. The account lookup continues

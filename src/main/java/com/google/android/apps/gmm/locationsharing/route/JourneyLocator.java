@@ -101,12 +101,12 @@ public final class JourneyLocator {
                         builder.G();
                         GeoPoint geoPoint2 = (GeoPoint) builder.b_3;
                         geoPoint2.flags |= 2;
-                        geoPoint2.latitude = latitude;
+                        geoPoint2.latitude_ = latitude;
                         double longitude = latLng2.longitude;
                         builder.G();
                         GeoPoint geoPoint3 = (GeoPoint) builder.b_3;
                         geoPoint3.flags |= 1;
-                        geoPoint3.longitude = longitude;
+                        geoPoint3.longitude_ = longitude;
                         geoPoint = (GeoPoint) (bk) builder.L();
                     }
                     if (geoPoint != null) {

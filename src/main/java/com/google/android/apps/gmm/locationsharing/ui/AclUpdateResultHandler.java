@@ -68,7 +68,7 @@ final class AclUpdateResultHandler implements Runnable {
             Toast2 toast = new Toast2(builder);
             toast.presenter.show(toast);
             // The event is logged after the toast is shown.
-            owner.analyticsLogger.logEvent(ueParams);
+            owner.analyticsLogger.logParams(ueParams);
             break;
         }
         default:

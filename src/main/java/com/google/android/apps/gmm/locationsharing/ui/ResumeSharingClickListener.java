@@ -14,7 +14,7 @@ final class ResumeSharingClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The click is logged before sharing starts, so it is recorded even if starting sharing
         // throws.
-        owner.analyticsLogger.logClick(ue3Params);
+        owner.analyticsLogger.logParams(ue3Params);
         owner.intentLauncher.startLocationSharing(eventBus);
     }
 

@@ -83,8 +83,8 @@ public class GetStartedLayout extends ViewModelBinder {
     }
     // The model must be a ShortcutConfigModel here and in the casts below, otherwise the cast
     // fails.
-    toolbar[2] = GmmToolbarView.toolbarNode(((ShortcutConfigModel) viewModel).getToolbar());
-    root[5] = GmmToolbarView.toolbarView(toolbar);
+    toolbar[2] = GmmToolbarView.toolbarProperties(((ShortcutConfigModel) viewModel).getToolbar());
+    root[5] = GmmToolbarView.toolbar(toolbar);
     Node[] listSection = new Node[4];
     listSection[0] = LayoutFactory.layoutWidth(matchParent);
     listSection[1] = LayoutFactory.layoutHeight(wrapContent);

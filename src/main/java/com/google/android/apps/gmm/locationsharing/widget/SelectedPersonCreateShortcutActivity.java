@@ -135,7 +135,7 @@ public class SelectedPersonCreateShortcutActivity extends SharerPickerActivity {
     // The cast truncates toward zero, so 77.6 becomes 77.
     int widthPx = (int) (canvasBitmap.getWidth() - iconXOffset);
 
-    resourceStore.load(FifeImageMode.FIFE_MONOGRAM_CIRCLE_CROP.getUrl(friendLabel, widthPx, widthPx, null), new ShortcutBadgeImageCallback(canvas, iconXOffset, iconYOffset, canvasBitmap, context, density, callback), null);
+    resourceStore.loadBitmap(FifeImageMode.FIFE_MONOGRAM_CIRCLE_CROP.getUrl(friendLabel, widthPx, widthPx, null), new ShortcutBadgeImageCallback(canvas, iconXOffset, iconYOffset, canvasBitmap, context, density, callback), null);
   }
 
   @Override

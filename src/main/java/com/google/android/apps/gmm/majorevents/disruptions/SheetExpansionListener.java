@@ -16,7 +16,7 @@ import com.google.common.logging.client.proto.LogParams;
 import com.google.common.logging.client.proto.LogParamsBuilder;
 import com.google.common.logging.client.proto.SheetExpansion;
 import com.google.common.logging.client.proto.SheetExpansionBuilder;
-import com.google.common.logging.directions.GestureType;
+import com.google.common.logging.directions.bw;
 import com.google.maps.fuel.SearchResult2;
 
 /**
@@ -76,7 +76,7 @@ final class SheetExpansionListener implements HomePanelListener {
                 params.serverVed = (origin2 == null ? SearchResult2.DEFAULT_INSTANCE : origin2).title;
             }
             EventLogger eventLogger = fragment.uiEventLogger;
-            UserActionEvent action = new UserActionEvent(GestureType.DRAG);
+            UserActionEvent action = new UserActionEvent(bw.DRAG);
             Ue3LoggingParams logParams = params.build();
             // The error is logged only when serverEi, serverVed and clientLeafVe are all empty.
             // The event is logged either way.
@@ -87,7 +87,7 @@ final class SheetExpansionListener implements HomePanelListener {
                     }
                 }
             }
-            eventLogger.log(action, logParams);
+            eventLogger.logUserAction(action, logParams);
             this.lastExpansion = expansion;
         }
     }

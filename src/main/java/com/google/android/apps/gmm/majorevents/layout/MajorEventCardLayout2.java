@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.base.layouts.divider.DividerUtils;
 import com.google.android.apps.gmm.base.layouts.divider.ListDividers;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.views.binding.GmmViewProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.majorevents.events.MajorEventStyles;
 import com.google.android.apps.gmm.majorevents.viewmodel.EventPage;
 import com.google.android.apps.maps.R;
@@ -128,7 +128,7 @@ public class MajorEventCardLayout2 extends bs {
             this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams ue3Params = ((EventPage) this.u_3).getButtonUe3Params();
-        buttonArgs[7] = cm.a(GmmViewProperties.UE3_PARAMS, ue3Params, com.google.android.libraries.curvular.a_2.e);
+        buttonArgs[7] = cm.a(ViewPropertyKey.UE3_PARAMS, ue3Params, com.google.android.libraries.curvular.a_2.e);
         if (this.u_3 == null) {
             Type type = b();
             this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.map.geometry.ViewShape;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
 import com.google.common.c.en;
-import com.google.maps.rendering.b_2;
+import com.google.maps.rendering.CalloutStyleProto;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,14 +16,14 @@ import java.util.List;
  * Yields every sampled point paired with every node, point by point, capped at 40 results.
  */
 final class CandidateIterator implements Iterator {
-	private List<b_2> nodes;
+	private List<CalloutStyleProto> nodes;
 	private final List<WorldPoint> points = new ArrayList();
 	private int calls = 0;
 	private int startIndex;
 	private int nodeIndex;
 	private int pointIndex = 0;
 
-	public CandidateIterator(MapCamera camera, Polyline focusPath, b_2 fixedNode, en<b_2> nodes) {
+	public CandidateIterator(MapCamera camera, Polyline focusPath, CalloutStyleProto fixedNode, en<CalloutStyleProto> nodes) {
 		this.nodes = nodes;
 		// Node cycling starts at the fixed node's position, or at 0 without one.
 		this.startIndex = fixedNode != null? this.nodes.indexOf(fixedNode): 0;
@@ -99,7 +99,7 @@ final class CandidateIterator implements Iterator {
 	@Override
 	public final Object next() {
 		++this.calls;
-		StepCandidate candidate = new StepCandidate((WorldPoint)this.points.get(this.pointIndex), (b_2)this.nodes.get(this.nodeIndex));
+		StepCandidate candidate = new StepCandidate((WorldPoint)this.points.get(this.pointIndex), (CalloutStyleProto)this.nodes.get(this.nodeIndex));
 		// After a full cycle back to startIndex, move to the next point.
 		this.nodeIndex = (this.nodeIndex + 1) % this.nodes.size();
 		if (this.nodeIndex == this.startIndex && this.pointIndex < this.points.size()) {

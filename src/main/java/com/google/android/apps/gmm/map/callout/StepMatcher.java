@@ -23,7 +23,7 @@ import com.google.android.apps.gmm.map.scoring.SameTargetScorer;
 import com.google.android.apps.gmm.map.scoring.ScoringHelper;
 import com.google.android.apps.gmm.map.scoring.StyleSetBuilder;
 import com.google.common.c.en;
-import com.google.maps.rendering.b_2;
+import com.google.maps.rendering.CalloutStyleProto;
 
 import java.util.Iterator;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class StepMatcher implements LabelFilter {
 	@Override
 	public final boolean match(AnchoredLabel label, Candidate candidate, BestCandidate best) {
 		WorldPoint anchor;
-		b_2 style;
+		CalloutStyleProto style;
 		// A stale candidate skips both anchor-based passes and goes straight to sampling.
 		if (!isStale(candidate.view)) {
 			anchor = !candidate.hasAnchor? null: candidate.anchor;
@@ -67,10 +67,10 @@ public final class StepMatcher implements LabelFilter {
 			if (anchor != null) {
 				style = candidate.target;
 				float bestScore = 0.0F;
-				Iterator<b_2> nodeIter = candidate.candidates.iterator();
+				Iterator<CalloutStyleProto> nodeIter = candidate.candidates.iterator();
 
 				while(nodeIter.hasNext()) {
-					b_2 node = (b_2)nodeIter.next();
+					CalloutStyleProto node = (CalloutStyleProto)nodeIter.next();
 					// The own target was already scored in the first pass, so it is skipped here.
 					if (node != candidate.target) {
 						float nodeScore = this.scorer.score(label, candidate, anchor, node);
@@ -89,7 +89,7 @@ public final class StepMatcher implements LabelFilter {
 
 		anchor = !candidate.hasAnchor? null: candidate.anchor;
 		style = candidate.target;
-		en<b_2> nodes = candidate.candidates;
+		en<CalloutStyleProto> nodes = candidate.candidates;
 		CandidateIterator pointIter = new CandidateIterator(candidate.view, this.source.anchor, style, nodes);
 
 		float bestPointScore = 0.0F;
@@ -141,7 +141,7 @@ public final class StepMatcher implements LabelFilter {
 	 * Rejects anchors that do not project or are not visible. On success it records the box and
 	 * kind count, fills the match, and stores the camera rotation for later staleness checks.
 	 */
-	private boolean acceptCandidate(Candidate candidate, AnchoredLabel label, WorldPoint anchor, b_2 target, BestCandidate match) {
+	private boolean acceptCandidate(Candidate candidate, AnchoredLabel label, WorldPoint anchor, CalloutStyleProto target, BestCandidate match) {
 		if (!MapProjection.projectPoint(candidate.view, anchor, this.scratchFloats)) {
 			return false;
 		} else {

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.map.camera;
 
 import android.content.res.Resources;
 
-import com.google.android.apps.gmm.map.geometry.Projection;
+import com.google.android.apps.gmm.map.model.geometry.Placement;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.common.base.Predicate;
 import com.google.maps.place.geo.Coordinates;
@@ -13,7 +13,7 @@ import javax.annotation.Nullable;
 
 public interface LabelManager {
     /** A listener that does nothing. */
-    Visitor<FeatureProto, Projection> NO_OP_LISTENER =
+    Visitor<FeatureProto, Placement> NO_OP_LISTENER =
         new NoOpListener();
 
     @Deprecated
@@ -50,9 +50,9 @@ public interface LabelManager {
 
     void removeHitTester(HitTestRegistrar dispatcher);
 
-    void addSelectionListener(Visitor<FeatureProto, Projection> selectionNotifier);
+    void addSelectionListener(Visitor<FeatureProto, Placement> selectionNotifier);
 
-    void removeSelectionListener(Visitor<FeatureProto, Projection> selectionNotifier);
+    void removeSelectionListener(Visitor<FeatureProto, Placement> selectionNotifier);
 
     /**
      * Registers a label style under {@code format}.
@@ -86,7 +86,7 @@ public interface LabelManager {
 
     Overlay findLabelWithOptions(FeatureProto feature, RouteFormat format, BitmapCache plain);
 
-    void addRecordListener(Visitor<Overlay, Projection> listener);
+    void addRecordListener(Visitor<Overlay, Placement> listener);
 
-    void removeRecordListener(Visitor<Overlay, Projection> listener);
+    void removeRecordListener(Visitor<Overlay, Placement> listener);
 }

@@ -2,13 +2,13 @@ package com.google.android.apps.gmm.map.camera;
 
 final class NoOpListener implements Visitor {
   @Override
-  public final void accept(
+  public final void visit(
       Object feature, Object projection) {
 
   }
 
   @Override
-  public final boolean hasPending() {
+  public final boolean isActive() {
     return false;
   }
 }

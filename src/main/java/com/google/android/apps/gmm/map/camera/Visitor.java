@@ -2,7 +2,15 @@ package com.google.android.apps.gmm.map.camera;
 
 public interface Visitor<T, R>
 {
-    boolean isEmpty();
+    void visit(T item, R placement);
+
+    boolean isActive();
+
+    default boolean isEmpty() {
+        return !isActive();
+    }
     
-    void put(final T p0, final R p1);
+    default void put(final T p0, final R p1) {
+        visit(p0, p1);
+    }
 }

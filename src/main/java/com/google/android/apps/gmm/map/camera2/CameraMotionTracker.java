@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.geometry.Vector2;
-import com.google.android.apps.gmm.shared.util.SystemClock2;
+import com.google.android.apps.gmm.shared.util.SystemClockImpl;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,7 +29,7 @@ public class CameraMotionTracker {
    */
   private final float[] pointBuffer = new float[8];
 
-  private final SystemClock2 clock;
+  private final SystemClockImpl clock;
 
   // Data updated from most recent update
   public float velocityX, velocityY, zoomVelocity;
@@ -47,10 +47,10 @@ public class CameraMotionTracker {
   public boolean isMoving;
 
   public CameraMotionTracker() {
-    this(new SystemClock2());
+    this(new SystemClockImpl());
   }
 
-  private CameraMotionTracker(SystemClock2 clock) {
+  private CameraMotionTracker(SystemClockImpl clock) {
     this.clock = clock;
   }
 
@@ -68,13 +68,14 @@ public class CameraMotionTracker {
     // Snapshot the latest camera data
     long timestamp = SystemClock.elapsedRealtime();
     swap.state = camera.position;
-    swap.viewMode = camera.viewMode;
-    swap.viewFlags = camera.viewFlags;
+    // The view mode is the viewport size, packed; the flags are the camera's change flags.
+    swap.viewMode = camera.width << 16 | camera.height;
+    swap.viewFlags = camera.changeFlags;
     // Frame id and generation are read after refreshState; position, mode and flags are read
     // before it.
     camera.refreshState();
-    swap.frameId = camera.frameId;
-    swap.generation = camera.generation;
+    swap.frameId = camera.version2;
+    swap.generation = camera.version;
     swap.timestamp = timestamp;
 
     // Update movement tracking. Treat movement as continuing only if all of these are met:
@@ -102,20 +103,20 @@ public class CameraMotionTracker {
           previousState.tilt < 0.001f && currentState.tilt < 0.001f &&
               Math.abs(previousState.zoom - currentState.zoom) < 0.001f &&
               Math.abs(previousState.bearing - currentState.bearing) < 0.001f &&
-              Math.abs(previousState.target.y - currentState.target.y) < 0.0001f &&
-              Math.abs(previousState.target.z - currentState.target.z) < 0.0001f;
+              Math.abs(previousState.targetPoint.y - currentState.targetPoint.y) < 0.0001f &&
+              Math.abs(previousState.targetPoint.z - currentState.targetPoint.z) < 0.0001f;
     }
     isMoving = nowMoving;
 
     // Project the focus points to view space to determine the change in view coordinates
     boolean previousValid = MapProjection.projectPoint(camera,
-        previousSnapshot.state.focusPoint, pointBuffer);
+        previousSnapshot.state.targetPoint, pointBuffer);
     // These values are copied out because the second projection overwrites pointBuffer.
     float oldX = pointBuffer[0];
     float oldY = pointBuffer[1];
 
     boolean currentValid = MapProjection.projectPoint(camera,
-        currentSnapshot.state.focusPoint, pointBuffer);
+        currentSnapshot.state.targetPoint, pointBuffer);
     float newX = pointBuffer[0];
     float newY = pointBuffer[1];
 

@@ -554,6 +554,23 @@ public class MapCamera extends ProjectionCamera {
         needsRecompute = false;
     }
 
+    /** Rebuilds the matrices if the position changed since they were last built. */
+    public final void refreshState() {
+        if (needsRecompute) {
+            updateMatrices();
+        }
+    }
+
+    /** World x of the point that view coordinates are measured from: the target point. */
+    public final int getOriginX() {
+        return targetPoint.x;
+    }
+
+    /** World y of the point that view coordinates are measured from: the target point. */
+    public final int getOriginY() {
+        return targetPoint.y;
+    }
+
     /**
      * Returns rounded screen pixels, or null when the point cannot be projected.
      */

@@ -8,7 +8,6 @@ import com.google.ag.bl;
 import com.google.ag.br;
 import com.google.ag.ds;
 import com.google.android.apps.gmm.map.geometry.Envelope;
-import com.google.android.apps.gmm.map.api.geometry.GeoCoordinate;
 import com.google.android.apps.gmm.map.geometry.GeoMath;
 import com.google.android.apps.gmm.map.api.geometry.ImmutableWorldPoint;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
@@ -23,7 +22,7 @@ import com.google.maps.camera.Camera;
 import com.google.maps.camera.CameraBuilder;
 import com.google.maps.camera.CameraLocation;
 import com.google.maps.camera.CameraLocationBuilder;
-import com.google.maps.camera.Orientation;
+import com.google.maps.camera.CameraOrientation;
 import com.google.maps.camera.Viewport;
 
 /**
@@ -79,7 +78,7 @@ public class MapProjection {
     // Inverse Mercator: doubling atan(e^(y·k)) − π/4 gives the latitude in radians, which is
     // converted to degrees below.
     double halfLatitude =
-        -0.7853981633974483 + Math.atan(Math.exp(camera.position.target.y * 5.8516723170686385e-09));
+        -0.7853981633974483 + Math.atan(Math.exp(camera.position.targetPoint.y * 5.8516723170686385e-09));
     int viewportHeight = camera.height;
     float pixelDensity = camera.pixelDensity;
     return (float) GeoMath.groundResolution(
@@ -107,7 +106,7 @@ public class MapProjection {
     // 0.5 / tan(fov / 2) is the focal length for a unit-tall image, which is 0.5 at 90 degrees.
     // Dividing by projectionScale · height turns it into world units per pixel.
     float focalLength = (float) (0.5 / Math.tan(fov * 0.017453292519943295 * 0.5)) * zoomScale
-        / (camera.projectionScale * camera.height);
+        / (camera.focalLength * camera.height);
     CameraPosition current = camera.position;
     double angleCos = Math.cos(current.tilt * 0.017453292519943295);
     // This caches the right vector on the camera's current position, which mutates it. Axes and
@@ -134,7 +133,7 @@ public class MapProjection {
     panDisplacement.z = targetZ;
     CameraPositionBuilder builder = CameraPosition.toBuilder(position);
     builder.targetPoint = panDisplacement;
-    builder.target = GeoCoordinate.fromWorldPoint(builder.targetPoint);
+    builder.target = builder.targetPoint.toLatLng();
     return new CameraPosition(
         builder.target, builder.zoom, builder.tilt, builder.bearing, builder.bounds);
   }
@@ -193,7 +192,7 @@ public class MapProjection {
     WorldPoint yAxis = CameraPosition.directionVector(position.bearing);
     WorldPoint.scale(xAxis, xPerspectiveScale * -dScreenX, xAxis);
     WorldPoint.scale(yAxis, -dScreenY, yAxis);
-    WorldPoint.add(position.target.plus(xAxis), yAxis, worldPoint);
+    WorldPoint.addInto(position.targetPoint.plus(xAxis), yAxis, worldPoint);
   }
 
   /**
@@ -219,7 +218,7 @@ public class MapProjection {
         CameraPosition.toBuilder(panCameraByPixels(camera, position, dx, dy));
     builder.zoom = zoom;
     // Constraints may rewrite the builder before the zoomed position is built.
-    camera.perspective.apply(builder);
+    camera.perspective.clampState(builder);
     CameraPosition zoomed = new CameraPosition(
         builder.target, builder.zoom, builder.tilt, builder.bearing, builder.bounds);
     // The second pan reads its axes and tilt from camera.position, so the camera must hold the
@@ -260,15 +259,15 @@ public class MapProjection {
     }
     CameraPosition cameraPosition = CameraPosition.fromProto(proto);
     if (cameraPosition == null) {
-      cameraPosition = CameraPosition.EMPTY;
+      cameraPosition = CameraPosition.DEFAULT;
     }
     MapCamera camera = new MapCamera(cameraPosition, viewport.width, viewport.height, 1.0f);
     camera.assertCameraThread();
-    if (camera.boundsDirty) {
+    if (camera.needsRecompute) {
       throw new IllegalStateException();
     }
     // Only the envelope's min and max corners are included in the result.
-    Envelope envelope = camera.frustumCorners.getBounds();
+    Envelope envelope = camera.frustumCorners.getEnvelope();
     LatLngBoundsBuilder builder = new LatLngBoundsBuilder();
     LatLng2 min = envelope.min.toLatLng();
     builder.include(min.latitude, min.longitude);
@@ -721,9 +720,9 @@ public class MapProjection {
    */
   public static Camera offsetCenterByPixels(Camera camera, float pixelDensity, int offset) {
     double[] direction = new double[3];
-    Orientation orientation = camera.orientation;
+    CameraOrientation orientation = camera.orientation;
     if (orientation == null) {
-      orientation = Orientation.DEFAULT_INSTANCE;
+      orientation = CameraOrientation.DEFAULT_INSTANCE;
     }
     // Only x and y of the direction are used, so the move follows the horizontal heading. At tilt
     // 0 both are 0, and the location moves only by rounding through world coordinates.

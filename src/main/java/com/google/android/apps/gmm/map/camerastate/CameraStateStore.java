@@ -141,7 +141,7 @@ public class CameraStateStore implements MapRenderer {
         } else {
             EventLogger eventLogger = this.eventLogger;
             if (eventLogger != null) {
-                eventLogger.log(y.bi, null);
+                eventLogger.logCodedEvent(y.bi, null);
             }
             // Country fallback order is the override, then the network, then the SIM, then the
             // default locale. Without a preference store, iso stays null.

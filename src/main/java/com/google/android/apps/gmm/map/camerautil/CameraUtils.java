@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.map.camera.CameraMath;
 import com.google.android.apps.gmm.map.camera2.CameraUpdate;
 import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera.animation.AnimationCallback;
+import com.google.android.apps.gmm.map.camera2.animation.AnimationCallback;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
 import com.google.android.apps.gmm.map.model.MapController;
@@ -52,7 +52,7 @@ public class CameraUtils {
 
     @Nullable
     public static LatLngBounds2 getCameraLocation(final MapController mapController) {
-        MapSession.threadChecker.check();
+        MapSession.CURRENT.check();
         return extractLocation(mapController);
     }
 
@@ -61,7 +61,7 @@ public class CameraUtils {
      */
     @Nullable
     public static LatLngBounds2 getCameraLocationIfSettled(final MapController mapController) {
-        MapSession.threadChecker.check();
+        MapSession.CURRENT.check();
         if (!mapController.isReady()) {
             return null;
         }
@@ -116,7 +116,7 @@ public class CameraUtils {
             int[] point = copyCamera.project(worldPoint);
             if (point == null) {
                 update = CameraUpdateFactory.centerZoomRect(latLng, zoomLevel, visibleBounds);
-                update.duration = animDurationMs;
+                update.durationMillis = animDurationMs;
                 mapController.animateCamera(update, onAnimCompleted);
                 return;
             }
@@ -127,7 +127,7 @@ public class CameraUtils {
             if (visibleBounds.contains(rect2)) {
                 if (!mapController.getLegacyCurrentTile().equals((copyCamera.position))) {
                     update = CameraUpdateFactory.setCamera(copyCamera.position);
-                    update.duration = animDurationMs;
+                    update.durationMillis = animDurationMs;
                     mapController.animateCamera(update, onAnimCompleted);
                     return;
                 }
@@ -144,7 +144,7 @@ public class CameraUtils {
                                 ? visibleBounds.bottom - rect2.bottom : 0;
                 update = CameraUpdateFactory.setCamera(CameraMath.panCameraByPixels(
                         copyCamera, copyCamera.position, -panX, -panY));
-                update.duration = animDurationMs;
+                update.durationMillis = animDurationMs;
                 mapController.animateCamera(update, onAnimCompleted);
                 return;
             }
@@ -155,13 +155,13 @@ public class CameraUtils {
                             pixelTarget.y - viewportSize.height() / 2,
                             pixelTarget.x + viewportSize.width() / 2,
                             pixelTarget.y + viewportSize.height() / 2));
-            update.duration = animDurationMs;
+            update.durationMillis = animDurationMs;
             mapController.animateCamera(update, onAnimCompleted);
             return;
         }
 
         update = CameraUpdateFactory.centerZoomRect(latLng, zoomLevel, visibleBounds);
-        update.duration = animDurationMs;
+        update.durationMillis = animDurationMs;
         mapController.animateCamera(update, onAnimCompleted);
     }
 

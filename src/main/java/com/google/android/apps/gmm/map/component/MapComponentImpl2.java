@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.map.environment.MapEnvironment;
 import com.google.android.apps.gmm.map.geometry.MapTileFormat;
 import com.google.android.apps.gmm.map.model.geometry.MapTileFormatImpl;
 import com.google.android.apps.gmm.map.network.MapNetworkClient;
-import com.google.android.apps.gmm.map.request.MapRequestQueue;
+import com.google.android.apps.gmm.map.requests.MapRequestQueue;
 import com.google.android.apps.gmm.shared.cache.CacheConfig;
 import com.google.android.apps.gmm.shared.cache.CacheManager;
 import com.google.android.apps.gmm.shared.config.AppFlags;

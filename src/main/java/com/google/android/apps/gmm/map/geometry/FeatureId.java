@@ -109,6 +109,11 @@ public class FeatureId implements Serializable, Comparable {
     return new FeatureId(p1, p2);
   }
 
+  /** As parseOrNull: null for a string that holds no feature id, such as an empty one. */
+  public static FeatureId from(String featId) {
+    return parseOrNull(featId);
+  }
+
   @RuntimeMarker
   public static FeatureId parseOrNull(@RuntimeMarker String featId) {
     // NumberFormatException is an IllegalArgumentException, so bad digits anywhere in parse also

@@ -47,4 +47,35 @@ public final class GeoMath {
   public static LatLng2 centerOf(LatLngBounds2 bounds) {
     return bounds.getCenter();
   }
+  /**
+   * The zoom at which a camera this many meters from the ground, at the given latitude and field
+   * of view, shows the ground at the scale of 256-pixel tiles over a view this many pixels tall.
+   */
+  public static double groundResolution(double distanceMeters, double latitudeDegrees,
+      double fieldOfViewDegrees, int viewportHeightPixels) {
+    double visibleMeters = 2.0 * distanceMeters * Math.tan(Math.toRadians(fieldOfViewDegrees) * 0.5);
+    double metersPerPixel = visibleMeters / viewportHeightPixels;
+    double equatorMeters = Math.cos(Math.toRadians(latitudeDegrees)) * 2.0 * Math.PI * EARTH_RADIUS_METERS;
+    return Math.log(equatorMeters / (256.0 * metersPerPixel)) / Math.log(2.0);
+  }
+
+  /** The highest zoom at which the bounds fit in a view of the given pixel size and density. */
+  public static double zoomToFit(LatLngBounds2 bounds, int heightPixels, int widthPixels,
+      float pixelDensity) {
+    WorldPoint southWest = new WorldPoint();
+    southWest.setFromLatLng(bounds.southWest.latitude, bounds.southWest.longitude);
+    WorldPoint northEast = new WorldPoint();
+    northEast.setFromLatLng(bounds.northEast.latitude, bounds.northEast.longitude);
+    // The world is 2^30 units wide and wraps around horizontally.
+    double width = northEast.x < southWest.x
+        ? northEast.x + (1073741824.0 - southWest.x) : northEast.x - southWest.x;
+    double height = Math.abs((double) northEast.y - southWest.y);
+    // At zoom z the whole world is 256 * density * 2^z pixels wide.
+    double tile = 256.0 * pixelDensity;
+    double zoomX = width > 0 ? Math.log(widthPixels * 1073741824.0 / (tile * width)) / Math.log(2.0)
+        : Double.POSITIVE_INFINITY;
+    double zoomY = height > 0 ? Math.log(heightPixels * 1073741824.0 / (tile * height)) / Math.log(2.0)
+        : Double.POSITIVE_INFINITY;
+    return Math.min(zoomX, zoomY);
+  }
 }

@@ -45,6 +45,11 @@ public final class LatLngBoundsBuilder {
   /**
    * Creates a new bounds object containing all points included so far.
    */
+  /** The same as extend, under the name most callers use. */
+  public final LatLngBoundsBuilder include(double lat, double lng) {
+    return extend(lat, lng);
+  }
+
   public final LatLngBounds2 build() {
     if (Double.isNaN(west)) {
       throw new IllegalStateException("No points included");

@@ -122,6 +122,13 @@ public final class WorldPoint implements Serializable, Comparable {
         dest.z = a.z + b.z;
     }
 
+    /** Writes a scaled by the factor into dest, which may be a itself. */
+    public static void scale(WorldPoint a, float factor, WorldPoint dest) {
+        dest.x = (int) (a.x * factor);
+        dest.y = (int) (a.y * factor);
+        dest.z = (int) (a.z * factor);
+    }
+
     public final WorldPoint plus(WorldPoint other) {
         return new WorldPoint(x + other.x, y + other.y, z + other.z);
     }

@@ -20,7 +20,7 @@ import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.common.c.fn;
 import com.google.common.c.ge;
 import com.google.common.c.gf;
-import com.google.common.logging.directions.bu;
+import com.google.common.logging.directions.DirectionalMovement;
 import com.google.common.logging.directions.bw;
 
 /**
@@ -343,10 +343,10 @@ public final class GestureController extends NoOpGestureListener implements Gest
       mapController.tilt(dsY);
       if (dsY > 0) {
         scrollHelper.logGesture(
-            bw.TWO_FINGER_DRAG, bu.UP);
+            bw.TWO_FINGER_DRAG, DirectionalMovement.UP);
       } else {
         scrollHelper.logGesture(
-            bw.TWO_FINGER_DRAG, bu.DOWN);
+            bw.TWO_FINGER_DRAG, DirectionalMovement.DOWN);
       }
       MapGestureCallback listener = this.listener;
       if (listener != null) {

@@ -503,7 +503,7 @@ final class CounterfactualLogger {
       if (!model3.isRecordOnly()) {
         Ue3LoggingParams ue3Params = mode.params;
         if (ue3Params != null) {
-          this.loggerSink.log(ue3Params);
+          this.loggerSink.logParams(ue3Params);
         }
       }
     }

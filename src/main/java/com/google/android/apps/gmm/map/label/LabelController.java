@@ -15,8 +15,8 @@ import com.google.android.apps.gmm.map.camera2.MapCamera;
 import com.google.android.apps.gmm.map.camera2.ViewportState;
 import com.google.android.apps.gmm.map.camera2.position.CameraBounds;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
-import com.google.android.apps.gmm.map.internal.store.resource.callback.ResourceListener;
-import com.google.android.apps.gmm.map.internal.store.resource.callback.ResourceResult;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceListener;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
 import com.google.android.apps.gmm.map.label.frames.FrameSource;
 import com.google.android.apps.gmm.map.label.mode.LabelMode;
 import com.google.android.apps.gmm.map.label.tiles.TileCache;
@@ -678,7 +678,7 @@ public class LabelController implements LabelLayer, ResourceListener {
   @Override
   public final void onResourceLoaded(ResourceResult result) {
     // Only a loaded result with a non-null resource requests a new pass.
-    if (result != null && result.isLoaded() && result.getResource() != null) {
+    if (result != null && result.isLoaded() && result.item != null) {
       pause();
     }
   }

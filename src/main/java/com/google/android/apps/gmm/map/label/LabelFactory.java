@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.map.label;
 
 import android.content.res.Resources;
 
-import com.google.android.apps.gmm.map.internal.store.resource.handle.ResourceListener;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceListener;
 import com.google.android.apps.gmm.map.label.atlas.PathSpan;
 import com.google.android.apps.gmm.map.label.texture.TextureStore;
 import com.google.android.apps.gmm.map.gesture2.TextLabelPainter;

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.map.overlay.OverlayContext;
 import com.google.android.apps.gmm.map.overlay.RenderState;
 import com.google.android.apps.gmm.renderer.Bounded;
 import com.google.android.apps.gmm.renderer.GlSceneRenderer;
-import com.google.android.apps.gmm.renderer.LayerId;
+import com.google.android.apps.gmm.renderer.RenderLayer;
 import com.google.android.apps.gmm.renderer.QueuedCommand;
 import com.google.android.apps.gmm.renderer.RenderNode;
 import com.google.android.apps.gmm.renderer.RenderingLayers;
@@ -43,13 +43,13 @@ public class LabelManager {
 
     /**
      * Layers up to LABELS ordinal plus OFFSET go to labelSet, up to PLACEMARK ordinal plus
-     * LayerId.OFFSET go to secondarySet, and the rest go to tertiarySet. A label's layer must not
+     * RenderLayer.ORDINAL_OFFSET go to secondarySet, and the rest go to tertiarySet. A label's layer must not
      * change while it is added, or removeLabel looks in the wrong set.
      */
     private final Set<Label> selectSet(Label label) {
         if (label.getDrawOrder().getLayer() <= RenderingLayers.LABELS.ordinal() + RenderingLayers.OFFSET) {
             return this.labelSet;
-        } else if (label.getDrawOrder().getLayer() <= LayerId.PLACEMARK.ordinal() + LayerId.OFFSET) {
+        } else if (label.getDrawOrder().getLayer() <= RenderLayer.PLACEMARK.ordinal() + RenderLayer.ORDINAL_OFFSET) {
             return this.secondarySet;
         } else {
             return this.tertiarySet;

@@ -407,13 +407,13 @@ public class LabelManager2 implements LabelBufferListener {
             geoPoint.G();
             GeoPoint latitudeTarget = (GeoPoint) geoPoint.b_3;
             // Each field sets its has-bit: 2 for latitude, 1 for longitude.
-            latitudeTarget.bitField0 |= 2;
-            latitudeTarget.latitude = latitude;
+            latitudeTarget.flags |= 2;
+            latitudeTarget.latitude_ = latitude;
             double longitude = WorldPoint.xToLongitude(result.x);
             geoPoint.G();
             GeoPoint longitudeTarget = (GeoPoint) geoPoint.b_3;
-            longitudeTarget.bitField0 |= 1;
-            longitudeTarget.longitude = longitude;
+            longitudeTarget.flags |= 1;
+            longitudeTarget.longitude_ = longitude;
             builder.G();
             LabelStyle2 styleTarget = (LabelStyle2) builder.b_3;
             styleTarget.position = (GeoPoint) geoPoint.L();

@@ -99,7 +99,7 @@ final class LabelUpdateTask implements Runnable {
                 // copy parameters
                 LabelController labelManager = this.labelManager;
                 LabelPlacer labelState = this.labelState;
-                MapSession.current.check();
+                MapSession.CURRENT.check();
                 labelManager.gate.begin();
                 synchronized (labelManager.lock) {
                     // switch backlog and pending queue so that we have
@@ -133,7 +133,7 @@ final class LabelUpdateTask implements Runnable {
                                 Logger.logMessage("LabelSource is already added: %s", sourceOp.source);
                             } else {
                                 labelManager.sources.add(sourceOp.source);
-                                sourceOp.source.attach(labelManager);
+                                sourceOp.source.onLabelAdded(labelManager);
                                 PlacementListener o = sourceOp.source;
                                 if (o instanceof LabelSetListener) {
                                     labelManager.observers.add((LabelSetListener) o);
@@ -146,7 +146,7 @@ final class LabelUpdateTask implements Runnable {
                             if (!labelManager.sources.remove(sourceOp.source)) {
                                 Logger.logMessage("Failed to remove LabelSource: %s", sourceOp.source);
                             } else {
-                                sourceOp.source.detach(labelManager);
+                                sourceOp.source.onLabelRemoved(labelManager);
                                 PlacementListener o = sourceOp.source;
                                 if (o instanceof LabelSetListener) {
                                     labelManager.observers.remove((LabelSetListener) o);
@@ -287,7 +287,7 @@ final class LabelUpdateTask implements Runnable {
                 }
                 ServerRenderOpHolder labelIndex = labelManager.tileIndex;
                 Set<BucketItem> tileUpdates = labelManager.dirtyTiles;
-                MapSession.current.check();
+                MapSession.CURRENT.check();
                 Resettable changeListener;
                 // Diffs the dirty tiles T against the previously added set A, and expects
                 // pendingLabels and removedLabels to be empty on entry. Example: A = {a, b} and T

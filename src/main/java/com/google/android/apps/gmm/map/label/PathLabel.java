@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.map.label;
 import com.google.android.apps.gmm.map.camera2.CameraMotionTracker;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
 import com.google.android.apps.gmm.map.camera2.MapProjection;
-import com.google.android.apps.gmm.map.internal.store.resource.fetch.ResourceListener;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceListener;
 import com.google.android.apps.gmm.map.internal.style.Style;
 import com.google.android.apps.gmm.map.internal.style.TextStyle;
 import com.google.android.apps.gmm.map.label.bounds.ItemBounds;

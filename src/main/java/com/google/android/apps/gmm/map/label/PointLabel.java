@@ -28,7 +28,7 @@ import com.google.android.apps.gmm.renderer.BaseLayer;
 import com.google.android.apps.gmm.renderer.Bounded;
 import com.google.android.apps.gmm.renderer.CacheEntry;
 import com.google.android.apps.gmm.renderer.LabelRenderer;
-import com.google.android.apps.gmm.renderer.LayerId;
+import com.google.android.apps.gmm.renderer.RenderLayer;
 import com.google.android.apps.gmm.renderer.TextureSheet;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -199,50 +199,50 @@ class PointLabel extends AbstractLabel {
 		// Checks run in priority order and the first match wins. For example, a style-A feature
 		// that also carries access info still goes to STARS, not TRAFFIC_INCIDENTS.
 		if (RouteExtensions.isStyleTypeA(feature)) {
-			return LayerId.STARS;
+			return RenderLayer.STARS;
 		}
 		// Any non-null visibility anchor returns here or on the next check, so the later checks
 		// only ever see features without one.
 		if (labelAnchor != null && !labelAnchor.enabled) {
-			return LayerId.FRIEND;
+			return RenderLayer.FRIEND;
 		}
 		if (labelAnchor != null && labelAnchor.enabled) {
-			return LayerId.FRIEND_CLUSTER;
+			return RenderLayer.FRIEND_CLUSTER;
 		}
 		if (RouteExtensions.isStyleTypeD(feature)) {
-			return LayerId.TRANSIT_VEHICLE;
+			return RenderLayer.TRANSIT_VEHICLE;
 		}
 		if (!RouteExtensions.getRouteInfo(feature).equals(Coordinates.DEFAULT_INSTANCE)) {
 			if (RouteExtensions.isOverlayEnabled(feature)) {
-				return LayerId.NAVIGATION_ADS;
+				return RenderLayer.NAVIGATION_ADS;
 			}
 			else {
-				return LayerId.ADS;
+				return RenderLayer.ADS;
 			}
 		}
 		if (RouteExtensions.isSelectedFlag(feature)) {
 			if (RouteExtensions.isFlag1Only(feature)) {
-				return LayerId.SEARCH_RESULT_ICONS;
+				return RenderLayer.SEARCH_RESULT_ICONS;
 			}
 			else {
-				return LayerId.SEARCH_RESULT_MEASLES;
+				return RenderLayer.SEARCH_RESULT_MEASLES;
 			}
 		}
 		// Access info is consulted only after every earlier category has failed to match.
 		if (accessInfo == null) {
 			if (RouteExtensions.hasSpeedFlag(feature)) {
-				return LayerId.MY_MAPS_LABELS;
+				return RenderLayer.MY_MAPS_LABELS;
 			}
 			
 			else if (RouteExtensions.isStyleTypeC(feature)) {
-				return LayerId.PLACEMARK_LABELS;
+				return RenderLayer.PLACEMARK_LABELS;
 			}
 			else if (RouteExtensions.isStyleTypeE(feature)) {
-				return LayerId.VISUAL_EXPLORE_CLUSTER;
+				return RenderLayer.VISUAL_EXPLORE_CLUSTER;
 			}
 			return BaseLayer.LABELS;
 		} else {
-			return LayerId.TRAFFIC_INCIDENTS;
+			return RenderLayer.TRAFFIC_INCIDENTS;
 		}
 	}
 	
@@ -972,9 +972,9 @@ class PointLabel extends AbstractLabel {
 			/* Record debug bounds if it's recording them.
 			 */
 			if (drawAll) {
-				drawDebugBounds(renderer, LayerId.DEBUG_LABELS, primaryBounds);
+				drawDebugBounds(renderer, RenderLayer.DEBUG_LABELS, primaryBounds);
 				if (secondary != null) {
-					drawDebugBounds(renderer, LayerId.DEBUG_LABELS, secondaryBounds);
+					drawDebugBounds(renderer, RenderLayer.DEBUG_LABELS, secondaryBounds);
 				}
 			}
 			return true;

@@ -2,17 +2,17 @@ package com.google.android.apps.gmm.map.model;
 
 import com.google.android.apps.gmm.map.camera2.CameraUpdate;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera2.event.AnimationCallback;
-import com.google.android.apps.gmm.map.camera2.event.GestureEvent;
-import com.google.android.apps.gmm.map.camera2.event.MapCameraListener;
-import com.google.android.apps.gmm.map.camera2.event.MapTileListener;
+import com.google.android.apps.gmm.map.camera2.animation.AnimationCallback;
+import com.google.android.apps.gmm.map.camera2.animation.GestureEvent;
+import com.google.android.apps.gmm.map.camera2.animation.MapCameraListener;
+import com.google.android.apps.gmm.map.camera2.animation.MapTileListener;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;
 import com.google.android.apps.gmm.map.gesture.GestureConfigProvider;
 import com.google.maps.geo.SegmentInfo;
 
 /**
- * isReady and isInitialized are declared as separate checks.
+ * isReady and isRotating are declared as separate checks.
  */
 public interface MapController {
 
@@ -33,20 +33,20 @@ public interface MapController {
     MapDataProvider getDataProvider();
 
     /**
-     * addVisual is overloaded: this form takes a gesture event, and the other takes a camera
-     * update plus a callback.
+     * dispatchGesture takes a gesture event; addVisual and addVisualWithOptions take a camera
+     * update, the latter with a callback.
      */
-    void addVisual(GestureEvent event);
+    void dispatchGesture(GestureEvent event);
 
-    void addLayer(CameraUpdate params);
+    void addVisual(CameraUpdate params);
 
-    void addVisual(CameraUpdate frame, @f.meta.RuntimeMarker AnimationCallback callback);
+    void addVisualWithOptions(CameraUpdate frame, @f.meta.RuntimeMarker AnimationCallback callback);
 
     SegmentInfo getTileInfoFor(@f.meta.RuntimeMarker CameraPosition position);
 
-    boolean applyPosition(CameraPositionBuilder settings);
+    boolean applyCameraPositionBuilder(CameraPositionBuilder settings);
 
-    boolean isInitialized();
+    boolean isRotating();
 
     MapCamera getSettings();
 

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.map.model;
 
-import com.google.android.apps.gmm.map.camera2.event.MapCameraListener;
-import com.google.android.apps.gmm.map.camera2.event.MapTileListener;
+import com.google.android.apps.gmm.map.camera2.animation.MapCameraListener;
+import com.google.android.apps.gmm.map.camera2.animation.MapTileListener;
 import com.google.android.apps.gmm.map.camera.LabelBitmapFactory;
 import com.google.android.apps.gmm.map.camera.LabelFactory;
 import com.google.android.apps.gmm.map.camera.LabelManager;

@@ -24,7 +24,7 @@ final class CameraAdapter implements CameraController {
   }
 
   @Override
-  public MapCamera getCameraCopy() {
+  public MapCamera getCamera() {
     // Returns a new MapCamera built from the held camera's state.
     MapCamera copy = new MapCamera(this.camera.camera);
     CameraPositionBuilder cameraPositionBuilder = CameraPosition.fromPosition(copy.position);

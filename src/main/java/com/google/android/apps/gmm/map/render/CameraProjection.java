@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.map.model.MapProjection;
 import com.google.android.apps.gmm.map.geometry.CameraViewport;
 import com.google.android.apps.gmm.map.geometry.FrustumCorners;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
-import com.google.android.apps.gmm.map.model.geometry.LatLngBounds;
+import com.google.android.apps.gmm.map.geometry.LatLngBounds2;
 import com.google.android.apps.gmm.map.geometry.LatLngBoundsBuilder;
 import com.google.android.apps.gmm.map.geometry.MercatorProjection;
 import com.google.android.apps.gmm.map.model.geometry.WorldEnvelope;
@@ -70,7 +70,7 @@ public final class CameraProjection implements MapProjection {
 			boundsBuilder.include(min.latitude, min.longitude);
 			LatLng2 max = MercatorProjection.pointToLatLng(envelope.max);
 			boundsBuilder.include(max.latitude, max.longitude);
-			LatLngBounds bounds = boundsBuilder.build();
+			LatLngBounds2 bounds = boundsBuilder.build();
 			// The corners are passed in the order 0, 1, 3, 2.
 			return new CameraViewport(corner0, corner1, corner3, corner2, bounds);
 		}

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.map.camera.LabelManager;
 import com.google.android.apps.gmm.map.camera.LabelStyle;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.gesture2.TextLabelPainter;
-import com.google.android.apps.gmm.map.internal.store.resource.loader.ResourceListener;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceListener;
 import com.google.android.apps.gmm.map.internal.style.LabelSpec;
 import com.google.android.apps.gmm.map.internal.style.Style;
 import com.google.android.apps.gmm.map.internal.style.StyleExtensions;
@@ -26,7 +26,7 @@ import com.google.android.apps.gmm.map.label.RenderContext;
 import com.google.android.apps.gmm.map.label.RenderStateHolder;
 import com.google.android.apps.gmm.map.label.mode.LabelMode;
 import com.google.android.apps.gmm.map.label.layout.PathSpan;
-import com.google.android.apps.gmm.renderer.LayerId;
+import com.google.android.apps.gmm.renderer.RenderLayer;
 import com.google.common.a.bw;
 import com.google.maps.rendering.CalloutStyleProto;
 import com.google.maps.rendering.FeatureProto;
@@ -171,7 +171,7 @@ public final class LabelFeature extends BaseLabelFeature implements AnchoredLabe
             ResourceListener resourceListener = labelFactory.resourceHandle;
             Resources resources = labelFactory.resources;
             // Moved to CALLOUT_LABEL_OVER_PLACEMARKS when the label style extension says visible.
-            LayerId layerId = LayerId.CALLOUT_LABEL;
+            RenderLayer layerId = RenderLayer.CALLOUT_LABEL;
             LabelOptions fromBits = LabelOptions.fromBits(((FeatureProto) getFeatureProto()).flags);
             FeatureProto featureProto = (FeatureProto) getFeatureProto();
             com.google.ag.bq styleExtension = com.google.ag.bk.a(LabelExtensions.STYLE_EXTENSION);
@@ -185,7 +185,7 @@ public final class LabelFeature extends BaseLabelFeature implements AnchoredLabe
                 value = com.google.ag.ci.a();
             }
             if (((LabelStyle) (value != null ? styleExtension.a(value) : styleExtension.b)).visible) {
-                layerId = LayerId.CALLOUT_LABEL_OVER_PLACEMARKS;
+                layerId = RenderLayer.CALLOUT_LABEL_OVER_PLACEMARKS;
             }
             // The renderer keeps its pool so it can be handed back later.
             AbstractLabel abstractLabel = (AbstractLabel) renderContext.labelPool.acquire();

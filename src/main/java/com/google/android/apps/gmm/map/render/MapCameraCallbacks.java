@@ -15,22 +15,22 @@ final class MapCameraCallbacks implements CameraController {
   private final com.google.android.apps.gmm.map.scene.drawing.gesture.CameraController camera;
 
   @Override
-  public final int getWidth2() {
+  public final int getWidth() {
     return this.view.getSurface().getWidth();
   }
 
   @Override
-  public final int getHeight2() {
+  public final int getHeight() {
     return this.view.getSurface().getHeight();
   }
 
   @Override
-  public final MapCamera copyCamera() {
+  public final MapCamera getCamera() {
     return new MapCamera(this.controller.camera);
   }
 
   @Override
-  public final void applyAnimation(CameraPosition target, int duration, @f.a.a_2 TimeInterpolator interpolator) {
+  public final void animateTo(CameraPosition target, int duration, @f.a.a_2 TimeInterpolator interpolator) {
     MapController controller = this.controller;
     MapCamera camera = controller.camera;
     // The thread check is off only around this one setPosition call and is turned back on straight

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.map.camera.ConfigListener;
 import com.google.android.apps.gmm.map.camera.LabelBitmapFactory;
 import com.google.android.apps.gmm.map.camera.Marker;
 import com.google.android.apps.gmm.map.camera.RenderContext;
-import com.google.android.apps.gmm.map.internal.store.resource.local.ResourceStore;
+import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
 import com.google.android.apps.gmm.map.internal.style.Feature;
 import com.google.android.apps.gmm.map.internal.style.FeatureStore;
 import com.google.android.apps.gmm.map.internal.style.IconResolver;

@@ -12,8 +12,8 @@ import com.google.android.apps.gmm.map.model.geometry.Projector;
 import com.google.android.apps.gmm.map.render.overlay.FeatureCollection;
 import com.google.android.apps.gmm.renderer.Bounded;
 import com.google.android.apps.gmm.renderer.GlSceneRenderer;
-import com.google.android.apps.gmm.renderer.LayerConstants;
-import com.google.android.apps.gmm.renderer.LayerId;
+import com.google.android.apps.gmm.renderer.RenderLayers;
+import com.google.android.apps.gmm.renderer.RenderLayer;
 import com.google.android.apps.gmm.renderer.RenderOptions;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.maps.rendering.RouteTiming;
@@ -61,13 +61,13 @@ final class RendererFactory implements LayerFactory2 {
     // client-injected order. Reordering the enum constants changes this mapping.
     switch (labelDrawMode.ordinal()) {
       case 1:
-        drawOrder = LayerId.CLIENT_INJECTED_AREAS_ABOVE_LABELS;
+        drawOrder = RenderLayer.CLIENT_INJECTED_AREAS_ABOVE_LABELS;
         break;
       case 2:
-        drawOrder = LayerId.CLIENT_INJECTED_AREAS_ABOVE_LABELS_AND_CALLOUTS;
+        drawOrder = RenderLayer.CLIENT_INJECTED_AREAS_ABOVE_LABELS_AND_CALLOUTS;
         break;
       default:
-        drawOrder = LayerConstants.CLIENT_INJECTED_DRAW_ORDER;
+        drawOrder = RenderLayers.CLIENT_INJECTED_DRAW_ORDER;
         break;
     }
 

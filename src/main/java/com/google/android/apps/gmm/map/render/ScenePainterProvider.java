@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.map.render;
 
 import android.content.res.Resources;
 
-import com.google.android.apps.gmm.map.internal.store.resource.access.ResourceStore;
+import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
 import com.google.android.apps.gmm.map.labeling.LabelFactory;
 import com.google.android.apps.gmm.map.labeling.LabelLimits;
 import com.google.android.apps.gmm.map.labeling.LabelSettings;

@@ -105,7 +105,7 @@ public final class RouteDetails {
     // Populate route details state.
     this.isReady = true;
 
-    Route2 route2 = route.route2;
+    Route2 route2 = route.details;
     TravelMode travelMode = route.travelMode;
     if (route2 != null) {
       TripInfoProto tripInfo = route2.tripInfo;
@@ -142,14 +142,14 @@ public final class RouteDetails {
       List<cz> calculatedLegIndices;
       // Leg indices are built only for TRANSIT routes that have transit segments.
       if (travelMode == TravelMode.TRANSIT && route.transitSegments.length != 0) {
-        calculatedLegIndices = new ArrayList<cz>(route.route2.legs.length);
+        calculatedLegIndices = new ArrayList<cz>(route.details.legs.length);
         // Each leg after the first starts a new list; its first point also closes the
         // previous list.
         cz indices = new cm();
         calculatedLegIndices.add(indices);
         // The first leg reuses the list added above, so a new list is started only for later legs.
         boolean first = true;
-        for (LegStep leg : route.route2.legs) {
+        for (LegStep leg : route.details.legs) {
           int numSteps = leg.routeLeg.steps.size();
           if (!first) {
             // close the previous leg with the first point of this leg.

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.map.ui;
 import android.view.View;
 
 import com.google.android.libraries.curvular.EventHandler;
-import com.google.android.libraries.curvular.ItemPresenter;
+import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.ViewToken;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 
@@ -22,13 +22,13 @@ public final class CompassButtonBinder implements EventHandler {
      * Always returns false; values are applied only through handleWith, which receives the event.
      */
     @Override
-    public boolean handle(final ViewToken viewToken, final ItemPresenter<?> item) {
+    public boolean handle(final ViewToken viewToken, final ViewProperties<?> item) {
         return false;
     }
 
     @Override
     public boolean handleWith(final ViewToken viewToken, final Object event,
-                              final ItemPresenter<?> item) {
+                              final ViewProperties<?> item) {
         final View view = item.view;
         // Returns true only when the token is a CompassButtonPart, the view is a CompassButtonView
         // and the event is null or a DrawableValue; anything else ends in false.

@@ -28,7 +28,7 @@ public class ErrorLayout extends bs<TwoLineItem> {
     // Resolve the bound view model from the layout's generic type on first use.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     properties[0] = v.s(u_3.visibility());
@@ -64,13 +64,13 @@ public class ErrorLayout extends bs<TwoLineItem> {
     // valid if statements move.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     textColumnProperties[5] = v.b(u_3.clickListener());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     textColumnProperties[6] = v.k(u_3.gravity());
@@ -78,7 +78,7 @@ public class ErrorLayout extends bs<TwoLineItem> {
     titleProperties[0] = TextStyles.body1();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TwoLineItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleProperties[1] = v.d(u_3.title());

@@ -50,7 +50,7 @@ public class MapPointPickerLayout extends bs<PickerBindings> {
     // Resolve the bound view model from the layout's generic type on first use.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PickerBindings) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     pinProperties[1] = v.l(u_3.pinIcon());
@@ -67,7 +67,7 @@ public class MapPointPickerLayout extends bs<PickerBindings> {
     // move.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PickerBindings) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     bubbleProperties[0] = v.D(u_3.bubbleVisible());
@@ -83,7 +83,7 @@ public class MapPointPickerLayout extends bs<PickerBindings> {
     bubbleProperties[3] = v.a(bubbleRules);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PickerBindings) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     bubbleProperties[4] = v.a(u_3.bubbleAction());
@@ -98,7 +98,7 @@ public class MapPointPickerLayout extends bs<PickerBindings> {
     textProperties[3] = v.k(Integer.valueOf(16));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PickerBindings) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     textProperties[4] = v.d(u_3.bubbleText());

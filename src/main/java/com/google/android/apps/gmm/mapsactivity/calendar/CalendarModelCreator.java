@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.mapsactivity.locationhistory.model.LocationHi
 import com.google.android.apps.gmm.mapsactivity.data.SubscriptionGroup;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.proxy.ActionHandler;
-import com.google.android.libraries.curvular.proxy.MethodRefs;
+import com.google.android.libraries.curvular.g.MethodRefs;
 import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 import com.google.android.libraries.time.Clock;
 
@@ -46,7 +46,7 @@ public final class CalendarModelCreator implements ModelFactory {
         an date = (an) ref;
         // selectDate is called on a ViewModelFactory proxy with a typed placeholder for argument
         // 0. MethodRefs.of turns that call into the handler given to the presenter.
-        ActionHandler<ViewModel, w> dateListener = MethodRefs.of(
+        ActionHandler<ViewModel, w> dateListener = MethodRefs.withClasses(
                 ViewModelFactory.forClass(CalendarViewModel.class)
                         .selectDate(ViewModelFactory.typedArgument(0, w.class)));
         // Each presenter gets the cache for its own date and also the factory itself.

@@ -80,7 +80,7 @@ public class LocationHistoryCache implements ErrorReporter, ServerUpdateListener
 
       while(itr.hasNext()) {
          CacheEntry<CivilDate, ActivityHistoryData> entry = (CacheEntry)itr.next();
-         if (entry.getData().getStatus().isLoaded()) {
+         if (entry.getSource().getStatus().isLoaded()) {
             builder.add(entry);
          }
       }
@@ -113,7 +113,7 @@ public class LocationHistoryCache implements ErrorReporter, ServerUpdateListener
       CacheEntry<CivilDate, ActivityHistoryData> entry = this.cache.get(day);
       // Only an entry that is not loaded starts a sync. The entry is returned at once, before that
       // sync finishes.
-      if (!entry.getData().getStatus().isLoaded()) {
+      if (!entry.getSource().getStatus().isLoaded()) {
          this.updateEntry(day, UpdateMode.REFRESH, eTag);
       }
 
@@ -132,7 +132,7 @@ public class LocationHistoryCache implements ErrorReporter, ServerUpdateListener
       while(itr.hasNext()) {
          CacheEntry<CivilDate, ActivityHistoryData> entry = (CacheEntry)itr.next();
          // Only loaded entries are refetched. Unloaded ones are left for getEntry to start.
-         if (entry.getData().getStatus().isLoaded()) {
+         if (entry.getSource().getStatus().isLoaded()) {
             this.updateEntry((CivilDate)entry.getKey(), UpdateMode.REFRESH, Optional.absent());
          }
       }
@@ -145,7 +145,7 @@ public class LocationHistoryCache implements ErrorReporter, ServerUpdateListener
       CacheEntry<CivilDate, ActivityHistoryData> curEntry = this.cache.get(day);
       // Data for a day that is already loaded is ignored. Otherwise the data is stored and a
       // refresh sync still follows.
-      if (!curEntry.getData().getStatus().isLoaded()) {
+      if (!curEntry.getSource().getStatus().isLoaded()) {
          this.cache.put(day, newData);
          this.updateEntry(day, UpdateMode.REFRESH, Optional.absent());
       }
@@ -183,7 +183,7 @@ public class LocationHistoryCache implements ErrorReporter, ServerUpdateListener
 
       while(itr.hasNext()) {
          CivilDate dateToCheck = (CivilDate)itr.next();
-         if (this.cache.get(dateToCheck).getData().getStatus().isLoaded()) {
+         if (this.cache.get(dateToCheck).getSource().getStatus().isLoaded()) {
             cachedDate = dateToCheck;
             break;
          }

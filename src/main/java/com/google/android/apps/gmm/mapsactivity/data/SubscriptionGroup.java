@@ -26,7 +26,7 @@ public final class SubscriptionGroup<K extends Comparable<? super K>, D extends 
     if (!started) {
       started = true;
       for (SubscriptionBinding<K, D> subscriptionBinding : subscriptions) {
-        subscriptionBinding.getObserver().subscribe(subscriptionBinding.getSubscription());
+        subscriptionBinding.getObserver().addCallback(subscriptionBinding.getSubscription());
       }
     }
   }
@@ -38,7 +38,7 @@ public final class SubscriptionGroup<K extends Comparable<? super K>, D extends 
     if (started) {
       started = false;
       for (SubscriptionBinding<K, D> subscriptionBinding : subscriptions) {
-        subscriptionBinding.getObserver().unsubscribe(subscriptionBinding.getSubscription());
+        subscriptionBinding.getObserver().removeCallback(subscriptionBinding.getSubscription());
       }
     }
   }

@@ -158,7 +158,7 @@ public class FloatingPinController {
         CameraUpdate update = CameraUpdateFactory.forTarget(fixedLocation.b(), cameraPosition.zoom,
             layoutProvider.get().getViewport());
         // Uses the bottom sheet's duration so the camera moves in step with the sheet.
-        update.durationMs = BottomSheetState.DURATION_MS;
+        update.durationMillis = BottomSheetState.DURATION_MS;
         map.animateCamera(update, animationCallback);
       }
     }

@@ -72,10 +72,10 @@ public final class LocationHistoryLayer extends
   }
 
   @Override
-  public final void onResult(PlacementState state) {}
+  public final void onStateChanged(PlacementState state) {}
 
   @Override
-  public final void onStart(LabelLayer layer) {
+  public final void onLabelAdded(LabelLayer layer) {
     // Appends to markers and markersById without clearing them, so each onStart needs an onStop
     // before the next one.
     for (HistoryMarker item : items) {
@@ -279,7 +279,7 @@ public final class LocationHistoryLayer extends
   }
 
   @Override
-  public final void onStop(LabelLayer layer) {
+  public final void onLabelRemoved(LabelLayer layer) {
     for (Polyline polyline : markers) {
       markerCollection.hideRecord(polyline);
       markerCollection.addRecord(polyline);

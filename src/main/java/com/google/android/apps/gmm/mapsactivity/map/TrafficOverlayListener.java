@@ -28,16 +28,16 @@ public final class TrafficOverlayListener extends
   }
 
   @Override
-  public final void onStart(LabelLayer layer) {
+  public final void onLabelAdded(LabelLayer layer) {
     // The filter is active only between onStart and onStop.
     eventBusProvider.get().addLabelFilter(filter);
   }
 
   @Override
-  public final void onStop(LabelLayer layer) {
+  public final void onLabelRemoved(LabelLayer layer) {
     eventBusProvider.get().removeLabelFilter(filter);
   }
 
   @Override
-  public final void onResult(PlacementState state) {}
+  public final void onStateChanged(PlacementState state) {}
 }

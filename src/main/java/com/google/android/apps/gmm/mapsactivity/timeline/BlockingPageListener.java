@@ -33,23 +33,23 @@ public final class BlockingPageListener extends az {
     // 0 is the idle scroll state.
     if (state == 0) {
       ActionResult actionResult = blocker;
-      ActionQueue queue = actionResult.action;
+      ActionQueue queue = actionResult.queue;
       if (queue != null) {
         if (queue == null) {
           throw new IllegalStateException("Already unblocked");
         }
-        queue.blockTracker.update(true);
+        queue.listener.onDequeued(true);
         // The blocker must still be registered with its queue; removal failing means the blocker
         // state and the queue disagree, so it throws.
-        if (!actionResult.action.blockers.remove(actionResult)) {
+        if (!actionResult.queue.blockers.remove(actionResult)) {
           throw new IllegalStateException();
         }
-        actionResult.action.handler.removeCallbacks(actionResult.callback);
-        actionResult.token = null;
+        actionResult.queue.handler.removeCallbacks(actionResult.noOpRunnable);
+        actionResult.error = null;
         // The queue reference is cleared before pending actions run, so a non-idle state raised by
         // one of them can enqueue the blocker again.
-        ActionQueue previousQueue = actionResult.action;
-        actionResult.action = null;
+        ActionQueue previousQueue = actionResult.queue;
+        actionResult.queue = null;
         if (previousQueue.blockers.isEmpty()) {
           // Runs the pending actions, the most recently added one first.
           while (!previousQueue.pendingActions.isEmpty()) {
@@ -57,12 +57,12 @@ public final class BlockingPageListener extends az {
             PendingAction pendingAction = pendingActions.remove(pendingActions.size() - 1);
             // Each pending action must be owned by this queue; ownership is dropped before it
             // runs.
-            if (pendingAction.owner != previousQueue) {
+            if (pendingAction.queue != previousQueue) {
               throw new IllegalStateException("Not the owner of the action");
             }
-            pendingAction.owner = null;
+            pendingAction.queue = null;
             pendingAction.run();
-            pendingAction.release();
+            pendingAction.markCancelled();
           }
         }
       }
@@ -72,8 +72,8 @@ public final class BlockingPageListener extends az {
     // repeated non-idle states add it once.
     if (state != 0) {
       ActionResult actionResult = blocker;
-      if (actionResult.action == null) {
-        actionQueue.enqueue(actionResult);
+      if (actionResult.queue == null) {
+        actionQueue.block(actionResult);
       }
     }
   }

@@ -74,7 +74,7 @@ public final class PlaceLabelResolver {
                 cityInfo = GeoPoint.DEFAULT_INSTANCE;
             }
             personalPlaceOption = placeDataManager.getPlaceByLocation(
-                    cityInfo != null ? new LatLng2(cityInfo.latitude, cityInfo.longitude) : null);
+                    cityInfo != null ? new LatLng2(cityInfo.latitude_, cityInfo.longitude_) : null);
         }
 
         // If we can't get a valid place, look at if there is a place summary for an origin

@@ -15,7 +15,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.a.ba;
 import com.google.common.a.bf;
 import com.google.common.logging.aq;
-import com.google.common.logging.directions.bu;
+import com.google.common.logging.directions.DirectionalMovement;
 import com.google.common.logging.directions.bw;
 
 public final class Ue3ElementLogger implements LoggingDelegate {
@@ -35,7 +35,7 @@ public final class Ue3ElementLogger implements LoggingDelegate {
 
     @Override
     @f.a.a_2
-    public final String createLoggingId(LoggingParams parentParams, bw interactionType, @f.a.a_2 bu searchLocation) {
+    public final String createLoggingId(LoggingParams parentParams, bw interactionType, @f.a.a_2 DirectionalMovement searchLocation) {
         // Only fields present on the parent are copied. Null source names or ids and a position of
         // -1 leave the builder's own defaults in place.
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
@@ -62,7 +62,7 @@ public final class Ue3ElementLogger implements LoggingDelegate {
         if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
-        return this.ue3Logger.logEvent(new UserActionEvent(interactionType, searchLocation), loggingParams);
+        return this.ue3Logger.logUserAction(new UserActionEvent(interactionType, searchLocation), loggingParams);
     }
 
     @Override
@@ -72,6 +72,6 @@ public final class Ue3ElementLogger implements LoggingDelegate {
         Ue3LoggingParams used_params = ActionTagReader.read(used_view);
         // Null is returned when the view carries no params, or when ba.a holds against DEFAULT. In
         // those cases no id is looked up.
-        return (!ba.a(used_params, Ue3LoggingParams.DEFAULT) && used_params != null) ? used_eventLogger.getLoggingIdFor(used_params) : null;
+        return (!ba.a(used_params, Ue3LoggingParams.DEFAULT) && used_params != null) ? used_eventLogger.idFor(used_params) : null;
     }
 }

@@ -70,7 +70,7 @@ final class BlueDotTouchListener implements View.OnTouchListener {
         if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           Logger.error("Attempted to build invalid UE3 params.");
         }
-        logger.logEvent(params);
+        logger.logParams(params);
       }
     }
 

@@ -33,7 +33,7 @@ public class CameraUpdateRunnable implements Runnable {
             	my.movementTracker.updateState(my.locationState);
                 LocationState state = this.controller.locationState;
                 boolean onScreen = false;
-                if(state.location != null) {
+                if(state.position != null) {
                 	// The frustum must be computed before the visibility test. A camera that still
                 	// needs a recompute afterwards is an error.
                 	camera.ensureComputed();
@@ -44,7 +44,7 @@ public class CameraUpdateRunnable implements Runnable {
                     }
                 }
                 // Without a location, onScreen is always false.
-                state.onScreen = onScreen;
+                state.visible = onScreen;
                 // Built under the state lock so that only this object, not the shared state, goes
                 // to the overlay outside the lock.
                 newLocationState = new LocationState(this.controller.locationState);

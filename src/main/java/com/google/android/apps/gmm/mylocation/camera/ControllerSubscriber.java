@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.location.model.MotionSample;
 import com.google.android.apps.gmm.map.MapController;
 import com.google.android.apps.gmm.map.location.GmmLocationEvent;
 import com.google.android.apps.gmm.map.location.rawlocationevents.AndroidLocationEvent;
-import com.google.android.apps.gmm.map.model.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.mylocation.marker.LocationIndicatorOverlay;
 import com.google.android.apps.gmm.mylocation.marker.MapBackground;
 import com.google.android.apps.gmm.mylocation.marker.MyLocationSession;
@@ -461,7 +461,7 @@ public final class ControllerSubscriber<T> extends TypedEvent<T> {
                 	LocationState locationState = holder12.locationState;
                 	synchronized(locationState) {
                 		MyLocationController controller8 = payload.controller;
-                        boolean onScreen = controller8.locationState.onScreen;
+                        boolean onScreen = controller8.locationState.visible;
 
                         if(onScreen) {
                             MyLocationUpdater myLocationUpdater = controller8.updater;

@@ -22,7 +22,7 @@ final class LocationRenderCallback implements MapTrackingListener {
     public final boolean isEnabled() {
         LocationState locationState2 = this.controller.locationState;
         synchronized(locationState2) {
-            if(this.controller.locationState.location == null) {
+            if(this.controller.locationState.position == null) {
             	return false;
             }
         }

@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.base.animation2.ExponentialInterpolator;
 import com.google.android.apps.gmm.map.camera2.CameraAnimator;
 import com.google.android.apps.gmm.map.camera2.LocationOverlay;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera2.event.GestureEvent;
+import com.google.android.apps.gmm.map.camera2.animation.GestureEvent;
 import com.google.android.apps.gmm.map.camera2.position.AnimationMode;
 import com.google.android.apps.gmm.map.camera2.position.BearingMode;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;

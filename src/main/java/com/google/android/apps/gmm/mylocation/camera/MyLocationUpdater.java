@@ -62,7 +62,7 @@ public class MyLocationUpdater implements Runnable {
             }
             // The listener is attached only while the position lies inside the frustum; without a
             // position, the marker is hidden.
-            if (this.state.isInside(mapView.frustumCorners)) {
+            if (this.state.isVisibleIn(mapView.frustumCorners)) {
                 this.state.visible = true;
                 OverlayCallback listener = this.listener;
                 if (listener != null) {

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.map.camera.MutableCameraConfig;
 import com.google.android.apps.gmm.map.camera.ScaleType;
 import com.google.android.apps.gmm.map.route.extensions.StyleBitmap;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
-import com.google.android.apps.gmm.renderer.LayerId;
+import com.google.android.apps.gmm.renderer.RenderLayer;
 import com.google.common.a.cu;
 import com.google.common.a.cv;
 
@@ -118,6 +118,6 @@ public class DotOverlay implements Showable {
   }
 
   static {
-    dotLayerId = LayerId.CLIENT_INJECTED_AREAS_ABOVE_LABELS_AND_CALLOUTS.ordinal() + LayerId.baseOffset;
+    dotLayerId = RenderLayer.CLIENT_INJECTED_AREAS_ABOVE_LABELS_AND_CALLOUTS.ordinal() + RenderLayer.ORDINAL_OFFSET;
   }
 }

@@ -233,7 +233,7 @@ public final class LocationIndicatorOverlay implements OverlayCallback {
 
   @Override
   public void attachTo(LocationState state, MapCamera camera) {
-    WorldPoint point = state.location;
+    WorldPoint point = state.position;
 
     // With no location fix, every overlay is hidden and the selection is cleared.
     if (point == null) {
@@ -313,7 +313,7 @@ public final class LocationIndicatorOverlay implements OverlayCallback {
         // mirrored as 180 - heading.
         sel.setLevel(navigationState.getLevel());
         sel.setRotation(180f - heading);
-        sel.setPosition(state.location.toLatLng());
+        sel.setPosition(state.position.toLatLng());
         sel.show();
       }
     } else {

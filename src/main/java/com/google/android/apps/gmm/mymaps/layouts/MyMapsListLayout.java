@@ -61,7 +61,7 @@ public class MyMapsListLayout extends ViewModelBinder {
             viewModelProxy = (ViewModel) ProxyFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        toolbarNodes[0] = GmmToolbarView.properties(((MyMapsModel) viewModelProxy).getToolbarProperties());
+        toolbarNodes[0] = GmmToolbarView.toolbarProperties(((MyMapsModel) viewModelProxy).getToolbarProperties());
         propertyNodeArr[5] = GmmToolbarView.toolbar(toolbarNodes);
         // The rows of this recycler come from bindChildren.
         propertyNodeArr[6] = GmmRecyclerView.recyclerView(new ChildBindings(this, 0), new Node[0]);

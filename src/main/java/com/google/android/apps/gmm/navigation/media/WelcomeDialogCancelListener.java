@@ -25,7 +25,7 @@ final class WelcomeDialogCancelListener implements DialogInterface.OnClickListen
     if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.warn("Attempted to build invalid UE3 params.");
     }
-    eventLogger.logClick(params);
+    eventLogger.logParams(params);
     fragment.mediaController.onDialogCancel();
     dialog.dismiss();
   }

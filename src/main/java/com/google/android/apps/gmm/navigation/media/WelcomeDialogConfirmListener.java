@@ -26,7 +26,7 @@ final class WelcomeDialogConfirmListener implements DialogInterface.OnClickListe
     if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.warn("Attempted to build invalid UE3 params.");
     }
-    eventLogger.logClick(params);
+    eventLogger.logParams(params);
     fragment.mediaController.connectToSpotify();
     dialog.dismiss();
   }

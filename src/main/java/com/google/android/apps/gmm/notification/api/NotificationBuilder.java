@@ -28,7 +28,7 @@ import com.google.android.apps.gmm.ai.logging.UE3Event;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.VisualElementEvent;
-import com.google.android.apps.gmm.cloudmessage.api.CloudMessage;
+import com.google.android.apps.gmm.cloudmessage.model.GunsNotificationData;
 import com.google.android.apps.gmm.login.api.LoginController;
 import com.google.android.apps.gmm.map.geometry.FeatureId;
 import com.google.android.apps.gmm.notification.api.channel.AutoBackoffSpec;
@@ -40,22 +40,22 @@ import com.google.android.apps.gmm.notification.api.data.NotificationData;
 import com.google.android.apps.gmm.notification.api.data.NotificationDataBuilder;
 import com.google.android.apps.gmm.notification.api.intent.NotificationDataBuilderImpl;
 import com.google.android.apps.gmm.notification.api.data.NotificationOrigin;
-import com.google.android.apps.gmm.notification.delivery.api.builder.AbstractNotificationBuilder;
+import com.google.android.apps.gmm.notification.dispatch.action.model.NotificationActionFactory;
 import com.google.android.apps.gmm.notification.dispatch.action.model.GenericNotificationAction;
 import com.google.android.apps.gmm.notification.dispatch.action.model.NotificationActionAttributes;
 import com.google.android.apps.gmm.notification.delivery.filter.NotificationIconMapper;
 import com.google.android.apps.gmm.notification.feedback.api.FeedbackManager;
-import com.google.android.apps.gmm.notification.feedback.api.FeedbackOption;
-import com.google.android.apps.gmm.notification.feedback.api.FeedbackResult;
+import com.google.android.apps.gmm.notification.feedback.api.FeedbackItem;
+import com.google.android.apps.gmm.notification.feedback.api.InlineFeedbackOptions;
 import com.google.android.apps.gmm.notification.log.IntentExtras;
 import com.google.android.apps.gmm.notification.log.NotificationLoggingActivity;
 import com.google.android.apps.gmm.notification.log.api.AutoBackoffExtras;
 import com.google.android.apps.gmm.notification.log.api.IntentMetadata;
-import com.google.android.apps.gmm.notification.log.api.LoggingExtras;
+import com.google.android.apps.gmm.notification.log.api.BackoffExtras;
 import com.google.android.apps.gmm.notification.log.api.NotificationLogger;
 import com.google.android.apps.gmm.notification.log.api.ParcelableIntentMetadata;
 import com.google.android.apps.gmm.notification.status2.StatusStore;
-import com.google.android.apps.gmm.notification.state.api.StoredStatus;
+import com.google.android.apps.gmm.notification.status2.Status;
 import com.google.android.apps.gmm.notification.status2.TaggedStatusKey;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -108,7 +108,7 @@ import java.util.Set;
  * {@link android.support.v4.app.cp} with some added minor consistency
  * checks and features.
  */
-public class NotificationBuilder extends AbstractNotificationBuilder {
+public class NotificationBuilder extends NotificationActionFactory {
     public static final com.google.common.h.c_2 logger = com.google.common.h.c_2.a("com/google/android/apps/gmm/notification/a/e");
     public long timeoutAfter;
     @f.a.a_2
@@ -168,7 +168,7 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
     @f.a.a_2
     public FeatureId location;
     @f.a.a_2
-    public CloudMessage cloudMessage;
+    public GunsNotificationData cloudMessage;
     @f.a.a_2
     public InteractionEvent clickInteraction;
     public boolean isUpdate;
@@ -195,7 +195,7 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
     private int priority = 0;
     private final EnumMap<SubscriberChain, AppModule> actionsByType = new EnumMap<>(SubscriberChain.class);
     private final ln<RemoteViews, NotificationActionAttributes> remoteViewsMap = new ay<>(2, 2);
-    private bb<LoggingExtras> loggingExtras = (bb<LoggingExtras>) (bb) com.google.common.a.a_2.a;
+    private bb<BackoffExtras> loggingExtras = (bb<BackoffExtras>) (bb) com.google.common.a.a_2.a;
     private final EventLogger ue3Logger;
     private final Application application;
     private final FeedbackManager feedbackManager;
@@ -291,9 +291,9 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
         if (actions.containsKey(SubscriberChain.SECONDARY) && !actions.containsKey(SubscriberChain.PRIMARY)) {
             Logger.error("Secondary action cannot be set without a primary action.");
         }
-        FeedbackResult feedbackResult;
-        if (feedbackManager.shouldShowFeedbackActions(currentId, actions.size())
-                && (feedbackResult = feedbackManager.getFeedbackResult(currentId, tag)) != null) {
+        InlineFeedbackOptions feedbackResult;
+        if (feedbackManager.shouldShowInline(currentId, actions.size())
+                && (feedbackResult = feedbackManager.getInlineFeedback(currentId, tag)) != null) {
             v feedbackVe;
             String feedbackVed;
             // In VE mode the feedback actions are logged by the section's VE. Otherwise they are
@@ -305,11 +305,11 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
                 feedbackVed = this.label;
                 feedbackVe = null;
             }
-            FeedbackOption primaryOption = feedbackResult.getPrimaryOption();
-            FeedbackOption secondaryOption = feedbackResult.getSecondaryOption();
+            FeedbackItem primaryOption = feedbackResult.getPrimaryOption();
+            FeedbackItem secondaryOption = feedbackResult.getSecondaryOption();
             // Once cleared, actions is empty, so the feedback pair below takes PRIMARY and
             // SECONDARY.
-            if (feedbackManager.shouldReplaceActions(currentId, actions.size())) {
+            if (feedbackManager.isFeedbackAllowed(currentId, actions.size())) {
                 actions.clear();
             }
             // Feedback actions take the first two free action slots.
@@ -346,7 +346,7 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
             // Without a feedback result, at most one feedback option is added, and only into a
             // free slot: PRIMARY if it is free, else SECONDARY. An existing action is never
             // replaced here.
-            FeedbackOption feedbackOption = feedbackManager.getFeedbackOption(currentId, tag);
+            FeedbackItem feedbackOption = feedbackManager.getSurvey(currentId, tag);
             if (feedbackOption != null
                     && (!actions.containsKey(SubscriberChain.PRIMARY) || !actions.containsKey(SubscriberChain.SECONDARY))) {
                 int feedbackIcon = feedbackOption.getIcon();
@@ -419,7 +419,7 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
             com.google.common.logging.y eventType = this.notificationSource.getPreferenceSection().getEventType();
             ue3Event = new SimpleUe3Event(eventType, null);
             ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-            paramsBuilder.ve = this.notificationSource.getPreferenceSection().getVe();
+            paramsBuilder.clientLeafVe = this.notificationSource.getPreferenceSection().getVe();
             paramsBuilder.extras.setVisibility(visibility);
             at notificationEventLog = eventLog;
             paramsBuilder.extras.setEventLog(notificationEventLog != null ? new SerializableProto<>(notificationEventLog) : null);
@@ -433,7 +433,7 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
             while (actionIterator.hasNext()) {
                 AppModule action = (AppModule) actionIterator.next();
                 ParamsBuilder2 actionBuilder = Ue3LoggingParams.builder();
-                actionBuilder.ve = (di) action.getLoggingVe().c();
+                actionBuilder.clientLeafVe = (di) action.getLoggingVe().c();
                 actionBuilder.extras.setVisibility(visibility);
                 at actionEventLog = eventLog;
                 actionBuilder.extras.setEventLog(actionEventLog != null ? new SerializableProto<>(actionEventLog) : null);
@@ -452,7 +452,7 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
                     // single set of params. Later views reuse the first index.
                     if (!remoteViewsIndices.containsKey(attributes)) {
                         ParamsBuilder2 viewBuilder = Ue3LoggingParams.builder();
-                        viewBuilder.ve = attributes.getVe();
+                        viewBuilder.clientLeafVe = attributes.getVe();
                         viewBuilder.extras.setVisibility(visibility);
                         at viewEventLog = eventLog;
                         viewBuilder.extras.setEventLog(viewEventLog != null ? new SerializableProto<>(viewEventLog) : null);
@@ -472,7 +472,7 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
             StatusStore stateStore = notificationStateStore;
             String currentTag = tag;
             int notificationId = this.id;
-            StoredStatus storedStatus = stateStore.getStatus(new TaggedStatusKey(currentTag, notificationId));
+            Status storedStatus = stateStore.getStatus(new TaggedStatusKey(currentTag, notificationId));
             String storedEi;
             if (storedStatus != null) {
                 if (storedStatus.getLoggingParams() != null) {
@@ -486,7 +486,7 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
             // On an update whose stored status already carries an event id, the event is not
             // logged again. The new event takes over the stored id instead.
             if (!this.isUpdate || storedEi == null) {
-                ue3Logger.log(ue3Event);
+                ue3Logger.logProvider(ue3Event);
             } else {
                 ue3Event.eventId = storedEi;
             }
@@ -529,7 +529,7 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
             StatusStore stateStore = notificationStateStore;
             String currentTag = tag;
             int notificationId = this.id;
-            StoredStatus storedStatus = stateStore.getStatus(new TaggedStatusKey(currentTag, notificationId));
+            Status storedStatus = stateStore.getStatus(new TaggedStatusKey(currentTag, notificationId));
             if (storedStatus != null) {
                 if (storedStatus.getLoggingParams() != null) {
                     externalContext = storedStatus.getLoggingParams().externalContext;
@@ -886,7 +886,7 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
     }
 
     @Override
-    public final AbstractNotificationBuilder setExtras(Bundle bundle) {
+    public final NotificationActionFactory setExtras(Bundle bundle) {
         // Only the content intent gets these extras, so this must follow setIntent and does
         // nothing without one. On a key clash, the bundle's value wins over the existing extra.
         Intent intent = contentIntent;
@@ -972,13 +972,13 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
     }
 
     @Override
-    public final AbstractNotificationBuilder setWhen(long when) {
+    public final NotificationActionFactory setWhen(long when) {
         this.when = when;
         return this;
     }
 
     @Override
-    public final AbstractNotificationBuilder setSortKey(String sortKey) {
+    public final NotificationActionFactory setSortKey(String sortKey) {
         this.sortKey = sortKey;
         return this;
     }
@@ -988,7 +988,7 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
      * present the VE is kept. A second action for the same position replaces the first.
      */
     @Override
-    public final AbstractNotificationBuilder addAction(GenericNotificationAction notificationAction) {
+    public final NotificationActionFactory addAction(GenericNotificationAction notificationAction) {
         AppModuleBuilder actionBuilder = new SeriesPoint();
         bb<v> loggingVe = notificationAction.getLoggingVe();
         bb<String> loggingVed = notificationAction.getLoggingVed();
@@ -1020,7 +1020,7 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
     }
 
     @Override
-    public final AbstractNotificationBuilder setGroup(String groupKey) {
+    public final NotificationActionFactory setGroup(String groupKey) {
         this.groupKey = groupKey;
         return this;
     }
@@ -1029,25 +1029,25 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
      * The location feeds interaction events, intent extras and auto-backoff extras built in build.
      */
     @Override
-    public final AbstractNotificationBuilder setLocation(FeatureId location) {
+    public final NotificationActionFactory setLocation(FeatureId location) {
         this.location = location;
         return this;
     }
 
     @Override
-    public final AbstractNotificationBuilder setTimeoutAfter(long timeoutAfter) {
+    public final NotificationActionFactory setTimeoutAfter(long timeoutAfter) {
         this.timeoutAfter = timeoutAfter;
         return this;
     }
 
     @Override
-    public final AbstractNotificationBuilder setShowWhen(boolean showWhen) {
+    public final NotificationActionFactory setShowWhen(boolean showWhen) {
         this.showWhen = showWhen;
         return this;
     }
 
     @Override
-    public final AbstractNotificationBuilder setDefaults(int defaults) {
+    public final NotificationActionFactory setDefaults(int defaults) {
         this.defaults = defaults;
         return this;
     }
@@ -1056,37 +1056,37 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
      * Also picks the channel id on API 26 and above.
      */
     @Override
-    public final AbstractNotificationBuilder setPriority(int priority) {
+    public final NotificationActionFactory setPriority(int priority) {
         this.priority = priority;
         return this;
     }
 
     @Override
-    public final AbstractNotificationBuilder setLocalOnly() {
+    public final NotificationActionFactory setLocalOnly() {
         localOnly = true;
         return this;
     }
 
     @Override
-    public final AbstractNotificationBuilder setAutoCancel(boolean autoCancel) {
+    public final NotificationActionFactory setAutoCancel(boolean autoCancel) {
         this.autoCancel = autoCancel;
         return this;
     }
 
     @Override
-    public final AbstractNotificationBuilder setNumber(int number) {
+    public final NotificationActionFactory setNumber(int number) {
         this.number = number;
         return this;
     }
 
     @Override
-    public final AbstractNotificationBuilder setSubText(CharSequence subText) {
+    public final NotificationActionFactory setSubText(CharSequence subText) {
         this.subText = subText;
         return this;
     }
 
     @Override
-    public final AbstractNotificationBuilder setContentInfo(@f.a.a_2 CharSequence contentInfo) {
+    public final NotificationActionFactory setContentInfo(@f.a.a_2 CharSequence contentInfo) {
         this.contentInfo = contentInfo;
         return this;
     }
@@ -1097,7 +1097,7 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
      * another clone, and attributes of the earlier clone stay registered.
      */
     @Override
-    public final AbstractNotificationBuilder setBigContentView(RemoteViews bigContentView,
+    public final NotificationActionFactory setBigContentView(RemoteViews bigContentView,
             NotificationActionAttributes[] actions) {
         int length = actions.length;
         if (length > 0) {
@@ -1115,7 +1115,7 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
      * Same cloning rule as setBigContentView.
      */
     @Override
-    public final AbstractNotificationBuilder setHeadsUpView(RemoteViews headsUpView,
+    public final NotificationActionFactory setHeadsUpView(RemoteViews headsUpView,
             NotificationActionAttributes[] actions) {
         int length = actions.length;
         if (length > 0) {
@@ -1130,45 +1130,45 @@ public class NotificationBuilder extends AbstractNotificationBuilder {
     }
 
     @Override
-    public final AbstractNotificationBuilder setStyle(ct style) {
+    public final NotificationActionFactory setStyle(ct style) {
         this.style = style;
         return this;
     }
 
     @Override
-    public final AbstractNotificationBuilder setLargeIcon(Bitmap largeIcon) {
+    public final NotificationActionFactory setLargeIcon(Bitmap largeIcon) {
         this.largeIcon = largeIcon;
         return this;
     }
 
     @Override
-    public final AbstractNotificationBuilder setIconResource(int icon) {
+    public final NotificationActionFactory setIconResource(int icon) {
         smallIcon = icon;
         return this;
     }
 
     @Override
-    public final AbstractNotificationBuilder setDismissIntent(Intent intent, ComponentType componentType) {
+    public final NotificationActionFactory setDismissIntent(Intent intent, ComponentType componentType) {
         deleteIntent = intent;
         deleteIntentType = componentType;
         return this;
     }
 
     @Override
-    public final AbstractNotificationBuilder setIntent(Intent intent, ComponentType componentType) {
+    public final NotificationActionFactory setIntent(Intent intent, ComponentType componentType) {
         contentIntent = intent;
         contentIntentType = componentType;
         return this;
     }
 
     @Override
-    public final AbstractNotificationBuilder setText(CharSequence text) {
+    public final NotificationActionFactory setText(CharSequence text) {
         this.text = text;
         return this;
     }
 
     @Override
-    public final AbstractNotificationBuilder setTitle(CharSequence title) {
+    public final NotificationActionFactory setTitle(CharSequence title) {
         this.title = title;
         return this;
     }

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.notification.channel;
 
 import com.google.android.apps.gmm.shared.settings.SettingKey;
-import com.google.common.logging.aq;
+import com.google.common.logging.EventCode;
 
 /**
  * Per-event settings: a setting key, a default enabled flag, a sort order, a title string resource
@@ -12,16 +12,16 @@ public final class NotificationEventSpec {
    public final boolean enabled;
    public final int order;
    public final int titleRes;
-   public final aq impressionLog;
-   public final aq clickLog;
-   public final aq dismissLog;
-   public final aq shownLog;
+   public final EventCode impressionLog;
+   public final EventCode clickLog;
+   public final EventCode dismissLog;
+   public final EventCode shownLog;
 
    /**
-    * The four aq parameters share one type, so a swap still compiles. Keep the order impression,
+    * The four EventCode parameters share one type, so a swap still compiles. Keep the order impression,
     * click, dismiss, shown.
     */
-   public NotificationEventSpec(SettingKey settings, boolean enabled, int order, int titleRes, aq impressionLog, aq clickLog, aq dismissLog, aq shownLog) {
+   public NotificationEventSpec(SettingKey settings, boolean enabled, int order, int titleRes, EventCode impressionLog, EventCode clickLog, EventCode dismissLog, EventCode shownLog) {
       this.settings = settings;
       this.enabled = enabled;
       this.order = order;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.notification.channel;
 
 import com.google.android.apps.gmm.shared.settings.SettingKey;
-import com.google.common.logging.aq;
+import com.google.common.logging.EventCode;
 
 /**
  * A setting key, a window start and end, and a log category for one notification type.
@@ -14,9 +14,9 @@ public final class NotificationWindowSpec {
      * Passed as the default to PreferenceStore.getBoolean in passesSettingCheck.
      */
     public final boolean active;
-    public final aq logCategory;
+    public final EventCode logCategory;
 
-    public NotificationWindowSpec(SettingKey settings, int windowStart, int windowEnd, boolean active, aq logCategory) {
+    public NotificationWindowSpec(SettingKey settings, int windowStart, int windowEnd, boolean active, EventCode logCategory) {
         this.settings = settings;
         this.windowStart = windowStart;
         this.windowEnd = windowEnd;

@@ -90,7 +90,7 @@ public class NotificationLoggerImpl implements NotificationLogger {
         // Interaction needs both params and an event type; origins with no event type log nothing
         // here.
         if (!(ue3Params == null || eventType == null)) {
-            this.eventLogger.logInteraction(new UserActionEvent(eventType), ue3Params);
+            this.eventLogger.logUserAction(new UserActionEvent(eventType), ue3Params);
         }
         // Removal does not depend on id or origin, so it runs even for id 0.
         if (intentMetadata.getCausesRemoval()) {

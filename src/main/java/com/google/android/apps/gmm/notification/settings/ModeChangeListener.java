@@ -39,7 +39,7 @@ final class ModeChangeListener implements t {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // The selection is logged before it is stored, and an invalid-params error stops neither step.
-    ue3Logger.logEvent(params);
+    ue3Logger.logParams(params);
     // Persist the selected mode.
     settings.owner.personalPlacesStore.get().save(
         settings.owner.placesProvider.get().createPersonalPlaceWithTravelMode(newTravelMode));

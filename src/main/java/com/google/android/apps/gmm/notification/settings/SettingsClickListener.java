@@ -32,7 +32,7 @@ final class SettingsClickListener implements u {
         && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    ue3Logger.logEvent(params);
+    ue3Logger.logParams(params);
     return false;
   }
 }

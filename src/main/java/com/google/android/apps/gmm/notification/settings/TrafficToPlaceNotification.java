@@ -59,7 +59,7 @@ public final class TrafficToPlaceNotification extends CommuteNotificationPrefere
   }
 
   @Override
-  public final boolean isEligible() {
+  public final boolean shouldShow() {
     TrafficNotificationSettings trafficSettings = trafficEligibility.get();
     RetrySettings retrySettings = config.getNotificationsParameters().retrySettings;
     // Missing retry settings fall back to the default instance, so isEnabledFor never receives

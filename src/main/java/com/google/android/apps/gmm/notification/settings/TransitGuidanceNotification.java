@@ -27,7 +27,7 @@ public final class TransitGuidanceNotification extends NotificationPreferenceBas
   }
 
   @Override
-  public final boolean isEligible() {
+  public final boolean shouldShow() {
     // Always eligible; no server parameter is consulted.
     return true;
   }

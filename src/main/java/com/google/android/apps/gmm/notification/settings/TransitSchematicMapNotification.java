@@ -35,7 +35,7 @@ public final class TransitSchematicMapNotification extends NotificationPreferenc
   }
 
   @Override
-  public final boolean isEligible() {
+  public final boolean shouldShow() {
     // Always eligible; no server parameter is consulted.
     return true;
   }

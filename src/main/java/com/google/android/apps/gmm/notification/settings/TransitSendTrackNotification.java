@@ -25,7 +25,7 @@ public final class TransitSendTrackNotification extends NotificationPreferenceBa
   }
 
   @Override
-  public final boolean isEligible() {
+  public final boolean shouldShow() {
     // Never eligible, so createNotification returns ChannelConfig.EMPTY.
     return false;
   }
@@ -39,7 +39,7 @@ public final class TransitSendTrackNotification extends NotificationPreferenceBa
   public final ChannelConfig createNotification() {
     // The channel is built only while eligible; its title comes from NotificationStrings rather
     // than an R.string resource.
-    if (isEligible()) {
+    if (shouldShow()) {
       return ChannelConfig.create(
           new ChannelInfo[] {
             ChannelInfo.builderForImportance(3)

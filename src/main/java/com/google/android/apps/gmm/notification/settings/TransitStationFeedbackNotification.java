@@ -27,7 +27,7 @@ public final class TransitStationFeedbackNotification extends NotificationPrefer
   }
 
   @Override
-  public final boolean isEligible() {
+  public final boolean shouldShow() {
     return true;
   }
 

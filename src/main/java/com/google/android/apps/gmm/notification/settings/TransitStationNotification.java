@@ -58,7 +58,7 @@ public class TransitStationNotification extends NotificationPreferenceBase {
   }
 
   @Override
-  public final boolean isEligible() {
+  public final boolean shouldShow() {
     return true;
   }
 

@@ -32,7 +32,7 @@ final class AreaToastClickListener implements View.OnClickListener {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // The click is logged before the restore, so it is recorded even if restore throws.
-    menu.eventLogger.logClick(params);
+    menu.eventLogger.logParams(params);
     menu.offlineAreaManager.restore(menu.area);
   }
 }

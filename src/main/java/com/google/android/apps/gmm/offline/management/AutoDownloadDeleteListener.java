@@ -42,10 +42,10 @@ final class AutoDownloadDeleteListener extends DeleteRegionCallback {
       Ue3LoggingParams params = builder.build();
       // Invalid params are reported but still logged, so both branches log exactly once.
       if (!bf.a(params.primaryId) || !bf.a(params.secondaryId) || !(params.metadata == null)) {
-         logger.logInteraction(params);
+         logger.logParams(params);
       } else {
          Logger.reportError("Attempted to build invalid UE3 params.");
-         logger.logInteraction(params);
+         logger.logParams(params);
       }
 
       // Only auto-downloaded regions get the extra toast, shown before removal.
@@ -74,10 +74,10 @@ final class AutoDownloadDeleteListener extends DeleteRegionCallback {
       builder.clientLeafVe = code;
       Ue3LoggingParams params = builder.build();
       if (!bf.a(params.primaryId) || !bf.a(params.secondaryId) || !(params.metadata == null)) {
-         logger.logInteraction(params);
+         logger.logParams(params);
       } else {
          Logger.reportError("Attempted to build invalid UE3 params.");
-         logger.logInteraction(params);
+         logger.logParams(params);
       }
    }
 }

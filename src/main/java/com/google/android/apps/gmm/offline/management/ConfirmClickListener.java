@@ -12,7 +12,7 @@ final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OfflineAreaOverflowViewModel viewModel = this.host;
-        viewModel.actions.showRemoveConfirmDialog(viewModel.region, (OfflineAreaCallback) null);
+        viewModel.logger.showRemoveConfirmDialog(viewModel.area, (OfflineAreaCallback) null);
     }
 
     ConfirmClickListener(OfflineAreaOverflowViewModel offlineAreaOverflowViewModel) {

@@ -25,10 +25,10 @@ final class ContinueSavingClickListener implements DialogInterface.OnClickListen
       Ue3LoggingParams params = builder.build();
       // Invalid params are reported but still logged, so both branches log exactly once.
       if (!bf.a(params.primaryId) || !bf.a(params.secondaryId) || !(params.metadata == null)) {
-         logger.logInteraction(params);
+         logger.logParams(params);
       } else {
          Logger.reportError("Attempted to build invalid UE3 params.");
-         logger.logInteraction(params);
+         logger.logParams(params);
       }
    }
 }

@@ -11,7 +11,7 @@ final class HideClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OfflineAreaOverflowViewModel viewModel = this.host;
-        viewModel.managerProvider.get().hideRegion(viewModel.region);
+        viewModel.managerProvider.get().hideRegion(viewModel.area);
     }
 
     HideClickListener(OfflineAreaOverflowViewModel offlineAreaOverflowViewModel) {

@@ -103,7 +103,7 @@ public final class OfflineAreaActions {
         }
         if (offlineRegion.getProto().trackServerImpression) {
             ParamsBuilder2 builder = Ue3LoggingParams.toBuilder(params);
-            builder.serverEi = this.ueLogger.getCurrentEventId();
+            builder.serverEi = this.ueLogger.currentId();
             int veType = LoggedVisualElement.OFFLINE_MAP.number;
             String encodeVisualElement;
             // A zero element type is sent as an empty ved instead of an encoded step.

@@ -195,7 +195,7 @@ public final class OfflineAreaMenuItem implements OfflineAreaModel {
         && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    eventLogger.logEvent(params);
+    eventLogger.logParams(params);
     // The toast is posted to the executor rather than shown inline, so it appears after this
     // method returns.
     executor.execute(new AreaToastRunnable(this, messageText, buttonText));
@@ -221,7 +221,7 @@ public final class OfflineAreaMenuItem implements OfflineAreaModel {
         && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    eventLogger.logClick(params);
+    eventLogger.logParams(params);
   }
 
   @Override

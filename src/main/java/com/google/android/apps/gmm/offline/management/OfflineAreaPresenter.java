@@ -376,7 +376,7 @@ public final class OfflineAreaPresenter implements OfflineAreaModel {
 			com.google.android.apps.gmm.shared.util.Logger.logMessage("Attempted to build invalid UE3 params.");
 		}
 		// Logged as a click; onManageAreaClick logs an impression instead.
-		logger.logClick(ue3LoggingParams);
+		logger.logParams(ue3LoggingParams);
 	}
 
 	@Nullable

@@ -241,7 +241,7 @@ public class OfflineRegionManagementFragment extends com.google.android.apps.gmm
         OfflineRegionOverlayView overlay = (OfflineRegionOverlayView) viewOfTypeVar;
 
         CameraUpdate update = CameraUpdateFactory.fitSquareBounds(bounds, 20);
-        update.durationMs = 0;
+        update.durationMillis = 0;
 
         OverlayMapReadyCallback callback = new OverlayMapReadyCallback(this, overlay, region);
 

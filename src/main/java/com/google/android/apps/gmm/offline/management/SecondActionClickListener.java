@@ -12,7 +12,7 @@ final class SecondActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OfflineAreaOverflowViewModel viewModel = this.host;
-        viewModel.actions.onRemoveRequested(viewModel.region);
+        viewModel.logger.onRemoveRequested(viewModel.area);
     }
 
     SecondActionClickListener(OfflineAreaOverflowViewModel offlineAreaOverflowViewModel) {

@@ -12,7 +12,7 @@ final class ShowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OfflineAreaOverflowViewModel viewModel = this.host;
-        viewModel.managerProvider.get().showRegion(viewModel.region);
+        viewModel.managerProvider.get().showRegion(viewModel.area);
     }
 
     ShowClickListener(OfflineAreaOverflowViewModel offlineAreaOverflowViewModel) {

@@ -26,7 +26,7 @@ public abstract class OfflineInstanceId {
 
   /** Instance used when offline is not associated with any account. */
   public static final OfflineInstanceId DISABLED =
-      new AutoValue_OfflineInstanceId(/* account= */ null, /* tag= */ null, true);
+      new OfflineInstanceId2(/* account= */ null, /* tag= */ null, true);
 
   /** Bundle up an instance identifying a particular context for offline behavior. */
   public static OfflineInstanceId of(@Nullable AccountId account, @Nullable String tag) {
@@ -39,7 +39,7 @@ public abstract class OfflineInstanceId {
     // NO_ACCOUNT always yields the shared DISABLED instance, and the given tag is dropped.
     return Objects.equal(account, AccountId.NO_ACCOUNT)
         ? DISABLED
-        : new AutoValue_OfflineInstanceId(account, tag, false);
+        : new OfflineInstanceId2(account, tag, false);
   }
 
   /**

@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.libraries.time.Clock;
 import com.google.common.a.bf;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.directions.DirectionsEventType;
+import com.google.common.logging.directions.bw;
 import com.google.common.logging.proto.client.OfflineEvent;
 import com.google.common.logging.proto.client.OfflineEventDetails;
 import com.google.common.logging.proto.client.OfflineEventDetailsBuilder;
@@ -49,7 +49,7 @@ public class OfflineEventLogger {
 
       EventLogger logger = eventSender;
 
-      UserActionEvent userAction = new UserActionEvent(DirectionsEventType.AUTOMATED);
+      UserActionEvent userAction = new UserActionEvent(bw.AUTOMATED);
       Ue3LoggingParams loggingParams = paramsBuilder.build();
 
       // The warning fires only when serverEi, serverVed and clientLeafVe are all unset. It is only
@@ -64,6 +64,6 @@ public class OfflineEventLogger {
          }
       }
 
-      logger.logEvent(userAction, loggingParams);
+      logger.logUserAction(userAction, loggingParams);
    }
 }

@@ -52,7 +52,7 @@ public class OfflineSelectLayout extends bs<SelectAreaModel> {
         // this and only resolves while it is still null.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (SelectAreaModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         closeButtonProperties[2] = com.google.android.libraries.curvular.v.b(u_3.c());
@@ -60,7 +60,7 @@ public class OfflineSelectLayout extends bs<SelectAreaModel> {
         rowProperties[3] = DividerViews.verticalDivider();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (SelectAreaModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Unlike the close button, the action button's visibility comes from u_3.
@@ -68,26 +68,26 @@ public class OfflineSelectLayout extends bs<SelectAreaModel> {
         com.google.android.libraries.curvular.f.m[] actionButtonProperties = new com.google.android.libraries.curvular.f.m[4];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (SelectAreaModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         actionButtonProperties[0] = com.google.android.libraries.curvular.v.r(u_3.e());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (SelectAreaModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         actionButtonProperties[1] = com.google.android.libraries.curvular.v.d(u_3.f());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (SelectAreaModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         actionButtonProperties[2] = com.google.android.libraries.curvular.v.b(u_3.d());
         aq eventType = aq.IS;
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         // Setting a type means the invalid-params check below never fires for these params.
-        paramsBuilder.type = eventType;
+        paramsBuilder.clientLeafVe = eventType;
         Ue3LoggingParams params = paramsBuilder.build();
         if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
@@ -98,7 +98,7 @@ public class OfflineSelectLayout extends bs<SelectAreaModel> {
         com.google.android.libraries.curvular.f.m[] progressProperties = new com.google.android.libraries.curvular.f.m[5];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (SelectAreaModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         progressProperties[0] = com.google.android.libraries.curvular.v.s(u_3.e());

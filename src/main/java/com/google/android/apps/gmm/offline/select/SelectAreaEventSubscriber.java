@@ -67,7 +67,7 @@ public final class SelectAreaEventSubscriber<T> extends TypedEvent<T> {
             if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
               Logger.error("Attempted to build invalid UE3 params.");
             }
-            logger.log(userAction, params);
+            logger.logUserAction(userAction, params);
             listener.pinchLogged = true;
           }
           break;
@@ -87,7 +87,7 @@ public final class SelectAreaEventSubscriber<T> extends TypedEvent<T> {
             if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
               Logger.error("Attempted to build invalid UE3 params.");
             }
-            logger.log(userAction, params);
+            logger.logUserAction(userAction, params);
             listener.dragLogged = true;
           }
           break;

@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.base.Strings;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.directions.GestureType;
+import com.google.common.logging.directions.bw;
 import com.google.common.logging.directions.LegMode;
 import com.google.common.logging.directions.RouteLeg;
 import com.google.common.logging.directions.RouteLegBuilder;
@@ -55,7 +55,7 @@ final class AutoDownloadSwitchListener implements Preference.OnPreferenceClickLi
                     store.sharedPreferences.edit().putBoolean(key, z).apply();
                 }
                 EventLogger eventLogger = this.fragment.eventLogger;
-                UserActionEvent event = new UserActionEvent(GestureType.TAP);
+                UserActionEvent event = new UserActionEvent(bw.TAP);
                 ParamsBuilder2 builder = Ue3LoggingParams.builder();
                 builder.clientLeafVe = EventCode.AUTO_DOWNLOAD_ROUTES_PREFERENCE;
                 RouteLegBuilder legBuilder = (RouteLegBuilder) RouteLeg.DEFAULT_INSTANCE.a(br.e, null);
@@ -85,7 +85,7 @@ final class AutoDownloadSwitchListener implements Preference.OnPreferenceClickLi
                 if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                     Logger.error("Attempted to build invalid UE3 params.");
                 }
-                eventLogger.logAction(event, params);
+                eventLogger.logUserAction(event, params);
                 return true;
             }
         }

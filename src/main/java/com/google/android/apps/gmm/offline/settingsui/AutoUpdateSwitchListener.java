@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.base.Strings;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.directions.GestureType;
+import com.google.common.logging.directions.bw;
 import com.google.common.logging.directions.LegMode;
 import com.google.common.logging.directions.RouteLeg;
 import com.google.common.logging.directions.RouteLegBuilder;
@@ -48,7 +48,7 @@ final class AutoUpdateSwitchListener implements Preference.OnPreferenceClickList
                 // Here the action is logged before the value is written, the reverse of the
                 // auto-download order.
                 EventLogger eventLogger = this.fragment.eventLogger;
-                UserActionEvent event = new UserActionEvent(GestureType.TAP);
+                UserActionEvent event = new UserActionEvent(bw.TAP);
                 ParamsBuilder2 builder = Ue3LoggingParams.builder();
                 builder.clientLeafVe = EventCode.AUTO_UPDATE_MAPS_PREFERENCE;
                 RouteLegBuilder legBuilder = (RouteLegBuilder) RouteLeg.DEFAULT_INSTANCE.a(br.e, null);
@@ -76,7 +76,7 @@ final class AutoUpdateSwitchListener implements Preference.OnPreferenceClickList
                 if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                     Logger.error("Attempted to build invalid UE3 params.");
                 }
-                eventLogger.logAction(event, params);
+                eventLogger.logUserAction(event, params);
                 OfflineSwitch offlineSwitch = this.fragment.offlineSettings;
                 PreferenceStore settings = offlineSwitch.settings;
                 SettingKey autoUpdateKey = SettingKey.offlineAutomaticUpdates;

@@ -39,7 +39,7 @@ final class DownloadPreferenceClickListener implements Preference.OnPreferenceCl
             if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
-            this.fragment.eventLogger.logClick(params);
+            this.fragment.eventLogger.logParams(params);
             final BlueSummaryPreference blueSummaryPreference = this.downloadPreference;
             final OfflineMapsSettingsFragment offlineMapsSettingsFragment = this.fragment;
             // Item order fixes the index mapping: 0 is Wi-Fi only and 1 is Wi-Fi or mobile

@@ -11,7 +11,7 @@ import android.support.v7.preference.PreferenceScreen;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.ai.logging.ContextEntry;
 import com.google.android.apps.gmm.base.fragments.host.FragmentHost;
-import com.google.android.apps.gmm.base.fragments.host.FragmentType;
+import com.google.android.apps.gmm.base.fragments.host.AppModule;
 import com.google.android.apps.gmm.base.views.listeners.NavigationClickListener;
 import com.google.android.apps.gmm.base.views.header.ToolbarBuilder;
 import com.google.android.apps.gmm.base.views.header.ToolbarConfig;
@@ -123,8 +123,8 @@ public class OfflineMapsSettingsFragment extends SettingsFragment implements Fra
   }
 
   @Override
-  public final FragmentType getFragmentType() {
-    return FragmentType.ACTIVITY_FRAGMENT;
+  public final AppModule getFragmentType() {
+    return AppModule.ACTIVITY_FRAGMENT;
   }
 
   /**

@@ -37,7 +37,7 @@ public final class StorageChoiceClickListener implements DialogInterface.OnClick
               ? settings.phoneParams
               : settings.sdCardParams;
       if (ueParams != null) {
-        settings.ueLogger.logInteraction(new UserActionEvent(bw.TAP), ueParams);
+        settings.ueLogger.logUserAction(new UserActionEvent(bw.TAP), ueParams);
       }
       EventBusHolder eventBusHolder = settings.eventBusHolder;
       OfflineEventFlag event = new OfflineEventFlag();

@@ -94,7 +94,7 @@ final class WifiOnlyClickListener implements DialogInterface.OnClickListener {
       if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.logError("Attempted to build invalid UE3 params.");
       }
-      eventLogger.logInteraction(tapEvent, params);
+      eventLogger.logUserAction(tapEvent, params);
     }
   }
 }

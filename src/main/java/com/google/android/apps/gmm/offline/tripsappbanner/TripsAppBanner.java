@@ -249,6 +249,6 @@ public final class TripsAppBanner implements TripsAppBannerViewModel {
     if ((bf.a(localUe3LoggingParams.serverEi)) && (bf.a(localUe3LoggingParams.serverVed)) && (localUe3LoggingParams.clientLeafVe == null)) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
-    eventLogger.log(localUe3LoggingParams);
+    eventLogger.logParams(localUe3LoggingParams);
   }
 }

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.offline.backends.api.NetworkStatus;
 import com.google.android.apps.gmm.offline.backends.api.OfflineModule;
 import com.google.android.apps.gmm.offline.backends.api.OfflineRegionIndex;
 import com.google.android.apps.gmm.offline.backends.api.UpdateRequest;
-import com.google.android.apps.gmm.offline.backends.api.UpdateResult;
+import com.google.android.apps.gmm.offline.api.model.UpdateResult;
 import com.google.android.apps.gmm.offline.events.OfflineEventSentinel;
 import com.google.android.apps.gmm.offline.notifications.OfflineNotificationManager;
 import com.google.android.apps.gmm.offline.routes.PowerStateProvider;

@@ -15,10 +15,10 @@ import android.os.PowerManager;
 import com.google.android.apps.gmm.map.geometry.Polyline;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
-import com.google.android.apps.gmm.map.model.probability.LocationFixBuilder;
+import com.google.android.apps.gmm.map.location.probability.LocationFixBuilder;
 import com.google.android.apps.gmm.map.routing.trip.Route;
 import com.google.android.apps.gmm.map.routing.trip.RouteStep;
-import com.google.android.apps.gmm.navigation.common.step.NavigationStep;
+import com.google.android.apps.gmm.navigation.guidance.model.NavigationStep;
 import com.google.android.apps.gmm.navigation.service.model.NavigationTarget;
 import com.google.android.apps.gmm.navigation.service.routing.events.RerouteEvent;
 import com.google.android.apps.gmm.navigation.service.state.NavigationProgress;
@@ -273,7 +273,7 @@ public class OfflineUpdateService extends Service {
     if (navigationSession != null) {
       NavigationProgress progress = navigationSession.progress;
       // This assumes currentStepIndex is a valid index into steps.
-      navigationStep = progress.steps[progress.currentStepIndex.get()];
+      navigationStep = progress.steps[progress.routeDetails.getSelectedIndex()];
     }
 
     startUpdateWithRoute(request, previousRetryCount, buildRouteProto(navigationStep));

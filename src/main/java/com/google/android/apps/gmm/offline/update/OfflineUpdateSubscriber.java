@@ -34,7 +34,7 @@ public final class OfflineUpdateSubscriber<T> extends com.google.android.apps.gm
                 RerouteEvent rerouteEvent = (RerouteEvent) eventData;
                 NavigationProgress progress = rerouteEvent.progress;
                 TransitTextSpan transitRoute =
-                        OfflineUpdateService.buildRouteProto(progress.steps[progress.currentStepIndex.get()]);
+                        OfflineUpdateService.buildRouteProto(progress.steps[progress.routeDetails.getSelectedIndex()]);
 
                 if (transitRoute != null) {
                     // The account is mapped to a request on service.executor.

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.offline.backends.api.ConnectivityState;
 import com.google.android.apps.gmm.offline.backends.api.NetworkStatus;
 import com.google.android.apps.gmm.offline.backends.api.UpdateAction;
 import com.google.android.apps.gmm.offline.backends.api.UpdateRequest;
-import com.google.android.apps.gmm.offline.backends.api.UpdateResult;
+import com.google.android.apps.gmm.offline.api.model.UpdateResult;
 import com.google.android.apps.gmm.offline.region.OfflineStateSnapshot;
 import com.google.android.apps.gmm.shared.device.BatteryIntents;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;

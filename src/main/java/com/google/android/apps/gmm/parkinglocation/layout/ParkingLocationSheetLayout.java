@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.MotionInterpolators;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.layouts.footer.FooterPlainLayout;
-import com.google.android.apps.gmm.base.widgets.binding.LoggingProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.parkinglocation.viewmodel.ParkingLocationViewModel;
 import com.google.android.apps.gmm.place.header.layout.PlaceHeaderLayoutUtil;
 import com.google.android.apps.gmm.shared.util.Logger;
@@ -60,7 +60,7 @@ public class ParkingLocationSheetLayout extends ViewModelBinder<ParkingLocationV
         && params.clientLeafVe == null) {
       Logger.warning("Attempted to build invalid UE3 params.");
     }
-    Node loggingBinding = Evaluators.bindProperty(LoggingProperty.UE3_PARAMS, params, PropertyKind.CUSTOM);
+    Node loggingBinding = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, params, PropertyKind.CUSTOM);
 
     // The in and out fades are separate 300 ms animations, so the two children cross-fade.
     Animation inAnimation = new AlphaAnimation(0.0F, 1.0F);

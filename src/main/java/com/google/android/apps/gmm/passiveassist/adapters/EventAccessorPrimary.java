@@ -102,7 +102,7 @@ final class EventAccessorPrimary implements ContentAdapter {
     }
 
     @Override
-    public final TripPlan getExtent(df payload) {
+    public final TripPlan getGeometry(df payload) {
         PlaceInfo2 placeInfo = (PlaceInfo2) payload;
         TripPlan tripPlan = placeInfo.latLng;
         // Never returns null. A missing latLng falls back to TripPlan.DEFAULT_INSTANCE.
@@ -125,7 +125,7 @@ final class EventAccessorPrimary implements ContentAdapter {
     public final df getPayload(PassiveAssistProfileOrBuilder profile, int index) {
         SignalRecord route = profile.getPing(index);
         PlaceInfo2 placeInfo = route.placeInfo;
-        // A missing placeInfo gives the default instance, so getExtent and getType receive a
+        // A missing placeInfo gives the default instance, so getGeometry and getType receive a
         // non-null payload.
         return placeInfo == null ? PlaceInfo2.DEFAULT_INSTANCE : placeInfo;
     }

@@ -110,7 +110,7 @@ final class EventAccessorQuaternary implements ContentAdapter {
     }
 
     @Override
-    public final TripPlan getExtent(df payload) {
+    public final TripPlan getGeometry(df payload) {
         AreaInfo2 areaInfo = (AreaInfo2) payload;
         TripPlan tripPlan = areaInfo.startLatLng;
         // Uses startLatLng. When it is unset, TripPlan.DEFAULT_INSTANCE is returned, never null.

@@ -110,7 +110,7 @@ final class EventAccessorQuinary implements ContentAdapter {
     }
 
     @Override
-    public final TripPlan getExtent(df payload) {
+    public final TripPlan getGeometry(df payload) {
         Journey journey = (Journey) payload;
         TripPlan tripPlan = journey.origin;
         // Reads origin and returns TripPlan.DEFAULT_INSTANCE when it is unset, never null.

@@ -108,7 +108,7 @@ final class EventAccessorSecondary implements ContentAdapter {
     }
 
     @Override
-    public final TripPlan getExtent(df payload) {
+    public final TripPlan getGeometry(df payload) {
         Bounds bounds = (Bounds) payload;
         TripPlan tripPlan = bounds.latLng;
         // Never null. A missing latLng returns TripPlan.DEFAULT_INSTANCE.

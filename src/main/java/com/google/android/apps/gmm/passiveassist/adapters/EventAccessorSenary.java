@@ -107,7 +107,7 @@ final class EventAccessorSenary implements ContentAdapter {
     }
 
     @Override
-    public final TripPlan getExtent(df payload) {
+    public final TripPlan getGeometry(df payload) {
         Bounds bounds = (Bounds) payload;
         TripPlan tripPlan = bounds.latLng;
         // Missing latLng returns TripPlan.DEFAULT_INSTANCE, never null.

@@ -110,7 +110,7 @@ final class EventAccessorTertiary implements ContentAdapter {
     }
 
     @Override
-    public final TripPlan getExtent(df payload) {
+    public final TripPlan getGeometry(df payload) {
         Waypoint3 waypoint = (Waypoint3) payload;
         TripPlan tripPlan = waypoint.location;
         // Falls back to TripPlan.DEFAULT_INSTANCE when location is unset, so the result is never

@@ -30,46 +30,46 @@ final class FifthSlotAdapter implements ContentAdapter {
 
    @Override
    public final int getProtoCount(MetricsRecord record) {
-      return record.metric11_;
+      return record.metric11;
    }
 
    @Override
    public final long getTimestamp(PassiveAssistProfileOrBuilder profile, int index) {
-      return profile.getFence(index).timestamp_;
+      return profile.getFence(index).timestamp;
    }
 
    @Override
    public final void removeAt(PassiveAssistProfileBuilder builder, int index) {
       builder.G();
       PassiveAssistProfile profile = (PassiveAssistProfile)builder.b_3;
-      if (!profile.fences_.a()) {
-         profile.fences_ = bk.a(profile.fences_);
+      if (!profile.fences.a()) {
+         profile.fences = bk.a(profile.fences);
       }
 
       // The index must name an existing entry. Entries after it shift down by one.
-      profile.fences_.remove(index);
+      profile.fences.remove(index);
    }
 
    @Override
    public final void clear(PassiveAssistProfileBuilder builder) {
       // Swaps in an empty list rather than removing entries one by one.
       builder.G();
-      ((PassiveAssistProfile)builder.b_3).fences_ = PassiveAssistProfile.emptyList();
+      ((PassiveAssistProfile)builder.b_3).fences = PassiveAssistProfile.emptyList();
    }
 
    @Override
    public final void setFlag(ContentSettingsBuilder builder) {
       builder.G();
       ContentSettings settings = (ContentSettings)builder.b_3;
-      int bits = settings.bitField0_;
-      settings.option17_ = true;
-      // 256 is bit 8, the presence bit paired with option17_. Each adapter sets a different bit.
-      settings.bitField0_ = bits | 256;
+      int bits = settings.bitField0;
+      settings.option17 = true;
+      // 256 is bit 8, the presence bit paired with option17. Each adapter sets a different bit.
+      settings.bitField0 = bits | 256;
    }
 
    @Override
    public final TripPlan getGeometry(df payload) {
-      TripPlan tripPlan = ((PlaceList)payload).location_;
+      TripPlan tripPlan = ((PlaceList)payload).location;
       // A missing location falls back to the default instance, so callers never get null.
       if (tripPlan == null) {
          tripPlan = TripPlan.DEFAULT_INSTANCE;
@@ -87,16 +87,16 @@ final class FifthSlotAdapter implements ContentAdapter {
       if (placeList == null) {
          throw new NullPointerException();
       } else {
-         // Bit 2 marks placeList_ as present and bit 1 marks timestamp_, so each stored entry
+         // Bit 2 marks placeList as present and bit 1 marks timestamp, so each stored entry
          // carries both.
-         int bits = entry.bitField0_;
-         entry.placeList_ = placeList;
-         entry.bitField0_ = bits | 2;
+         int bits = entry.bitField0;
+         entry.placeList = placeList;
+         entry.bitField0 = bits | 2;
          entryBuilder.G();
          PlaceListEntry timedEntry = (PlaceListEntry)entryBuilder.b_3;
-         bits = timedEntry.bitField0_;
-         timedEntry.timestamp_ = timestamp;
-         timedEntry.bitField0_ = bits | 1;
+         bits = timedEntry.bitField0;
+         timedEntry.timestamp = timestamp;
+         timedEntry.bitField0 = bits | 1;
          timedEntry = (PlaceListEntry)entryBuilder.L();
          // The profile is touched only after the entry is fully built, so a null payload throws
          // before the list changes.
@@ -105,13 +105,13 @@ final class FifthSlotAdapter implements ContentAdapter {
          if (timedEntry == null) {
             throw new NullPointerException();
          } else {
-            if (!profile.fences_.a()) {
-               profile.fences_ = bk.a(profile.fences_);
+            if (!profile.fences.a()) {
+               profile.fences = bk.a(profile.fences);
             }
 
             // Inserting at 0 keeps the list newest-first as long as every add goes through here.
             // Adding timestamps 100 then 200 leaves 200 at index 0 and 100 at index 1.
-            profile.fences_.add(0, timedEntry);
+            profile.fences.add(0, timedEntry);
          }
       }
    }
@@ -123,8 +123,8 @@ final class FifthSlotAdapter implements ContentAdapter {
 
    @Override
    public final df getPayload(PassiveAssistProfileOrBuilder profile, int index) {
-      PlaceList placeList = profile.getFence(index).placeList_;
-      // An entry without placeList_ yields the default instance, not null.
+      PlaceList placeList = profile.getFence(index).placeList;
+      // An entry without placeList yields the default instance, not null.
       if (placeList == null) {
          placeList = PlaceList.DEFAULT_INSTANCE;
       }
@@ -134,8 +134,8 @@ final class FifthSlotAdapter implements ContentAdapter {
 
    @Override
    public final int getTypeFromPayload(RouteGuidanceOrBuilder guidance) {
-      int type = ContextFlags.valueAt(guidance.getStepInfo().kind_);
-      // 0 is reported as FIRST_FLAG. This reads kind_ just as getType does, so a payload from
+      int type = ContextFlags.valueAt(guidance.getStepInfo().kind);
+      // 0 is reported as FIRST_FLAG. This reads kind just as getType does, so a payload from
       // extractPayload keeps its type once stored.
       if (type == 0) {
          type = ContextFlags.FIRST_FLAG;
@@ -146,7 +146,7 @@ final class FifthSlotAdapter implements ContentAdapter {
 
    @Override
    public final int getType(df payload) {
-      int type = ContextFlags.valueAt(((PlaceList)payload).kind_);
+      int type = ContextFlags.valueAt(((PlaceList)payload).kind);
       if (type == 0) {
          type = ContextFlags.FIRST_FLAG;
       }

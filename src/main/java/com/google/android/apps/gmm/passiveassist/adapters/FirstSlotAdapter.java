@@ -30,46 +30,46 @@ final class FirstSlotAdapter implements ContentAdapter {
 
    @Override
    public final int getProtoCount(MetricsRecord record) {
-      return record.metric07_;
+      return record.metric07;
    }
 
    @Override
    public final long getTimestamp(PassiveAssistProfileOrBuilder profile, int index) {
-      return profile.getTask(index).timestamp_;
+      return profile.getTask(index).timestamp;
    }
 
    @Override
    public final void removeAt(PassiveAssistProfileBuilder builder, int index) {
       builder.G();
       PassiveAssistProfile profile = (PassiveAssistProfile)builder.b_3;
-      if (!profile.tasks_.a()) {
-         profile.tasks_ = bk.a(profile.tasks_);
+      if (!profile.tasks.a()) {
+         profile.tasks = bk.a(profile.tasks);
       }
 
       // The index must name an existing entry. Entries after it shift down by one.
-      profile.tasks_.remove(index);
+      profile.tasks.remove(index);
    }
 
    @Override
    public final void clear(PassiveAssistProfileBuilder builder) {
       // Swaps in an empty list rather than removing entries one by one.
       builder.G();
-      ((PassiveAssistProfile)builder.b_3).tasks_ = PassiveAssistProfile.emptyList();
+      ((PassiveAssistProfile)builder.b_3).tasks = PassiveAssistProfile.emptyList();
    }
 
    @Override
    public final void setFlag(ContentSettingsBuilder builder) {
       builder.G();
       ContentSettings settings = (ContentSettings)builder.b_3;
-      int bits = settings.bitField0_;
-      settings.option13_ = true;
-      // 16 is bit 4, the presence bit paired with option13_. Each adapter sets a different bit.
-      settings.bitField0_ = bits | 16;
+      int bits = settings.bitField0;
+      settings.option13 = true;
+      // 16 is bit 4, the presence bit paired with option13. Each adapter sets a different bit.
+      settings.bitField0 = bits | 16;
    }
 
    @Override
    public final TripPlan getGeometry(df payload) {
-      TripPlan tripPlan = ((TimingInfo)payload).tripPlan_;
+      TripPlan tripPlan = ((TimingInfo)payload).tripPlan;
       // A missing plan falls back to the default instance, so callers never get null.
       if (tripPlan == null) {
          tripPlan = TripPlan.DEFAULT_INSTANCE;
@@ -87,16 +87,16 @@ final class FirstSlotAdapter implements ContentAdapter {
       if (timingInfo == null) {
          throw new NullPointerException();
       } else {
-         // Bit 2 marks timingInfo_ as present and bit 1 marks timestamp_, so each stored entry
+         // Bit 2 marks timingInfo as present and bit 1 marks timestamp, so each stored entry
          // carries both.
-         int bits = entry.bitField0_;
-         entry.timingInfo_ = timingInfo;
-         entry.bitField0_ = bits | 2;
+         int bits = entry.bitField0;
+         entry.timingInfo = timingInfo;
+         entry.bitField0 = bits | 2;
          entryBuilder.G();
          TimingEntry timedEntry = (TimingEntry)entryBuilder.b_3;
-         bits = timedEntry.bitField0_;
-         timedEntry.timestamp_ = timestamp;
-         timedEntry.bitField0_ = bits | 1;
+         bits = timedEntry.bitField0;
+         timedEntry.timestamp = timestamp;
+         timedEntry.bitField0 = bits | 1;
          timedEntry = (TimingEntry)entryBuilder.L();
          // The profile is touched only after the entry is fully built, so a null payload throws
          // before the list changes.
@@ -105,13 +105,13 @@ final class FirstSlotAdapter implements ContentAdapter {
          if (timedEntry == null) {
             throw new NullPointerException();
          } else {
-            if (!profile.tasks_.a()) {
-               profile.tasks_ = bk.a(profile.tasks_);
+            if (!profile.tasks.a()) {
+               profile.tasks = bk.a(profile.tasks);
             }
 
             // Inserting at 0 keeps the list newest-first as long as every add goes through here.
             // Adding timestamps 100 then 200 leaves 200 at index 0 and 100 at index 1.
-            profile.tasks_.add(0, timedEntry);
+            profile.tasks.add(0, timedEntry);
          }
       }
    }
@@ -123,8 +123,8 @@ final class FirstSlotAdapter implements ContentAdapter {
 
    @Override
    public final df getPayload(PassiveAssistProfileOrBuilder profile, int index) {
-      // An entry without timingInfo_ yields the default instance, not null.
-      TimingInfo timingInfo = profile.getTask(index).timingInfo_;
+      // An entry without timingInfo yields the default instance, not null.
+      TimingInfo timingInfo = profile.getTask(index).timingInfo;
       if (timingInfo == null) {
          timingInfo = TimingInfo.DEFAULT_INSTANCE;
       }
@@ -134,7 +134,7 @@ final class FirstSlotAdapter implements ContentAdapter {
 
    @Override
    public final int getTypeFromPayload(RouteGuidanceOrBuilder guidance) {
-      int type = ContextFlags.valueAt(guidance.getTiming().contextFlags_);
+      int type = ContextFlags.valueAt(guidance.getTiming().contextFlags);
       // 0 is reported as FIRST_FLAG. This reads the same field as getType, so a payload taken by
       // extractPayload keeps its type once stored.
       if (type == 0) {
@@ -146,7 +146,7 @@ final class FirstSlotAdapter implements ContentAdapter {
 
    @Override
    public final int getType(df payload) {
-      int type = ContextFlags.valueAt(((TimingInfo)payload).contextFlags_);
+      int type = ContextFlags.valueAt(((TimingInfo)payload).contextFlags);
       if (type == 0) {
          type = ContextFlags.FIRST_FLAG;
       }

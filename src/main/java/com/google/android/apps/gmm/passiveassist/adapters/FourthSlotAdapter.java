@@ -30,47 +30,47 @@ final class FourthSlotAdapter implements ContentAdapter {
 
    @Override
    public final int getProtoCount(MetricsRecord record) {
-      return record.metric10_;
+      return record.metric10;
    }
 
    @Override
    public final long getTimestamp(PassiveAssistProfileOrBuilder profile, int index) {
-      return profile.getPlace(index).timestamp_;
+      return profile.getPlace(index).timestamp;
    }
 
    @Override
    public final void removeAt(PassiveAssistProfileBuilder builder, int index) {
       builder.G();
       PassiveAssistProfile profile = (PassiveAssistProfile)builder.b_3;
-      if (!profile.places_.a()) {
-         profile.places_ = bk.a(profile.places_);
+      if (!profile.places.a()) {
+         profile.places = bk.a(profile.places);
       }
 
       // The index must name an existing entry. Entries after it shift down by one.
-      profile.places_.remove(index);
+      profile.places.remove(index);
    }
 
    @Override
    public final void clear(PassiveAssistProfileBuilder builder) {
       // Swaps in an empty list rather than removing entries one by one.
       builder.G();
-      ((PassiveAssistProfile)builder.b_3).places_ = PassiveAssistProfile.emptyList();
+      ((PassiveAssistProfile)builder.b_3).places = PassiveAssistProfile.emptyList();
    }
 
    @Override
    public final void setFlag(ContentSettingsBuilder builder) {
       builder.G();
       ContentSettings settings = (ContentSettings)builder.b_3;
-      int bits = settings.bitField1_;
-      settings.option16_ = true;
-      // Unlike the other adapters, this presence bit for option16_ lives in bitField1_, as its
+      int bits = settings.bitField1;
+      settings.option16 = true;
+      // Unlike the other adapters, this presence bit for option16 lives in bitField1, as its
       // lowest bit, value 1.
-      settings.bitField1_ = bits | 1;
+      settings.bitField1 = bits | 1;
    }
 
    @Override
    public final TripPlan getGeometry(df payload) {
-      TripPlan tripPlan = ((Bounds)payload).tripPlan_;
+      TripPlan tripPlan = ((Bounds)payload).tripPlan;
       // A missing plan falls back to the default instance, so callers never get null.
       if (tripPlan == null) {
          tripPlan = TripPlan.DEFAULT_INSTANCE;
@@ -88,16 +88,16 @@ final class FourthSlotAdapter implements ContentAdapter {
       if (bounds == null) {
          throw new NullPointerException();
       } else {
-         // Bit 2 marks bounds_ as present and bit 1 marks timestamp_, so each stored entry carries
+         // Bit 2 marks bounds as present and bit 1 marks timestamp, so each stored entry carries
          // both.
-         int bits = entry.bitField0_;
-         entry.bounds_ = bounds;
-         entry.bitField0_ = bits | 2;
+         int bits = entry.bitField0;
+         entry.bounds = bounds;
+         entry.bitField0 = bits | 2;
          entryBuilder.G();
          BoundsEntry timedEntry = (BoundsEntry)entryBuilder.b_3;
-         bits = timedEntry.bitField0_;
-         timedEntry.timestamp_ = timestamp;
-         timedEntry.bitField0_ = bits | 1;
+         bits = timedEntry.bitField0;
+         timedEntry.timestamp = timestamp;
+         timedEntry.bitField0 = bits | 1;
          timedEntry = (BoundsEntry)entryBuilder.L();
          // The profile is touched only after the entry is fully built, so a null payload throws
          // before the list changes.
@@ -106,13 +106,13 @@ final class FourthSlotAdapter implements ContentAdapter {
          if (timedEntry == null) {
             throw new NullPointerException();
          } else {
-            if (!profile.places_.a()) {
-               profile.places_ = bk.a(profile.places_);
+            if (!profile.places.a()) {
+               profile.places = bk.a(profile.places);
             }
 
             // Inserting at 0 keeps the list newest-first as long as every add goes through here.
             // Adding timestamps 100 then 200 leaves 200 at index 0 and 100 at index 1.
-            profile.places_.add(0, timedEntry);
+            profile.places.add(0, timedEntry);
          }
       }
    }
@@ -124,8 +124,8 @@ final class FourthSlotAdapter implements ContentAdapter {
 
    @Override
    public final df getPayload(PassiveAssistProfileOrBuilder profile, int index) {
-      Bounds bounds = profile.getPlace(index).bounds_;
-      // An entry without bounds_ yields the default instance, not null.
+      Bounds bounds = profile.getPlace(index).bounds;
+      // An entry without bounds yields the default instance, not null.
       if (bounds == null) {
          bounds = Bounds.DEFAULT_INSTANCE;
       }
@@ -135,7 +135,7 @@ final class FourthSlotAdapter implements ContentAdapter {
 
    @Override
    public final int getTypeFromPayload(RouteGuidanceOrBuilder guidance) {
-      int type = ContextFlags.valueAt(guidance.getBoundsInfo().contextFlags_);
+      int type = ContextFlags.valueAt(guidance.getBoundsInfo().contextFlags);
       // 0 is reported as FIRST_FLAG. This reads the same field as getType, so a payload from
       // extractPayload keeps its type once stored.
       if (type == 0) {
@@ -147,7 +147,7 @@ final class FourthSlotAdapter implements ContentAdapter {
 
    @Override
    public final int getType(df payload) {
-      int type = ContextFlags.valueAt(((Bounds)payload).contextFlags_);
+      int type = ContextFlags.valueAt(((Bounds)payload).contextFlags);
       if (type == 0) {
          type = ContextFlags.FIRST_FLAG;
       }

@@ -128,8 +128,8 @@ final class PassiveEntryAdapter implements ContentAdapter {
   @Override
   public int getType(df payload) {
     RouteList3 root = (RouteList3) payload;
-    // A forNumber result of 0 becomes ContextFlags.FIRST_FLAG, so the type is never 0.
-    int countWrapped = ContextFlags.forNumber(root.count);
+    // A valueAt result of 0 becomes ContextFlags.FIRST_FLAG, so the type is never 0.
+    int countWrapped = ContextFlags.valueAt(root.count);
     if (countWrapped == 0) {
       return ContextFlags.FIRST_FLAG;
     }
@@ -140,7 +140,7 @@ final class PassiveEntryAdapter implements ContentAdapter {
   public int getTypeFromPayload(RouteGuidanceOrBuilder rg) {
     RouteList3 metadata = rg.getMetadata();
     // Same mapping as getType, applied to rg.getMetadata().
-    int countWrapped = ContextFlags.forNumber(metadata.count);
+    int countWrapped = ContextFlags.valueAt(metadata.count);
     if (countWrapped == 0) {
       return ContextFlags.FIRST_FLAG;
     }

@@ -35,16 +35,16 @@ final class PrimaryEntryAdapter implements ContentAdapter {
   @Override
   public int getTypeFromPayload(RouteGuidanceOrBuilder routeGuidanceResponse) {
     // A stored radius that maps to no known type is reported as FIRST_FLAG, never as zero.
-    int bannerType = ContextFlags.forNumber(
+    int bannerType = ContextFlags.valueAt(
         routeGuidanceResponse.getBannerInfo().radius);
     return bannerType == 0 ? ContextFlags.FIRST_FLAG : bannerType;
   }
 
   @Override
-  public int getTypeFromEntry(df profileEntry) {
+  public int getType(df profileEntry) {
     // Uses the same fallback as getTypeFromPayload, so both paths give the same type for the same
     // radius.
-    int entryType = ContextFlags.forNumber(((StopList) profileEntry).radius);
+    int entryType = ContextFlags.valueAt(((StopList) profileEntry).radius);
     return entryType == 0 ? ContextFlags.FIRST_FLAG : entryType;
   }
 
@@ -71,7 +71,7 @@ final class PrimaryEntryAdapter implements ContentAdapter {
   }
 
   @Override
-  public TripPlan getEntryLocation(df profileEntry) {
+  public TripPlan getGeometry(df profileEntry) {
     // A StopList without a location yields the default TripPlan instead of null.
     TripPlan location = ((StopList) profileEntry).location;
     return location == null ? TripPlan.DEFAULT_INSTANCE : location;
@@ -89,10 +89,10 @@ final class PrimaryEntryAdapter implements ContentAdapter {
       throw new NullPointerException();
     }
     ((AssistEventProto) b.b_3).eventDetails = stopList;
-    ((AssistEventProto) b.b_3).bitField0 |= 2;
+    ((AssistEventProto) b.b_3).bitField |= 2;
     // The timestamp is written together with its presence bit, as eventDetails was above.
     b.G();
-    ((AssistEventProto) b.b_3).bitField0 |= 1;
+    ((AssistEventProto) b.b_3).bitField |= 1;
     ((AssistEventProto) b.b_3).timestampMillis = currentTime;
     AssistEventProto event = (AssistEventProto) b.L();
     builder.G();

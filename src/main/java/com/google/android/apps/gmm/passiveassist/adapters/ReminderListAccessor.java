@@ -127,10 +127,10 @@ final class ReminderListAccessor implements ContentAdapter {
 
       entry.snapshotDetails = transitList;
       // Bit 2 goes with snapshotDetails and bit 1 with timestampMillis.
-      entry.bitField0 |= 2;
+      entry.bitField |= 2;
       entryBuilder.G();
       AssistSnapshotProto timedEntry = (AssistSnapshotProto)entryBuilder.b_3;
-      timedEntry.bitField0 |= 1;
+      timedEntry.bitField |= 1;
       timedEntry.timestampMillis = timestampMillis;
       AssistSnapshotProto builtEntry = (AssistSnapshotProto)entryBuilder.L();
       builder.G();

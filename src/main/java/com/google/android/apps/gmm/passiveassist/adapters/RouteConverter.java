@@ -70,7 +70,7 @@ final class RouteConverter implements ContentAdapter {
     }
 
     @Override
-    public final TripPlan getDetails(df conditionDetails) {
+    public final TripPlan getGeometry(df conditionDetails) {
         // Here the details come from options. A null value maps to TripPlan.DEFAULT_INSTANCE.
         TripPlan details = ((RouteCondition) conditionDetails).options;
         return details == null ? TripPlan.DEFAULT_INSTANCE : details;

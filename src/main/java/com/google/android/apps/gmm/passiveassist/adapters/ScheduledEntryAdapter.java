@@ -128,9 +128,9 @@ final class ScheduledEntryAdapter implements ContentAdapter {
   @Override
   public int getType(df payload) {
     PlaceInfo2 info = (PlaceInfo2) payload;
-    // This type uses precision rather than a count field. A forNumber result of 0 becomes
+    // This type uses precision rather than a count field. A valueAt result of 0 becomes
     // ContextFlags.FIRST_FLAG.
-    int precisionWrapped = ContextFlags.forNumber(info.precision);
+    int precisionWrapped = ContextFlags.valueAt(info.precision);
     if (precisionWrapped == 0) {
       return ContextFlags.FIRST_FLAG;
     }
@@ -141,7 +141,7 @@ final class ScheduledEntryAdapter implements ContentAdapter {
   public int getTypeFromPayload(RouteGuidanceOrBuilder rg) {
     PlaceInfo2 info = rg.getDestPlace();
     // Same mapping as getType, read from rg.getDestPlace().
-    int precisionWrapped = ContextFlags.forNumber(info.precision);
+    int precisionWrapped = ContextFlags.valueAt(info.precision);
     if (precisionWrapped == 0) {
       return ContextFlags.FIRST_FLAG;
     }

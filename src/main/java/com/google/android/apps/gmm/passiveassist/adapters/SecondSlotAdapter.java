@@ -30,46 +30,46 @@ final class SecondSlotAdapter implements ContentAdapter {
 
    @Override
    public final int getProtoCount(MetricsRecord record) {
-      return record.metric08_;
+      return record.metric08;
    }
 
    @Override
    public final long getTimestamp(PassiveAssistProfileOrBuilder profile, int index) {
-      return profile.getSchedule(index).timestamp_;
+      return profile.getSchedule(index).timestamp;
    }
 
    @Override
    public final void removeAt(PassiveAssistProfileBuilder builder, int index) {
       builder.G();
       PassiveAssistProfile profile = (PassiveAssistProfile)builder.b_3;
-      if (!profile.schedules_.a()) {
-         profile.schedules_ = bk.a(profile.schedules_);
+      if (!profile.schedules.a()) {
+         profile.schedules = bk.a(profile.schedules);
       }
 
       // The index must name an existing entry. Entries after it shift down by one.
-      profile.schedules_.remove(index);
+      profile.schedules.remove(index);
    }
 
    @Override
    public final void clear(PassiveAssistProfileBuilder builder) {
       // Swaps in an empty list rather than removing entries one by one.
       builder.G();
-      ((PassiveAssistProfile)builder.b_3).schedules_ = PassiveAssistProfile.emptyList();
+      ((PassiveAssistProfile)builder.b_3).schedules = PassiveAssistProfile.emptyList();
    }
 
    @Override
    public final void setFlag(ContentSettingsBuilder builder) {
       builder.G();
       ContentSettings settings = (ContentSettings)builder.b_3;
-      int bits = settings.bitField0_;
-      settings.option14_ = true;
-      // 32 is bit 5, the presence bit paired with option14_. Each adapter sets a different bit.
-      settings.bitField0_ = bits | 32;
+      int bits = settings.bitField0;
+      settings.option14 = true;
+      // 32 is bit 5, the presence bit paired with option14. Each adapter sets a different bit.
+      settings.bitField0 = bits | 32;
    }
 
    @Override
    public final TripPlan getGeometry(df payload) {
-      TripPlan tripPlan = ((AreaInfo)payload).location_;
+      TripPlan tripPlan = ((AreaInfo)payload).location;
       // A missing location falls back to the default instance, so callers never get null.
       if (tripPlan == null) {
          tripPlan = TripPlan.DEFAULT_INSTANCE;
@@ -87,16 +87,16 @@ final class SecondSlotAdapter implements ContentAdapter {
       if (areaInfo == null) {
          throw new NullPointerException();
       } else {
-         // Bit 2 marks areaInfo_ as present and bit 1 marks timestamp_, so each stored entry
+         // Bit 2 marks areaInfo as present and bit 1 marks timestamp, so each stored entry
          // carries both.
-         int bits = entry.bitField0_;
-         entry.areaInfo_ = areaInfo;
-         entry.bitField0_ = bits | 2;
+         int bits = entry.bitField0;
+         entry.areaInfo = areaInfo;
+         entry.bitField0 = bits | 2;
          entryBuilder.G();
          AreaEntry timedEntry = (AreaEntry)entryBuilder.b_3;
-         bits = timedEntry.bitField0_;
-         timedEntry.timestamp_ = timestamp;
-         timedEntry.bitField0_ = bits | 1;
+         bits = timedEntry.bitField0;
+         timedEntry.timestamp = timestamp;
+         timedEntry.bitField0 = bits | 1;
          timedEntry = (AreaEntry)entryBuilder.L();
          // The profile is touched only after the entry is fully built, so a null payload throws
          // before the list changes.
@@ -105,13 +105,13 @@ final class SecondSlotAdapter implements ContentAdapter {
          if (timedEntry == null) {
             throw new NullPointerException();
          } else {
-            if (!profile.schedules_.a()) {
-               profile.schedules_ = bk.a(profile.schedules_);
+            if (!profile.schedules.a()) {
+               profile.schedules = bk.a(profile.schedules);
             }
 
             // Inserting at 0 keeps the list newest-first as long as every add goes through here.
             // Adding timestamps 100 then 200 leaves 200 at index 0 and 100 at index 1.
-            profile.schedules_.add(0, timedEntry);
+            profile.schedules.add(0, timedEntry);
          }
       }
    }
@@ -123,8 +123,8 @@ final class SecondSlotAdapter implements ContentAdapter {
 
    @Override
    public final df getPayload(PassiveAssistProfileOrBuilder profile, int index) {
-      AreaInfo areaInfo = profile.getSchedule(index).areaInfo_;
-      // An entry without areaInfo_ yields the default instance, not null.
+      AreaInfo areaInfo = profile.getSchedule(index).areaInfo;
+      // An entry without areaInfo yields the default instance, not null.
       if (areaInfo == null) {
          areaInfo = AreaInfo.DEFAULT_INSTANCE;
       }
@@ -134,8 +134,8 @@ final class SecondSlotAdapter implements ContentAdapter {
 
    @Override
    public final int getTypeFromPayload(RouteGuidanceOrBuilder guidance) {
-      int type = ContextFlags.valueAt(guidance.getRouteInfo().count_);
-      // 0 is reported as FIRST_FLAG. This reads count_ just as getType does, so a payload from
+      int type = ContextFlags.valueAt(guidance.getRouteInfo().count);
+      // 0 is reported as FIRST_FLAG. This reads count just as getType does, so a payload from
       // extractPayload keeps its type once stored.
       if (type == 0) {
          type = ContextFlags.FIRST_FLAG;
@@ -146,7 +146,7 @@ final class SecondSlotAdapter implements ContentAdapter {
 
    @Override
    public final int getType(df payload) {
-      int type = ContextFlags.valueAt(((AreaInfo)payload).count_);
+      int type = ContextFlags.valueAt(((AreaInfo)payload).count);
       if (type == 0) {
          type = ContextFlags.FIRST_FLAG;
       }

@@ -35,16 +35,16 @@ final class SecondaryEntryAdapter implements ContentAdapter {
   @Override
   public int getTypeFromPayload(RouteGuidanceOrBuilder routeGuidanceResponse) {
     // A stored precision that maps to no known type is reported as FIRST_FLAG, never as zero.
-    int originType = ContextFlags.forNumber(
+    int originType = ContextFlags.valueAt(
         routeGuidanceResponse.getOriginPlace().precision);
     return originType == 0 ? ContextFlags.FIRST_FLAG : originType;
   }
 
   @Override
-  public int getTypeFromEntry(df profileEntry) {
+  public int getType(df profileEntry) {
     // Uses the same fallback as getTypeFromPayload, so both paths give the same type for the same
     // precision.
-    int entryType = ContextFlags.forNumber(((PlaceInfo2) profileEntry).precision);
+    int entryType = ContextFlags.valueAt(((PlaceInfo2) profileEntry).precision);
     return entryType == 0 ? ContextFlags.FIRST_FLAG : entryType;
   }
 
@@ -71,7 +71,7 @@ final class SecondaryEntryAdapter implements ContentAdapter {
   }
 
   @Override
-  public TripPlan getEntryLocation(df profileEntry) {
+  public TripPlan getGeometry(df profileEntry) {
     // A PlaceInfo2 without latLng yields the default TripPlan instead of null.
     TripPlan latLng = ((PlaceInfo2) profileEntry).latLng;
     return latLng == null ? TripPlan.DEFAULT_INSTANCE : latLng;

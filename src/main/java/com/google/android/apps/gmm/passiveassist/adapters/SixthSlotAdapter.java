@@ -30,46 +30,46 @@ final class SixthSlotAdapter implements ContentAdapter {
 
    @Override
    public final int getProtoCount(MetricsRecord record) {
-      return record.metric12_;
+      return record.metric12;
    }
 
    @Override
    public final long getTimestamp(PassiveAssistProfileOrBuilder profile, int index) {
-      return profile.getVenue(index).timestamp_;
+      return profile.getVenue(index).timestamp;
    }
 
    @Override
    public final void removeAt(PassiveAssistProfileBuilder builder, int index) {
       builder.G();
       PassiveAssistProfile profile = (PassiveAssistProfile)builder.b_3;
-      if (!profile.venues_.a()) {
-         profile.venues_ = bk.a(profile.venues_);
+      if (!profile.venues.a()) {
+         profile.venues = bk.a(profile.venues);
       }
 
       // The index must name an existing entry. Entries after it shift down by one.
-      profile.venues_.remove(index);
+      profile.venues.remove(index);
    }
 
    @Override
    public final void clear(PassiveAssistProfileBuilder builder) {
       // Swaps in an empty list rather than removing entries one by one.
       builder.G();
-      ((PassiveAssistProfile)builder.b_3).venues_ = PassiveAssistProfile.emptyList();
+      ((PassiveAssistProfile)builder.b_3).venues = PassiveAssistProfile.emptyList();
    }
 
    @Override
    public final void setFlag(ContentSettingsBuilder builder) {
       builder.G();
       ContentSettings settings = (ContentSettings)builder.b_3;
-      int bits = settings.bitField0_;
-      settings.option18_ = true;
-      // 512 is bit 9, the presence bit paired with option18_. Each adapter sets a different bit.
-      settings.bitField0_ = bits | 512;
+      int bits = settings.bitField0;
+      settings.option18 = true;
+      // 512 is bit 9, the presence bit paired with option18. Each adapter sets a different bit.
+      settings.bitField0 = bits | 512;
    }
 
    @Override
    public final TripPlan getGeometry(df payload) {
-      TripPlan tripPlan = ((ModelInfo)payload).location_;
+      TripPlan tripPlan = ((ModelInfo)payload).location;
       // A missing location falls back to the default instance, so callers never get null.
       if (tripPlan == null) {
          tripPlan = TripPlan.DEFAULT_INSTANCE;
@@ -87,16 +87,16 @@ final class SixthSlotAdapter implements ContentAdapter {
       if (modelInfo == null) {
          throw new NullPointerException();
       } else {
-         // Bit 2 marks modelInfo_ as present and bit 1 marks timestamp_, so each stored entry
+         // Bit 2 marks modelInfo as present and bit 1 marks timestamp, so each stored entry
          // carries both.
-         int bits = entry.bitField0_;
-         entry.modelInfo_ = modelInfo;
-         entry.bitField0_ = bits | 2;
+         int bits = entry.bitField0;
+         entry.modelInfo = modelInfo;
+         entry.bitField0 = bits | 2;
          entryBuilder.G();
          ModelEntry timedEntry = (ModelEntry)entryBuilder.b_3;
-         bits = timedEntry.bitField0_;
-         timedEntry.timestamp_ = timestamp;
-         timedEntry.bitField0_ = bits | 1;
+         bits = timedEntry.bitField0;
+         timedEntry.timestamp = timestamp;
+         timedEntry.bitField0 = bits | 1;
          timedEntry = (ModelEntry)entryBuilder.L();
          // The profile is touched only after the entry is fully built, so a null payload throws
          // before the list changes.
@@ -105,13 +105,13 @@ final class SixthSlotAdapter implements ContentAdapter {
          if (timedEntry == null) {
             throw new NullPointerException();
          } else {
-            if (!profile.venues_.a()) {
-               profile.venues_ = bk.a(profile.venues_);
+            if (!profile.venues.a()) {
+               profile.venues = bk.a(profile.venues);
             }
 
             // Inserting at 0 keeps the list newest-first as long as every add goes through here.
             // Adding timestamps 100 then 200 leaves 200 at index 0 and 100 at index 1.
-            profile.venues_.add(0, timedEntry);
+            profile.venues.add(0, timedEntry);
          }
       }
    }
@@ -123,8 +123,8 @@ final class SixthSlotAdapter implements ContentAdapter {
 
    @Override
    public final df getPayload(PassiveAssistProfileOrBuilder profile, int index) {
-      ModelInfo modelInfo = profile.getVenue(index).modelInfo_;
-      // An entry without modelInfo_ yields the default instance, not null.
+      ModelInfo modelInfo = profile.getVenue(index).modelInfo;
+      // An entry without modelInfo yields the default instance, not null.
       if (modelInfo == null) {
          modelInfo = ModelInfo.DEFAULT_INSTANCE;
       }
@@ -134,8 +134,8 @@ final class SixthSlotAdapter implements ContentAdapter {
 
    @Override
    public final int getTypeFromPayload(RouteGuidanceOrBuilder guidance) {
-      int type = ContextFlags.valueAt(guidance.getRouteDetail().level_);
-      // 0 is reported as FIRST_FLAG. This reads level_ just as getType does, so a payload from
+      int type = ContextFlags.valueAt(guidance.getRouteDetail().level);
+      // 0 is reported as FIRST_FLAG. This reads level just as getType does, so a payload from
       // extractPayload keeps its type once stored.
       if (type == 0) {
          type = ContextFlags.FIRST_FLAG;
@@ -146,7 +146,7 @@ final class SixthSlotAdapter implements ContentAdapter {
 
    @Override
    public final int getType(df payload) {
-      int type = ContextFlags.valueAt(((ModelInfo)payload).level_);
+      int type = ContextFlags.valueAt(((ModelInfo)payload).level);
       if (type == 0) {
          type = ContextFlags.FIRST_FLAG;
       }

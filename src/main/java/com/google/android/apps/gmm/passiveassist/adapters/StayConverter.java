@@ -69,7 +69,7 @@ final class StayConverter implements ContentAdapter {
     }
 
     @Override
-    public final TripPlan getDetails(df statusDetails) {
+    public final TripPlan getGeometry(df statusDetails) {
         TripPlan details = ((PlaceInfo) statusDetails).location;
         // A missing location is replaced by TripPlan.DEFAULT_INSTANCE, so the result is never
         // null.
@@ -89,11 +89,11 @@ final class StayConverter implements ContentAdapter {
             throw new NullPointerException();
         }
         entryProto.detail = infoDetails;
-        // Bit 2 goes with detail and bit 1 with timestamp, giving a bitField of 3.
-        entryProto.bitField |= 2;
+        // Bit 2 goes with detail and bit 1 with timestamp, giving a sequence of 3.
+        entryProto.sequence |= 2;
         entryBuilder.G();
         ProfileEntry entryProto2 = (ProfileEntry) entryBuilder.b_3;
-        entryProto2.bitField |= 1;
+        entryProto2.sequence |= 1;
         entryProto2.timestamp = timestamp;
         ProfileEntry entry = (ProfileEntry) entryBuilder.L();
         builder.G();

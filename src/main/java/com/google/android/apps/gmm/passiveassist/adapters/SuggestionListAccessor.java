@@ -128,10 +128,10 @@ final class SuggestionListAccessor implements ContentAdapter {
 
       entry.triggerDetails = itemList;
       // Bit 2 goes with triggerDetails and bit 1 with timestampMillis.
-      entry.bitField0 |= 2;
+      entry.bitField |= 2;
       entryBuilder.G();
       AssistTriggerProto timedEntry = (AssistTriggerProto)entryBuilder.b_3;
-      timedEntry.bitField0 |= 1;
+      timedEntry.bitField |= 1;
       timedEntry.timestampMillis = timestampMillis;
       AssistTriggerProto builtEntry = (AssistTriggerProto)entryBuilder.L();
       builder.G();

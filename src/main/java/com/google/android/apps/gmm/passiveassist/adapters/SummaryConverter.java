@@ -68,7 +68,7 @@ final class SummaryConverter implements ContentAdapter {
     }
 
     @Override
-    public final TripPlan getDetails(df assistDetails) {
+    public final TripPlan getGeometry(df assistDetails) {
         TripPlan details = ((ItemList) assistDetails).location;
         // A null location becomes TripPlan.DEFAULT_INSTANCE, so callers need no null check.
         return details == null ? TripPlan.DEFAULT_INSTANCE : details;

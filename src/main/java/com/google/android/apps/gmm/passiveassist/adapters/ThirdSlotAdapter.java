@@ -30,46 +30,46 @@ final class ThirdSlotAdapter implements ContentAdapter {
 
    @Override
    public final int getProtoCount(MetricsRecord record) {
-      return record.metric09_;
+      return record.metric09;
    }
 
    @Override
    public final long getTimestamp(PassiveAssistProfileOrBuilder profile, int index) {
-      return profile.getHint(index).timestamp_;
+      return profile.getHint(index).timestamp;
    }
 
    @Override
    public final void removeAt(PassiveAssistProfileBuilder builder, int index) {
       builder.G();
       PassiveAssistProfile profile = (PassiveAssistProfile)builder.b_3;
-      if (!profile.hints_.a()) {
-         profile.hints_ = bk.a(profile.hints_);
+      if (!profile.hints.a()) {
+         profile.hints = bk.a(profile.hints);
       }
 
       // The index must name an existing hint. Hints after it shift down by one.
-      profile.hints_.remove(index);
+      profile.hints.remove(index);
    }
 
    @Override
    public final void clear(PassiveAssistProfileBuilder builder) {
       // Swaps in an empty list rather than removing hints one by one.
       builder.G();
-      ((PassiveAssistProfile)builder.b_3).hints_ = PassiveAssistProfile.emptyList();
+      ((PassiveAssistProfile)builder.b_3).hints = PassiveAssistProfile.emptyList();
    }
 
    @Override
    public final void setFlag(ContentSettingsBuilder builder) {
       builder.G();
       ContentSettings settings = (ContentSettings)builder.b_3;
-      int bits = settings.bitField0_;
-      settings.option15_ = true;
-      // 64 is bit 6, the presence bit paired with option15_. Each adapter sets a different bit.
-      settings.bitField0_ = bits | 64;
+      int bits = settings.bitField0;
+      settings.option15 = true;
+      // 64 is bit 6, the presence bit paired with option15. Each adapter sets a different bit.
+      settings.bitField0 = bits | 64;
    }
 
    @Override
    public final TripPlan getGeometry(df payload) {
-      TripPlan tripPlan = ((TransitRoute)payload).routeSummary_;
+      TripPlan tripPlan = ((TransitRoute)payload).routeSummary;
       // A missing summary falls back to the default instance, so callers never get null.
       if (tripPlan == null) {
          tripPlan = TripPlan.DEFAULT_INSTANCE;
@@ -87,15 +87,15 @@ final class ThirdSlotAdapter implements ContentAdapter {
       if (route == null) {
          throw new NullPointerException();
       } else {
-         // Bit 2 of sequence_ marks placeDetail_ as present and bit 1 marks timestamp_.
-         int bits = hint.sequence_;
-         hint.placeDetail_ = route;
-         hint.sequence_ = bits | 2;
+         // Bit 2 of sequence marks placeDetail as present and bit 1 marks timestamp.
+         int bits = hint.sequence;
+         hint.placeDetail = route;
+         hint.sequence = bits | 2;
          hintBuilder.G();
          PlaceHint timedHint = (PlaceHint)hintBuilder.b_3;
-         bits = timedHint.sequence_;
-         timedHint.timestamp_ = timestamp;
-         timedHint.sequence_ = bits | 1;
+         bits = timedHint.sequence;
+         timedHint.timestamp = timestamp;
+         timedHint.sequence = bits | 1;
          timedHint = (PlaceHint)hintBuilder.L();
          // The profile is touched only after the hint is fully built, so a null payload throws
          // before the list changes.
@@ -104,13 +104,13 @@ final class ThirdSlotAdapter implements ContentAdapter {
          if (timedHint == null) {
             throw new NullPointerException();
          } else {
-            if (!profile.hints_.a()) {
-               profile.hints_ = bk.a(profile.hints_);
+            if (!profile.hints.a()) {
+               profile.hints = bk.a(profile.hints);
             }
 
             // Inserting at 0 keeps the list newest-first as long as every add goes through here.
             // Adding timestamps 100 then 200 leaves 200 at index 0 and 100 at index 1.
-            profile.hints_.add(0, timedHint);
+            profile.hints.add(0, timedHint);
          }
       }
    }
@@ -122,8 +122,8 @@ final class ThirdSlotAdapter implements ContentAdapter {
 
    @Override
    public final df getPayload(PassiveAssistProfileOrBuilder profile, int index) {
-      TransitRoute route = profile.getHint(index).placeDetail_;
-      // A hint without placeDetail_ yields the default instance, not null.
+      TransitRoute route = profile.getHint(index).placeDetail;
+      // A hint without placeDetail yields the default instance, not null.
       if (route == null) {
          route = TransitRoute.DEFAULT_INSTANCE;
       }
@@ -133,8 +133,8 @@ final class ThirdSlotAdapter implements ContentAdapter {
 
    @Override
    public final int getTypeFromPayload(RouteGuidanceOrBuilder guidance) {
-      int type = ContextFlags.valueAt(guidance.getTransitInfo().segmentCount_);
-      // 0 is reported as FIRST_FLAG. This reads segmentCount_ just as getType does, so a payload
+      int type = ContextFlags.valueAt(guidance.getTransitInfo().segmentCount);
+      // 0 is reported as FIRST_FLAG. This reads segmentCount just as getType does, so a payload
       // from extractPayload keeps its type once stored.
       if (type == 0) {
          type = ContextFlags.FIRST_FLAG;
@@ -145,7 +145,7 @@ final class ThirdSlotAdapter implements ContentAdapter {
 
    @Override
    public final int getType(df payload) {
-      int type = ContextFlags.valueAt(((TransitRoute)payload).segmentCount_);
+      int type = ContextFlags.valueAt(((TransitRoute)payload).segmentCount);
       if (type == 0) {
          type = ContextFlags.FIRST_FLAG;
       }

@@ -128,8 +128,8 @@ final class TimedEntryAdapter implements ContentAdapter {
   @Override
   public int getType(df payload) {
     PlaceInfo info = (PlaceInfo) payload;
-    // A forNumber result of 0 becomes ContextFlags.FIRST_FLAG, so the type is never 0.
-    int countWrapped = ContextFlags.forNumber(info.count);
+    // A valueAt result of 0 becomes ContextFlags.FIRST_FLAG, so the type is never 0.
+    int countWrapped = ContextFlags.valueAt(info.count);
     if (countWrapped == 0) {
       return ContextFlags.FIRST_FLAG;
     }
@@ -140,7 +140,7 @@ final class TimedEntryAdapter implements ContentAdapter {
   public int getTypeFromPayload(RouteGuidanceOrBuilder rg) {
     PlaceInfo info = rg.getLocationInfo();
     // Same mapping as getType, read from rg.getLocationInfo().
-    int countWrapped = ContextFlags.forNumber(info.count);
+    int countWrapped = ContextFlags.valueAt(info.count);
     if (countWrapped == 0) {
       return ContextFlags.FIRST_FLAG;
     }

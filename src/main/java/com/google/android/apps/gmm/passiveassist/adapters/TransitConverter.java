@@ -67,7 +67,7 @@ final class TransitConverter implements ContentAdapter {
     }
 
     @Override
-    public final TripPlan getDetails(df probeDetails) {
+    public final TripPlan getGeometry(df probeDetails) {
         TripPlan details = ((TransitPlaceInfo) probeDetails).latLng;
         // Here the details come from latLng. A missing value becomes TripPlan.DEFAULT_INSTANCE.
         return details == null ? TripPlan.DEFAULT_INSTANCE : details;

@@ -70,7 +70,7 @@ final class TripConverter implements ContentAdapter {
     }
 
     @Override
-    public final TripPlan getDetails(df tripDetails) {
+    public final TripPlan getGeometry(df tripDetails) {
         TripPlan details = ((TransitRequest) tripDetails).location;
         // A missing location becomes TripPlan.DEFAULT_INSTANCE, never null.
         return details == null ? TripPlan.DEFAULT_INSTANCE : details;

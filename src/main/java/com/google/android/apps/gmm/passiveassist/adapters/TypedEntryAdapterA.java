@@ -39,9 +39,9 @@ final class TypedEntryAdapterA implements ContentAdapter {
 
   @Override
   public int getType(df payload) {
-    // A forNumber result of 0 becomes ContextFlags.FIRST_FLAG, so this never returns 0. Any other
+    // A valueAt result of 0 becomes ContextFlags.FIRST_FLAG, so this never returns 0. Any other
     // value passes through unchanged.
-    int zoomLevelWrapped = ContextFlags.forNumber(((ViewportInfo) payload).zoomLevel);
+    int zoomLevelWrapped = ContextFlags.valueAt(((ViewportInfo) payload).zoomLevel);
     if (zoomLevelWrapped == 0) {
       return ContextFlags.FIRST_FLAG;
     }
@@ -141,7 +141,7 @@ final class TypedEntryAdapterA implements ContentAdapter {
   public int getTypeFromPayload(RouteGuidanceOrBuilder rg) {
     ViewportInfo info = rg.getViewport();
     // Same 0-to-FIRST_FLAG mapping as getType, read straight from rg.getViewport().
-    int zoomLevelWrapped = ContextFlags.forNumber(info.zoomLevel);
+    int zoomLevelWrapped = ContextFlags.valueAt(info.zoomLevel);
     if (zoomLevelWrapped == 0) {
       return ContextFlags.FIRST_FLAG;
     }

@@ -39,8 +39,8 @@ final class TypedEntryAdapterB implements ContentAdapter {
 
   @Override
   public int getType(df payload) {
-    // A forNumber result of 0 becomes ContextFlags.FIRST_FLAG, so the returned type is never 0.
-    int countWrapped = ContextFlags.forNumber(((ManeuverInfo) payload).count);
+    // A valueAt result of 0 becomes ContextFlags.FIRST_FLAG, so the returned type is never 0.
+    int countWrapped = ContextFlags.valueAt(((ManeuverInfo) payload).count);
     if (countWrapped == 0) {
       return ContextFlags.FIRST_FLAG;
     }
@@ -140,7 +140,7 @@ final class TypedEntryAdapterB implements ContentAdapter {
   public int getTypeFromPayload(RouteGuidanceOrBuilder rg) {
     ManeuverInfo info = rg.getManeuver();
     // Same mapping as getType, applied to rg.getManeuver().
-    int countWrapped = ContextFlags.forNumber(info.count);
+    int countWrapped = ContextFlags.valueAt(info.count);
     if (countWrapped == 0) {
       return ContextFlags.FIRST_FLAG;
     }

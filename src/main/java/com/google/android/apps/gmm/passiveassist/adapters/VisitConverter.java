@@ -67,7 +67,7 @@ final class VisitConverter implements ContentAdapter {
     }
 
     @Override
-    public final TripPlan getDetails(df metrics) {
+    public final TripPlan getGeometry(df metrics) {
         TripPlan tripPlan = ((ItemList) metrics).location;
         // A missing location becomes TripPlan.DEFAULT_INSTANCE, so callers never receive null.
         return tripPlan == null ? TripPlan.DEFAULT_INSTANCE : tripPlan;

@@ -194,12 +194,12 @@ public final class LocationFilter implements EntryUpdater {
             if (geopoint == null) {
                 geopoint = GeoPoint.DEFAULT_INSTANCE;
             }
-            double latitudeDegrees = geopoint.latitude;
+            double latitudeDegrees = geopoint.latitude_;
             GeoPoint geopoint2 = camera.point;
             if (geopoint2 == null) {
                 geopoint2 = GeoPoint.DEFAULT_INSTANCE;
             }
-            double longitudeDegrees = geopoint2.longitude;
+            double longitudeDegrees = geopoint2.longitude_;
             double scale = camera.scale;
             ScreenPoint screenpoint = camera.offset;
             if (screenpoint == null) {

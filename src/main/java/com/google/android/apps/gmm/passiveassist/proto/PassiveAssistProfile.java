@@ -20,12 +20,12 @@ public final class PassiveAssistProfile extends bk<PassiveAssistProfile, Passive
     public ce<AssistCheckProto> conditions = (ce<AssistCheckProto>) (ce) dt.b;
     public ce<EventSummary> actions = (ce<EventSummary>) (ce) dt.b;
     public ce<EventTimeline> sources = (ce<EventTimeline>) (ce) dt.b;
-    public ce<ProfileFilter> filters = (ce<ProfileFilter>) (ce) dt.b;
-    public ce<ScheduleEntry> schedules = (ce<ScheduleEntry>) (ce) dt.b;
-    public ce<FenceEntry> fences = (ce<FenceEntry>) (ce) dt.b;
+    public ce<TypedEntryA> filters = (ce<TypedEntryA>) (ce) dt.b;
+    public ce<AreaEntry> schedules = (ce<AreaEntry>) (ce) dt.b;
+    public ce<PlaceListEntry> fences = (ce<PlaceListEntry>) (ce) dt.b;
     public ce<PlaceHint> hints = (ce<PlaceHint>) (ce) dt.b;
-    public ce<VenueEntry> venues = (ce<VenueEntry>) (ce) dt.b;
-    public ce<TaskEntry> tasks = (ce<TaskEntry>) (ce) dt.b;
+    public ce<ModelEntry> venues = (ce<ModelEntry>) (ce) dt.b;
+    public ce<TimingEntry> tasks = (ce<TimingEntry>) (ce) dt.b;
     public ce<AssistSnapshotProto> alerts = (ce<AssistSnapshotProto>) (ce) dt.b;
     public ce<AssistTriggerProto> sensors = (ce<AssistTriggerProto>) (ce) dt.b;
     public ce<AssistTriggerProto> cooldowns = (ce<AssistTriggerProto>) (ce) dt.b;
@@ -38,10 +38,10 @@ public final class PassiveAssistProfile extends bk<PassiveAssistProfile, Passive
     public ce<SignalRecord> pings = (ce<SignalRecord>) (ce) dt.b;
     public ce<AssistPlaceProto> history = (ce<AssistPlaceProto>) (ce) dt.b;
     public ce<AssistEventProto> segments = (ce<AssistEventProto>) (ce) dt.b;
-    public ce<ProfileNote> notes = (ce<ProfileNote>) (ce) dt.b;
-    public ce<PlaceEntry> places = (ce<PlaceEntry>) (ce) dt.b;
-    public ce<PlaceEntry> routes = (ce<PlaceEntry>) (ce) dt.b;
-    public ce<PlaceEntry> paths = (ce<PlaceEntry>) (ce) dt.b;
+    public ce<TypedEntryB> notes = (ce<TypedEntryB>) (ce) dt.b;
+    public ce<BoundsEntry> places = (ce<BoundsEntry>) (ce) dt.b;
+    public ce<BoundsEntry> routes = (ce<BoundsEntry>) (ce) dt.b;
+    public ce<BoundsEntry> paths = (ce<BoundsEntry>) (ce) dt.b;
     public ce<AssistLocationProto> statuses = (ce<AssistLocationProto>) (ce) dt.b;
     public ce<ProfileEntry> logs = (ce<ProfileEntry>) (ce) dt.b;
     public ce<ProfileEntry> traces = (ce<ProfileEntry>) (ce) dt.b;
@@ -110,7 +110,7 @@ public final class PassiveAssistProfile extends bk<PassiveAssistProfile, Passive
     }
 
     @Override
-    public final ProfileFilter getFilter(int index) {
+    public final TypedEntryA getFilter(int index) {
         return this.filters.get(index);
     }
 
@@ -120,7 +120,7 @@ public final class PassiveAssistProfile extends bk<PassiveAssistProfile, Passive
     }
 
     @Override
-    public final ScheduleEntry getSchedule(int index) {
+    public final AreaEntry getSchedule(int index) {
         return this.schedules.get(index);
     }
 
@@ -130,7 +130,7 @@ public final class PassiveAssistProfile extends bk<PassiveAssistProfile, Passive
     }
 
     @Override
-    public final FenceEntry getFence(int index) {
+    public final PlaceListEntry getFence(int index) {
         return this.fences.get(index);
     }
 
@@ -150,7 +150,7 @@ public final class PassiveAssistProfile extends bk<PassiveAssistProfile, Passive
     }
 
     @Override
-    public final VenueEntry getVenue(int index) {
+    public final ModelEntry getVenue(int index) {
         return this.venues.get(index);
     }
 
@@ -160,7 +160,7 @@ public final class PassiveAssistProfile extends bk<PassiveAssistProfile, Passive
     }
 
     @Override
-    public final TaskEntry getTask(int index) {
+    public final TimingEntry getTask(int index) {
         return this.tasks.get(index);
     }
 
@@ -290,7 +290,7 @@ public final class PassiveAssistProfile extends bk<PassiveAssistProfile, Passive
     }
 
     @Override
-    public final ProfileNote getNote(int index) {
+    public final TypedEntryB getNote(int index) {
         return this.notes.get(index);
     }
 
@@ -300,7 +300,7 @@ public final class PassiveAssistProfile extends bk<PassiveAssistProfile, Passive
     }
 
     @Override
-    public final PlaceEntry getPlace(int index) {
+    public final BoundsEntry getPlace(int index) {
         return this.places.get(index);
     }
 
@@ -310,7 +310,7 @@ public final class PassiveAssistProfile extends bk<PassiveAssistProfile, Passive
     }
 
     @Override
-    public final PlaceEntry getRoute(int index) {
+    public final BoundsEntry getRoute(int index) {
         return this.routes.get(index);
     }
 
@@ -320,7 +320,7 @@ public final class PassiveAssistProfile extends bk<PassiveAssistProfile, Passive
     }
 
     @Override
-    public final PlaceEntry getPath(int index) {
+    public final BoundsEntry getPath(int index) {
         return this.paths.get(index);
     }
 
@@ -385,7 +385,7 @@ public final class PassiveAssistProfile extends bk<PassiveAssistProfile, Passive
                 this.memoizedIsInitialized = (byte) zero;
                 return null;
             case 2:
-                Object[] objects = {"", "", "", "", AssistCheckProto.class, "", EventSummary.class, "", ScheduleEntry.class, "", FenceEntry.class, "", EventTimeline.class, "", ProfileFilter.class, "", PlaceHint.class, "", VenueEntry.class, "", TaskEntry.class, "", "", TriggerEvent.class, "", EventDetail.class, "", AssistSnapshotProto.class, "", AssistTriggerProto.class, "", SharingDetails.class, "", AssistEventProto.class, "", SignalRecord.class, "", AssistPlaceProto.class, "", PlaceEntry.class, "", PlaceEntry.class, "", PlaceEntry.class, "", "", "", SignalRecord.class, "", SignalRecord.class, "", AssistLocationProto.class, "", ProfileNote.class, "", AssistTriggerProto.class, "", AssistTriggerProto.class, "", AssistTriggerProto.class, "", AssistTriggerProto.class, "", ProfileEntry.class, "", ProfileEntry.class, "", SignalRecord.class};
+                Object[] objects = {"", "", "", "", AssistCheckProto.class, "", EventSummary.class, "", AreaEntry.class, "", PlaceListEntry.class, "", EventTimeline.class, "", TypedEntryA.class, "", PlaceHint.class, "", ModelEntry.class, "", TimingEntry.class, "", "", TriggerEvent.class, "", EventDetail.class, "", AssistSnapshotProto.class, "", AssistTriggerProto.class, "", SharingDetails.class, "", AssistEventProto.class, "", SignalRecord.class, "", AssistPlaceProto.class, "", BoundsEntry.class, "", BoundsEntry.class, "", BoundsEntry.class, "", "", "", SignalRecord.class, "", SignalRecord.class, "", AssistLocationProto.class, "", TypedEntryB.class, "", AssistTriggerProto.class, "", AssistTriggerProto.class, "", AssistTriggerProto.class, "", AssistTriggerProto.class, "", ProfileEntry.class, "", ProfileEntry.class, "", SignalRecord.class};
                 return new du(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new PassiveAssistProfile();

@@ -63,7 +63,7 @@ public final class PassiveAssistProfileBuilder extends bl<PassiveAssistProfile, 
     }
 
     @Override // com.google.android.apps.gmm.passiveassist.proto.PassiveAssistProfileOrBuilder
-    public final ProfileFilter getFilter(int index) {
+    public final TypedEntryA getFilter(int index) {
         return ((PassiveAssistProfile) b_3).filters.get(index);
     }
 
@@ -73,7 +73,7 @@ public final class PassiveAssistProfileBuilder extends bl<PassiveAssistProfile, 
     }
 
     @Override // com.google.android.apps.gmm.passiveassist.proto.PassiveAssistProfileOrBuilder
-    public final ScheduleEntry getSchedule(int index) {
+    public final AreaEntry getSchedule(int index) {
         return ((PassiveAssistProfile) b_3).schedules.get(index);
     }
 
@@ -83,7 +83,7 @@ public final class PassiveAssistProfileBuilder extends bl<PassiveAssistProfile, 
     }
 
     @Override // com.google.android.apps.gmm.passiveassist.proto.PassiveAssistProfileOrBuilder
-    public final FenceEntry getFence(int index) {
+    public final PlaceListEntry getFence(int index) {
         return ((PassiveAssistProfile) b_3).fences.get(index);
     }
 
@@ -103,7 +103,7 @@ public final class PassiveAssistProfileBuilder extends bl<PassiveAssistProfile, 
     }
 
     @Override // com.google.android.apps.gmm.passiveassist.proto.PassiveAssistProfileOrBuilder
-    public final VenueEntry getVenue(int index) {
+    public final ModelEntry getVenue(int index) {
         return ((PassiveAssistProfile) b_3).venues.get(index);
     }
 
@@ -113,7 +113,7 @@ public final class PassiveAssistProfileBuilder extends bl<PassiveAssistProfile, 
     }
 
     @Override // com.google.android.apps.gmm.passiveassist.proto.PassiveAssistProfileOrBuilder
-    public final TaskEntry getTask(int index) {
+    public final TimingEntry getTask(int index) {
         return ((PassiveAssistProfile) b_3).tasks.get(index);
     }
 
@@ -243,7 +243,7 @@ public final class PassiveAssistProfileBuilder extends bl<PassiveAssistProfile, 
     }
 
     @Override // com.google.android.apps.gmm.passiveassist.proto.PassiveAssistProfileOrBuilder
-    public final ProfileNote getNote(int index) {
+    public final TypedEntryB getNote(int index) {
         return ((PassiveAssistProfile) b_3).notes.get(index);
     }
 
@@ -253,7 +253,7 @@ public final class PassiveAssistProfileBuilder extends bl<PassiveAssistProfile, 
     }
 
     @Override // com.google.android.apps.gmm.passiveassist.proto.PassiveAssistProfileOrBuilder
-    public final PlaceEntry getPlace(int index) {
+    public final BoundsEntry getPlace(int index) {
         return ((PassiveAssistProfile) b_3).places.get(index);
     }
 
@@ -263,7 +263,7 @@ public final class PassiveAssistProfileBuilder extends bl<PassiveAssistProfile, 
     }
 
     @Override // com.google.android.apps.gmm.passiveassist.proto.PassiveAssistProfileOrBuilder
-    public final PlaceEntry getRoute(int index) {
+    public final BoundsEntry getRoute(int index) {
         return ((PassiveAssistProfile) b_3).routes.get(index);
     }
 
@@ -273,7 +273,7 @@ public final class PassiveAssistProfileBuilder extends bl<PassiveAssistProfile, 
     }
 
     @Override // com.google.android.apps.gmm.passiveassist.proto.PassiveAssistProfileOrBuilder
-    public final PlaceEntry getPath(int index) {
+    public final BoundsEntry getPath(int index) {
         return ((PassiveAssistProfile) b_3).paths.get(index);
     }
 

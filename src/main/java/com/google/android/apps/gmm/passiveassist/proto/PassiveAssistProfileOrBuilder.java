@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.passiveassist.proto;
 import com.google.ag.dh;
 
 public interface PassiveAssistProfileOrBuilder extends dh {
-    PlaceEntry getPath(int i);
+    BoundsEntry getPath(int i);
 
     int getPathCount();
 
@@ -43,15 +43,15 @@ public interface PassiveAssistProfileOrBuilder extends dh {
 
     int getSourceCount();
 
-    ProfileFilter getFilter(int i);
+    TypedEntryA getFilter(int i);
 
     int getFilterCount();
 
-    ScheduleEntry getSchedule(int i);
+    AreaEntry getSchedule(int i);
 
     int getScheduleCount();
 
-    FenceEntry getFence(int i);
+    PlaceListEntry getFence(int i);
 
     int getFenceCount();
 
@@ -59,11 +59,11 @@ public interface PassiveAssistProfileOrBuilder extends dh {
 
     int getHintCount();
 
-    VenueEntry getVenue(int i);
+    ModelEntry getVenue(int i);
 
     int getVenueCount();
 
-    TaskEntry getTask(int i);
+    TimingEntry getTask(int i);
 
     int getTaskCount();
 
@@ -115,15 +115,15 @@ public interface PassiveAssistProfileOrBuilder extends dh {
 
     int getSegmentCount();
 
-    ProfileNote getNote(int i);
+    TypedEntryB getNote(int i);
 
     int getNoteCount();
 
-    PlaceEntry getPlace(int i);
+    BoundsEntry getPlace(int i);
 
     int getPlaceCount();
 
-    PlaceEntry getRoute(int i);
+    BoundsEntry getRoute(int i);
 
     int getRouteCount();
 }

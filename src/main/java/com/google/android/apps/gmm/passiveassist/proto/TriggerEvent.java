@@ -7,7 +7,7 @@ import com.google.ag.dp;
 import com.google.ag.du;
 import com.google.maps.proto.RouteList3;
 
-public final class TriggerEvent extends bk<TriggerEvent, PhotoTakenModule> implements dh {
+public final class TriggerEvent extends bk<TriggerEvent, TriggerEventBuilder> implements dh {
     private static volatile dp<TriggerEvent> PARSER;
     public static final TriggerEvent DEFAULT_INSTANCE = new TriggerEvent();
     public int sequence;
@@ -44,7 +44,7 @@ public final class TriggerEvent extends bk<TriggerEvent, PhotoTakenModule> imple
             case 3:
                 return new TriggerEvent();
             case 4:
-                return new PhotoTakenModule();
+                return new TriggerEventBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -33,6 +33,6 @@ final class HomeWorkAliasClickListener implements DialogInterface.OnClickListene
             // Only an error is logged here; the event is still sent below.
             Logger.logError("Attempted to build invalid UE3 params.");
         }
-        eventLogger.logEvent(params);
+        eventLogger.logParams(params);
     }
 }

@@ -75,7 +75,7 @@ public interface PersonalPlacesStore2 {
 
   <T> void attachErrorHandler(cc<T> future);
 
-  void addListener(PlacesSyncReason listener);
+  void addListener(SyncReason listener);
 
   void removeListener();
 

@@ -27,8 +27,9 @@ public abstract class ListItem<T extends ListItem<T>> implements Serializable {
   /** The id the client gave the item; a server id once the item is synced. */
   public final String clientId;
   public final String serverId;
-  /** Both ids together. */
-  public final ItemKey key;
+  /** Both ids together; clientKey is the same key under the name that list callers read. */
+  public final ClientKey key;
+  public final ClientKey clientKey;
   /** The text the item is indexed under, or null. */
   @f.a.a_2 public final String stringIndex;
   @f.a.a_2 public final String parentClientId;
@@ -38,7 +39,8 @@ public abstract class ListItem<T extends ListItem<T>> implements Serializable {
   protected ListItem(ListItemBuilder builder) {
     this.clientId = builder.clientId;
     this.serverId = builder.serverId;
-    this.key = new ItemKey(builder.clientId, builder.serverId);
+    this.key = new ClientKey(builder.clientId, builder.serverId);
+    this.clientKey = key;
     this.stringIndex = builder.key;
     this.parentClientId = builder.parentClientId;
     this.metadata = builder.metadata;

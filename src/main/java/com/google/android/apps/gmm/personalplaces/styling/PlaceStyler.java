@@ -354,12 +354,12 @@ public class PlaceStyler implements PlaceOverlayFactory {
                     geoPointBuilder.G();
                     GeoPoint geoPoint = (GeoPoint) geoPointBuilder.b_3;
                     geoPoint.flags |= 2;
-                    geoPoint.longitude = coordinate;
+                    geoPoint.latitude_ = coordinate;
                     coordinate = personalPlace2.getGeoPoint().longitude;
                     geoPointBuilder.G();
                     geoPoint = (GeoPoint) geoPointBuilder.b_3;
                     geoPoint.flags |= 1;
-                    geoPoint.altitude = coordinate;
+                    geoPoint.longitude_ = coordinate;
                     GeoPoint geoPoint2 = (GeoPoint) geoPointBuilder.L();
                     labelPlacementBuilder2.G();
                     labelPlacement2 = (LabelPlacement2) labelPlacementBuilder2.b_3;

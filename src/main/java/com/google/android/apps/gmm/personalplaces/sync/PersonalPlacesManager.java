@@ -21,7 +21,7 @@ import com.google.android.apps.gmm.personalplaces.api.PlaceException;
 import com.google.android.apps.gmm.personalplaces.api.PlaceListStorage;
 import com.google.android.apps.gmm.personalplaces.api.PlaceStateListener;
 import com.google.android.apps.gmm.personalplaces.api.PlaceStore;
-import com.google.android.apps.gmm.personalplaces.api.PlacesSyncReason;
+import com.google.android.apps.gmm.personalplaces.api.SyncReason;
 import com.google.android.apps.gmm.personalplaces.cache.PlaceCache;
 import com.google.android.apps.gmm.personalplaces.corpus.AddressItem;
 import com.google.android.apps.gmm.personalplaces.corpus.Corpus;
@@ -83,7 +83,7 @@ import java.util.Set;
  * Keeps in-memory indexes of the user's personal places and forwards place sync and delete
  * requests to the backing stores and RPCs.
  */
-public class PersonalPlacesManager implements PersonalPlacesStore2 {
+public class PersonalPlacesManager implements com.google.android.apps.gmm.personalplaces.api.PersonalPlacesStore {
   public final
   PersonalPlacesStore placesRepository;
   private final
@@ -859,7 +859,7 @@ public class PersonalPlacesManager implements PersonalPlacesStore2 {
   }
 
   @Override
-  public final void addListener(PlacesSyncReason listener) {
+  public final void addListener(SyncReason listener) {
     listener.name();
     PersonalPlacesManager2 storageManager = sessionProvider.get();
     // The event subscriber is created and registered once, on first use. The listener task is

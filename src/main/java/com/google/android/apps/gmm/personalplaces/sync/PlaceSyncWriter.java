@@ -72,7 +72,7 @@ public class PlaceSyncWriter {
                 // The place is required. Missing place data, or a null parse result, throws
                 // NullPointerException.
                 if (placeData != null) {
-                    stepProto = (PlaceDetails2) placeData.parse((dp) PlaceDetails2.DEFAULT_INSTANCE.a(br.d, null), PlaceDetails2.DEFAULT_INSTANCE);
+                    stepProto = (PlaceDetails2) placeData.parseValue((dp) PlaceDetails2.DEFAULT_INSTANCE.a(br.d, null), PlaceDetails2.DEFAULT_INSTANCE);
                 } else {
                     stepProto = null;
                 }
@@ -88,7 +88,7 @@ public class PlaceSyncWriter {
                 // The duration is optional on the step. If the data is absent or parses to null,
                 // the field is left unset.
                 if (durationData != null) {
-                    duration = (TripDuration) durationData.parse((dp) TripDuration.DEFAULT_INSTANCE.a(br.d, null), TripDuration.DEFAULT_INSTANCE);
+                    duration = (TripDuration) durationData.parseValue((dp) TripDuration.DEFAULT_INSTANCE.a(br.d, null), TripDuration.DEFAULT_INSTANCE);
                 } else {
                     duration = null;
                 }
@@ -115,7 +115,7 @@ public class PlaceSyncWriter {
                     rideRecord2.bitField0 |= 32768;
                     rideRecord2.updateTime = savedList.fallbackTime;
                 } else {
-                    TripDuration duration2 = (TripDuration) durationData2.parse((dp) TripDuration.DEFAULT_INSTANCE.a(br.d, null), TripDuration.DEFAULT_INSTANCE);
+                    TripDuration duration2 = (TripDuration) durationData2.parseValue((dp) TripDuration.DEFAULT_INSTANCE.a(br.d, null), TripDuration.DEFAULT_INSTANCE);
                     if (duration2 != null) {
                         rideRecordBuilder.G();
                         RideRecord rideRecord3 = (RideRecord) rideRecordBuilder.b_3;

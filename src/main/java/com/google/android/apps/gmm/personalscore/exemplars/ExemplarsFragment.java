@@ -18,7 +18,7 @@ import com.google.android.apps.gmm.personalscore.exemplars.layout.ExemplarPageLa
 import com.google.android.apps.gmm.personalscore.exemplars.viewmodel.ExemplarModel;
 import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.apps.gmm.shared.inject.api.FragmentInjectUtil;
-import com.google.android.apps.gmm.util.OrientationLock;
+import com.google.android.apps.gmm.util.ActivityHelper;
 import com.google.android.libraries.curvular.cy;
 import com.google.android.libraries.curvular.dg;
 import com.google.android.libraries.curvular.dh;
@@ -44,7 +44,7 @@ public final class ExemplarsFragment extends BaseFragment {
   @f.b.a_2
   public ExemplarModelFactory modelFactory;
   @f.b.a_2
-  public OrientationLock orientationLock;
+  public ActivityHelper orientationLock;
   @f.b.a_2
   public PopupLifecycleListener popupListener;
   /**
@@ -140,7 +140,7 @@ public final class ExemplarsFragment extends BaseFragment {
     // savedOrientation is captured only on the first lock, so a repeat onStart cannot overwrite it
     // with portrait.
     if (!AppFlags.getFlags(baseActivity).isTablet) {
-      OrientationLock lock = orientationLock;
+      ActivityHelper lock = orientationLock;
       if (!lock.locked) {
         lock.savedOrientation = lock.activity.getRequestedOrientation();
         lock.locked = true;
@@ -173,7 +173,7 @@ public final class ExemplarsFragment extends BaseFragment {
     }
     // Restores the orientation saved in onStart. The locked flag stops a second restore.
     if (!AppFlags.getFlags(baseActivity).isTablet) {
-      OrientationLock lock = orientationLock;
+      ActivityHelper lock = orientationLock;
       if (lock.locked) {
         lock.locked = false;
         lock.activity.setRequestedOrientation(lock.savedOrientation);

@@ -41,7 +41,7 @@ public final class ExemplarsPromptHelper implements ExemplarsPrompt {
     Bundle bundle = new Bundle();
     preferencesProvider.putCallback(bundle, "cp", callback);
     fragment.setArguments(bundle);
-    stateManager.showFragment(fragment, fragment.getFragmentTag());
+    stateManager.showFragment(fragment, fragment.getFragmentType());
   }
 
   @Override

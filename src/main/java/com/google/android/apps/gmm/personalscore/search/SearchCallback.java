@@ -58,7 +58,7 @@ final class SearchCallback implements SearchResultListener {
         && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
-    owner.ueLogger.log(params);
+    owner.ueLogger.logParams(params);
 
     // Dismissed before updateState. If the state change leads to runSearch, that search reuses
     // this dialog, so dismissing it afterwards would close the new one.

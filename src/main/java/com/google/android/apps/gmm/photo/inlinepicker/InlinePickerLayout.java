@@ -65,13 +65,13 @@ public class InlinePickerLayout extends bs<InlinePickerViewModel> {
     // nothing.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (InlinePickerViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    toolbarProperties[0] = GmmToolbarView.bindConfig(u_3.getToolbarConfig());
+    toolbarProperties[0] = GmmToolbarView.toolbarProperties(u_3.getToolbarConfig());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (InlinePickerViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Read once per build, so the chosen fade follows the value at build time.
@@ -107,7 +107,7 @@ public class InlinePickerLayout extends bs<InlinePickerViewModel> {
     PhotoPickerLayout pickerLayout = new PhotoPickerLayout();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (InlinePickerViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     contentProperties[6] = com.google.android.libraries.curvular.v.a(pickerLayout, u_3.getPhotoCarousel(),
@@ -118,7 +118,7 @@ public class InlinePickerLayout extends bs<InlinePickerViewModel> {
         new PhotoUploadPage(SlideDirection.BELOW, 0L, 0, false, BACKGROUND_COLOR);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (InlinePickerViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     contentProperties[8] = com.google.android.libraries.curvular.v.a(uploadPage, u_3.getUploader(),

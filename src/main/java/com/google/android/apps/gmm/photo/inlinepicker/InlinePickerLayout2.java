@@ -147,7 +147,7 @@ public class InlinePickerLayout2 extends bs<InlinePickerViewModel> {
       // For a parameterized type only the raw class is used, so the type arguments are dropped
       // when the proxy is made.
       Type type = b();
-      this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      this.u_3 = (InlinePickerViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The cast assumes the object created for the declared type is an InlinePickerViewModel.

@@ -56,7 +56,7 @@ public class PhotoPickerOptionsLayout extends bs<PhotoPickerViewModel> {
     // nothing.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PhotoPickerViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Shadow visibility follows the model's isShadowVisible().
@@ -88,13 +88,13 @@ public class PhotoPickerOptionsLayout extends bs<PhotoPickerViewModel> {
     libraryButtonProperties[0] = v.a(com.google.android.libraries.curvular.j.b_2.d(R.string.ADD_PHOTOS_BUTTON));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PhotoPickerViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     libraryButtonProperties[1] = v.b(u_3.onAddPhotosClicked());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PhotoPickerViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The library button takes its logging params from the model, while the camera, folder and bar
@@ -104,7 +104,7 @@ public class PhotoPickerOptionsLayout extends bs<PhotoPickerViewModel> {
         com.google.android.libraries.curvular.a_2.e);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PhotoPickerViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     libraryButtonProperties[3] = v.r(u_3.isPhotoLibraryButtonVisible());
@@ -117,13 +117,13 @@ public class PhotoPickerOptionsLayout extends bs<PhotoPickerViewModel> {
     keyboardButtonProperties[0] = v.a(com.google.android.libraries.curvular.j.b_2.d(R.string.ADD_PHOTOS_BUTTON));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PhotoPickerViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     keyboardButtonProperties[1] = v.b(u_3.onAddPhotosClicked());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PhotoPickerViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams keyboardParams = u_3.getAddPhotosLoggingParams();
@@ -131,7 +131,7 @@ public class PhotoPickerOptionsLayout extends bs<PhotoPickerViewModel> {
         com.google.android.libraries.curvular.a_2.e);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PhotoPickerViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     keyboardButtonProperties[3] = v.s(u_3.isPhotoLibraryButtonVisible());
@@ -145,7 +145,7 @@ public class PhotoPickerOptionsLayout extends bs<PhotoPickerViewModel> {
         R.string.UNIFIED_PHOTO_UPLOAD_FLOW_GALLERY_TAKE_PHOTOS));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PhotoPickerViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     cameraButtonProperties[1] = v.b(u_3.onTakePhotoClicked());
@@ -169,7 +169,7 @@ public class PhotoPickerOptionsLayout extends bs<PhotoPickerViewModel> {
         R.string.UNIFIED_PHOTO_UPLOAD_FLOW_GALLERY_PICK_PHOTOS));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PhotoPickerViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     folderButtonProperties[1] = v.b(u_3.onPickPhotosClicked());
@@ -186,7 +186,7 @@ public class PhotoPickerOptionsLayout extends bs<PhotoPickerViewModel> {
     barProperties[8] = v.k(Boolean.valueOf(true));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PhotoPickerViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The bar itself has a click handler and logging params of its own, separate from its buttons.

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.base.views.pager.PageSelectionListener;
 import com.google.android.apps.gmm.photo.lightbox.actions.BaseLightboxItem;
 import com.google.android.apps.gmm.photo.media.MediaFetchListener;
 import com.google.android.apps.maps.R;
-import com.google.common.logging.directions.bu;
+import com.google.common.logging.directions.DirectionalMovement;
 import com.google.common.logging.directions.bw;
 
 import java.lang.ref.WeakReference;
@@ -49,8 +49,8 @@ final class PageChangeListener implements PageSelectionListener {
         if (fromUser) {
           // currentPosition still holds the old page here, so moving to a higher index logs LEFT
           // and a lower one RIGHT.
-          bu direction =
-            position > f.currentPosition ? bu.LEFT : bu.RIGHT;
+          DirectionalMovement direction =
+            position > f.currentPosition ? DirectionalMovement.LEFT : DirectionalMovement.RIGHT;
           BaseLightboxItem items = f.lightboxItem;
           int currentPosition = f.currentPosition;
           // The bounds check yields null for an unset or stale position, such as -1, and then

@@ -24,7 +24,7 @@ public class CameraTileBinder extends com.google.android.libraries.curvular.bs<P
     if (u_3 == null) {
       Type type = b();
       // A parameterized type is reduced to its raw class before the view model is resolved.
-      u_3 = (com.google.android.libraries.curvular.di) com.google.android.libraries.curvular.g.e_2.a(
+      u_3 = (PhotoItemUri) com.google.android.libraries.curvular.g.e_2.a(
           type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     com.google.android.apps.gmm.ai.params.UeParamsBuilder tileParamsBuilder =

@@ -15,7 +15,7 @@ import com.google.android.apps.gmm.base.placedata.PlaceMarkBuilder;
 import com.google.android.apps.gmm.cache.ResultCallback;
 import com.google.android.apps.gmm.iamhere.api.HereManager;
 import com.google.android.apps.gmm.iamhere.model.HereCandidate;
-import com.google.android.apps.gmm.iamhere.model.HereCandidateImpl;
+import com.google.android.apps.gmm.iamhere.model.PlaceCandidate;
 import com.google.android.apps.gmm.iamhere.model.HereConfidence;
 import com.google.android.apps.gmm.iamhere.model.IAmHereState;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
@@ -579,7 +579,7 @@ public class PhotoUploadPresenter2 implements OnPhotosLoadedListener, UploadCont
                 if (Strings.isNullOrEmpty(finalParams.serverEi) && Strings.isNullOrEmpty(finalParams.serverVed) && finalParams.clientLeafVe == null) {
                   ErrorReporter.report("Attempted to build invalid UE3 params.");
                 }
-                submitLogger.log(actionEvent, finalParams);
+                submitLogger.logUserAction(actionEvent, finalParams);
               }
 
               EventListenerFactory notificationEvents = submitter.eventListenerFactory;
@@ -639,7 +639,7 @@ public class PhotoUploadPresenter2 implements OnPhotosLoadedListener, UploadCont
                   infoLatLng = null;
                 }
                 if (infoPlaceValue != null) {
-                  HereCandidate bestCandidate = hereState.getBestCandidate();
+                  HereCandidate bestCandidate = hereState.getCandidate();
                   PlaceConfidence confidence;
                   // Confidence is attached only for photo-taken notifications, and only when the
                   // chosen place and the best here-candidate agree on FeatureId.low. Any null id
@@ -722,7 +722,7 @@ public class PhotoUploadPresenter2 implements OnPhotosLoadedListener, UploadCont
                     // with no callback result throws NullPointerException, and when none matches
                     // the unresolved place is used as it is.
                     while (localStateEntries.hasNext()) {
-                      ResultCallback<?> callback = localStateEntries.next().getResultCallback();
+                      ResultCallback<?> callback = localStateEntries.next().getPlaceResult();
                       Place placeMatch = (Place) ((callback != null) ? (callback.getResult()) : null);
                       if (placeMatch == null) {
                         throw new NullPointerException();
@@ -796,9 +796,9 @@ public class PhotoUploadPresenter2 implements OnPhotosLoadedListener, UploadCont
         }
         Place place = placeMarkBuilder.applyEntity(entity).build();
         Config config = Config.DEFAULT_INSTANCE;
-        HereCandidateImpl candidate;
+        PlaceCandidate candidate;
         if (place != null) {
-          candidate = new HereCandidateImpl(place, config);
+          candidate = new PlaceCandidate(place, config);
         } else {
           candidate = null;
         }

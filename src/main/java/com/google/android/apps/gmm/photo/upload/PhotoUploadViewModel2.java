@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.views.properties.GmmViewProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.AttributeIds;
@@ -142,7 +142,7 @@ public class PhotoUploadViewModel2 extends SlideInAnimation<WifiUploadSwitchView
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     final Ue3LoggingParams switchParams = cachedViewModel.getUe3Params();
-    switchProperties[8] = ValueBinding.bind(GmmViewProperty.UE3_PARAMS, switchParams, BindingListeners.NO_OP);
+    switchProperties[8] = ValueBinding.bind(ViewPropertyKey.UE3_PARAMS, switchParams, BindingListeners.NO_OP);
     if (cachedViewModel == null) {
       final Type type = resolveViewModelType();
       cachedViewModel = (WifiUploadSwitchView) ViewModelFactory.create(type instanceof ParameterizedType
@@ -187,7 +187,7 @@ public class PhotoUploadViewModel2 extends SlideInAnimation<WifiUploadSwitchView
     if (Strings.isNullOrEmpty(rowParams.serverEi) && Strings.isNullOrEmpty(rowParams.serverVed) && rowParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
-    contentProperties[7] = ValueBinding.bind(GmmViewProperty.UE3_PARAMS, rowParams, BindingListeners.NO_OP);
+    contentProperties[7] = ValueBinding.bind(ViewPropertyKey.UE3_PARAMS, rowParams, BindingListeners.NO_OP);
     rowProperties[3] = LayoutFactory.relativeLayout(contentProperties);
     // Added after the full-width content block, so it is drawn above that block and receives
     // touches in its own area first.

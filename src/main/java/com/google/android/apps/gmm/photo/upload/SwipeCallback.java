@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.photo.media.MediaItem;
 import com.google.android.apps.gmm.photo.media.Photo;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.logging.directions.DirectionalMovement;
-import com.google.common.logging.directions.GestureType;
+import com.google.common.logging.directions.bw;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ final class SwipeCallback extends android.support.v7.widget.a.m {
         }
         Ue3LoggingParams ue3LoggingParams = ActionTagReader.getParams(view);
         if (ue3LoggingParams != null) {
-            photoUploadPresenter2.eventLogger.logEvent(new UserActionEvent(GestureType.SWIPE, movement), ue3LoggingParams);
+            photoUploadPresenter2.eventLogger.logUserAction(new UserActionEvent(bw.SWIPE, movement), ue3LoggingParams);
         }
     }
 }

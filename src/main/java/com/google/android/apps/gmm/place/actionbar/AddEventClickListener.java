@@ -38,7 +38,7 @@ final class AddEventClickListener implements View.OnClickListener {
         && ue3Params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    ueLogger.logClick(ue3Params);
+    ueLogger.logParams(ue3Params);
     eventsListener.showPlacemarkReport(place);
   }
 }

@@ -84,7 +84,7 @@ final class PlaceUdcClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // ue3Params is nullable, and a missing value only skips logging.
     if (ue3Params != null) {
-      eventLogger.logClick(ue3Params);
+      eventLogger.logParams(ue3Params);
     }
     // A new flow is built on every click, so each click reads the current login state and place.
     final SignInAliasingBase aliasingFlow = new PlaceUdcFlow(

@@ -80,7 +80,7 @@ final class PopOutClickListener implements View.OnClickListener {
         && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
-    ueLogger.logClick(params);
+    ueLogger.logParams(params);
 
     // The notification goes out before the photo flow starts.
     menuProvider.iamHereManager.showNotification(place, StatusCode.PHOTO_UPLOAD, null);

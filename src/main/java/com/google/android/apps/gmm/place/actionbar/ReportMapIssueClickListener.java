@@ -39,7 +39,7 @@ final class ReportMapIssueClickListener implements View.OnClickListener {
         (Place) placeCallback.get(), StatusCode.TEXT_TO_TAKE_PHOTO,
         EventCode.REPORT_MAP_ISSUE_MENU_ITEM);
     EntryPointDetailsBuilder detailsBuilder =
-        (EntryPointDetailsBuilder) EntryPointDetails.DEFAULT_INSTANCE.a(br.e, null);
+        (EntryPointDetailsBuilder) EntryPointDetails.defaultInstance.a(br.e, null);
     EntryPoint entryPoint = EntryPoint.OVERFLOW_MENU;
     detailsBuilder.G();
     EntryPointDetails details = (EntryPointDetails) detailsBuilder.b_3;

@@ -69,7 +69,7 @@ final class ShareClickListener implements View.OnClickListener {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
     // The click is logged and reported to hereManager before sharing starts.
-    eventLogger.logClick(params);
+    eventLogger.logParams(params);
 
     HereManager hereManager = this.menu.iamHere;
     ResultCallback<Place> placeRef = this.menu.placeRef;

@@ -188,7 +188,7 @@ public final class CallActionHandler {
   public final void dialNumber(Uri phoneNumber, Activity activity, @f.a.a_2 InteractionEvent ueParams) {
     // Logged only when present, and before the dialer starts.
     if (ueParams != null) {
-      ueLogger.log(ueParams);
+      ueLogger.logBuilders(ueParams);
     }
     // ACTION_DIAL opens the dialer with the number filled in; the user still places the call, so
     // no call permission is needed.

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.place.alert;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.views.properties.GmmViewProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.BindingMode;
 import com.google.android.libraries.curvular.Evaluators;
@@ -46,7 +46,7 @@ public class AlertCardLayout extends ViewModelBinder<AlertViewModel> {
         // Logging params are read when the layout is built and attached as the UE3_PARAMS view
         // property.
         Ue3LoggingParams ue3Params = viewModel.getUe3Params();
-        card[5] = Evaluators.withProperty(GmmViewProperty.UE3_PARAMS, ue3Params, BindingMode.DEFAULT);
+        card[5] = Evaluators.withProperty(ViewPropertyKey.UE3_PARAMS, ue3Params, BindingMode.DEFAULT);
         if (viewModel == null) {
             Type type = getViewModelType();
             viewModel = (AlertViewModel) ViewModelFactory.create(type instanceof ParameterizedType

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.views.properties.GmmViewProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.majorevents.events.MajorEventStyles;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.BindingMode;
@@ -54,7 +54,7 @@ public class AlertChevronCardLayout extends ViewModelBinder<AlertViewModel> {
         }
         // Logging params are read when the layout is built and attached to the outer card.
         Ue3LoggingParams ue3Params = viewModel.getUe3Params();
-        card[3] = Evaluators.withProperty(GmmViewProperty.UE3_PARAMS, ue3Params, BindingMode.DEFAULT);
+        card[3] = Evaluators.withProperty(ViewPropertyKey.UE3_PARAMS, ue3Params, BindingMode.DEFAULT);
         if (viewModel == null) {
             Type type = getViewModelType();
             viewModel = (AlertViewModel) ViewModelFactory.create(type instanceof ParameterizedType

@@ -170,8 +170,8 @@ public class PlaceLaunchParams implements Serializable {
     builder.isTransient = isTransient;
     // Rebuilds the UserActionEvent from its wrapper; null stays null.
     builder.placeProto = placeProto != null ? placeProto.parseValue(
-        (dp) UserActionEvent.DEFAULT_INSTANCE.a(br.d, null),
-        UserActionEvent.DEFAULT_INSTANCE)
+        (dp) UserActionEvent.defaultInstance.a(br.d, null),
+        UserActionEvent.defaultInstance)
         : null;
     builder.showBackButton = showBackButton;
     builder.showTitle = showTitle;

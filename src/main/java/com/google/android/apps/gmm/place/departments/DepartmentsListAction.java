@@ -49,6 +49,6 @@ final class DepartmentsListAction
     if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
-    logger.logInteraction(params);
+    logger.logParams(params);
   }
 }

@@ -46,7 +46,7 @@ public final class ZoomedPoint {
 
     if (camera != null && location != null) {
       // A location without a point uses the latitude of GeoPoint.DEFAULT_INSTANCE.
-      float scaleAtCenter = MapProjection.getScaleAtCenter(camera, (float) (location.point == null ? GeoPoint.DEFAULT_INSTANCE : location.point).latitude);
+      float scaleAtCenter = MapProjection.getScaleAtCenter(camera, (float) (location.point == null ? GeoPoint.DEFAULT_INSTANCE : location.point).latitude_);
       // Rounds to the nearest whole level, with halves going up: 14.5 gives 15, and 14.49 gives
       // 14.
       zoom = Math.round(scaleAtCenter);

@@ -50,7 +50,7 @@ public final class MenuModelFactory {
         // and no controller.
         Place place = resultCallback != null ? resultCallback.get() : null;
         if (place == null) {
-            return new MenuTabsModelImpl(RouteSegmentList.DEFAULT_INSTANCE, null, z);
+            return new MenuTabsModelImpl(RouteSegmentList.defaultInstance, null, z);
         }
         // Ineligible places get null here, and that null is passed on to the model.
         if (this.offerings.canShowDishPicker(place)) {
@@ -76,7 +76,7 @@ public final class MenuModelFactory {
         }
         RouteSegmentList routeSegmentList2 = diningDetails.segmentList;
         if (routeSegmentList2 == null) {
-            routeSegmentList = RouteSegmentList.DEFAULT_INSTANCE;
+            routeSegmentList = RouteSegmentList.defaultInstance;
         } else {
             routeSegmentList = routeSegmentList2;
         }

@@ -740,16 +740,16 @@ public final class PlaceListItems {
         throw new NullPointerException();
       }
       // Blank or null labels add no item.
-      if (!bf.a(personalPlace.getLabel())) {
+      if (!bf.a(personalPlace.getTitle())) {
         PlaceSheetHeaderBuilder appListFeatureHeader = PlaceSheetHeader.newBuilder();
         if (personalPlace == null) {
           throw new NullPointerException();
         }
-        appListFeatureHeader.setIcon(b_2.c(personalPlace.getIconResource()));
+        appListFeatureHeader.setIcon(b_2.c(personalPlace.getIconResId()));
         if (personalPlace == null) {
           throw new NullPointerException();
         }
-        appListFeatureHeader.setContentDescription(bf.b(personalPlace.getLabel()));
+        appListFeatureHeader.setContentDescription(bf.b(personalPlace.getTitle()));
         appListFeatureHeader.setButtonId(layoutStyle);
 
         builder.b(appListFeatureHeader.build());

@@ -47,7 +47,7 @@ import com.google.android.apps.gmm.hours.OpeningHours;
 import com.google.android.apps.gmm.map.api.model.IntLatLng;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
-import com.google.android.apps.gmm.map.routing.location.LocationFixBuilder;
+import com.google.android.apps.gmm.map.location.probability.LocationFixBuilder;
 import com.google.android.apps.gmm.map.routing.trip.InsertType;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
 import com.google.android.apps.gmm.map.routing.trip.WaypointInsertion;
@@ -1474,7 +1474,7 @@ public class PlaceSheetModel implements DetailsModel {
     if (card == null) {
       throw new NullPointerException();
     }
-    return card.getPrimaryText();
+    return card.getTitle();
   }
 
   @Override
@@ -1484,7 +1484,7 @@ public class PlaceSheetModel implements DetailsModel {
     if (card == null) {
       throw new NullPointerException();
     }
-    String secondaryInfo = card.getSecondaryText();
+    String secondaryInfo = card.getSubtitle();
     if (!bf.a(secondaryInfo)) {
       // The separator is prefixed only to nonblank secondary text. Other values are returned
       // unchanged.

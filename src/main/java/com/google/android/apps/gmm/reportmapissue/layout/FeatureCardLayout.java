@@ -30,7 +30,7 @@ final class FeatureCardLayout extends bs<DetailsModel> {
     // Creates the view model proxy on first use.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DetailsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     cardProperties[3] = com.google.android.libraries.curvular.v.a(detailsLayout, (DetailsModel) u_3,

@@ -83,7 +83,7 @@ public class FeaturePickerLayout extends bs<FeaturePickerViewModel> {
     if (u_3 == null) {
       // A ParameterizedType cannot be cast to Class, so its raw type is used instead.
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (FeaturePickerViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // 10 * 256 + 1 = 2561, or 10 * 128 = 1280 in the other branch.
@@ -95,7 +95,7 @@ public class FeaturePickerLayout extends bs<FeaturePickerViewModel> {
     // Runs only if u_3 is still null after the check above.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (FeaturePickerViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     textProperties[7] = com.google.android.libraries.curvular.v.d(u_3.getText());
@@ -107,7 +107,7 @@ public class FeaturePickerLayout extends bs<FeaturePickerViewModel> {
         new AddPlaceCarouselLayout(R.id.rmi_feature_picker_scroll_view, ITEM_PADDING_LARGE);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (FeaturePickerViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The carousel gets this layout's own view model, which AddPlaceCarouselLayout casts to

@@ -58,7 +58,7 @@ public class PlaceOpenSwitchLayout extends bs<PlaceOpenSwitchViewModel> {
     // Creates the view model proxy on first use.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceOpenSwitchViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean showOpenText = u_3.getValue();
@@ -66,7 +66,7 @@ public class PlaceOpenSwitchLayout extends bs<PlaceOpenSwitchViewModel> {
         cm.a(Integer.valueOf(R.string.RAP_PLACE_IS_OPEN)));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceOpenSwitchViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     labelProperties[7] = cm.a(showOpenText, openText,
@@ -95,13 +95,13 @@ public class PlaceOpenSwitchLayout extends bs<PlaceOpenSwitchViewModel> {
     // Runs only if u_3 is still null after the checks above.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceOpenSwitchViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     switchProperties[6] = com.google.android.libraries.curvular.v.j(u_3.getChildren());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceOpenSwitchViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Class<SwitchCompat> switchClass = SwitchCompat.class;

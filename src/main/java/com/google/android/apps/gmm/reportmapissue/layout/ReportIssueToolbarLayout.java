@@ -28,10 +28,10 @@ public class ReportIssueToolbarLayout extends bs<ViewHolderItem> {
     // Creates the view model proxy on first use.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ViewHolderItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    toolbarProperties[0] = GmmToolbarView.create(u_3.getValue());
+    toolbarProperties[0] = GmmToolbarView.toolbarProperties(u_3.getValue());
     properties[1] = GmmToolbarView.toolbar(toolbarProperties);
     return com.google.android.libraries.curvular.v.e(properties);
   }

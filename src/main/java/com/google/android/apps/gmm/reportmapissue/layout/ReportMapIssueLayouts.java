@@ -58,7 +58,7 @@ public final class ReportMapIssueLayouts {
 
   public static PropertyNode buildToolbarLayout(ToolbarConfig config) {
     return LayoutFactory.frameLayout(
-        GmmToolbarView.createToolbar(GmmToolbarView.toolbarProperties(config)),
+        GmmToolbarView.toolbar(GmmToolbarView.toolbarProperties(config)),
         LayoutFactory.style(TOOLBAR_STYLE));
   }
 

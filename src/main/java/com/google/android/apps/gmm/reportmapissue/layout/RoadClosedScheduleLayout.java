@@ -80,7 +80,7 @@ public class RoadClosedScheduleLayout extends bs<com.google.android.apps.gmm.rep
             // When b() yields a ParameterizedType, only its raw type is passed on, so a plain
             // Class reaches e_2.a and the type arguments are dropped.
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (com.google.android.apps.gmm.reportmapissue.model.RoadClosedScheduleViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         switchNodes[2] = com.google.android.libraries.curvular.v.j(u_3.b());
@@ -89,7 +89,7 @@ public class RoadClosedScheduleLayout extends bs<com.google.android.apps.gmm.rep
         // guard in front of it.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (com.google.android.apps.gmm.reportmapissue.model.RoadClosedScheduleViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         switchNodes[3] = com.google.android.libraries.curvular.v.c(u_3.a(com.google.android.libraries.curvular.g.e_2.b(1)));
@@ -117,7 +117,7 @@ public class RoadClosedScheduleLayout extends bs<com.google.android.apps.gmm.rep
         endWhenNodes[3] = com.google.android.libraries.curvular.v.e(com.google.android.apps.gmm.base.components.Dimens.sidePadding());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (com.google.android.apps.gmm.reportmapissue.model.RoadClosedScheduleViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The u_3.b() read that feeds the switch at switchNodes[2] is passed here with the
@@ -136,7 +136,7 @@ public class RoadClosedScheduleLayout extends bs<com.google.android.apps.gmm.rep
         contentNodes[5] = com.google.android.libraries.curvular.v.z(endWhenNodes);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (com.google.android.apps.gmm.reportmapissue.model.RoadClosedScheduleViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // All four From values and both click handlers are read before the row is built.
@@ -144,19 +144,19 @@ public class RoadClosedScheduleLayout extends bs<com.google.android.apps.gmm.rep
         CharSequence startDate = u_3.c();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (com.google.android.apps.gmm.reportmapissue.model.RoadClosedScheduleViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         CharSequence startTime = u_3.d();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (com.google.android.apps.gmm.reportmapissue.model.RoadClosedScheduleViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         com.google.android.libraries.curvular.dk startDateClick = u_3.g();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (com.google.android.apps.gmm.reportmapissue.model.RoadClosedScheduleViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         com.google.android.libraries.curvular.dk startTimeClick = u_3.h();
@@ -180,31 +180,31 @@ public class RoadClosedScheduleLayout extends bs<com.google.android.apps.gmm.rep
                 startTimeClick, startDateParams, startTimeParams);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (com.google.android.apps.gmm.reportmapissue.model.RoadClosedScheduleViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         contentNodes[6] = startRow.a(com.google.android.libraries.curvular.v.r(u_3.b()));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (com.google.android.apps.gmm.reportmapissue.model.RoadClosedScheduleViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         CharSequence endDate = u_3.e();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (com.google.android.apps.gmm.reportmapissue.model.RoadClosedScheduleViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         CharSequence endTime = u_3.f();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (com.google.android.apps.gmm.reportmapissue.model.RoadClosedScheduleViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         com.google.android.libraries.curvular.dk endDateClick = u_3.i();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (com.google.android.apps.gmm.reportmapissue.model.RoadClosedScheduleViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         com.google.android.libraries.curvular.dk endTimeClick = u_3.j();
@@ -249,7 +249,7 @@ public class RoadClosedScheduleLayout extends bs<com.google.android.apps.gmm.rep
         cancelButtonNodes[7] = com.google.android.libraries.curvular.v.W(R.string.CANCEL_BUTTON);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (com.google.android.apps.gmm.reportmapissue.model.RoadClosedScheduleViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         cancelButtonNodes[8] = com.google.android.libraries.curvular.v.b(u_3.k());
@@ -276,7 +276,7 @@ public class RoadClosedScheduleLayout extends bs<com.google.android.apps.gmm.rep
         doneButtonNodes[7] = com.google.android.libraries.curvular.v.W(R.string.DONE);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (com.google.android.apps.gmm.reportmapissue.model.RoadClosedScheduleViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         doneButtonNodes[8] = com.google.android.libraries.curvular.v.b(u_3.l());

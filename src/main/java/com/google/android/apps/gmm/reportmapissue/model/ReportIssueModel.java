@@ -24,7 +24,7 @@ import com.google.common.c.gb;
 import com.google.common.c.nw;
 import com.google.common.c.ob;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.directions.ActionType;
+import com.google.common.logging.directions.bw;
 import com.google.maps.proto.ActionInfo;
 import com.google.maps.proto.ActionInfoBuilder;
 import com.google.maps.proto.EntityInfo;
@@ -167,14 +167,14 @@ public class ReportIssueModel implements Serializable {
         ActionInfo eventAction = (ActionInfo) actionBuilder.b_3;
         eventAction.bitField |= 1;
         eventAction.eventCode = eventCode;
-        ActionType value = ActionType.UNKNOWN_ACTION;
+        bw value = bw.UNASSIGNED_USER_ACTION_ID;
         actionBuilder.G();
         ActionInfo typedAction = (ActionInfo) actionBuilder.b_3;
         if (value == null) {
             throw new NullPointerException();
         }
         typedAction.bitField |= 2;
-        typedAction.actionType = value.code;
+        typedAction.actionType = value.value;
         // Only a place-card entry on a feature flagged isPlaceCard overwrites both values with the
         // long-press pair. The same builder is reused, so the last write wins.
         if (priority.equals(EntryPoint.PLACE_CARD) && feature.isPlaceCard) {
@@ -183,14 +183,14 @@ public class ReportIssueModel implements Serializable {
             ActionInfo longPressEvent = (ActionInfo) actionBuilder.b_3;
             longPressEvent.bitField |= 1;
             longPressEvent.eventCode = longPressCode;
-            ActionType longPress = ActionType.LONG_PRESS;
+            bw longPress = bw.LONG_PRESS;
             actionBuilder.G();
             ActionInfo longPressAction = (ActionInfo) actionBuilder.b_3;
             if (longPress == null) {
                 throw new NullPointerException();
             }
             longPressAction.bitField |= 2;
-            longPressAction.actionType = longPress.code;
+            longPressAction.actionType = longPress.value;
         }
         ActionInfo elemInfo = (ActionInfo) actionBuilder.L();
         builder.G();

@@ -38,7 +38,7 @@ public class CameraStatePreserver {
         if (stopped != null) {
             MapController map = this.mapViewProvider.get();
             CameraUpdate update = CameraUpdateFactory.setCamera(stopped);
-            update.animationDuration = 0;
+            update.durationMillis = 0;
             map.moveCamera(update, null);
             this.stopCamera = null;
         }
@@ -52,7 +52,7 @@ public class CameraStatePreserver {
         if (firstStart != null) {
             MapController map = this.mapViewProvider.get();
             CameraUpdate update = CameraUpdateFactory.setCamera(firstStart);
-            update.animationDuration = 0;
+            update.durationMillis = 0;
             map.moveCamera(update, null);
             MapController map2 = this.mapViewProvider.get();
             CameraPosition saved = this.firstStartCamera;

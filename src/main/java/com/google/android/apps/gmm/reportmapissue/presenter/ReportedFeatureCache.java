@@ -187,7 +187,7 @@ public final class ReportedFeatureCache {
             highlights.overlayController.createOverlay(
                 hostFragment.i(),
                 FeatureTarget.forFeatureId(featureId),
-                FeatureSpec.newBuilder().setFeatureId(featureId).build());
+                FeatureSpec.builder().setFeatureId(featureId).build());
         highlights.overlayController.addOverlay(
             RoadHighlightController.overlayKey(featureId), overlay);
       }

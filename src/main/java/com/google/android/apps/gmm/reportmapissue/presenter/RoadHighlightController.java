@@ -73,7 +73,7 @@ public final class RoadHighlightController implements PlaceCarouselListener {
                 if (hostFragment.z_3 != null && hostFragment.i) {
                     BaseOverlay poly = mapView.createOverlay(hostFragment.i(),
                             FeatureGeometry.toGeometry(highlightedNode),
-                            FeatureSpec.builder().forFeature(highlightedNode).build());
+                            FeatureSpec.builder().setFeatureId(highlightedNode).build());
                     mapView.postDeferredQuery(highlightTag(highlightedNode), poly);
                 }
                 highlightedNodes.add(highlightedNode);

@@ -323,7 +323,7 @@ public abstract class BaseReportMapIssueFragment<T extends IssueBaseModel> exten
             MapController mapController = this.cameraListenerRegistry.get();
             CameraUpdate cameraUpdate = CameraUpdateFactory.setCamera(this.homeScreenCameraPosition);
             // A duration of 0 makes the move instant instead of animated.
-            cameraUpdate.duration = 0;
+            cameraUpdate.durationMillis = 0;
             mapController.addVisualWithOptions(cameraUpdate, null);
         }
         super.g();

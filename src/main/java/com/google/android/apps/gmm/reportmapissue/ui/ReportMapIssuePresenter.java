@@ -175,7 +175,7 @@ public final class ReportMapIssuePresenter implements IssueDetailScreenModel {
         .createToolbar(this.activity.getString(R.string.RAP_ROAD_ATTRIBUTE_SELECTION_NAME_TITLE));
     EventCode toolbarElement = EventCode.ROAD_NAME_TOOLBAR;
     ParamsBuilder2 toolbarParamsBuilder = Ue3LoggingParams.builder();
-    toolbarParamsBuilder.visualElement = toolbarElement;
+    toolbarParamsBuilder.clientLeafVe = toolbarElement;
     Ue3LoggingParams toolbarParams = toolbarParamsBuilder.build();
     // Invalid params are only logged; the toolbar still uses them.
     if (com.google.common.a.bf.a(toolbarParams.serverEi)
@@ -195,7 +195,7 @@ public final class ReportMapIssuePresenter implements IssueDetailScreenModel {
     ActionButtonBuilder button = new ActionButtonBuilder();
     button.text = title;
     ParamsBuilder2 buttonParamsBuilder = Ue3LoggingParams.builder();
-    buttonParamsBuilder.visualElement = visualElement;
+    buttonParamsBuilder.clientLeafVe = visualElement;
     Ue3LoggingParams buttonParams = buttonParamsBuilder.build();
     if (com.google.common.a.bf.a(buttonParams.serverEi)
         && com.google.common.a.bf.a(buttonParams.serverVed) && buttonParams.clientLeafVe == null) {

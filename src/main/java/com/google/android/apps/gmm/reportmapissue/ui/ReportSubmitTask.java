@@ -109,7 +109,7 @@ final class ReportSubmitTask implements Runnable {
               placemarkPosition,
               fragmentRef.mapEngineProvider.get().position.zoom);
       // Zero duration makes the move instant.
-      cameraUpdate.animationDuration = 0;
+      cameraUpdate.durationMillis = 0;
       mapController.moveCamera(cameraUpdate);
     }
   }

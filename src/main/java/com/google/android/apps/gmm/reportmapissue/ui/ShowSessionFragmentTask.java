@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.reportmapissue.model.ReportMapIssueSession;
 import com.google.maps.proto.kj;
-import com.google.maps.proto.kt;
+import com.google.maps.proto.EntryPoint;
 
 /**
  * Option task that starts a ReportMapIssueSession for the model's features and zone, then opens
@@ -24,12 +24,12 @@ final class ShowSessionFragmentTask implements Runnable {
 	public final void run() {
 		MapIssueRoadEditFragment fragment = this.fragment;
 		BaseFragmentActivity activity = this.activity;
-		kt entryPoint;
-		// A proto value that kt.a cannot map falls back to UNKNOWN_ENTRY_POINT, so the session
+		EntryPoint entryPoint;
+		// A proto value that EntryPoint.forNumber cannot map falls back to UNKNOWN_ENTRY_POINT, so the session
 		// never receives a null entry point.
 		ReportMapIssueSession session = new ReportMapIssueSession(fragment.model.getFeatures(),
-				(entryPoint = kt.a(fragment.model.reportProto.parse((com.google.ag.dp) kj.a.a(com.google.ag.br.d, null), kj.a).g)) == null
-						? kt.UNKNOWN_ENTRY_POINT : entryPoint,
+				(entryPoint = EntryPoint.forNumber(fragment.model.reportProto.parse((com.google.ag.dp) kj.a.a(com.google.ag.br.d, null), kj.a).g)) == null
+						? EntryPoint.UNKNOWN_ENTRY_POINT : entryPoint,
 				fragment.model.getZone(),
 				null);
 		Bundle args = new Bundle();

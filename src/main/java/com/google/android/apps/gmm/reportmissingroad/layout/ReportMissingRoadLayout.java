@@ -49,7 +49,7 @@ public class ReportMissingRoadLayout extends bs<ReportFormModel> {
     // The view model is created from the binder's type argument on first use.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ReportFormModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleProperties[0] = v.r(u_3.isVisible());
@@ -64,14 +64,14 @@ public class ReportMissingRoadLayout extends bs<ReportFormModel> {
     // Same lazy lookup as above; it does nothing once u_3 is set.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ReportFormModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleProperties[8] = v.d(u_3.getTitle());
     panelProperties[4] = v.z(titleProperties);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ReportFormModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The subtitle and hint rows both use buildLabelRow and differ only in the v.f value appended
@@ -82,7 +82,7 @@ public class ReportMissingRoadLayout extends bs<ReportFormModel> {
             : 6145)));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ReportFormModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     panelProperties[6] = buildLabelRow(u_3.getHint(),
@@ -93,7 +93,7 @@ public class ReportMissingRoadLayout extends bs<ReportFormModel> {
 
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ReportFormModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     ItemStyle rightButtonStyle = u_3.getRightButton();
@@ -123,7 +123,7 @@ public class ReportMissingRoadLayout extends bs<ReportFormModel> {
 
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ReportFormModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     ItemStyle leftButtonStyle = u_3.getLeftButton();
@@ -178,7 +178,7 @@ public class ReportMissingRoadLayout extends bs<ReportFormModel> {
     MapTypeSwitchBinder mapTypeSwitchBinder = new MapTypeSwitchBinder();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ReportFormModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The switch icon comes from the view model; no extra child properties are passed.
@@ -195,7 +195,7 @@ public class ReportMissingRoadLayout extends bs<ReportFormModel> {
     m[] properties = new m[11];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ReportFormModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Visibility follows the same view model flag used for the title row.
@@ -235,7 +235,7 @@ public class ReportMissingRoadLayout extends bs<ReportFormModel> {
     m[] properties = new m[5];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ReportFormModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     properties[0] = v.s(u_3.isVisible());

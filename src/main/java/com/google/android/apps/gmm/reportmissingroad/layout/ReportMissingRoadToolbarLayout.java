@@ -28,7 +28,7 @@ public class ReportMissingRoadToolbarLayout extends bs<ReportHeaderModel> {
     // The view model is created from the binder's type argument on first use.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ReportHeaderModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The toolbar's content comes from the header of the lazily created view model.

@@ -22,7 +22,7 @@ final class DeleteDraftMenuListener implements PopupMenu.OnMenuItemClickListener
             case R.string.DELETE_DRAFT_REVIEW:
                 Ue3LoggingParams ue3Params = host2.clickUe3Params;
                 if (ue3Params != null) {
-                    host2.uiEventLogger.logEvent(ue3Params);
+                    host2.uiEventLogger.logParams(ue3Params);
                 }
                 host2.onDelete.run();
                 break;

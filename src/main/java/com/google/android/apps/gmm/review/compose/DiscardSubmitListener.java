@@ -33,7 +33,7 @@ final class DiscardSubmitListener implements DialogInterface.OnClickListener {
         && params.clientLeafVe == null) {
       Logs.error("Attempted to build invalid UE3 params.");
     }
-    eventLogger.logClick(params);
+    eventLogger.logParams(params);
     dialog.dismiss();
   }
 }

@@ -33,7 +33,7 @@ final class RetrySubmitListener implements DialogInterface.OnClickListener {
         && params.clientLeafVe == null) {
       Logs.error("Attempted to build invalid UE3 params.");
     }
-    eventLogger.logClick(params);
+    eventLogger.logParams(params);
     // Resubmits before dismissing the prompt; save() shows its own progress dialog.
     owner.save();
     dialog.dismiss();

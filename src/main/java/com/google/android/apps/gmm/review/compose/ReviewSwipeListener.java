@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.a.bf;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.directions.DirectionalMovement;
-import com.google.common.logging.directions.GestureType;
+import com.google.common.logging.directions.bw;
 
 /**
  * Logs one swipe per drag. In single-column mode every scroll also hides the keyboard and
@@ -41,14 +41,14 @@ final class ReviewSwipeListener extends ScrollStateListener {
       swiping = false;
       EventCode eventCode = EventCode.REVIEW_EDITOR_PAGE;
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.visualElement = eventCode;
+      builder.clientLeafVe = eventCode;
       Ue3LoggingParams params = builder.build();
       // Params without event ids are reported but are still logged.
       if (bf.a(params.serverEi) && bf.a(params.serverVed)
           && params.clientLeafVe == null) {
         Logger.report("Attempted to build invalid UE3 params.");
       }
-      UserActionEvent event = new UserActionEvent(GestureType.SWIPE,
+      UserActionEvent event = new UserActionEvent(bw.SWIPE,
           dy > 0 ? DirectionalMovement.UP : DirectionalMovement.DOWN);
       controller.actionLogger.log(event, params);
     }

@@ -28,7 +28,7 @@ final class StarRatingModelImpl implements StarRatingModel {
   public Ue3LoggingParams getUe3Params() {
     EventCode eventCode = EventCode.REVIEW_STAR_RATING;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.visualElement = eventCode;
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
     // Params that have only a visual element and no event ids are reported, but they are still
     // returned.

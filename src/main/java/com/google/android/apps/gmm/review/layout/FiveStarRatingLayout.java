@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarView;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarViewBinder;
-import com.google.android.apps.gmm.base.views.fivestar.FiveStarViewProperties;
+import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties2;
 import com.google.android.apps.gmm.review.model.StarRatingModel;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.Evaluators;
@@ -64,8 +64,8 @@ public class FiveStarRatingLayout extends ViewModelBinder<StarRatingModel> {
     properties0[3] =
         Evaluators.createExpression(
             FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES,
-            FiveStarViewProperties.DEFAULT.toBuilder()
-                .setStarSize(new DimensionValue(!a_2.a(28.0d) ? (a_2.a(3584.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 7169))
+            FiveStarProperties2.DEFAULT.toBuilder()
+                .starSize(new DimensionValue(!a_2.a(28.0d) ? (a_2.a(3584.0d, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 7169))
                 .build(),
             NoOpBindingListener.noOpListener);
     if (this.cachedViewModel == null) {
@@ -97,7 +97,7 @@ public class FiveStarRatingLayout extends ViewModelBinder<StarRatingModel> {
     // properties0 must be fully filled first.
     Class<FiveStarView> cls = FiveStarView.class;
     properties0[6] =
-        FiveStarViewBinder.create(
+        FiveStarViewBinder.ratingListener(
             this.cachedViewModel.getBinding(ViewModelFactory.defaultFactory()));
     properties[7] = new ViewTypeNode(cls, properties0);
     return LayoutFactory.styledGroup(R.layout.viewbinder_containerlinearlayout_internal, properties);

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.review.layout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
-import com.google.android.apps.gmm.base.views.fivestar.FiveStarBindings;
+import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarView;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarViewBinder;
@@ -126,7 +126,7 @@ public class FiveStarRatingLayout2 extends ViewModelBinder<StarRatingModel> {
     Node[] starNodes = new Node[5];
     starNodes[0] = LayoutFactory.layoutHeightDimension((Sizeable) reviewLayoutParams.getStarHeight());
     FiveStarProperties properties = reviewLayoutParams.getFiveStarProperties();
-    starNodes[1] = Evaluators.createExpression(FiveStarBindings.FIVE_STAR_VIEW_PROPERTIES, properties,
+    starNodes[1] = Evaluators.createExpression(FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES, properties,
         NoOpBindingListener.noOpListener);
     if (cachedViewModel == null) {
       Type type = resolveViewModelType();
@@ -142,7 +142,7 @@ public class FiveStarRatingLayout2 extends ViewModelBinder<StarRatingModel> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Float rating = cachedViewModel.getRating();
-    starNodes[3] = Evaluators.createExpression(FiveStarBindings.FIVE_STAR_COUNT, rating,
+    starNodes[3] = Evaluators.createExpression(FiveStarProperties.FIVE_STAR_COUNT, rating,
         NoOpBindingListener.noOpListener);
     if (cachedViewModel == null) {
       Type type = resolveViewModelType();
@@ -151,7 +151,7 @@ public class FiveStarRatingLayout2 extends ViewModelBinder<StarRatingModel> {
     }
     Class<FiveStarView> fiveStarViewClass = FiveStarView.class;
     // The handler is bound through the proxy with a wildcard argument, not with a concrete rating.
-    starNodes[4] = FiveStarViewBinder.ratingSelectedHandler(
+    starNodes[4] = FiveStarViewBinder.ratingListener(
         cachedViewModel.onRatingSelected(ViewModelFactory.anyArgument()));
     rowNodes[4] = new ViewTypeNode(fiveStarViewClass, starNodes);
     rowNodes[5] = new CompositeProperty(children);

@@ -62,7 +62,7 @@ public class RatingDialogLayout extends ViewModelBinder<SliderModel> {
           ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289)),
       LayoutFactory.layoutWidth(Integer.valueOf(-2)),
       LayoutFactory.paddingTop(ModSpacing.createInset20()),
-      FiveStarViewBinder.rating(viewModelProxy.getRating(ViewModelFactory.placeholder())),
+      FiveStarViewBinder.ratingListener(viewModelProxy.getRating(ViewModelFactory.placeholder())),
       Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, viewModelProxy.getUe3Params(), NoOpBindingListener.INSTANCE),
       Evaluators.createExpression(FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES, FiveStarProperties2.DEFAULT, NoOpBindingListener.INSTANCE)
     });

@@ -9,14 +9,14 @@ import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
-import com.google.android.apps.gmm.base.bindings.common.GmmProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.bindings.common.ShadowLayouts;
 import com.google.android.apps.gmm.base.layouts.appbar.ToolbarLayout;
 import com.google.android.apps.gmm.base.styles.Paddings;
 import com.google.android.apps.gmm.base.styles.Styles;
 import com.google.android.apps.gmm.base.themes.StyleConfig;
 import com.google.android.apps.gmm.base.viewmodels.appbar.AppBarViewModel;
-import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties;
+import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties2;
 import com.google.android.apps.gmm.photo.inlinepicker.PhotoPickerLayout;
 import com.google.android.apps.gmm.review.viewmodel.FiveStarViewModel;
 import com.google.android.apps.gmm.review.model.PhotoModel;
@@ -99,7 +99,7 @@ public class ReviewLayout extends ViewModelBinder {
           .setRightMargin(new DimensionValue(!DoubleMath.isMathematicalInteger(0.0)
               ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1))
           .setGravity(Integer.valueOf(1))
-          .setFiveStarProperties(FiveStarProperties.DEFAULT)
+          .setFiveStarProperties(FiveStarProperties2.DEFAULT)
           .build();
 
   public static final ReviewLayoutParams condensedStyle;
@@ -225,7 +225,7 @@ public class ReviewLayout extends ViewModelBinder {
         && headerParams.clientLeafVe == null) {
       ErrorLogger.report("Attempted to build invalid UE3 params.");
     }
-    headerBar[6] = Evaluators.property(GmmProperty.UE3_PARAMS, headerParams,
+    headerBar[6] = Evaluators.property(ViewPropertyKey.UE3_PARAMS, headerParams,
         BindingMode.STANDARD);
     LayoutElement[] locationIcon = new LayoutElement[8];
     locationIcon[0] = ViewAttributes.paddings(Paddings.negatedDeprecatedPaddings(12));
@@ -453,7 +453,7 @@ public class ReviewLayout extends ViewModelBinder {
         && pageParams.clientLeafVe == null) {
       ErrorLogger.report("Attempted to build invalid UE3 params.");
     }
-    rootAttrs[6] = Evaluators.property(GmmProperty.UE3_PARAMS, pageParams, BindingMode.STANDARD);
+    rootAttrs[6] = Evaluators.property(ViewPropertyKey.UE3_PARAMS, pageParams, BindingMode.STANDARD);
     rootAttrs[7] = ViewAttributes.background(ResourceValue.color(R.color.qu_grey_white_1000));
     // Content comes first and the photo picker second, so the frame draws the picker over the
     // content, anchored at the bottom.

@@ -10,7 +10,7 @@ import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.values.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 
 /**
  * Layout for the "showing limited results" toast.
@@ -35,7 +35,7 @@ public class LimitedResultsLayout extends ViewModelBinder<ViewModel> {
     Integer centerVertical = 16;
     iconNodes[2] = LayoutFactory.layoutGravity(centerVertical);
     // The offline icon is tinted through the SrcIn variant, so the icon's shape takes qu_grey_600.
-    ColorValue iconColor = AndroidResource.cachedColor(R.color.qu_grey_600);
+    ColorValue2 iconColor = AndroidResource.cachedColor(R.color.qu_grey_600);
     iconNodes[3] = LayoutFactory.imageDrawable(AndroidResource.tintedDrawableSrcIn(OfflineResources.OFFLINE_ICON,
         iconColor));
     nodes[3] = LayoutFactory.imageView(iconNodes);

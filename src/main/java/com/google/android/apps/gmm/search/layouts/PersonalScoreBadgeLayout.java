@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.search.layouts;
 
-import com.google.android.apps.gmm.base.bindings.attributes.GmmAttributeType;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
@@ -70,7 +70,7 @@ public class PersonalScoreBadgeLayout extends ViewModelBinder<TitleModel> {
         && ue3Params.clientLeafVe == null) {
       LogUtil.warn("Attempted to build invalid UE3 params.");
     }
-    properties[8] = Evaluators.bind(GmmAttributeType.UE3_PARAMS, ue3Params,
+    properties[8] = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, ue3Params,
         NoOpBindingListener.noOpListener);
     return LayoutFactory.textViewBinder(properties);
   }

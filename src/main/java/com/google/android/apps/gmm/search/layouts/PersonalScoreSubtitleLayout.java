@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.apps.gmm.base.bindings.attributes.GmmAttributeType;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.bindings.drawables.CachedDrawable;
 import com.google.android.apps.gmm.base.views.drawables.IconDrawable;
 import com.google.android.apps.gmm.base.cardmodel.DetailsModel;
@@ -63,7 +63,7 @@ public final class PersonalScoreSubtitleLayout extends ViewModelBinder<DetailsMo
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams hiddenUe3Params = cachedViewModel.getPersonalScoreUe3Params();
-    hiddenProperties[0] = Evaluators.bind(GmmAttributeType.UE3_PARAMS, hiddenUe3Params,
+    hiddenProperties[0] = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, hiddenUe3Params,
         NoOpBindingListener.noOpListener);
     hiddenProperties[1] = LayoutFactory.visibility(8);
     Boolean noScore = Evaluators.not(hasScore);
@@ -75,7 +75,7 @@ public final class PersonalScoreSubtitleLayout extends ViewModelBinder<DetailsMo
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams ue3Params = cachedViewModel.getPersonalScoreUe3Params();
-    rowProperties[1] = Evaluators.bind(GmmAttributeType.UE3_PARAMS, ue3Params,
+    rowProperties[1] = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, ue3Params,
         NoOpBindingListener.noOpListener);
     // 16 is Gravity.CENTER_VERTICAL, and the score text reuses the same gravity.
     Integer gravity = 16;

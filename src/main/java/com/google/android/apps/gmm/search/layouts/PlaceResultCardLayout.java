@@ -56,7 +56,7 @@ import com.google.android.libraries.curvular.nodes.ViewNode;
 import com.google.android.libraries.curvular.node.ViewTypeNode;
 import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.values.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.values.DimensionIdentifier;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableFactory;
@@ -281,8 +281,8 @@ public class PlaceResultCardLayout extends ViewModelBinder {
     reviewCountProps[0] = new ConditionalNode(showReviewCount, true, noReviewCountProps);
     reviewCountProps[1] = LayoutFactory.textAlignment(viewStart);
     reviewCountProps[2] = getTextStyle();
-    ColorValue reviewCountDay = AndroidResource.color(R.color.qu_black_alpha_54);
-    ColorValue reviewCountNight = AndroidResource.color(R.color.qu_white_alpha_54);
+    ColorValue2 reviewCountDay = AndroidResource.color(R.color.qu_black_alpha_54);
+    ColorValue2 reviewCountNight = AndroidResource.color(R.color.qu_white_alpha_54);
     reviewCountProps[3] = LayoutFactory.textColor(new DayNightColor(reviewCountDay, reviewCountNight));
     if (cachedViewModel == null) {
       Type type = getViewModelType();
@@ -303,8 +303,8 @@ public class PlaceResultCardLayout extends ViewModelBinder {
     priceProps[0] = new ConditionalNode(showPrice, true, noPriceProps);
     priceProps[1] = LayoutFactory.textAlignment(viewStart);
     priceProps[2] = getTextStyle();
-    ColorValue priceDay = AndroidResource.color(R.color.qu_black_alpha_54);
-    ColorValue priceNight = AndroidResource.color(R.color.qu_white_alpha_54);
+    ColorValue2 priceDay = AndroidResource.color(R.color.qu_black_alpha_54);
+    ColorValue2 priceNight = AndroidResource.color(R.color.qu_white_alpha_54);
     priceProps[3] = LayoutFactory.textColor(new DayNightColor(priceDay, priceNight));
     priceProps[4] = VisualElements.of(EventCode.PRICE);
     if (cachedViewModel == null) {
@@ -326,8 +326,8 @@ public class PlaceResultCardLayout extends ViewModelBinder {
     categoryProps[0] = new ConditionalNode(showCategory, true, noCategoryProps);
     categoryProps[1] = LayoutFactory.textAlignment(viewStart);
     categoryProps[2] = getTextStyle();
-    ColorValue categoryDay = AndroidResource.color(R.color.qu_black_alpha_54);
-    ColorValue categoryNight = AndroidResource.color(R.color.qu_white_alpha_54);
+    ColorValue2 categoryDay = AndroidResource.color(R.color.qu_black_alpha_54);
+    ColorValue2 categoryNight = AndroidResource.color(R.color.qu_white_alpha_54);
     categoryProps[3] = LayoutFactory.textColor(new DayNightColor(categoryDay, categoryNight));
     if (cachedViewModel == null) {
       Type type = getViewModelType();
@@ -350,8 +350,8 @@ public class PlaceResultCardLayout extends ViewModelBinder {
     separatorProps[0] = new ConditionalNode(hasLeadingInfo, true, noSeparatorProps);
     separatorProps[1] = LayoutFactory.textAlignment(viewStart);
     separatorProps[2] = getTextStyle();
-    ColorValue separatorDay = AndroidResource.color(R.color.qu_black_alpha_54);
-    ColorValue separatorNight = AndroidResource.color(R.color.qu_white_alpha_54);
+    ColorValue2 separatorDay = AndroidResource.color(R.color.qu_black_alpha_54);
+    ColorValue2 separatorNight = AndroidResource.color(R.color.qu_white_alpha_54);
     separatorProps[3] = LayoutFactory.textColor(new DayNightColor(separatorDay, separatorNight));
     // This is a middle dot with one space on each side.
     separatorProps[4] = LayoutFactory.text(" \u00b7 ");
@@ -368,8 +368,8 @@ public class PlaceResultCardLayout extends ViewModelBinder {
     trailingInfoProps[0] = new ConditionalNode(hasTrailingInfo, true, noTrailingInfoProps);
     trailingInfoProps[1] = LayoutFactory.textAlignment(viewStart);
     trailingInfoProps[2] = getTextStyle();
-    ColorValue trailingInfoDay = AndroidResource.color(R.color.qu_black_alpha_54);
-    ColorValue trailingInfoNight = AndroidResource.color(R.color.qu_white_alpha_54);
+    ColorValue2 trailingInfoDay = AndroidResource.color(R.color.qu_black_alpha_54);
+    ColorValue2 trailingInfoNight = AndroidResource.color(R.color.qu_white_alpha_54);
     trailingInfoProps[3] = LayoutFactory.textColor(new DayNightColor(trailingInfoDay, trailingInfoNight));
     Integer wrapContent = -2;
     // The trailing info has wrap-content width (-2) and at most one line.
@@ -395,8 +395,8 @@ public class PlaceResultCardLayout extends ViewModelBinder {
     subtitleProps[0] = new ConditionalNode(hasSubtitle, true, noSubtitleProps);
     subtitleProps[1] = LayoutFactory.textAlignment(viewStart);
     subtitleProps[2] = getTextStyle();
-    ColorValue subtitleDay = AndroidResource.color(R.color.qu_black_alpha_54);
-    ColorValue subtitleNight = AndroidResource.color(R.color.qu_white_alpha_54);
+    ColorValue2 subtitleDay = AndroidResource.color(R.color.qu_black_alpha_54);
+    ColorValue2 subtitleNight = AndroidResource.color(R.color.qu_white_alpha_54);
     subtitleProps[3] = LayoutFactory.textColor(new DayNightColor(subtitleDay, subtitleNight));
     if (cachedViewModel == null) {
       Type type = getViewModelType();
@@ -420,8 +420,8 @@ public class PlaceResultCardLayout extends ViewModelBinder {
     snippetProps[2] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
     snippetProps[3] = LayoutFactory.textAlignment(viewStart);
     snippetProps[4] = getTextStyle();
-    ColorValue snippetDay = AndroidResource.color(R.color.qu_black_alpha_54);
-    ColorValue snippetNight = AndroidResource.color(R.color.qu_white_alpha_54);
+    ColorValue2 snippetDay = AndroidResource.color(R.color.qu_black_alpha_54);
+    ColorValue2 snippetNight = AndroidResource.color(R.color.qu_white_alpha_54);
     snippetProps[5] = LayoutFactory.textColor(new DayNightColor(snippetDay, snippetNight));
     if (cachedViewModel == null) {
       Type type = getViewModelType();
@@ -454,8 +454,8 @@ public class PlaceResultCardLayout extends ViewModelBinder {
     secondLineProps[2] = LayoutFactory.maxLines(valueTwo);
     secondLineProps[3] = LayoutFactory.textAlignment(viewStart);
     secondLineProps[4] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
-    ColorValue secondLineDay = AndroidResource.color(R.color.qu_black_alpha_54);
-    ColorValue secondLineNight = AndroidResource.color(R.color.qu_white_alpha_54);
+    ColorValue2 secondLineDay = AndroidResource.color(R.color.qu_black_alpha_54);
+    ColorValue2 secondLineNight = AndroidResource.color(R.color.qu_white_alpha_54);
     secondLineProps[5] = LayoutFactory.textColor(new DayNightColor(secondLineDay, secondLineNight));
     if (cachedViewModel == null) {
       Type type = getViewModelType();
@@ -479,8 +479,8 @@ public class PlaceResultCardLayout extends ViewModelBinder {
     thirdLineProps[2] = LayoutFactory.maxLines(valueTwo);
     thirdLineProps[3] = LayoutFactory.textAlignment(viewStart);
     thirdLineProps[4] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);
-    ColorValue thirdLineDay = AndroidResource.color(R.color.qu_black_alpha_54);
-    ColorValue thirdLineNight = AndroidResource.color(R.color.qu_white_alpha_54);
+    ColorValue2 thirdLineDay = AndroidResource.color(R.color.qu_black_alpha_54);
+    ColorValue2 thirdLineNight = AndroidResource.color(R.color.qu_white_alpha_54);
     thirdLineProps[5] = LayoutFactory.textColor(new DayNightColor(thirdLineDay, thirdLineNight));
     if (cachedViewModel == null) {
       Type type = getViewModelType();
@@ -547,8 +547,8 @@ public class PlaceResultCardLayout extends ViewModelBinder {
     openingHoursProps[2] = getTextStyle();
     openingHoursProps[3] = LayoutFactory.maxLines(valueOne);
     openingHoursProps[4] = LayoutFactory.textAlignment(viewStart);
-    ColorValue openingHoursDay = AndroidResource.color(R.color.qu_black_alpha_54);
-    ColorValue openingHoursNight = AndroidResource.color(R.color.qu_white_alpha_54);
+    ColorValue2 openingHoursDay = AndroidResource.color(R.color.qu_black_alpha_54);
+    ColorValue2 openingHoursNight = AndroidResource.color(R.color.qu_white_alpha_54);
     openingHoursProps[5] = LayoutFactory.textColor(new DayNightColor(openingHoursDay, openingHoursNight));
     if (cachedViewModel == null) {
       Type type = getViewModelType();
@@ -626,8 +626,8 @@ public class PlaceResultCardLayout extends ViewModelBinder {
     Property[] noHotelInfoProps = new Property[0];
     Boolean showHotelInfo = Evaluators.not(hideHotelInfo);
     hotelInfoProps[0] = new ConditionalNode(showHotelInfo, true, noHotelInfoProps);
-    ColorValue hotelInfoDay = AndroidResource.color(R.color.qu_grey_600);
-    ColorValue hotelInfoNight = AndroidResource.color(R.color.qu_grey_500);
+    ColorValue2 hotelInfoDay = AndroidResource.color(R.color.qu_grey_600);
+    ColorValue2 hotelInfoNight = AndroidResource.color(R.color.qu_grey_500);
     AttributeProperty hotelInfoColor = LayoutFactory.textColor(new DayNightColor(hotelInfoDay,
         hotelInfoNight));
     // Hotel info and hotel price use the same grey 600 / grey 500 day-night pair. The price also
@@ -672,8 +672,8 @@ public class PlaceResultCardLayout extends ViewModelBinder {
     hotelPriceProps[5] = LayoutFactory.paddingTop(AndroidResource.dimension(R.dimen.hotel_cost_top_bottom_padding));
     hotelPriceProps[6] = LayoutFactory.paddingBottom(AndroidResource.dimension(R.dimen.hotel_cost_top_bottom_padding));
     AttributeProperty hotelPriceAppearance = LayoutFactory.textAppearance(R.style.QuBody1);
-    ColorValue hotelPriceDay = AndroidResource.color(R.color.qu_grey_600);
-    ColorValue hotelPriceNight = AndroidResource.color(R.color.qu_grey_500);
+    ColorValue2 hotelPriceDay = AndroidResource.color(R.color.qu_grey_600);
+    ColorValue2 hotelPriceNight = AndroidResource.color(R.color.qu_grey_500);
     AttributeProperty hotelPriceColor = LayoutFactory.textColor(new DayNightColor(hotelPriceDay,
         hotelPriceNight));
     hotelPriceProps[7] = LayoutFactory.include(new HotelsBodyTextBinder(hotelPriceAppearance, hotelPriceColor),
@@ -976,7 +976,7 @@ public class PlaceResultCardLayout extends ViewModelBinder {
     badgeProps[6] = LayoutFactory.layoutGravity(Integer.valueOf(85));
     badgeProps[7] = LayoutFactory.elevation((Object) new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
         ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513));
-    ColorValue badgeColor = AndroidResource.color(R.color.qu_google_blue_500);
+    ColorValue2 badgeColor = AndroidResource.color(R.color.qu_google_blue_500);
     // A blue filled oval sits behind the white-tinted timeline icon.
     badgeProps[8] = LayoutFactory.background(DrawableFactory.shape(new OvalShapeSpec(new Object[0]), badgeColor,
         Paint.Style.FILL, null));
@@ -1015,8 +1015,8 @@ public class PlaceResultCardLayout extends ViewModelBinder {
     Property[] props = new Property[9];
     props[0] = LayoutFactory.id(Integer.valueOf(R.id.title));
     props[1] = LayoutFactory.textAlignment(5);
-    ColorValue titleDay = AndroidResource.color(R.color.qu_black_alpha_87);
-    ColorValue titleNight = AndroidResource.color(R.color.qu_white_alpha_87);
+    ColorValue2 titleDay = AndroidResource.color(R.color.qu_black_alpha_87);
+    ColorValue2 titleNight = AndroidResource.color(R.color.qu_white_alpha_87);
     props[2] = LayoutFactory.textColor(new DayNightColor(titleDay, titleNight));
     props[3] = Typography.titleText();
     props[4] = LayoutFactory.maxLines(Integer.valueOf(2));

@@ -34,7 +34,7 @@ public class SearchAreaButtonLayout extends bs<ActionRowBase> {
         // type is passed on as its raw type.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ActionRowBase) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         rootProperties[5] = com.google.android.libraries.curvular.v.b(u_3.getActionBinding());

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.viewmodels.api.PlaceCardViewModel;
 import com.google.android.apps.gmm.base.views.colors.CardStyles;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
-import com.google.android.apps.gmm.base.views.properties.LoggingProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.BindingMode;
@@ -61,7 +61,7 @@ public class SearchResultCardLayout extends PlaceResultCardLayout {
     }
     Ue3LoggingParams loggingParams = ((PlaceCardViewModel) this.cachedViewModel).getLoggingParams();
     // Binds the view model's logging params to the card under UE3_PARAMS.
-    propertyNodeArray[5] = Evaluators.bindProperty(LoggingProperties.UE3_PARAMS, loggingParams,
+    propertyNodeArray[5] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, loggingParams,
         BindingMode.DEFAULT);
     propertyNodeArray[6] = Views.id(Integer.valueOf(R.id.card));
     // Built before the rows and placed first in the text column.

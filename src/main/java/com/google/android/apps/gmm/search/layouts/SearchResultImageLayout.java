@@ -66,13 +66,13 @@ public class SearchResultImageLayout extends bs<ActionModel> {
         // on a ParameterizedType.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ActionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         rootProperties[4] = com.google.android.libraries.curvular.v.s(u_3.getContainerState());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ActionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams ue3Params = u_3.getUe3Params();
@@ -81,13 +81,13 @@ public class SearchResultImageLayout extends bs<ActionModel> {
         com.google.android.libraries.curvular.f.m[] imageProperties = new com.google.android.libraries.curvular.f.m[8];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ActionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean placeholderCheck = cm.a(u_3.getPlaceholder());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ActionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         imageProperties[0] = com.google.android.libraries.curvular.v.r(cm.a(placeholderCheck, cm.a(u_3.getImageUrl())));
@@ -97,7 +97,7 @@ public class SearchResultImageLayout extends bs<ActionModel> {
         imageProperties[1] = com.google.android.libraries.curvular.v.a(new com.google.android.libraries.curvular.j.a_2(thirteenDp));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ActionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         String imageUrl = u_3.getImageUrl();
@@ -105,7 +105,7 @@ public class SearchResultImageLayout extends bs<ActionModel> {
                 com.google.android.libraries.curvular.a_2.e);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ActionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         ag placeholder = u_3.getPlaceholder();
@@ -114,13 +114,13 @@ public class SearchResultImageLayout extends bs<ActionModel> {
         imageProperties[4] = com.google.android.libraries.curvular.v.f(Dimensions.tinySize());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ActionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         imageProperties[5] = com.google.android.libraries.curvular.v.a(u_3.getImageStyle());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ActionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean imageSpacing = u_3.useImageSpacing();
@@ -158,14 +158,14 @@ public class SearchResultImageLayout extends bs<ActionModel> {
         textProperties[2] = com.google.android.libraries.curvular.v.X(5);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ActionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         textProperties[3] = com.google.android.libraries.curvular.v.F(u_3.getTextAttribute());
         textProperties[4] = com.google.android.libraries.curvular.v.a(TextUtils.TruncateAt.END);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ActionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         textProperties[5] = com.google.android.libraries.curvular.v.d(u_3.getText());

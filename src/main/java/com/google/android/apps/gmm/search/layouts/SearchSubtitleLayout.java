@@ -19,7 +19,7 @@ public class SearchSubtitleLayout extends bs<HelperItem> {
         // its raw type before the Class cast.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (HelperItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         textProperties[0] = com.google.android.libraries.curvular.v.d(u_3.getHelperText());

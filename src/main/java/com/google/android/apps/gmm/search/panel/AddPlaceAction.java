@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.libraries.curvular.dk;
 import com.google.common.a.bf;
 import com.google.common.logging.aq;
-import com.google.maps.proto.kt;
+import com.google.maps.proto.EntryPoint;
 
 /**
  * Content model for the add-a-place entry; visibility follows the UGC flag that is read once from
@@ -42,7 +42,7 @@ public final class AddPlaceAction implements ContentModel {
     public dk getContent() {
         // Each call starts a loading submission with search-result origin and empty text fields.
         addPlaceManager.setLoading(new PlaceSubmission(
-                kt.SEARCH_RESULT, "", "", null, "", "", "", ""), true);
+                EntryPoint.SEARCH_RESULT, "", "", null, "", "", "", ""), true);
         return dk.a;
     }
 

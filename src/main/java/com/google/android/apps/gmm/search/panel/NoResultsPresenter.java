@@ -66,7 +66,7 @@ public final class NoResultsPresenter implements RefinementsModel {
    */
   public void updateFromSearchResults(@Nullable SearchResults results) {
     if (results != null) {
-      hasResults = results.getResultCount() > 0;
+      hasResults = results.size() > 0;
       // Personal places count as present whenever the metadata differs from the default instance.
       hasPersonalPlaces =
           !PersonalSearchMetadata.DEFAULT_INSTANCE.equals(

@@ -41,8 +41,8 @@ public final class SearchCarouselPresenter implements PlaceCarouselModel {
 
     // mode counts only kept places, so carouselItems and placeList stay index-aligned. For results
     // [A, no place, B], B has i=2 but mode=1.
-    for (int i = 0, mode = 0; i < searchResults.getItemCount(); i++) {
-      Place place = searchResults.getItem(i).getPlace();
+    for (int i = 0, mode = 0; i < searchResults.size(); i++) {
+      Place place = searchResults.get(i).getPlace();
       if (place == null) {
         continue;
       }

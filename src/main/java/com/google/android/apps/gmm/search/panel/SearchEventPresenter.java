@@ -40,12 +40,12 @@ public final class SearchEventPresenter implements AlertModel {
       geoPoint = GeoPoint.DEFAULT_INSTANCE;
     }
     if (geoPoint != null) {
-      center = new LatLng2(geoPoint.latitude, geoPoint.longitude);
+      center = new LatLng2(geoPoint.latitude_, geoPoint.longitude_);
     }
 
     // The first qualifying result wins, and later results are not examined.
-    for (int i = 0; i < searchResults.getItemCount(); i++) {
-      Place place = searchResults.getItem(i).getPlace();
+    for (int i = 0; i < searchResults.size(); i++) {
+      Place place = searchResults.get(i).getPlace();
       if (place == null || center == null) {
         continue;
       }

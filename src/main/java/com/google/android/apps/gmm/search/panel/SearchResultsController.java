@@ -67,7 +67,7 @@ import com.google.android.libraries.curvular.c_2;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.v7support.x;
 import com.google.au.proto.azc;
-import com.google.au.proto.bkw;
+import com.google.maps.fuel.PlaceCardType;
 import com.google.common.a.bf;
 import com.google.common.logging.aq;
 import com.google.maps.fuel.ajz;
@@ -242,7 +242,7 @@ public final class SearchResultsController implements SearchResultsModel {
         // stale with 200 is not unless the first clause holds.
         return isFullyLoaded && cards.isEmpty() || (searchSession != null  
             && searchSession.isStale()
-            && searchSession.getResultCount() < 200);
+            && searchSession.size() < 200);
     }
 
     @Override
@@ -253,7 +253,7 @@ public final class SearchResultsController implements SearchResultsModel {
     @Override public bs<DetailsModel> getDataSource() {
         // A null session or null layout mode skips the switch and uses the isSelectable choice
         // below.
-        bkw layoutMode =
+        PlaceCardType layoutMode =
             searchSession != null ? searchSession.getLayoutMode() : null;
         if (layoutMode != null) {
             boolean isEnabled = clientParams.getEnableFeatureParameters().z;
@@ -303,8 +303,8 @@ public final class SearchResultsController implements SearchResultsModel {
         if (isExpanded()) {
             return false;
         } else {
-            return bkw.DINING == (searchSession != null 
-                ? searchSession.getLayoutMode() : null) || (bkw.RICH 
+            return PlaceCardType.DINING == (searchSession != null 
+                ? searchSession.getLayoutMode() : null) || (PlaceCardType.RICH 
                     == (searchSession != null 
                     ? searchSession.getLayoutMode()
                     : null));

@@ -5,8 +5,8 @@ import android.view.animation.AlphaAnimation;
 
 import com.google.android.apps.gmm.base.cardmodel.ActionRowBase;
 import com.google.android.apps.gmm.base.components.MotionInterpolators;
-import com.google.android.apps.gmm.map.camera2.events.MapCameraEvent;
-import com.google.android.apps.gmm.map.camera2.events.MapCameraListener;
+import com.google.android.apps.gmm.map.camera2.animation.MapCameraEvent;
+import com.google.android.apps.gmm.map.camera2.animation.MapCameraListener;
 import com.google.android.apps.gmm.map.model.MapController;
 import com.google.android.apps.gmm.mylocation.events.LocationEvent;
 import com.google.android.apps.gmm.search.layouts.SearchAreaButtonLayout;

@@ -97,7 +97,7 @@ final class SearchRefreshTask implements HideCallback {
         && params.clientLeafVe == null) {
       LogUtils.reportError("Attempted to build invalid UE3 params.");
     }
-    String loggingId = eventLogger.getLoggingId(params);
+    String loggingId = eventLogger.idFor(params);
     // Without a logging id, the event goes out with bit 2 still clear.
     if (loggingId != null) {
       keyMoment.G();

@@ -135,7 +135,7 @@ public class SearchResultsController implements SearchResultListener {
   }
 
   @Override
-  public final void onSearchSucceeded(SearchResult searchResult) {
+  public final void onSearchResult(SearchResult searchResult) {
     // Identity comparison ignores callbacks for any search other than the pending one, including a
     // repeat after pendingQuery has been cleared.
     if (searchResult == pendingQuery) {
@@ -186,7 +186,7 @@ public class SearchResultsController implements SearchResultListener {
       }
 
       // Otherwise select the first result after the kept states.
-      if (previous == null && results.getCount() > states.size()) {
+      if (previous == null && results.size() > states.size()) {
         results.selectIndex(states.size());
       }
 
@@ -213,7 +213,7 @@ public class SearchResultsController implements SearchResultListener {
   }
 
   @Override
-  public final void onSearchFailed(SearchResult searchResult, @Nullable NetworkError e) {
+  public final void onSearchError(SearchResult searchResult, @Nullable NetworkError e) {
     if (searchResult == pendingQuery) {
       if (loadingIndicator != null) {
         loadingIndicator.setShown(false);
@@ -251,7 +251,7 @@ public class SearchResultsController implements SearchResultListener {
   }
 
   @Override
-  public final void onSearchCancelled(SearchResult searchResult) {
+  public final void onSearchStopped(SearchResult searchResult) {
     // A cancelled search clears the results and hides the spinner, but shows no message and leaves
     // the overlay as it is.
     if (searchResult == pendingQuery) {

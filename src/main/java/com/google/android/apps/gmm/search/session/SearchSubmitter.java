@@ -621,7 +621,7 @@ public class SearchSubmitter implements SearchResultListener {
   }
 
   @Override
-  public final void onSearchComplete(SearchResult result) {
+  public final void onSearchResult(SearchResult result) {
     if (active) {
       SearchResults searchResults = resultsHolder.get();
       if (searchResults == null) {
@@ -647,7 +647,7 @@ public class SearchSubmitter implements SearchResultListener {
           destinationFilter == null ? DestinationFilter.DEFAULT_INSTANCE : destinationFilter);
       // The first result is auto-selected only when there are results and nothing is selected yet,
       // so an existing selection survives.
-      if (searchResults.getResultCount() > 0 && !searchResults.hasSelection()) {
+      if (searchResults.size() > 0 && !searchResults.hasSelection()) {
         searchResults.select(0);
       }
       if (!result.request.parse(
@@ -699,7 +699,7 @@ public class SearchSubmitter implements SearchResultListener {
   }
 
   @Override
-  public final void onSearchCanceled(SearchResult result) {
+  public final void onSearchStopped(SearchResult result) {
     SearchResults searchResults = resultsHolder.get();
     if (searchResults == null) {
       throw new NullPointerException();

@@ -211,7 +211,7 @@ public class SimplePlaceListFragment extends BaseFragment2 implements ActiveSear
   }
 
   @Override
-  public final void onSearchFailed(SearchResult searchRequest, NetworkError error) {
+  public final void onSearchError(SearchResult searchRequest, NetworkError error) {
     // Does nothing unless aF is true and there is an activity.
     android.support.v4.app.s activity = this.aE;
     if (aF && activity != null) {
@@ -222,7 +222,7 @@ public class SimplePlaceListFragment extends BaseFragment2 implements ActiveSear
   }
 
   @Override
-  public final void onSearchCleared(SearchResult searchRequest) {
+  public final void onSearchStopped(SearchResult searchRequest) {
     android.support.v4.app.s activity = this.aE;
     if (aF && activity != null) {
       activity.a.a.c.d();

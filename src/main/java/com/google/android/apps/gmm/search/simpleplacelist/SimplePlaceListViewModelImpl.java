@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.place.placecard.PlacePagePresenterFactoryProv
 import com.google.android.apps.gmm.search.navigation.SearchResults;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.util.metrics.api.AnalyticsLogger;
-import com.google.au.proto.bkw;
+import com.google.maps.fuel.PlaceCardType;
 import com.google.common.logging.aq;
 
 import java.util.ArrayList;
@@ -58,11 +58,11 @@ public final class SimplePlaceListViewModelImpl implements SimplePlaceListViewMo
    */
   static boolean isHotel(SearchResults sr) {
     @Nullable
-    bkw category =
+    PlaceCardType category =
         sr != null ? sr.getResultCategory() : null;
     // Calling equals on the constants keeps a null category from throwing.
-    return bkw.HOTEL.equals(category)
-        || bkw.HOTEL_CHAIN.equals(category);
+    return PlaceCardType.HOTEL.equals(category)
+        || PlaceCardType.HOTEL_CHAIN.equals(category);
   }
 
   @Override

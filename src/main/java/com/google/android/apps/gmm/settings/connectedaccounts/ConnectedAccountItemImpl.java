@@ -108,7 +108,7 @@ final class ConnectedAccountItemImpl implements AccountRowModel {
             if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
                 Logger.reportError("Attempted to build invalid UE3 params.");
             }
-            eventLogger.log(params);
+            eventLogger.logParams(params);
             menu.performClick();
         }
         return ActionResult.DONE;

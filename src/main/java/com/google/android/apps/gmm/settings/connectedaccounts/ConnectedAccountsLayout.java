@@ -35,15 +35,15 @@ public class ConnectedAccountsLayout extends bs<ConnectedAccountsModel> {
 		// Resolve the view model lazily from the binder's type argument.
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ConnectedAccountsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
-		toolbarLayout[2] = GmmToolbarView.a(u_3.c());
-		mainContent[4] = GmmToolbarView.a(toolbarLayout);
+		toolbarLayout[2] = GmmToolbarView.toolbarProperties(u_3.c());
+		mainContent[4] = GmmToolbarView.toolbar(toolbarLayout);
 		AccountSwitchLayout accountSwitch = new AccountSwitchLayout();
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ConnectedAccountsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		u_3.a();
@@ -55,13 +55,13 @@ public class ConnectedAccountsLayout extends bs<ConnectedAccountsModel> {
 		linearLayout[2] = com.google.android.libraries.curvular.v.r(-2);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ConnectedAccountsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		Boolean loading = u_3.b();
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ConnectedAccountsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// u_3 is resolved from the binder's type argument, ConnectedAccountsModel here. This cast
@@ -71,7 +71,7 @@ public class ConnectedAccountsLayout extends bs<ConnectedAccountsModel> {
 		Class<GmmLinearLayout> layoutClass = GmmLinearLayout.class;
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ConnectedAccountsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 
@@ -88,21 +88,21 @@ public class ConnectedAccountsLayout extends bs<ConnectedAccountsModel> {
 		Boolean[] conditions = new Boolean[3];
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ConnectedAccountsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 
 		conditions[0] = u_3.b();
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ConnectedAccountsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		model = (ConnectedAccountsModel) u_3;
 		conditions[1] = cm.a(cm.a(model.getRows()));
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ConnectedAccountsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 
@@ -133,7 +133,7 @@ public class ConnectedAccountsLayout extends bs<ConnectedAccountsModel> {
 		progressBarFrameChild[2] = com.google.android.libraries.curvular.v.t(17);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ConnectedAccountsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// layoutClass already holds GmmLinearLayout, so the root container uses the same class as

@@ -33,7 +33,7 @@ final class SnackbarLoggingCallback extends q {
 		// and the event is still logged afterwards.
 		if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed) && ue3Params.clientLeafVe == null)
 			Logger.logMessage("Attempted to build invalid UE3 params.");
-		eventManager.logEvent(ue3Params);
+		eventManager.logParams(ue3Params);
 	}
 
 	@Override

@@ -54,7 +54,7 @@ final class AlertVolumeChangeListener implements Preference.OnPreferenceChangeLi
               && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
           }
-          eventLogger.log(params);
+          eventLogger.logParams(params);
           break;
         }
       case MIDDLE:
@@ -79,7 +79,7 @@ final class AlertVolumeChangeListener implements Preference.OnPreferenceChangeLi
               && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
           }
-          eventLogger.log(params);
+          eventLogger.logParams(params);
           break;
         }
       case END:
@@ -104,7 +104,7 @@ final class AlertVolumeChangeListener implements Preference.OnPreferenceChangeLi
               && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
           }
-          eventLogger.log(params);
+          eventLogger.logParams(params);
           break;
         }
       default:

@@ -55,7 +55,7 @@ final class DayNightModeChangeListener implements Preference.OnPreferenceChangeL
               && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
           }
-          eventLogger.log(params);
+          eventLogger.logParams(params);
           break;
         }
       case MIDDLE:
@@ -81,7 +81,7 @@ final class DayNightModeChangeListener implements Preference.OnPreferenceChangeL
               && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
           }
-          eventLogger.log(params);
+          eventLogger.logParams(params);
           break;
         }
       case END:
@@ -107,7 +107,7 @@ final class DayNightModeChangeListener implements Preference.OnPreferenceChangeL
               && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
           }
-          eventLogger.log(params);
+          eventLogger.logParams(params);
           break;
         }
       default:

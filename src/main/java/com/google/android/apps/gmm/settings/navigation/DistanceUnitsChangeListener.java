@@ -50,7 +50,7 @@ final class DistanceUnitsChangeListener implements Preference.OnPreferenceChange
               && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
           }
-          eventLogger.log(params);
+          eventLogger.logParams(params);
           break;
         }
       case MIDDLE:
@@ -76,7 +76,7 @@ final class DistanceUnitsChangeListener implements Preference.OnPreferenceChange
               && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
           }
-          eventLogger.log(params);
+          eventLogger.logParams(params);
           break;
         }
       case END:
@@ -101,7 +101,7 @@ final class DistanceUnitsChangeListener implements Preference.OnPreferenceChange
               && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
           }
-          eventLogger.log(params);
+          eventLogger.logParams(params);
           break;
         }
       default:

@@ -33,6 +33,6 @@ final class StatsDeleteConfirmListener implements DialogInterface.OnClickListene
         && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    eventLogger.log(params);
+    eventLogger.logParams(params);
   }
 }

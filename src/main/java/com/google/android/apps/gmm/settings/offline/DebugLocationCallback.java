@@ -250,7 +250,7 @@ final class DebugLocationCallback implements bj {
     MapController mapView = model.mapView;
     CameraUpdate update = CameraUpdateFactory.fitSquareBounds(bounds, 50);
     // A zero duration makes the camera move immediate.
-    update.durationMs = 0;
+    update.durationMillis = 0;
     mapView.moveCamera(update);
   }
 

@@ -48,7 +48,7 @@ class OfflineDebugLayout extends ViewModelBinder {
       viewModel = (ViewModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    toolbarNodes[0] = GmmToolbarView.properties(((OfflineDebugViewModel) viewModel).getView());
+    toolbarNodes[0] = GmmToolbarView.toolbarProperties(((OfflineDebugViewModel) viewModel).getView());
     nodes[4] = GmmToolbarView.toolbar(toolbarNodes);
     Node[] contentNodes = new Node[6];
     contentNodes[0] = Layouts.layoutWidth(matchParent);

@@ -70,7 +70,7 @@ public abstract class ShareHeaderLayout extends bs<ShareSheetModel> {
         // ParameterizedType. Once set, the identical checks below do nothing.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ShareSheetModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         dismissProperties[3] = v.b(u_3.getDismissAction());
@@ -99,7 +99,7 @@ public abstract class ShareHeaderLayout extends bs<ShareSheetModel> {
         contentProperties[1] = v.r(matchParent);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ShareSheetModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         contentProperties[2] = v.P(u_3.getMaxWidth());
@@ -108,14 +108,14 @@ public abstract class ShareHeaderLayout extends bs<ShareSheetModel> {
         SharingHeaderLayout sharingHeaderLayout = new SharingHeaderLayout();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ShareSheetModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         contentProperties[3] = v.b(sharingHeaderLayout, u_3.getHeader());
         SharingActionLayout sharingActionLayout = new SharingActionLayout();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ShareSheetModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         contentProperties[4] = v.b(sharingActionLayout, u_3.getShortlistButton());

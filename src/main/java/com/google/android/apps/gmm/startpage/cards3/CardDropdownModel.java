@@ -97,7 +97,7 @@ public class CardDropdownModel implements ImageModel {
     }
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.serverEi = startPageParams.token;
-    builder.serverVe = cardData.title;
+    builder.serverVed = cardData.title;
     builder.prefetchUpgradeType = startPageParams.payload;
     Ue3LoggingParams loggingParams = builder.build();
     // An empty result is only logged here; the params are still returned to the caller.

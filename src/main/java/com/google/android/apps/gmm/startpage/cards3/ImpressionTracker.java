@@ -45,7 +45,7 @@ public final class ImpressionTracker implements CallToActionModel {
           && loggingParams.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
-      eventLogger.logEvent(loggingParams);
+      eventLogger.logImpression(loggingParams);
       callback.onImpressionLogged();
     }
     return dk.a;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.startpage.layout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.layouts.shared.LoggingProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.cardmodel.ExtendedItem;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.Evaluators;
@@ -50,7 +50,7 @@ public class GuideHeaderDetailsWidgetLayout extends ViewModelBinder<ExtendedItem
         // Logging params come from the same proxy as the click handler, so both follow the bound
         // item.
         Ue3LoggingParams loggingParams = viewModelProxy.getLoggingParams();
-        rowNodes[5] = Evaluators.property(LoggingProperties.UE3_PARAMS, loggingParams,
+        rowNodes[5] = Evaluators.property(ViewPropertyKey.UE3_PARAMS, loggingParams,
                 PropertyMode.DEFAULT);
         rowNodes[6] = LayoutFactory.paddingStart(AndroidResource.dimension(R.dimen.guideheaderdetailswidget_itemstart_padding));
         rowNodes[7] = LayoutFactory.paddingEnd(AndroidResource.dimension(R.dimen.guideheaderdetailswidget_itemside_padding));

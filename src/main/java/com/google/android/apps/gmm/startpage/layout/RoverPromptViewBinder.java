@@ -64,7 +64,7 @@ public class RoverPromptViewBinder extends bs<com.google.android.apps.gmm.startp
         // fail.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (com.google.android.apps.gmm.startpage.viewmodel.RoverPromptViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         titleProperties[3] = com.google.android.libraries.curvular.v.d(u_3.getText());

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.startpage.layout;
 import android.content.Context;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.layouts.shared.LoggingProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.startpage.viewmodel.ChipGroupModel;
 import com.google.android.apps.gmm.startpage.viewmodel.ListSectionModel;
@@ -43,7 +43,7 @@ public class StartPageCardLayout extends ViewModelBinder {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams loggingParams = ((ListSectionModel) viewModelProxy).getLoggingParams();
-        listNodes[5] = Evaluators.property(LoggingProperties.UE3_PARAMS, loggingParams,
+        listNodes[5] = Evaluators.property(ViewPropertyKey.UE3_PARAMS, loggingParams,
                 PropertyMode.DEFAULT);
         // The list contents come from populateLayoutListAdapter below, which takes an int index
         // but never reads it.

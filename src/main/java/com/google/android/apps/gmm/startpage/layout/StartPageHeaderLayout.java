@@ -50,7 +50,7 @@ public class StartPageHeaderLayout extends bs<CardModel> {
       // A binder declared with a type argument yields a ParameterizedType, whose raw type is the
       // Class needed here. Any other Type that is not a Class fails the cast with
       // ClassCastException.
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CardModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     imageProperties[3] = WebImageView.image(u_3.getHeaderImage());
@@ -114,7 +114,7 @@ public class StartPageHeaderLayout extends bs<CardModel> {
     // blocks are reordered.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CardModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     backButtonProperties[9] = com.google.android.libraries.curvular.v.b(u_3.onBackClick());
@@ -143,7 +143,7 @@ public class StartPageHeaderLayout extends bs<CardModel> {
     titleButtonProperties[2] = com.google.android.libraries.curvular.v.J(zero);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CardModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleButtonProperties[3] = com.google.android.libraries.curvular.v.r(cm.a(u_3.getTitle()));
@@ -151,7 +151,7 @@ public class StartPageHeaderLayout extends bs<CardModel> {
     titleButtonProperties[4] = com.google.android.libraries.curvular.v.u(trueValue);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CardModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleButtonProperties[5] = com.google.android.libraries.curvular.v.b(u_3.onTitleClick());
@@ -197,7 +197,7 @@ public class StartPageHeaderLayout extends bs<CardModel> {
         com.google.android.libraries.curvular.a_2.e);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CardModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The colour depends on the model's isTitleFaded(). The 54% alpha white is listed first and
@@ -207,7 +207,7 @@ public class StartPageHeaderLayout extends bs<CardModel> {
         com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000)));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CardModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Class<SqueezedLabelView> labelClass = SqueezedLabelView.class;
@@ -233,7 +233,7 @@ public class StartPageHeaderLayout extends bs<CardModel> {
     dividerProperties[3] = com.google.android.libraries.curvular.v.a(Double.valueOf(0.6));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CardModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // This is bound through the same v.r(cm.a(getTitle())) as slot 3 of the title button, so the
@@ -245,7 +245,7 @@ public class StartPageHeaderLayout extends bs<CardModel> {
     SlidingTabLayout contentLayout = new SlidingTabLayout();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CardModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The tab content receives the model's getAction() and an empty property array.

@@ -49,31 +49,31 @@ public class StartPageHeaderLayout2 extends bs<ItemModel> {
             // A parameterized Type cannot be cast to Class, so only its raw type is used. For
             // Foo<Bar> that is Foo.class.
             Type resolveViewModelType = b();
-            u_3 = (di) e_2.a(resolveViewModelType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType).getRawType() : (Class) resolveViewModelType);
+            u_3 = (ItemModel) e_2.a(resolveViewModelType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType).getRawType() : (Class) resolveViewModelType);
         }
         nodeArr[7] = v.b(u_3.onClick());
         // Each model read repeats the null check. After the first pass u_3 is set, so these blocks
         // are skipped.
         if (u_3 == null) {
             Type resolveViewModelType2 = b();
-            u_3 = (di) e_2.a(resolveViewModelType2 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType2).getRawType() : (Class) resolveViewModelType2);
+            u_3 = (ItemModel) e_2.a(resolveViewModelType2 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType2).getRawType() : (Class) resolveViewModelType2);
         }
         nodeArr[8] = v.k(cm.a(u_3.isSelected()));
         if (u_3 == null) {
             Type resolveViewModelType3 = b();
-            u_3 = (di) e_2.a(resolveViewModelType3 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType3).getRawType() : (Class) resolveViewModelType3);
+            u_3 = (ItemModel) e_2.a(resolveViewModelType3 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType3).getRawType() : (Class) resolveViewModelType3);
         }
         nodeArr[9] = ViewBindings.withLogging(u_3.getLoggingParams(), aq.ZM);
         if (u_3 == null) {
             Type resolveViewModelType4 = b();
-            u_3 = (di) e_2.a(resolveViewModelType4 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType4).getRawType() : (Class) resolveViewModelType4);
+            u_3 = (ItemModel) e_2.a(resolveViewModelType4 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType4).getRawType() : (Class) resolveViewModelType4);
         }
         // Both color nodes are built every time and passed together with u_3.isSelected().
         nodeArr[10] = cm.a(u_3.isSelected(), v.c(b_2.a(R.color.qu_grey_white_1000)), v.c(b_2.a(R.color.qu_white_alpha_54)));
         nodeArr[11] = Typography.bodyText();
         if (u_3 == null) {
             Type resolveViewModelType5 = b();
-            u_3 = (di) e_2.a(resolveViewModelType5 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType5).getRawType() : (Class) resolveViewModelType5);
+            u_3 = (ItemModel) e_2.a(resolveViewModelType5 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType5).getRawType() : (Class) resolveViewModelType5);
         }
         nodeArr[12] = v.d(u_3.getText());
         return v.z(nodeArr);

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
-import com.google.android.apps.gmm.base.layouts.shared.LoggingProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.linear.CircularMaskedLinearLayout;
@@ -19,7 +19,7 @@ import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.proxy.ProxyFactory;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.values.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.values.ImageValue;
 import com.google.common.math.DoubleMath;
@@ -65,7 +65,7 @@ public class StartPageItemLayout3 extends ViewModelBinder<DetailModel> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams loggingParams = viewModelProxy.getLoggingParams();
-        itemNodes[7] = Evaluators.property(LoggingProperties.UE3_PARAMS, loggingParams,
+        itemNodes[7] = Evaluators.property(ViewPropertyKey.UE3_PARAMS, loggingParams,
                 PropertyMode.DEFAULT);
         if (viewModelProxy == null) {
             Type type = getViewModelType();
@@ -121,8 +121,8 @@ public class StartPageItemLayout3 extends ViewModelBinder<DetailModel> {
         titleNodes[2] = LayoutFactory.singleLine(singleLine);
         Integer maxLines = 5;
         titleNodes[3] = LayoutFactory.maxLines(maxLines);
-        ColorValue titleDayColor = AndroidResource.color(R.color.qu_black_alpha_87);
-        ColorValue titleNightColor = AndroidResource.color(R.color.qu_grey_white_1000);
+        ColorValue2 titleDayColor = AndroidResource.color(R.color.qu_black_alpha_87);
+        ColorValue2 titleNightColor = AndroidResource.color(R.color.qu_grey_white_1000);
         // The colour switches between a day and a night value.
         titleNodes[4] = LayoutFactory.textColor(new DayNightColor(titleDayColor, titleNightColor));
         if (viewModelProxy == null) {
@@ -148,8 +148,8 @@ public class StartPageItemLayout3 extends ViewModelBinder<DetailModel> {
         subtitleNodes[3] = Typography.subtitleTextStyle();
         subtitleNodes[4] = LayoutFactory.singleLine(singleLine);
         subtitleNodes[5] = LayoutFactory.maxLines(maxLines);
-        ColorValue subtitleDayColor = AndroidResource.color(R.color.qu_black_alpha_54);
-        ColorValue subtitleNightColor = AndroidResource.color(R.color.qu_grey_500);
+        ColorValue2 subtitleDayColor = AndroidResource.color(R.color.qu_black_alpha_54);
+        ColorValue2 subtitleNightColor = AndroidResource.color(R.color.qu_grey_500);
         subtitleNodes[6] = LayoutFactory.textColor(new DayNightColor(subtitleDayColor, subtitleNightColor));
         if (viewModelProxy == null) {
             Type type = getViewModelType();

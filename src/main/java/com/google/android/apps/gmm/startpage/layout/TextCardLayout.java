@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.startpage.layout;
 
 import android.text.TextUtils;
 
-import com.google.android.apps.gmm.base.logging.binding.LoggingProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.style.Dimens;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.cardmodel.ExtendedItem;
@@ -63,7 +63,7 @@ public class TextCardLayout extends ViewModelBinder<ExtendedItem> {
         }
         // The model's logging data is attached to the text view as its UE3_PARAMS property.
         Ue3LoggingParams loggingParams = this.cachedViewModel.getLoggingData();
-        nodes[9] = Evaluators.bindProperty(LoggingProperty.UE3_PARAMS, loggingParams, NoOpBindingListener.noOpListener);
+        nodes[9] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, loggingParams, NoOpBindingListener.noOpListener);
         // One line only; longer text ends in an ellipsis.
         nodes[10] = LayoutFactory.maxLines(Integer.valueOf(1));
         nodes[11] = LayoutFactory.ellipsize(TextUtils.TruncateAt.END);

@@ -49,7 +49,7 @@ public class TrafficHubLauncherLayout extends bs<ActionModel> {
             // The raw type is taken when b() reports a parameterized type, because that cannot be
             // cast to Class.
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            u_3 = (ActionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         row[5] = v.b(u_3.onClick());
         aq veType = aq.nw;

@@ -84,7 +84,7 @@ public class TwoWheelerCardLayout extends bs<CountersModel> {
         // Resolve the view model proxy on first use.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            u_3 = (CountersModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         titleNodes[7] = v.d(cm.a(u_3.getTitle()));
         // This holds the title node, and the shortcuts section anchors to it below.
@@ -94,7 +94,7 @@ public class TwoWheelerCardLayout extends bs<CountersModel> {
         // cannot change without also moving those anchors.
         if (u_3 == null) {
             Type resolveViewModelType = b();
-            u_3 = (di) e_2.a(resolveViewModelType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType).getRawType() : (Class) resolveViewModelType);
+            u_3 = (CountersModel) e_2.a(resolveViewModelType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType).getRawType() : (Class) resolveViewModelType);
         }
         CharSequence resolveString = cm.a(u_3.getShortcutsText());
         a_2 dimensionValue = new a_2(!com.google.common.o.a_2.a(12.0) ? (com.google.common.o.a_2.a(1536.0, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 3073);
@@ -124,7 +124,7 @@ public class TwoWheelerCardLayout extends bs<CountersModel> {
 
         if (u_3 == null) {
             Type resolveViewModelType2 = b();
-            u_3 = (di) e_2.a(resolveViewModelType2 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType2).getRawType() : (Class) resolveViewModelType2);
+            u_3 = (CountersModel) e_2.a(resolveViewModelType2 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType2).getRawType() : (Class) resolveViewModelType2);
         }
         CharSequence resolveString2 = cm.a(u_3.getRestrictionsText());
         a_2 dimensionValue2 = new a_2(!com.google.common.o.a_2.a(12.0) ? (com.google.common.o.a_2.a(1536.0, RoundingMode.HALF_EVEN) & 16777215) << 8 | 17 : 3073);
@@ -142,7 +142,7 @@ public class TwoWheelerCardLayout extends bs<CountersModel> {
 
         if (u_3 == null) {
             Type resolveViewModelType3 = b();
-            u_3 = (di) e_2.a(resolveViewModelType3 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType3).getRawType() : (Class) resolveViewModelType3);
+            u_3 = (CountersModel) e_2.a(resolveViewModelType3 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType3).getRawType() : (Class) resolveViewModelType3);
         }
         CharSequence resolveString3 = cm.a(u_3.getMemorizeText());
         // Only the memorize section uses a 0.0 dimension here. The other two sections use 12.0.

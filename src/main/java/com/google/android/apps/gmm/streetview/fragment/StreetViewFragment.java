@@ -337,12 +337,12 @@ public class StreetViewFragment extends BaseFragment implements StreetViewContro
          double latitude = latLng != null ? latLng.latE6 / 1E06 : 0.0;
          pointBuilder.G();
          GeoPoint latitudePoint = (GeoPoint)pointBuilder.b_3;
-         latitudePoint.bitField0_ |= 2;
+         latitudePoint.flags |= 2;
          latitudePoint.latitude_ = latitude;
          double longitude = latLng != null ? latLng.lngE6 / 1E06 : 0.0;
          pointBuilder.G();
          GeoPoint longitudePoint = (GeoPoint)pointBuilder.b_3;
-         longitudePoint.bitField0_ |= 1;
+         longitudePoint.flags |= 1;
          longitudePoint.longitude_ = longitude;
          view.applyRouteTarget(viewState, (GeoPoint)pointBuilder.L(), orientation);
          // The placemark's marker icon is fetched on the background pool as a one-point list. The
@@ -657,12 +657,12 @@ public class StreetViewFragment extends BaseFragment implements StreetViewContro
             int latE6 = latLng.latE6;
             pointBuilder.G();
             GeoPoint latitudePoint = (GeoPoint)pointBuilder.b_3;
-            latitudePoint.bitField0_ |= 2;
+            latitudePoint.flags |= 2;
             latitudePoint.latitude_ = latE6 * 1e-06;
             int lngE6 = latLng.lngE6;
             pointBuilder.G();
             GeoPoint longitudePoint = (GeoPoint)pointBuilder.b_3;
-            longitudePoint.bitField0_ |= 1;
+            longitudePoint.flags |= 1;
             longitudePoint.longitude_ = lngE6 * 1e-06;
             target = (GeoPoint)pointBuilder.L();
          } else {

@@ -91,11 +91,11 @@ public class StreetViewToolbarLayout extends ViewModelBinder<StreetViewToolbarVi
     return LayoutFactory.relativeLayoutBinder(
         LayoutFactory.backgroundDrawable((DrawableValue) blackColor),
         LayoutFactory.contentDescription(R.string.STREET_VIEW),
-        GmmToolbarView.create(
+        GmmToolbarView.toolbar(
             LayoutFactory.imageBinding(gradientPlaceholder),
             LayoutFactory.layoutWidth(ViewGroup.LayoutParams.MATCH_PARENT),
             LayoutFactory.backgroundRes(R.drawable.quantum_gradient_bar_top_90),
-            GmmToolbarView.properties(cachedViewModel.getToolbarProperties())),
+            GmmToolbarView.toolbarProperties(cachedViewModel.getToolbarProperties())),
         LayoutFactory.progressBarBinder(
             new ConditionalNode(cachedViewModel.isLoading(), true, new Node[0]),
             LayoutFactory.layoutWidth(ViewGroup.LayoutParams.MATCH_PARENT),

@@ -53,13 +53,13 @@ public final class PhotoConnectivityService extends ConnectivityService {
     // A null center reads as GeoPoint.DEFAULT_INSTANCE. On LatLngPoint, bit 1 marks latitude and
     // bit 2 marks longitude, the reverse of GeoPoint.
     GeoPoint latCenter = areaRequest.center;
-    double latitude = (latCenter == null ? GeoPoint.DEFAULT_INSTANCE : latCenter).latitude;
+    double latitude = (latCenter == null ? GeoPoint.DEFAULT_INSTANCE : latCenter).latitude_;
     llbuilder.G();
     LatLngPoint withLatitude = (LatLngPoint) llbuilder.b_3;
     withLatitude.bitField |= 1;
     withLatitude.latitude = latitude;
     GeoPoint lngCenter = areaRequest.center;
-    double longitude = (lngCenter == null ? GeoPoint.DEFAULT_INSTANCE : lngCenter).longitude;
+    double longitude = (lngCenter == null ? GeoPoint.DEFAULT_INSTANCE : lngCenter).longitude_;
     llbuilder.G();
     LatLngPoint withLongitude = (LatLngPoint) llbuilder.b_3;
     withLongitude.bitField |= 2;

@@ -568,8 +568,8 @@ final class PhotoResponseHandler implements RpcCallback {
 				location3.copyOnWrite();
 				GeoPoint geoP = (GeoPoint) location3.instance;
 				// Latitude uses has-bit 2 and longitude uses has-bit 1 in GeoPoint.
-				geoP.bitField0_ |= 2;
-				geoP.latitude = d1;
+				geoP.flags |= 2;
+				geoP.latitude_ = d1;
 				withinAnnotationNav = annotation2.navigationState;
 				if (withinAnnotationNav == null) {
 					withinAnnotationNav = NavigationState.DEFAULT_INSTANCE;
@@ -581,8 +581,8 @@ final class PhotoResponseHandler implements RpcCallback {
 				d1 = coordPair.longitude;
 				location3.copyOnWrite();
 				geoP = (GeoPoint) location3.instance;
-				geoP.bitField0_ |= 1;
-				geoP.longitude = d1;
+				geoP.flags |= 1;
+				geoP.longitude_ = d1;
 				spot.copyOnWrite();
 				spotMessage = (Spot) spot.instance;
 				spotMessage.location = (GeoPoint) location3.build();

@@ -246,13 +246,13 @@ public class NavigablePanoView extends GLTextureView implements StreetViewContro
         targetBuilder.copyOnWrite();
         GeoPoint point = (GeoPoint) targetBuilder.instance;
         // Sets the presence bit for latitude. Bit 1 marks longitude below.
-        point.bitField0 |= 2;
-        point.latitude = latitudeE6 * 1e-06;
+        point.flags |= 2;
+        point.latitude_ = latitudeE6 * 1e-06;
         int longitudeE6 = position.longitudeE6;
         targetBuilder.copyOnWrite();
         GeoPoint point2 = (GeoPoint) targetBuilder.instance;
-        point2.bitField0 |= 1;
-        point2.longitude = longitudeE6 * 1e-06;
+        point2.flags |= 1;
+        point2.longitude_ = longitudeE6 * 1e-06;
         targetPosition = (GeoPoint) targetBuilder.build();
       } else {
         targetPosition = GeoPoint.DEFAULT_INSTANCE;

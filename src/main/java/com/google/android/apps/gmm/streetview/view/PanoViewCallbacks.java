@@ -68,10 +68,10 @@ final class PanoViewCallbacks implements PhotoListener {
         activePosition = GeoPoint.DEFAULT_INSTANCE;
       }
       final LatLng2 currentPosition = activePosition != null ?
-          new LatLng2(activePosition.latitude, activePosition.longitude) : null;
+          new LatLng2(activePosition.latitude_, activePosition.longitude_) : null;
       GeoPoint targetPosition = panoView.pendingPosition;
       LatLng2 targetLatLng = targetPosition != null ?
-          new LatLng2(targetPosition.latitude, targetPosition.longitude) : null;
+          new LatLng2(targetPosition.latitude_, targetPosition.longitude_) : null;
       float heading = GeoMath.computeHeading(currentPosition, targetLatLng);
 
       // Pitch 90 matches the constructor default.

@@ -34,27 +34,27 @@ final class PhotoScaleUpdater implements Runnable {
         // same scale from one position.
         synchronized (iconRenderer) {
             GeoPoint iconPosition = markerIcons.position;
-            double iconAltitude = iconPosition.altitude;
-            double iconLongitude = iconPosition.longitude;
-            double iconLatitude = iconPosition.latitude;
+            double iconAltitude = iconPosition.altitude_;
+            double iconLongitude = iconPosition.longitude_;
+            double iconLatitude = iconPosition.latitude_;
             GeoPoint pointForAltitude = segmentInfo.point;
             // A missing segment point falls back to the default instance for each coordinate, so
             // the distance is measured from it rather than failing.
             if (pointForAltitude == null) {
                 pointForAltitude = GeoPoint.DEFAULT_INSTANCE;
             }
-            double cameraAltitude = pointForAltitude.altitude;
+            double cameraAltitude = pointForAltitude.altitude_;
             GeoPoint pointForLongitude = segmentInfo.point;
             if (pointForLongitude == null) {
                 pointForLongitude = GeoPoint.DEFAULT_INSTANCE;
             }
-            double cameraLongitude = pointForLongitude.longitude;
+            double cameraLongitude = pointForLongitude.longitude_;
             GeoPoint pointForLatitude = segmentInfo.point;
             if (pointForLatitude == null) {
                 pointForLatitude = GeoPoint.DEFAULT_INSTANCE;
             }
             double dist = DistanceCalculator.distance(iconAltitude, iconLongitude, iconLatitude, cameraAltitude,
-                    cameraLongitude, pointForLatitude.latitude);
+                    cameraLongitude, pointForLatitude.latitude_);
             // Full size up close, shrinking with distance and hidden from 50 on.
             float f;
             if (dist < 19.0d) {

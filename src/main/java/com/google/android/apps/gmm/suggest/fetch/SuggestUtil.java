@@ -59,7 +59,7 @@ public final class SuggestUtil {
         destination = GeoPoint.DEFAULT_INSTANCE;
       }
       DataProvider geoPoint = destination != null
-          ? new DataProvider(destination.latitude, destination.longitude)
+          ? new DataProvider(destination.latitude_, destination.longitude_)
           : null;
       float[] results = new float[1];
       LocationFix.distanceBetween(

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.suggest.layout;
 
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
-import com.google.android.apps.gmm.base.binding.logging.LoggingProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.mod.components.chip.ChipComponentFactory;
 import com.google.android.apps.gmm.base.mod.curvular.ModSpacing;
 import com.google.android.apps.gmm.base.mod.views.fullbleedcard.FullBleedCardStyles;
@@ -93,7 +93,7 @@ public class SuggestChipLayout extends ViewModelBinder<SuggestTextItem> {
               cardClick,
               LayoutFactory.clickable(Boolean.valueOf(true)),
               Evaluators.createExpression(
-                  LoggingProperty.UE3_PARAMS, getViewModel().getLoggingParams(), NoOpBindingListener.instance),
+                  ViewPropertyKey.UE3_PARAMS, getViewModel().getLoggingParams(), NoOpBindingListener.instance),
               LayoutFactory.textView(
                                  LayoutFactory.paddingTop(
                                     ModSpacing.createInset16()),

@@ -67,7 +67,7 @@ public class ToolbarCardLayout
           ? (Class) ((ParameterizedType) localType).getRawType() : (Class) localType);
     }
     arrayOfPropertyNode3[0] = GmmToolbarView.toolbarProperties(cachedViewModel.getToolbarProperties());
-    arrayOfPropertyNode2[4] = GmmToolbarView.toolbarBinder(arrayOfPropertyNode3);
+    arrayOfPropertyNode2[4] = GmmToolbarView.toolbar(arrayOfPropertyNode3);
     SearchLayoutSelector searchLayoutSelector = new SearchLayoutSelector();
     if (cachedViewModel == null)
     {

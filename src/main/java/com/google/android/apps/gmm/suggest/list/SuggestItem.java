@@ -541,7 +541,7 @@ public class SuggestItem implements SuggestItemViewModel {
             return;
         }
         logEvent.markFlagged();
-        eventLogger.log(logEvent);
+        eventLogger.logBuilders(logEvent);
     }
 
     /**
@@ -719,7 +719,7 @@ public class SuggestItem implements SuggestItemViewModel {
                         }
                     }
                 }
-                this.listener.onSuggestionClicked(
+                this.listener.onSuggestionSelected(
                         this.suggestion, previousSuggestion, ue, logEvent);
             }
         }

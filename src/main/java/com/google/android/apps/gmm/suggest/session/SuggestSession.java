@@ -85,7 +85,7 @@ public class SuggestSession {
 
       // A disabled session still builds and returns the event but does not log it.
       if (enabled) {
-        eventLogger.log(suggestLog);
+        eventLogger.logBuilders(suggestLog);
       }
 
       logged = true;

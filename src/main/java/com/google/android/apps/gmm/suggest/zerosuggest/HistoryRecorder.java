@@ -325,7 +325,7 @@ public final class HistoryRecorder implements ZeroSuggestCallback {
       if (geoPoint == null) {
         geoPoint = GeoPoint.DEFAULT_INSTANCE;
       }
-      LatLng2 latLng = geoPoint != null ? new LatLng2(geoPoint.longitude, geoPoint.altitude) : null;
+      LatLng2 latLng = geoPoint != null ? new LatLng2(geoPoint.latitude_, geoPoint.longitude_) : null;
       LatLngPoint latLngPoint = latLng.toProto();
       placeBuilder.copyOnWrite();
       Place placeForRank = (Place) placeBuilder.instance;

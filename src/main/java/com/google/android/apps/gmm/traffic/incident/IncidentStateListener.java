@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.traffic.incident;
 
-import com.google.android.apps.gmm.map.camera.animation.AnimationCallback;
+import com.google.android.apps.gmm.map.camera2.animation.AnimationCallback;
 
 final class IncidentStateListener implements AnimationCallback {
     private final IncidentFragment fragment;

@@ -39,7 +39,7 @@ final class IncidentUe3Reporter implements MapSnapshotCallback {
             if (!(!Strings.isNullOrEmpty(params.serverEi) || !Strings.isNullOrEmpty(params.serverVed) || params.clientLeafVe != null)) {
                 Logger.logMessage("Attempted to build invalid UE3 params.");
             }
-            eventLogger.log(params);
+            eventLogger.logParams(params);
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.google.android.apps.gmm.traffic.notification;
 
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
-import com.google.android.apps.gmm.traffic.notification.TrafficNotificationType;
+import com.google.android.apps.gmm.traffic.notification.api.TransitNotificationType;
 
 /** A runnable that shows the notification dialog. */
 final class ShowNotificationDialogRunnable implements Runnable {
   private final BaseFragmentActivity fragment;
-  private final TrafficNotificationType notificationType;
+  private final TransitNotificationType notificationType;
 
   ShowNotificationDialogRunnable(
-      BaseFragmentActivity fragment, TrafficNotificationType notificationType) {
+      BaseFragmentActivity fragment, TransitNotificationType notificationType) {
     this.fragment = fragment;
     this.notificationType = notificationType;
   }
@@ -21,7 +21,7 @@ final class ShowNotificationDialogRunnable implements Runnable {
     if (fragment.resumed) {
       TrafficNotificationDialogFragment dialogFragment =
           TrafficNotificationDialogFragment.newInstance(notificationType);
-      fragment.showFragment(dialogFragment, dialogFragment.getFragmentTag());
+      fragment.showFragment(dialogFragment, dialogFragment.getFragmentType());
     }
   }
 }

@@ -30,7 +30,7 @@ final class ShowNotificationDialogWithTextRunnable implements Runnable {
     if (fragment.resumed) {
       TransitNotificationDialogFragment dialogFragment =
           TransitNotificationDialogFragment.newInstance(notificationType, title, body);
-      fragment.showFragment(dialogFragment, dialogFragment.getFragmentTag());
+      fragment.showFragment(dialogFragment, dialogFragment.getFragmentType());
     }
   }
 }

@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.base.dialog.TitledDialog;
 import com.google.android.apps.gmm.base.fragments.ManagedDialogFragment;
 import com.google.android.apps.gmm.shared.util.LogUtils;
 import com.google.android.apps.gmm.traffic.notification.api.TrafficNotificationHandler;
-import com.google.android.apps.gmm.traffic.notification.TrafficNotificationType;
+import com.google.android.apps.gmm.traffic.notification.api.TransitNotificationType;
 import com.google.android.apps.gmm.traffic.notification.layout.NotificationIconLayout;
 import com.google.android.apps.gmm.traffic.notification.layout.TrafficNotificationContainerLayout;
 import com.google.android.apps.gmm.traffic.notification.viewmodel.TrafficNotificationViewModel;
@@ -55,7 +55,7 @@ public class TrafficNotificationDialogFragment extends ManagedDialogFragment {
   private TrafficNotificationViewModel viewModel;
 
   @Nullable
-  private TrafficNotificationType notificationType;
+  private TransitNotificationType notificationType;
 
   @Inject
   public Lazy<EventLogger> eventLoggerProvider;
@@ -74,7 +74,7 @@ public class TrafficNotificationDialogFragment extends ManagedDialogFragment {
   private static final String NOTIFICATION_TYPE = "notification_type";
 
   public static TrafficNotificationDialogFragment newInstance(
-      TrafficNotificationType notificationType) {
+      TransitNotificationType notificationType) {
     Bundle bundle = new Bundle();
     // The type is stored by enum name and restored through fromName, so renaming a constant
     // changes the stored argument.
@@ -91,16 +91,16 @@ public class TrafficNotificationDialogFragment extends ManagedDialogFragment {
     if (notificationTypeStr == null) {
       throw new NullPointerException();
     }
-    notificationType = TrafficNotificationType.fromName(notificationTypeStr);
+    notificationType = TransitNotificationType.fromName(notificationTypeStr);
 
     super.b(savedState);
 
     // The listener keeps this fragment so it can check the resumed state and reach
     // notificationHandler.
     WarmUpActionListener listener = new DialogResultListenerImpl(this);
-    if (notificationType == TrafficNotificationType.TRAFFIC_TO_PLACE) {
+    if (notificationType == TransitNotificationType.TRAFFIC_TO_PLACE) {
       viewModel = TrafficToPlaceViewModel.createTrafficToPlaceWarmUp(dialogHelper, listener);
-    } else if (notificationType == TrafficNotificationType.TRANSIT_TO_PLACE) {
+    } else if (notificationType == TransitNotificationType.TRANSIT_TO_PLACE) {
       viewModel = TrafficToPlaceViewModel.createTransitToPlaceWarmUp(dialogHelper, listener);
     }
   }
@@ -155,7 +155,7 @@ public class TrafficNotificationDialogFragment extends ManagedDialogFragment {
       if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         LogUtils.warn("Attempted to build invalid UE3 params.");
       }
-      eventLogger.logUserEvent(params);
+      eventLogger.logParams(params);
     }
     // Back handling goes to super whether or not an event was logged.
     return super.onBackPressed();

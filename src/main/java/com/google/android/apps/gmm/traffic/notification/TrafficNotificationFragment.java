@@ -82,7 +82,7 @@ public class TrafficNotificationFragment extends BaseFragmentWithProgress {
         if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
             Logger.warn("Attempted to build invalid UE3 params.");
         }
-        logger.log(params);
+        logger.logParams(params);
         // The result of the back press comes from the base fragment. This override only adds the
         // side effects above.
         return super.onBackPressed();

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 import com.google.android.apps.gmm.shared.settings.PreferenceStore;
 import com.google.android.apps.gmm.shared.settings.SettingKey;
 import com.google.android.apps.gmm.traffic.notification.api.TrafficNotificationHandler;
-import com.google.android.apps.gmm.traffic.notification.TrafficNotificationType;
+import com.google.android.apps.gmm.traffic.notification.api.TransitNotificationType;
 import com.google.android.libraries.time.Clock;
 import com.google.common.util.a.ax;
 import com.google.common.util.a.bl;
@@ -56,7 +56,7 @@ public class TripAssistanceNotifier implements TrafficNotificationHandler {
   @Override
   public void handleIntent(
       Intent intent, BaseFragmentActivity fragmentActivity,
-      TrafficNotificationType notificationType) {
+      TransitNotificationType notificationType) {
     Bundle bundle = intent.getExtras();
     // Only intents whose extras carry this key as true are handled. An intent with no extras does
     // nothing.

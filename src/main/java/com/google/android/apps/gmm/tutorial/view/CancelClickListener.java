@@ -32,7 +32,7 @@ final class CancelClickListener implements View.OnClickListener {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
 
-        tutorialView.veLogger.logClick(params);
+        tutorialView.veLogger.logParams(params);
         // Cancel reports onShow, not onDismiss.
         if (tutorialView.listener != null) {
             tutorialView.listener.onShow();

@@ -14,7 +14,7 @@ final class GotItClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Logs with getGotItVeParams, so subclass overrides apply, then dismisses through the
         // listener when one is set.
-        tutorialView.veLogger.logClick(tutorialView.getGotItVeParams());
+        tutorialView.veLogger.logParams(tutorialView.getGotItVeParams());
         if (tutorialView.listener != null) {
             tutorialView.listener.onDismiss();
         }

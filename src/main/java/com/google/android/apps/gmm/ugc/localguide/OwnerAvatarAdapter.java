@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.map.internal.store.resource.loader.ResourceStore;
+import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
 import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
 import com.google.android.apps.gmm.ugc.localguide.api.LocalGuideService;
 import com.google.android.apps.gmm.util.webimageview.WebImageLoader;
@@ -86,7 +86,7 @@ public class OwnerAvatarAdapter extends com.google.android.gms.people.accountswi
       if ( resolvedUrl.startsWith("//") ) {
           resolvedUrl = "https:" + resolvedUrl;
       }
-      resourceResult = resourceStore.fetch(
+      resourceResult = resourceStore.requestResource(
         resolvedUrl, 
         "LocalGuideOwnersAvatarManager", new OwnerAvatarCallback(this, imageView));
       avatarBitmap = resourceResult.getBitmap();

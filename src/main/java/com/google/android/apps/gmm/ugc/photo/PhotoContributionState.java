@@ -110,7 +110,7 @@ class PhotoContributionState implements Serializable {
       GeoPoint cityInfo = placeInfo.cityInfo == null ? GeoPoint.DEFAULT_INSTANCE : placeInfo.cityInfo;
       LatLng2 latLng;
       if (cityInfo != null) {
-        latLng = new LatLng2(cityInfo.longitude, cityInfo.altitude);
+        latLng = new LatLng2(cityInfo.latitude_, cityInfo.longitude_);
       } else {
         latLng = null;
       }

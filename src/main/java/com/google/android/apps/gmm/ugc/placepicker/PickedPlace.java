@@ -40,7 +40,7 @@ public abstract class PickedPlace {
                 GeoPoint geoPoint;
                 // A missing cityInfo or summary falls back to its default instance, so latLng is
                 // never null on this path.
-                return new AutoValue_PickedPlace(FeatureId.fromCdocProto((candidate.details == null ? RouteDetails.DEFAULT_INSTANCE : candidate.details).label), (geoPoint = routeDetails.cityInfo != null ? routeDetails.cityInfo : GeoPoint.DEFAULT_INSTANCE) != null ? new LatLng2(geoPoint.latitude, geoPoint.longitude) : null, routeDetails.agencyName, null, routeDetails.summary != null ? routeDetails.summary : AliasTarget.DEFAULT_INSTANCE);
+                return new AutoValue_PickedPlace(FeatureId.fromCdocProto((candidate.details == null ? RouteDetails.DEFAULT_INSTANCE : candidate.details).label), (geoPoint = routeDetails.cityInfo != null ? routeDetails.cityInfo : GeoPoint.DEFAULT_INSTANCE) != null ? new LatLng2(geoPoint.latitude_, geoPoint.longitude_) : null, routeDetails.agencyName, null, routeDetails.summary != null ? routeDetails.summary : AliasTarget.DEFAULT_INSTANCE);
             } catch (IllegalArgumentException e) {
                 return null;
             }

@@ -184,17 +184,17 @@ public class PostTripCache {
     geoPointBuilder.G();
     GeoPoint geoPoint = geoPointBuilder.b_3;
     geoPoint.flags |= 4;
-    geoPoint.latitude = 100.0;
+    geoPoint.altitude_ = 100.0;
     double longitude = place.longitude;
     geoPointBuilder.G();
     geoPoint = geoPointBuilder.b_3;
     geoPoint.flags |= 1;
-    geoPoint.altitude = longitude;
+    geoPoint.longitude_ = longitude;
     double latitude = place.latitude;
     geoPointBuilder.G();
     geoPoint = geoPointBuilder.b_3;
     geoPoint.flags |= 2;
-    geoPoint.longitude = latitude;
+    geoPoint.latitude_ = latitude;
     GeoPoint geoPoint2 = (GeoPoint) ((bk) geoPointBuilder.L());
     BixRpcService bixRpcService = networkManager;
     RouteRequestBuilder routeRequestBuilder =

@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.map.MarkerManager;
 import com.google.android.apps.gmm.map.camera2.CameraUpdate;
 import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera2.listener.MapTileListener;
+import com.google.android.apps.gmm.map.camera2.animation.MapTileListener;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.scoring.FeatureKind;
 import com.google.android.apps.gmm.map.scoring.OverlayManager;
@@ -48,7 +48,7 @@ import com.google.android.apps.gmm.mylocation.marker.ChevronStyle;
 import com.google.android.apps.gmm.mylocation.marker.LocationIconProvider;
 import com.google.android.apps.gmm.mylocation.marker.LocationIndicatorOverlay;
 import com.google.android.apps.gmm.mylocation.marker.OverlayFactory;
-import com.google.android.apps.gmm.mylocation.model.LocationState;
+import com.google.android.apps.gmm.mylocation.state.LocationState;
 import com.google.android.apps.gmm.nav.api.NavState;
 import com.google.android.apps.gmm.renderer.RenderLayer;
 import com.google.android.apps.gmm.ugc.posttrip.inject.PostTripDispatcher;
@@ -213,7 +213,7 @@ public final class PostTripController {
 		CameraUpdate update = CameraUpdateFactory.setCamera(
 				CameraPosition.fromProto(place == null ? CameraProto.DEFAULT_INSTANCE : place));
 		// A duration of zero jumps straight to the saved camera with no animation.
-		update.durationMs = 0;
+		update.durationMillis = 0;
 		mapView.addVisualWithOptions(update, null);
 		clearRoute();
 	}
@@ -285,12 +285,12 @@ public final class PostTripController {
 		// Markers are drawn at the POLYLINE_MEASLES render layer, offset by BASE_INDEX.
 		if (hidden) {
 			markers.add((Marker) nodeLayers.get(0).createMarker(markerFactory,
-					RenderLayer.POLYLINE_MEASLES.ordinal() + RenderLayer.BASE_INDEX));
+					RenderLayer.POLYLINE_MEASLES.ordinal() + RenderLayer.ORDINAL_OFFSET));
 		}
 		// get(1) is the END node whenever the path holds exactly two points.
 		if (highlighted) {
 			markers.add((Marker) nodeLayers.get(1).createMarker(markerFactory,
-					RenderLayer.POLYLINE_MEASLES.ordinal() + RenderLayer.BASE_INDEX));
+					RenderLayer.POLYLINE_MEASLES.ordinal() + RenderLayer.ORDINAL_OFFSET));
 		}
 
 		// The updater gets the shared markers list, so markers added by later calls are resized as
@@ -349,7 +349,7 @@ public final class PostTripController {
 		float angle = label.weight;
 		CameraUpdate update = CameraUpdateFactory.fitWithOffset(location, 2.5f * 16.0f,
 				angle);
-		update.durationMs = 0;
+		update.durationMillis = 0;
 		dispatcher.mapData.addVisual(update);
 
 		LocationState config = new LocationState(mapPoint, angle,
@@ -361,7 +361,7 @@ public final class PostTripController {
 		// 0.66, with 0.33 and 0.66 passed as the other two arguments.
 		float zoomValue = (camera.position.zoom + -12.0f) / 16.0f
 				+ 0.33f;
-		config.zoomScale = com.google.common.q.e_2.a(zoomValue, 0.33f, 0.66f);
+		config.scale = com.google.common.q.e_2.a(zoomValue, 0.33f, 0.66f);
 		if ((diff.index & 2) == 2) {  // position message is set
 			Style style = diff.position;
 			this.locationOverlay.text = (style == null ? Style.DEFAULT_INSTANCE : style).caption;
@@ -385,7 +385,7 @@ public final class PostTripController {
 	 */
 	private synchronized void clearLocationMarker(LatLngBounds2 location) {
 		CameraUpdate update = CameraUpdateFactory.fitWithOffset(location, 0.0f, 0.0f);
-		update.durationMs = 0;
+		update.durationMillis = 0;
 		dispatcher.mapData.addVisual(update);
 	}
 
@@ -426,9 +426,9 @@ public final class PostTripController {
 				position = LatLngPoint.DEFAULT_INSTANCE;
 			}
 			LatLng2 point = new LatLng2(position.latitude, position.longitude);
-			defs.add(MapMarker.fromLatLng(point));
+			defs.add(MapMarker.create(point));
 			if (marker.visible) {
-				defs.add(MapMarker.fromBitmap(point,
+				defs.add(MapMarker.create(point,
 						false, MapLayerType.LAYER_MARKERS, markerBitmap));
 			}
 		}

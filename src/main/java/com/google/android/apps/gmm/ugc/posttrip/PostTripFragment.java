@@ -34,7 +34,7 @@ import com.google.android.apps.gmm.ugc.posttrip.proto.PostTripDataBuilder;
 import com.google.android.apps.gmm.ugc.posttrip.inject.PostTripServiceHolder;
 import com.google.android.apps.gmm.ugc.posttrip.inject.PostTripState;
 import com.google.android.apps.gmm.ugc.posttrip.state.PostTripStateListener;
-import com.google.android.apps.gmm.util.OrientationLock;
+import com.google.android.apps.gmm.util.ActivityHelper;
 import com.google.android.apps.gmm.util.metrics.ClearcutSession;
 import com.google.android.apps.gmm.util.metrics.UgcPostTripMetrics;
 import com.google.android.libraries.curvular.cy;
@@ -46,7 +46,7 @@ import java.util.concurrent.Executor;
 
 /** Shows the post-trip question cards. */
 public class PostTripFragment extends com.google.android.apps.gmm.base.fragments.BaseFragment {
-  @f.b.a_2 public OrientationLock orientationLock;
+  @f.b.a_2 public ActivityHelper orientationLock;
 
   @f.b.a_2 public MyLocationHost myLocationController;
   @f.b.a_2 public PopupLifecycleListener mapActionManager;
@@ -145,7 +145,7 @@ public class PostTripFragment extends com.google.android.apps.gmm.base.fragments
     // Orientation is locked only on non-tablets. The orientation requested before the first lock
     // is saved once, so a repeated resume does not overwrite it with the locked value.
     if (!AppFlags.from(host != null ? host.b : null).isTablet) {
-      OrientationLock lock = orientationLock;
+      ActivityHelper lock = orientationLock;
       if (!lock.locked) {
         lock.savedOrientation = lock.activity.getRequestedOrientation();
         lock.locked = true;
@@ -217,7 +217,7 @@ public class PostTripFragment extends com.google.android.apps.gmm.base.fragments
   @Override
   public final void f() {
     // The orientation is restored only if this fragment locked it in e().
-    OrientationLock lock = orientationLock;
+    ActivityHelper lock = orientationLock;
     if (lock.locked) {
       lock.locked = false;
       lock.activity.setRequestedOrientation(lock.savedOrientation);

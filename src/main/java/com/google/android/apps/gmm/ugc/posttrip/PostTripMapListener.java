@@ -1,9 +1,9 @@
 package com.google.android.apps.gmm.ugc.posttrip;
 
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera2.listener.MapTileListener;
+import com.google.android.apps.gmm.map.camera2.animation.MapTileListener;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
-import com.google.android.apps.gmm.mylocation.model.LocationState;
+import com.google.android.apps.gmm.mylocation.state.LocationState;
 
 /**
  * Re-attaches the location indicator to a copy of the camera whenever the camera changes.
@@ -20,7 +20,7 @@ final class PostTripMapListener implements MapTileListener {
 	}
 
 	@Override
-	public void onCameraChanged(CameraPosition cameraPosition) {
+	public void onViewportChanged(CameraPosition cameraPosition) {
 		// The cameraPosition argument is ignored. The camera is read from the controller at call
 		// time.
 		postTrip.locationOverlay.attachTo(location,

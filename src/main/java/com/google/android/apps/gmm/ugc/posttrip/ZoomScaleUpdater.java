@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.ugc.posttrip;
 
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.mylocation.model.LocationState;
+import com.google.android.apps.gmm.mylocation.state.LocationState;
 
 /**
  * Updates the scale of the location indicator from the current camera zoom.
@@ -23,6 +23,6 @@ final class ZoomScaleUpdater implements Runnable {
 		// with it.
 		float t = (zoom.position.zoom + -12.0f) / 16.0f
 				+ 0.33f;
-		location.zoomScale = com.google.common.q.e_2.a(t, 0.33f, 0.66f);
+		location.scale = com.google.common.q.e_2.a(t, 0.33f, 0.66f);
 	}
 }

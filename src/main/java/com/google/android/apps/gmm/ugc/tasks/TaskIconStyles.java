@@ -28,9 +28,9 @@ final class TaskIconStyles {
   /**
    * Corner placement settings.
    */
-  public static final en<com.google.maps.g.a.b_2> cornerPositions =
+  public static final en<com.google.maps.rendering.CalloutStyleProto> cornerPositions =
       en.a(
-          com.google.maps.g.a.b_2.TOP_LEFT, com.google.maps.g.a.b_2.TOP_RIGHT);
+          com.google.maps.rendering.CalloutStyleProto.TOP_LEFT, com.google.maps.rendering.CalloutStyleProto.TOP_RIGHT);
 
   /**
    * Factory creating the label styles.
@@ -132,7 +132,7 @@ final class TaskIconStyles {
     mark = (et) markBuilder.b_3;
     mark.c = mark.c | 0x400;
     mark.g = 24;
-    Iterable<com.google.maps.g.a.b_2> corners = cornerPositions;
+    Iterable<com.google.maps.rendering.CalloutStyleProto> corners = cornerPositions;
     markBuilder.G();
     mark = (et) markBuilder.b_3;
     // Corners are appended in cornerPositions order, TOP_LEFT then TOP_RIGHT, the same list
@@ -140,8 +140,8 @@ final class TaskIconStyles {
     if (!mark.q.a()) {
       mark.q = bk.a(mark.q);
     }
-    for (com.google.maps.g.a.b_2 dir : corners) {
-      mark.q.d(dir.j);
+    for (com.google.maps.rendering.CalloutStyleProto dir : corners) {
+      mark.q.d(dir.value);
     }
 
     subBuilder.G();

@@ -29,7 +29,7 @@ public abstract class PendingAction implements Runnable {
         // The queue's listener is told before the action is removed. An action missing from its
         // queue's list throws IllegalStateException.
         queue.listener.onDequeued(true);
-        if (!queue.actions.remove(this)) {
+        if (!queue.pendingActions.remove(this)) {
             throw new IllegalStateException();
         }
         queue = null;

@@ -21,6 +21,10 @@ public final class ErrorCodes {
 
   public static final int tenthCode = 10;
 
+  public static final int GMM_ACTIVITY = firstCode;
+  public static final int PHOTO_TAKEN_NOTIFICATION_SERVICE = thirdCode;
+  public static final int PLACE_SHEET_PERSONAL_CONTEXT_BLOCK = seventhCode;
+
   static {
     // All values in order.
     int[] values = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10};

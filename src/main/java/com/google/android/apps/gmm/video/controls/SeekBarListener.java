@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.UserActionEvent;
 import com.google.android.apps.gmm.video.player.Player;
 import com.google.common.logging.aq;
-import com.google.common.logging.directions.bu;
+import com.google.common.logging.directions.DirectionalMovement;
 import com.google.common.logging.directions.bw;
 
 /**
@@ -50,9 +50,9 @@ final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         float fraction = ((float) progressDelta) / ((float) seekBar.getMax());
         // Moves of 1% of the bar or less are not logged. With max 1000, a change of 10 gives 0.01.
         if (fraction > 0.01f) {
-            this.presenter.eventLogger.logUserAction(new UserActionEvent(bw.SWIPE, bu.RIGHT), Ue3LoggingParams.fromVeType(aq.Mm));
+            this.presenter.eventLogger.logUserAction(new UserActionEvent(bw.SWIPE, DirectionalMovement.RIGHT), Ue3LoggingParams.fromVeType(aq.Mm));
         } else if (fraction < -0.01f) {
-            this.presenter.eventLogger.logUserAction(new UserActionEvent(bw.SWIPE, bu.LEFT), Ue3LoggingParams.fromVeType(aq.Mm));
+            this.presenter.eventLogger.logUserAction(new UserActionEvent(bw.SWIPE, DirectionalMovement.LEFT), Ue3LoggingParams.fromVeType(aq.Mm));
         }
         Player player = this.presenter.player;
         if (player != null) {

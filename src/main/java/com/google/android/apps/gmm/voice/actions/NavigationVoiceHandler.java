@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.map.routing.trip.RouteCue;
 import com.google.android.apps.gmm.map.routing.trip.RouteStep;
 import com.google.android.apps.gmm.map.routing.trip.RouteStepUtil;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
-import com.google.android.apps.gmm.navigation.core.state.NavigationStep;
+import com.google.android.apps.gmm.navigation.guidance.model.NavigationStep;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertManager;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertSource;
 import com.google.android.apps.gmm.navigation.service.alert.events.AlertStateEvent;
@@ -432,7 +432,7 @@ public final class NavigationVoiceHandler implements VoiceActions {
     NavigationProgress progress = rerouteInfo.progress;
     // Index 1 of the current leg's waypoints is taken as the destination. A null entry means
     // nothing is spoken.
-    Waypoint destination = progress.steps[progress.stepIndex.get()].route.waypoints[1];
+    Waypoint destination = progress.steps[progress.routeDetails.getSelectedIndex()].route.waypoints[1];
     if (destination != null) {
       AlertPromptFactory promptFactory = alertServiceLazy.get().promptFactory();
 

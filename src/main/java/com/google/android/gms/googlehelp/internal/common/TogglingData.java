@@ -17,7 +17,7 @@ public class TogglingData extends zzbkv implements ReflectedParcelable {
     public String a;
 
     static {
-        CREATOR = new r();
+        CREATOR = new TogglingDataCreator();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.google.android.gms.googlehelp.internal.common;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-final class aa extends q {
+final class aa extends StubHelpCallbacks {
     private final z a;
 
     aa(z pendingResult) {

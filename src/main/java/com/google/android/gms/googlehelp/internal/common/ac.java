@@ -3,7 +3,7 @@ package com.google.android.gms.googlehelp.internal.common;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-final class ac extends q {
+final class ac extends StubHelpCallbacks {
     private final ab a;
 
     ac(ab call) {

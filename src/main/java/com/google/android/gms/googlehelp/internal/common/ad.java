@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.google.android.gms.googlehelp.GoogleHelp;
 
-final class ad extends q {
+final class ad extends StubHelpCallbacks {
     private final Intent a;
     private final com.google.android.gms.googlehelp.a_2 b;
     private final com.google.android.gms.feedback.a_2 c;

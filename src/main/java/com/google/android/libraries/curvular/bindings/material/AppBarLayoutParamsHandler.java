@@ -2,7 +2,7 @@ package com.google.android.libraries.curvular.bindings.material;
 
 import android.view.View;
 
-import com.google.android.libraries.curvular.ItemPresenter;
+import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewToken;
 
@@ -13,7 +13,7 @@ public final class AppBarLayoutParamsHandler extends NoOpBindingListener {
 
   @Override
   public final boolean handleWith(
-      ViewToken viewToken, @f.a.a_2 Object unresolvedValue, ItemPresenter<?> bindable) {
+      ViewToken viewToken, @f.a.a_2 Object unresolvedValue, ViewProperties<?> bindable) {
     View target = bindable.view;
     // Tokens from other enums return false so other handlers can take them.
     if (!(viewToken instanceof AppBarLayoutAttribute)) {

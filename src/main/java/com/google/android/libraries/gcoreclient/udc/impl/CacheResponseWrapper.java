@@ -1,6 +1,6 @@
 package com.google.android.libraries.gcoreclient.udc.impl;
 
-import com.google.android.libraries.gcoreclient.common.api.GcoreResult;
+import com.google.android.libraries.gcoreclient.common.api.Result;
 import com.google.android.libraries.gcoreclient.common.api.ResultHolder;
 import com.google.android.libraries.gcoreclient.common.result.StatusResult;
 
@@ -15,7 +15,7 @@ final class CacheResponseWrapper implements ResultHolder {
   }
 
   @Override
-  public GcoreResult getResult() {
+  public Result getResult() {
     return new StatusResult(response.a());
   }
 }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.gcoreclient.udc.impl;
 
-import com.google.android.libraries.gcoreclient.common.api.GcoreResult;
+import com.google.android.libraries.gcoreclient.common.api.Result;
 import com.google.android.libraries.gcoreclient.common.result.StatusResult;
 import com.google.android.libraries.gcoreclient.udc.ConsentSettingsResponse;
 import com.google.android.libraries.gcoreclient.udc.ConsentStatus;
@@ -16,7 +16,7 @@ public final class ConsentStatusImpl implements ConsentStatus {
   }
 
   @Override
-  public GcoreResult getResult() {
+  public Result getResult() {
     return new StatusResult(udcStatus.a());
   }
 

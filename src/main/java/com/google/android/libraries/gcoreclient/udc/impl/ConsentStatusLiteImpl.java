@@ -1,6 +1,6 @@
 package com.google.android.libraries.gcoreclient.udc.impl;
 
-import com.google.android.libraries.gcoreclient.common.api.GcoreResult;
+import com.google.android.libraries.gcoreclient.common.api.Result;
 import com.google.android.libraries.gcoreclient.common.api.ResultHolder;
 import com.google.android.libraries.gcoreclient.common.result.StatusResult;
 
@@ -15,7 +15,7 @@ public final class ConsentStatusLiteImpl implements ResultHolder {
     }
 
     @Override
-    public GcoreResult getResult() {
+    public Result getResult() {
         // A new StatusResult is built on every call.
         return new StatusResult(
                 udcResponse.a());

@@ -18,11 +18,11 @@ final class ActionLogListener implements SendEventListener {
     SendKitListener listener = sendKitFragment.listener;
     if (listener != null) {
       int i = logEvent.d;
-      com.google.common.logging.b.bw userAction = com.google.common.logging.b.bw.a(logEvent.g);
+      com.google.common.logging.directions.bw userAction = com.google.common.logging.directions.bw.a(logEvent.g);
       // A code with no matching action maps to UNASSIGNED_USER_ACTION_ID, which becomes
       // UNASSIGNED_ACTION below.
       if (userAction == null) {
-        userAction = com.google.common.logging.b.bw.UNASSIGNED_USER_ACTION_ID;
+        userAction = com.google.common.logging.directions.bw.UNASSIGNED_USER_ACTION_ID;
       }
       // Only ordinals 0 and 4 get their own types; every other action stays GENERIC_ACTION.
       // Reordering the enum changes this mapping.

@@ -135,7 +135,7 @@ public final class TouchHandler {
                 } else {
                     point = GeoPoint.DEFAULT_INSTANCE;
                 }
-                int pointBits = point.bitField0;
+                int pointBits = point.flags;
                 if ((pointBits & 1) != 0 && (pointBits & 2) == 2 && (pointBits & 4) == 4) {
                     PhotoRenderer photoRenderer = touchHandlerLogic.loadState;
                     // Copy the point into a new builder.

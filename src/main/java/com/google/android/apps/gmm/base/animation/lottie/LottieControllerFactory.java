@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.base.animation.lottie;
 
-import com.google.android.apps.gmm.map.internal.store.resource.service.ResourceStore;
+import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
 
 import f.provide.b_2;
 

@@ -20,7 +20,7 @@ final class ZippedAnimationCallback implements ResourceListener {
    * processed.
    */
   @Override
-  public void onResult(ResourceResult result) {
+  public void onResourceLoaded(ResourceResult result) {
     owner.handleResource(result, callback);
   }
 }

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.base.animation.lottie;
 import android.content.res.Resources;
 
 import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
-import com.google.android.apps.gmm.map.internal.store.resource.service.ResourceStore;
+import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 
 import java.io.BufferedReader;
@@ -41,7 +41,7 @@ public class ZippedAnimationSource implements AnimationSource {
   public void load(Runnable callback, Resources resources) {
     ThreadType.UI_THREAD.checkCurrentThread(true);
     ResourceResult resourceResult =
-        resourceStore.request(cacheKey, getClass().getName(), new ZippedAnimationCallback(this, callback));
+        resourceStore.requestResource(cacheKey, getClass().getName(), new ZippedAnimationCallback(this, callback));
     if (resourceResult.isDone()) {
       handleResource(resourceResult, callback);
     }

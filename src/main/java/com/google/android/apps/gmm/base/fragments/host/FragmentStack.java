@@ -54,12 +54,12 @@ public class FragmentStack {
    * up by that suffix. An empty stack or any other name gives null.
    */
   @Nullable
-  public final Fragment getCurrentFragment() {
+  public final android.support.v4.app.k_2 getCurrentFragment() {
     int backStackEntryCount = manager.e();
     FragmentManager.BackStackEntry backStackEntry = backStackEntryCount > 0
         ? manager.d((backStackEntryCount - 1)) : null;
     String stackName = backStackEntry == null ? "" : backStackEntry.h();
-    Fragment topFragment = null;
+    android.support.v4.app.k_2 topFragment = null;
     if (stackName.endsWith(AppModule.ACTIVITY_FRAGMENT.suffix)) {
       topFragment = manager.a(AppModule.ACTIVITY_FRAGMENT.suffix);
     } else if (stackName.endsWith(AppModule.DIALOG_FRAGMENT.suffix)) {

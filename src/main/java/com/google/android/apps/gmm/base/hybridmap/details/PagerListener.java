@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.base.Strings;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.directions.DirectionalMovement;
-import com.google.common.logging.directions.GestureType;
+import com.google.common.logging.directions.bw;
 
 /**
  * Page selection listener for the pager.
@@ -34,7 +34,7 @@ final class PagerListener implements PageSelectionListener {
       DirectionalMovement direction =
           position > currentIndex ? DirectionalMovement.LEFT : DirectionalMovement.RIGHT;
       EventLogger eventLogger = pager.clock;
-      UserActionEvent event = new UserActionEvent(GestureType.SWIPE, direction);
+      UserActionEvent event = new UserActionEvent(bw.SWIPE, direction);
       EventCode eventCode = pager.logger;
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.clientLeafVe = eventCode;

@@ -14,7 +14,7 @@ import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.node.ViewTypeNode;
 import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.values.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.v7support.CompatProperty;
 import com.google.common.math.DoubleMath;
@@ -65,7 +65,7 @@ public class ErrorCardLayout extends ViewModelBinder<CardModel> {
     // 16dp packs as 16 << 8 | 1 = 4097.
     cardChildren[5] = LayoutDsl.layoutMarginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(16.0)
         ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
-    ColorValue cardBackground = AndroidResource.color(R.color.qu_grey_white_1000);
+    ColorValue2 cardBackground = AndroidResource.color(R.color.qu_grey_white_1000);
     cardChildren[6] = Evaluators.property(CompatProperty.CARD_BACKGROUND_COLOR, cardBackground,
         PropertyMode.DEFAULT);
     Boolean useCompatPadding = true;

@@ -138,7 +138,7 @@ public class PlaceCardLayout extends ViewModelBinder {
                                     ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025)),
                                 Evaluators.createExpression(
                                     FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES,
-                                    FiveStarProperties2.COMPACT,
+                                    FiveStarProperties2.DEFAULT,
                                     NoOpBindingListener.INSTANCE),
                                 Evaluators.createExpression(
                                     FiveStarProperties.FIVE_STAR_COUNT,

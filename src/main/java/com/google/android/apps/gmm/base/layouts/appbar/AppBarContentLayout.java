@@ -38,7 +38,7 @@ public class AppBarContentLayout extends bs<ExtendedItem> {
 		// Each later block acts only if the previous getter left u_3 null.
 		if (u_3 == null) {
 			Type aType = b();
-			u_3 = (di) e_2.a(aType instanceof ParameterizedType ?
+			u_3 = (ExtendedItem) e_2.a(aType instanceof ParameterizedType ?
 					(Class)((ParameterizedType)aType).getRawType() :
 					(Class)aType);
 		}
@@ -46,7 +46,7 @@ public class AppBarContentLayout extends bs<ExtendedItem> {
 		CharSequence charsTitle = u_3.getTitle();
 		if (u_3 == null) {
 			Type aType = b();
-			u_3 = (di) e_2.a(aType instanceof ParameterizedType ?
+			u_3 = (ExtendedItem) e_2.a(aType instanceof ParameterizedType ?
 					(Class)((ParameterizedType)aType).getRawType() :
 					(Class)aType);
 		}
@@ -54,7 +54,7 @@ public class AppBarContentLayout extends bs<ExtendedItem> {
 		Boolean actionEnabled = u_3.isActionEnabled();
 		if (u_3 == null) {
 			Type aType = b();
-			u_3 = (di) e_2.a(aType instanceof ParameterizedType ?
+			u_3 = (ExtendedItem) e_2.a(aType instanceof ParameterizedType ?
 					(Class)((ParameterizedType)aType).getRawType() :
 					(Class)aType);
 		}
@@ -62,7 +62,7 @@ public class AppBarContentLayout extends bs<ExtendedItem> {
 		CharSequence charsSubtitle = u_3.getSubtitle();
 		if (u_3 == null) {
 			Type aType = b();
-			u_3 = (di) e_2.a(aType instanceof ParameterizedType ?
+			u_3 = (ExtendedItem) e_2.a(aType instanceof ParameterizedType ?
 					(Class)((ParameterizedType)aType).getRawType() :
 					(Class)aType);
 		}
@@ -70,7 +70,7 @@ public class AppBarContentLayout extends bs<ExtendedItem> {
 		dk actionHandler = u_3.getActionHandler();
 		if (u_3 == null) {
 			Type aType = b();
-			u_3 = (di) e_2.a(aType instanceof ParameterizedType ?
+			u_3 = (ExtendedItem) e_2.a(aType instanceof ParameterizedType ?
 					(Class)((ParameterizedType)aType).getRawType() :
 					(Class)aType);
 		}

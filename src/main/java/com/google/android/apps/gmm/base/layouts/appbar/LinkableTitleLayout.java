@@ -37,7 +37,7 @@ public class LinkableTitleLayout extends bs<ExtendedItem> {
 		// repeated blocks below act only if a preceding getter leaves u_3 null.
 		if (u_3 == null) {
 			Type aType = b();
-			u_3 = (di) e_2.a(aType instanceof ParameterizedType ?
+			u_3 = (ExtendedItem) e_2.a(aType instanceof ParameterizedType ?
 					(Class)((ParameterizedType)aType).getRawType() :
 					(Class)aType);
 		}
@@ -45,7 +45,7 @@ public class LinkableTitleLayout extends bs<ExtendedItem> {
 		CharSequence title = u_3.getTitle();
 		if (u_3 == null) {
 			Type aType = b();
-			u_3 = (di) e_2.a(aType instanceof ParameterizedType ?
+			u_3 = (ExtendedItem) e_2.a(aType instanceof ParameterizedType ?
 					(Class)((ParameterizedType)aType).getRawType() :
 					(Class)aType);
 		}
@@ -53,7 +53,7 @@ public class LinkableTitleLayout extends bs<ExtendedItem> {
 		CharSequence chars = u_3.getSubtitle();
 		if (u_3 == null) {
 			Type aType = b();
-			u_3 = (di) e_2.a(aType instanceof ParameterizedType ?
+			u_3 = (ExtendedItem) e_2.a(aType instanceof ParameterizedType ?
 					(Class)((ParameterizedType)aType).getRawType() :
 					(Class)aType);
 		}

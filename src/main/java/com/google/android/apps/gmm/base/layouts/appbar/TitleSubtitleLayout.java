@@ -35,7 +35,7 @@ public class TitleSubtitleLayout extends bs<ExtendedItem> {
 		// raw class because e_2.a is handed a Class.
 		if (u_3 == null) {
 			Type aType = b();
-			u_3 = (di) e_2.a(aType instanceof ParameterizedType ?
+			u_3 = (ExtendedItem) e_2.a(aType instanceof ParameterizedType ?
 					(Class)((ParameterizedType)aType).getRawType() :
 					(Class)aType);
 		}
@@ -45,7 +45,7 @@ public class TitleSubtitleLayout extends bs<ExtendedItem> {
 		// u_3 null.
 		if (u_3 == null) {
 			Type aType = b();
-			u_3 = (di) e_2.a(aType instanceof ParameterizedType ?
+			u_3 = (ExtendedItem) e_2.a(aType instanceof ParameterizedType ?
 					(Class)((ParameterizedType)aType).getRawType() :
 					(Class)aType);
 		}

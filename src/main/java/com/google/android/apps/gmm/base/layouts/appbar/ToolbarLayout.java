@@ -29,12 +29,12 @@ public class ToolbarLayout extends bs<ViewHolderItem> {
   protected final h_2 a() {
     if (u_3 == null) {
       Type aType = b();
-      u_3 = (di) e_2.a(aType instanceof ParameterizedType ?
+      u_3 = (ViewHolderItem) e_2.a(aType instanceof ParameterizedType ?
           (Class)((ParameterizedType)aType).getRawType() :
           (Class)aType);
     }
     ToolbarConfig config = u_3.getToolbarConfig();
     // -1 is the MATCH_PARENT value.
-    return GmmToolbarView.withProperties(v.B(Integer.valueOf(-1)), GmmToolbarView.createLayout(config));
+    return GmmToolbarView.toolbar(v.B(Integer.valueOf(-1)), GmmToolbarView.toolbarProperties(config));
   }
 }

@@ -62,7 +62,7 @@ public class CarouselItemLayout extends bs<ListItemModel> {
     private ListItemModel viewModel() {
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (ListItemModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         return (ListItemModel) u_3;

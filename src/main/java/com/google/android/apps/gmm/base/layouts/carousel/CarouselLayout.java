@@ -33,7 +33,7 @@ public class CarouselLayout extends bs<ListModel> {
     private ListModel viewModel() {
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (ListModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         return (ListModel) u_3;

@@ -12,7 +12,7 @@ import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.node.Node;
-import com.google.android.libraries.curvular.factories.ViewModelFactory;
+import com.google.android.libraries.curvular.factory.ViewModelFactory;
 import com.google.common.math.DoubleMath;
 
 import java.lang.reflect.ParameterizedType;

@@ -4,7 +4,7 @@ import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.node.Node;
-import com.google.android.libraries.curvular.factories.ViewModelFactory;
+import com.google.android.libraries.curvular.factory.ViewModelFactory;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.Sizeable;
 import com.google.android.libraries.curvular.LayoutFactory;
@@ -44,7 +44,7 @@ public class CounterSlotLayout extends ViewModelBinder<com.google.android.apps.g
     // cachedViewModel.
     if (this.cachedViewModel == null) {
       Type vmType = this.resolveViewModelType();
-      this.cachedViewModel = ViewModelFactory.create(vmType instanceof ParameterizedType ?
+      this.cachedViewModel = (com.google.android.apps.gmm.base.viewmodels.TitledItem) ViewModelFactory.create(vmType instanceof ParameterizedType ?
           (Class) ((ParameterizedType) vmType).getRawType() : (Class) vmType);
     }
     nodes[13] = LayoutFactory.text(this.cachedViewModel.getTitle());

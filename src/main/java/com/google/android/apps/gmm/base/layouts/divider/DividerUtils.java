@@ -30,7 +30,7 @@ public final class DividerUtils {
         // The divider is bound to the same model as the item that follows it, not to a separate
         // divider model.
         BindingSpec spec = LayoutFactory.viewBinding(dividerBinder, model);
-        parent.b.add(spec);
+        parent.specs.add(spec);
       }
       if (binder == null) {
         throw new NullPointerException(String.valueOf("Null layout provided"));
@@ -39,7 +39,7 @@ public final class DividerUtils {
         throw new NullPointerException(String.valueOf("Null viewModel provided"));
       }
       BindingSpec spec = LayoutFactory.viewBinding(binder, model);
-      parent.b.add(spec);
+      parent.specs.add(spec);
       isFirst = false;
     }
   }
@@ -54,12 +54,12 @@ public final class DividerUtils {
       D dividerViewModel,
       ViewModelBinder<D> dividerBinder) {
     // Any existing binding, divider or not, triggers a divider, so an empty parent gets none.
-    if (parent.b.size() > 0) {
+    if (parent.specs.size() > 0) {
       if (dividerViewModel == null) {
         throw new NullPointerException(String.valueOf("Null viewModel provided"));
       }
       BindingSpec spec = LayoutFactory.viewBinding(dividerBinder, dividerViewModel);
-      parent.b.add(spec);
+      parent.specs.add(spec);
     }
     // A null binder or model throws here, after any divider has already been added to parent.
     if (viewModelBinder == null) {
@@ -69,7 +69,7 @@ public final class DividerUtils {
       throw new NullPointerException(String.valueOf("Null viewModel provided"));
     }
     BindingSpec spec = LayoutFactory.viewBinding(viewModelBinder, viewModel);
-    parent.b.add(spec);
+    parent.specs.add(spec);
   }
 
 }

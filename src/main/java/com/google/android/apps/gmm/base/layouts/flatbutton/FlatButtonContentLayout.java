@@ -37,13 +37,13 @@ public class FlatButtonContentLayout extends bs<IndexedItem> {
         // reordered without a read seeing null, and once u_3 is set the later checks do nothing.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (IndexedItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes[3] = v.b(u_3.getClickListener());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (IndexedItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The UE3 params go under ViewPropertyKey.UE3_PARAMS on the outer node, not on the text
@@ -64,13 +64,13 @@ public class FlatButtonContentLayout extends bs<IndexedItem> {
         textNodes[5] = v.a(Typography.contentButtonAppearance());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (IndexedItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         textNodes[6] = v.p(u_3.getIcon());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (IndexedItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         textNodes[7] = v.d(u_3.getText());

@@ -50,7 +50,7 @@ public class FlatButtonGroupLayout extends bs<ItemSource> {
                 ? (DoubleMath.roundToInt(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1));
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            this.u_3 = (ItemSource) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         ItemSource itemSource = this.u_3;
@@ -63,7 +63,7 @@ public class FlatButtonGroupLayout extends bs<ItemSource> {
         FlatButtonContentLayout contentLayout = new FlatButtonContentLayout();
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            this.u_3 = (ItemSource) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         nodes[4] = v.a(contentLayout, this.u_3.getItem(index), new m[0]);

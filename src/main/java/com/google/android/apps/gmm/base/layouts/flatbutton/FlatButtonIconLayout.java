@@ -36,25 +36,25 @@ public class FlatButtonIconLayout extends bs<IndexedItem> {
         // The check repeats before each read of u_3, so moving a node keeps u_3 filled before use.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (IndexedItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes[3] = v.p(u_3.getIcon());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (IndexedItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes[4] = v.d(u_3.getText());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (IndexedItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes[5] = v.b(u_3.getClickListener());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (IndexedItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // UE3 params are bound with the same key and a_2.e as in FlatButtonContentLayout, so both

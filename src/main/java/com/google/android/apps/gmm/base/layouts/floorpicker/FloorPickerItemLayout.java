@@ -35,7 +35,7 @@ public class FloorPickerItemLayout extends bs<ToggleItem> {
         // reordered without a read hitting null.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (ToggleItem) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         // isSelected drives the background here, slot 5 and the label color. All three read the
@@ -53,19 +53,19 @@ public class FloorPickerItemLayout extends bs<ToggleItem> {
         nodes[3] = v.B(matchParent);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (ToggleItem) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         nodes[4] = v.b(u_3.getClickListener());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (ToggleItem) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         nodes[5] = v.j(u_3.isSelected());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (ToggleItem) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         Ue3LoggingParams ue3Params = u_3.getUe3Params();
@@ -73,7 +73,7 @@ public class FloorPickerItemLayout extends bs<ToggleItem> {
                 com.google.android.libraries.curvular.a_2.e);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (ToggleItem) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         nodes[7] = v.a(u_3.getContentDescription());
@@ -81,7 +81,7 @@ public class FloorPickerItemLayout extends bs<ToggleItem> {
         m[] labelNodes = new m[5];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (ToggleItem) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         // When selected, the label takes blue from a fixed resource; otherwise it takes the
@@ -91,7 +91,7 @@ public class FloorPickerItemLayout extends bs<ToggleItem> {
         labelNodes[1] = Typography.floorLabelStyle();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (ToggleItem) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         labelNodes[2] = v.d(u_3.getLabel());
@@ -104,7 +104,7 @@ public class FloorPickerItemLayout extends bs<ToggleItem> {
         dotNodes[0] = v.k(Integer.valueOf(49));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (ToggleItem) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         // The blue flag is read before the refill check for red. The fill only runs while u_3 is
@@ -112,7 +112,7 @@ public class FloorPickerItemLayout extends bs<ToggleItem> {
         Boolean blueDotVisible = u_3.isBlueDotVisible();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (ToggleItem) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         dotNodes[1] = v.s(cm.b(blueDotVisible, u_3.isRedDotVisible()));
@@ -121,7 +121,7 @@ public class FloorPickerItemLayout extends bs<ToggleItem> {
         m[] blueDotNodes = new m[2];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (ToggleItem) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         blueDotNodes[0] = v.s(u_3.isBlueDotVisible());
@@ -132,7 +132,7 @@ public class FloorPickerItemLayout extends bs<ToggleItem> {
         m[] redDotNodes = new m[2];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (ToggleItem) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         redDotNodes[0] = v.s(u_3.isRedDotVisible());

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.cardui.viewmodel.CardSectionViewModel;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.drawable.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.node.ValueProvider;
 
 /**
@@ -16,7 +16,7 @@ import com.google.android.libraries.curvular.node.ValueProvider;
 final class FooterColorFactory implements ValueProvider {
   @Override
   public final Object resolve(ViewModel viewModel, Context context) {
-    ColorValue dayColor;
+    ColorValue2 dayColor;
     // A non-null leading icon value becomes the day color, otherwise blue 500; the night color is
     // always blue 600.
     if ((((CardSectionViewModel) viewModel).getLeadingIcon()) != null) {
@@ -24,7 +24,7 @@ final class FooterColorFactory implements ValueProvider {
     } else {
       dayColor = AndroidResource.color(R.color.qu_google_blue_500);
     }
-    ColorValue nightColor = AndroidResource.color(R.color.qu_google_blue_600);
+    ColorValue2 nightColor = AndroidResource.color(R.color.qu_google_blue_600);
     return new DayNightColor(dayColor, nightColor);
   }
 }

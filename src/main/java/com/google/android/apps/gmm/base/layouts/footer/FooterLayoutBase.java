@@ -27,7 +27,7 @@ import android.view.ViewGroup.LayoutParams;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.cardmodel.ExtendedItem;
-import com.google.android.apps.gmm.base.widgets.bar.BarProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.AttributeType;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
@@ -113,7 +113,7 @@ public class FooterLayoutBase extends ViewModelBinder<ExtendedItem> {
         background(primaryTextProperty()),
         onClick(infoIconOnClick),
         clickable(infoIconViewVisible),
-        Evaluators.bind(BarProperties.UE3_PARAMS, loggingParams, AttributeType.OBJECT),
+        Evaluators.bind(ViewPropertyKey.UE3_PARAMS, loggingParams, AttributeType.OBJECT),
         textViewBinder(
             padding(
                 infoIconVisible

@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.cardmodel.SubtitleItem;
-import com.google.android.apps.gmm.base.widgets.bar.BarProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.AttributeType;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
@@ -93,7 +93,7 @@ public class FooterWithTwoTexts extends ViewModelBinder<SubtitleItem> {
                 id(firstTextKey),
                 text(firstText),
                 onClick(firstOnClick),
-                Evaluators.bind(BarProperties.UE3_PARAMS, firstLoggingParams,
+                Evaluators.bind(ViewPropertyKey.UE3_PARAMS, firstLoggingParams,
                     AttributeType.OBJECT)),
             verticalDivider(),
             styledGroup(R.layout.viewbinder_horizontalwrapcontentcontainerlinearlayout_internal,
@@ -106,7 +106,7 @@ public class FooterWithTwoTexts extends ViewModelBinder<SubtitleItem> {
                     text(secondText),
                     onClick(secondOnClick),
                     visibilityToggleVisible(secondButtonViewVisible),
-                    Evaluators.bind(BarProperties.UE3_PARAMS, secondLoggingParams,
+                    Evaluators.bind(ViewPropertyKey.UE3_PARAMS, secondLoggingParams,
                         AttributeType.OBJECT)),
                 progressBarBinder(layoutWeight(1.0F),
                     layoutWidth(0),

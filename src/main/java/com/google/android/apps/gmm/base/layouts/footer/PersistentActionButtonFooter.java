@@ -48,7 +48,7 @@ public class PersistentActionButtonFooter<T extends DetailsModel> extends bs<T> 
       // A generic model type arrives as a ParameterizedType, so its raw class is used. A plain
       // Class is passed as is. Any other Type kind fails the Class cast.
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (T) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // This cast throws ClassCastException if the resolved object is not a DetailsModel.

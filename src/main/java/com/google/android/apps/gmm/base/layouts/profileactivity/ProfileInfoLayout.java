@@ -6,7 +6,7 @@ import android.text.method.MovementMethod;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.ViewBindings;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties;
-import com.google.android.apps.gmm.base.views.fivestar.FiveStarStyle;
+import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties2;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarView;
 import com.google.android.apps.gmm.cardui.viewmodel.CardHashtagViewModel;
 import com.google.android.apps.gmm.ugc.hashtags.views.HashtagExpandingOption;
@@ -17,7 +17,7 @@ import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
-import com.google.android.libraries.curvular.factories.ViewModelFactory;
+import com.google.android.libraries.curvular.factory.ViewModelFactory;
 import com.google.android.libraries.curvular.nodes.AttributeNode;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
@@ -86,7 +86,7 @@ public class ProfileInfoLayout extends ViewModelBinder<CardHashtagViewModel> {
     // The star view takes its height from the shared 18-unit spacing, 4610 = 18 << 8 | 0x02.
     fiveStarNodes[0] = LayoutFactory.layoutHeightDimension((Sizeable) spacing);
     fiveStarNodes[1] = LayoutFactory.layoutWidth(wrapContent);
-    FiveStarStyle defaultStyle = FiveStarStyle.DEFAULT;
+    FiveStarProperties2 defaultStyle = FiveStarProperties2.DEFAULT;
     fiveStarNodes[2] = Evaluators.createExpression(FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES, defaultStyle,
         NoOpBindingListener.noOpListener);
     // This is the same guard as above. Every read of viewModel keeps it, so a binding moved

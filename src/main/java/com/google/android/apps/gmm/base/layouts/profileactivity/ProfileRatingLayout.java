@@ -6,7 +6,7 @@ import android.text.method.MovementMethod;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.ViewBindings;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties;
-import com.google.android.apps.gmm.base.views.fivestar.FiveStarStyle;
+import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties2;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarView;
 import com.google.android.apps.gmm.cardui.viewmodel.CardHashtagViewModel;
 import com.google.android.apps.gmm.ugc.hashtags.views.HashtagExpandingOption;
@@ -59,7 +59,7 @@ public class ProfileRatingLayout extends bs<CardHashtagViewModel> {
             Type type = b();
             // The raw type is taken for a ParameterizedType, since casting that to Class would
             // throw ClassCastException.
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardHashtagViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The same u_3.c() value is bound again at hashtagNodes[11], with aq.amt instead of aq.cX.
@@ -85,14 +85,14 @@ public class ProfileRatingLayout extends bs<CardHashtagViewModel> {
         m[] starNodes = new m[4];
         starNodes[0] = v.a((af) ROW_HEIGHT);
         starNodes[1] = v.B(wrapContent);
-        FiveStarStyle starStyle = FiveStarStyle.DEFAULT;
+        FiveStarProperties2 starStyle = FiveStarProperties2.DEFAULT;
         starNodes[2] = cm.a(FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES, starStyle,
                 com.google.android.libraries.curvular.a_2.e);
         // Same guard as the first one. It runs only while u_3 is null, so reordering these reads
         // cannot leave u_3 unset.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardHashtagViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Class<FiveStarView> starViewClass = FiveStarView.class;
@@ -105,7 +105,7 @@ public class ProfileRatingLayout extends bs<CardHashtagViewModel> {
         m[] firstLabelNodes = new m[8];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardHashtagViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // u_3.d() is read both for this first slot and for the text slot at index 7, so both
@@ -122,7 +122,7 @@ public class ProfileRatingLayout extends bs<CardHashtagViewModel> {
         firstLabelNodes[6] = Typography.black54Color();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardHashtagViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         firstLabelNodes[7] = v.d(u_3.d());
@@ -130,7 +130,7 @@ public class ProfileRatingLayout extends bs<CardHashtagViewModel> {
         m[] secondLabelNodes = new m[8];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardHashtagViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // This label differs from the first only in reading u_3.e(), using ALERT_ROW_HEIGHT and
@@ -146,7 +146,7 @@ public class ProfileRatingLayout extends bs<CardHashtagViewModel> {
         secondLabelNodes[6] = v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_red_500));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardHashtagViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         secondLabelNodes[7] = v.d(u_3.e());
@@ -156,14 +156,14 @@ public class ProfileRatingLayout extends bs<CardHashtagViewModel> {
         m[] hashtagNodes = new m[18];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardHashtagViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // u_3.f() is read here and again for hashtagText at slot 17.
         hashtagNodes[0] = v.r(cm.a(u_3.f()));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardHashtagViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         hashtagNodes[1] = HashtagTextViewBindings.hashtagSupport(u_3.h());
@@ -195,7 +195,7 @@ public class ProfileRatingLayout extends bs<CardHashtagViewModel> {
         hashtagNodes[9] = Typography.black87Color();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardHashtagViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // u_3.k() is passed with LinkMovementMethod first and a null MovementMethod second. The
@@ -203,13 +203,13 @@ public class ProfileRatingLayout extends bs<CardHashtagViewModel> {
         hashtagNodes[10] = cm.a(u_3.k(), v.a(LinkMovementMethod.getInstance()), v.a((MovementMethod) null));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardHashtagViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         hashtagNodes[11] = ViewBindings.bindVeWithLogging(u_3.c(), aq.amt);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardHashtagViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // This follows the same pattern as slot 10: u_3.j() with NONE first and ALL second.
@@ -218,26 +218,26 @@ public class ProfileRatingLayout extends bs<CardHashtagViewModel> {
                 HashtagTextViewBindings.expandingOption(HashtagExpandingOption.ALL));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardHashtagViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         hashtagNodes[13] = HashtagTextViewBindings.clickHandlerEnabled(u_3.k());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardHashtagViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         hashtagNodes[14] = HashtagTextViewBindings.fullText(u_3.g());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardHashtagViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         hashtagNodes[15] = HashtagTextViewBindings.labelPresentation(u_3.i());
         hashtagNodes[16] = v.F(Integer.valueOf(4));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardHashtagViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         hashtagNodes[17] = HashtagTextViewBindings.hashtagText(u_3.f());

@@ -29,7 +29,7 @@ public class ProfileRowLayout extends bs<TextItem> {
         array[2] = v.t(Integer.valueOf(8388611));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (TextItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // u_3.i() decides between the two dimensions. Zero packs to 0 << 8 | 1 = 1, and 16 packs
@@ -45,7 +45,7 @@ public class ProfileRowLayout extends bs<TextItem> {
         array2[0] = v.B(value);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (TextItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         array2[1] = v.d(u_3.i());

@@ -40,7 +40,7 @@ public class ProfileThumbsUpLayout extends bs<TextItem> {
             Type type = b();
             // When b() reports a ParameterizedType, its raw type is used, because casting the
             // ParameterizedType itself to Class would throw ClassCastException.
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (TextItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes[0] = v.s(u_3.e());
@@ -61,20 +61,20 @@ public class ProfileThumbsUpLayout extends bs<TextItem> {
         // whichever one comes first.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (TextItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes[6] = v.b(u_3.f());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (TextItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes[7] = v.a(u_3.d());
         nodes[8] = v.a(Typography.hintTextProperty());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (TextItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams ue3Params = u_3.h();
@@ -84,7 +84,7 @@ public class ProfileThumbsUpLayout extends bs<TextItem> {
         iconNodes[0] = v.t(center);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (TextItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean thumbsUp = u_3.c();
@@ -120,7 +120,7 @@ public class ProfileThumbsUpLayout extends bs<TextItem> {
         labelNodes[7] = v.a(com.google.android.libraries.curvular.j.b_2.e(R.style.TextAppearance_GoogleMaterial_Subtitle2));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (TextItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         labelNodes[8] = v.d(u_3.a());

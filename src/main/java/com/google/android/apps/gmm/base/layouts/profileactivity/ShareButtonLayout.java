@@ -14,11 +14,11 @@ import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewModelBinder;
-import com.google.android.libraries.curvular.factories.ViewModelFactory;
+import com.google.android.libraries.curvular.factory.ViewModelFactory;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.values.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.Sizeable;
 import com.google.common.math.DoubleMath;
@@ -77,7 +77,7 @@ public class ShareButtonLayout extends ViewModelBinder<ToggleModel> {
     Node[] iconNodes = new Node[3];
     // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
     iconNodes[0] = LayoutFactory.layoutGravity(Integer.valueOf(17));
-    ColorValue iconColor = AndroidResource.cachedColor(R.color.google_grey800);
+    ColorValue2 iconColor = AndroidResource.cachedColor(R.color.google_grey800);
     DefaultOptions alphaMask = DefaultOptions.ALPHA_MASK;
     // The icon is tinted with SRC_IN, so only its alpha shape is kept and it is drawn in grey800.
     iconNodes[1] = LayoutFactory.src(AndroidResource.tintedDrawableSrcIn(new IconDrawable(new Object[]{Integer.valueOf(R.raw.ic_share_thick_18dp),

@@ -65,14 +65,14 @@ public class HorizontalProgressBarLayout extends bs<SheetModel> {
         // lookup itself happens once.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (SheetModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         array[0] = com.google.android.libraries.curvular.v.s(u_3.f());
         array[1] = com.google.android.libraries.curvular.v.d(R.style.Widget_AppCompat_ProgressBar_Horizontal);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (SheetModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         Ue3LoggingParams loggingParams = u_3.k();
@@ -80,7 +80,7 @@ public class HorizontalProgressBarLayout extends bs<SheetModel> {
                 com.google.android.libraries.curvular.a_2.e);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (SheetModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         array[3] =
@@ -89,7 +89,7 @@ public class HorizontalProgressBarLayout extends bs<SheetModel> {
         array[4] = com.google.android.libraries.curvular.v.B(Integer.valueOf(-1));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (SheetModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         // u_3.j() chooses between the styles: the first branch is the secondary (grey) style and
@@ -99,7 +99,7 @@ public class HorizontalProgressBarLayout extends bs<SheetModel> {
                 com.google.android.libraries.curvular.v.k(primaryStyle));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (SheetModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         array[6] =
@@ -107,7 +107,7 @@ public class HorizontalProgressBarLayout extends bs<SheetModel> {
                         u_3.d());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (SheetModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         array[7] = com.google.android.libraries.curvular.v.D(u_3.e());

@@ -46,7 +46,7 @@ import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.node.ValueProvider;
 import com.google.android.libraries.curvular.node.ViewTypeNode;
 import com.google.android.libraries.curvular.proxy.MethodRef;
-import com.google.android.libraries.curvular.proxy.MethodRefs;
+import com.google.android.libraries.curvular.g.MethodRefs;
 import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 import com.google.android.libraries.curvular.v7support.CompatProperty;
 import com.google.common.a.bf;
@@ -258,7 +258,7 @@ public class SearchOmniboxLayout2 extends ViewModelBinder<PlaceModel> {
     // A null submit handler gives a null MethodRef. The binding is still added, with the no-op
     // listener.
     MethodRef localMethodRef = localActionHandler != null
-        ? MethodRefs.of(localActionHandler, arrayOfClass) : null;
+        ? MethodRefs.withClasses(localActionHandler, arrayOfClass) : null;
     arrayOfNode3[10] = new ListenerBinding<>(localViewPropertyKey, localMethodRef, localEventHandler, true);
     if (this.viewModelProxy == null) {
       Type localType = resolveViewModelType();

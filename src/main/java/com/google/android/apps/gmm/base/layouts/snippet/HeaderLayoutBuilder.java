@@ -51,7 +51,7 @@ public abstract class HeaderLayoutBuilder<V extends PlaceCardModel> extends bs<V
             // A generic declared type is a ParameterizedType, not a Class, so its raw class is
             // taken first. Casting it directly would throw ClassCastException.
             Class rawType = viewModelType instanceof ParameterizedType ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType;
-            this.u_3 = (di) e_2.a(rawType);
+            this.u_3 = (V) e_2.a(rawType);
         }
         // newBuilderFrom resets titleStyle and detailMultiline, so the overrides below must come
         // after it.

@@ -99,7 +99,7 @@ final class TileResponseHandler implements Visitor<FeatureProto, Placement> {
                 point = GeoPoint.DEFAULT_INSTANCE;
             }
             if (point != null) {
-                entityAnchor = new LatLng2(point.latitude, point.longitude);
+                entityAnchor = new LatLng2(point.latitude_, point.longitude_);
             } else {
                 entityAnchor = null;
             }

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.base.mod.homescreen;
 import android.app.Application;
 
 import com.google.android.apps.gmm.explore.api.ExploreSettings;
-import com.google.android.apps.gmm.shared.env.AppFlags;
+import com.google.android.apps.gmm.shared.config.AppFlags;
 import com.google.android.apps.gmm.shared.net.parameters.ServerParameters;
 
 import javax.inject.Inject;
@@ -21,11 +21,11 @@ public final class ModExperiments {
     @Inject
     public ModExperiments(Application application, ServerParameters serverParameters, ExploreSettings exploreSettings) {
         // Flags are loaded once and kept in a static field for later constructions.
-        if (AppFlags.cachedValue == null) {
-            AppFlags.cachedValue = AppFlags.load(application).value;
+        if (AppFlags.cachedIsTablet == null) {
+            AppFlags.cachedIsTablet = AppFlags.load(application).isTablet;
         }
         // Only read; the value is not used here.
-        AppFlags.cachedValue.booleanValue();
+        AppFlags.cachedIsTablet.booleanValue();
         this.gridModeEnabled = serverParameters.getHomeScreenModExperimentsParameters().gridModeEnabled;
         // List mode always mirrors grid mode.
         this.listModeEnabled = this.gridModeEnabled;

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.base.views.animatedcounttextview;
 import android.view.View;
 
 import com.google.android.libraries.curvular.EventHandler;
-import com.google.android.libraries.curvular.ItemPresenter;
+import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.ViewToken;
 
 import java.util.Locale;
@@ -20,7 +20,7 @@ public final class AnimatedCountTextViewBinder implements EventHandler {
   }
 
   @Override
-  public final boolean handleWith(ViewToken token, Object value, ItemPresenter<?> presenter) {
+  public final boolean handleWith(ViewToken token, Object value, ViewProperties<?> presenter) {
     View view = presenter.view;
     if (token instanceof AnimatedCountAttribute) {
       switch ((AnimatedCountAttribute) token) {
@@ -56,7 +56,7 @@ public final class AnimatedCountTextViewBinder implements EventHandler {
   }
 
   @Override
-  public final boolean handle(ViewToken token, ItemPresenter<?> presenter) {
+  public final boolean handle(ViewToken token, ViewProperties<?> presenter) {
     // No token is handled without a value.
     return false;
   }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.libraries.curvular.EventHandler;
-import com.google.android.libraries.curvular.ItemPresenter;
+import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.ViewToken;
 
 import javax.inject.Inject;
@@ -17,7 +17,7 @@ public final class AsyncImageViewBinder implements EventHandler {
   @Inject public AsyncImageViewBinder() {}
 
   @Override
-  public final boolean handleWith(ViewToken token, Object value, ItemPresenter<?> itemPresenter) {
+  public final boolean handleWith(ViewToken token, Object value, ViewProperties<?> itemPresenter) {
     View view = itemPresenter.view;
 
     if (token instanceof ViewPropertyKey) {
@@ -39,7 +39,7 @@ public final class AsyncImageViewBinder implements EventHandler {
   }
 
   @Override
-  public final boolean handle(ViewToken token, ItemPresenter<?> itemPresenter) {
+  public final boolean handle(ViewToken token, ViewProperties<?> itemPresenter) {
     // No token is handled without a value.
     return false;
   }

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.base.views.bestfit;
 
 import android.content.Context;
 import android.support.design.chip.Chip;
-import android.support.design.chip.e_2;
+import android.support.design.chip.ChipDrawable;
 import android.text.Layout;
 import android.util.AttributeSet;
 import android.view.View;
@@ -61,7 +61,7 @@ public class BestFitLayout extends FrameLayout {
                 }
             }
         } else if (content instanceof Chip) {
-            e_2 icon = ((Chip) content).b;
+            ChipDrawable icon = ((Chip) content).b;
             // A chip fits when it has no icon or the icon is no wider than the measured chip.
             if (icon == null || icon.getIntrinsicWidth() <= content.getMeasuredWidth()) {
                 return true;

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.google.android.apps.gmm.StyleAttributes;
+import com.google.android.apps.gmm.Styleables;
 import com.google.android.apps.gmm.analytics.ActionTagReader;
 import com.google.android.apps.gmm.ai.events.AppComponent2;
 import com.google.android.apps.gmm.ai.events.EventLogger;
@@ -26,9 +26,9 @@ public class ExpandableTextView extends TextView{
   public ExpandableTextView(Context context, AttributeSet attrs) {
     super(context, attrs);
 
-    TypedArray array = context.obtainStyledAttributes(attrs, StyleAttributes.EXPANDABLE_TEXT_STYLEABLE);
+    TypedArray array = context.obtainStyledAttributes(attrs, Styleables.EXPANDABLE_TEXT_STYLEABLE);
     // If the attribute is absent, the collapsed limit defaults to 0.
-    collapsedMaxLines = array.getInt(StyleAttributes.MAX_LINES_ATTR, 0);
+    collapsedMaxLines = array.getInt(Styleables.MAX_LINES_ATTR, 0);
     array.recycle();
 
     // A click toggles the expansion state.

@@ -11,7 +11,7 @@ import com.google.android.libraries.curvular.drawable.ColorValue2;
 /**
  * Color that defers to one of two specs, chosen by night mode at the moment it is resolved.
  */
-public final class DayNightColor extends ColorValue2 {
+public final class DayNightColor extends com.google.android.libraries.curvular.j.v {
     public final ColorValue2 dayColor;
     public final ColorValue2 nightColor;
     public DayNightColor(ColorValue2 dayColor, ColorValue2 nightColor) {
@@ -35,7 +35,7 @@ public final class DayNightColor extends ColorValue2 {
         if (hasNightModeManager == null) {
             throw new NullPointerException();
         }
-        return (hasNightModeManager.getNightModeManager().isNightMode() ? nightColor : dayColor).resolveColor(context);
+        return (hasNightModeManager.getNightModeManager().isNight() ? nightColor : dayColor).resolveColor(context);
     }
     @Override
     public final ColorStateList resolveColorStateList(Context context) {
@@ -43,7 +43,7 @@ public final class DayNightColor extends ColorValue2 {
         if (hasNightModeManager == null) {
             throw new NullPointerException();
         }
-        return (hasNightModeManager.getNightModeManager().isNightMode() ? nightColor : dayColor).resolveColorStateList(context);
+        return (hasNightModeManager.getNightModeManager().isNight() ? nightColor : dayColor).resolveColorStateList(context);
     }
     @Override
     public final Drawable createDrawable(Context context) {
@@ -51,7 +51,7 @@ public final class DayNightColor extends ColorValue2 {
         if (hasNightModeManager == null) {
             throw new NullPointerException();
         }
-        return (hasNightModeManager.getNightModeManager().isNightMode() ? nightColor : dayColor).createDrawable(context);
+        return (hasNightModeManager.getNightModeManager().isNight() ? nightColor : dayColor).createDrawable(context);
     }
     @Override
     public final boolean hasVariableContent() {

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.nightmode.HasNightModeManager;
 import com.google.android.apps.gmm.shared.inject.api.ComponentFactoryHolder;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 
-public final class DayNightDrawable extends DrawableValue {
+public final class DayNightDrawable extends com.google.android.libraries.curvular.drawable.ag {
     public final DrawableValue dayDrawable;
     public final DrawableValue nightDrawable;
     public DayNightDrawable(DrawableValue dayDrawable, DrawableValue nightDrawable) {
@@ -30,7 +30,7 @@ public final class DayNightDrawable extends DrawableValue {
         }
         // The mode is read on every call, so the same instance yields a different drawable after a
         // switch.
-        return (hasNightModeManager.getNightModeManager().isNightMode() ?
+        return (hasNightModeManager.getNightModeManager().isNight() ?
                 nightDrawable : dayDrawable).createDrawable(context);
     }
     @Override

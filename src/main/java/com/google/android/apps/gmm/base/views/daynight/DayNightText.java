@@ -25,7 +25,7 @@ public final class DayNightText extends TrackedValue implements TextSource {
         if (hasNightModeManager == null) {
             throw new NullPointerException();
         }
-        return (hasNightModeManager.getNightModeManager().isNightMode() ? nightText : dayText).getText(context);
+        return (hasNightModeManager.getNightModeManager().isNight() ? nightText : dayText).getText(context);
     }
     @Override
     public final boolean hasVariableContent() {

@@ -14,6 +14,6 @@ public class NightMode {
         if (hasNightModeManager == null) {
             throw new NullPointerException();
         }
-        return hasNightModeManager.getNightModeManager().isNightMode();
+        return hasNightModeManager.getNightModeManager().isNight();
     }
 }

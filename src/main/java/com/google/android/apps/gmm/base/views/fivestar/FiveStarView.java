@@ -111,7 +111,7 @@ public class FiveStarView extends ViewGroup implements View.OnClickListener, Vie
    */
   private final void init(Context context) {
     maxTouchDistance = TypedValue.complexToDimensionPixelSize(
-        Dimensions.fabSize().a, context.getResources().getDisplayMetrics());
+        Dimensions.fabSize().value, context.getResources().getDisplayMetrics());
     touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     ViewGroup.LayoutParams layoutParams =
         new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -214,7 +214,7 @@ public class FiveStarView extends ViewGroup implements View.OnClickListener, Vie
     }
   }
 
-  private final void updateStarImages()
+  final void updateStarImages()
   {
     for (int i = 0; i < starViews.length; i++) {
       PresentableImageView starView = starViews[i];
@@ -466,7 +466,7 @@ public class FiveStarView extends ViewGroup implements View.OnClickListener, Vie
 
   private static PopupWindow createPopupWindow(Context context)
   {
-    int width = TypedValue.complexToDimensionPixelSize(Dimensions.mediumSize().a, context.getResources().getDisplayMetrics());
+    int width = TypedValue.complexToDimensionPixelSize(Dimensions.mediumSize().value, context.getResources().getDisplayMetrics());
 
     TextView text = new TextView(context);
     text.setBackgroundColor(context.getResources().getColor(R.color.quantum_grey700));

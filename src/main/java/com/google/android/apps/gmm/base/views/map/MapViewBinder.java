@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.map.model.PinType;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.libraries.curvular.EventHandler;
-import com.google.android.libraries.curvular.ItemPresenter;
+import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.ViewToken;
 
 import javax.inject.Inject;
@@ -20,7 +20,7 @@ public final class MapViewBinder implements EventHandler {
   public MapViewBinder() {}
 
   @Override
-  public boolean handle(ViewToken key, ItemPresenter<?> itemPresenter) {
+  public boolean handle(ViewToken key, ViewProperties<?> itemPresenter) {
     return false;
   }
 
@@ -30,7 +30,7 @@ public final class MapViewBinder implements EventHandler {
    */
   @Override
   public boolean handleWith(ViewToken key, Object value,
-      ItemPresenter<?> itemPresenter) {
+      ViewProperties<?> itemPresenter) {
     boolean result = false;
     View view = itemPresenter.view;
     if (key instanceof ViewPropertyKey) {

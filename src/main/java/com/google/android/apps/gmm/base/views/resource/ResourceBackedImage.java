@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.map.internal.store.resource.service.ResourceCacheService;
-import com.google.android.apps.gmm.map.internal.store.resource.service.ResourceStore;
-import com.google.android.apps.gmm.map.internal.store.resource.request.ResourceResult;
+import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
 import com.google.android.apps.gmm.shared.inject.api.ComponentFactoryHolder;
 import com.google.android.libraries.curvular.butterfly.AppComponent2;
 import com.google.android.libraries.curvular.butterfly.ZipButterflyResources;

@@ -2,8 +2,8 @@ package com.google.android.apps.gmm.base.views.resource;
 
 import android.content.Context;
 
-import com.google.android.apps.gmm.map.internal.store.resource.request.ResourceListener;
-import com.google.android.apps.gmm.map.internal.store.resource.request.ResourceResult;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceListener;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
 
 /**
  * Passes a loaded resource on to its {@link ResourceBackedImage}.

@@ -20,8 +20,8 @@ import com.google.common.logging.proto.df;
 import com.google.maps.fuel.je;
 import com.google.maps.fuel.jg;
 import com.google.maps.fuel.wk;
-import com.google.maps.routing2.bl;
-import com.google.maps.proto.w;
+import com.google.maps.routing2.DistanceUnit;
+import com.google.maps.proto.OptionTypes;
 
 /**
  * Implementation of {@link com.google.android.apps.gmm.car.arrival.viewmodel.ArrivalViewModel}.
@@ -32,7 +32,7 @@ public final class ArrivalViewModelImpl extends ArrivalSummaryText implements Ar
   private final ArrivalCallback callback;
 
   public ArrivalViewModelImpl(df navigationSession, PlaceListItem navigationState,
-      @f.a.a_2 bl defaultDistanceUnit, DistanceFormatter distanceFormatter,
+      @f.a.a_2 DistanceUnit defaultDistanceUnit, DistanceFormatter distanceFormatter,
       Resources resources, ArrivalCallback callback) {
     super(navigationSession, defaultDistanceUnit, distanceFormatter, resources);
     this.navigationState = navigationState;
@@ -54,7 +54,7 @@ public final class ArrivalViewModelImpl extends ArrivalSummaryText implements Ar
     Place place = navigationState.placemark;
     // Home and work places, and items without a placemark, never show a subtitle, so hasSubtitle()
     // is false for them even when subtitle text exists.
-    if (place == null || place.type == w.HOME || place.type == w.WORK) {
+    if (place == null || place.type == OptionTypes.HOME || place.type == OptionTypes.WORK) {
       subtitle = null;
     }
 
@@ -92,7 +92,7 @@ public final class ArrivalViewModelImpl extends ArrivalSummaryText implements Ar
     // No image sections for home or work.
     Place place = navigationState.placemark;
     // Same home/work exclusion as getSubtitle().
-    if (place != null && place.type != w.HOME && place.type != w.WORK) {
+    if (place != null && place.type != OptionTypes.HOME && place.type != OptionTypes.WORK) {
       bgv panorama = findOutdoorPanorama();
       // Tests a single bit of c; a panorama found without it still counts as unavailable.
       return panorama != null && (panorama.c & 0x80) == 128;

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.bindings.ClickProperties;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
-import com.google.android.apps.gmm.base.bindings.logging.Ue3Properties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
 import com.google.android.apps.gmm.car.api.CarApiHolder;
 import com.google.android.apps.gmm.car.arrival.viewmodel.ArrivalViewModel;
@@ -192,7 +192,7 @@ public class ArrivalLayout extends bs<ArrivalViewModel> {
     routeSummary[3] = v.e(CarSizes.defaultPadding);
     // True only when the superclass supplies a non-null route summary.
     routeSummary[4] = v.s(viewModel().hasRoute());
-    routeSummary[5] = cm.a(Ue3Properties.UE3_PARAMS, ue3Params(aq.dj),
+    routeSummary[5] = cm.a(ViewPropertyKey.UE3_PARAMS, ue3Params(aq.dj),
         com.google.android.libraries.curvular.a_2.e);
     m[] routeSummaryIcon = new m[6];
     routeSummaryIcon[0] = v.b((af) CarSizes.iconSize);
@@ -241,7 +241,7 @@ public class ArrivalLayout extends bs<ArrivalViewModel> {
     focusArea[5] = v.u(Boolean.valueOf(CarApiHolder.INSTANCE.isFocusUiEnabled()));
     // The whole focus area, icon and restart label together, is the click target.
     focusArea[6] = ClickProperties.onClick(viewModel().getClickResult());
-    focusArea[7] = cm.a(Ue3Properties.UE3_PARAMS, ue3Params(aq.dk),
+    focusArea[7] = cm.a(ViewPropertyKey.UE3_PARAMS, ue3Params(aq.dk),
         com.google.android.libraries.curvular.a_2.e);
     m[] navigateIcon = new m[7];
     Boolean enabled = true;
@@ -319,7 +319,7 @@ public class ArrivalLayout extends bs<ArrivalViewModel> {
     // Zero width with weight 1.0 gives every info cell an equal share of the row. For three cells,
     // each gets one third.
     return v.j(v.B(Integer.valueOf(0)), v.r(wrapContent), v.c(Float.valueOf(1.0F)), v.J(one),
-        cm.a(Ue3Properties.UE3_PARAMS, ue3Params, com.google.android.libraries.curvular.a_2.e),
+        cm.a(ViewPropertyKey.UE3_PARAMS, ue3Params, com.google.android.libraries.curvular.a_2.e),
         v.i(v.t(one), v.l(drawable)),
         labelView, valueView);
   }

@@ -409,7 +409,7 @@ public class MapButtonsController {
     // delivered, an inactive one triggers no call.
     boolean active = carStateHolder.active;
     if (active) {
-      activeCallback.onChanged(active);
+      activeCallback.onResult(active);
     }
     ThreadType.UI_THREAD.verifyOnThread(true);
     // Registered last, so screen state refreshes reach updateState only after every callback slot

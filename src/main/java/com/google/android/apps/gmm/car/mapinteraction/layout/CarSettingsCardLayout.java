@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.views.binding.GmmAttribute;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
 import com.google.android.apps.gmm.car.api.CarApiHolder;
 import com.google.android.apps.gmm.car.settings.viewmodel.FocusableButtonModel;
@@ -58,7 +58,7 @@ public class CarSettingsCardLayout extends ViewModelBinder<FocusableButtonModel>
                         LayoutFactory.autoFocus(viewModel().shouldAutoFocus()),
                         LayoutFactory.longClickable(viewModel().isLongClickable()),
                         LayoutFactory.padding(viewModel().getPadding()),
-                        Evaluators.attribute(GmmAttribute.UE3_PARAMS,
+                        Evaluators.attribute(ViewPropertyKey.UE3_PARAMS,
                                 buildUe3Params(EventCode.CAR_SETTINGS_BUTTON), AttributeMode.DIRECT))};
         // The background color is the CardView's own property. cardContent is appended after it.
         return new ViewNode(CardView.class, new PropertyNode[] {

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
-import com.google.android.apps.gmm.base.views.properties.GmmViewProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.car.binding.CarIcons;
 import com.google.android.apps.gmm.car.binding.CarStyles;
 import com.google.android.apps.gmm.car.mapinteraction.model.FocusToggleModel;
@@ -65,7 +65,7 @@ public class CompassCardLayout extends bs<FocusToggleModel> {
     // reduced to its raw Class, since only a Class can be passed in.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (FocusToggleModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     compassAttributes[6] = v.u(u_3.getFocusable());
@@ -73,13 +73,13 @@ public class CompassCardLayout extends bs<FocusToggleModel> {
     // without error, so the block does not run.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (FocusToggleModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     compassAttributes[7] = v.a(u_3.getAlignWithParent());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (FocusToggleModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean condition = u_3.getCondition();
@@ -92,7 +92,7 @@ public class CompassCardLayout extends bs<FocusToggleModel> {
     if (bf.a(primaryParams.serverEi) && bf.a(primaryParams.serverVed) && primaryParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    ac primaryUe3 = cm.a(GmmViewProperty.UE3_PARAMS, primaryParams,
+    ac primaryUe3 = cm.a(ViewPropertyKey.UE3_PARAMS, primaryParams,
         com.google.android.libraries.curvular.a_2.e);
     aq secondaryType = aq.dl;
     ParamsBuilder2 secondaryBuilder = Ue3LoggingParams.builder();
@@ -103,7 +103,7 @@ public class CompassCardLayout extends bs<FocusToggleModel> {
     }
     // When condition is true the compass carries the dm params, otherwise the dl params.
     compassAttributes[8] = cm.a(condition, primaryUe3,
-        cm.a(GmmViewProperty.UE3_PARAMS, secondaryParams,
+        cm.a(ViewPropertyKey.UE3_PARAMS, secondaryParams,
             com.google.android.libraries.curvular.a_2.e));
     // compassAttributes must be fully filled before this call, and cardAttributes must be complete
     // before rootAttributes[3] is built below.

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
-import com.google.android.apps.gmm.base.views.properties.GmmViewProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.car.binding.CarIcons;
 import com.google.android.apps.gmm.car.binding.CarStyles;
 import com.google.android.apps.gmm.car.mapinteraction.model.FocusToggleModel;
@@ -72,7 +72,7 @@ public class CompassCardLayoutVariant extends bs<FocusToggleModel> {
     // read from the model.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (FocusToggleModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean condition = u_3.getCondition();
@@ -84,7 +84,7 @@ public class CompassCardLayoutVariant extends bs<FocusToggleModel> {
     if (bf.a(primaryParams.serverEi) && bf.a(primaryParams.serverVed) && primaryParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    ac primaryUe3 = cm.a(GmmViewProperty.UE3_PARAMS, primaryParams,
+    ac primaryUe3 = cm.a(ViewPropertyKey.UE3_PARAMS, primaryParams,
         com.google.android.libraries.curvular.a_2.e);
     aq secondaryType = aq.dl;
     ParamsBuilder2 secondaryBuilder = Ue3LoggingParams.builder();
@@ -95,7 +95,7 @@ public class CompassCardLayoutVariant extends bs<FocusToggleModel> {
     }
     // When condition is true the dm params are attached, otherwise the dl params.
     compassAttributes[6] = cm.a(condition, primaryUe3,
-        cm.a(GmmViewProperty.UE3_PARAMS, secondaryParams,
+        cm.a(ViewPropertyKey.UE3_PARAMS, secondaryParams,
             com.google.android.libraries.curvular.a_2.e));
     // Focusability is a constant here, so the model's getFocusable has no effect on this layout.
     compassAttributes[7] = v.u(Boolean.valueOf(false));

@@ -36,7 +36,7 @@ public class CrosshairLayout extends bs<VisibilityModel> {
         // parameterized, before getVisible is read.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (VisibilityModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         crosshairProperties[4] = v.u(cm.a(u_3.getVisible()));

@@ -128,7 +128,7 @@ public class ZoomControlsLayout extends bs<SpeedLimitCardModel> {
         // still works if code is reordered.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (SpeedLimitCardModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         zoomInProperties[6] = v.b(u_3.getZoomInListener());
@@ -167,7 +167,7 @@ public class ZoomControlsLayout extends bs<SpeedLimitCardModel> {
         zoomOutProperties[5] = v.a(ImageView.ScaleType.CENTER);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (SpeedLimitCardModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         zoomOutProperties[6] = v.b(u_3.getZoomOutListener());
@@ -270,7 +270,7 @@ public class ZoomControlsLayout extends bs<SpeedLimitCardModel> {
         SpeedLimitsLayout speedLimitsLayout = new SpeedLimitsLayout();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (SpeedLimitCardModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Class<DefaultFocusingFrameLayout> rootViewClass = DefaultFocusingFrameLayout.class;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.views.binding.GmmAttribute;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
 import com.google.android.apps.gmm.car.mapinteraction.model.SpeedLimitCardModel;
 import com.google.android.apps.gmm.car.binding.CarIcons;
@@ -94,7 +94,7 @@ public class ZoomControlsLayout2 extends ViewModelBinder<SpeedLimitCardModel> {
                                 LayoutFactory.scaleType(ImageView.ScaleType.CENTER),
                                 LayoutFactory.resolveValue(viewModel().getZoomInHandler()),
                                 LayoutFactory.focusable(false),
-                                Evaluators.attribute(GmmAttribute.UE3_PARAMS,
+                                Evaluators.attribute(ViewPropertyKey.UE3_PARAMS,
                                         buildUe3Params(EventCode.CAR_ZOOM_IN_BUTTON), AttributeMode.DIRECT)),
                         LayoutFactory.viewBinder(
                                 LayoutFactory.layoutMarginStart(new DimensionValue(!DoubleMath.isMathematicalInteger(7.0)
@@ -121,7 +121,7 @@ public class ZoomControlsLayout2 extends ViewModelBinder<SpeedLimitCardModel> {
                                 LayoutFactory.scaleType(ImageView.ScaleType.CENTER),
                                 LayoutFactory.resolveValue(viewModel().getZoomOutHandler()),
                                 LayoutFactory.focusable(false),
-                                Evaluators.attribute(GmmAttribute.UE3_PARAMS,
+                                Evaluators.attribute(ViewPropertyKey.UE3_PARAMS,
                                         buildUe3Params(EventCode.CAR_ZOOM_OUT_BUTTON), AttributeMode.DIRECT)))};
         // The target views come after the card, so they draw above it in the same frame. Their two
         // 62 dp rows take their heights from ZOOM_BUTTON_HEIGHT. The 8 dp top margin separates the

@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.map.routing.trip.StepDistance;
 import com.google.android.apps.gmm.navigation.service.model.NavigationTarget;
 import com.google.android.apps.gmm.navigation.service.state.NavigationProgress;
 import com.google.android.apps.gmm.navigation.service.state.RerouteInfo;
-import com.google.android.apps.gmm.navigation.step.model.NavigationStep;
+import com.google.android.apps.gmm.navigation.guidance.model.NavigationStep;
 import com.google.android.apps.gmm.shared.util.time.RoundedDistance;
 import com.google.maps.routing2.DistanceUnit;
 import com.google.maps.routing.model.ManeuverSide;
@@ -51,7 +51,7 @@ final class StepUpdateTask implements Runnable {
       g_2 summaryBuilder = new g_2().a(1);
       NavigationProgress currentProgress = progress.navigationProgress;
       StepDistance stepDistance =
-        currentProgress.steps[currentProgress.currentStepIndex.get()].distance;
+        currentProgress.steps[currentProgress.routeDetails.getSelectedIndex()].distance;
       // Corrected metres win when present. The value is rounded to the nearest metre, then
       // narrowed to int, so 152.6 becomes 153.
       long distanceMeters = Math.round(stepDistance.correctedMeters.isPresent()
@@ -62,7 +62,7 @@ final class StepUpdateTask implements Runnable {
       callbacks.onDistanceUpdate(summary);
 
       NavigationProgress stepProgress = progress.navigationProgress;
-      NavigationStep step = stepProgress.steps[stepProgress.currentStepIndex.get()];
+      NavigationStep step = stepProgress.steps[stepProgress.routeDetails.getSelectedIndex()];
       RouteStep nextStep = step.routeStep;
       Route route = step.route;
 

@@ -624,10 +624,10 @@ public class FreeNavController implements CarScreen, FreeNavRouteViewListener {
             // listeners see one change rather than an empty stack in between.
             callbackBatcher.depth++;
             ViewStackDrainer stack = mainStack;
-            stack.batcher.depth++;
+            stack.dispatcher.depth++;
             // Pop every screen off the stack.
             while (CarUiHelper.advance(stack.stack) == StackStates.STATE_DONE) {}
-            stack.batcher.release();
+            stack.dispatcher.release();
             ViewStackDrainer targetStack = mainStack;
             CarScreen screen = carScreenFactory.createPlaceDetails(place, null, false, false, null,
                     PlaceDetailsStyle.DEFAULT, false, false, true, ImmutableList.of(), null);
@@ -692,9 +692,9 @@ public class FreeNavController implements CarScreen, FreeNavRouteViewListener {
                     viewModel.destinationState.pendingDestination), OverlayState.DESTINATION);
         } else if (overlayState == OverlayState.DESTINATION) {
             ViewStackDrainer stack = overlayStack;
-            stack.batcher.depth++;
+            stack.dispatcher.depth++;
             while (CarUiHelper.advance(stack.stack) == StackStates.STATE_DONE) {}
-            stack.batcher.release();
+            stack.dispatcher.release();
             // The overlay is empty again, so prompts are requested once more.
             overlayState = OverlayState.NONE;
             listenForPrompt();
@@ -724,9 +724,9 @@ public class FreeNavController implements CarScreen, FreeNavRouteViewListener {
         // STATE_DONE. Only without an overlay does back reach screenStack.
         if (overlayState != OverlayState.NONE) {
             ViewStackDrainer stack = overlayStack;
-            stack.batcher.depth++;
+            stack.dispatcher.depth++;
             while (CarUiHelper.advance(stack.stack) == StackStates.STATE_DONE) {}
-            stack.batcher.release();
+            stack.dispatcher.release();
             overlayState = OverlayState.NONE;
             listenForPrompt();
             result = StackStates.STATE_DONE;
@@ -751,10 +751,10 @@ public class FreeNavController implements CarScreen, FreeNavRouteViewListener {
         // listeners never see the overlay stack empty in between.
         callbackBatcher.depth++;
         ViewStackDrainer stack = overlayStack;
-        stack.batcher.depth++;
+        stack.dispatcher.depth++;
         // Replace whatever overlay is showing with the new screen.
         while (CarUiHelper.advance(stack.stack) == StackStates.STATE_DONE) {}
-        stack.batcher.release();
+        stack.dispatcher.release();
         ViewStackDrainer targetStack = overlayStack;
         if (screen == null) {
             throw new NullPointerException();

@@ -21,7 +21,7 @@ import com.google.android.apps.gmm.directions.request2.WindowModeEnum;
 import com.google.android.apps.gmm.directions.savedroute.RouteChecks;
 import com.google.android.apps.gmm.directions.savedroute.RouteConverter;
 import com.google.android.apps.gmm.directions.savedroute.RouteListener;
-import com.google.android.apps.gmm.map.routing.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.routing.trip.Trip;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
 import com.google.android.apps.gmm.notification.channel.NotificationTypeIds;
@@ -66,7 +66,7 @@ final class CarRestoreNotifier implements RouteListener {
       if ((request.flags & 0x10) == 16) {
         TimeWindow timeWindow = request.timeWindow;
         if (timeWindow == null) {
-          timeWindow = TimeWindow.DEFAULT_INSTANCE;
+          timeWindow = TimeWindow.defaultInstance;
         }
         routeTime = timeWindow.timestampMillis;
       }
@@ -86,7 +86,7 @@ final class CarRestoreNotifier implements RouteListener {
       if ((request.flags & 0x10) == 16) {
         TimeWindow tw = request.timeWindow;
         if (tw == null) {
-          tw = TimeWindow.DEFAULT_INSTANCE;
+          tw = TimeWindow.defaultInstance;
         }
         windowMode = WindowModeEnum.forNumber(tw.mode);
         if (windowMode == 0) {

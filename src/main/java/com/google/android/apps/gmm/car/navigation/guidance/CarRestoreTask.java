@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.car.directions.RouteRequestManager;
 import com.google.android.apps.gmm.car.entity.ListItemState;
 import com.google.android.apps.gmm.car.entity.PlaceListItem;
 import com.google.android.apps.gmm.directions.savedroute.RouteChecks;
-import com.google.android.apps.gmm.map.routing.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.routing.trip.Trip;
 import com.google.android.apps.gmm.notification.channel.NotificationTypeIds;
 import com.google.au.proto.TimeoutMessage;

@@ -84,13 +84,13 @@ final class GuidedNavPanelTransitioner implements CarScreenRouter, ViewLifecycle
   }
 
   @Override
-  public void bind(
+  public void showView(
       CarTransitionListener listener, View mapView, cu<Boolean> scrim) {
-    bind(listener, mapView);
+    showView(listener, mapView);
   }
 
   @Override
-  public void bind(CarTransitionListener listener, View card) {
+  public void showView(CarTransitionListener listener, View card) {
     // bind based on what current PanelState is
     final int size = panelState.getPanelSize();
     // A panel size of 0 is rejected as null. The switch is on size - 1: sizes 1 and 2 share the

@@ -76,9 +76,9 @@ final class RouteChangeListener extends AbstractGuidedNavPresenter {
       }
       SerializableProto serialized =
           reroute.progress.legStates[reroute.progress.legIndex.value()].route.segments[1].details;
-      dp parser = (dp) StepDetail.DEFAULT_INSTANCE.a(br.d, null);
+      dp parser = (dp) StepDetail.defaultInstance.a(br.d, null);
       StepDetail stepDetail = (StepDetail) (serialized != null
-          ? serialized.parseValue(parser, StepDetail.DEFAULT_INSTANCE)
+          ? serialized.parseValue(parser, StepDetail.defaultInstance)
           : null);
       if (stepDetail == null) {
         return;

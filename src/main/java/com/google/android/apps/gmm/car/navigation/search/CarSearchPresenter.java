@@ -103,7 +103,7 @@ public final class CarSearchPresenter implements CarListItem {
     }
 
     @Override
-    public final int getScreenType() {
+    public final int getState() {
         return StackStates.STATE_IDLE;
     }
 
@@ -112,7 +112,7 @@ public final class CarSearchPresenter implements CarListItem {
      * zoom override.
      */
     @Override
-    public final void onStop() {
+    public final void onPause() {
         this.screenStack.detachListener();
         this.carContext.hide();
         this.carHost.restoreTitle();
@@ -121,7 +121,7 @@ public final class CarSearchPresenter implements CarListItem {
     }
 
     @Override
-    public final void show() {
+    public final void onPush() {
         // With useScreenFlow, the category screen comes first and results are pushed later through
         // resultCallback. Otherwise results are shown at once from pendingResults.
         if (this.useScreenFlow) {
@@ -151,7 +151,7 @@ public final class CarSearchPresenter implements CarListItem {
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onRemoved() {
         // Raising the depth holds dispatch back until every screen is popped. release() lowers it
         // again.
         this.busyCounter.depth++;
@@ -195,7 +195,7 @@ public final class CarSearchPresenter implements CarListItem {
 
     @Override
     @Nullable
-    public final CarScreen createView() {
+    public final CarScreen createScreen() {
         // Clears the title, opens the panel at the large card height and installs the card list
         // supplier before attaching the stack. The panel's drain task pops the outer stack.
         this.carHost.clearTitle();

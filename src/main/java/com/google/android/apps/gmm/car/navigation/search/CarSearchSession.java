@@ -72,7 +72,7 @@ public final class CarSearchSession implements CarListItem {
 	 * searchState, so they must run after onStart or they get null.
 	 */
 	@Override
-	public void onStart() {
+	public void onPush() {
 		this.searchState = new SearchState(navUiManager, eventBus);
 		CarListItem view = viewFactory.createView(navUiManager, searchComponents,
 				navigationPanelController, carSessions, listener);
@@ -98,7 +98,7 @@ public final class CarSearchSession implements CarListItem {
 	 */
 	@Override
 	@f.a.a_2
-	public CarScreen getView() {
+	public CarScreen createScreen() {
 		SearchState state = searchState;
 		EventBus bus = state.eventBus;
 		SearchStateHolder holder = state.holder;
@@ -122,7 +122,7 @@ public final class CarSearchSession implements CarListItem {
 	}
 
 	@Override
-	public void onStop() {
+	public void onRemoved() {
 		// The lock count is held across all pops and dropped once by release() after the stack is
 		// empty.
 		carUiFactory.depth++;
@@ -136,7 +136,7 @@ public final class CarSearchSession implements CarListItem {
 	}
 
 	@Override
-	public int getBackStackSize() {
+	public int getState() {
 		return CarUiHelper.getBackStackSize(carUiController);
 	}
 }

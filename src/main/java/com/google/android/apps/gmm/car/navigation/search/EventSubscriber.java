@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.car.api.CarRangeEvent;
 import com.google.android.apps.gmm.location.events.LocationEvent;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.location.LocationChangedEvent;
-import com.google.android.apps.gmm.map.routing.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.shared.events.EventHandler;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 

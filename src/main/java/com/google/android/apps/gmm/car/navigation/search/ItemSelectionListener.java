@@ -42,7 +42,7 @@ final class ItemSelectionListener implements SelectionListener {
       }
       // With refinements off, the counterfactual impression is logged and the route is selected as
       // usual.
-      presenter.eventLogger.logUe3Impression(SearchResultsPresenter.ue3Params);
+      presenter.eventLogger.logImpression(SearchResultsPresenter.ue3Params);
     }
 
     SearchNavigationCallbacks callbacks = presenter.navigationListener;

@@ -396,14 +396,14 @@ public class SearchResultsPresenter implements SearchResultsListener, CarScreen 
   @Nullable
   public final CarScreen onStart() {
     this.carLifecycle.clearTitle();
-    this.eventLogger.logImpression(searchVe);
+    this.eventLogger.keyFor(searchVe);
     this.carListenerRegistry.addInterceptor(this.voiceInputListener);
     return this;
   }
 
   @Override
-  public final void onTransition(CarTransitionListener paramCarTransitionListener) {
-    this.windowController.startTransition(paramCarTransitionListener, this.boundView.properties.view);
+  public final void setTransitionListener(CarTransitionListener paramCarTransitionListener) {
+    this.windowController.showView(paramCarTransitionListener, this.boundView.properties.view);
   }
 
   /**

@@ -136,8 +136,8 @@ public final class SearchResultsScreen implements CarScreen {
     }
 
     @Override
-    public final void attachScreenListener(CarTransitionListener carTransitionStateManager) {
-        this.screenManager.bindTransition(carTransitionStateManager, this.viewHolder.properties.view);
+    public final void setTransitionListener(CarTransitionListener carTransitionStateManager) {
+        this.screenManager.showView(carTransitionStateManager, this.viewHolder.properties.view);
     }
 
     @Override

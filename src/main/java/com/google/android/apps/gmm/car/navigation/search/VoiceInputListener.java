@@ -75,7 +75,7 @@ final class VoiceInputListener implements EntitySelectionListener {
         }
         // Both branches log the voice interaction and then long-click the expanded content.
         EventLogger localObject2 = this.presenter.eventLogger;
-        localObject2.logInteraction(new UserActionEvent(DirectionsEvent.INPUT_VOICE), car.getExpandedContent().getLogParams());
+        localObject2.logUserAction(new UserActionEvent(DirectionsEvent.INPUT_VOICE), car.getExpandedContent().getLogParams());
         car.getExpandedContent().onLongClick();
         bool = true;
         break;

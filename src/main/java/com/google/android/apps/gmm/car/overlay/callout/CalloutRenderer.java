@@ -85,7 +85,7 @@ public class CalloutRenderer {
      */
     public final bj createCallout(@f.a.a_2 WorldPoint worldPoint, String str, boolean highlighted, boolean selected) {
         d_2 placementBuilder = (d_2) (bl) com.google.maps.g.a.a_2.a.a(br.e, null);
-        com.google.maps.g.a.b_2 anchor = com.google.maps.g.a.b_2.TOP_LEFT;
+        com.google.maps.rendering.CalloutStyleProto anchor = com.google.maps.rendering.CalloutStyleProto.TOP_LEFT;
         placementBuilder.G();
         com.google.maps.g.a.a_2 placement = (com.google.maps.g.a.a_2) placementBuilder.b_3;
         if (anchor == null) {
@@ -93,7 +93,7 @@ public class CalloutRenderer {
         }
         // Each field assignment is paired with its bit in c. Keep the two together when editing.
         placement.c |= 2;
-        placement.b = anchor.j;
+        placement.b = anchor.value;
         if (worldPoint != null) {
             e_2 encodedPoint = GeoEncoder.encode(worldPoint);
             placementBuilder.G();

@@ -29,7 +29,7 @@ public final class CalloutStyles {
     /**
      * Anchor positions added to every style, in the order written, circling from bottom-left.
      */
-    public static final en<com.google.maps.g.a.b_2> ANCHORS = en.a(com.google.maps.g.a.b_2.BOTTOM_LEFT, com.google.maps.g.a.b_2.BOTTOM, com.google.maps.g.a.b_2.BOTTOM_RIGHT, com.google.maps.g.a.b_2.RIGHT, com.google.maps.g.a.b_2.TOP_RIGHT, com.google.maps.g.a.b_2.TOP, com.google.maps.g.a.b_2.TOP_LEFT, com.google.maps.g.a.b_2.LEFT);
+    public static final en<com.google.maps.rendering.CalloutStyleProto> ANCHORS = en.a(com.google.maps.rendering.CalloutStyleProto.BOTTOM_LEFT, com.google.maps.rendering.CalloutStyleProto.BOTTOM, com.google.maps.rendering.CalloutStyleProto.BOTTOM_RIGHT, com.google.maps.rendering.CalloutStyleProto.RIGHT, com.google.maps.rendering.CalloutStyleProto.TOP_RIGHT, com.google.maps.rendering.CalloutStyleProto.TOP, com.google.maps.rendering.CalloutStyleProto.TOP_LEFT, com.google.maps.rendering.CalloutStyleProto.LEFT);
     public final LabelBitmapFactory labelBitmapFactory;
     public final RenderContext defaultStyle;
     public final RenderContext selectedStyle;
@@ -126,8 +126,8 @@ public final class CalloutStyles {
             calloutStyleOptions12.q = bk.a(calloutStyleOptions12.q);
         }
         // Appends the j value of every ANCHORS entry, keeping the list order.
-        for (com.google.maps.g.a.b_2 anchor : (Iterable<com.google.maps.g.a.b_2>) anchors) {
-            calloutStyleOptions12.q.d(anchor.j);
+        for (com.google.maps.rendering.CalloutStyleProto anchor : (Iterable<com.google.maps.rendering.CalloutStyleProto>) anchors) {
+            calloutStyleOptions12.q.d(anchor.value);
         }
         sectionBuilder.G();
         bp section = (bp) sectionBuilder.b_3;

@@ -240,7 +240,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     // nothing.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     rootProperties[4] = v.s(u_3.isReturnToListShown());
@@ -248,7 +248,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
         ? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     rootProperties[6] = VisualElements.visualElement(u_3.getReturnToListVe());
@@ -292,7 +292,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     closeButtonProperties[3] = v.t(Integer.valueOf(8388659));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     closeButtonProperties[4] = v.r(u_3.isCloseButtonShown());
@@ -313,7 +313,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     closeButtonProperties[7] = v.a(ImageView.ScaleType.CENTER);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     closeButtonProperties[8] = VisualElements.visualElement(u_3.getCloseVe());
@@ -331,14 +331,14 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     m[] listProperties = new m[4];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     listProperties[0] = cm.a(u_3.isCloseButtonShown(), v.i(padding), v.i(CarSizes.size80Dp));
     listProperties[1] = v.f(padding);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     listProperties[2] = cm.a(u_3.isCloseButtonShown(),
@@ -349,7 +349,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     PlaceDetailsListLayout listLayout = new PlaceDetailsListLayout();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     listProperties[3] = v.a(listLayout, u_3.getListViewModel(), new m[0]);
@@ -361,7 +361,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     m[] dividerProperties = new m[1];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     dividerProperties[0] = v.s(u_3.getActionsViewModel().isActionRowVisible());
@@ -372,7 +372,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     PlaceActionsLayout actionsLayout = new PlaceActionsLayout();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     actionsLayoutProperties[2] = v.a(actionsLayout, u_3.getActionsViewModel(), new m[0]);
@@ -388,7 +388,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     primaryButtonProperties[2] = v.r(matchParent);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     primaryButtonProperties[3] = cm.a(u_3.isAlternateRoutesShown(),
@@ -397,7 +397,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
         v.f(CarSizes.iconInset16Dp));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // With the close button hidden this value is the 0.0 dimension.
@@ -416,7 +416,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     Boolean focusCenterEnabled = CarApiHolder.instance.hasTouchpad();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean loading = u_3.isLoading();
@@ -433,19 +433,19 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     primaryButtonProperties[7] = v.u(Boolean.valueOf(CarApiHolder.instance.hasTouchpad()));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     primaryButtonProperties[8] = VisualElements.visualElement(u_3.getPrimaryActionVe());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     primaryButtonProperties[9] = v.p(u_3.getPrimaryAction());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Unlike the close, return-to-list and alternate-routes controls, the primary action takes its
@@ -465,7 +465,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     progressFrameProperties[4] = v.a((Object) CarSizes.iconInset16Dp);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     progressFrameProperties[5] = v.s(u_3.isLoading());
@@ -478,13 +478,13 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     iconProperties[4] = v.t(gravityStart);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     iconProperties[5] = v.r(u_3.isLoading());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     iconProperties[6] = v.l(u_3.getIcon());
@@ -499,13 +499,13 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     optionTextProperties[5] = v.k(centerVertical);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     optionTextProperties[6] = v.s(u_3.hasOptionText());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Integer longText = u_3.getLongText();
@@ -513,7 +513,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
         com.google.android.libraries.curvular.a_2.e);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Integer shortText = u_3.getShortText();
@@ -523,14 +523,14 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     optionTextProperties[10] = TextStyles.textStyle(CarSizes.size26Dp);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     optionTextProperties[11] = cm.a(u_3.isOptionHighlighted(), v.c(CarStyles.tealGradientStyle),
         v.c(CarStyles.gradientBlueStyle));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Class<ShortOptionTextView> shortOptionTextViewClass = ShortOptionTextView.class;
@@ -544,13 +544,13 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     actionTextProperties[3] = v.k(centerVertical);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     actionTextProperties[4] = v.r(u_3.hasOptionText());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     actionTextProperties[5] = v.d(u_3.getActionLabelStyle());
@@ -558,7 +558,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     actionTextProperties[7] = TextStyles.textStyle(CarSizes.size26Dp);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Class<AdjustableFocusRippleCenterFrameLayout> rippleFrameClass = AdjustableFocusRippleCenterFrameLayout.class;
@@ -579,7 +579,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     alternateRoutesProperties[3] = v.t(centerVertical);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     alternateRoutesProperties[4] = v.s(u_3.isAlternateRoutesShown());
@@ -602,7 +602,7 @@ public class PlaceDetailsItemBinder extends bs<PlaceDetailsViewModel> {
     alternateRoutesProperties[7] = v.a(ImageView.ScaleType.CENTER);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceDetailsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     alternateRoutesProperties[8] = VisualElements.visualElement(u_3.getAlternateRoutesVe());

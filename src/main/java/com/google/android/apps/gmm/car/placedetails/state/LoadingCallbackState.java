@@ -28,7 +28,7 @@ final class LoadingCallbackState extends PlaceDetails {
       if (machine.carConfig.getCarParameters().enableAutoNavigation) {
         return new CompletionCallbackState(machine);
       }
-      machine.eventLogger.log(DirectionsStateMachine.UE3_PARAMS);
+      machine.eventLogger.logParams(DirectionsStateMachine.UE3_PARAMS);
     }
     return new FinishedCallbackState(machine);
   }

@@ -23,7 +23,7 @@ final class LoadingNavigationState extends PlaceDetails {
       if (machine.carConfig.getCarParameters().enableAutoNavigation) {
         return new CompletionCallbackState(machine);
       }
-      machine.eventLogger.log(DirectionsStateMachine.UE3_PARAMS);
+      machine.eventLogger.logParams(DirectionsStateMachine.UE3_PARAMS);
     }
     return new NavigationStartState(machine);
   }

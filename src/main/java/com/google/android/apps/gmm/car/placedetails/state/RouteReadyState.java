@@ -40,7 +40,7 @@ final class RouteReadyState extends PlaceDetails {
       if (machine.carConfig.getCarParameters().enableAutoNavigation) {
         return new CompletionCallbackState(machine);
       }
-      machine.eventLogger.log(DirectionsStateMachine.UE3_PARAMS);
+      machine.eventLogger.logParams(DirectionsStateMachine.UE3_PARAMS);
     }
     return new RouteSummaryState(machine);
   }

@@ -41,10 +41,10 @@ public final class PlaceDetailsTransition implements OnModeChangeListener {
     // only the pops.
     this.loadingLock.depth++;
     ViewStackDrainer drainer = this.uiComponent;
-    drainer.batcher.transactionDepth++;
+    drainer.dispatcher.depth++;
     // Pop every card off the stack.
     while (CarUiHelper.advance(drainer.stack) == StackStates.STATE_DONE) {}
-    drainer.batcher.finishTransaction();
+    drainer.dispatcher.release();
     // animatePlacemarks is passed through unchanged; the other arguments are fixed for this card.
     this.uiComponent.stack.push(
         this.viewModelFactory.createView(

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.map.geometry.BoundingBox;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.camera2.MapCamera;
-import com.google.android.apps.gmm.map.camera.animation.GestureEvent;
+import com.google.android.apps.gmm.map.camera2.animation.GestureEvent;
 import com.google.android.apps.gmm.map.camera2.position.CameraBounds;
 import com.google.android.apps.gmm.map.camera2.position.CameraPosition;
 import com.google.android.apps.gmm.map.camera2.position.CameraPositionBuilder;

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.layouts.ClickBindings;
 import com.google.android.apps.gmm.base.layouts.drawables.ColorValue;
 import com.google.android.apps.gmm.base.layouts.drawables.SelectableBackground;
-import com.google.android.apps.gmm.base.layouts.properties.LoggingProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.car.binding.CarBindings;
 import com.google.android.apps.gmm.car.binding.CarColors;
 import com.google.android.apps.gmm.car.binding.CarSizes;
@@ -45,7 +45,7 @@ public class RefinementCardLayout extends bs<RefinementModel> {
       Type type = b();
       // A ParameterizedType is not a Class, so its raw type is taken first to avoid a
       // ClassCastException.
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+      u_3 = (RefinementModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     // The first value is a zero-size dimension.
@@ -57,7 +57,7 @@ public class RefinementCardLayout extends bs<RefinementModel> {
     m[] rowProperties = new m[11];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+      u_3 = (RefinementModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     // Chooses by the same u_3.c() as the root; negativePadding4Dp here mirrors the root's
@@ -80,19 +80,19 @@ public class RefinementCardLayout extends bs<RefinementModel> {
     rowProperties[6] = v.u(trueValue);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+      u_3 = (RefinementModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     rowProperties[7] = ClickBindings.onClick(u_3.d());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+      u_3 = (RefinementModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     // UE3 params are read here once per build, while RefinementModelImpl rebuilds them on each
     // call.
     Ue3LoggingParams ue3Params = u_3.e();
-    rowProperties[8] = cm.a(LoggingProperty.UE3_PARAMS, ue3Params,
+    rowProperties[8] = cm.a(ViewPropertyKey.UE3_PARAMS, ue3Params,
         com.google.android.libraries.curvular.a_2.e);
     m[] iconFrameProperties = new m[5];
     iconFrameProperties[0] = v.o(trueValue);
@@ -126,7 +126,7 @@ public class RefinementCardLayout extends bs<RefinementModel> {
     subtitleProperties[1] = v.k(center);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+      u_3 = (RefinementModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     // Used for the icon card, which is built after the subtitle is nested into it.
@@ -153,7 +153,7 @@ public class RefinementCardLayout extends bs<RefinementModel> {
     titleProperties[7] = TextStyles.createTextStyle(CarStyles.roseStyle, CarSizes.size26Dp);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+      u_3 = (RefinementModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     titleProperties[8] = v.d(u_3.a());
@@ -162,7 +162,7 @@ public class RefinementCardLayout extends bs<RefinementModel> {
     m[] checkedProperties = new m[1];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+      u_3 = (RefinementModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     // navigationTitle gets u_3.c(), the same value that chose the dimensions above.

@@ -58,7 +58,7 @@ public class RefinementFocusLayout extends bs<LabelModel> {
     labelProperties[7] = v.a(TextUtils.TruncateAt.END);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+      u_3 = (LabelModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     Class<DefaultFocusingFrameLayout> frameLayoutClass = DefaultFocusingFrameLayout.class;

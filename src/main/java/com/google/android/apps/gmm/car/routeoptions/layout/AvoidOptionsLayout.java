@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
 import com.google.android.apps.gmm.base.views.daynight.DayNightPalettes;
-import com.google.android.apps.gmm.base.views.logging.LoggingProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.car.binding.CarIcons;
 import com.google.android.apps.gmm.car.binding.CarLayouts;
 import com.google.android.apps.gmm.car.binding.CarSizes;
@@ -132,7 +132,7 @@ public class AvoidOptionsLayout extends bs<RouteOptionsViewModel> {
                 cm.a(CarWidgetProperty.FOCUS_CENTER, Integer.valueOf(View.NO_ID), a_2.e)),
             v.u(u_3.isFocusable()),
             cm.a(
-                LoggingProperty.UE3_PARAMS, u_3.getUe3Params(avoidType), a_2.e),
+                ViewPropertyKey.UE3_PARAMS, u_3.getUe3Params(avoidType), a_2.e),
             v.b(u_3.onAvoidOptionClicked(avoidType)),
             CarLayouts.emptyLayout(new m[] {
                 v.r(u_3.getDividerHeight(index)),

@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
-import com.google.android.apps.gmm.base.views.logging.LoggingProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.car.binding.CarIcons;
 import com.google.android.apps.gmm.car.binding.CarLayouts;
 import com.google.android.apps.gmm.car.binding.CarSizes;
@@ -163,7 +163,7 @@ public class RouteOptionsLayout extends bs<RouteOptionsViewModel> {
                         v.c(b_2.d(R.string.DONE)),
                         v.d(Boolean.valueOf(true)),
                         VisualElements.onClick(u_3.onDoneClicked()),
-                        cm.a(LoggingProperty.UE3_PARAMS,
+                        cm.a(ViewPropertyKey.UE3_PARAMS,
                             doneParams,
                             a_2.e)})}),
                 CarLayouts.emptyLayout(v.e(contentPadding)),

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.views.ViewBindings;
-import com.google.android.apps.gmm.base.views.logging.LoggingProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
 import com.google.android.apps.gmm.car.res.CarColors;
 import com.google.android.apps.gmm.car.res.CarDimensions;
@@ -97,7 +97,7 @@ public class SearchCardLayout2 extends ViewModelLayout<SearchCardViewModel> {
     contentParts[5] =  ViewBindings.of(viewModel().getViewBinding());
     Ue3LoggingParams ue3LoggingParams = viewModel().getUe3Params();
 
-    contentParts[6] =  LayoutBindings.property(LoggingProperty.UE3_PARAMS, ue3LoggingParams, PropertyScope.DEFAULT);
+    contentParts[6] =  LayoutBindings.property(ViewPropertyKey.UE3_PARAMS, ue3LoggingParams, PropertyScope.DEFAULT);
 
     // Icon view; its id must be padding for the FOCUS_CENTER binding above to find it.
     Element[] leftPart = new Element[5];

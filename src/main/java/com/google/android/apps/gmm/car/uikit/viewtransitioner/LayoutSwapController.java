@@ -87,7 +87,7 @@ public final class LayoutSwapController implements CarScreenRouter, StackItem {
   }
 
   @Override
-  public void show(CarTransitionListener listener, View view) {
+  public void showView(CarTransitionListener listener, View view) {
     showWithCondition(listener, view, alwaysTrue);
   }
 

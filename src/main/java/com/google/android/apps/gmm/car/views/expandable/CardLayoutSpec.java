@@ -55,7 +55,7 @@ public abstract class CardLayoutSpec<E extends di, C extends di, V extends Expan
         // nothing.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (V) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Both alternatives here and in properties[4] depend on STATE_FOCUSED only. Focus styling
@@ -68,7 +68,7 @@ public abstract class CardLayoutSpec<E extends di, C extends di, V extends Expan
                 ? (com.google.common.o.a_2.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1)));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (V) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean isFocused = ((ExpandableItem) u_3).isInState(ItemState.STATE_FOCUSED);
@@ -85,7 +85,7 @@ public abstract class CardLayoutSpec<E extends di, C extends di, V extends Expan
         collapsedProperties[0] = v.m(Integer.valueOf(SECONDARY_ID));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (V) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The literal 2 is STATE_DEFAULT, the same test as isDefaultState below.
@@ -98,7 +98,7 @@ public abstract class CardLayoutSpec<E extends di, C extends di, V extends Expan
         bs collapsedStyle = getCollapsedStyle();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (V) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         collapsedProperties[3] = v.a(collapsedStyle, ((ExpandableItem) u_3).getCollapsedContent(), new m[0]);
@@ -106,7 +106,7 @@ public abstract class CardLayoutSpec<E extends di, C extends di, V extends Expan
         bs<C> expandedStyle = getExpandedStyle();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (V) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         di expandedContent = ((ExpandableItem) u_3).getExpandedContent();
@@ -115,7 +115,7 @@ public abstract class CardLayoutSpec<E extends di, C extends di, V extends Expan
         expandedProperties[1] = v.a((af) getPaddingProvider());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (V) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The expanded group also receives the STATE_FOCUSED flag, so it tracks the same state as
@@ -125,13 +125,13 @@ public abstract class CardLayoutSpec<E extends di, C extends di, V extends Expan
         m[] titleProperties = new m[2];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (V) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean isDefaultState = ((ExpandableItem) u_3).isInState(ItemState.STATE_DEFAULT);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (V) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The title depends on both the default state and whether this item is last in its group.

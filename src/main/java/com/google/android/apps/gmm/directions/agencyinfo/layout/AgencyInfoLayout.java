@@ -45,7 +45,7 @@ public class AgencyInfoLayout extends bs {
             u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
-        toolbarProperties[0] = GmmToolbarView.config(((AgencyInfoViewModel) u_3).getToolbar());
+        toolbarProperties[0] = GmmToolbarView.toolbarProperties(((AgencyInfoViewModel) u_3).getToolbar());
         properties[2] = GmmToolbarView.toolbar(toolbarProperties);
         properties[3] = GmmRecyclerView.createView(new bx(this, 0), new m[0]);
         return v.j(properties);

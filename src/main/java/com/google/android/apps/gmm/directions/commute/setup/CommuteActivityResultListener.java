@@ -86,7 +86,7 @@ public final class CommuteActivityResultListener implements ActivityResultHandle
         logger.logParams(params);
       }
     } else if (resultCode == 100) {
-      ueLogger.logInteraction(new VisualElementRef(visualElementType));
+      ueLogger.keyFor(new VisualElementRef(visualElementType));
     }
   }
 

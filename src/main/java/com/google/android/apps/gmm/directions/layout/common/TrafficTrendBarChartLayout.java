@@ -45,7 +45,7 @@ public class TrafficTrendBarChartLayout extends bs<DirectionsTabAdapterModel> {
         // The view model is created lazily from the binder's generic type.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (DirectionsTabAdapterModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The bar chart reads its data and configuration from getTabAdapter() on each call to a().
@@ -55,25 +55,25 @@ public class TrafficTrendBarChartLayout extends bs<DirectionsTabAdapterModel> {
         // check fills it, the later ones do nothing.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (DirectionsTabAdapterModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes[6] = v.a(((DirectionsTabAdapterModel) u_3).getTitle());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (DirectionsTabAdapterModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes[7] = v.a(((DirectionsTabAdapterModel) u_3).getSubtitle());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (DirectionsTabAdapterModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes[8] = v.a(((DirectionsTabAdapterModel) u_3).getContentDescription());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (DirectionsTabAdapterModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The click handler is bound together with a logging identifier, so both change together.

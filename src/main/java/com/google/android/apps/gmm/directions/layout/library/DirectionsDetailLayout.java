@@ -37,20 +37,20 @@ public class DirectionsDetailLayout extends bs<BadgeRow> {
         // The view model is created lazily from the binder's generic type.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (BadgeRow) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         nodes[3] = v.b(((BadgeRow) u_3).getOnClick());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (BadgeRow) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         nodes[4] = v.k(((BadgeRow) u_3).isEnabled());
         nodes[5] = v.u(Boolean.valueOf(true));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (BadgeRow) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         Ue3LoggingParams loggingParams = ((BadgeRow) u_3).getLoggingParams();
@@ -65,7 +65,7 @@ public class DirectionsDetailLayout extends bs<BadgeRow> {
         nnodes[2] = v.u(falseBoolean);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (BadgeRow) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         // The checked state is taken from BadgeRow.isChecked() on every bind. It is not kept by
@@ -95,7 +95,7 @@ public class DirectionsDetailLayout extends bs<BadgeRow> {
         nn[6] = v.c(new DayNightColor(dayColor, nightColor));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (BadgeRow) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         nn[7] = v.d(((BadgeRow) u_3).getLabel());

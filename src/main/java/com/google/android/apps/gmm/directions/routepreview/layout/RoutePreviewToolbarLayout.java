@@ -32,7 +32,7 @@ public class RoutePreviewToolbarLayout extends ViewModelBinder<DirectionsPagerMo
             this.cachedViewModel = (ViewModel) ViewModelFactory.create(viewModelType instanceof ParameterizedType ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
         }
         toolbarNodes[0] = GmmToolbarView.toolbarProperties(this.cachedViewModel.getToolbarProperties());
-        nodes[3] = GmmToolbarView.create(toolbarNodes);
+        nodes[3] = GmmToolbarView.toolbar(toolbarNodes);
         Node[] pagerNodes = new Node[9];
         // The pager's height comes from RoutePreviewLayout.PADDING_STYLE. The cast fails at run
         // time if that value is not Sizeable.

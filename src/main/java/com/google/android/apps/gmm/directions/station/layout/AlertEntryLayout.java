@@ -29,7 +29,7 @@ public class AlertEntryLayout extends com.google.android.libraries.curvular.bs<c
 		// Lazily resolves the view model proxy from the bound type.
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (com.google.android.apps.gmm.directions.model.DirectionsEntryModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// u_3 is resolved here at the latest, so the later guards in this method are skipped.
@@ -63,7 +63,7 @@ public class AlertEntryLayout extends com.google.android.libraries.curvular.bs<c
 		subtitleProperties[4] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54));
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (com.google.android.apps.gmm.directions.model.DirectionsEntryModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		subtitleProperties[5] = com.google.android.libraries.curvular.v.d(u_3.getSubtitle());
@@ -71,7 +71,7 @@ public class AlertEntryLayout extends com.google.android.libraries.curvular.bs<c
 		// proxy.
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (com.google.android.apps.gmm.directions.model.DirectionsEntryModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// layoutClass makes the subtitle row a GmmLinearLayout, the class whose spacing property

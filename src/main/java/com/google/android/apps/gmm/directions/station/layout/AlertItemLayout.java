@@ -32,7 +32,7 @@ public class AlertItemLayout extends com.google.android.libraries.curvular.bs<co
 			// The proxy lookup takes a Class, so a parameterized bound type is reduced to its raw
 			// class. Any other kind of Type fails the cast with a ClassCastException.
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (com.google.android.apps.gmm.directions.model.DirectionsEntryModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		iconProperties[4] = com.google.android.libraries.curvular.v.l(u_3.getIcon());
@@ -50,7 +50,7 @@ public class AlertItemLayout extends com.google.android.libraries.curvular.bs<co
 		// reordering the rows never changes which proxy they read.
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (com.google.android.apps.gmm.directions.model.DirectionsEntryModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		titleProperties[5] = com.google.android.libraries.curvular.v.d(u_3.getTitle());
@@ -65,7 +65,7 @@ public class AlertItemLayout extends com.google.android.libraries.curvular.bs<co
 		descriptionProperties[5] = com.google.android.libraries.curvular.v.X(textAlignment);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (com.google.android.apps.gmm.directions.model.DirectionsEntryModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// The description feeds two entries, this formatted text and the cm.a-derived value next,
@@ -73,7 +73,7 @@ public class AlertItemLayout extends com.google.android.libraries.curvular.bs<co
 		descriptionProperties[6] = com.google.android.apps.gmm.directions.views.DirectionsView.formattedText(u_3.getDescription());
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (com.google.android.apps.gmm.directions.model.DirectionsEntryModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		descriptionProperties[7] = com.google.android.libraries.curvular.v.r(com.google.android.libraries.curvular.cm.a(u_3.getDescription()));
@@ -87,7 +87,7 @@ public class AlertItemLayout extends com.google.android.libraries.curvular.bs<co
 		subtitleProperties[5] = com.google.android.apps.gmm.base.components.Typography.body1Style();
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (com.google.android.apps.gmm.directions.model.DirectionsEntryModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		subtitleProperties[6] = com.google.android.libraries.curvular.v.f(u_3.getSubtitle());
@@ -101,7 +101,7 @@ public class AlertItemLayout extends com.google.android.libraries.curvular.bs<co
 		detailsProperties[5] = com.google.android.apps.gmm.base.components.Typography.body1Style();
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (com.google.android.apps.gmm.directions.model.DirectionsEntryModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		detailsProperties[6] = com.google.android.libraries.curvular.v.f(u_3.getDetails());
@@ -114,13 +114,13 @@ public class AlertItemLayout extends com.google.android.libraries.curvular.bs<co
 		linkProperties[4] = com.google.android.libraries.curvular.v.X(textAlignment);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (com.google.android.apps.gmm.directions.model.DirectionsEntryModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		linkProperties[5] = com.google.android.libraries.curvular.v.f(u_3.getLinkText());
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (com.google.android.apps.gmm.directions.model.DirectionsEntryModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// u_3 is typed as di, so this cast is needed to reach getLongClickListener. It throws a
@@ -128,7 +128,7 @@ public class AlertItemLayout extends com.google.android.libraries.curvular.bs<co
 		linkProperties[6] = com.google.android.libraries.curvular.v.a(((com.google.android.apps.gmm.directions.model.DirectionsEntryModel) u_3).getLongClickListener());
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (com.google.android.apps.gmm.directions.model.DirectionsEntryModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// The logging params go on the link row under UE3_PARAMS, not on the whole item.

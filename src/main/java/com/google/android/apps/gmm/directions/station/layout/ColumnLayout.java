@@ -21,7 +21,7 @@ class ColumnLayout extends com.google.android.libraries.curvular.bs<StationTimeI
         HeaderLayout headerLayout = new HeaderLayout();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (StationTimeInfo) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         properties[2] = com.google.android.libraries.curvular.v.b(headerLayout, u_3.getLabel());

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.directions.station.layout;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.visualelement.properties.LoggingProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.directions.station.view.StationDeparture;
 import com.google.android.apps.gmm.directions.model.DirectionsInfoModel;
 import com.google.android.apps.gmm.gsashared.common.views.horizontalflowlayout.HorizontalFlowLayout;
@@ -38,11 +38,11 @@ public class DepartureRowLayout extends com.google.android.libraries.curvular.bs
         rowProperties[2] = com.google.android.libraries.curvular.v.J(vertical);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (StationDeparture) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams loggingParams = u_3.getUe3LoggingParams();
-        rowProperties[3] = com.google.android.libraries.curvular.cm.a(LoggingProperty.UE3_PARAMS, loggingParams,
+        rowProperties[3] = com.google.android.libraries.curvular.cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams,
                 com.google.android.libraries.curvular.a_2.e);
         // Nine slots, all filled in order; index 7 is the flow layout and index 8 the caption
         // text.
@@ -59,7 +59,7 @@ public class DepartureRowLayout extends com.google.android.libraries.curvular.bs
         flowProperties[1] = com.google.android.libraries.curvular.v.r(wrapContent);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (StationDeparture) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The view model is cast to DirectionsInfoModel here, so a StationDeparture that is not
@@ -70,7 +70,7 @@ public class DepartureRowLayout extends com.google.android.libraries.curvular.bs
                 ? (com.google.common.o.a_2.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513)));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (StationDeparture) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // In the fixed-point branch this is 20 × 128 = 2560; otherwise it is 20 << 8 | 1 = 5121.
@@ -79,7 +79,7 @@ public class DepartureRowLayout extends com.google.android.libraries.curvular.bs
                 ? (com.google.common.o.a_2.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121)));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (StationDeparture) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Class<HorizontalFlowLayout> flowLayoutClass = HorizontalFlowLayout.class;
@@ -97,7 +97,7 @@ public class DepartureRowLayout extends com.google.android.libraries.curvular.bs
         textProperties[5] = com.google.android.libraries.curvular.v.a(Typography.mediumTypeface);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (StationDeparture) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         textProperties[6] = com.google.android.libraries.curvular.v.f(u_3.getSecondaryText());

@@ -22,7 +22,7 @@ class HeaderLayout extends com.google.android.libraries.curvular.bs<StationTexta
         properties[1] = com.google.android.libraries.curvular.v.r(wrapContent);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (StationTextable) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         properties[2] = com.google.android.libraries.curvular.v.d(u_3.getText());

@@ -20,7 +20,7 @@ class LabelLayout extends com.google.android.libraries.curvular.bs<StationTimeIn
         properties[0] = com.google.android.libraries.curvular.v.o(StationLayout2.unitSize);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (StationTimeInfo) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The same time feeds two formats: a spanned string for property 1 and the arrival-time
@@ -28,7 +28,7 @@ class LabelLayout extends com.google.android.libraries.curvular.bs<StationTimeIn
         properties[1] = com.google.android.libraries.curvular.v.d(TransitTimeFormatter.formatTimeSpanned(u_3.getTime()));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (StationTimeInfo) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         properties[2] = com.google.android.libraries.curvular.v.a(TransitTimeFormatter.formatArrivalTime(u_3.getTime()));

@@ -125,7 +125,7 @@ public abstract class StationDetailsLayout extends ViewModelBinder<StationDepart
         // as an empty gap.
         nodesBullet[1] = LayoutFactory.visibilityToggleGone(Evaluators.isEmpty3(getViewModel().getPlatformIcon()));
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-        paramsBuilder.ve = EventCode.STATION_PLATFORM_BULLET_ICON;
+        paramsBuilder.clientLeafVe = EventCode.STATION_PLATFORM_BULLET_ICON;
         Ue3LoggingParams bulletParams = paramsBuilder.build();
         // A params object with no ids and no ve is only logged as an error, and building the row
         // still continues.

@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.directions.layout.departure.TransitTimeFormat
 import com.google.android.apps.gmm.directions.station.view.StationDeparture;
 import com.google.android.apps.gmm.directions.station.view.StationTimeInfo;
 import com.google.android.libraries.curvular.di;
-import com.google.maps.proto.ali;
+import com.google.maps.proto.ItineraryShiftStatus;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -103,7 +103,7 @@ public class StationLayout2 extends TransitStationLayout {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         iconProperties[4] = com.google.android.libraries.curvular.v.r(com.google.android.libraries.curvular.cm.b(iconTimeMissing,
-                u_3.isServiceAlert(ali.CANCELED)));
+                u_3.isServiceAlert(ItineraryShiftStatus.CANCELED)));
         children[3] = (com.google.android.libraries.curvular.f.h_2) com.google.android.libraries.curvular.v.i(iconProperties).a(iconContents);
         com.google.android.libraries.curvular.f.m[] labelContents = new com.google.android.libraries.curvular.f.m[0];
         LabelLayout labelLayout = new LabelLayout();
@@ -148,7 +148,7 @@ public class StationLayout2 extends TransitStationLayout {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         labelProperties[1] = com.google.android.libraries.curvular.v.r(com.google.android.libraries.curvular.cm.b(labelTimeMissing,
-                u_3.isServiceAlert(ali.CANCELED)));
+                u_3.isServiceAlert(ItineraryShiftStatus.CANCELED)));
         if (u_3 == null) {
             Type type = b();
             u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
@@ -168,7 +168,7 @@ public class StationLayout2 extends TransitStationLayout {
         com.google.android.libraries.curvular.f.ad keepsBaselineAlignment = (com.google.android.libraries.curvular.f.ad<StationDeparture, Boolean>) (departure, context) -> {
             org.b.a.ag departureTime = departure.getDepartureTime();
             Boolean aligned;
-            if (departureTime != null && !departure.isServiceAlert(ali.CANCELED)) {
+            if (departureTime != null && !departure.isServiceAlert(ItineraryShiftStatus.CANCELED)) {
                 if (TransitTimeFormatter.getStyleForDeparture(departureTime) == TransitTimeFormatter.STYLE_NOW) {
                     aligned = false;
                 } else {
@@ -207,7 +207,7 @@ public class StationLayout2 extends TransitStationLayout {
      */
     static final Float computeScale(StationDeparture departure) {
         org.b.a.ag departureTime = departure.getDepartureTime();
-        return (departureTime != null && !departure.isServiceAlert(ali.CANCELED).booleanValue()
+        return (departureTime != null && !departure.isServiceAlert(ItineraryShiftStatus.CANCELED).booleanValue()
                 ? TransitTimeFormatter.getTextScale(departureTime)
                 : TransitTimeFormatter.getScaleForEmphasis(true))
                 / TransitTimeFormatter.getScaleForEmphasis(false) / 2.0F + 0.5F;

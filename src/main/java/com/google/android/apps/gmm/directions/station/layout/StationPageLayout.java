@@ -25,7 +25,7 @@ public class StationPageLayout
     // Lazily resolve the view model from the layout's type argument.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (StationOptions) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Read once and shared by the tabs element at slot 8 and the section list at slot 9, so both
@@ -50,7 +50,7 @@ public class StationPageLayout
     // moved or removed without reading u_3 before it is resolved.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (StationOptions) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     spacingProperties[1] = com.google.android.libraries.curvular.v.s(u_3.isVisible());
@@ -71,7 +71,7 @@ public class StationPageLayout
     titleProperties[4] = com.google.android.libraries.curvular.v.q(Dimensions.defaultPaddings());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (StationOptions) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleProperties[5] = com.google.android.libraries.curvular.v.f(u_3.getTitle());
@@ -84,19 +84,19 @@ public class StationPageLayout
         new com.google.android.libraries.curvular.f.m[5];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (StationOptions) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     refreshProperties[0] = com.google.android.libraries.curvular.v.s(u_3.isEnabled());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (StationOptions) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     refreshProperties[1] = com.google.android.libraries.curvular.v.d(u_3.getClickAction());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (StationOptions) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     refreshProperties[2] = com.google.android.libraries.curvular.v.G(u_3.isSelected());
@@ -113,20 +113,20 @@ public class StationPageLayout
         new com.google.android.libraries.curvular.f.m[5];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (StationOptions) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     listProperties[0] = com.google.android.libraries.curvular.v.s(u_3.isPrimary());
     listProperties[1] = com.google.android.libraries.curvular.v.c(weight);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (StationOptions) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     listProperties[2] = com.google.android.libraries.curvular.v.d(u_3.getClickAction());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (StationOptions) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     listProperties[3] = com.google.android.libraries.curvular.v.G(u_3.isSelected());
@@ -141,7 +141,7 @@ public class StationPageLayout
         new com.google.android.libraries.curvular.f.m[1];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (StationOptions) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     footerProperties[0] = com.google.android.libraries.curvular.v.f(u_3.getUrl());
@@ -154,7 +154,7 @@ public class StationPageLayout
     errorProperties[0] = com.google.android.libraries.curvular.v.W(R.string.NET_FAIL_TITLE);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (StationOptions) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     errorProperties[1] = com.google.android.libraries.curvular.v.s(u_3.isGrey());

@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.directions.layout.departure.TransitTimeFormat
 import com.google.android.apps.gmm.directions.station.view.StationDeparture;
 import com.google.android.apps.maps.R;
 import com.google.common.math.DoubleMath;
-import com.google.maps.proto.ali;
+import com.google.maps.proto.ItineraryShiftStatus;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -136,7 +136,7 @@ public abstract class StationRowLayout2 extends StationRowLayoutBase<StationDepa
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Canceled departures pass 17 to v.Q, and all others pass 1.
-        timeTextProperties[9] = com.google.android.libraries.curvular.cm.a(u_3.hasStatus(ali.CANCELED),
+        timeTextProperties[9] = com.google.android.libraries.curvular.cm.a(u_3.hasStatus(ItineraryShiftStatus.CANCELED),
                 com.google.android.libraries.curvular.v.Q(seventeen), com.google.android.libraries.curvular.v.Q(one));
         // The text is nested in the time cell only after all ten of its slots are filled.
         timeCellProperties[5] = com.google.android.libraries.curvular.v.z(timeTextProperties);

@@ -94,7 +94,7 @@ public class StationTitleLayout extends bs<DirectionsEntryModel> {
     // the same spot finds it already set.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsEntryModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The click listener comes from that single instance, not from the bound model.
@@ -109,7 +109,7 @@ public class StationTitleLayout extends bs<DirectionsEntryModel> {
     properties[10] = v.b(Dimensions.defaultPaddings());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsEntryModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     properties[11] = v.e(u_3.b());

@@ -39,7 +39,7 @@ public class SwipeablePagerLayout extends com.google.android.libraries.curvular.
 		// Lazily resolves the view model proxy from the bound type.
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (com.google.android.apps.gmm.directions.station.view.StationTabs) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// The cast holds only if the resolved proxy is a StationTabs; otherwise it throws a
@@ -47,13 +47,13 @@ public class SwipeablePagerLayout extends com.google.android.libraries.curvular.
 		properties[6] = com.google.android.libraries.curvular.v.b(((com.google.android.apps.gmm.directions.station.view.StationTabs) u_3).getSections());
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (com.google.android.apps.gmm.directions.station.view.StationTabs) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		properties[7] = com.google.android.libraries.curvular.v.ab(u_3.getPageChangeListener());
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (com.google.android.apps.gmm.directions.station.view.StationTabs) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		properties[8] = com.google.android.libraries.curvular.v.a(u_3.getCurrentItem());

@@ -27,7 +27,7 @@ public class TransitVehicleLayout2
     // Lazily resolve the view model from the layout's type argument.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (StationHeaderView) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Unlike the cm.a calls in the other layouts, this one uses ScrollToBinding.SCROLL_TO_BINDER

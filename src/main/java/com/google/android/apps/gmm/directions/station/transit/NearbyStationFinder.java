@@ -46,12 +46,12 @@ public class NearbyStationFinder implements StationLookup {
                 // Each field is stored together with its own flag bit: latitude 2, longitude 1,
                 // radius 4.
                 point.flags |= 2;
-                point.latitude = latitude;
+                point.latitude_ = latitude;
                 double longitude = location.longitude;
                 pointBuilder.G();
                 point = (GeoPoint) pointBuilder.b_3;
                 point.flags |= 1;
-                point.longitude = longitude;
+                point.longitude_ = longitude;
                 // The query point carries a radius of 1000.0 around the given coordinates.
                 double uncertainty = 1000.0D;
                 pointBuilder.G();

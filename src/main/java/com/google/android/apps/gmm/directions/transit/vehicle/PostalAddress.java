@@ -216,5 +216,5 @@ public final class PostalAddress {
     return this.colorMarkers.get(color);
   }
 
-  public static final en<com.google.maps.g.a.b_2> ANCHOR_POSITIONS = TransitRequestBuilder.anchorPositions;
+  public static final en<com.google.maps.rendering.CalloutStyleProto> ANCHOR_POSITIONS = TransitRequestBuilder.anchorPositions;
 }

@@ -42,12 +42,12 @@ import com.google.maps.rendering.bd;
 import com.google.maps.rendering.be;
 import com.google.maps.rendering.bf;
 import com.google.maps.rendering.bg;
-import com.google.maps.rendering.bh;
+import com.google.maps.rendering.feature.Justify;
 import com.google.maps.rendering.bj;
 import com.google.maps.rendering.cv;
 import com.google.maps.routing2.fv;
 import com.google.maps.routing2.fx;
-import com.google.maps.proto.ali;
+import com.google.maps.proto.ItineraryShiftStatus;
 import com.google.maps.entity.hc;
 import org.b.a.n;
 
@@ -62,7 +62,7 @@ import java.util.List;
  */
 public final class SharingDetails implements RenderableStateInfo {
   @f.a.a_2
-  private final ali alert;
+  private final ItineraryShiftStatus alert;
   @f.a.a_2
   private final fv leg;
   private final en<fv> legs;
@@ -153,7 +153,7 @@ public final class SharingDetails implements RenderableStateInfo {
       fv lineLeg = leg;
       String subtitleText = subtitle;
       String summaryText = summary;
-      ali status = alert;
+      ItineraryShiftStatus status = alert;
       hc occupancyLevel = occupancy;
       String freshnessText = freshness;
       // When the server flag is off, occupancy is dropped, so neither the separator nor the
@@ -163,13 +163,13 @@ public final class SharingDetails implements RenderableStateInfo {
       }
 
       bg layout = (bg) (bl) bf.a.a(br.e, null);
-      bh justification;
+      Justify justification;
       // RTL layouts right-justify the callout and LTR layouts left-justify it.
       if ((address.context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_LAYOUTDIR_MASK)
           == Configuration.SCREENLAYOUT_LAYOUTDIR_RTL) {
-        justification = bh.RIGHT_JUSTIFY;
+        justification = Justify.RIGHT_JUSTIFY;
       } else {
-        justification = bh.LEFT_JUSTIFY;
+        justification = Justify.LEFT_JUSTIFY;
       }
       layout.G();
       {
@@ -178,7 +178,7 @@ public final class SharingDetails implements RenderableStateInfo {
           throw new NullPointerException();
         }
         instance.b |= 4;
-        instance.d = justification.d;
+        instance.d = justification.value;
       }
 
       // The first row holds the icon, then a spacer and the line name, then a spacer and the
@@ -346,10 +346,10 @@ public final class SharingDetails implements RenderableStateInfo {
       Marker summaryMarker;
       // ON_TIME shows the summary in green and CHANGED in red. Any other alert, including null,
       // shows it in black.
-      if (status == ali.ON_TIME) {
+      if (status == ItineraryShiftStatus.ON_TIME) {
         summaryMarker = address.getColorMarker(
             com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_green_500).b(context));
-      } else if (status == ali.CHANGED) {
+      } else if (status == ItineraryShiftStatus.CHANGED) {
         summaryMarker = address.getColorMarker(
             com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_red_500).b(context));
       } else {
@@ -468,7 +468,7 @@ public final class SharingDetails implements RenderableStateInfo {
 
       com.google.maps.g.a.d_2 anchorBuilder =
           (com.google.maps.g.a.d_2) (bl) com.google.maps.g.a.a_2.a.a(br.e, null);
-      com.google.maps.g.a.b_2 anchorPosition = com.google.maps.g.a.b_2.BOTTOM;
+      com.google.maps.rendering.CalloutStyleProto anchorPosition = com.google.maps.rendering.CalloutStyleProto.BOTTOM;
       anchorBuilder.G();
       {
         com.google.maps.g.a.a_2 instance = (com.google.maps.g.a.a_2) anchorBuilder.b_3;
@@ -476,7 +476,7 @@ public final class SharingDetails implements RenderableStateInfo {
           throw new NullPointerException();
         }
         instance.c |= 2;
-        instance.b = anchorPosition.j;
+        instance.b = anchorPosition.value;
       }
       featureBuilder.G();
       {

@@ -1,13 +1,13 @@
 package com.google.android.apps.gmm.directions.transitdetails.impl;
 
-import com.google.maps.routing2.dr;
+import com.google.maps.routing2.NoticeSeverity;
 
 import javax.annotation.Nullable;
 
 /** Immutable value implementation of TransitAlertItem. */
 final class SegmentNoticeViewModelImpl extends TransitAlertItem {
   private final int noticeIconId;
-  private final dr severity;
+  private final NoticeSeverity severity;
   private final String headline;
   private final String externalSummary;
 
@@ -17,7 +17,7 @@ final class SegmentNoticeViewModelImpl extends TransitAlertItem {
    */
   SegmentNoticeViewModelImpl(
       int noticeIconId,
-      dr severity,
+      NoticeSeverity severity,
       String headline,
       @Nullable String externalSummary) {
     this.noticeIconId = noticeIconId;
@@ -38,7 +38,7 @@ final class SegmentNoticeViewModelImpl extends TransitAlertItem {
   }
 
   @Override
-  public final dr getSeverity() {
+  public final NoticeSeverity getSeverity() {
     return severity;
   }
 

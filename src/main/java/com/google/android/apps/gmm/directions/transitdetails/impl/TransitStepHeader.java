@@ -38,7 +38,7 @@ public final class TransitStepHeader implements TransitStepModel {
     dp parser = (dp) TransitLineNames.DEFAULT_INSTANCE.a(br.d, null);
     TransitLineNames defaultLines = TransitLineNames.DEFAULT_INSTANCE;
     TransitLineNames lines =
-        (TransitLineNames) (proto != null ? proto.parse(parser, defaultLines) : null);
+        (TransitLineNames) (proto != null ? proto.parseValue(parser, defaultLines) : null);
     // The station's display name is the fallback when there is no line-names proto or it lists no
     // names.
     String title = lines == null || lines.names.size() <= 0
@@ -46,7 +46,7 @@ public final class TransitStepHeader implements TransitStepModel {
     proto = station.lineNamesProto;
     parser = (dp) TransitLineNames.DEFAULT_INSTANCE.a(br.d, null);
     defaultLines = TransitLineNames.DEFAULT_INSTANCE;
-    lines = (TransitLineNames) (proto != null ? proto.parse(parser, defaultLines) : null);
+    lines = (TransitLineNames) (proto != null ? proto.parseValue(parser, defaultLines) : null);
     // The subtitle is the second line name, and null when there is no proto or fewer than two
     // names. For example, names ["A", "B", "C"] give title "A" and subtitle "B".
     String subtitle =
@@ -103,13 +103,13 @@ public final class TransitStepHeader implements TransitStepModel {
       dp parser = (dp) TransitLineNames.DEFAULT_INSTANCE.a(br.d, null);
       TransitLineNames defaultLines = TransitLineNames.DEFAULT_INSTANCE;
       TransitLineNames lines =
-          (TransitLineNames) (proto != null ? proto.parse(parser, defaultLines) : null);
+          (TransitLineNames) (proto != null ? proto.parseValue(parser, defaultLines) : null);
       String title = lines == null || lines.names.size() <= 0
           ? station.getDisplayName(true) : lines.names.get(0);
       proto = station.lineNamesProto;
       parser = (dp) TransitLineNames.DEFAULT_INSTANCE.a(br.d, null);
       defaultLines = TransitLineNames.DEFAULT_INSTANCE;
-      lines = (TransitLineNames) (proto != null ? proto.parse(parser, defaultLines) : null);
+      lines = (TransitLineNames) (proto != null ? proto.parseValue(parser, defaultLines) : null);
       String subtitle =
           lines != null && lines.names.size() > 1 ? (String) lines.names.get(1) : null;
       return new TransitStepHeader(title, subtitle, clickAction, visualElement);

@@ -83,12 +83,12 @@ public class TransitStepsBuilder {
    }
 
    /**
-    * Only the first leg of route.route2 is rendered; extra legs are logged and ignored. The result
+    * Only the first leg of route.details is rendered; extra legs are logged and ignored. The result
     * is empty when route2 is null or has no legs. Otherwise route.waypoints needs a start at index
     * 0 and an end at index 1, and route2.legSteps needs at least one entry.
     */
    public final List<ExpandableItemModel> buildTransitDetails(Route route, DirectionsView directionsView, TransitDirectionsController controller) {
-      Route2 route2 = route.route2;
+      Route2 route2 = route.details;
       List<ItemModelProvider> items;
       // A null route2 or one with zero legs skips everything below and yields an empty list.
       if(route2 != null && route2.tripInfo.legs.size() != 0) {

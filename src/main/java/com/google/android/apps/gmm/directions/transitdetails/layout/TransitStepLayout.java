@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Backgrounds;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.layouts.TextStyles;
-import com.google.android.apps.gmm.base.logging.binding.ViewProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.header.IconConfig;
 import com.google.android.apps.gmm.directions.icons.TravelModeIcons;
 import com.google.android.apps.gmm.directions.transitdetails.layout.styles.TransitSegmentStyles;
@@ -193,7 +193,7 @@ public class TransitStepLayout extends bs {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams tapLoggingParams = ((TransitDetailsModel) u_3).buildLoggingParams(aq.lH);
-        contentProperties[5] = cm.a(ViewProperty.UE3_PARAMS, tapLoggingParams,
+        contentProperties[5] = cm.a(ViewPropertyKey.UE3_PARAMS, tapLoggingParams,
                 com.google.android.libraries.curvular.a_2.e);
         if (u_3 == null) {
             Type type = b();
@@ -394,7 +394,7 @@ public class TransitStepLayout extends bs {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams stepsLoggingParams = ((TransitDetailsModel) u_3).buildLoggingParams(aq.ahH);
-        stepsProperties[6] = cm.a(ViewProperty.UE3_PARAMS, stepsLoggingParams,
+        stepsProperties[6] = cm.a(ViewPropertyKey.UE3_PARAMS, stepsLoggingParams,
                 com.google.android.libraries.curvular.a_2.e);
         if (u_3 == null) {
             Type type = b();
@@ -440,7 +440,7 @@ public class TransitStepLayout extends bs {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams alertLoggingParams = ((TransitDetailsModel) u_3).getAlertLoggingParams();
-        alertIconProperties[2] = cm.a(ViewProperty.UE3_PARAMS, alertLoggingParams,
+        alertIconProperties[2] = cm.a(ViewPropertyKey.UE3_PARAMS, alertLoggingParams,
                 com.google.android.libraries.curvular.a_2.e);
         com.google.android.libraries.curvular.j.a_2 alertIconPadding;
         alertProperties[2] = (com.google.android.libraries.curvular.f.h_2) v.i(v.l(alertIcon),
@@ -489,7 +489,7 @@ public class TransitStepLayout extends bs {
         if (bf.a(footerLoggingParams.serverEi) && bf.a(footerLoggingParams.serverVed) && footerLoggingParams.clientLeafVe == null) {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
-        footerIconProperties[2] = cm.a(ViewProperty.UE3_PARAMS, footerLoggingParams,
+        footerIconProperties[2] = cm.a(ViewPropertyKey.UE3_PARAMS, footerLoggingParams,
                 com.google.android.libraries.curvular.a_2.e);
         Boolean alwaysTrue = true;
         footerIconProperties[3] = v.i(alwaysTrue);
@@ -529,7 +529,7 @@ public class TransitStepLayout extends bs {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams expandLoggingParams = ((TransitDetailsModel) u_3).getExpandLoggingParams();
-        expandToggleProperties[4] = cm.a(ViewProperty.UE3_PARAMS, expandLoggingParams,
+        expandToggleProperties[4] = cm.a(ViewPropertyKey.UE3_PARAMS, expandLoggingParams,
                 com.google.android.libraries.curvular.a_2.e);
         if (u_3 == null) {
             Type type = b();
@@ -612,7 +612,7 @@ public class TransitStepLayout extends bs {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams expandedLoggingParams = ((TransitDetailsModel) u_3).getExpandLoggingParams();
-        expandedStepsProperties[3] = cm.a(ViewProperty.UE3_PARAMS, expandedLoggingParams,
+        expandedStepsProperties[3] = cm.a(ViewPropertyKey.UE3_PARAMS, expandedLoggingParams,
                 com.google.android.libraries.curvular.a_2.e);
         if (u_3 == null) {
             Type type = b();

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.directions.transitdetails.viewmodel;
 
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.drawable.ag;
-import com.google.maps.routing2.dr;
+import com.google.maps.routing2.NoticeSeverity;
 
 import javax.annotation.Nullable;
 
@@ -17,7 +17,7 @@ public interface StepModel extends di {
   @Nullable
   String getExternalSummary();
 
-  dr getSeverity();
+  NoticeSeverity getSeverity();
 
   String getHeadline();
 }

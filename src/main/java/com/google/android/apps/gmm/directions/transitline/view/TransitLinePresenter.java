@@ -697,7 +697,7 @@ public class TransitLinePresenter extends
                 MutableCameraConfig marker =
                     (MutableCameraConfig) renderable.accept(lineOverlay.overlayManager,
                         RenderLayer.POLYLINE_MEASLES
-                            .ordinal() + RenderLayer.OFFSET); // Draw above the polylines
+                            .ordinal() + RenderLayer.ORDINAL_OFFSET); // Draw above the polylines
                 lineOverlay.map.getMapState().add(marker);
 
                 stopMarkers.b(marker);

@@ -36,7 +36,7 @@ public class RouteSortingLayout extends bs<DirectionsCountModel> {
     // Lazily resolve the bound view model.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DirectionsCountModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     listProperties[1] = v.a(u_3.getBackground());
@@ -48,7 +48,7 @@ public class RouteSortingLayout extends bs<DirectionsCountModel> {
       m[] rowProperties = new m[8];
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsCountModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       rowProperties[0] = v.r(cm.a(u_3.hasSubtitle(i)));
@@ -57,13 +57,13 @@ public class RouteSortingLayout extends bs<DirectionsCountModel> {
       rowProperties[3] = v.k(Boolean.valueOf(true));
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsCountModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       rowProperties[4] = v.b(u_3.onOptionClicked(i));
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsCountModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       // Row and radio button each fetch logging params for the same index, so both report the same
@@ -82,14 +82,14 @@ public class RouteSortingLayout extends bs<DirectionsCountModel> {
           new as(com.google.android.libraries.curvular.f_2.a(20), null));
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsCountModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       // Selection state is read per index, so the model decides which single row shows as checked.
       radioProperties[3] = v.m(u_3.isOptionSelected(i));
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsCountModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       Ue3LoggingParams radioParams = u_3.getLoggingParams(i);
@@ -98,7 +98,7 @@ public class RouteSortingLayout extends bs<DirectionsCountModel> {
       radioProperties[5] = v.k(Boolean.valueOf(false));
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsCountModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       radioProperties[6] = v.j(u_3.getOptionTitle(i));
@@ -120,13 +120,13 @@ public class RouteSortingLayout extends bs<DirectionsCountModel> {
       subtitleProperties[3] = Typography.captionStyle();
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsCountModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       Boolean hasSubtitle = u_3.hasSubtitle(i);
       if (u_3 == null) {
         Type type = b();
-        u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+        u_3 = (DirectionsCountModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
             ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       // Binds the subtitle text only when hasSubtitle(i) is true, otherwise the second property;

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.directions.model.DirectionsLegendModel;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.Bindings;
-import com.google.android.libraries.curvular.DefaultPropertySetters;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.node.Node;
@@ -106,7 +106,7 @@ public class SpinnerColumnLayout extends ViewModelBinder<DirectionsLegendModel> 
     }
     Ue3LoggingParams loggingParams = viewModel.getOptionLoggingParams(i);
     buttonNodes[10] = Bindings.property(ViewPropertyKey.UE3_PARAMS, loggingParams,
-        DefaultPropertySetters.UE3_PARAMS);
+        ViewPropertyKey.UE3_PARAMS);
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (DirectionsLegendModel) ProxyFactory.create(type instanceof ParameterizedType

@@ -11,7 +11,7 @@ import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.ActionHandler;
 import com.google.android.libraries.curvular.AttributeIds;
 import com.google.android.libraries.curvular.Bindings;
-import com.google.android.libraries.curvular.DefaultPropertySetters;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.Placeholder;
 import com.google.android.libraries.curvular.PropertySetter;
@@ -208,7 +208,7 @@ public class TimePickerDialogLayout extends ViewModelBinder<TransitOptionsScreen
     }
     Ue3LoggingParams resetLoggingParams = viewModel.getResetLoggingParams();
     resetNodes[0] = Bindings.property(ViewPropertyKey.UE3_PARAMS, resetLoggingParams,
-        DefaultPropertySetters.UE3_PARAMS);
+        ViewPropertyKey.UE3_PARAMS);
     resetNodes[1] = LayoutFactory.layoutHeight((Sizeable) new DimensionValue(!DoubleMath.isMathematicalInteger(48.0)
         ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289));
     resetNodes[2] = LayoutFactory.layoutGravity(centerGravity);

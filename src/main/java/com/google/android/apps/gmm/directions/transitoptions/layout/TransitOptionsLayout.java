@@ -65,7 +65,7 @@ public class TransitOptionsLayout extends bs<TransitOptionsState> {
       Type type = b();
       // b() may return a ParameterizedType, which cannot be cast to Class; its raw type is used
       // instead to avoid a ClassCastException.
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TransitOptionsState) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     contentChildren[2] = v.a(preferredModeLayout, u_3.getPreferredModeViewModel(), new m[0]);
@@ -74,7 +74,7 @@ public class TransitOptionsLayout extends bs<TransitOptionsState> {
     // the field already set.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TransitOptionsState) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     contentChildren[3] = v.a(routeSortingLayout, u_3.getRouteSortingViewModel(), new m[0]);
@@ -83,7 +83,7 @@ public class TransitOptionsLayout extends bs<TransitOptionsState> {
     CharSequence cancelText = cm.a(Integer.valueOf(R.string.CANCEL_BUTTON));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TransitOptionsState) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     dk cancelAction = u_3.onCancelClicked();
@@ -101,7 +101,7 @@ public class TransitOptionsLayout extends bs<TransitOptionsState> {
     CharSequence doneText = cm.a(Integer.valueOf(R.string.DONE));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (TransitOptionsState) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     dk doneAction = u_3.onDoneClicked();

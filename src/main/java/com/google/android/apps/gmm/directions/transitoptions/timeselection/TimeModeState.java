@@ -11,7 +11,7 @@ import com.google.android.apps.maps.R;
 import com.google.common.base.Strings;
 import com.google.common.logging.aq;
 import com.google.common.logging.dk;
-import com.google.maps.k.g.d.aa;
+import com.google.maps.routing.guidance.mode.TravelMode;
 
 import java.io.Serializable;
 
@@ -60,12 +60,12 @@ public final class TimeModeState implements DirectionsLegendModel, Serializable 
    * @param travelMode The travel mode of the trip.
    */
   public TimeModeState(TimeMode timeMode, @Nullable RadioGroup.OnCheckedChangeListener listener,
-      aa travelMode) {
+      TravelMode travelMode) {
     // Deriving the id from the mode lets isVisibleAt match the starting mode before any click.
     this.selectedButtonId = TransitTimeController.buttonIdFor(timeMode);
     this.timeMode = timeMode;
     this.checkedListener = listener;
-    this.isDriving = travelMode == aa.DRIVE;
+    this.isDriving = travelMode == TravelMode.DRIVE;
   }
 
   ///////////////////////////////////////////////////////////////////////////////////////

@@ -27,7 +27,7 @@ import com.google.common.logging.aq;
 import com.google.common.logging.directions.b_2;
 import com.google.common.logging.directions.c_2;
 import com.google.common.logging.v;
-import com.google.maps.k.g.d.aa;
+import com.google.maps.routing.guidance.mode.TravelMode;
 
 import java.io.Serializable;
 import java.util.Calendar;
@@ -58,7 +58,7 @@ public class TransitTimeController implements DatePickerDialog.OnDateSetListener
    */
   public TransitTimeController(
       bbu tripRequest, long currentMillis, boolean supportsArrivalTimes,
-      boolean isForNow, aa mode) {
+      boolean isForNow, TravelMode mode) {
     // The trip is held as a serialized proto so the controller stays Serializable. onApply parses
     // it back each time it applies.
     this.tripRef = new SerializableProto<>(tripRequest);

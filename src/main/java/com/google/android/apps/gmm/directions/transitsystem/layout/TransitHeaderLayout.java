@@ -28,7 +28,7 @@ public class TransitHeaderLayout extends bs<TransitLineModel> {
         attributes[3] = v.k(Integer.valueOf(17));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (TransitLineModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Only isSelected decides which tab looks selected. The layout keeps no selection of its
@@ -43,7 +43,7 @@ public class TransitHeaderLayout extends bs<TransitLineModel> {
         textAttributes[1] = Typography.grey1000Color();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (TransitLineModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The title comes from the line model, so a change to getTitle shows on the next bind.

@@ -39,14 +39,14 @@ public abstract class TransitLineLayoutBase extends bs<TransitStepModel> {
     nodeArr[4] = v.k(true);
     if (this.u_3 == null) {
       Type resolveViewModelType = b();
-      this.u_3 = (di) e_2.a(resolveViewModelType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType).getRawType() : (Class) resolveViewModelType);
+      this.u_3 = (TransitStepModel) e_2.a(resolveViewModelType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType).getRawType() : (Class) resolveViewModelType);
     }
     // Click handling is bound with the value from e_2.b(), unlike the vehicle item row, which
     // calls onClick() with no argument.
     nodeArr[5] = v.b(this.u_3.onClick(e_2.b()));
     if (this.u_3 == null) {
       Type resolveViewModelType2 = b();
-      this.u_3 = (di) e_2.a(resolveViewModelType2 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType2).getRawType() : (Class) resolveViewModelType2);
+      this.u_3 = (TransitStepModel) e_2.a(resolveViewModelType2 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType2).getRawType() : (Class) resolveViewModelType2);
     }
     nodeArr[6] = cm.a(ViewPropertyKey.UE3_PARAMS, this.u_3.getUe3Params(), com.google.android.libraries.curvular.a_2.e);
     m[] nodeArr2 = new m[3];
@@ -54,7 +54,7 @@ public abstract class TransitLineLayoutBase extends bs<TransitStepModel> {
     nodeArr2[1] = v.r(-1);
     if (this.u_3 == null) {
       Type resolveViewModelType3 = b();
-      this.u_3 = (di) e_2.a(resolveViewModelType3 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType3).getRawType() : (Class) resolveViewModelType3);
+      this.u_3 = (TransitStepModel) e_2.a(resolveViewModelType3 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType3).getRawType() : (Class) resolveViewModelType3);
     }
     nodeArr2[2] = v.l(this.u_3.getIcon());
     nodeArr[7] = v.i(nodeArr2);
@@ -73,7 +73,7 @@ public abstract class TransitLineLayoutBase extends bs<TransitStepModel> {
     nodeArr3[6] = directionsStepHeaderTypography;
     if (this.u_3 == null) {
       Type resolveViewModelType4 = b();
-      this.u_3 = (di) e_2.a(resolveViewModelType4 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType4).getRawType() : (Class) resolveViewModelType4);
+      this.u_3 = (TransitStepModel) e_2.a(resolveViewModelType4 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType4).getRawType() : (Class) resolveViewModelType4);
     }
     nodeArr3[7] = DirectionsView.formattedText(this.u_3.getTitle());
     nodeArr[8] = v.z(nodeArr3);

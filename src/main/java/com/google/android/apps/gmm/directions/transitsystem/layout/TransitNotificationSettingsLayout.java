@@ -17,7 +17,7 @@ import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewModelBinder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.Sizeable;
-import com.google.android.libraries.curvular.factories.ViewModelFactory;
+import com.google.android.libraries.curvular.factory.ViewModelFactory;
 import com.google.android.libraries.curvular.node.CompositeProperty;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;

@@ -35,7 +35,7 @@ class TransitSectionHeaderLayout extends bs<TransitStepItemModel> {
     nodeArr[3] = v.k(17);
     if (this.u_3 == null) {
       Type resolveViewModelType = b();
-      this.u_3 = (di) e_2.a(resolveViewModelType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType).getRawType() : (Class) resolveViewModelType);
+      this.u_3 = (TransitStepItemModel) e_2.a(resolveViewModelType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType).getRawType() : (Class) resolveViewModelType);
     }
     // Selection comes from the model's isSelected(); the layout keeps no selection of its own.
     nodeArr[4] = v.K(this.u_3.isSelected());
@@ -47,7 +47,7 @@ class TransitSectionHeaderLayout extends bs<TransitStepItemModel> {
     nodeArr2[1] = Typography.tabTextColor();
     if (this.u_3 == null) {
       Type resolveViewModelType2 = b();
-      this.u_3 = (di) e_2.a(resolveViewModelType2 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType2).getRawType() : (Class) resolveViewModelType2);
+      this.u_3 = (TransitStepItemModel) e_2.a(resolveViewModelType2 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType2).getRawType() : (Class) resolveViewModelType2);
     }
     nodeArr2[2] = DirectionsView.formattedText(this.u_3.getTitle());
     nodeArr[8] = v.z(nodeArr2);

@@ -29,7 +29,7 @@ public class TransitSystemLayout extends bs<TransitSystemHostModel> {
         SlidingTabLayout tabsLayout = new SlidingTabLayout();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (TransitSystemHostModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Both the tabs and the pager read getLinesPage(), so the current page and the tab state
@@ -38,7 +38,7 @@ public class TransitSystemLayout extends bs<TransitSystemHostModel> {
         SwipeRefreshPagerLayout pagerLayout = new SwipeRefreshPagerLayout();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (TransitSystemHostModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         attributes[6] = v.a(pagerLayout, u_3.getLinesPage(), new com.google.android.libraries.curvular.f.m[0]);

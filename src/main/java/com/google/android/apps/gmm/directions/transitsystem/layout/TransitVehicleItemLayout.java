@@ -45,13 +45,13 @@ public class TransitVehicleItemLayout extends bs<TransitStopModel> {
         // ParameterizedType is cut down to its raw class so the cast to Class holds.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (TransitStopModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         attributes[5] = v.b(u_3.onClick(com.google.android.libraries.curvular.g.e_2.b()));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (TransitStopModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // u_3 must already be set here, which the check above guarantees.
@@ -74,7 +74,7 @@ public class TransitVehicleItemLayout extends bs<TransitStopModel> {
         textAttributes[4] = Typography.subheadStyle();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (TransitStopModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         textAttributes[5] = DirectionsView.content(u_3.getTitle());
@@ -92,13 +92,13 @@ public class TransitVehicleItemLayout extends bs<TransitStopModel> {
         vehicleAttributes[5] = Typography.black87Color();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (TransitStopModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         vehicleAttributes[6] = DirectionsView.content(u_3.getLineDescription());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (TransitStopModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Class<TransitVehicleItem> vehicleItemClass = TransitVehicleItem.class;

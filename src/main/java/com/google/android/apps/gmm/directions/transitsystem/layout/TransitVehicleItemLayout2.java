@@ -45,7 +45,7 @@ public class TransitVehicleItemLayout2 extends bs<TransitStopItemModel> {
     // The view model proxy is resolved lazily from the generic type argument.
     if (this.u_3 == null) {
       Type resolveViewModelType = b();
-      this.u_3 = (di) e_2.a(resolveViewModelType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType).getRawType() : (Class) resolveViewModelType);
+      this.u_3 = (TransitStopItemModel) e_2.a(resolveViewModelType instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType).getRawType() : (Class) resolveViewModelType);
     }
     // Every use of u_3 has its own null check, so any block can move without losing the
     // resolution; after the first check runs, the rest do nothing.
@@ -53,7 +53,7 @@ public class TransitVehicleItemLayout2 extends bs<TransitStopItemModel> {
     nodeArr[8] = v.u(Boolean.valueOf(true));
     if (this.u_3 == null) {
       Type resolveViewModelType2 = b();
-      this.u_3 = (di) e_2.a(resolveViewModelType2 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType2).getRawType() : (Class) resolveViewModelType2);
+      this.u_3 = (TransitStopItemModel) e_2.a(resolveViewModelType2 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType2).getRawType() : (Class) resolveViewModelType2);
     }
     nodeArr[9] = v.k(this.u_3.isClickable());
     nodeArr[10] = VisualElements.withVeType(aq.wg);
@@ -68,7 +68,7 @@ public class TransitVehicleItemLayout2 extends bs<TransitStopItemModel> {
     nodeArr2[6] = cm.a(DirectionsBindingKey.TRANSIT_VEHICLE_ITEM_ELLIPSIZE_STRATEGY, LineNameDisplayMode.SINGLE_LINE_SQUEEZE_LINE_NAMES, ScrollToBinding.SCROLL_TO_BINDER);
     if (this.u_3 == null) {
       Type resolveViewModelType3 = b();
-      this.u_3 = (di) e_2.a(resolveViewModelType3 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType3).getRawType() : (Class) resolveViewModelType3);
+      this.u_3 = (TransitStopItemModel) e_2.a(resolveViewModelType3 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType3).getRawType() : (Class) resolveViewModelType3);
     }
     nodeArr2[7] = DirectionsView.formattedText(this.u_3.getLineNames());
     // The line-name view, subtitle and icon group are passed to v.j in this array order.
@@ -79,19 +79,19 @@ public class TransitVehicleItemLayout2 extends bs<TransitStopItemModel> {
     nodeArr3[2] = v.c(b_2.a(R.color.qu_black_alpha_87));
     if (this.u_3 == null) {
       Type resolveViewModelType4 = b();
-      this.u_3 = (di) e_2.a(resolveViewModelType4 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType4).getRawType() : (Class) resolveViewModelType4);
+      this.u_3 = (TransitStopItemModel) e_2.a(resolveViewModelType4 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType4).getRawType() : (Class) resolveViewModelType4);
     }
     nodeArr3[3] = DirectionsView.formattedText(this.u_3.getSubtitle());
     nodeArr[12] = v.z(nodeArr3);
     m[] nodeArr4 = new m[3];
     if (this.u_3 == null) {
       Type resolveViewModelType5 = b();
-      this.u_3 = (di) e_2.a(resolveViewModelType5 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType5).getRawType() : (Class) resolveViewModelType5);
+      this.u_3 = (TransitStopItemModel) e_2.a(resolveViewModelType5 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType5).getRawType() : (Class) resolveViewModelType5);
     }
     nodeArr4[0] = v.l(this.u_3.getIcon());
     if (this.u_3 == null) {
       Type resolveViewModelType6 = b();
-      this.u_3 = (di) e_2.a(resolveViewModelType6 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType6).getRawType() : (Class) resolveViewModelType6);
+      this.u_3 = (TransitStopItemModel) e_2.a(resolveViewModelType6 instanceof ParameterizedType ? (Class) ((ParameterizedType) resolveViewModelType6).getRawType() : (Class) resolveViewModelType6);
     }
     nodeArr4[1] = v.r(cm.a(this.u_3.getIcon()));
     // If the check on -8.0 fails, the rounded -1024.0 is masked to its low 24 bits (16776192),

@@ -42,7 +42,7 @@ public class TransitVehicleRowLayout extends bs<TransitSegmentModel> {
         attributes[6] = Typography.iconColorAttribute();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (TransitSegmentModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The click is bound to the whole row, not to the switch alone.
@@ -53,7 +53,7 @@ public class TransitVehicleRowLayout extends bs<TransitSegmentModel> {
         attributes[9] = v.k(interactive);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (TransitSegmentModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The logging params are built with aq.aiq, which sets this row apart from the stop row
@@ -75,7 +75,7 @@ public class TransitVehicleRowLayout extends bs<TransitSegmentModel> {
                 ScrollToBinding.SCROLL_TO_BINDER);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (TransitSegmentModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Class<TransitVehicleItem> vehicleItemClass = TransitVehicleItem.class;
@@ -86,7 +86,7 @@ public class TransitVehicleRowLayout extends bs<TransitSegmentModel> {
         switchAttributes[1] = v.t(Integer.valueOf(16));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (TransitSegmentModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Class<SwitchCompat> switchClass = SwitchCompat.class;

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.directions.transitsystem.schematic;
 
 import com.google.android.apps.gmm.ai.logging.UserActionEvent;
 import com.google.android.apps.gmm.gsashared.common.views.slidingtab.OnTabSelectedListener;
-import com.google.common.logging.directions.UserActionType;
+import com.google.common.logging.directions.bw;
 
 /**
  * Wraps the caller's tab listener to log user swipes and keep exactly the selected stop expanded.
@@ -23,7 +23,7 @@ final class PageSwipeListener implements OnTabSelectedListener {
     if (current && fromUser) {
       page.uiLogger.logUserAction(
           new UserActionEvent(
-              UserActionType.SWIPE,
+              bw.SWIPE,
               TransitSystemController.swipeDirection(selected, page.selectedIndex)),
               TransitSystemPageModel.buildUe3Params());
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarView;
-import com.google.android.apps.gmm.base.views.fivestar.FiveStarViewProperties;
+import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties2;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.cm;
 
@@ -90,12 +90,12 @@ public class ExploreCardRatingLayout extends com.google.android.libraries.curvul
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// The star view is built from its class together with the rating as FIVE_STAR_COUNT and
-		// the shared FiveStarViewProperties.INSTANCE.
+		// the shared FiveStarProperties2.DEFAULT.
 		Class<FiveStarView> starViewClass = FiveStarView.class;
 		Float rating = u_3.getRating();
 		starNodes[1] = cm.a(FiveStarProperties.FIVE_STAR_COUNT, rating,
 				com.google.android.libraries.curvular.a_2.e);
-		FiveStarViewProperties starViewProperties = FiveStarViewProperties.INSTANCE;
+		FiveStarProperties2 starViewProperties = FiveStarProperties2.DEFAULT;
 		starNodes[2] = cm.a(FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES, starViewProperties,
 				com.google.android.libraries.curvular.a_2.e);
 		ratingNodes[5] = new com.google.android.libraries.curvular.f.f_2(starViewClass, starNodes);

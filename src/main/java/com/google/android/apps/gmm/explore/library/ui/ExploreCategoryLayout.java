@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
-import com.google.android.apps.gmm.base.layout.properties.GmmProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.cm;
@@ -146,7 +146,7 @@ public class ExploreCategoryLayout extends com.google.android.libraries.curvular
             && loggingParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    seeAllProperties[0] = cm.a(GmmProperties.UE3_PARAMS, loggingParams,
+    seeAllProperties[0] = cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams,
             com.google.android.libraries.curvular.a_2.e);
     if (u_3 == null) {
       Type type = b();

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.explore.library.ui;
 
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.base.layout.attributes.GmmAttribute;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
 import com.google.android.libraries.curvular.AttributeMode;
 import com.google.android.libraries.curvular.Evaluators;
@@ -43,7 +43,7 @@ public class ExploreLibraryCardImageLayout
       viewModel = (ExploreItemModel2)ViewModelFactory.createProxy(localType instanceof ParameterizedType ? (Class)((ParameterizedType)localType).getRawType() : (Class)localType);
     }
     // Logging params and the click handler sit on the card root, not on the image or the text.
-    arrayOfNode1[2] = Evaluators.ue3(GmmAttribute.UE3_PARAMS, viewModel.getLoggingParams(), AttributeMode.DEFAULT);
+    arrayOfNode1[2] = Evaluators.ue3(ViewPropertyKey.UE3_PARAMS, viewModel.getLoggingParams(), AttributeMode.DEFAULT);
     if (viewModel == null)
     {
       Type localType = getViewModelType();

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.explore.library.ui;
 
-import com.google.android.apps.gmm.base.layout.attributes.GmmAttribute;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.AttributeMode;
 import com.google.android.libraries.curvular.Evaluators;
@@ -35,7 +35,7 @@ class ExploreLibraryHeaderLayout
       Type localType = getViewModelType();
       viewModel = (ExploreLibrarySectionModel)ViewModelFactory.createProxy(localType instanceof ParameterizedType ? (Class)((ParameterizedType)localType).getRawType() : (Class)localType);
     }
-    arrayOfNode1[1] = Evaluators.ue3(GmmAttribute.UE3_PARAMS, viewModel.getVisualElement(), AttributeMode.DEFAULT);
+    arrayOfNode1[1] = Evaluators.ue3(ViewPropertyKey.UE3_PARAMS, viewModel.getVisualElement(), AttributeMode.DEFAULT);
     // Width -2 is WRAP_CONTENT, so the header is as wide as its title plus padding.
     arrayOfNode1[2] = LayoutFactory.layoutWidth(Integer.valueOf(-2));
     // Height 48 with tag 0x12: 6144 = 48 × 128, with fallback 12290 = 48 << 8 | 2. The paddings

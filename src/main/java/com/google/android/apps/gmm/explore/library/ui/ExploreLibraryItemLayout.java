@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.explore.library.ui;
 
 import android.widget.ImageView;
 
-import com.google.android.apps.gmm.base.layout.attributes.GmmAttribute;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.linear.RoundedFrameLayout;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
@@ -64,7 +64,7 @@ class ExploreLibraryItemLayout
       Type localType = getViewModelType();
       viewModel = (ExploreCardModel2)ViewModelFactory.createProxy(localType instanceof ParameterizedType ? (Class)((ParameterizedType)localType).getRawType() : (Class)localType);
     }
-    arrayOfNode2[1] = Evaluators.ue3(GmmAttribute.UE3_PARAMS, viewModel.getLoggingParams(), AttributeMode.DEFAULT);
+    arrayOfNode2[1] = Evaluators.ue3(ViewPropertyKey.UE3_PARAMS, viewModel.getLoggingParams(), AttributeMode.DEFAULT);
     arrayOfNode2[2] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
     // ITEM_HEIGHT is also read by ExploreLibraryDimensionFunction to size the list, so changing it
     // changes that height too. It packs 96: 12288 = 96 × 128 tagged 0x12, with fallback 24578 = 96

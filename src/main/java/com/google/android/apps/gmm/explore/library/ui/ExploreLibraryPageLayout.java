@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.explore.library.ui;
 
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.layout.attributes.GmmAttribute;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.shared.util.LogUtil;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.AttributeMode;
@@ -69,7 +69,7 @@ public final class ExploreLibraryPageLayout
     if (bf.a(localParams.serverEi) && bf.a(localParams.serverVed) && localParams.clientLeafVe == null) {
       LogUtil.error("Attempted to build invalid UE3 params.");
     }
-    arrayOfNode4[0] = Evaluators.ue3(GmmAttribute.UE3_PARAMS, localParams, AttributeMode.DEFAULT);
+    arrayOfNode4[0] = Evaluators.ue3(ViewPropertyKey.UE3_PARAMS, localParams, AttributeMode.DEFAULT);
     if (viewModel == null)
     {
       Type localType = getViewModelType();

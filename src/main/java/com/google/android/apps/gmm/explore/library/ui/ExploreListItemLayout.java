@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.binding.properties.LoggingProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.cm;
@@ -41,7 +41,7 @@ public final class ExploreListItemLayout extends com.google.android.libraries.cu
 		// When the field is null, the model is created from the raw class of b()'s Type. Later
 		// guards repeat this check and do nothing once the field is set.
 		Ue3LoggingParams loggingParams = u_3.getParams();
-		nodes[5] = cm.a(LoggingProperties.UE3_PARAMS, loggingParams,
+		nodes[5] = cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams,
 				com.google.android.libraries.curvular.a_2.e);
 		com.google.android.libraries.curvular.f.m[] imageNodes = new com.google.android.libraries.curvular.f.m[3];
 		// Icon size: 24 × 128 = 3072, or 24 << 8 | 0x01 = 6145.

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.explore.library.ui;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.binding.properties.LoggingProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.linear.RoundedFrameLayout;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
 import com.google.android.libraries.curvular.ci;
@@ -35,7 +35,7 @@ class ExplorePlaceCardLayout extends com.google.android.libraries.curvular.bs<Ex
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		Ue3LoggingParams loggingParams = this.u_3.getLoggingParams();
-		nodes[1] = cm.a(LoggingProperties.UE3_PARAMS, loggingParams,
+		nodes[1] = cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams,
 				com.google.android.libraries.curvular.a_2.e);
 		// Once the field is set, this guard and the later repeats do nothing.
 		if (this.u_3 == null) {

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.gsashared.common.logging;
 
 import android.view.View;
 
-import com.google.common.logging.directions.bu;
+import com.google.common.logging.directions.DirectionalMovement;
 import com.google.common.logging.directions.bw;
 
 /**
@@ -12,7 +12,7 @@ import com.google.common.logging.directions.bw;
 public interface LoggingDelegate {
   @f.a.a_2
   String createLoggingId(LoggingParams loggingParams, bw deviceData, @f.a.a_2
-      bu extraData);
+      DirectionalMovement extraData);
 
   /**
    * LoggingParamsBinder calls this right after setting the view's logging_params tag, even when

@@ -120,7 +120,7 @@ public final class ShortcutsPresenter implements LayerShortcutsModel {
 
         cx future = new cx();
         // A suggestion's image URL takes precedence over the image argument.
-        this.resourceProvider.get().fetchImage(suggestion != null ? bf.b(suggestion.getImage().url) : image, new BitmapLoadCallback(future), null);
+        this.resourceProvider.get().loadBitmap(suggestion != null ? bf.b(suggestion.getImage().url) : image, new BitmapLoadCallback(future), null);
         ColorValue2 iconColorValue = iconColor;
         // Category colours apply only outside alternate mode. In alternate mode the default grey
         // stays.

@@ -17,7 +17,7 @@ final class LocationPermissionCallback implements PermissionCallback {
             // If my-location is enabled, the grant event waits for a suitable mode. Otherwise the
             // event fires immediately.
             if (this.card.myLocationController.get().isEnabled()) {
-                this.card.myLocationController.get().setListener(true, new LocationSettingsCallback(this.card));
+                this.card.myLocationController.get().setEnabled(true, new LocationSettingsCallback(this.card));
             } else {
                 this.card.triggerListener.get().trigger(TriggerEvent.LOCATION_ACCESS_GRANTED);
             }

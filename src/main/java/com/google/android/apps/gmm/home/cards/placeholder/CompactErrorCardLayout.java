@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.home.cards.placeholder;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.views.properties.GmmViewProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.home.cards.CardLayouts;
 import com.google.android.apps.gmm.home.cards.CardViewModel;
 import com.google.android.apps.gmm.home.cards.shared.errorcard.CompactErrorCardLayouts;
@@ -38,7 +38,7 @@ public class CompactErrorCardLayout extends ViewModelBinder<ErrorCardData> {
     // Five slots, filled in order from 0 to 4 below.
     Node[] nodes = new Node[5];
     Integer markerTag = R.id.home_error_tag;
-    nodes[0] = Evaluators.expression(GmmViewProperty.MARKER_TAG, markerTag,
+    nodes[0] = Evaluators.expression(ViewPropertyKey.MARKER_TAG, markerTag,
         NoOpBindingListener.INSTANCE);
     // In Android layout params, -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
     nodes[1] = LayoutFactory.layoutWidth(Integer.valueOf(-1));
@@ -49,7 +49,7 @@ public class CompactErrorCardLayout extends ViewModelBinder<ErrorCardData> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams ue3Params = this.cachedViewModel.getCardStyle();
-    nodes[3] = Evaluators.expression(GmmViewProperty.UE3_PARAMS, ue3Params,
+    nodes[3] = Evaluators.expression(ViewPropertyKey.UE3_PARAMS, ue3Params,
         NoOpBindingListener.INSTANCE);
     if (this.cachedViewModel == null) {
       Type type = getViewModelType();

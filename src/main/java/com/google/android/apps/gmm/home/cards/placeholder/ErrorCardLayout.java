@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.home.cards.placeholder;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.views.drawable.DrawableResource;
-import com.google.android.apps.gmm.base.views.properties.GmmViewProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.home.cards.CardContainers;
 import com.google.android.apps.gmm.home.cards.CardViewModel;
 import com.google.android.apps.gmm.home.cards.shared.errorcard.ChipErrorCardLayouts;
@@ -39,7 +39,7 @@ public final class ErrorCardLayout extends ViewModelBinder<ErrorCardData> {
     CardViewModel viewModel = this.cachedViewModel;
     Node[] nodes = new Node[5];
     Integer markerTag = R.id.home_error_tag;
-    nodes[0] = Evaluators.expression(GmmViewProperty.MARKER_TAG, markerTag,
+    nodes[0] = Evaluators.expression(ViewPropertyKey.MARKER_TAG, markerTag,
         NoOpBindingListener.INSTANCE);
     // -1 is MATCH_PARENT, filling the parent's width; -2 is WRAP_CONTENT, so the height fits the
     // content.
@@ -51,7 +51,7 @@ public final class ErrorCardLayout extends ViewModelBinder<ErrorCardData> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams ue3Params = this.cachedViewModel.getCardStyle();
-    nodes[3] = Evaluators.expression(GmmViewProperty.UE3_PARAMS, ue3Params,
+    nodes[3] = Evaluators.expression(ViewPropertyKey.UE3_PARAMS, ue3Params,
         NoOpBindingListener.INSTANCE);
     if (this.cachedViewModel == null) {
       Type type = getViewModelType();

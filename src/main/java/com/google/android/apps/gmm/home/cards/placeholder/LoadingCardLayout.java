@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.home.cards.placeholder;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.views.properties.GmmViewProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.home.cards.CardLayouts;
 import com.google.android.apps.gmm.home.cards.CardViewModel;
 import com.google.android.apps.gmm.home.cards.shared.QuGreyCardLayout;
@@ -46,10 +46,10 @@ public class LoadingCardLayout extends ViewModelBinder<PlaceholderCardModel> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams ue3Params = this.cachedViewModel.getCardStyle();
-    nodes[0] = Evaluators.expression(GmmViewProperty.UE3_PARAMS, ue3Params,
+    nodes[0] = Evaluators.expression(ViewPropertyKey.UE3_PARAMS, ue3Params,
         NoOpBindingListener.INSTANCE);
     Integer markerTag = R.id.home_loading_tag;
-    nodes[1] = Evaluators.expression(GmmViewProperty.MARKER_TAG, markerTag,
+    nodes[1] = Evaluators.expression(ViewPropertyKey.MARKER_TAG, markerTag,
         NoOpBindingListener.INSTANCE);
     QuGreyCardLayout cardLayout = new QuGreyCardLayout();
     if (this.cachedViewModel == null) {

@@ -137,7 +137,7 @@ public final class ExploreGuideCardModel extends CardModel implements ExploreGui
     this.image = new ImageModel(image, FifeImageMode.FULLY_QUALIFIED, 0);
     clickToken = (areaInfo.address == null ? Place4.DEFAULT_INSTANCE : areaInfo.address).title;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.serverVisualElement = areaInfo.name;
+    builder.serverVed = areaInfo.name;
     builder.clientLeafVe = com.google.common.logging.aq.tC;
     Ue3LoggingParams ueVeParams = builder.build();
     // When this condition holds, a message is only logged; the params are still stored and used.

@@ -190,7 +190,7 @@ public class PlaceCardViewBinder extends ViewModelBinder<PlaceDetailModel> {
         ratingTextNodes[5] = LayoutFactory.text(cachedViewModel.getRatingText());
         ratingRowNodes[6] = LayoutFactory.styledGroup(R.layout.viewbinder_singlelinetextboxtextview_internal, ratingTextNodes);
         Node[] starNodes = new Node[2];
-        starNodes[0] = Evaluators.createExpression(FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES, FiveStarProperties2.CARD_STYLE, NoOpBindingListener.INSTANCE);
+        starNodes[0] = Evaluators.createExpression(FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES, FiveStarProperties2.DEFAULT, NoOpBindingListener.INSTANCE);
         if(cachedViewModel == null) {
             Type type = resolveViewModelType();
             Class modelClass;

@@ -22,7 +22,7 @@ public final class PlacesCardItemFactory extends com.google.android.libraries.cu
     // The bound view model is resolved lazily from the generic type argument.
     if (this.u_3 == null) {
       Type type = b();
-      this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      this.u_3 = (PlacesCardItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Captured after the first lookup. The later null checks repeat it only while u_3 is still
@@ -32,7 +32,7 @@ public final class PlacesCardItemFactory extends com.google.android.libraries.cu
     com.google.android.libraries.curvular.f.m[] nodes = new com.google.android.libraries.curvular.f.m[2];
     if (this.u_3 == null) {
       Type type = b();
-      this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      this.u_3 = (PlacesCardItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams ue3Params = this.u_3.getUe3Params();
@@ -41,7 +41,7 @@ public final class PlacesCardItemFactory extends com.google.android.libraries.cu
     ExploreLibraryPageLayout pageLayout = new ExploreLibraryPageLayout();
     if (this.u_3 == null) {
       Type type = b();
-      this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      this.u_3 = (PlacesCardItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[1] = com.google.android.libraries.curvular.v.a(pageLayout, this.u_3.getModel(),

@@ -21,7 +21,7 @@ public class PlacesCardViewFactory extends com.google.android.libraries.curvular
         // The bound view model is resolved lazily from the generic type argument.
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (PlacesCardModel3) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // This is captured after the first lookup. The later null checks repeat that lookup only
@@ -31,7 +31,7 @@ public class PlacesCardViewFactory extends com.google.android.libraries.curvular
         com.google.android.libraries.curvular.f.m[] nodes = new com.google.android.libraries.curvular.f.m[2];
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (PlacesCardModel3) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams ue3Params = this.u_3.getUe3Params();
@@ -40,7 +40,7 @@ public class PlacesCardViewFactory extends com.google.android.libraries.curvular
         ExploreCategoryLayout categoryLayout = new ExploreCategoryLayout();
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (PlacesCardModel3) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The list returned by getModel is bound with no extra child nodes.

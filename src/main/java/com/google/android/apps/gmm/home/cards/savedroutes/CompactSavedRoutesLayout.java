@@ -28,7 +28,7 @@ public class CompactSavedRoutesLayout extends bs<SavedRoutesViewModel> {
         // The view model is resolved lazily from the binder's type argument.
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            this.u_3 = (SavedRoutesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         // Every read of u_3 is preceded by the same null check. Once u_3 holds a value the
@@ -36,7 +36,7 @@ public class CompactSavedRoutesLayout extends bs<SavedRoutesViewModel> {
         dk deleteAction = this.u_3.getDeleteAction();
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            this.u_3 = (SavedRoutesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         // The delete chip logs with getDeleteUe3Params and the start chip with getUe3Params, so
@@ -48,20 +48,20 @@ public class CompactSavedRoutesLayout extends bs<SavedRoutesViewModel> {
         CharSequence startLabel = cm.a(Integer.valueOf(R.string.START_SAVED_ROUTE));
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            this.u_3 = (SavedRoutesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         dk startAction = this.u_3.getStartAction();
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            this.u_3 = (SavedRoutesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         h_2 startChip = ChipComponentFactory.assistiveChipWithLabel(startIcon, startLabel, startAction,
                 this.u_3.getUe3Params());
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            this.u_3 = (SavedRoutesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         // Taken only after the check above, so the card gets the resolved view model rather than a
@@ -70,25 +70,25 @@ public class CompactSavedRoutesLayout extends bs<SavedRoutesViewModel> {
         CharSequence bannerTitle = cm.a(Integer.valueOf(R.string.SAVED_ROUTES_BANNER_TITLE));
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            this.u_3 = (SavedRoutesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         ag icon = this.u_3.getIcon();
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            this.u_3 = (SavedRoutesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         String title = this.u_3.getTitle();
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            this.u_3 = (SavedRoutesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         String subtitle = this.u_3.getSubtitle();
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            this.u_3 = (SavedRoutesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         // The card itself is logged with the same params as the start chip, not the delete params.

@@ -34,7 +34,7 @@ public class SavedRoutesLayout extends bs<SavedRoutesViewModel> {
         // The view model is resolved lazily from the binder's type argument.
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            this.u_3 = (SavedRoutesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         // Taken after the lazy resolution above, so the card wrapper receives the resolved view
@@ -55,7 +55,7 @@ public class SavedRoutesLayout extends bs<SavedRoutesViewModel> {
         contentNodes[4] = v.k(Boolean.valueOf(true));
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            this.u_3 = (SavedRoutesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         // The content area carries the start action and the start click params. The delete control
@@ -63,7 +63,7 @@ public class SavedRoutesLayout extends bs<SavedRoutesViewModel> {
         contentNodes[5] = v.b(this.u_3.getStartAction());
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            this.u_3 = (SavedRoutesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         Ue3LoggingParams clickParams = this.u_3.getUe3Params();
@@ -90,7 +90,7 @@ public class SavedRoutesLayout extends bs<SavedRoutesViewModel> {
                 ? (com.google.common.o.a_2.a(1280.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2561));
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            this.u_3 = (SavedRoutesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         ag icon = this.u_3.getIcon();
@@ -108,7 +108,7 @@ public class SavedRoutesLayout extends bs<SavedRoutesViewModel> {
         headerTitleNodes[5] = Typography.black87Color();
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            this.u_3 = (SavedRoutesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         headerTitleNodes[6] = v.d(this.u_3.getTitle());
@@ -132,14 +132,14 @@ public class SavedRoutesLayout extends bs<SavedRoutesViewModel> {
         subtitleNodes[8] = Typography.black87Color();
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            this.u_3 = (SavedRoutesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         // The subtitle feeds two nodes; both read getSubtitle, so they always show the same value.
         subtitleNodes[9] = v.d(this.u_3.getSubtitle());
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            this.u_3 = (SavedRoutesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         subtitleNodes[10] = v.r(cm.a(this.u_3.getSubtitle()));
@@ -148,13 +148,13 @@ public class SavedRoutesLayout extends bs<SavedRoutesViewModel> {
         CharSequence deleteLabel = cm.a(Integer.valueOf(R.string.DELETE_SAVED_ROUTE));
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            this.u_3 = (SavedRoutesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         dk deleteAction = this.u_3.getDeleteAction();
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            this.u_3 = (SavedRoutesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         // The delete control sits beside the content area in rootNodes, not inside it, and carries

@@ -18,11 +18,11 @@ public class SurveyCardModelImpl implements SurveyCardModel {
 
     @f.a.a_2
     public static SurveyCardModelImpl fromCard(CardViewModel cardViewModel) {
-        String entryId = cardViewModel.getLoggingParams().serverVed;
+        String entryId = cardViewModel.getCardStyle().serverVed;
         if (bf.a(entryId)) {
             return null;
         }
-        return new SurveyCardModelImpl(cardViewModel.getLoggingParams().serverEi, entryId, cardViewModel.getCardIndex().intValue());
+        return new SurveyCardModelImpl(cardViewModel.getCardStyle().serverEi, entryId, cardViewModel.getCardIndex().intValue());
     }
 
     private SurveyCardModelImpl(@f.a.a_2 String label, String entryId, int position) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.views.logging.LoggingProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.home.cards.CardLayouts;
 import com.google.android.apps.gmm.home.cards.CardPositions;
 import com.google.android.apps.maps.R;
@@ -51,7 +51,7 @@ public class UsefulCardLayout extends bs<SurveyCardModel> {
         // aq.ux logs the card as a whole, while each answer button logs under its own code in
         // createButton.
         Ue3LoggingParams params = u_3.getUe3Params(aq.ux);
-        children[1] = cm.a(LoggingProperty.UE3_PARAMS, params,
+        children[1] = cm.a(ViewPropertyKey.UE3_PARAMS, params,
                 com.google.android.libraries.curvular.a_2.e);
         Integer one = 1;
         children[2] = v.J(one);
@@ -168,7 +168,7 @@ public class UsefulCardLayout extends bs<SurveyCardModel> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams params = u_3.getUe3Params(eventCode);
-        nodes[5] = cm.a(LoggingProperty.UE3_PARAMS, params,
+        nodes[5] = cm.a(ViewPropertyKey.UE3_PARAMS, params,
                 com.google.android.libraries.curvular.a_2.e);
         nodes[6] = v.a(Typography.primaryTextProperty());
         nodes[7] = v.d(cm.a(Integer.valueOf(i)));

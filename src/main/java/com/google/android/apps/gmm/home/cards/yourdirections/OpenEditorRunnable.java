@@ -32,6 +32,6 @@ final class OpenEditorRunnable implements Runnable {
     YourDirectionsSuggestFragment suggestFragment =
         YourDirectionsSuggestFragment.newInstance(manager.fragment, manager.appContext);
 
-    manager.fragment.showFragment(suggestFragment, suggestFragment.getFragmentTag());
+    manager.fragment.showFragment(suggestFragment, suggestFragment.getFragmentType());
   }
 }

@@ -22,7 +22,7 @@ final class ShowAddShortcutRunnable implements Runnable {
       throw null;
     }
     activity.showFragment(fragmentToShow,
-        fragmentToShow.getFragmentTag());
+        fragmentToShow.getFragmentType());
     return;
   }
 

@@ -15,10 +15,10 @@ final class ShowEditPlacesRunnable implements Runnable {
     // The manager is created only on the first click, not when the card is built.
     final YourPlacesManager manager = (YourPlacesManager) this.managerProvider.get();
     // Only open the editor when it is not already on top.
-    if (!(manager.activity.fragmentStack.getTopFragment() instanceof YourDirectionsFragment)) {
+    if (!(manager.activity.fragmentStack.getCurrentFragment() instanceof YourDirectionsFragment)) {
       BaseFragmentActivity activityToShow = manager.activity;
       YourDirectionsFragment fragmentToShow = new YourDirectionsFragment();
-      activityToShow.showFragment(fragmentToShow, fragmentToShow.getFragmentTag());
+      activityToShow.showFragment(fragmentToShow, fragmentToShow.getFragmentType());
     }
     return;
   }

@@ -20,11 +20,11 @@ public class HubToolbarLayout extends bs<HubModel> {
   @Override
   @SuppressWarnings("unchecked")
   protected final h_2 a() {
-    return GmmToolbarView.create(new m[] {
+    return GmmToolbarView.toolbar(new m[] {
       v.B(Integer.valueOf(-1)),
       v.b(
         Integer.valueOf(R.drawable.quantum_gradient_bar_top_90)),
-      GmmToolbarView.properties(viewModelProxy().a())});
+      GmmToolbarView.toolbarProperties(viewModelProxy().a())});
   }
 
   /** Lazily creates the proxy through which view model properties are bound. */
@@ -35,7 +35,7 @@ public class HubToolbarLayout extends bs<HubModel> {
     // ClassCastException.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (HubModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }

@@ -72,7 +72,7 @@ public final class BearingObservation extends HypothesisUpdate {
     public static double updateBearing(SegmentHypothesis segmentHypothesis, double bearing, double sigma, double position) {
         double measurementSize = segmentHypothesis.segment.getLength();
         double y = position < measurementSize / 2.0d ? measurementSize / 5.0d : (-measurementSize) / 5.0d;
-        double slope = Math.abs(GeometryUtil2.angleDifference((float) bearing, (float) segmentHypothesis.segment.getBearingAt(position + y)) / y);
+        double slope = Math.abs(GeometryUtil2.angleDifference((float) bearing, (float) segmentHypothesis.segment.bearingAt(position + y)) / y);
         double alongSigma = slope == 0.0d ? measurementSize + measurementSize : sigma / slope;
         segmentHypothesis.updateAlongSegment(position, alongSigma);
         return alongSigma;
@@ -98,12 +98,12 @@ public final class BearingObservation extends HypothesisUpdate {
         }
         Candidate match = segmentHypothesis.segment;
         // Folds the absolute difference into [0, 180], so 350° against 10° gives 20°.
-        float difference = Math.abs((float) match.getBearingAt(0.0d) - ((float) this.observedBearing));
+        float difference = Math.abs((float) match.bearingAt(0.0d) - ((float) this.observedBearing));
         if (difference > 180.0f) {
             difference = 360.0f - difference;
         }
         float startDifference = difference;
-        float difference2 = Math.abs((float) match.getBearingAt(match.getLength()) - ((float) this.observedBearing));
+        float difference2 = Math.abs((float) match.bearingAt(match.getLength()) - ((float) this.observedBearing));
         if (difference2 > 180.0f) {
             difference2 = 360.0f - difference2;
         }

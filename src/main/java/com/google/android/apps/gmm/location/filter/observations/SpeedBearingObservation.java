@@ -92,7 +92,7 @@ public final class SpeedBearingObservation extends HypothesisUpdate {
             return;
         }
         // Fallback: the reading is split against the segment bearing at the current mean.
-        double angleToSegment = segmentHypothesis.segment.getBearingAt(segmentHypothesis.mean.x);
+        double angleToSegment = segmentHypothesis.segment.bearingAt(segmentHypothesis.mean.x);
         double bearingDelta = Math.toRadians(GeometryUtil2.angleDifference((float) this.bearing, (float) angleToSegment));
         // The speed component across the road is scored against zero. At 10 with a 30° difference
         // it is 5, and the along component is about 8.66.

@@ -29,19 +29,19 @@ public final class RoadConstraint {
      */
     public static double selectWeight(Candidate candidate, MatchResult pathPosition, double weight, double reverseWeight, boolean reverseMode) {
         RouteDetails routes = pathPosition.routes;
-        if (!routes.getEntries().isEmpty()) {
-            int entryIndex = routes.getEntryIndex();
-            if ((!reverseMode) ? candidate.isOnRoute(pathPosition, entryIndex) : candidate.isOnRouteReversed(pathPosition, entryIndex)) {
+        if (!routes.getRoutes().isEmpty()) {
+            int entryIndex = routes.getSelectedIndex();
+            if ((!reverseMode) ? candidate.canEnter(pathPosition, entryIndex) : candidate.canLeave(pathPosition, entryIndex)) {
                 return weight;
             }
         }
-        for (int i = 0; i < routes.getEntries().size(); i++) {
+        for (int i = 0; i < routes.getRoutes().size(); i++) {
             if (reverseMode) {
-                if (!candidate.isOnRouteReversed(pathPosition, i)) {
+                if (!candidate.canLeave(pathPosition, i)) {
                     continue;
                 }
                 return reverseWeight;
-            } else if (candidate.isOnRoute(pathPosition, i)) {
+            } else if (candidate.canEnter(pathPosition, i)) {
                 return reverseWeight;
             }
         }

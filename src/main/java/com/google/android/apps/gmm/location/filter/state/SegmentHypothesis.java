@@ -212,7 +212,7 @@ public class SegmentHypothesis implements Hypothesis {
   @Override
   public final double getLocationOnSegment() {
     // Uses the unclamped distance, unlike the projection.
-    return segment.getLocationAt(mean.x);
+    return segment.bearingAt(mean.x);
   }
 
   @Override
@@ -410,7 +410,7 @@ public class SegmentHypothesis implements Hypothesis {
         WorldPoint point = new WorldPoint();
         segment.getPointAt(x.x, point);
         double likelihood = totalLikelihood(hypotheses, x);
-        projection = new SegmentHypothesis2(point, x.y, segment.getLocationAt(x.x), segment, likelihood, x.x);
+        projection = new SegmentHypothesis2(point, x.y, segment.bearingAt(x.x), segment, likelihood, x.x);
       } else {
         Vector2D bestX = new Vector2D();
         Vector2D product = new Vector2D();
@@ -498,7 +498,7 @@ public class SegmentHypothesis implements Hypothesis {
 
           WorldPoint projectionPoint = new WorldPoint();
           segment.getPointAt(bestX.x, projectionPoint);
-          projection = new SegmentHypothesis2(projectionPoint, bestX.y, segment.getLocationAt(bestX.x), segment,
+          projection = new SegmentHypothesis2(projectionPoint, bestX.y, segment.bearingAt(bestX.x), segment,
               likelihood, bestX.x);
           break;
         }

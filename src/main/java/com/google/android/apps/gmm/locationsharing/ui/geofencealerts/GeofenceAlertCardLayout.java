@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.base.mod.components.button.ButtonStyles;
 import com.google.android.apps.gmm.base.mod.curvular.ModSpacing;
 import com.google.android.apps.gmm.base.style.FullBleedCardStyle;
 import com.google.android.apps.gmm.base.views.ClickProperties;
-import com.google.android.apps.gmm.base.views.properties.Ue3Properties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.locationsharing.LocationSharingStrings;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
@@ -268,7 +268,7 @@ public class GeofenceAlertCardLayout extends bs<GeofenceAlertModel> {
         if (bf.a(placeParams.serverEi) && bf.a(placeParams.serverVed) && placeParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
-        placeSelectorProperties[2] = cm.a(Ue3Properties.UE3_PARAMS, placeParams,
+        placeSelectorProperties[2] = cm.a(ViewPropertyKey.UE3_PARAMS, placeParams,
                 com.google.android.libraries.curvular.a_2.e);
         placeSelectorProperties[3] = v.t(endCenterVertical);
         placeRowProperties[8] = v.a(footerLayout, content, placeSelectorProperties);
@@ -295,7 +295,7 @@ public class GeofenceAlertCardLayout extends bs<GeofenceAlertModel> {
         if (bf.a(saveParams.serverEi) && bf.a(saveParams.serverVed) && saveParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
-        saveButtonProperties[4] = cm.a(Ue3Properties.UE3_PARAMS, saveParams,
+        saveButtonProperties[4] = cm.a(ViewPropertyKey.UE3_PARAMS, saveParams,
                 com.google.android.libraries.curvular.a_2.e);
         if (u_3 == null) {
             Type type = b();

@@ -35,7 +35,7 @@ public class GeofenceAlertsPageLayout extends bs<GeofenceAlertsPageModel> {
         }
         // The toolbar fills the width, takes content height, and is configured from getToolbar().
         toolbarProperties[2] = ModGmmToolbarView.toolbarProperties(u_3.getToolbar());
-        properties[4] = ModGmmToolbarView.createSpec(toolbarProperties);
+        properties[4] = ModGmmToolbarView.toolbar(toolbarProperties);
         GeofenceAlertListLayout alertListLayout = new GeofenceAlertListLayout();
         if (u_3 == null) {
             Type type = b();

@@ -60,8 +60,8 @@ public class LocationSharingHeaderLayout extends ViewModelBinder<LocationSharing
             this.cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        compactToolbarNodes[2] = GmmToolbarView.toolbarConfig(((LocationSharingHeaderModel) this.cachedViewModel).getToolbar());
-        compactNodes[4] = GmmToolbarView.createSpec(compactToolbarNodes);
+        compactToolbarNodes[2] = GmmToolbarView.toolbarProperties(((LocationSharingHeaderModel) this.cachedViewModel).getToolbar());
+        compactNodes[4] = GmmToolbarView.toolbar(compactToolbarNodes);
         nodeArr[0] = LayoutFactory.frameLayoutBinder(compactNodes);
         Node[] toolBarAndPromo = new Node[9];
         if (this.cachedViewModel == null) {
@@ -84,8 +84,8 @@ public class LocationSharingHeaderLayout extends ViewModelBinder<LocationSharing
             this.cachedViewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        linearWrapper[1] = GmmToolbarView.toolbarConfig(((LocationSharingHeaderModel) this.cachedViewModel).getToolbar());
-        toolBarAndPromo[3] = GmmToolbarView.createSpec(linearWrapper);
+        linearWrapper[1] = GmmToolbarView.toolbarProperties(((LocationSharingHeaderModel) this.cachedViewModel).getToolbar());
+        toolBarAndPromo[3] = GmmToolbarView.toolbar(linearWrapper);
         Node[] avatarNodes = new Node[2];
         AvatarCarouselLayout avatarLayout = new AvatarCarouselLayout();
         if (this.cachedViewModel == null) {

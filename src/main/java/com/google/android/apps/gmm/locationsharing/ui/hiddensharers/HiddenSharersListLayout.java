@@ -46,8 +46,8 @@ public class HiddenSharersListLayout extends bs {
     }
     // This cast holds only while ViewModelTypeResolverImpl maps this layout to
     // HiddenSharersModel2.
-    toolbarNodes[1] = GmmToolbarView.toolbarBinder(((HiddenSharersModel2) u_3).getHeader());
-    columnNodes[2] = GmmToolbarView.layoutGmmToolbarView(toolbarNodes);
+    toolbarNodes[1] = GmmToolbarView.toolbarProperties(((HiddenSharersModel2) u_3).getHeader());
+    columnNodes[2] = GmmToolbarView.toolbar(toolbarNodes);
     com.google.android.libraries.curvular.f.m[] listFrameNodes =
         new com.google.android.libraries.curvular.f.m[2];
     Class<RecyclerView> recyclerViewClass = RecyclerView.class;

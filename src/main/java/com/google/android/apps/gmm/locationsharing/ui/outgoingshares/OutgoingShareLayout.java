@@ -67,7 +67,7 @@ class OutgoingShareLayout extends bs<OutgoingSharesViewModel2> {
         // moved or removed on its own.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (OutgoingSharesViewModel2) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The progress bar's condition follows isSharing().
@@ -116,7 +116,7 @@ class OutgoingShareLayout extends bs<OutgoingSharesViewModel2> {
         com.google.android.libraries.curvular.f.m[] loadingVisibility = new com.google.android.libraries.curvular.f.m[1];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (OutgoingSharesViewModel2) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         loadingVisibility[0] = com.google.android.libraries.curvular.v.s(u_3.isVisible());
@@ -151,7 +151,7 @@ class OutgoingShareLayout extends bs<OutgoingSharesViewModel2> {
         OutgoingShareListLayout listLayout = new OutgoingShareListLayout();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (OutgoingSharesViewModel2) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The list layout is bound to the data from getAction(), not to the view model itself.
@@ -161,7 +161,7 @@ class OutgoingShareLayout extends bs<OutgoingSharesViewModel2> {
         listProperties[1] = com.google.android.libraries.curvular.v.r(wrapContent);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (OutgoingSharesViewModel2) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         listProperties[2] = com.google.android.libraries.curvular.v.r(u_3.isVisible());
@@ -171,7 +171,7 @@ class OutgoingShareLayout extends bs<OutgoingSharesViewModel2> {
         com.google.android.libraries.curvular.f.m[] otherSharesVisibility = new com.google.android.libraries.curvular.f.m[1];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (OutgoingSharesViewModel2) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         otherSharesVisibility[0] = com.google.android.libraries.curvular.v.s(u_3.isEnabled());
@@ -190,13 +190,13 @@ class OutgoingShareLayout extends bs<OutgoingSharesViewModel2> {
         com.google.android.libraries.curvular.f.m[] buttonProperties = new com.google.android.libraries.curvular.f.m[16];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (OutgoingSharesViewModel2) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean otherSharesShown = cm.a(u_3.isEnabled());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (OutgoingSharesViewModel2) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         buttonProperties[0] = com.google.android.libraries.curvular.v.r(cm.b(otherSharesShown, u_3.isVisible()));
@@ -219,7 +219,7 @@ class OutgoingShareLayout extends bs<OutgoingSharesViewModel2> {
                 com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_500)));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (OutgoingSharesViewModel2) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The label comes from getTitle(); the image in slot 14 comes from getImage().
@@ -229,7 +229,7 @@ class OutgoingShareLayout extends bs<OutgoingSharesViewModel2> {
         buttonProperties[13] = com.google.android.libraries.curvular.v.a(com.google.android.libraries.curvular.j.b_2.d(R.string.OPEN_OTHER_SHARES_BUTTON_ACCESSIBILITY_TEXT));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (OutgoingSharesViewModel2) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         buttonProperties[14] = com.google.android.libraries.curvular.v.b(u_3.getImage());

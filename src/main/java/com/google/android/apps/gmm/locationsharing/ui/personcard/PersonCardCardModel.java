@@ -260,7 +260,7 @@ public final class PersonCardCardModel implements PersonCardFullModel, PersonCar
             DistanceFormatter distanceFormatter = this.distanceFormatter;
             // The LatLng2 is built from the GeoPoint fields named longitude and altitude, in that
             // order, the same pairing used in onLocationClicked.
-            LatLng2 sharerLatLng = new LatLng2(sharerLocation.longitude, sharerLocation.altitude);
+            LatLng2 sharerLatLng = new LatLng2(sharerLocation.latitude_, sharerLocation.longitude_);
             RoundedDistance2 roundedDistance = distanceFormatter.roundDistance(
                 (int) GeoMath.distanceBetween(location, sharerLatLng), null, true);
             String distanceText;
@@ -846,8 +846,8 @@ public final class PersonCardCardModel implements PersonCardFullModel, PersonCar
         markerBuilder.label = this.person.getId();
         // Without a location origin, the waypoint carries only the label and no position.
         if (location != null) {
-            double first = location.longitude;
-            double second = location.altitude;
+            double first = location.latitude_;
+            double second = location.longitude_;
             WorldPoint worldPoint = new WorldPoint();
             worldPoint.setFromLatLng(first, second);
             // Inverse Mercator projection of the world point back to degrees.

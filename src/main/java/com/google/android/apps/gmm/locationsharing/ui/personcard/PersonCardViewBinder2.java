@@ -67,7 +67,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         // raw class is handed to the factory, so type arguments are dropped.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         PromoViewModel promo = u_3.getPromo();
@@ -104,7 +104,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         m[] progressBindings = new m[1];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean loading = u_3.isLoading();
@@ -158,7 +158,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
                 ? (DoubleMath.roundToInt(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Chooses between 16dp (4097) and 56dp (14337) depending on getOverflowMenuProperties().
@@ -171,7 +171,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
                 ? (DoubleMath.roundToInt(7168.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 14337)));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // When shared via link, the title shows SHARING_VIA_LINK_TITLE instead of getName(). The
@@ -180,7 +180,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         ac linkTitle = v.c(b_2.d(R.string.SHARING_VIA_LINK_TITLE));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nameNodes[4] = cm.a(sharedViaLink, linkTitle, v.d(u_3.getName()));
@@ -229,7 +229,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         firstSeparatorConditions[1] = cm.a(PersonCardLayoutSpec.UPDATE_TEXT);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         firstSeparatorConditions[2] = cm.a(u_3.hasStatusIcon());
@@ -252,7 +252,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         Boolean iconUpdateCondition = cm.a(PersonCardLayoutSpec.UPDATE_TEXT);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The status icon and the status text use this same combination of UPDATE_TEXT and
@@ -275,7 +275,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         Boolean textUpdateCondition = cm.a(PersonCardLayoutSpec.UPDATE_TEXT);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean statusTextVisibility = cm.b(textUpdateCondition, cm.a(u_3.hasStatusIcon()));
@@ -296,7 +296,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         Boolean separatorSubtitleCondition = cm.a(PersonCardLayoutSpec.SUBTITLE);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // This uses the same three inputs as the first separator, nested in a different shape.
@@ -340,7 +340,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         overflowNodes[3] = v.a(Typography.hintTextProperty());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         overflowNodes[4] = OverflowMenu.createItemClickListener(u_3.getOverflowMenuProperties());
@@ -351,7 +351,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         Object[] overflowDescriptionArgs = new Object[1];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         overflowDescriptionArgs[0] = u_3.getName();
@@ -361,7 +361,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         m[] locationDividerBindings = new m[1];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The divider and the location row each read hasLocation() separately. Both must keep the
@@ -374,7 +374,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         m[] locationRowBindings = new m[1];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean rowHasLocation = u_3.hasLocation();
@@ -544,7 +544,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         durationNodes[12] = v.d(PersonCardLayoutSpec.DURATION_TEXT);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The duration row is clickable through onDurationClick() and logs with its own params
@@ -643,7 +643,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         m[] progressNodes = new m[4];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The progress bar follows isRequestInProgress(). The button frame below reads the same
@@ -660,7 +660,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         m[] buttonFrameNodes = new m[9];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         buttonFrameNodes[0] = v.r(u_3.isRequestInProgress());
@@ -671,19 +671,19 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         buttonFrameNodes[4] = v.k(centerVertical);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         buttonFrameNodes[5] = v.u(cm.a(u_3.isRequestInProgress()));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         buttonFrameNodes[6] = v.b(u_3.onRequestLocationClick());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean requested = u_3.isLocationRequested();
@@ -725,7 +725,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         buttonNodes[10] = Typography.buttonStyle();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The label switches between REQUESTED_LOCATION and REQUEST_LOCATION on the same
@@ -735,13 +735,13 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
                 v.c(b_2.d(R.string.REQUEST_LOCATION)));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean colorRequested = u_3.isLocationRequested();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // grey_600 or white text, chosen by a condition built from isLocationRequested() and
@@ -755,7 +755,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         at backgroundSelector = new at();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean backgroundRequested = u_3.isLocationRequested();
@@ -763,7 +763,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         backgroundSelector.a = new au(backgroundSelector.a, backgroundRequested, requestedBackground);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean backgroundDisabled = u_3.isRequestDisabled();
@@ -800,7 +800,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         rowNodes[3] = v.n(PersonCardLayoutSpec.SHARING_HEADER_MIN_HEIGHT);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The row binds both the visual element from getHeaderVisualElement() and its own logging
@@ -831,7 +831,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         iconNodes[5] = v.a(ImageView.ScaleType.CENTER);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The icon choice reads isSharing() and isPaused() several times. All of these reads are
@@ -839,19 +839,19 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         Boolean sharingCondition = cm.a(u_3.getSharingState().isSharing());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean pausedCondition = cm.a(sharingCondition, u_3.getSharingState().isPaused());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean sharing = u_3.getSharingState().isSharing();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Chooses between ic_bluedot and the grey person share icon. Both branches must stay image
@@ -897,7 +897,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         PersonCardViewFactory sharingStateFactory = new PersonCardViewFactory();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The sharing state gets its own view from PersonCardViewFactory. An empty m[] is passed
@@ -908,7 +908,7 @@ class PersonCardViewBinder2 extends bs<PersonCardFullModel> {
         m[] overlayNodes = new m[5];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PersonCardFullModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean paused = u_3.getSharingState().isPaused();

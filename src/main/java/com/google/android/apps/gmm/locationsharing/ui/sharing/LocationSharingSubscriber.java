@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.map.gesture.FingerEvent;
 import com.google.android.apps.gmm.map.location.LocationUpdateEvent;
 import com.google.android.apps.gmm.map.model.geometry.Geodesy;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
-import com.google.android.apps.gmm.map.sensor.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 

@@ -93,7 +93,7 @@ public final class LocationStateLogger {
     LocationStateLogger logger = pending.logger;
     ClientEventTask task = new ClientEventTask(logger.clock,
         (messagingListProvider)(bk)pending.eventBuilder.L());
-    logger.taskRunner.log(task);
+    logger.taskRunner.logBuilders(task);
     // The log is marked and removed after the log call. A second call for the same person then
     // finds no entry and returns silently.
     pending.logged = true;

@@ -64,7 +64,7 @@ public final class MyLocationController {
     if (computeEstimatedLocation != null) {
       // Both flag bits must be set. Otherwise the estimate is ignored and no state changes.
       if ((computeEstimatedLocation.flags & 2) == 2 && (computeEstimatedLocation.flags & 1) != 0) {
-        LatLng2 latLng = new LatLng2(computeEstimatedLocation.longitude, computeEstimatedLocation.altitude);
+        LatLng2 latLng = new LatLng2(computeEstimatedLocation.latitude_, computeEstimatedLocation.longitude_);
         if (needsRecenter_) {
           // A recenter is skipped only when the previous call also recentered to this same point.
           if (!this.hasPendingUpdate || !latLng.equals(this.lastLocation)) {
@@ -88,14 +88,14 @@ public final class MyLocationController {
             MapController mapController = this.mapController;
             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, zoom);
             // The duration comes from checkNeedsReposition: 0 for a large jump, -1 otherwise.
-            cameraUpdate.duration = checkNeedsReposition(latLng, zoom);
+            cameraUpdate.durationMillis = checkNeedsReposition(latLng, zoom);
             mapController.moveCamera(cameraUpdate);
           }
         } else if ((!locationSharer.isTrusted() || sharingSnapshot.entryPoint == SharingSource.MAP_TAP) && !latLng.equals(this.lastLocation)) {
           MapController mapController2 = this.mapController;
           CameraUpdate cameraUpdate2 = CameraUpdateFactory.newLatLng(latLng);
           // Passing -1 skips the zoom test in checkNeedsReposition.
-          cameraUpdate2.duration = checkNeedsReposition(latLng, -1.0f);
+          cameraUpdate2.durationMillis = checkNeedsReposition(latLng, -1.0f);
           mapController2.moveCamera(cameraUpdate2);
         }
         // These are updated only when a usable estimate exists, even if the camera did not move.

@@ -39,7 +39,7 @@ final class RememberChoiceClickListener implements DialogInterface.OnClickListen
     if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
-    ueLogger.logEvent(params);
+    ueLogger.logParams(params);
   }
 
   RememberChoiceClickListener(AlertWarningDialog host) {

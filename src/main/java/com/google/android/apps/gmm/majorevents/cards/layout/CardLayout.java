@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.mod.dimens.Dimensions;
-import com.google.android.apps.gmm.base.views.logging.LoggingProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.gsashared.common.views.horizontalflowlayout.HorizontalFlowLayout;
 import com.google.android.apps.gmm.majorevents.cards.layouts.CardLayoutSpec;
 import com.google.android.apps.gmm.majorevents.cards.spec.SimpleCardLayoutSpec;
@@ -80,7 +80,7 @@ public class CardLayout extends bs {
     }
     // Logging params are read once, when the layout is built, and attached to the header.
     Ue3LoggingParams loggingParams = ((CardViewModel) u_3).getLoggingParams();
-    header[2] = cm.a(LoggingProperties.UE3_PARAMS, loggingParams,
+    header[2] = cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams,
         com.google.android.libraries.curvular.a_2.e);
     root[0] = new com.google.android.libraries.curvular.f.l(header);
     com.google.android.libraries.curvular.f.m[] content = new com.google.android.libraries.curvular.f.m[6];

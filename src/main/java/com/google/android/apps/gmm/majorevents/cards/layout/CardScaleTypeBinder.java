@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.google.android.apps.gmm.majorevents.cards.model.CardFooter;
 import com.google.android.libraries.curvular.di;
-import com.google.maps.entity.nn;
+import com.google.maps.entity.ImageScaleType;
 
 /**
- * One instance per nn value. It binds whether the CardFooter model matches that value, as decided
+ * One instance per ImageScaleType value. It binds whether the CardFooter model matches that value, as decided
  * by ImageCardLayout2.matchesFitMode.
  */
 final class CardScaleTypeBinder implements com.google.android.libraries.curvular.f.ad {
-  private final nn scaleType;
+  private final ImageScaleType scaleType;
 
-  CardScaleTypeBinder(nn scaleType) {
+  CardScaleTypeBinder(ImageScaleType scaleType) {
     this.scaleType = scaleType;
   }
 

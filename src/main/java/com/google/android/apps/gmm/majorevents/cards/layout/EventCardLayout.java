@@ -54,7 +54,7 @@ public class EventCardLayout extends bs<CollapsibleCard> {
     // lookup happens at most once.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CollapsibleCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Both cards take the model's backgroundColor, so header and description always share one
@@ -76,7 +76,7 @@ public class EventCardLayout extends bs<CollapsibleCard> {
     com.google.android.libraries.curvular.f.m[] labelAttrs = new com.google.android.libraries.curvular.f.m[2];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CollapsibleCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     labelAttrs[0] = com.google.android.libraries.curvular.v.s(u_3.isExpanded());
@@ -87,7 +87,7 @@ public class EventCardLayout extends bs<CollapsibleCard> {
     com.google.android.libraries.curvular.f.m[] titleAttrs = new com.google.android.libraries.curvular.f.m[6];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CollapsibleCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean expanded = u_3.isExpanded();
@@ -100,13 +100,13 @@ public class EventCardLayout extends bs<CollapsibleCard> {
     titleAttrs[2] = com.google.android.libraries.curvular.v.a(com.google.android.libraries.curvular.j.b_2.e(R.style.TextAppearance_GoogleMaterial_Headline5));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CollapsibleCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleAttrs[3] = com.google.android.libraries.curvular.v.c(u_3.textColor());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CollapsibleCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Picks -2 or 0 by expansion state. -2 packs to -2 << 8 | 0x02 = -512 + 2 = -510, and 0 packs
@@ -118,7 +118,7 @@ public class EventCardLayout extends bs<CollapsibleCard> {
             ? (com.google.common.o.a_2.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 2)));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CollapsibleCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleAttrs[5] = com.google.android.libraries.curvular.v.d(u_3.title());
@@ -127,7 +127,7 @@ public class EventCardLayout extends bs<CollapsibleCard> {
     com.google.android.libraries.curvular.f.j_2 secondLabel = createLabel();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CollapsibleCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     headerColumnAttrs[7] = secondLabel.a(com.google.android.libraries.curvular.v.r(u_3.isExpanded()));
@@ -136,7 +136,7 @@ public class EventCardLayout extends bs<CollapsibleCard> {
     com.google.android.libraries.curvular.f.j_2 headerCard = RoundedFrameLayout.roundedFrameLayout(headerCardAttrs);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CollapsibleCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Only the header card depends on headerVisibility. The description card is governed by its
@@ -151,7 +151,7 @@ public class EventCardLayout extends bs<CollapsibleCard> {
         ? (com.google.common.o.a_2.a(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CollapsibleCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     descriptionFrameAttrs[1] = com.google.android.libraries.curvular.v.a(u_3.backgroundColor());
@@ -165,7 +165,7 @@ public class EventCardLayout extends bs<CollapsibleCard> {
     descriptionAttrs[5] = com.google.android.libraries.curvular.v.a(com.google.android.libraries.curvular.j.b_2.e(R.style.TextAppearance_GoogleMaterial_SubtitleAlt2));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CollapsibleCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // One textColor drives the labels, the title and the description.
@@ -175,7 +175,7 @@ public class EventCardLayout extends bs<CollapsibleCard> {
     descriptionAttrs[9] = com.google.android.libraries.curvular.v.a(TextUtils.TruncateAt.END);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CollapsibleCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     descriptionAttrs[10] = com.google.android.libraries.curvular.v.d(u_3.description());
@@ -185,7 +185,7 @@ public class EventCardLayout extends bs<CollapsibleCard> {
     com.google.android.libraries.curvular.f.j_2 descriptionCard = RoundedFrameLayout.roundedFrameLayout(descriptionCardAttrs);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CollapsibleCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // This r value is computed from the description text itself, not from a flag on the model.
@@ -201,7 +201,7 @@ public class EventCardLayout extends bs<CollapsibleCard> {
     com.google.android.libraries.curvular.f.m[] attrs = new com.google.android.libraries.curvular.f.m[7];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CollapsibleCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     attrs[0] = cm.a(u_3.isExpanded(), com.google.android.libraries.curvular.v.A(Boolean.valueOf(false)),
@@ -212,7 +212,7 @@ public class EventCardLayout extends bs<CollapsibleCard> {
     attrs[3] = com.google.android.libraries.curvular.v.a(TextStyles.LABEL);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CollapsibleCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     attrs[4] = com.google.android.libraries.curvular.v.c(u_3.textColor());
@@ -220,7 +220,7 @@ public class EventCardLayout extends bs<CollapsibleCard> {
         ? (com.google.common.o.a_2.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 514), false);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CollapsibleCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     attrs[6] = com.google.android.libraries.curvular.v.d(u_3.label());

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.majorevents.cards.layout;
 
-import com.google.android.apps.gmm.base.views.attributes.LoggingProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.explore.library.ui.CardLayouts;
 import com.google.android.apps.gmm.majorevents.cards.model.CardAction;
 import com.google.android.libraries.curvular.Evaluators;
@@ -36,7 +36,7 @@ class EventParamsLayout extends ViewModelBinder<CardAction> {
     }
     nodeArr[0] =
         Evaluators.createExpression(
-            LoggingProperty.UE3_PARAMS,
+            ViewPropertyKey.UE3_PARAMS,
             viewModelProxy.getLoggingParams(),
             NoOpBindingListener.noOpListener);
     // 16 is Gravity.CENTER_VERTICAL.

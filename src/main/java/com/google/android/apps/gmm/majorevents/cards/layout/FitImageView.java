@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.ec;
-import com.google.maps.entity.nn;
+import com.google.maps.entity.ImageScaleType;
 
 /**
  * {@link WebImageView} that can size itself to the width or the height of its drawable.
@@ -18,7 +18,7 @@ public class FitImageView extends WebImageView {
   /**
    * Until setScaleType runs, onMeasure defers to ImageView's own measuring.
    */
-  private nn scaleType = nn.UNKNOWN_SCALE_TYPE;
+  private ImageScaleType scaleType = ImageScaleType.UNKNOWN_SCALE_TYPE;
 
   private static final ec scaleTypeConverter = new FitImageScaleTypeBinder();
 
@@ -28,13 +28,13 @@ public class FitImageView extends WebImageView {
     super(context, undecoratedAttrs);
   }
 
-  public final void setScaleType(nn scaleType) {
+  public final void setScaleType(ImageScaleType scaleType) {
     this.scaleType = scaleType;
 
     // Only SCALE crops. FIT_WIDTH and FIT_HEIGHT get FIT_CENTER, which fills the view exactly
     // because onMeasure gives the view the drawable's aspect ratio.
     ImageView.ScaleType javaScaleType =
-        scaleType == nn.SCALE ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.FIT_CENTER;
+        scaleType == ImageScaleType.SCALE ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.FIT_CENTER;
     super.setScaleType(javaScaleType);
   }
 
@@ -44,7 +44,7 @@ public class FitImageView extends WebImageView {
 
     // Only the size part of the width spec is used; its mode is ignored. With width 300 and a
     // 200x100 drawable, the height is 300 * 100 / 200 = 150, truncated by integer division.
-    if (drawable != null && scaleType == nn.FIT_WIDTH) {
+    if (drawable != null && scaleType == ImageScaleType.FIT_WIDTH) {
       int width = MeasureSpec.getSize(widthMeasureSpec);
 
       int measuredWidth = width;
@@ -52,7 +52,7 @@ public class FitImageView extends WebImageView {
           * drawable.getIntrinsicHeight() / drawable.getIntrinsicWidth();
 
       setMeasuredDimension(measuredWidth, measuredHeight);
-    } else if (drawable != null && scaleType == nn.FIT_HEIGHT) {
+    } else if (drawable != null && scaleType == ImageScaleType.FIT_HEIGHT) {
       // With height 120 and a 200x100 drawable, the width is 120 * 200 / 100 = 240.
       int height = MeasureSpec.getSize(heightMeasureSpec);
 
@@ -76,7 +76,7 @@ public class FitImageView extends WebImageView {
    * scaleTypeConverter.
    */
   public static <T extends di> com.google.android.libraries.curvular.f.ac<T> scaleTypeBinding(
-      com.google.android.libraries.curvular.f.ad<T, nn> property) {
+      com.google.android.libraries.curvular.f.ad<T, ImageScaleType> property) {
     return new com.google.android.libraries.curvular.f.y<>(
         com.google.android.libraries.curvular.b_2.SCALE_TYPE,
         property,

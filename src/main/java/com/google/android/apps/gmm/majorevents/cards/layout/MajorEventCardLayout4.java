@@ -60,7 +60,7 @@ public class MajorEventCardLayout4 extends bs<CardDetails> {
             // Every read of u_3 in this method repeats this guard, so any statement can be moved
             // or dropped without skipping the initialization.
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardDetails) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Slots 0 and 5 both read getPrimaryStyle(), so a change to that getter affects both
@@ -72,7 +72,7 @@ public class MajorEventCardLayout4 extends bs<CardDetails> {
         decorationAttributes[4] = com.google.android.libraries.curvular.v.a(ImageView.ScaleType.CENTER_CROP);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardDetails) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         decorationAttributes[5] = WebImageView.imageSource(u_3.getPrimaryStyle());
@@ -83,7 +83,7 @@ public class MajorEventCardLayout4 extends bs<CardDetails> {
         headerAttributes[2] = com.google.android.libraries.curvular.v.n(Dimensions.fabSize());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardDetails) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // DecorationSizeFunction reads getStartImage() again for each view model when it builds
@@ -94,14 +94,14 @@ public class MajorEventCardLayout4 extends bs<CardDetails> {
         headerAttributes[4] = com.google.android.libraries.curvular.v.a((Object) CardStyles.cornerRadius);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardDetails) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         headerAttributes[5] = com.google.android.libraries.curvular.v.a(u_3.getContentBinding());
         TrailingLayout trailingLayout = new TrailingLayout();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardDetails) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         headerAttributes[6] = com.google.android.libraries.curvular.v.b(trailingLayout, u_3.getTrailingContent(),
@@ -109,7 +109,7 @@ public class MajorEventCardLayout4 extends bs<CardDetails> {
         ImageBinder imageBinder = new ImageBinder();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardDetails) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         headerAttributes[7] = com.google.android.libraries.curvular.v.a(imageBinder,
@@ -137,7 +137,7 @@ public class MajorEventCardLayout4 extends bs<CardDetails> {
         cardAttributes[0] = new com.google.android.libraries.curvular.f.u<>(visibility, shiftedMargin, zeroMargin);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardDetails) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams loggingParams = u_3.getLoggingParams();
@@ -145,7 +145,7 @@ public class MajorEventCardLayout4 extends bs<CardDetails> {
                 com.google.android.libraries.curvular.a_2.e);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardDetails) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         cardAttributes[2] = com.google.android.libraries.curvular.v.a(u_3.getCardBinding());
@@ -153,7 +153,7 @@ public class MajorEventCardLayout4 extends bs<CardDetails> {
         MajorEventCardLayout5 overlayLayout = new MajorEventCardLayout5();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardDetails) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         HeaderCard headerCard = u_3.getHeaderCard();
@@ -162,7 +162,7 @@ public class MajorEventCardLayout4 extends bs<CardDetails> {
         overlayAttributes[1] = com.google.android.libraries.curvular.v.r(wrapContent);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardDetails) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean primaryStyleCondition = cm.a(u_3.getPrimaryStyle());
@@ -183,7 +183,7 @@ public class MajorEventCardLayout4 extends bs<CardDetails> {
         overlayAttributes[3] = com.google.android.libraries.curvular.v.i(new com.google.android.libraries.curvular.j.h_2(startParts, startParts));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardDetails) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         overlayAttributes[4] = com.google.android.libraries.curvular.v.a(u_3.getCardBinding());

@@ -30,14 +30,14 @@ public class MajorEventImageLayout extends bs<CardFooter> {
             // Every read of u_3 in this class repeats this guard, so statements can be reordered
             // without skipping the initialization.
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardFooter) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Slots 0 and 1 both read getImageUrl(), so one URL drives both attributes.
         imageAttributes[0] = com.google.android.libraries.curvular.v.r(cm.a(u_3.getImageUrl()));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardFooter) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         imageAttributes[1] = WebImageView.imageSource(u_3.getImageUrl());
@@ -54,13 +54,13 @@ public class MajorEventImageLayout extends bs<CardFooter> {
         animationAttributes[0] = new com.google.android.libraries.curvular.f.u<>(visibility, visible, gone);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardFooter) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         animationAttributes[1] = com.google.android.libraries.curvular.b.l.a(u_3.getImage());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardFooter) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         animationAttributes[2] = com.google.android.libraries.curvular.b.l.a(u_3.getAnimationImage());
@@ -86,20 +86,20 @@ public class MajorEventImageLayout extends bs<CardFooter> {
         com.google.android.libraries.curvular.at branchExpression = new com.google.android.libraries.curvular.at();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardFooter) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean hasStartIcon = cm.a(cm.a(u_3.getStartIcon()));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardFooter) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         com.google.android.libraries.curvular.f.ac startIconWidth = com.google.android.libraries.curvular.v.b((com.google.android.libraries.curvular.j.af) u_3.getStartIcon());
         branchExpression.a = new com.google.android.libraries.curvular.au(branchExpression.a, hasStartIcon, startIconWidth);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardFooter) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean hasEndIcon = cm.a(cm.a(u_3.getEndIcon()));
@@ -131,7 +131,7 @@ public class MajorEventImageLayout extends bs<CardFooter> {
         com.google.android.libraries.curvular.at branchExpression = new com.google.android.libraries.curvular.at();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardFooter) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean hasStartIcon = cm.a(cm.a(u_3.getStartIcon()));
@@ -140,13 +140,13 @@ public class MajorEventImageLayout extends bs<CardFooter> {
         branchExpression.a = new com.google.android.libraries.curvular.au(branchExpression.a, hasStartIcon, wrappedHeight);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardFooter) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean hasEndIcon = cm.a(cm.a(u_3.getEndIcon()));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CardFooter) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         com.google.android.libraries.curvular.f.ac endIconHeight = com.google.android.libraries.curvular.v.a((com.google.android.libraries.curvular.j.af) u_3.getEndIcon());

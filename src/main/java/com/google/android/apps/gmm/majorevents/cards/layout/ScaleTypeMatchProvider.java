@@ -5,16 +5,16 @@ import android.content.Context;
 import com.google.android.apps.gmm.majorevents.cards.model.CardFooter;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.node.ad;
-import com.google.maps.entity.nn;
+import com.google.maps.entity.ImageScaleType;
 
 /**
  * Unlike the singleton providers, each instance holds the scale type that the CardFooter is
  * matched against.
  */
 final class ScaleTypeMatchProvider implements ad {
-  private final nn cardProto;
+  private final ImageScaleType cardProto;
 
-  ScaleTypeMatchProvider(nn scaleType) {
+  ScaleTypeMatchProvider(ImageScaleType scaleType) {
     this.cardProto = scaleType;
   }
 

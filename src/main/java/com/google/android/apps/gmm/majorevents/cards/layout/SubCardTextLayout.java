@@ -53,7 +53,7 @@ class SubCardTextLayout extends bs<TextItemViewModel> {
         // The bound view model is resolved lazily from the binder's type argument.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (TextItemViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         attributes[8] = com.google.android.libraries.curvular.v.d(u_3.getText());

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.libraries.curvular.di;
 import com.google.android.libraries.curvular.ec;
-import com.google.maps.entity.nn;
+import com.google.maps.entity.ImageScaleType;
 
 /**
  * A Lottie animation that draws a thematic decoration.
@@ -17,8 +17,8 @@ public class ThematicDecorationAnimationView extends LottieAnimationView {
   /**
    * Establishes how this view is sized relative to its container.
    */
-  public nn scaleType =
-      nn.UNKNOWN_SCALE_TYPE;
+  public ImageScaleType scaleType =
+      ImageScaleType.UNKNOWN_SCALE_TYPE;
 
   public ThematicDecorationAnimationView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -31,7 +31,7 @@ public class ThematicDecorationAnimationView extends LottieAnimationView {
     if (drawable != null) {
       int measuredWidth;
       int measuredHeight;
-      // Cases are nn ordinals, so reordering that enum's constants changes which branch each value
+      // Cases are ImageScaleType ordinals, so reordering that enum's constants changes which branch each value
       // takes.
       switch (scaleType.ordinal()) {
         case 0:
@@ -97,7 +97,7 @@ public class ThematicDecorationAnimationView extends LottieAnimationView {
    * Uses its own attribute key and converter, separate from FitImageView's SCALE_TYPE binding.
    */
   public static <T extends di> com.google.android.libraries.curvular.f.ac<T> thematicScaleTypeBinding(
-      com.google.android.libraries.curvular.f.ad<T, nn> property) {
+      com.google.android.libraries.curvular.f.ad<T, ImageScaleType> property) {
     return new com.google.android.libraries.curvular.f.y<>(
         ThematicDecorationScaleTypeKey.THEMATIC_DECORATION_SCALE_TYPE,
         property,

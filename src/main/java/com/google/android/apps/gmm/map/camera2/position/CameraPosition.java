@@ -50,6 +50,26 @@ public final class CameraPosition {
     return new CameraPositionBuilder();
   }
 
+  /**
+   * The position a camera proto describes, its zoom worked out from the altitude, field of view
+   * and viewport height; null when the proto has no location.
+   */
+  @f.a.a_2
+  public static CameraPosition fromProto(com.google.maps.camera.Camera proto) {
+    com.google.maps.camera.CameraLocation location = proto.location;
+    if (location == null) {
+      return null;
+    }
+    com.google.maps.camera.CameraOrientation orientation = proto.orientation == null
+        ? com.google.maps.camera.CameraOrientation.DEFAULT_INSTANCE : proto.orientation;
+    com.google.maps.camera.Viewport viewport = proto.viewport == null
+        ? com.google.maps.camera.Viewport.DEFAULT_INSTANCE : proto.viewport;
+    float zoom = (float) com.google.android.apps.gmm.map.geometry.GeoMath.groundResolution(
+        location.altitude, location.latitude, proto.fieldOfView, viewport.height);
+    return new CameraPosition(new LatLng2(location.latitude, location.longitude), zoom,
+        orientation.tilt, orientation.bearing, CameraBounds.DEFAULT);
+  }
+
   /** A builder that starts from the given position's values. */
   public static CameraPositionBuilder toBuilder(CameraPosition position) {
     return new CameraPositionBuilder(position);

@@ -4,7 +4,7 @@ import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.maps.style.an;
 import com.google.maps.style.ax;
-import com.google.maps.rendering.b_2;
+import com.google.maps.rendering.CalloutStyleProto;
 import com.google.maps.rendering.et;
 import com.google.maps.rendering.ew;
 
@@ -31,7 +31,7 @@ public abstract class LabelStyle2 {
         boolean z = anVar.j.b > 0 || anVar.k.b > 0;
         eh g = en.g();
         for (int i2 = 0; i2 < anVar.p.b; i2++) {
-            g.b(b_2.a(anVar.p.a[i2]));
+            g.b(CalloutStyleProto.forNumber(anVar.p.a[i2]));
         }
         int i3 = anVar.g.c;
         // A zero size means unset and takes the same value as defaultBuilder.
@@ -71,7 +71,7 @@ public abstract class LabelStyle2 {
 
     public abstract float getAlpha();
 
-    public abstract en<b_2> getAttributes();
+    public abstract en<CalloutStyleProto> getAttributes();
 
     public abstract int getColor();
 

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.map.internal.style;
 
 import com.google.common.c.en;
-import com.google.maps.rendering.b_2;
+import com.google.maps.rendering.CalloutStyleProto;
 import com.google.maps.rendering.ew;
 
 /**
@@ -50,7 +50,7 @@ public abstract class LabelStyleBuilder {
 
     public abstract LabelStyleBuilder setAlpha(float f);
 
-    public abstract LabelStyleBuilder setAttributes(en<b_2> enVar);
+    public abstract LabelStyleBuilder setAttributes(en<CalloutStyleProto> enVar);
 
     public abstract LabelStyleBuilder setCollidable(boolean z);
 

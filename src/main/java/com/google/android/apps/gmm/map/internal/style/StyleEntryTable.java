@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.map.internal.vector.gl.WrapMode;
 import com.google.android.apps.gmm.shared.util.LogUtil;
 import com.google.maps.rendering.ab;
 import com.google.maps.rendering.av;
-import com.google.maps.rendering.b_2;
+import com.google.maps.rendering.CalloutStyleProto;
 import com.google.maps.rendering.bp;
 import com.google.maps.rendering.br;
 import com.google.maps.rendering.bt;
@@ -348,9 +348,9 @@ public class StyleEntryTable {
                 }
                 if ((section.f & 32) == 32) {
                     // Unknown anchor numbers map to CENTER.
-                    b_2 forNumber2 = b_2.a(section.l);
+                    CalloutStyleProto forNumber2 = CalloutStyleProto.forNumber(section.l);
                     if (forNumber2 == null) {
-                        forNumber2 = b_2.CENTER;
+                        forNumber2 = CalloutStyleProto.CENTER;
                     }
                     styleBuilder.primaryGroupAnchorPoint = forNumber2;
                 }
@@ -684,9 +684,9 @@ public class StyleEntryTable {
                                         styleBuilder.annotationRankingOptions = section.e == null ? i_2.a : section.e;
                                     }
                                     if ((section.f & 32) == 32) {
-                                        b_2 forNumber = b_2.a(section.l);
+                                        CalloutStyleProto forNumber = CalloutStyleProto.forNumber(section.l);
                                         if (forNumber == null) {
-                                            forNumber = b_2.CENTER;
+                                            forNumber = CalloutStyleProto.CENTER;
                                         }
                                         styleBuilder.primaryGroupAnchorPoint = forNumber;
                                     }

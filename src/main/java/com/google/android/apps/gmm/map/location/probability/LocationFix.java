@@ -2,12 +2,16 @@ package com.google.android.apps.gmm.map.location.probability;
 
 import android.location.Location;
 
+import com.google.android.apps.gmm.location.fix.LocationInfo;
+import com.google.android.apps.gmm.location.fix.LocationProtoConverter;
+
 /**
  * A location fix: an Android location made from a {@link LocationFixBuilder}.
  */
-public class LocationFix extends Location {
+public class LocationFix extends Location implements LocationInfo {
   /** The fix's wall-clock time in milliseconds. */
   public final long timeMs;
+  private final boolean hasRelativeTime;
 
   public LocationFix(LocationFixBuilder builder) {
     super(builder.provider);
@@ -15,6 +19,7 @@ public class LocationFix extends Location {
     setLongitude(builder.latLng.longitude);
     setTime(builder.time);
     this.timeMs = builder.time;
+    this.hasRelativeTime = builder.hasRelativeTime;
     if (builder.hasRelativeTime) {
       setElapsedRealtimeNanos(builder.relativeTime * 1000000);
     }
@@ -30,5 +35,25 @@ public class LocationFix extends Location {
     if (builder.altitudeSet) {
       setAltitude(builder.altitude);
     }
+  }
+
+  @Override
+  public com.google.ah.j.a.a.l toProto() {
+    return (com.google.ah.j.a.a.l) LocationProtoConverter.toProto(this).L();
+  }
+
+  @Override
+  public boolean hasElapsedRealtime() {
+    return hasRelativeTime;
+  }
+
+  @Override
+  public long getElapsedRealtimeMillis() {
+    return getElapsedRealtimeNanos() / 1000000;
+  }
+
+  @Override
+  public boolean hasTime() {
+    return timeMs != 0;
   }
 }

@@ -10,10 +10,10 @@ public final class Route2 {
   public final int index;
 
   /** The trip's message, as the route segment holds it. */
-  public final TripInfoProto proto;
+  public final TripInfoProto tripInfo;
 
   public Route2(int index, TripInfoProto proto) {
     this.index = index;
-    this.proto = proto;
+    this.tripInfo = proto;
   }
 }

@@ -6,10 +6,12 @@ import com.google.maps.proto.entity.travel.TravelMode;
 /**
  * Collects the values of a {@link Route}.
  */
-public final class RouteBuilder {
+public class RouteBuilder {
   public int index;
   public Waypoint[] waypoints = new Waypoint[0];
   public RouteStep[] stepArray = new RouteStep[0];
   public TravelMode travelMode;
   public Polyline polyline = Polyline.EMPTY;
+  /** The trip of the route data that the route was made from, if any. */
+  public @f.a.a_2 Route2 details;
 }

@@ -3,6 +3,7 @@ package com.google.android.apps.gmm.map.routing.trip;
 import com.google.au.proto.RouteSegment2;
 import com.google.au.proto.TransitRouteDetails;
 import com.google.au.proto.TransitSearchResult;
+import com.google.maps.routing.model.RouteResponse;
 import com.google.maps.routing2.TripInfoProto;
 import java.util.List;
 
@@ -20,8 +21,16 @@ public final class RouteData {
   /** The trips by index; one stays null until {@link #loadRoute} makes it. */
   public final Route2[] routes;
 
+  /** The routing response that came with the segment, or null when there was none. */
+  private final @f.a.a_2 RouteResponse routeResponse;
+
   public RouteData(RouteSegment2 segment) {
+    this(segment, null);
+  }
+
+  public RouteData(RouteSegment2 segment, @f.a.a_2 RouteResponse response) {
     this.segment = segment;
+    this.routeResponse = response;
     TransitSearchResult searchResult =
         segment.segmentInfo != null ? segment.segmentInfo : TransitSearchResult.DEFAULT_INSTANCE;
     TransitRouteDetails details =
@@ -30,6 +39,11 @@ public final class RouteData {
             : TransitRouteDetails.DEFAULT_INSTANCE;
     this.trips = details.warnings;
     this.routes = new Route2[trips.size()];
+  }
+
+  /** The routing response that came with the segment, or null. */
+  public final @f.a.a_2 RouteResponse getResponse() {
+    return routeResponse;
   }
 
   /** Makes the trip at {@code index} into its {@link Route2}, once. */

@@ -192,8 +192,8 @@ public class Trip implements Serializable {
         routeData.loadRoute(leg);
         routeLeg = routeData.routes[leg];
       }
-      TravelMode m = TravelMode.fromNumber((routeLeg.proto.routeDetails
-          != null ? routeLeg.proto.routeDetails : RouteDetails.defaultInstance).travelMode);
+      TravelMode m = TravelMode.fromNumber((routeLeg.tripInfo.routeDetails
+          != null ? routeLeg.tripInfo.routeDetails : RouteDetails.defaultInstance).travelMode);
       return m != null ? m : TravelMode.DRIVE;
     }
     return null;

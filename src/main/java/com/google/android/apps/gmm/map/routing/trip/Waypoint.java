@@ -25,6 +25,11 @@ public final class Waypoint implements Serializable {
   /** The indoor level the stop is on; null outdoors. */
   public final IndoorLevelId levelId;
 
+  /** A builder for a new waypoint, naming no place yet. */
+  public static PlaceMarkerBuilder builder() {
+    return new PlaceMarkerBuilder();
+  }
+
   public Waypoint(PlaceMarkerBuilder builder) {
     this.entityType = builder.entityType;
     this.featureId = builder.featureId;

@@ -53,7 +53,7 @@ public final class WaypointInsertion implements Serializable {
    */
   public static WaypointInsertion create(final Trip trip, final int activeIndex, final int insertionIndex) {
     // The active index must name one of the route data's trips, or creation throws.
-    if (activeIndex < 0 || activeIndex >= trip.routeData.data.trips.size())
+    if (activeIndex < 0 || activeIndex >= trip.routeData.trips.size())
       throw new IllegalArgumentException("Active trip index is out of bounds");
     // The upper bound is inclusive: an index equal to waypoints.length appends after the last
     // waypoint.

@@ -50,7 +50,7 @@ public class EntryPointLayout extends bs<EntryPointContent> {
     // Resolve the bound view model from the layout's generic type on first use.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+      u_3 = (EntryPointContent) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     // u_3 is resolved by the guard above, so onClick() is read from the bound EntryPointContent.
@@ -76,7 +76,7 @@ public class EntryPointLayout extends bs<EntryPointContent> {
     // reordered.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+      u_3 = (EntryPointContent) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     textProperties[2] = v.d(u_3.text());

@@ -452,7 +452,7 @@ public final class ActivitySegmentCard extends HistoryItemModel {
                 coordinates = GeoPoint.DEFAULT_INSTANCE;
               }
               location = coordinates != null
-                  ? new LatLng2(coordinates.latitude, coordinates.longitude) : null;
+                  ? new LatLng2(coordinates.latitude_, coordinates.longitude_) : null;
             }
             // The caption is empty when the label option is NO_LABEL, the uncertain label at low
             // confidence, and the normal label otherwise.
@@ -537,7 +537,7 @@ public final class ActivitySegmentCard extends HistoryItemModel {
                   coordinates = GeoPoint.DEFAULT_INSTANCE;
                 }
                 location = coordinates != null
-                    ? new LatLng2(coordinates.latitude, coordinates.longitude) : null;
+                    ? new LatLng2(coordinates.latitude_, coordinates.longitude_) : null;
               }
               HistoryMarkerBuilder describedBuilder = identifiedBuilder.setLocation(location)
                   .setCaption(labelOption == noLabel ? ""

@@ -451,7 +451,7 @@ public abstract class HistoryItemModel implements HistoryItem {
   public final Ue3LoggingParams buildLoggingParams(aq clientEventCode) {
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.serverEi = historyData.serverEi;
-    builder.visualElement = clientEventCode;
+    builder.clientLeafVe = clientEventCode;
     bb<String> title = getTitle();
     if (title.a()) {
       builder.serverVed = title.b();

@@ -34,7 +34,7 @@ public class LocationHistoryItemBinder extends bs<ExtendedItem> {
     // Resolve the view model lazily from the binder's type argument.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (ExtendedItem) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     iconProperties[0] = v.r(cm.a(u_3.getColor4()));
@@ -47,7 +47,7 @@ public class LocationHistoryItemBinder extends bs<ExtendedItem> {
     // they are filled in.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (ExtendedItem) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     iconProperties[5] = v.l(u_3.getColor4());
@@ -69,7 +69,7 @@ public class LocationHistoryItemBinder extends bs<ExtendedItem> {
     titleProperties[7] = v.X(alignment);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (ExtendedItem) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleProperties[8] = v.d(u_3.getValue());
@@ -78,7 +78,7 @@ public class LocationHistoryItemBinder extends bs<ExtendedItem> {
     m[] badgeProperties = new m[10];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (ExtendedItem) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     badgeProperties[0] = v.r(cm.a(u_3.getBadge()));
@@ -103,7 +103,7 @@ public class LocationHistoryItemBinder extends bs<ExtendedItem> {
     badgeProperties[8] = v.X(alignment);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (ExtendedItem) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     badgeProperties[9] = v.d(u_3.getBadge());
@@ -118,13 +118,13 @@ public class LocationHistoryItemBinder extends bs<ExtendedItem> {
     rootProperties[4] = v.k(Boolean.valueOf(true));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (ExtendedItem) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     rootProperties[5] = v.b(u_3.onClick());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (ExtendedItem) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The logging params come from the row model and are attached to the root under UE3_PARAMS.

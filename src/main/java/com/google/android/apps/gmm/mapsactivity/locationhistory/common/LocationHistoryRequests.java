@@ -53,7 +53,7 @@ public class LocationHistoryRequests {
     BaseViewModelBuilder subtitledBuilder = (ViewModelBuilder) builder;
     aq eventCode = aq.apX;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.visualElement = eventCode;
+    paramsBuilder.clientLeafVe = eventCode;
     Ue3LoggingParams loggingParams = paramsBuilder.build();
     // An invalid result is only logged; the item is still built with these params.
     if (com.google.common.a.bf.a(loggingParams.serverEi)

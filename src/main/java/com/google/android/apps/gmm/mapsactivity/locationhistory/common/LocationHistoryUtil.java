@@ -174,7 +174,7 @@ public final class LocationHistoryUtil {
                     if (cityInfo == null) {
                         cityInfo = GeoPoint.DEFAULT_INSTANCE;
                     }
-                    latLng2 = cityInfo != null ? new LatLng2(cityInfo.longitude, cityInfo.altitude) : null;
+                    latLng2 = cityInfo != null ? new LatLng2(cityInfo.latitude_, cityInfo.longitude_) : null;
                 }
                 // Address is empty for LANE_FIVE, otherwise the detail's address when low
                 // confidence, otherwise its placeId.
@@ -239,11 +239,11 @@ public final class LocationHistoryUtil {
                     && !origin.title.isEmpty()) {
                 // Nicknamed places are identified by a hex id derived from their rounded coordinates.
                 GeoPoint geoPoint = routeDetails.cityInfo;
-                double first = (geoPoint == null ? GeoPoint.DEFAULT_INSTANCE : geoPoint).longitude;
+                double first = (geoPoint == null ? GeoPoint.DEFAULT_INSTANCE : geoPoint).latitude_;
                 // 0.017453292519943295 is pi/180, converting degrees to radians.
                 com.google.common.i.c_2 radians = new com.google.common.i.c_2(first * 0.017453292519943295);
                 GeoPoint geoPoint2 = routeDetails.cityInfo;
-                double second = (geoPoint2 == null ? GeoPoint.DEFAULT_INSTANCE : geoPoint2).altitude;
+                double second = (geoPoint2 == null ? GeoPoint.DEFAULT_INSTANCE : geoPoint2).longitude_;
                 com.google.common.i.c_2 radians2 = new com.google.common.i.c_2(second * 0.017453292519943295);
                 // 57.29577951308232 is 180/pi; scaling by 1e7 and rounding snaps to seven decimal
                 // places, e.g. 12.34567891 degrees becomes 123456789, so nearby points give the

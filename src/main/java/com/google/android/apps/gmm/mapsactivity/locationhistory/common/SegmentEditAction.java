@@ -68,7 +68,7 @@ public final class SegmentEditAction implements DurationPickerListener {
     if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
-    eventLogger.logEvent(params);
+    eventLogger.logParams(params);
     RangeMessage newBoundaryProto = segmentBoundary.getBoundary().toRangeMessage();
     Endedness newEndedness = segmentBoundary.getEndedness();
 

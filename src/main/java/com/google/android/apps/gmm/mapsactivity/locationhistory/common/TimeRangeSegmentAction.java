@@ -66,7 +66,7 @@ public final class TimeRangeSegmentAction implements DurationPickerListener {
     if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
-    eventLogger.logEvent(params);
+    eventLogger.logParams(params);
 
     // Start and end are computed independently, and nothing here checks that the start comes
     // before the end.

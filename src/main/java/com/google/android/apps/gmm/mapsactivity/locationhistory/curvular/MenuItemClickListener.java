@@ -21,7 +21,7 @@ final class MenuItemClickListener implements MenuItem.OnMenuItemClickListener {
     // The click is logged before the action runs, and each step is skipped when its field is null.
     Ue3LoggingParams loggingParams = menuItemModel.loggingParams;
     if (loggingParams != null) {
-      dependencies.actionDispatcher.logClick(loggingParams);
+      dependencies.actionDispatcher.logParams(loggingParams);
     }
     View.OnClickListener clickAction = menuItemModel.onClick;
     if (clickAction != null) {

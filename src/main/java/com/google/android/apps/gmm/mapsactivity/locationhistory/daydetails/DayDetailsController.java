@@ -334,7 +334,7 @@ public final class DayDetailsController implements PointSource, DayDetailsContai
       // The observer is attached here only while the group is not started, but the subscription is
       // recorded either way. destroyPage undoes both under the same condition.
       if (!group.started) {
-        entry.addObserver(viewModel);
+        entry.addCallback(viewModel);
       }
       group.subscriptions.add(new Subscription(entry, viewModel));
     }
@@ -367,7 +367,7 @@ public final class DayDetailsController implements PointSource, DayDetailsContai
     SubscriptionGroup group = viewModel.cardRepository;
     CacheEntry entry = viewModel.loader;
     if (!group.started) {
-      entry.removeObserver(viewModel);
+      entry.removeCallback(viewModel);
     }
     // Removes by a new Subscription built from the same loader and page.
     group.subscriptions.remove(new Subscription(entry, viewModel));
@@ -422,7 +422,7 @@ public final class DayDetailsController implements PointSource, DayDetailsContai
     SubscriptionGroup group = res2.cardRepository;
     CacheEntry entry = res2.loader;
     if (!group.started) {
-      entry.addObserver(res2);
+      entry.addCallback(res2);
     }
     group.subscriptions.add(new Subscription(entry, res2));
     return res2;

@@ -6,7 +6,7 @@ import android.support.v7.widget.es;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.gmmrecyclerview.GmmRecyclerView;
 import com.google.android.apps.gmm.base.layouts.ErrorRetryLayout;
-import com.google.android.apps.gmm.base.logging.properties.LoggingProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.cardmodel.TwoLineItem;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.receipts.optin.OptInPrompt;
 import com.google.android.apps.gmm.mapsactivity.locationhistory.receipts.optin.OptInPromptLayout;
@@ -68,7 +68,7 @@ public class DayDetailsPageBinder extends ViewModelBinder {
     Ue3LoggingParams visualElementsConfig = ((Page) cachedViewModel).getVisualElement();
 
 
-    nodes[1] = Evaluators.bindProperty(LoggingProperty.UE3_PARAMS,visualElementsConfig,NoOpBindingListener.noOpListener);
+    nodes[1] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS,visualElementsConfig,NoOpBindingListener.noOpListener);
 
 
     // The scroll listener is read from the Page at bind time through DayDetailsContentGetter.

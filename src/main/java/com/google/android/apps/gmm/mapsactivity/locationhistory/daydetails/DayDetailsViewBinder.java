@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.mapsactivity.locationhistory.daydetails;
 
 import android.content.Context;
 
-import com.google.android.apps.gmm.base.logging.properties.LoggingProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.linear.GmmLinearLayout;
@@ -47,7 +47,7 @@ public class DayDetailsViewBinder extends com.google.android.libraries.curvular.
     Ue3LoggingParams ue3Params = ((DayDetailsSegmentModel) u_3).getVisualElement();
     properties[7] =
         com.google.android.libraries.curvular.cm.a(
-            LoggingProperty.UE3_PARAMS, ue3Params, com.google.android.libraries.curvular.a_2.e);
+            ViewPropertyKey.UE3_PARAMS, ue3Params, com.google.android.libraries.curvular.a_2.e);
     // This is guarded again so each property stays correct if the steps are reordered; u_3 is
     // created only if it is still null.
     if (u_3 == null) {

@@ -158,7 +158,7 @@ public final class DayDetailsViewModel3
   @Override
   public final Boolean hasData()
   {
-    return state.getResult().a();
+    return state.getData().a();
   }
   
   @Override
@@ -168,7 +168,7 @@ public final class DayDetailsViewModel3
     // This is true only while the status is PENDING_DIRTY_OR_ABSENT_DATA, the result check fails,
     // and the device counts as connected. Offline mode and a null network info both count as not
     // connected.
-    if (state.getStatus() == QueryStatus.PENDING_DIRTY_OR_ABSENT_DATA && !state.getResult().a())
+    if (state.getStatus() == QueryStatus.PENDING_DIRTY_OR_ABSENT_DATA && !state.getData().a())
     {
       NetworkStatus network = this.networkState;
       boolean connected;
@@ -232,7 +232,7 @@ public final class DayDetailsViewModel3
   public final HistoryModel buildDetails()
   {
     HistoryModel model;
-    if (!state.getResult().a())
+    if (!state.getData().a())
     {
       model = HistoryModel.EMPTY;
     }
@@ -242,14 +242,14 @@ public final class DayDetailsViewModel3
       // Zoom 14 is used both for the model and for the today center below.
       Float zoom = 14.0F;
       HistoryModelBuilder builder = enabledBuilder.setZoom(new bv(zoom));
-      ActivityHistoryData data = (ActivityHistoryData) state.getResult().b();
+      ActivityHistoryData data = (ActivityHistoryData) state.getData().b();
       DaySummary summary = data.dayProto.parse((dp) DaySummary.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), DaySummary.DEFAULT_INSTANCE);
       // The route line and the camera framing are set only when bit 2 of the summary flags is set.
       // Markers below are added either way.
       if ((summary.bitField0 & 2) == 2)
       {
         builder.setPolyline(segmentFactory.createPolyline(data.getLocationPoints(), (bb<Segment>) (bb) a_2.a, data.activityTypeStyles));
-        CivilDate day = loader.getDate();
+        CivilDate day = loader.getKey();
         org.b.a.w today = TimeConverter.today(this.timeSource);
         // For today, the camera centers on the last known position if one is returned. For other
         // days, it frames the viewport points that pass HistoryModel.markerFilter().
@@ -482,7 +482,7 @@ public final class DayDetailsViewModel3
   }
   
   @Override
-  public final void onDataChanged(CacheEntry<CivilDate, ActivityHistoryData> paramCacheEntry)
+  public final void onCacheUpdated(CacheEntry<CivilDate, ActivityHistoryData> paramCacheEntry)
   {
     reloadCards();
     ed.a(this);
@@ -490,7 +490,7 @@ public final class DayDetailsViewModel3
     {
       // An ABSENT source starts a fetch for this entry's date, tagged with dayTag. Cards were
       // rebuilt just above, so this check sees the refreshed status.
-      historyProvider.fetch(paramCacheEntry.getDate(), dayTag);
+      historyProvider.fetch(paramCacheEntry.getKey(), dayTag);
     }
     // The parent is told last, after this page has been rebuilt.
     PageListener parent = this.parent;
@@ -504,7 +504,7 @@ public final class DayDetailsViewModel3
   public final String toString()
   {
     com.google.common.a.ay helper = new com.google.common.a.ay(getClass().getSimpleName());
-    CivilDate date = loader.getDate();
+    CivilDate date = loader.getKey();
     com.google.common.a.az holder = new com.google.common.a.az();
     helper.a.b = holder;
     helper.a = holder;
@@ -534,10 +534,10 @@ public final class DayDetailsViewModel3
     // and opt-in below are all derived from it.
     state = loader.getSource();
     loggingParams = buildLoggingParams(state);
-    if (state.getResult().a())
+    if (state.getData().a())
     {
       DayDetailsContext context = host;
-      ActivityHistoryData data = (ActivityHistoryData) state.getResult().b();
+      ActivityHistoryData data = (ActivityHistoryData) state.getData().b();
       // These are the cards from before this reload, kept so their per-card state can move to the
       // new cards.
       ef previousCards = cards;
@@ -1031,7 +1031,7 @@ public final class DayDetailsViewModel3
     // The error message is cleared on every reload and set again only when the result check below
     // fails.
     errorMessage = (bb<TwoLineItem>) (bb) a_2.a;
-    if (!state.getResult().a())
+    if (!state.getData().a())
     {
       NetworkStatus network = this.networkState;
       boolean connected;
@@ -1062,10 +1062,10 @@ public final class DayDetailsViewModel3
       }
     }
     DayDetailsViewModelImpl headerModel;
-    if (state.getResult().a())
+    if (state.getData().a())
     {
       DayDetailsViewModelFactory factory = this.factory;
-      ActivityHistoryData data = (ActivityHistoryData) state.getResult().b();
+      ActivityHistoryData data = (ActivityHistoryData) state.getData().b();
       headerModel = new DayDetailsViewModelImpl(DayDetailsViewModelFactory.checkNotNull(factory.application.get(), 1), DayDetailsViewModelFactory.checkNotNull(factory.formatter.a(), 2),
           DayDetailsViewModelFactory.checkNotNull(factory.navigator.a(), 3), DayDetailsViewModelFactory.checkNotNull(factory.today.get(), 4), DayDetailsViewModelFactory.checkNotNull(data, 5));
     }
@@ -1076,13 +1076,13 @@ public final class DayDetailsViewModel3
     header = headerModel != null ? new bv<>(headerModel)
         : (bb<DayDetailsViewModelImpl>) (bb) a_2.a;
     bb receiptsSummary;
-    if (!state.getResult().a())
+    if (!state.getData().a())
     {
       receiptsSummary = a_2.a;
     }
     else
     {
-      ActivityHistoryData data = (ActivityHistoryData) state.getResult().b();
+      ActivityHistoryData data = (ActivityHistoryData) state.getData().b();
       // The receipts summary is read only when bit 0x10 of the day summary's flags is set. A null
       // summary falls back to the default instance.
       if ((data.dayProto.parse((dp) DaySummary.DEFAULT_INSTANCE.a(com.google.ag.br.d, null), DaySummary.DEFAULT_INSTANCE).bitField0 & 0x10) == 16)
@@ -1134,7 +1134,7 @@ public final class DayDetailsViewModel3
   private static bb<Ue3LoggingParams> buildLoggingParams(HistorySource<ActivityHistoryData> paramHistorySource)
   {
     bb result;
-    if (!paramHistorySource.getResult().a())
+    if (!paramHistorySource.getData().a())
     {
       result = a_2.a;
     }
@@ -1142,7 +1142,7 @@ public final class DayDetailsViewModel3
     {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.clientLeafVe = aq.apS;
-      builder.serverEi = ((ActivityHistoryData) paramHistorySource.getResult().b()).ei;
+      builder.serverEi = ((ActivityHistoryData) paramHistorySource.getData().b()).ei;
       // These are page-level params. They carry the same event id as the markers and are tagged
       // with the timeline client page.
       builder.clientPage = ClientPage.MAPS_ACTIVITIES_TIMELINE;

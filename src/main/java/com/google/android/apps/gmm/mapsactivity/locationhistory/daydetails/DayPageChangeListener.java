@@ -31,10 +31,10 @@ final class DayPageChangeListener extends az {
       if (dayDetails.swipeLoggingEnabled && loggingParams != null) {
         loggingService.logUserAction(
             new UserActionEvent(
-                com.google.common.logging.b.bw.SWIPE,
+                com.google.common.logging.directions.bw.SWIPE,
                 position < dayDetails.selectedIndex
-                    ? com.google.common.logging.b.bu.RIGHT
-                    : com.google.common.logging.b.bu.LEFT),
+                    ? com.google.common.logging.directions.DirectionalMovement.RIGHT
+                    : com.google.common.logging.directions.DirectionalMovement.LEFT),
             loggingParams);
       }
       dayDetails.selectedIndex = position;

@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.mapsactivity.api.TimelineActionListener;
 import com.google.android.apps.gmm.mapsactivity.api.TimelineEntry;
 import com.google.android.apps.gmm.mapsactivity.proto.TimelineParamsProto;
 import com.google.android.apps.gmm.shared.config.AppFlags;
-import com.google.android.apps.gmm.util.OrientationLocker;
+import com.google.android.apps.gmm.util.ActivityHelper;
 import com.google.android.libraries.curvular.Binder2;
 import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.curvular.ViewModelHolder;
@@ -66,7 +66,7 @@ public class TimelineOobeFragment extends BaseFragment {
   /**
    * Helper class for locking the screen orientation while the OOBE is shown.
    */
-  @Inject public OrientationLocker orientationLocker;
+  @Inject public ActivityHelper orientationLocker;
   /**
    * Receives the page layout of this fragment when it is shown.
    */
@@ -181,7 +181,7 @@ public class TimelineOobeFragment extends BaseFragment {
     // shouldLockOrientation.
     FragmentHostCallback host = this.z_3;
     if (AppFlags.shouldLockOrientation(host != null ? ((FragmentActivity) host.a) : null)) {
-      OrientationLocker locker = orientationLocker;
+      ActivityHelper locker = orientationLocker;
       // The orientation is saved only on the first lock. A repeated e() therefore keeps the
       // orientation to restore and does not overwrite it with the locked one.
       if (!locker.locked) {
@@ -215,7 +215,7 @@ public class TimelineOobeFragment extends BaseFragment {
     FragmentHostCallback host = this.z_3;
     // Restore the orientation saved when the screen was locked.
     if (AppFlags.shouldLockOrientation(host != null ? ((FragmentActivity) host.a) : null)) {
-      OrientationLocker locker = orientationLocker;
+      ActivityHelper locker = orientationLocker;
       // Restores only when a lock is recorded. If there was no earlier lock, nothing changes.
       if (locker.locked) {
         locker.locked = false;

@@ -32,7 +32,7 @@ final class ConsentResultHandler implements UdcResultCallback {
 		switch (statusCode) {
 			case 2:
 				EventLogger eventLogger = clickListener.controller.userEventLogger;
-				UserActionEvent userActionEvent = new UserActionEvent(com.google.common.logging.directions.UserActionType.TAP);
+				UserActionEvent userActionEvent = new UserActionEvent(com.google.common.logging.directions.bw.TAP);
 				RouteLegBuilder routeLegBuilder = (RouteLegBuilder) (com.google.ag.bl) RouteLeg.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
 				// Code 2 is logged with a MODE_DRIVING leg and code 3 with MODE_TRANSIT, so the
 				// two taps differ in the logged data.
@@ -62,7 +62,7 @@ final class ConsentResultHandler implements UdcResultCallback {
 				break;
 			case 3:
 				EventLogger eventLogger2 = clickListener.controller.userEventLogger;
-				UserActionEvent userActionEvent2 = new UserActionEvent(com.google.common.logging.directions.UserActionType.TAP);
+				UserActionEvent userActionEvent2 = new UserActionEvent(com.google.common.logging.directions.bw.TAP);
 				RouteLegBuilder routeLegBuilder2 = (RouteLegBuilder) (com.google.ag.bl) RouteLeg.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);
 				int legModeTransit = com.google.common.logging.directions.LegMode.MODE_TRANSIT;
 				routeLegBuilder2.G();
@@ -94,7 +94,7 @@ final class ConsentResultHandler implements UdcResultCallback {
 						&& builtParams3.clientLeafVe == null) {
 					Logger.logMessage("Attempted to build invalid UE3 params.");
 				}
-				eventLogger3.logEvent(builtParams3);
+				eventLogger3.logParams(builtParams3);
 				break;
 		}
 

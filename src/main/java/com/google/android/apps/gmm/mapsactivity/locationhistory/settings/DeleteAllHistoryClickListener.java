@@ -37,7 +37,7 @@ final class DeleteAllHistoryClickListener implements android.support.v7.preferen
         && ue3LoggingParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
-    eventManager.logInteraction(ue3LoggingParams);
+    eventManager.logParams(ue3LoggingParams);
 
     // The dialog carries its own visual element, DELETE_ALL_HISTORY_DIALOG, while its action
     // button is logged as SETTINGS_DIALOG_ACTION.

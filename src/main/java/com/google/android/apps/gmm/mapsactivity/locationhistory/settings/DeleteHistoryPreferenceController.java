@@ -36,20 +36,20 @@ public final class DeleteHistoryPreferenceController implements PreferenceContro
     }
 
     @Override
-    public final void onRegister(EventBus eventBus) {
+    public final void onStart(EventBus eventBus) {
     }
 
     @Override
-    public final void addToGroup(PreferenceGroup group) {
+    public final void attachTo(PreferenceGroup group) {
         group.a(this.preference);
     }
 
     @Override
-    public final void onRefresh() {
+    public final void refresh() {
     }
 
     @Override
-    public final void onUnregister(EventBus eventBus) {
+    public final void onStop(EventBus eventBus) {
     }
 
     @Override

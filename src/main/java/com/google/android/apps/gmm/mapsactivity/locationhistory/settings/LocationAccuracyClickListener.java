@@ -34,7 +34,7 @@ final class LocationAccuracyClickListener implements Preference.OnPreferenceClic
       Logger.logError("Attempted to build invalid UE3 params.");
     }
     // Logged as a plain event, not a toggle, because this preference has no on or off value here.
-    eventLogger.logEvent(uel);
+    eventLogger.logParams(uel);
 
     // EmptyLocationCallback discards every update, so the item changes only on a later refresh.
     controller.locationProvider.setListener(true, new EmptyLocationCallback());

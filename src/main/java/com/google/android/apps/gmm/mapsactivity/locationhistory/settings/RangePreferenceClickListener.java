@@ -36,7 +36,7 @@ final class RangePreferenceClickListener implements android.support.v7.preferenc
         && ue3LoggingParams.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
-    visualElementLogger.logInteraction(ue3LoggingParams);
+    visualElementLogger.logParams(ue3LoggingParams);
 
     final BaseFragmentActivity fragmentLauncher = owner.launcher.fragmentLauncher;
 

@@ -43,7 +43,7 @@ final class RemovePurchasesClickListener implements android.support.v7.preferenc
 				&& builtParams.clientLeafVe == null) {
 			Logger.logMessage("Attempted to build invalid UE3 params.");
 		}
-		eventLogger.logEvent(builtParams);
+		eventLogger.logParams(builtParams);
 
 		// Show the confirmation dialog for removing purchases.
 		SettingsDialogLauncher dialogLauncher = controller.purchaseSettings;

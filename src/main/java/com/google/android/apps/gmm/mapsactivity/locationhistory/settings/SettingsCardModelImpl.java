@@ -64,7 +64,7 @@ public final class SettingsCardModelImpl implements SettingsCardModel {
         // Every call runs the action, logs the visual element, then dismisses, in that order, so
         // do not call this just to read a value.
         this.options.getAction().run(this.activity);
-        this.eventLogger.logInteraction(this.options.getVisualElement());
+        this.eventLogger.logParams(this.options.getVisualElement());
         this.onDismiss.run();
         return dk.a;
     }

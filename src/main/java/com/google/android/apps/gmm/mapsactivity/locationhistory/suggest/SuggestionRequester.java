@@ -193,12 +193,12 @@ final class SuggestionRequester implements SuggestEventHandler {
         builder.copyOnWrite();
         GeoPoint point2 = builder.instance;
         point2.flags |= 2;
-        point2.longitude = d;
+        point2.latitude_ = d;
         double d2 = name.longitude;
         builder.copyOnWrite();
         point2 = builder.instance;
         point2.flags |= 1;
-        point2.altitude = d2;
+        point2.longitude_ = d2;
         routeDetails.copyOnWrite();
         RouteDetails pointDetails = routeDetails.instance;
         pointDetails.cityInfo = builder.build();

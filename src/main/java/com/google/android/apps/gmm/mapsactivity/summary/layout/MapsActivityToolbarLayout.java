@@ -22,7 +22,7 @@ public class MapsActivityToolbarLayout extends ViewModelBinder<ViewHolderItem> {
         new Node[] {
             GmmToolbarView.toolbar(
                 new Node[] {
-                    GmmToolbarView.properties(
+                    GmmToolbarView.toolbarProperties(
                         viewModel().onClose())
                 })
         });

@@ -78,14 +78,14 @@ public final class MarkerManager {
     // 1 for longitude.
     pointBuilder.G();
     GeoPoint point = (GeoPoint) pointBuilder.b_3;
-    point.presenceBits |= 2;
-    point.latitude = latitude;
+    point.flags |= 2;
+    point.latitude_ = latitude;
 
     double longitude = location.getLongitude();
     pointBuilder.G();
     GeoPoint point2 = (GeoPoint) pointBuilder.b_3;
-    point2.presenceBits |= 1;
-    point2.longitude = longitude;
+    point2.flags |= 1;
+    point2.longitude_ = longitude;
 
     segmentInfoBuilder.G();
     SegmentInfo segmentInfo = (SegmentInfo) segmentInfoBuilder.b_3;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.mylocation.camera.api;
 
-import com.google.android.apps.gmm.map.camera2.update.CameraBounds;
-import com.google.android.apps.gmm.map.camera2.update.CameraUpdate;
+import com.google.android.apps.gmm.map.camera2.position.CameraBounds;
+import com.google.android.apps.gmm.map.camera2.CameraUpdate;
 import com.google.android.apps.gmm.map.tracking.TrackingMode;
 
 /**

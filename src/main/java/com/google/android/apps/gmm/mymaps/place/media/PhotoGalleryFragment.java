@@ -165,7 +165,7 @@ public final class PhotoGalleryFragment extends BaseFragment {
           params.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
-      eventLogger.logInteraction(params);
+      eventLogger.logParams(params);
     }
 
     return super.a(item);

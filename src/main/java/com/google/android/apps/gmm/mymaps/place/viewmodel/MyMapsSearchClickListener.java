@@ -42,6 +42,6 @@ final class MyMapsSearchClickListener implements View.OnClickListener {
         && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
-    logger.logInteraction(params);
+    logger.logParams(params);
   }
 }

@@ -30,7 +30,7 @@ class MediaAppItemLayout extends bs<com.google.android.apps.gmm.navigation.media
                 ? (com.google.common.o.a_2.a(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281));
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            this.u_3 = (com.google.android.apps.gmm.navigation.media.model.MediaItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The update listener is attached to the row itself, not to the nested element.
         nodeArr[5] = v.a(((com.google.android.apps.gmm.navigation.media.model.MediaItem) this.u_3).getUpdateListener());
@@ -40,7 +40,7 @@ class MediaAppItemLayout extends bs<com.google.android.apps.gmm.navigation.media
         nodeArr2[1] = v.k(Boolean.valueOf(false));
         if (this.u_3 == null) {
             Type type2 = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type2 instanceof ParameterizedType ? (Class) ((ParameterizedType) type2).getRawType() : (Class) type2);
+            this.u_3 = (com.google.android.apps.gmm.navigation.media.model.MediaItem) com.google.android.libraries.curvular.g.e_2.a(type2 instanceof ParameterizedType ? (Class) ((ParameterizedType) type2).getRawType() : (Class) type2);
         }
         nodeArr2[2] = v.j(((com.google.android.apps.gmm.navigation.media.model.MediaItem) this.u_3).isChecked());
         nodeArr[6] = v.n(nodeArr2);
@@ -53,7 +53,7 @@ class MediaAppItemLayout extends bs<com.google.android.apps.gmm.navigation.media
         nodeArr3[2] = v.k((Integer) 16);
         if (this.u_3 == null) {
             Type type3 = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type3 instanceof ParameterizedType ? (Class) ((ParameterizedType) type3).getRawType() : (Class) type3);
+            this.u_3 = (com.google.android.apps.gmm.navigation.media.model.MediaItem) com.google.android.libraries.curvular.g.e_2.a(type3 instanceof ParameterizedType ? (Class) ((ParameterizedType) type3).getRawType() : (Class) type3);
         }
         // getIcon is read twice, once through a derived condition and once directly, so both
         // follow the same value.
@@ -63,7 +63,7 @@ class MediaAppItemLayout extends bs<com.google.android.apps.gmm.navigation.media
                 ? (com.google.common.o.a_2.a(1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 2049));
         if (this.u_3 == null) {
             Type type4 = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type4 instanceof ParameterizedType ? (Class) ((ParameterizedType) type4).getRawType() : (Class) type4);
+            this.u_3 = (com.google.android.apps.gmm.navigation.media.model.MediaItem) com.google.android.libraries.curvular.g.e_2.a(type4 instanceof ParameterizedType ? (Class) ((ParameterizedType) type4).getRawType() : (Class) type4);
         }
         nodeArr3[5] = v.l(((com.google.android.apps.gmm.navigation.media.model.MediaItem) this.u_3).getIcon());
         nodeArr[7] = v.i(nodeArr3);
@@ -72,7 +72,7 @@ class MediaAppItemLayout extends bs<com.google.android.apps.gmm.navigation.media
         nodeArr4[1] = v.k((Integer) 16);
         if (this.u_3 == null) {
             Type type5 = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type5 instanceof ParameterizedType ? (Class) ((ParameterizedType) type5).getRawType() : (Class) type5);
+            this.u_3 = (com.google.android.apps.gmm.navigation.media.model.MediaItem) com.google.android.libraries.curvular.g.e_2.a(type5 instanceof ParameterizedType ? (Class) ((ParameterizedType) type5).getRawType() : (Class) type5);
         }
         nodeArr4[2] = v.d(((com.google.android.apps.gmm.navigation.media.model.MediaItem) this.u_3).getTitle());
         nodeArr[8] = v.z(nodeArr4);

@@ -43,7 +43,7 @@ class MediaQueueItemLayout extends bs<com.google.android.apps.gmm.navigation.med
                 ? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025));
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+            this.u_3 = (com.google.android.apps.gmm.navigation.media.model.NavigationMediaPanel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodeArr[4] = v.a(((com.google.android.apps.gmm.navigation.media.model.NavigationMediaPanel) this.u_3).getUpdateListener());
         // The UE3 params are rebuilt on every call of this method, with only the client leaf event
@@ -59,12 +59,12 @@ class MediaQueueItemLayout extends bs<com.google.android.apps.gmm.navigation.med
         nodeArr[5] = cm.a(ViewPropertyKey.UE3_PARAMS, build, com.google.android.libraries.curvular.a_2.e);
         if (this.u_3 == null) {
             Type type2 = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type2 instanceof ParameterizedType ? (Class) ((ParameterizedType) type2).getRawType() : (Class) type2);
+            this.u_3 = (com.google.android.apps.gmm.navigation.media.model.NavigationMediaPanel) com.google.android.libraries.curvular.g.e_2.a(type2 instanceof ParameterizedType ? (Class) ((ParameterizedType) type2).getRawType() : (Class) type2);
         }
         nodeArr[6] = v.a(((com.google.android.apps.gmm.navigation.media.model.NavigationMediaPanel) this.u_3).getClickListener());
         if (this.u_3 == null) {
             Type type3 = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type3 instanceof ParameterizedType ? (Class) ((ParameterizedType) type3).getRawType() : (Class) type3);
+            this.u_3 = (com.google.android.apps.gmm.navigation.media.model.NavigationMediaPanel) com.google.android.libraries.curvular.g.e_2.a(type3 instanceof ParameterizedType ? (Class) ((ParameterizedType) type3).getRawType() : (Class) type3);
         }
         Boolean selected = ((com.google.android.apps.gmm.navigation.media.model.NavigationMediaPanel) this.u_3).isSelected();
         // Background while selected: thicker, darker border.
@@ -93,7 +93,7 @@ class MediaQueueItemLayout extends bs<com.google.android.apps.gmm.navigation.med
         nodeArr2[2] = v.t(Integer.valueOf(17));
         if (this.u_3 == null) {
             Type type4 = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type4 instanceof ParameterizedType ? (Class) ((ParameterizedType) type4).getRawType() : (Class) type4);
+            this.u_3 = (com.google.android.apps.gmm.navigation.media.model.NavigationMediaPanel) com.google.android.libraries.curvular.g.e_2.a(type4 instanceof ParameterizedType ? (Class) ((ParameterizedType) type4).getRawType() : (Class) type4);
         }
         nodeArr2[3] = v.l(((com.google.android.apps.gmm.navigation.media.model.NavigationMediaPanel) this.u_3).getIcon());
         nodeArr[8] = v.i(nodeArr2);

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Vibrator;
 
-import com.google.android.apps.gmm.map.geo.model.GeoPoint;
+import com.google.maps.geo.GeoPoint;
 import com.google.android.apps.gmm.map.route.model.GuidanceStep;
 import com.google.android.apps.gmm.map.route.model.Waypoint;
 import com.google.android.apps.gmm.car.base.NavigationMode;
@@ -293,7 +293,7 @@ public class AlertController3 implements AlertManager {
    * Requests an alert. Returns a no-op alert if the alert will never be played.
    */
   @Override
-  public final AlertCallback requestAlert(
+  public final AlertCallback show(
       @f.a.a_2 final AlertMessage alert, AlertSource alertSource,
       @f.a.a_2 final AlertCallback2 callback) {
     // A playable alert goes straight to startAlert without any vibration checks.
@@ -320,7 +320,7 @@ public class AlertController3 implements AlertManager {
 
   /**
    * With a non-null callback this expects to run on the UI thread, which also applies to
-   * requestAlert and startAlert whenever they reach it. A null callback is ignored on any thread.
+   * show and startAlert whenever they reach it. A null callback is ignored on any thread.
    */
   static void notifyNeverPlayed(@f.a.a_2 AlertCallback2 callback) {
     if (callback != null) {
@@ -561,7 +561,7 @@ public class AlertController3 implements AlertManager {
   }
 
   @Override
-  public final AlertPromptFactory getAlertRepository() {
+  public final AlertPromptFactory getPromptFactory() {
     return alertRepository;
   }
 

@@ -3,7 +3,6 @@ package com.google.android.apps.gmm.navigation.service.alert;
 import com.google.android.apps.gmm.location.updates.LocationFlags;
 import com.google.android.apps.gmm.map.geometry.WorldPoint;
 import com.google.android.apps.gmm.map.location.probability.LocationProbabilityBall;
-import com.google.android.apps.gmm.map.routing.trip.AlertPriority;
 import com.google.android.apps.gmm.map.routing.trip.PointUtil;
 import com.google.android.apps.gmm.map.routing.trip.RoadShieldInfo;
 import com.google.android.apps.gmm.map.routing.trip.Route;
@@ -28,7 +27,7 @@ import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.apps.gmm.util.replay.ReplayController;
 import com.google.android.apps.maps.R;
 import com.google.maps.model.entity.travel.TravelMode;
-import com.google.maps.model.routing.CueType;
+import com.google.maps.proto.routing.CueType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +61,7 @@ public final class AlertSubscriber<T> extends TypedEvent<T> {
         final RerouteEvent typedEvent = (RerouteEvent) event;
         final NavigationProgress progress = typedEvent.progress;
         // Reroutes whose current step has no route leave the alert state untouched.
-        final Route route = progress.steps[progress.stepIndex.get()].route;
+        final Route route = progress.steps[progress.routeDetails.getSelectedIndex()].route;
         if (route != null) {
           final AlertPromptFactory f = owner.playerProvider.get().getPromptFactory();
           // These flags are written before resetAlerts so that controllers built afterwards read
@@ -106,7 +105,7 @@ public final class AlertSubscriber<T> extends TypedEvent<T> {
             continue;
           }
           if (next.type == CueType.PREPARE) {
-            final RouteStep step = next.routeStep;
+            final RouteStep step = next.step;
             if (step == null) {
               throw new NullPointerException();
             }
@@ -170,11 +169,11 @@ public final class AlertSubscriber<T> extends TypedEvent<T> {
         final int stepIndex = typedEvent.stepIndex;
         final int alertType = typedEvent.alertType;
 
-        // A null message is still passed to requestAlert, and the callback then carries null text.
+        // A null message is still passed to show, and the callback then carries null text.
         final String text = alert != null ? alert.text : null;
         final AlertData alertData = alert != null ? alert.data : null;
 
-        owner.playerProvider.get().requestAlert(alert, AlertSource.GUIDANCE,
+        owner.playerProvider.get().show(alert, AlertSource.GUIDANCE,
             new AlertEventSinkAdapter(owner, routeStep, stepIndex, alertType, text));
 
         owner.eventBus.unregister(
@@ -205,13 +204,13 @@ public final class AlertSubscriber<T> extends TypedEvent<T> {
         if (owner.gpsAvailable && !typedEvent.enabled) {
           final AlertManager player = owner.playerProvider.get();
           final AlertPromptFactory f = owner.playerProvider.get().getPromptFactory();
-          final AlertPriority priority =
-              new AlertPriority(12);
+          final Integer priority =
+              12;
           AlertType alertType = AlertType.ERROR;
           String text = f.resources.getString(R.string.DA_SPEECH_LOST_GPS);
           final AlertMessage alert = new AlertMessage(alertType, null,
               text, null, priority, -1);
-          player.requestAlert(alert, AlertSource.CONNECTIVITY, null);
+          player.show(alert, AlertSource.CONNECTIVITY, null);
         }
         // Always stored, so the next report is compared with this one.
         owner.gpsAvailable = typedEvent.enabled;

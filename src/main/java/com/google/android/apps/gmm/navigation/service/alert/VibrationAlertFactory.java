@@ -60,7 +60,7 @@ final class VibrationAlertFactory implements AlertFactory {
       }
 
       // ERROR wins over the maneuver: even a turn gets the error pattern.
-      if (message.alertType == AlertType.ERROR) {
+      if (message.type == AlertType.ERROR) {
         pattern = PATTERN_ERROR;
       } else if (step == null || !RouteStepUtil.isTurnOrUturn(step.maneuver)) {
         pattern = PATTERN_SHORT;

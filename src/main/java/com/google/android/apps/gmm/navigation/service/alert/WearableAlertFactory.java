@@ -45,7 +45,7 @@ public final class WearableAlertFactory implements AlertFactory {
     long[] pattern;
     // Keyed on the ordinal of the alert type: the first two constants vibrate and every other type
     // gets PATTERN_NONE.
-    switch (message.alertType.ordinal()) {
+    switch (message.type.ordinal()) {
       case 0:
         pattern = PATTERN_SHORT_DOUBLE;
         break;

@@ -4,7 +4,6 @@ import com.google.ag.bk;
 import com.google.ag.br;
 import com.google.android.apps.data.proto.ItemList;
 import com.google.android.apps.data.proto.ItemListBuilder;
-import com.google.android.apps.gmm.navigation.service.alert.api.AlertCallback;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertEvent;
 import com.google.android.apps.gmm.wearable.api.WearableApi;
 
@@ -43,13 +42,13 @@ public final class WearableVibrationAlert extends Alert {
    * stops vibrating.
    */
   @Override
-  public void play(AlertCallback listener) {
+  public void addListener(AlertPlaybackListener listener) {
     if (listener != null) {
-      listener.onAlertStarted(this);
+      listener.onPlaybackStarted(this);
     }
     wearableApi.sendMessage("/navigation_alert", patternBytes);
     if (listener != null) {
-      listener.onAlertFinished(this);
+      listener.onPlaybackFinished(this);
     }
   }
 
@@ -58,11 +57,11 @@ public final class WearableVibrationAlert extends Alert {
   }
 
   @Override
-  public void onRouteChange(AlertEvent event) {
+  public void setStreamType(AlertEvent event) {
   }
 
   @Override
-  public boolean isRepeating() {
+  public boolean isPlayable() {
     return true;
   }
 

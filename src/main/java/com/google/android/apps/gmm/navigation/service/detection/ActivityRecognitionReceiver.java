@@ -28,8 +28,8 @@ import com.google.android.gms.location.ActivityRecognitionResult;
 import com.google.common.c.fn;
 import com.google.common.c.ge;
 import com.google.common.c.gf;
-import com.google.common.logging.proto.m;
-import com.google.maps.k.g.d.aa;
+import com.google.common.logging.proto.Kind;
+import com.google.maps.routing.guidance.mode.TravelMode;
 
 /**
  * Handles recognition results and the prompt's accept, decline and timeout actions. Each broadcast
@@ -151,7 +151,7 @@ public class ActivityRecognitionReceiver extends BroadcastReceiver {
           Intent launch = (new Intent())
               .setComponent(new ComponentName(context, "com.google.android.maps.MapsActivity"));
           launch.setData(
-              SubscriberChain.createUri(aa.DRIVE, m.FREE_NAV_DRIVING_NOTIFICATION));
+              SubscriberChain.createUri(TravelMode.DRIVE, Kind.FREE_NAV_DRIVING_NOTIFICATION));
           launch.setAction("android.intent.action.VIEW");
           // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when starting an activity from a
           // receiver.

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.navigation.service.events;
 
-import com.google.android.apps.gmm.map.data.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.navigation.service.base.callbacks.NavigationCallback;
 import com.google.android.apps.gmm.navigation.service.base.callbacks.NavigationRequest;
 import com.google.android.apps.gmm.shared.events.EventBus;

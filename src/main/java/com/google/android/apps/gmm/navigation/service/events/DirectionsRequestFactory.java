@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.directions.request.time.DepartureResolver;
 import com.google.android.apps.gmm.directions.routing.RouteRequestProtoBuilder;
 import com.google.android.apps.gmm.map.base.geometry.LatLng;
 import com.google.android.apps.gmm.map.data.location.LocationExtras;
-import com.google.android.apps.gmm.map.data.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.routing.trip.Route;
 import com.google.android.apps.gmm.map.data.trip.RouteWaypoints;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.navigation.service.events;
 
-import com.google.android.apps.gmm.map.data.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.location.LocationEvent;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.navigation.service.logging;
 
 import android.location.Location;
 
-import com.google.android.apps.gmm.map.routing.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.ai.logging.FloatStatisticsTracker;
 import com.google.common.c.dy;
 import com.google.common.c.mn;

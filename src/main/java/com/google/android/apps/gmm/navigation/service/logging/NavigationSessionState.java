@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.navigation.service.logging;
 
-import com.google.android.apps.gmm.map.routing.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.routing.trip.RouteStep;
 import com.google.common.logging.proto.SessionEvent;
 

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.navigation.service.prefetch;
 
 import com.google.android.apps.gmm.map.geometry.LayerType;
 import com.google.android.apps.gmm.map.connectivity.MapRequestCallback;
-import com.google.android.apps.gmm.map.connectivity.MapRequestQueue;
+import com.google.android.apps.gmm.map.requests.MapRequestQueue;
 import com.google.android.apps.gmm.map.internal.style.TileCoord;
 import com.google.android.apps.gmm.map.internal.style.TileLayer;
 import com.google.android.apps.gmm.map.internal.store.tiles.TileStore;

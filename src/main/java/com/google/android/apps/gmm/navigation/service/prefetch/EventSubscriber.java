@@ -32,7 +32,7 @@ public final class EventSubscriber<T> extends TypedEvent<T> {
 				// Only routes whose travel mode is in the prefetcher's set are taken.
 				ActiveRoutePrefetcher prefetcher = (ActiveRoutePrefetcher) this.payload;
 				NavigationProgress session = ((RerouteEvent) event).session;
-				NavigationStep step = session.steps[session.stepPosition.current()];
+				NavigationStep step = session.steps[session.routeDetails.getSelectedIndex()];
 				if (step != null && prefetcher.travelModes.contains(step.route.travelMode)) {
 					prefetcher.route = step.route;
 					prefetcher.tileIterator.setRoute(prefetcher.route);
@@ -54,12 +54,12 @@ public final class EventSubscriber<T> extends TypedEvent<T> {
 				prefetcher = (ActiveRoutePrefetcher) this.payload;
 				session = ((LaneEvent) event).session;
 				// updateStep ignores a step with no route step or a negative offset.
-				prefetcher.updateStep(session.steps[session.stepPosition.current()]);
+				prefetcher.updateStep(session.steps[session.routeDetails.getSelectedIndex()]);
 				break;
 			case 4:
 				prefetcher = (ActiveRoutePrefetcher) this.payload;
 				session = ((ViewEvent) event).session;
-				step = session.steps[session.stepPosition.current()];
+				step = session.steps[session.routeDetails.getSelectedIndex()];
 				// Updates only when the stored step index is at least 30000 above this step's
 				// index.
 				if (step.routeStep != null && prefetcher.stepIndex - step.stepIndex >= 30000) {

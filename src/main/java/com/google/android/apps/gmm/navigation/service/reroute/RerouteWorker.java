@@ -185,7 +185,7 @@ public final class RerouteWorker implements Runnable {
       // Set before any trip data is appended, so every route built here carries this state.
       builder.state = RouteState.REROUTING;
       Waypoint[] waypoints = builder.waypoints;
-      Route2 route2 = builder.route2;
+      Route2 route2 = builder.details;
       Polyline polyline = builder.polyline;
       RouteStep[] stepArray = builder.stepArray;
       // Extra trip data is appended only for driving routes with steps and all route parts
@@ -421,7 +421,7 @@ public final class RerouteWorker implements Runnable {
             tripWithDetails.details = (RouteDetails) mergedDetails.L();
             tripWithDetails.bitField1 |= 4;
             TripInfoProto mergedTrip = (TripInfoProto) tripInfoBuilder.L();
-            builder.route2 = new Route2(mergedTrip);
+            builder.details = new Route2(mergedTrip);
           }
         }
       }

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.navigation.service.speed;
 
 import com.google.android.apps.gmm.map.location.LocationEvent;
-import com.google.android.apps.gmm.map.routing.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.routing.location.ProbabilityInfo;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 import com.google.maps.entity.TravelMode;

@@ -32,7 +32,7 @@ public final class GenericEventSubscriber<T> extends TypedEvent<T> {
                     NavigationProgress navigationProgress = rerouteInfo.progress;
                     // latestRoute is replaced on every such event with the entry at the current
                     // progress index.
-                    self1.latestRoute = navigationProgress.entries[navigationProgress.index.get()].route;
+                    self1.latestRoute = navigationProgress.steps[navigationProgress.routeDetails.getSelectedIndex()].route;
                     // currentRoute is fixed to the first route seen and is never overwritten
                     // afterwards.
                     if (self1.currentRoute == null) {

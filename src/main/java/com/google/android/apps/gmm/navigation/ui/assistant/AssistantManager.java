@@ -4,7 +4,7 @@ import android.support.v4.app.s;
 import android.support.v4.app.y;
 
 import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
-import com.google.android.apps.gmm.base.fragments.host.FragmentType;
+import com.google.android.apps.gmm.base.fragments.host.AppModule;
 import com.google.android.apps.gmm.navigation.ui.assistant.api.AssistantHost;
 import com.google.android.apps.gmm.navigation.ui.assistant.dialog.AssistantDialogFragment;
 import com.google.android.apps.gmm.navigation.ui.assistant.viewmodel.AssistantBarModel;
@@ -196,7 +196,7 @@ public final class AssistantManager implements AssistantHost {
           if (host.started && !host.activity.a.c.g()) {
             android.support.v4.app.k_2 top = host.fragmentStack.peek();
             if (top == null || !fragment.equals(top)) {
-              host.showFragment(fragment, FragmentType.DIALOG_FRAGMENT);
+              host.showFragment(fragment, AppModule.DIALOG_FRAGMENT);
             }
           }
         }

@@ -25,7 +25,7 @@ import com.google.android.apps.gmm.map.camera2.CameraUpdateFactory;
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.tracking.TrackingMode;
 import com.google.android.apps.gmm.mylocation.camera.api.LocationController;
-import com.google.android.apps.gmm.navigation.core.route.NavigationStep;
+import com.google.android.apps.gmm.navigation.guidance.model.NavigationStep;
 import com.google.android.apps.gmm.car.base.NavigationMode;
 import com.google.android.apps.gmm.navigation.ui.camera.api.CameraCalculator;
 import com.google.android.apps.gmm.navigation.ui.camera.api.CameraMode;
@@ -157,7 +157,7 @@ public final class GuidedNavOverviewCamera extends NavigationCameraBase implemen
       NavigationProgress leg = rerouteInfo.progress;
       // The free-nav path recenters on the second waypoint of the current leg. That leg needs at
       // least two waypoints.
-      recenterOnPoint(leg.legs[leg.legIndex.value()].route.waypoints[1].point, params.animate);
+      recenterOnPoint(leg.steps[leg.routeDetails.getSelectedIndex()].route.waypoints[1].point, params.animate);
     } else {
       if (rerouteInfo == null) {
         throw new NullPointerException();
@@ -165,7 +165,7 @@ public final class GuidedNavOverviewCamera extends NavigationCameraBase implemen
       NavigationProgress leg = rerouteInfo.progress;
       // These fields are read by the camera methods below. They are set before updateRoute and
       // before navigation display is turned on.
-      currentLeg = leg.legs[leg.legIndex.value()];
+      currentLeg = leg.steps[leg.routeDetails.getSelectedIndex()];
       legs = rerouteInfo.progress.legs;
       travelMode = currentLeg.route.travelMode;
       overviewOnly = rerouteInfo.overviewOnly;

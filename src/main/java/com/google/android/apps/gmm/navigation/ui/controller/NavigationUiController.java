@@ -254,7 +254,7 @@ public class NavigationUiController
         }
         NavigationProgress progress = rerouteInfo.progress;
         // currentStepIndex must lie within steps, or this throws.
-        travelMode = progress.steps[progress.currentStepIndex.get()].step.travelMode;
+        travelMode = progress.steps[progress.routeDetails.getSelectedIndex()].step.travelMode;
       }
     }
     return travelMode;

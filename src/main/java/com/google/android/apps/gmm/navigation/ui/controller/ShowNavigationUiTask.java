@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.navigation.ui.controller;
 
 import android.support.v4.app.Fragment;
 
-import com.google.android.apps.gmm.base.fragments.host.FragmentType;
+import com.google.android.apps.gmm.base.fragments.host.AppModule;
 import com.google.android.apps.gmm.navigation.service.model.NavigationTarget;
 import com.google.android.apps.gmm.navigation.ui.common.api.NavigationUiHost;
 import com.google.android.apps.gmm.navigation.ui.common.routesummary.RouteSummary;
@@ -51,7 +51,7 @@ final class ShowNavigationUiTask
         {
           // Clear the back stack, then hand the summary to the fragment now on top.
           navigationController.fragment.fragmentStack.manager.b(null, 1);
-          Fragment activityFragment = navigationController.fragment.a.a.c.a(FragmentType.ACTIVITY_FRAGMENT.tag);
+          Fragment activityFragment = navigationController.fragment.a.a.c.a(AppModule.ACTIVITY_FRAGMENT.suffix);
           // If the top fragment is not a NavigationUiHost, the summary is dropped.
           if ((activityFragment instanceof NavigationUiHost)) {
             ((NavigationUiHost)activityFragment).postRouteSummary(summary);

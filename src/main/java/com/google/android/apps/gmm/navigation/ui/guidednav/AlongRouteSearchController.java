@@ -91,7 +91,7 @@ public class AlongRouteSearchController extends AbstractSearchPresenter {
     // The position comes from the payload of the current step, so stepIndex must be within steps.
     NavigationProgress progress = ((NavigationState) navigationStatus).rerouteInfo.progress;
     BinaryPayload stepPayload =
-        RouteSearchUtils.getStepPayload(progress.steps[progress.stepIndex.get()]);
+        RouteSearchUtils.getStepPayload(progress.steps[progress.routeDetails.getSelectedIndex()]);
     int latE7 = stepPayload.firstPayload.getInt(0);
     int lngE7 = stepPayload.secondPayload.getInt(0);
     // Payload values are degrees times 10^7: 377749000 becomes 37.7749.
@@ -119,7 +119,7 @@ public class AlongRouteSearchController extends AbstractSearchPresenter {
     if (!rerouteInfo.rerouting) {
       NavigationProgress progress = rerouteInfo.progress;
       SearchTarget target = RouteSearchUtils.createSearchTarget(
-          progress.steps[progress.stepIndex.get()], state.rerouteInfo.destination);
+          progress.steps[progress.routeDetails.getSelectedIndex()], state.rerouteInfo.destination);
       RouteSearchRequestBuilder searchRequestBuilder = (RouteSearchRequestBuilder)
           RouteSearchRequest.defaultInstance.a(br.e, null);
       // Typed queries are also marked as voice when speechSearch is on.

@@ -415,7 +415,7 @@ public class GuidedNavFragment extends GmmFragment implements LayoutAppliedListe
           NavigationProgress progress = session.progress;
           // The selection index must be in range for steps, or this throws
           // ArrayIndexOutOfBoundsException.
-          currentStep = progress.steps[progress.selection.getIndex()];
+          currentStep = progress.steps[progress.routeDetails.getSelectedIndex()];
         } else {
           currentStep = null;
         }
@@ -678,7 +678,7 @@ public class GuidedNavFragment extends GmmFragment implements LayoutAppliedListe
       NavigationSessionState session = navState.guidanceState;
       if (session != null) {
         NavigationProgress progress = session.progress;
-        currentStep = progress.steps[progress.selection.getIndex()];
+        currentStep = progress.steps[progress.routeDetails.getSelectedIndex()];
       } else {
         currentStep = null;
       }
@@ -999,7 +999,7 @@ public class GuidedNavFragment extends GmmFragment implements LayoutAppliedListe
       NavigationSessionState session = state.guidanceState;
       if (session != null) {
         NavigationProgress progress = session.progress;
-        currentStep = progress.steps[progress.selection.getIndex()];
+        currentStep = progress.steps[progress.routeDetails.getSelectedIndex()];
       } else {
         currentStep = null;
       }
@@ -1076,7 +1076,7 @@ public class GuidedNavFragment extends GmmFragment implements LayoutAppliedListe
       NavigationSessionState session = state.guidanceState;
       if (session != null) {
         NavigationProgress progress = session.progress;
-        currentStep = progress.steps[progress.selection.getIndex()];
+        currentStep = progress.steps[progress.routeDetails.getSelectedIndex()];
       } else {
         currentStep = null;
       }
@@ -1119,7 +1119,7 @@ public class GuidedNavFragment extends GmmFragment implements LayoutAppliedListe
       NavigationSessionState session = state.guidanceState;
       if (session != null) {
         NavigationProgress progress = session.progress;
-        return progress.steps[progress.selection.getIndex()];
+        return progress.steps[progress.routeDetails.getSelectedIndex()];
       }
     }
     return null;

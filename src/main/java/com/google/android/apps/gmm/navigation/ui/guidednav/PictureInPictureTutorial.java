@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.tutorial.contract.TutorialManager;
 import com.google.android.apps.gmm.tutorial.contract.TutorialRequest;
 import com.google.android.apps.gmm.tutorial.contract.TutorialTypeIds;
 import com.google.android.apps.gmm.tutorial.contract.TutorialVisibility;
-import com.google.maps.entity.on;
+import com.google.maps.entity.TutorialType;
 import javax.inject.Inject;
 
 /**
@@ -29,8 +29,8 @@ public final class PictureInPictureTutorial implements TutorialRequest {
   }
 
   @Override
-  public final on getType() {
-    return on.PICTURE_IN_PICTURE_DISMISSAL;
+  public final TutorialType getType() {
+    return TutorialType.PICTURE_IN_PICTURE_DISMISSAL;
   }
 
   /**
@@ -51,7 +51,7 @@ public final class PictureInPictureTutorial implements TutorialRequest {
       return TutorialVisibility.NONE;
     }
 
-    return dismissCounter.getShownCount(on.PICTURE_IN_PICTURE_DISMISSAL) < 3
+    return dismissCounter.getShownCount(TutorialType.PICTURE_IN_PICTURE_DISMISSAL) < 3
         ? TutorialVisibility.VISIBLE
         : TutorialVisibility.NONE;
   }

@@ -42,7 +42,7 @@ final class IncidentReportCallback extends BaseListener {
             && params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
-    controller.loggingService.log(params);
+    controller.loggingService.logParams(params);
 
     EventBus eventBus = controller.eventBus;
     CalloutIcon icon = this.incident;

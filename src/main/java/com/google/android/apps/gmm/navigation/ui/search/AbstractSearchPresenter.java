@@ -229,7 +229,7 @@ public abstract class AbstractSearchPresenter<T extends NavigationStatus> extend
                     AlertManager alertManager = alertManagerProvider.get();
                     alertManagerProvider.get().prepare();
                     AlertType alertType = AlertType.OTHER;
-                    alertManager.announce(new AlertMessage(alertType, null, subtitle, null, null, -1),
+                    alertManager.show(new AlertMessage(alertType, null, subtitle, null, null, -1),
                             AlertSource.RESPONSE, null);
                 }
                 uiState.setSearchStatus(SearchStatus.SEARCHING);

@@ -148,7 +148,7 @@ public final class CandidateSelector implements LabelFilter {
         if (message == null) {
           throw new NullPointerException();
         }
-        notifier.log(message);
+        notifier.logParams(message);
       }
       Map<AnchoredLabel, Boolean> map = matchedFlags;
       Boolean put = true;

@@ -8,7 +8,6 @@ import com.google.android.apps.gmm.navigation.ui.common.routesummary.SearchStatu
 import com.google.android.apps.gmm.search.navigation.SearchResult;
 import com.google.android.apps.gmm.search.navigation.SearchResultListener;
 import com.google.android.apps.gmm.search.navigation.SearchResults;
-import com.google.android.apps.gmm.search.results.SearchResultEntry;
 import com.google.android.apps.gmm.shared.net.NetworkError;
 import com.google.android.apps.gmm.shared.util.threading.CancellableRunnable;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
@@ -116,7 +115,7 @@ final class NavSearchListener implements SearchResultListener {
       presenter.lastUpdateTime = presenter.clock.now() + AbstractSearchPresenter.REFRESH_INTERVAL_MS;
       List<Place> places = new ArrayList<>();
       for (int i = 0; i < results.count(); ++i) {
-        SearchResultEntry result = results.get(i);
+        com.google.android.apps.gmm.search.model2.SearchState result = results.get(i);
         places.add(result.getPlace());
         String color = result.getPlace().details.get(
             (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).color;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.apps.gmm.directions.icons2.TurnIcon;
 import com.google.android.apps.gmm.directions.icons2.TurnIcons;
 import com.google.android.apps.gmm.map.routing.trip.RouteStep;
-import com.google.android.apps.gmm.navigation.core.model.NavigationStep;
+import com.google.android.apps.gmm.navigation.guidance.model.NavigationStep;
 import com.google.android.apps.gmm.navigation.service.model.NavigationTarget;
 import com.google.android.apps.gmm.navigation.service.state.NavigationProgress;
 import com.google.android.apps.gmm.navigation.service.state.RerouteInfo;
@@ -17,7 +17,7 @@ import com.google.android.apps.gmm.navigation.ui.styles.StyleResolver;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.android.libraries.curvular.ed;
-import com.google.maps.routing2.bl;
+import com.google.maps.routing2.DistanceUnit;
 
 /**
  * Handles NavigationTarget events for a search card. The payload is the fragment's FragmentHolder,
@@ -55,7 +55,7 @@ public final class NavigationStateListener<T> extends TypedEvent<T> {
                     NavigationProgress currentProgress = rerouteInfo.progress;
 
                     // The current step index must lie within steps, or this throws.
-                    NavigationStep currentStep = currentProgress.steps[currentProgress.stepIndex.get()];
+                    NavigationStep currentStep = currentProgress.steps[currentProgress.routeDetails.getSelectedIndex()];
 
                     RouteStep currentRouteStep = currentStep.routeStep;
 
@@ -69,7 +69,7 @@ public final class NavigationStateListener<T> extends TypedEvent<T> {
                     } else {
                         LaneView guidanceView = new LaneView(currentRouteStep, fragmentHolder.fragment.guidedNavController);
                         TurnIcon icon = TurnIcons.hasTurnIcon(currentRouteStep) ? TurnIcons.findTurnIcon(currentRouteStep) : null;
-                        bl distanceUnit = currentStep.route.units;
+                        DistanceUnit distanceUnit = currentStep.route.units;
                         Context context;
                         android.support.v4.app.y a
                                 = fragmentHolder.fragment.z_3;

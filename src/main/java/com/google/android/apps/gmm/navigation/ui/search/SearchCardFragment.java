@@ -37,7 +37,7 @@ import com.google.android.libraries.curvular.dg;
 import com.google.android.libraries.curvular.dh;
 import com.google.au.a.a.messages.dq;
 import com.google.au.proto.bki;
-import com.google.au.proto.blf;
+import com.google.au.proto.SuggestFeedback;
 import com.google.au.proto.blp;
 import com.google.common.c.fn;
 import com.google.common.c.ge;
@@ -191,7 +191,7 @@ public class SearchCardFragment extends SuggestSessionHost
     }
 
     @Override
-    public final void onQueryEntered(String query, kx action) {
+    public final void onQueryChanged(String query, kx action) {
         String eventId;
         if (this.sessionInfo != null) {
             this.sessionInfo.currentSession();
@@ -231,10 +231,10 @@ public class SearchCardFragment extends SuggestSessionHost
     }
 
     @Override
-    public final void onSessionUpdate(blf sessionUpdate) { }
+    public final void onFeedback(SuggestFeedback sessionUpdate) { }
 
     @Override
-    public final void onSuggestionClicked(AliasSuggestion item, @f.a.a_2 AliasSuggestion alias, kx itemEvent, @f.a.a_2 SuggestLogEvent sessionEvent) {
+    public final void onSuggestionSelected(AliasSuggestion item, @f.a.a_2 AliasSuggestion alias, kx itemEvent, @f.a.a_2 SuggestLogEvent sessionEvent) {
         SerializableProto tripDetails = null;
         blp feature = item.suggestion;
         if (feature == null) {
@@ -273,7 +273,7 @@ public class SearchCardFragment extends SuggestSessionHost
     }
 
     @Override
-    public final void onSuggestionResponse(AliasSuggestion item, List suggestionsInResponse) { }
+    public final void onSuggestionsReceived(AliasSuggestion item, List suggestionsInResponse) { }
 
     @Override
     protected final MapViewOptions getMapViewOptions() {
@@ -282,9 +282,9 @@ public class SearchCardFragment extends SuggestSessionHost
         if (travelOptions == null) {
             travelOptions = cp.a;
         }
-        com.google.maps.k.g.d.aa profile = com.google.maps.k.g.d.aa.a(travelOptions.d);
+        com.google.maps.routing.guidance.mode.TravelMode profile = com.google.maps.routing.guidance.mode.TravelMode.a(travelOptions.d);
         if (profile == null) {
-            profile = com.google.maps.k.g.d.aa.DRIVE;
+            profile = com.google.maps.routing.guidance.mode.TravelMode.DRIVE;
         }
         am.getVectorMapsParameters();
         return MapViewOptions.forTravelMode(
@@ -297,7 +297,7 @@ public class SearchCardFragment extends SuggestSessionHost
     }
 
     @Override
-    public final boolean isPersistent() {
+    public final boolean isLoading() {
         return false;
     }
 
@@ -307,8 +307,8 @@ public class SearchCardFragment extends SuggestSessionHost
     }
 
     @Override
-    public final void onDismissed() { }
+    public final void onSessionEnd() { }
 
     @Override
-    public final void onQueryChanged(String query) { }
+    public final void onQueryCleared(String query) { }
 }

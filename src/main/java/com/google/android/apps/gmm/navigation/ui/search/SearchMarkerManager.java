@@ -21,12 +21,12 @@ import com.google.maps.rendering.aw;
 import com.google.maps.rendering.bd;
 import com.google.maps.rendering.bf;
 import com.google.maps.rendering.bg;
-import com.google.maps.rendering.bh;
+import com.google.maps.rendering.feature.Justify;
 import com.google.maps.rendering.bj;
 import com.google.maps.rendering.bq;
 import com.google.maps.rendering.cv;
 import com.google.maps.rendering.cw;
-import com.google.maps.rendering.fk;
+import com.google.maps.rendering.WorldEncoding;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -112,7 +112,7 @@ public final class SearchMarkerManager {
             if (results != null) {
                 for (NavigationEvent event : results) {
                     Polyline marker = mapController.findOverlay(
-                            buildMarkerOptions(event), fk.WORLD_ENCODING_LAT_LNG_E7);
+                            buildMarkerOptions(event), WorldEncoding.WORLD_ENCODING_LAT_LNG_E7);
                     // Pairs with clearMarkers, which hides the marker and adds its record back.
                     mapController.removeRecord(marker);
                     resultsByMarker.put(marker, event);
@@ -210,14 +210,14 @@ public final class SearchMarkerManager {
         }
         layout.c.add((bd) (bk) elementBuilder.L());
         // Centres the icon on the event location.
-        bh justification = bh.CENTER_JUSTIFY;
+        Justify justification = Justify.CENTER_JUSTIFY;
         layoutBuilder.G();
         layout = (bf) layoutBuilder.b_3;
         if (justification == null) {
             throw new NullPointerException();
         }
         layout.b |= 4;
-        layout.d = justification.d;
+        layout.d = justification.value;
         markerBuilder.G();
         bj marker = (bj) markerBuilder.b_3;
         marker.j = (bf) (bk) layoutBuilder.L();

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.navigation.ui.speedlimits;
 
 import com.google.android.apps.gmm.map.routing.trip.Route;
 import com.google.android.apps.gmm.map.routing.trip.RouteStep;
-import com.google.android.apps.gmm.navigation.core.progress.NavigationStep;
+import com.google.android.apps.gmm.navigation.guidance.model.NavigationStep;
 import com.google.android.apps.gmm.navigation.service.model.NavigationTarget;
 import com.google.android.apps.gmm.navigation.service.state.NavigationProgress;
 import com.google.android.apps.gmm.navigation.service.state.TripProgress;

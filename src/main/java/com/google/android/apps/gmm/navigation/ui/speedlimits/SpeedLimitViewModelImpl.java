@@ -159,8 +159,8 @@ final class SpeedLimitViewModelImpl implements SpeedLimitViewModel {
             }
             details.b |= 1;
             details.c = state - 1;
-            builder.details = (bc) detailsBuilder.L();
-            builder.type = controller.loggingType;
+            builder.clientVisualElement = (bc) detailsBuilder.L();
+            builder.clientLeafVe = controller.loggingType;
             // A hidden indicator is still logged, but marked as a repressed counterfactual.
             if (!controller.showIndicator) {
                 builder.visibilityStates.a(df.VISIBILITY_REPRESSED_COUNTERFACTUAL);

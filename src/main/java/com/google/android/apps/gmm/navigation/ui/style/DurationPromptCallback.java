@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.shared.util.time.SpannableHelper;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.drawable.ColorSpan;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
-import com.google.maps.routing2.hx;
+import com.google.maps.routing2.Tags;
 
 /** Callback that constructs strings for duration prompts. */
 public final class DurationPromptCallback implements PromptCallback4 {
@@ -31,7 +31,7 @@ public final class DurationPromptCallback implements PromptCallback4 {
    */
   @Override
   public final CharSequence buildText(
-      CharSequence duration, CharSequence detourTime, hx type) {
+      CharSequence duration, CharSequence detourTime, Tags type) {
     SpannableHelper helper = new SpannableHelper(context.getResources());
     ColorValue2 color = DirectionsColors.colorFor(type);
     SpanBuilder spanBuilder = new SpanBuilder(helper, duration);

@@ -34,7 +34,7 @@ final class DismissClickListener implements View.OnClickListener {
     if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    logger.logEvent(params);
+    logger.logParams(params);
     // OptOutCallbacks calls c() on the host at this point; this calls d().
     if (fragment.aF) {
       y host = fragment.z_3;

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.notification.ui.OptOutViewModel;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.common.a.bf;
-import com.google.common.logging.aq;
+import com.google.common.logging.EventCode;
 
 /** View model whose texts and logging params come from a notification event spec. */
 final class NotificationActionsImpl implements OptOutViewModel {
@@ -44,7 +44,7 @@ final class NotificationActionsImpl implements OptOutViewModel {
 
   @Override
   public Ue3LoggingParams gotItUe3Params() {
-    aq eventCode = config.clickLog;
+    EventCode eventCode = config.clickLog;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
@@ -58,7 +58,7 @@ final class NotificationActionsImpl implements OptOutViewModel {
 
   @Override
   public Ue3LoggingParams turnOffUe3Params() {
-    aq eventCode = config.impressionLog;
+    EventCode eventCode = config.impressionLog;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
@@ -70,7 +70,7 @@ final class NotificationActionsImpl implements OptOutViewModel {
 
   @Override
   public Ue3LoggingParams containerUe3Params() {
-    aq eventCode = config.dismissLog;
+    EventCode eventCode = config.dismissLog;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
     builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();

@@ -138,7 +138,7 @@ public final class OptOutFragment extends BaseFragment {
     if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    logger.logEvent(params);
+    logger.logParams(params);
     return super.onBackPressed();
   }
 

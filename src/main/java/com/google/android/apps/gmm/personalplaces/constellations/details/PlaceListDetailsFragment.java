@@ -687,7 +687,7 @@ public class PlaceListDetailsFragment extends BaseFragment implements SheetChang
         // The params become the dispatcher's current params before the NAVIGATE action is logged
         // with them.
         this.uiEventDispatcher.setParams(b4);
-        this.uiEventDispatcher.log(new UserActionEvent(DirectionsEventType.NAVIGATE), b4);
+        this.uiEventDispatcher.logUserAction(new UserActionEvent(DirectionsEventType.NAVIGATE), b4);
     }
 
     /**

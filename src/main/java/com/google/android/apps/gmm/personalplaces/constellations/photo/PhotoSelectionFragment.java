@@ -195,7 +195,7 @@ public class PhotoSelectionFragment extends BaseFragment {
     // present.
     View view = getView();
     if (view != null) {
-      photoResources.get().release((ViewGroup) view);
+      photoResources.get().cancelViewGroupLoads((ViewGroup) view);
     }
     super.onDestroy();
   }

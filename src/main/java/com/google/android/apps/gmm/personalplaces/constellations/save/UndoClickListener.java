@@ -27,7 +27,7 @@ final class UndoClickListener implements View.OnClickListener {
     if (bf.a(ue3Params.serverEi) && bf.a(ue3Params.serverVed) && ue3Params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
-    ue3Logger.logClick(ue3Params);
+    ue3Logger.logParams(ue3Params);
     undo.run();
   }
 

@@ -51,7 +51,7 @@ public class DebugListLayout
     // The superclass is extended without a type argument, so the model must be cast to read the
     // header. Any other model type throws ClassCastException.
     gmmToolbarView[0] = GmmToolbarView.toolbarProperties(((DebugListViewModel) u_3).getHeader());
-    LAYOUT_ELEMENTS[4] = GmmToolbarView.createView(gmmToolbarView);
+    LAYOUT_ELEMENTS[4] = GmmToolbarView.toolbar(gmmToolbarView);
     LAYOUT_ELEMENTS[5] = GmmRecyclerView.createView(new bx(this, 0),
         v.a(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000)), v.B(matchParent),
         v.r(matchParent),

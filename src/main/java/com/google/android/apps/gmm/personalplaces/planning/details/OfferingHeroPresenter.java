@@ -24,7 +24,7 @@ import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.values.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.common.a.bb;
 import com.google.common.c.en;
@@ -215,7 +215,7 @@ public final class OfferingHeroPresenter
 
   /* Sets the background color of the hero area */
   @Override
-  public ColorValue getBackgroundColor() {
+  public ColorValue2 getBackgroundColor() {
     return AndroidResource.cachedColor(R.color.qu_grey_white_1000);
   }
 

@@ -56,7 +56,7 @@ import com.google.common.a.bv;
 import com.google.common.c.gu;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.LoggedAction;
-import com.google.common.logging.directions.ActionType;
+import com.google.common.logging.directions.bw;
 import dagger.Lazy;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -329,7 +329,7 @@ public final class ShortlistBubbleController implements ShortlistListener, PlanC
 
   @Override
   public final DefaultInstanceHolder getActionsView() {
-    UserActionEvent event = new UserActionEvent(ActionType.DROP);
+    UserActionEvent event = new UserActionEvent(bw.DROP);
     ParamsBuilder paramsBuilder = Ue3LoggingParams.builder();
     paramsBuilder.visualElementType = EventCode.SHORTLIST_DROP;
     Ue3LoggingParams params = paramsBuilder.build();

@@ -229,7 +229,7 @@ public abstract class ShortlistItemViewModel extends BasePlaceCard implements Sh
             new LogEventNoResultFunction(manager),
             com.google.common.util.a.ax.INSTANCE);
       } else {
-        manager.eventLogger.log(com.google.common.logging.y.cD, null);
+        manager.eventLogger.logCodedEvent(com.google.common.logging.y.cD, null);
         removeItemFuture = com.google.common.util.a.bz.a;
       }
     } else {

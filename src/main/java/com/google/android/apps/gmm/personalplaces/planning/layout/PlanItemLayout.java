@@ -99,7 +99,7 @@ public final class PlanItemLayout extends ViewModelBinder<PlanCard> {
     nodes[10] = LayoutFactory.contentDescription(descriptionRes, descriptionArgs);
     EventCode eventCode = EventCode.REMOVE_PLACE;
     ParamsBuilder2 builder = Ue3LoggingParams.builder();
-    builder.type = eventCode;
+    builder.clientLeafVe = eventCode;
     Ue3LoggingParams params = builder.build();
     // This only logs; the params are still bound below even when element id, server id and type
     // are all unset.

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.personalplaces.planning.layout;
 
-import com.google.android.apps.gmm.base.bindings.properties.GmmProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.styles.CardStyles;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
@@ -56,7 +56,7 @@ class PlanningCardLayout2 extends bs<PlanPlace> {
 		if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
 			Logs.reportError("Attempted to build invalid UE3 params.");
 		}
-		cardAttrs[0] = cm.a(GmmProperties.UE3_PARAMS, params,
+		cardAttrs[0] = cm.a(ViewPropertyKey.UE3_PARAMS, params,
 				com.google.android.libraries.curvular.a_2.e);
 		// -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
 		Integer wrapContent = -2;

@@ -136,7 +136,7 @@ public final class PlanningHeroLayout extends ViewModelBinder<com.google.android
 		ratingRow[5] = com.google.android.libraries.curvular.LayoutFactory.textView(ratingText);
 		com.google.android.libraries.curvular.node.Node[] stars = new com.google.android.libraries.curvular.node.Node[3];
 		stars[0] = com.google.android.libraries.curvular.LayoutFactory.layoutGravity(Integer.valueOf(16));
-		com.google.android.apps.gmm.base.views.fivestar.FiveStarViewProperties starProperties = com.google.android.apps.gmm.base.views.fivestar.FiveStarViewProperties.DEFAULT;
+		com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties2 starProperties = com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties2.DEFAULT;
 		stars[1] = Evaluators.bindProperty(com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES, starProperties,
 				com.google.android.libraries.curvular.BindingPolicy.DEFAULT);
 		if (viewModel == null) {

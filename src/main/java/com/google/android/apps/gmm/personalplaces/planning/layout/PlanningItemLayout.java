@@ -67,7 +67,7 @@ public final class PlanningItemLayout extends bs<PlaceChooser> {
       Type type = b();
       // A generic bound type is reduced to its raw class before the lookup. A plain Class is used
       // as is.
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceChooser) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
@@ -75,7 +75,7 @@ public final class PlanningItemLayout extends bs<PlaceChooser> {
     iconProperties[1] = com.google.android.libraries.curvular.v.a(ImageView.ScaleType.CENTER_INSIDE);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceChooser) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
@@ -87,7 +87,7 @@ public final class PlanningItemLayout extends bs<PlaceChooser> {
     bubbleProperties[0] = com.google.android.libraries.curvular.v.d(PlaceChooser.BUBBLE_BINDING);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (PlaceChooser) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }

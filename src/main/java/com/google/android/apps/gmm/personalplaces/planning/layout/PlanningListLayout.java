@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 
-import com.google.android.apps.gmm.base.bindings.properties.GmmProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.mod.views.appbar.ModGmmToolbarView;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.personalplaces.planning.viewmodel.PhotoGallery;
@@ -53,7 +53,7 @@ public class PlanningListLayout extends bs {
 			u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
 					: (Class) type);
 		}
-		toolbarAttrs[0] = ModGmmToolbarView.properties(((PhotoGallery) u_3).getGallery());
+		toolbarAttrs[0] = ModGmmToolbarView.toolbarProperties(((PhotoGallery) u_3).getGallery());
 		rootAttrs[4] = ModGmmToolbarView.toolbar(toolbarAttrs);
 		com.google.android.libraries.curvular.f.m[] listAttrs = new com.google.android.libraries.curvular.f.m[5];
 		listAttrs[0] = com.google.android.libraries.curvular.v.l(new bx(this, 0));
@@ -64,7 +64,7 @@ public class PlanningListLayout extends bs {
 		}
 		Class<RecyclerView> recyclerClass = RecyclerView.class;
 		Ue3LoggingParams params = ((PhotoGallery) u_3).getUe3Params();
-		listAttrs[1] = cm.a(GmmProperties.UE3_PARAMS, params,
+		listAttrs[1] = cm.a(ViewPropertyKey.UE3_PARAMS, params,
 				com.google.android.libraries.curvular.a_2.e);
 		// The adapter is tied to listHolder before any binder exists; a(style, item, ...) sets the
 		// binder later.

@@ -31,7 +31,7 @@ public class PlanningToolbarLayout extends ViewModelBinder<PlanningMarker> {
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
-    attributes[2] = ModGmmToolbarView.properties(viewModel.getToolbarProperties());
-    return ModGmmToolbarView.modGmmToolbarView(attributes);
+    attributes[2] = ModGmmToolbarView.toolbarProperties(viewModel.getToolbarProperties());
+    return ModGmmToolbarView.toolbar(attributes);
   }
 }

@@ -86,7 +86,7 @@ public final class ShortlistPulseLayout extends bs<PlanCardView> {
     // lookup.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (PlanCardView) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }

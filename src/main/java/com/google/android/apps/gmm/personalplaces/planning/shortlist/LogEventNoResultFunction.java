@@ -15,7 +15,7 @@ public final class LogEventNoResultFunction implements ao {
   @Override
   public Object a(Object o) {
     // Logs the same event for any input, then always returns null.
-    manager.eventLogger.logEvent(y.cE, null);
+    manager.eventLogger.logCodedEvent(y.cE, null);
     return null;
   }
 }

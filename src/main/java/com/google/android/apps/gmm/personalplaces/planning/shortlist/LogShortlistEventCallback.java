@@ -15,6 +15,6 @@ final class LogShortlistEventCallback implements ResultCallback {
   @Override
   public void onResult(Object result) {
     // The result is ignored; every invocation logs the same event with no extra data.
-    manager.eventLogger.logEvent(y.cz, null);
+    manager.eventLogger.logCodedEvent(y.cz, null);
   }
 }

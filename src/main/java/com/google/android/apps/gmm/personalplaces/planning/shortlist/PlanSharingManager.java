@@ -650,7 +650,7 @@ public class PlanSharingManager {
         LogShortlistEventCallback listener = new LogShortlistEventCallback(this);
         Futures.addCallback(addReactionFuture, new FutureCallbackAdapter<>(listener), directExecutor());
       } else {
-        eventLogger.log(com.google.common.logging.y.cy, null);
+        eventLogger.logCodedEvent(com.google.common.logging.y.cy, null);
       }
 
       if (accountId != null) {

@@ -43,7 +43,7 @@ public final class ShortlistUpdateFunction implements ao {
   public Object a(Object o) {
     Trip trip = (Trip) o;
     // Logged before any conversion, so the event is recorded even if a later step throws.
-    manager.eventLogger.logEvent(y.cB, null);
+    manager.eventLogger.logCodedEvent(y.cB, null);
     PlanningList plan = PlanningList.fromProto(trip);
     PlanningListBuilder builder = plan.toBuilder();
 

@@ -97,7 +97,7 @@ public final class ExemplarPageLayout extends bs<ExemplarModel> {
     // Every later null check finds it set, so all accessors below read the same instance.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ExemplarModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Built before the content nodes and applied to their container at line 316. This and
@@ -122,7 +122,7 @@ public final class ExemplarPageLayout extends bs<ExemplarModel> {
     closeButtonNodes[5] = v.k(trueValue);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ExemplarModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     closeButtonNodes[6] = v.b(((ExemplarModel) u_3).onCloseClicked());
@@ -145,13 +145,13 @@ public final class ExemplarPageLayout extends bs<ExemplarModel> {
     pagerNodes[7] = v.a(new ExemplarCardLayout());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ExemplarModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     pagerNodes[8] = v.b(((ExemplarModel) u_3).getCards());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ExemplarModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     pagerNodes[9] = v.ab(((ExemplarModel) u_3).getCurrentIndex());
@@ -218,7 +218,7 @@ public final class ExemplarPageLayout extends bs<ExemplarModel> {
     m[] contentNodes = new m[8];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ExemplarModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     contentNodes[0] = v.r(((ExemplarModel) u_3).isLoading());
@@ -257,7 +257,7 @@ public final class ExemplarPageLayout extends bs<ExemplarModel> {
     actionButtonNodes[0] = v.r(labelBinding);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ExemplarModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean isInterstitial = ((ExemplarModel) u_3).isCardType(CardType.INTERSTITIAL_PROGRESS);
@@ -272,7 +272,7 @@ public final class ExemplarPageLayout extends bs<ExemplarModel> {
         com.google.android.libraries.curvular.a_2.e);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ExemplarModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean isPlace = ((ExemplarModel) u_3).isCardType(CardType.PLACE);
@@ -306,7 +306,7 @@ public final class ExemplarPageLayout extends bs<ExemplarModel> {
     actionButtonNodes[13] = ButtonStyles.strokeColor(b_2.a(R.color.google_grey200));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ExemplarModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     actionButtonNodes[14] = v.b(((ExemplarModel) u_3).onActionClicked());
@@ -326,7 +326,7 @@ public final class ExemplarPageLayout extends bs<ExemplarModel> {
     loadingNodes[4] = v.J(one);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ExemplarModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The loading node binds the same isLoading value as the content nodes.

@@ -76,12 +76,12 @@ public final class FiveStarRatingBinder extends ViewModelBinder<SliderModel> {
         // 1025 is (4 << 8) | 1 and 12289 is (48 << 8) | 1. The other branch takes the HALF_EVEN
         // result for 512.0 (4 × 128) or 6144.0 (48 × 128), masks it to 24 bits, shifts it left 8
         // and tags it with 0x11.
-        FiveStarProperties2 fiveStarProperties = FiveStarProperties2.DEFAULT_INSTANCE.toBuilder()
+        FiveStarProperties2 fiveStarProperties = FiveStarProperties2.DEFAULT.toBuilder()
                 .starSpacing(new DimensionValue(!com.google.common.o.a_2.a(4.0)
                 ? (com.google.common.o.a_2.a(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025))
                 .starSize(new DimensionValue(!com.google.common.o.a_2.a(48.0)
                 ? (com.google.common.o.a_2.a(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289))
-                .fullStarDrawable(R.raw.exemplars_star_full).emptyStarDrawable(R.raw.exemplars_star_empty).build();
+                .fullStar(R.raw.exemplars_star_full).emptyStar(R.raw.exemplars_star_empty).build();
         ratingProperties[4] = Evaluators.bindProperty(FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES, fiveStarProperties,
                 EvaluationMode.CONSTANT);
         if (cachedViewModel == null) {

@@ -70,7 +70,7 @@ public final class GalleryGestureListener extends BaseGestureListener {
       return false;
     }
 
-    visualElementManager.logEvent(new UserActionEvent(bw.DRAG), galleryHost.getLoggingParams());
+    visualElementManager.logUserAction(new UserActionEvent(bw.DRAG), galleryHost.getLoggingParams());
     return true;
   }
 

@@ -40,7 +40,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
           && (!bf.a(interactionLogger.eventId)
               || !bf.a(interactionLogger.elementId)
               || interactionLogger.elementType != null)) {
-        visualElementManager.logEvent(new UserActionEvent(bw.SWIPE), interactionLogger);
+        visualElementManager.logUserAction(new UserActionEvent(bw.SWIPE), interactionLogger);
         lastScrollOffset = nextScrollOffset;
       }
       // performClick runs on every ACTION_UP, whether or not a swipe was logged.

@@ -11,7 +11,7 @@ final class BackClickListener2 implements View.OnClickListener {
 
   @Override
   public final void onClick(View z) {
-    actions.lightbox.activity6.onBackPressed();
+    actions.lightbox.activity.onBackPressed();
   }
 
   BackClickListener2(PhotoActionsModel actions) {

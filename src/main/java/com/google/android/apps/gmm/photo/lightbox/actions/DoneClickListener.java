@@ -10,7 +10,7 @@ final class DoneClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View z) {
-    lightbox.activity6.onBackPressed();
+    lightbox.activity.onBackPressed();
   }
 
   DoneClickListener(LightboxPhotoList2 lightbox) {

@@ -21,6 +21,6 @@ final class ForwardClickListener implements View.OnClickListener {
         // Set before the unbind so views rebind with the pending flag already true.
         lightboxPhotoList2.navigationPending = true;
         CurvularViews.unbind(lightboxPhotoList2);
-        lightboxPhotoList2.photoSource.selectPage(lightboxPhotoList2.selectedIndex);
+        lightboxPhotoList2.photoSource.selectPage(lightboxPhotoList2.currentIndex);
     }
 }

@@ -112,7 +112,7 @@ final class LightboxImageListener implements WebImageListener {
     if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
-    veLogger.log(params);
+    veLogger.logParams(params);
   }
 
   private void logCaptionShownUe3(){
@@ -126,6 +126,6 @@ final class LightboxImageListener implements WebImageListener {
     if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
-    veLogger.log(params);
+    veLogger.logParams(params);
   }
 }

@@ -139,6 +139,6 @@ public final class LightboxPhotoList2 extends BaseLightboxItem<TactilePhotoServi
             return this.activity.getResources().getString(R.string.PHOTO_TITLE_SINGLE);
         }
         int i = this.mediaProvider.getCount();
-        return this.selectedIndex >= i ? "" : (this.settingsProvider.isPagingEnabled() && this.mediaProvider.hasNextPage()) ? this.activity.getResources().getString(R.string.PAGING_INFO, new Object[]{Integer.valueOf(this.selectedIndex + 1), Integer.valueOf(this.mediaProvider.getTotal())}) : this.activity.getResources().getQuantityString(R.plurals.PHOTO_TITLE, i);
+        return this.currentIndex >= i ? "" : (this.settingsProvider.isPagingEnabled() && this.mediaProvider.hasNextPage()) ? this.activity.getResources().getString(R.string.PAGING_INFO, new Object[]{Integer.valueOf(this.currentIndex + 1), Integer.valueOf(this.mediaProvider.getTotal())}) : this.activity.getResources().getQuantityString(R.plurals.PHOTO_TITLE, i);
     }
 }

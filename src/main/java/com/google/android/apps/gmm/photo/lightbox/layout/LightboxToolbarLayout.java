@@ -53,10 +53,10 @@ public class LightboxToolbarLayout extends bs<TagSpec> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The toolbar is always fully opaque, whatever the model supplies.
-    toolbarProperties[0] = GmmToolbarView.properties(u_3.getToolbarProperties());
+    toolbarProperties[0] = GmmToolbarView.toolbarProperties(u_3.getToolbarProperties());
     Float fullAlpha = 1.0F;
     toolbarProperties[1] = v.c(fullAlpha);
-    barProperties[6] = GmmToolbarView.create(toolbarProperties);
+    barProperties[6] = GmmToolbarView.toolbar(toolbarProperties);
     LightboxVoteLayout voteLayout = new LightboxVoteLayout();
     // Once the field is set, this and every later null check do nothing, so all getters in this
     // method read the same instance.

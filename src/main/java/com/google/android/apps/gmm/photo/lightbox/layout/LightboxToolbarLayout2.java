@@ -48,7 +48,7 @@ public class LightboxToolbarLayout2 extends ViewModelBinder<CaptionSpec> {
             Type type = resolveViewModelType();
             this.cachedViewModel = (CaptionSpec) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        toolbarNodes[0] = GmmToolbarView.setProperties(this.cachedViewModel.getPrimary());
+        toolbarNodes[0] = GmmToolbarView.toolbarProperties(this.cachedViewModel.getPrimary());
         if (this.cachedViewModel == null) {
             Type type = resolveViewModelType();
             this.cachedViewModel = (CaptionSpec) ViewModelFactory.create(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);

@@ -49,7 +49,7 @@ public class PhotoPickerContentLayout extends bs<PhotoPickerModel> {
         // The parent's view model is resolved lazily from its declared type.
         if (suggestionParent.u_3 == null) {
             Type type = suggestionParent.b();
-            suggestionParent.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            suggestionParent.u_3 = (PhotoPickerModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Both flags go to cm.a. The card frame below uses the same pair, so the suggestion text
@@ -57,7 +57,7 @@ public class PhotoPickerContentLayout extends bs<PhotoPickerModel> {
         Boolean suggestionVisible = ((PhotoPickerModel) suggestionParent.u_3).isSuggestionVisible();
         if (suggestionParent.u_3 == null) {
             Type type = suggestionParent.b();
-            suggestionParent.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            suggestionParent.u_3 = (PhotoPickerModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         suggestionProperties[0] = v.s(cm.a(suggestionVisible, ((PhotoPickerModel) suggestionParent.u_3).isCaptionVisible()));
@@ -81,13 +81,13 @@ public class PhotoPickerContentLayout extends bs<PhotoPickerModel> {
         m[] frameProperties = new m[6];
         if (frameParent.u_3 == null) {
             Type type = frameParent.b();
-            frameParent.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            frameParent.u_3 = (PhotoPickerModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean frameVisible = ((PhotoPickerModel) frameParent.u_3).isSuggestionVisible();
         if (frameParent.u_3 == null) {
             Type type = frameParent.b();
-            frameParent.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            frameParent.u_3 = (PhotoPickerModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         frameProperties[0] = v.s(cm.a(frameVisible, ((PhotoPickerModel) frameParent.u_3).isCaptionVisible()));
@@ -96,7 +96,7 @@ public class PhotoPickerContentLayout extends bs<PhotoPickerModel> {
         frameProperties[3] = v.a((ag) com.google.android.libraries.curvular.j.b_2.a(R.color.google_white));
         if (frameParent.u_3 == null) {
             Type type = frameParent.b();
-            frameParent.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            frameParent.u_3 = (PhotoPickerModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         frameProperties[4] = v.b(((PhotoPickerModel) frameParent.u_3).getSubtitle());
@@ -162,19 +162,19 @@ public class PhotoPickerContentLayout extends bs<PhotoPickerModel> {
         Boolean[] conditions = new Boolean[3];
         if (emptyParent.u_3 == null) {
             Type type = emptyParent.b();
-            emptyParent.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            emptyParent.u_3 = (PhotoPickerModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         conditions[0] = cm.a(((PhotoPickerModel) emptyParent.u_3).isEmptyTextVisible());
         if (emptyParent.u_3 == null) {
             Type type = emptyParent.b();
-            emptyParent.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            emptyParent.u_3 = (PhotoPickerModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         conditions[1] = cm.a(((PhotoPickerModel) emptyParent.u_3).isCaptionVisible());
         if (emptyParent.u_3 == null) {
             Type type = emptyParent.b();
-            emptyParent.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            emptyParent.u_3 = (PhotoPickerModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         conditions[2] = cm.a(((PhotoPickerModel) emptyParent.u_3).hasPhotos());
@@ -186,7 +186,7 @@ public class PhotoPickerContentLayout extends bs<PhotoPickerModel> {
         emptyProperties[3] = new l(textStyle);
         if (emptyParent.u_3 == null) {
             Type type = emptyParent.b();
-            emptyParent.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            emptyParent.u_3 = (PhotoPickerModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // isEmptyTextVisible is read a second time here, separately from its use among the

@@ -62,7 +62,7 @@ public class PhotoPickerLayout extends bs {
         }
         // This dereferences u_3 directly, so the resolution above must leave a non-null
         // PhotoPickerModel.
-        toolbarContent[0] = ModGmmToolbarView.bindProperties(((PhotoPickerModel) this.u_3).getToolbarModel());
+        toolbarContent[0] = ModGmmToolbarView.toolbarProperties(((PhotoPickerModel) this.u_3).getToolbarModel());
         properties[2] = ModGmmToolbarView.toolbar(toolbarContent);
         ErrorStateLayout errorStateLayout = new ErrorStateLayout();
         if (this.u_3 == null) {

@@ -26,7 +26,7 @@ import com.google.common.a.bf;
 import com.google.common.logging.aq;
 import com.google.common.logging.df;
 import com.google.maps.proto.aqs;
-import com.google.maps.proto.su;
+import com.google.maps.proto.ActionType;
 import com.google.maps.proto.td;
 import com.google.maps.proto.vh;
 
@@ -47,7 +47,7 @@ public final class ReservationAction implements ActionRowViewModel {
   private final dagger.Lazy<WebViewManager> webViewProvider;
   private final Ue3LoggingParams loggingParams;
 
-  public ReservationAction(Place place, BaseFragmentActivity fragmentHost, su type,
+  public ReservationAction(Place place, BaseFragmentActivity fragmentHost, ActionType type,
       td reservation, long featureFingerprint, dagger.Lazy<WebViewManager> webViewProvider,
       ServerParameters serverParameters) {
     this.fragmentHost = fragmentHost;
@@ -67,7 +67,7 @@ public final class ReservationAction implements ActionRowViewModel {
     // The logged VE depends on the action type.
     switch (type.ordinal()) {
       // Keyed on enum position, not name. Positions 1, 3 and 4 get their own VE and every other
-      // position falls to Qc, so reordering su changes what is logged.
+      // position falls to Qc, so reordering ActionType changes what is logged.
       case 1:
         veType = aq.Qf;
         break;
@@ -83,12 +83,12 @@ public final class ReservationAction implements ActionRowViewModel {
     }
     ParamsBuilder2 builder = Ue3LoggingParams.fromVeType(place.getLoggingParams());
     builder.clientLeafVe = veType;
-    builder.featureFingerprint = new com.google.common.q.l(featureFingerprint);
+    builder.clickFeatureFingerprint = new com.google.common.q.l(featureFingerprint);
 
     // Only ORDER_FOOD reads the server disclosure flags, and a missing block counts as ams.a. The
     // c flag wins over d: with both set, the row is disabled and logged as repressed
     // counterfactual.
-    if (type == su.ORDER_FOOD) {
+    if (type == ActionType.ORDER_FOOD) {
       ams disclosureParams =
           serverParameters.getPlaceSheetParameters().i;
       if (disclosureParams == null) {

@@ -117,7 +117,7 @@ public class SavedFromAction implements ActionToggleViewModel {
       if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.logError("Attempted to build invalid UE3 params.");
       }
-      clickLogger.logClick(params);
+      clickLogger.logParams(params);
       // Logging runs before the URL checks, so a click is recorded even when nothing opens.
       locationLogger.recordInteraction(place, com.google.x.a.a.n.f, aq.Si);
       place.ensureLoaded();

@@ -325,7 +325,7 @@ public final class ActionsViewModel implements LinkItem, PlaceCardModel {
         // are set. A missing entity is checked as the default instance.
         if (photoSphereAction != null && (photoSphereAction.fieldFlags & 1) != 0) {
             PlaceEntity2 entity = photoSphereAction.entity;
-            if (((entity == null ? PlaceEntity2.DEFAULT_INSTANCE : entity).kind & 128) == 128) {
+            if (((entity == null ? PlaceEntity2.defaultInstance : entity).kind & 128) == 128) {
                 // Photo sphere and link actions are dropped when the place summary is restricted.
                 // Street view skips this check.
                 PlaceSummary summary = current.entityHolder.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).summary;
@@ -334,27 +334,27 @@ public final class ActionsViewModel implements LinkItem, PlaceCardModel {
                     PlaceEntity2 actionEntity = photoSphereAction.entity;
                     // A missing entity is replaced by the default instance, so ActionItem.entity
                     // is never null.
-                    this.items.add(new ActionItem(this.activityProvider.get(), this.connectivity, this.iamHere.get(), this.photoManager.get(), this.streetViewManager.get(), this.viewModelHolder, actionEntity == null ? PlaceEntity2.DEFAULT_INSTANCE : actionEntity, str, ActionType.PHOTO_SPHERE));
+                    this.items.add(new ActionItem(this.activityProvider.get(), this.connectivity, this.iamHere.get(), this.photoManager.get(), this.streetViewManager.get(), this.viewModelHolder, actionEntity == null ? PlaceEntity2.defaultInstance : actionEntity, str, ActionType.PHOTO_SPHERE));
                 }
             }
         }
         // Added after photo sphere, so when both are present street view takes slot 1.
         if (streetViewAction != null && (streetViewAction.fieldFlags & 1) != 0) {
             PlaceEntity2 entity = streetViewAction.entity;
-            if (((entity == null ? PlaceEntity2.DEFAULT_INSTANCE : entity).kind & 128) == 128) {
+            if (((entity == null ? PlaceEntity2.defaultInstance : entity).kind & 128) == 128) {
                 String str = streetViewAction.title;
                 PlaceEntity2 actionEntity = streetViewAction.entity;
-                this.items.add(new ActionItem(this.activityProvider.get(), this.connectivity, this.iamHere.get(), this.photoManager.get(), this.streetViewManager.get(), this.viewModelHolder, actionEntity == null ? PlaceEntity2.DEFAULT_INSTANCE : actionEntity, str, ActionType.STREET_VIEW));
+                this.items.add(new ActionItem(this.activityProvider.get(), this.connectivity, this.iamHere.get(), this.photoManager.get(), this.streetViewManager.get(), this.viewModelHolder, actionEntity == null ? PlaceEntity2.defaultInstance : actionEntity, str, ActionType.STREET_VIEW));
             }
         }
         if (linkAction != null && (linkAction.fieldFlags & 1) != 0) {
             PlaceEntity2 entity = linkAction.entity;
-            if (((entity == null ? PlaceEntity2.DEFAULT_INSTANCE : entity).kind & 128) == 128) {
+            if (((entity == null ? PlaceEntity2.defaultInstance : entity).kind & 128) == 128) {
                 PlaceSummary summary = current.entityHolder.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).summary;
                 if (!(summary == null ? PlaceSummary.DEFAULT_INSTANCE : summary).restricted) {
                     String str = linkAction.title;
                     PlaceEntity2 actionEntity = linkAction.entity;
-                    this.items.add(new ActionItem(this.activityProvider.get(), this.connectivity, this.iamHere.get(), this.photoManager.get(), this.streetViewManager.get(), this.viewModelHolder, actionEntity == null ? PlaceEntity2.DEFAULT_INSTANCE : actionEntity, str, ActionType.LINK));
+                    this.items.add(new ActionItem(this.activityProvider.get(), this.connectivity, this.iamHere.get(), this.photoManager.get(), this.streetViewManager.get(), this.viewModelHolder, actionEntity == null ? PlaceEntity2.defaultInstance : actionEntity, str, ActionType.LINK));
                 }
             }
         }

@@ -22,7 +22,7 @@ import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.common.a.at;
 import com.google.common.a.bf;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.directions.InteractionType;
+import com.google.common.logging.directions.bw;
 import com.google.maps.proto.ActionInfo;
 import com.google.maps.proto.ActionInfoBuilder;
 import com.google.maps.proto.ChargingInfo;
@@ -139,20 +139,20 @@ public final class AddPlaceViewModelImpl implements AdSelectableModel, PlaceCard
     // Only dropped pins get an ActionInfo, with action DROPPED_PIN and cause LONG_PRESS. Bit 1 of
     // fieldsSet marks action and bit 2 marks cause.
     if (place.isDroppedPin) {
-      ActionInfoBuilder builder = (ActionInfoBuilder) ActionInfo.DEFAULT_INSTANCE.a(br.e, null);
+      ActionInfoBuilder builder = (ActionInfoBuilder) ActionInfo.defaultInstance.a(br.e, null);
       int action = EventCode.DROPPED_PIN.number;
       builder.G();
       ActionInfo withAction = (ActionInfo) builder.b_3;
       withAction.fieldsSet |= 1;
       withAction.action = action;
-      InteractionType cause = InteractionType.LONG_PRESS;
+      bw cause = bw.LONG_PRESS;
       builder.G();
       ActionInfo withCause = (ActionInfo) builder.b_3;
       if (cause == null) {
         throw new NullPointerException();
       }
       withCause.fieldsSet |= 2;
-      withCause.cause = cause.number;
+      withCause.cause = cause.value;
       ActionInfo actionInfo = (ActionInfo) builder.L();
       request.request = new SerializableProto<>(actionInfo);
     }

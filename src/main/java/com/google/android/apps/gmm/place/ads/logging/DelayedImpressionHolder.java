@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.place.ads.logging;
 
 import com.google.android.apps.gmm.ads.logging.AdLogger;
-import com.google.android.apps.gmm.map.internal.store.resource.store.ResourceStore;
+import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
 import com.google.android.apps.gmm.shared.events.EventBus;
 import com.google.android.apps.gmm.util.logging.analytics.AnalyticsLogger;
 import com.google.au.proto.TransitConfig;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.place.ads.logging;
 
 import com.google.android.apps.gmm.ads.logging.AdLogger;
-import com.google.android.apps.gmm.map.internal.store.resource.store.ResourceStore;
+import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
 import com.google.android.apps.gmm.place.ads.events.AdImpressionEvent;
 import com.google.android.apps.gmm.shared.cache.BoundedCache;
 import com.google.android.apps.gmm.shared.events.EventBus;
@@ -48,7 +48,7 @@ public final class DelayedImpressionLogger {
         this.adsConfig.logUrl(event.adId);
       } else {
         // The result of the fetch is reported to resourceLoadLogger.
-        loggerFactory.get().fetch(event.adId,
+        loggerFactory.get().requestResource(event.adId,
             "DelayedImpressionLogger#EventBusListener#onDelayedAdImpressionEvent",
             resourceLoadLogger);
       }

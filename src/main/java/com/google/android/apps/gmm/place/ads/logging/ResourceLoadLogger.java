@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.place.ads.logging;
 
-import com.google.android.apps.gmm.map.internal.store.resource.callback.ResourceListener;
-import com.google.android.apps.gmm.map.internal.store.resource.callback.ResourceResult;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceListener;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
 import com.google.android.apps.gmm.util.logging.ClearcutCounter;
 import com.google.android.apps.gmm.util.logging.ClearcutHistogram;
 import com.google.android.apps.gmm.util.metrics.PlacesheetAdStats;

@@ -419,7 +419,7 @@ public final class AdCardPresenter implements AdCardViewModel {
         // A missing message is replaced by the default instance so that reading items does not
         // dereference null.
         if (extras == null) {
-          extras = Extras.DEFAULT_INSTANCE;
+          extras = Extras.defaultInstance;
         }
         if (extras.items.isEmpty() && place.getAdditionalContent() == null) {
           SerializablePlaceData placeData = place.placeAd;

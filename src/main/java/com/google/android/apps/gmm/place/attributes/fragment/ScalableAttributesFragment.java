@@ -83,7 +83,7 @@ public final class ScalableAttributesFragment extends PlaceSubPageFragment {
     RouteDetails routeDetails1 = placemarkRef.get().detailsProto.parseValue(
         (dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE);
     TransitSnapshot transitSnapshot = routeDetails1.transitSnapshot == null
-        ? TransitSnapshot.DEFAULT_INSTANCE : routeDetails1.transitSnapshot;
+        ? TransitSnapshot.defaultInstance : routeDetails1.transitSnapshot;
     ReportProblemFactory reportProblemFactory = this.reportProblemHelper;
     ResultCallback placeCallback = placemarkRef;
     // Each argument goes through checkNotNull with its position: 1 and 2 here, 1 to 5 below.

@@ -62,6 +62,6 @@ public final class AttributionLinkAction implements AttributionAction {
         Place place = builder.build();
         PlacePageOpener.openPlacePage(this.placeController, place);
         // Logging comes after opening, so an exception while opening skips the click log.
-        this.eventLogger.logClick(this.veParams);
+        this.eventLogger.logParams(this.veParams);
     }
 }

@@ -118,7 +118,7 @@ public abstract class AbstractFollowToast implements SheetStateListener, FollowP
     seen = true;
     pending = true;
     displayMode = ToastStates.HIDDEN;
-    logsProvider.get().logEvent(ue3Params);
+    logsProvider.get().logParams(ue3Params);
     CurvularViews.unbind(this);
   }
 }

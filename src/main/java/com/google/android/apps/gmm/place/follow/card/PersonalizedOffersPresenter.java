@@ -168,7 +168,7 @@ public class PersonalizedOffersPresenter implements FollowOffersModel, TutorialR
         dialog.show();
 
         // Logged only after show(), so a visibility that does not show the dialog logs nothing.
-        loggerProvider.get().log(dialogLogParams);
+        loggerProvider.get().logParams(dialogLogParams);
         return true;
       default:
         return false;

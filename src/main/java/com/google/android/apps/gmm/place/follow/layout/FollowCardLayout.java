@@ -45,7 +45,7 @@ public class FollowCardLayout extends bs<FollowPageModel> {
     arr2[4] = v.t(Integer.valueOf(80));
     // Show and hide animations go through the shared swipe listener, which slides the card and
     // reports when it finishes.
-    arr2[5] = v.a(viewModel().cardAnimation(swipeListener));
+    arr2[5] = v.a(viewModel().createView(swipeListener));
     arr2[6] = v.d((Number) viewModel().cardOffset());
     Ue3LoggingParams cardParams = viewModel().cardLoggingParams();
     // The card, the secondary button and the primary button each carry their own UE3 params, so

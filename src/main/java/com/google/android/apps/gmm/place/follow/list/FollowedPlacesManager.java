@@ -354,7 +354,7 @@ public class FollowedPlacesManager {
     boolean readable = false;
     if (allCached.a()) {
       dp parser = (dp) TrafficInfo.DEFAULT_INSTANCE.a(br.d, null);
-      TrafficInfo trafficInfo = allCached.b().entity.getMessage(parser, TrafficInfo.DEFAULT_INSTANCE);
+      TrafficInfo trafficInfo = allCached.b().entity.parseValue(parser, TrafficInfo.DEFAULT_INSTANCE);
       Trip trip = trafficInfo.trip;
       if (trip == null) {
         trip = Trip.DEFAULT_INSTANCE;
@@ -433,7 +433,7 @@ public class FollowedPlacesManager {
       TimeRange expectedTimeRange = featureId.toProto();
       for (SavedItem item : allCached.b().items) {
         dp parser = (dp) PlaceEntry.DEFAULT_INSTANCE.a(br.d, null);
-        Provenance provenance = item.item.getMessage(
+        Provenance provenance = item.item.parseValue(
             parser, PlaceEntry.DEFAULT_INSTANCE).provenance;
         // A missing provenance or anchor, or an anchor id not in the feature-id form (idCase 2),
         // is compared as the default time range instead.

@@ -240,15 +240,15 @@ public final class PlaceHeaderPresenter implements com.google.android.apps.gmm.p
     @Override
     public final Boolean showPersonalNote() {
         // Claimed places never show the personal note, even when the personal card has text.
-        return !Boolean.valueOf(place.isClaimed()) && !bf.a(personalCard.getText());
+        return !Boolean.valueOf(place.isClaimed()) && !bf.a(personalCard.getTitle());
     }
 
     @Override
     public final String getPersonalNote() {
         String note;
         // Returns "" rather than null when the card has no text.
-        if (!bf.a(personalCard.getText())) {
-            note = personalCard.getText();
+        if (!bf.a(personalCard.getTitle())) {
+            note = personalCard.getTitle();
             if (note == null) {
                 throw new NullPointerException();
             }
@@ -261,7 +261,7 @@ public final class PlaceHeaderPresenter implements com.google.android.apps.gmm.p
     @Override
     public final Integer getPersonalNoteIcon() {
         // Falls back to 0 as the icon when there is no note text.
-        return !bf.a(personalCard.getText()) ? personalCard.getIconId() : 0;
+        return !bf.a(personalCard.getTitle()) ? personalCard.getIconResId() : 0;
     }
 
     @Override

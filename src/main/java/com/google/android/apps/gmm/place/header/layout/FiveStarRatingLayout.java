@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarView;
-import com.google.android.apps.gmm.base.views.fivestar.FiveStarViewProperties;
+import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties2;
 import com.google.android.apps.gmm.place.header.viewmodel.PlaceHeaderSectionModel;
 import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.LayoutFactory;
@@ -95,7 +95,7 @@ final class FiveStarRatingLayout extends ViewModelBinder<PlaceHeaderSectionModel
         Node[] starProperties = new Node[2];
         // The star view always uses the shared default properties. Only the count comes from the
         // model, passed on as the returned Float.
-        FiveStarViewProperties starViewProperties = FiveStarViewProperties.DEFAULT;
+        FiveStarProperties2 starViewProperties = FiveStarProperties2.DEFAULT;
         starProperties[0] = Evaluators.createExpression(FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES,
                 starViewProperties, NoOpBindingListener.noOpListener);
         if (viewModel == null) {

@@ -48,7 +48,7 @@ final class HeroImageLoadListener implements WebImageListener {
       if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.logError("Attempted to build invalid UE3 params.");
       }
-      logger.logEvent(params);
+      logger.logParams(params);
     }
   }
 
@@ -76,7 +76,7 @@ final class HeroImageLoadListener implements WebImageListener {
       if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.logError("Attempted to build invalid UE3 params.");
       }
-      logger.logEvent(params);
+      logger.logParams(params);
     }
   }
 }

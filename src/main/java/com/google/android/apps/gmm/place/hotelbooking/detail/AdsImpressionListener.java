@@ -25,7 +25,7 @@ final class AdsImpressionListener
     if (this.model.impressionParams.clientLeafVe.equals(paramUe3LoggingParams.clientLeafVe))
     {
       if ((!this.logged) && (this.model.clickParams != null)) {
-        this.model.eventRegistry.log(this.model.clickParams);
+        this.model.eventRegistry.logParams(this.model.clickParams);
       }
       // The flag is set even when clickParams is null. A clickParams assigned later is then never
       // logged by this listener.

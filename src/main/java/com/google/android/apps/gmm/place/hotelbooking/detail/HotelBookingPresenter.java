@@ -127,7 +127,7 @@ public class HotelBookingPresenter implements HotelDatepickerEventListener, Visi
     private final ServerParameters networkClient;
 
     @Override
-    public final void onStart(EventBus eventBus) {
+    public final void onShow(EventBus eventBus) {
         // The flag keeps a repeated onStart from registering twice, and an onStop without a prior
         // onStart from unregistering.
         if (!listening) {
@@ -142,7 +142,7 @@ public class HotelBookingPresenter implements HotelDatepickerEventListener, Visi
     }
 
     @Override
-    public final void onStop(EventBus eventBus) {
+    public final void onHide(EventBus eventBus) {
         if (listening) {
             eventBus.unregister(listener);
             this.listening = false;

@@ -33,7 +33,7 @@ final class HotelRatesLoggingListener
         if (ratesParams == null) {
           throw new NullPointerException();
         }
-        this.model.loggingRegistry.log(ratesParams);
+        this.model.loggingRegistry.logParams(ratesParams);
       }
       // After the first match, later matches are ignored until a reattach replaces this listener.
       this.logged = true;

@@ -53,7 +53,7 @@ public abstract class HotelBookingBaseLayout extends bs<InlineBookingModel> {
         // Lazily resolves the view model proxy for the bound view model type.
         if (u_3 == null) {
             Type viewModelType = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+            u_3 = (InlineBookingModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
         }
         rootProperties[7] = v.a(u_3.f());
@@ -77,7 +77,7 @@ public abstract class HotelBookingBaseLayout extends bs<InlineBookingModel> {
         // once set, these checks are skipped.
         if (u_3 == null) {
             Type viewModelType = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+            u_3 = (InlineBookingModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
         }
         badgeRow[4] = v.a(badgeLayout, u_3.a(), new m[0]);
@@ -95,7 +95,7 @@ public abstract class HotelBookingBaseLayout extends bs<InlineBookingModel> {
         contentColumn[4] = v.e(contentFrame);
         if (u_3 == null) {
             Type viewModelType = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+            u_3 = (InlineBookingModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
         }
         Ue3LoggingParams loggingParams = u_3.e();
@@ -108,7 +108,7 @@ public abstract class HotelBookingBaseLayout extends bs<InlineBookingModel> {
         bs tooltipLayout = TooltipLayouts.createLayout();
         if (u_3 == null) {
             Type viewModelType = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+            u_3 = (InlineBookingModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
         }
         tooltipFrame[2] = v.a(tooltipLayout, u_3.b(), new m[0]);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.properties.binding.GmmProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Backgrounds;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.style.Styles;
@@ -47,23 +47,23 @@ public class HotelTipLayout extends bs<HotelTipView> {
         // class when the type is parameterized. The same guard comes before every read of u_3.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (HotelTipView) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         cardProperties[6] = v.b(u_3.onClick());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (HotelTipView) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams loggingParams = u_3.loggingParams();
         // Attaches the tip's logging params to the card, so taps on the card are logged with them.
-        cardProperties[7] = cm.a(GmmProperty.UE3_PARAMS, loggingParams,
+        cardProperties[7] = cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams,
                 com.google.android.libraries.curvular.a_2.e);
         m[] rowProperties = new m[7];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (HotelTipView) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         rowProperties[0] = v.r(cm.a(u_3.text()));
@@ -89,7 +89,7 @@ public class HotelTipLayout extends bs<HotelTipView> {
         textProperties[7] = v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.quantum_black_text));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (HotelTipView) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         textProperties[8] = v.d(u_3.text());

@@ -19,7 +19,7 @@ import com.google.android.apps.gmm.util.webimageview.FifeImageMode;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.values.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.common.base.Strings;
 import com.google.common.logging.EventCode;
@@ -54,7 +54,7 @@ public final class MajorEventCard implements MajorEventCardModel {
   public CharSequence getTitle() {
     String title = event.description;
     String url = event.url;
-    ColorValue chartColor = event.enabled
+    ColorValue2 chartColor = event.enabled
         ? AndroidResource.cachedColor(R.color.qu_google_green_500)
         : AndroidResource.cachedColor(R.color.qu_google_blue_500);
     Activity activityContext = activity;

@@ -45,7 +45,7 @@ public final class MajorEventCardList implements PlaceCardModel {
         DetailsList weatherInfo = (placemark.proto.getMessage((Parser) RouteDetails.DEFAULT_INSTANCE.dynamicMethod(GeneratedMessageLite.MethodToInvoke.GET_PARSER, null), RouteDetails.DEFAULT_INSTANCE)).weatherInfo;
         // A missing weatherInfo is treated as an empty item list.
         if (weatherInfo == null) {
-          weatherInfo = DetailsList.DEFAULT_INSTANCE;
+          weatherInfo = DetailsList.defaultInstance;
         }
         for (Details event : weatherInfo.items) {
           // Only items with bit 64 of bits set become cards. The rest are skipped.

@@ -54,14 +54,14 @@ public final class MallsSearchHandler implements SearchResultListener {
   }
 
   @Override
-  public void onSearchSucceeded(SearchResult searchResult) {
+  public void onSearchResult(SearchResult searchResult) {
     // The flag is cleared first so the next batch can be requested. Ids sent in this request leave
     // the set whether or not a place came back for them.
     searchPending = false;
     SearchResults results = searchResult.results;
     TripDetails requestDetails = (TripDetails) searchResult.request.parse(
-        (dp) TripDetails.DEFAULT_INSTANCE.a(br.d, null),
-        TripDetails.DEFAULT_INSTANCE);
+        (dp) TripDetails.defaultInstance.a(br.d, null),
+        TripDetails.defaultInstance);
     for (ContactMessage contact : requestDetails.contacts) {
       remainingPlaceIds.remove(contact.title);
     }
@@ -69,14 +69,14 @@ public final class MallsSearchHandler implements SearchResultListener {
   }
 
   @Override
-  public void onSearchFailed(SearchResult searchResult, NetworkError networkError) {
+  public void onSearchError(SearchResult searchResult, NetworkError networkError) {
     // A failure only clears the pending flag. The ids stay in the set, so a later request sends
     // them again.
     searchPending = false;
   }
 
   @Override
-  public void onSearchCancelled(SearchResult searchResult) {
+  public void onSearchStopped(SearchResult searchResult) {
    searchPending = false;
   }
 

@@ -557,14 +557,14 @@ public final class PlaceInfoPresenter implements PlaceCardModel, PlaceInfoCard {
             if (daySchedule.hasSpecialHours()) {
                 SerializableProto specialHoursData = daySchedule.specialHours;
                 SpecialHours specialHours =
-                        (SpecialHours) (specialHoursData != null ? specialHoursData.getMessage(
+                        (SpecialHours) (specialHoursData != null ? specialHoursData.parseValue(
                                 (dp) SpecialHours.DEFAULT_INSTANCE.a(br.d, null), SpecialHours.DEFAULT_INSTANCE) : null);
                 if (specialHours != null && specialHours.isHoliday) {
                     BaseFragmentActivity activity2 = this.activity;
                     Object[] objArr = new Object[1];
                     SerializableProto specialHoursData2 = daySchedule.specialHours;
                     SpecialHours specialHours2 =
-                            (SpecialHours) (specialHoursData2 != null ? specialHoursData2.getMessage(
+                            (SpecialHours) (specialHoursData2 != null ? specialHoursData2.parseValue(
                                     (dp) SpecialHours.DEFAULT_INSTANCE.a(br.d, null), SpecialHours.DEFAULT_INSTANCE) : null);
                     objArr[0] = specialHours2 != null ? specialHours2.name : null;
                     label = activity2.getString(R.string.HOLIDAY_HOURS_LABEL, objArr);
@@ -574,7 +574,7 @@ public final class PlaceInfoPresenter implements PlaceCardModel, PlaceInfoCard {
                     Object[] objArr = new Object[1];
                     SerializableProto specialHoursData2 = daySchedule.specialHours;
                     SpecialHours specialHours2 =
-                            (SpecialHours) (specialHoursData2 != null ? specialHoursData2.getMessage(
+                            (SpecialHours) (specialHoursData2 != null ? specialHoursData2.parseValue(
                                     (dp) SpecialHours.DEFAULT_INSTANCE.a(br.d, null), SpecialHours.DEFAULT_INSTANCE) : null);
                     objArr[0] = specialHours2 != null ? specialHours2.name : null;
                     label = activity2.getString(R.string.MIGHT_AFFECT_THESE_HOURS, objArr);
@@ -612,7 +612,7 @@ public final class PlaceInfoPresenter implements PlaceCardModel, PlaceInfoCard {
         if (this.placemarkRef.get().getOpenHours().schedule != null) {
             SerializableProto specialHoursData = this.placemarkRef.get().getOpenHours().getToday(this.clock).specialHours;
             SpecialHours specialHours =
-                    (SpecialHours) (specialHoursData != null ? specialHoursData.getMessage(
+                    (SpecialHours) (specialHoursData != null ? specialHoursData.parseValue(
                             (dp) SpecialHours.DEFAULT_INSTANCE.a(br.d, null), SpecialHours.DEFAULT_INSTANCE) : null);
             return specialHours != null ? specialHours.isHoliday : false;
         }
@@ -1181,7 +1181,7 @@ public final class PlaceInfoPresenter implements PlaceCardModel, PlaceInfoCard {
                 boolean hasSpecialHours = daySchedule.hasSpecialHours();
                 SerializableProto specialHoursData = daySchedule.specialHours;
 
-                SpecialHours specialHours = (SpecialHours) (specialHoursData != null ? specialHoursData.getMessage(
+                SpecialHours specialHours = (SpecialHours) (specialHoursData != null ? specialHoursData.parseValue(
                         (dp) SpecialHours.DEFAULT_INSTANCE.a(br.d, null), SpecialHours.DEFAULT_INSTANCE) : null);
                 boolean isSpecialDay = specialHours != null ? specialHours.isHoliday : false;
 
@@ -1189,7 +1189,7 @@ public final class PlaceInfoPresenter implements PlaceCardModel, PlaceInfoCard {
                 String specialReason;
                 SerializableProto specialHoursData2 = daySchedule.specialHours;
                 SpecialHours specialHours2 =
-                        (SpecialHours) (specialHoursData2 != null ? specialHoursData2.getMessage(
+                        (SpecialHours) (specialHoursData2 != null ? specialHoursData2.parseValue(
                                 (dp) SpecialHours.DEFAULT_INSTANCE.a(br.d, null), SpecialHours.DEFAULT_INSTANCE) : null);
                 // The reason is shown only when the special hours carry a non-empty name.
                 // isSpecialDay and hasSpecialHours are passed separately, so a row can be special
@@ -1199,7 +1199,7 @@ public final class PlaceInfoPresenter implements PlaceCardModel, PlaceInfoCard {
                             daySchedule.specialHours;
 
                     SpecialHours specialHours3 =
-                            (SpecialHours) (specialHoursData3 != null ? specialHoursData3.getMessage(
+                            (SpecialHours) (specialHoursData3 != null ? specialHoursData3.parseValue(
                                     (dp) SpecialHours.DEFAULT_INSTANCE.a(br.d, null), SpecialHours.DEFAULT_INSTANCE) : null);
 
                     if (specialHours3 != null) {
@@ -1552,7 +1552,7 @@ public final class PlaceInfoPresenter implements PlaceCardModel, PlaceInfoCard {
                     DaySchedule today = hoursProto.getToday(this.clock);
                     if (today.hasSpecialHours()) {
                         SerializableProto todaySpecialHoursData = today.specialHours;
-                        SpecialHours todaySpecialHours = (SpecialHours) (todaySpecialHoursData != null ? todaySpecialHoursData.getMessage(
+                        SpecialHours todaySpecialHours = (SpecialHours) (todaySpecialHoursData != null ? todaySpecialHoursData.parseValue(
                                 (dp) SpecialHours.DEFAULT_INSTANCE.a(br.d, null), SpecialHours.DEFAULT_INSTANCE) : null);
                         hoursEventCode = todaySpecialHours != null && todaySpecialHours.isHoliday
                                 ? EventCode.HOLIDAY_HOURS_ROW : EventCode.SPECIAL_HOURS_ROW;

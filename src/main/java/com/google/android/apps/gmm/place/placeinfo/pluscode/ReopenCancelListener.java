@@ -34,6 +34,6 @@ final class ReopenCancelListener implements DialogInterface.OnCancelListener {
         params.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
-    eventLogger.logEvent(params);
+    eventLogger.logParams(params);
   }
 }

@@ -75,7 +75,7 @@ final class ReopenConfirmListener implements DialogInterface.OnClickListener {
         params.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
     }
-    eventLogger.logEvent(params);
+    eventLogger.logParams(params);
     // This runs after the report is handed off, so the reopen button state changes only once a
     // send was attempted.
     this.closedPlaceInfo.toggleConfirmed();

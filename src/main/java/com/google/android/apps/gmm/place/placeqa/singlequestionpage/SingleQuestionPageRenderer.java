@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.views.drawables.LargeScreenDrawable;
-import com.google.android.apps.gmm.base.ui.properties.LoggingProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
 import com.google.android.apps.gmm.gsashared.common.helpers.ShapeDrawables;
 import com.google.android.apps.maps.R;
@@ -119,7 +119,7 @@ class SingleQuestionPageRenderer extends ViewModelBinder<SingleQuestionPageModel
                                 LayoutFactory.onClick(viewModel().getButtonBinding()),
                                 WebImageView.create(viewModel().getPhotoModel(), new Node[]{
                                         LayoutFactory.visibilityToggleGone(viewModel().isSubmitEnabled()),
-                                        Evaluators.bindProperty(LoggingProperties.UE3_PARAMS, viewModel().getLoggingParams(), Binding.DEFAULT),
+                                        Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, viewModel().getLoggingParams(), Binding.DEFAULT),
                                         LayoutFactory.contentDescription(Integer.valueOf(R.string.CONTRIBUTIONS)),
                                         LayoutFactory.layoutGravity(Integer.valueOf(8388627))
                                 }),

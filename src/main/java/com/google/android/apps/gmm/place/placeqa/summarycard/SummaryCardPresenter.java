@@ -156,7 +156,7 @@ public final class SummaryCardPresenter implements VisibilityListener, PlaceCard
     }
 
     @Override
-    public final void register(EventBus eventRegistrar) {
+    public final void onShow(EventBus eventRegistrar) {
         SummaryRequestCallback callback = getRequestState();
         if (callback.eventRegistrar == null) {
             callback.eventRegistrar = eventRegistrar;
@@ -169,7 +169,7 @@ public final class SummaryCardPresenter implements VisibilityListener, PlaceCard
     }
 
     @Override
-    public final void unregister(EventBus registrar) {
+    public final void onHide(EventBus registrar) {
         SummaryRequestCallback callback = getRequestState();
         // Unregistering a bus other than the registered one does nothing.
         if (callback.eventRegistrar == registrar) {

@@ -128,7 +128,7 @@ public final class MissingInfoItem implements AdSelectableModel, PlaceCardModel 
       iamHereProvider.showNotification(place, StatusCode.PLACE_EDIT, visualElement);
       
       EntryPointDetailsBuilder builder =
-          (EntryPointDetailsBuilder) EntryPointDetails.DEFAULT_INSTANCE.a(br.e, null);
+          (EntryPointDetailsBuilder) EntryPointDetails.defaultInstance.a(br.e, null);
       EntryPoint entryPoint = EntryPoint.ADD_INFO_LINK;
       builder.G();
       EntryPointDetails instance = (EntryPointDetails) builder.b_3;

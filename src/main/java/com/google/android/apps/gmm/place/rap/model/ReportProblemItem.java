@@ -111,7 +111,7 @@ public final class ReportProblemItem implements AdSelectableModel, PlaceCardMode
         EventCode.REPORT_A_PROBLEM);
     
     EntryPointDetailsBuilder builder =
-        (EntryPointDetailsBuilder) EntryPointDetails.DEFAULT_INSTANCE.a(br.e, null);
+        (EntryPointDetailsBuilder) EntryPointDetails.defaultInstance.a(br.e, null);
     EntryPoint entryPoint = EntryPoint.PLACE_CARD;
     builder.G();
     EntryPointDetails instance = (EntryPointDetails) builder.b_3;

@@ -55,7 +55,7 @@ import com.google.common.logging.aq;
 import com.google.maps.fuel.alz;
 import com.google.maps.proto.fd;
 import com.google.maps.proto.fe;
-import com.google.maps.proto.su;
+import com.google.maps.proto.ActionType;
 import com.google.maps.proto.sz;
 import com.google.maps.proto.tf;
 import com.google.maps.proto.yt;
@@ -145,7 +145,7 @@ public class ReservationConfirmationPage extends PoweredByViewModel
     this.reservationProvider = reservationProvider;
     this.environment = environment;
     this.reservationDetails =
-        environment.getModuleProvider(su.RESTAURANT_RESERVATION);
+        environment.getModuleProvider(ActionType.RESTAURANT_RESERVATION);
     this.reservation = reservation;
     this.summary = new ReservationSummary(activity, reservation);
     this.firstName = new ReservationFormField(this, activity, R.string.RESERVATION_FIRST_NAME,

@@ -44,7 +44,7 @@ import com.google.au.proto.aqb;
 import com.google.au.proto.aqc;
 import com.google.au.proto.aqd;
 import com.google.common.logging.aq;
-import com.google.maps.proto.su;
+import com.google.maps.proto.ActionType;
 import com.google.maps.proto.sz;
 import com.google.maps.proto.tb;
 import com.google.maps.proto.tf;
@@ -97,10 +97,10 @@ public final class ReservationController
     requestSent = false;
     lastRequest = null;
     Place place = callback.get();
-    sz reservationOption = place.getActionOption(su.RESTAURANT_RESERVATION);
+    sz reservationOption = place.getActionOption(ActionType.RESTAURANT_RESERVATION);
     // A place without an enabled restaurant reservation option hides the component, and the
     // earlier place's models are left as they were.
-    if (reservationOption == null || place.isActionDisabled(su.RESTAURANT_RESERVATION)) {
+    if (reservationOption == null || place.isActionDisabled(ActionType.RESTAURANT_RESERVATION)) {
       hasPlace = false;
       return;
     }
@@ -209,7 +209,7 @@ public final class ReservationController
     if (dateTimeModel == null) {
       return dk.a;
     }
-    eventBus.logInteraction(partySizeLoggingParams);
+    eventBus.logParams(partySizeLoggingParams);
     // The dialog is built once per place and then reused until onPlaceLoaded clears it.
     if (dateDialog == null) {
       TimeSlotLayout layout = new TimeSlotLayout();
@@ -246,7 +246,7 @@ public final class ReservationController
     if (partySizeModel == null) {
       return dk.a;
     }
-    eventBus.logInteraction(partySizeLoggingParams);
+    eventBus.logParams(partySizeLoggingParams);
     // The dialog is built once per place and then reused until onPlaceLoaded clears it.
     if (partySizeDialog == null) {
       PartySizeLayout layout = new PartySizeLayout();

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.binding.Dividers;
-import com.google.android.apps.gmm.base.views.binding.LoggingProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.place.reservation.ui.ReservationErrorModel;
 import com.google.android.apps.gmm.place.reservation.ui.ReservationTextModel;
 import com.google.android.apps.maps.R;
@@ -98,7 +98,7 @@ public class ReservationSignInLayout extends ViewModelBinder<ReservationTextMode
     }
     Ue3LoggingParams ue3Params = viewModelProxy.getUe3LoggingParams();
     // Attaches the model's UE3 logging parameters to the button as a logging property.
-    buttonNodes[7] = Evaluators.createExpression(LoggingProperties.UE3_PARAMS, ue3Params,
+    buttonNodes[7] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, ue3Params,
         BindingPolicy.DEFAULT);
     if (viewModelProxy == null) {
       Type type = getViewModelType();

@@ -333,7 +333,7 @@ public class AddReviewPresenter implements VisibilityListener, ReviewDetailsMode
    * Registers for the relevant event bus subscriptions.
    */
   @Override
-  public final void register(EventBus eventBus) {
+  public final void onShow(EventBus eventBus) {
     // Repeated calls register only once. Indexes 0, 1 and 2 must match the cases in
     // ReviewEventSubscriber.handle, and every handler runs on the UI thread.
     if (!this.subscribed) {
@@ -352,7 +352,7 @@ public class AddReviewPresenter implements VisibilityListener, ReviewDetailsMode
    * Unregisters the event bus subscriptions.
    */
   @Override
-  public final void unregister(EventBus eventBus) {
+  public final void onHide(EventBus eventBus) {
     // Does nothing when not registered.
     if (this.subscribed) {
       eventBus.unregister(this.selfRef);

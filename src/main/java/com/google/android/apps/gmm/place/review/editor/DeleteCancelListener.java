@@ -37,7 +37,7 @@ final class DeleteCancelListener implements DialogInterface.OnClickListener {
 			Logger.error("Attempted to build invalid UE3 params.");
 		}
 		// Cancelling only logs and closes the dialog; nothing is submitted, so no status is kept.
-		this.owner.ueLogger.log(clickParams);
+		this.owner.ueLogger.logParams(clickParams);
 		dialog.dismiss();
 	}
 }

@@ -44,7 +44,7 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
 		}
 		// The event is logged and the dialog dismissed before the submit call, so the dialog is
 		// already closed if submitting throws.
-		this.owner.ueLogger.log(clickParams);
+		this.owner.ueLogger.logParams(clickParams);
 		dialog.dismiss();
 		// The review service is obtained lazily on confirm. The owner is passed as the
 		// ReviewListener, so its onReviewUpdate and onDismissed show the result toasts.

@@ -270,7 +270,7 @@ public class PlaceReviewViewModel implements VisibilityListener, PlaceCardModel,
     ParkingSpot detail = review.detail;
     reviewCardModel = new SummaryViewModelImpl(review,
         extensionValue != null ? extensionValue : ExtensionValue.DEFAULT_INSTANCE,
-        (detail != null ? detail : ParkingSpot.DEFAULT_INSTANCE).title, isRefresh);
+        (detail != null ? detail : ParkingSpot.defaultInstance).title, isRefresh);
   }
 
   @Override
@@ -389,8 +389,8 @@ public class PlaceReviewViewModel implements VisibilityListener, PlaceCardModel,
    * Review-change events are routed through ViewModelRef so the handler can reach this view model.
    */
   @Override
-  public final void registerListeners(EventBus eventBus) {
-    reviewSubscriber.registerListeners(eventBus);
+  public final void onShow(EventBus eventBus) {
+    reviewSubscriber.onShow(eventBus);
     if (placemarkViewModel != null && !placemarkViewModel.registered) {
       placemarkViewModel.registered = true;
       ReviewAuthorCardSubscriber subscriber = placemarkViewModel.subscriber;
@@ -410,7 +410,7 @@ public class PlaceReviewViewModel implements VisibilityListener, PlaceCardModel,
   }
 
   @Override
-  public final void unregisterListeners(EventBus eventBus) {
+  public final void onHide(EventBus eventBus) {
     // Mirrors registerListeners and clears each flag, so a later registerListeners subscribes
     // again.
     if (reviewSubscriber.registered) {

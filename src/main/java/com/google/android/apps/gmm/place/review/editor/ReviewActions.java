@@ -168,7 +168,7 @@ public final class ReviewActions implements CardBadgesModel, ReviewListener {
                     && clickParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
-            this.ueLogger.log(clickParams);
+            this.ueLogger.logParams(clickParams);
             this.reviewItemModel.edit();
             return DefaultInstanceHolder.INSTANCE;
         } else if (badgeId == R.string.EDIT_REVIEW) {
@@ -179,7 +179,7 @@ public final class ReviewActions implements CardBadgesModel, ReviewListener {
                     && clickParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
-            this.ueLogger.log(clickParams);
+            this.ueLogger.logParams(clickParams);
             this.reviewItemModel.edit();
             return DefaultInstanceHolder.INSTANCE;
         } else if (badgeId == R.string.DELETE_RATING) {
@@ -195,7 +195,7 @@ public final class ReviewActions implements CardBadgesModel, ReviewListener {
             }
             // The click is logged with bare params, while the dialog buttons log with the place's
             // logging params.
-            this.ueLogger.log(clickParams);
+            this.ueLogger.logParams(clickParams);
 
             final ReviewStatus status = ReviewStatus.PUBLISHED;
             final UserEventType positiveEvent = UserEventType.CONFIRM_DELETE_REVIEW;
@@ -229,7 +229,7 @@ public final class ReviewActions implements CardBadgesModel, ReviewListener {
                     && clickParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
-            this.ueLogger.log(clickParams);
+            this.ueLogger.logParams(clickParams);
 
             final ReviewStatus status = ReviewStatus.PUBLISHED;
             final UserEventType positiveEvent = UserEventType.CONFIRM_DELETE_REVIEW;
@@ -260,7 +260,7 @@ public final class ReviewActions implements CardBadgesModel, ReviewListener {
                     && clickParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
-            this.ueLogger.log(clickParams);
+            this.ueLogger.logParams(clickParams);
             final ReviewStatus status = ReviewStatus.PUBLISHED;
             final UserEventType positiveEvent = UserEventType.CONFIRM_DELETE_REVIEW;
             final UserEventType negativeEvent = UserEventType.CANCEL_DELETE_REVIEW;
@@ -291,7 +291,7 @@ public final class ReviewActions implements CardBadgesModel, ReviewListener {
                     && clickParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
-            this.ueLogger.log(clickParams);
+            this.ueLogger.logParams(clickParams);
 
             final ReviewStatus status = ReviewStatus.PUBLISHED;
             final UserEventType positiveEvent = UserEventType.CONFIRM_DELETE_REVIEW;
@@ -330,7 +330,7 @@ public final class ReviewActions implements CardBadgesModel, ReviewListener {
                     && clickParams.clientLeafVe == null) {
                 Logger.error("Attempted to build invalid UE3 params.");
             }
-            this.ueLogger.log(clickParams);
+            this.ueLogger.logParams(clickParams);
             // The confirm listener submits with DRAFT status instead of PUBLISHED.
             final ReviewStatus status = ReviewStatus.DRAFT;
             final UserEventType positiveEvent = UserEventType.CONFIRM_DELETE_DRAFT;

@@ -140,7 +140,7 @@ public final class ReviewCardController implements ReviewContainerModel {
    * added only once and keyed on listenerHolder.
    */
   public final void register(EventBus eventBus) {
-    this.ratingSection.register(eventBus);
+    this.ratingSection.onShow(eventBus);
     this.textSection.register(eventBus);
     if (!this.registered) {
       ControllerHolder holder = this.listenerHolder;
@@ -156,7 +156,7 @@ public final class ReviewCardController implements ReviewContainerModel {
    * Mirrors register: children are always unregistered, and the own handler only while registered.
    */
   public final void unregister(EventBus eventBus) {
-    this.ratingSection.unregister(eventBus);
+    this.ratingSection.onHide(eventBus);
     this.textSection.unregister(eventBus);
     if (this.registered) {
       eventBus.unregister(this.listenerHolder);

@@ -67,11 +67,11 @@ public class PlaceReviewAuthorLineLayout
 		com.google.android.libraries.curvular.f.f_2 starRating = new com.google.android.libraries.curvular.f.f_2(
 			FiveStarView.class, new com.google.android.libraries.curvular.f.m[] {
 				cm.a(
-					com.google.android.apps.gmm.base.views.fivestar.FiveStarViewPropertyKey.FIVE_STAR_VIEW_PROPERTIES,
-					com.google.android.apps.gmm.base.views.fivestar.FiveStarViewProperties.RATING_DISPLAY,
+					com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES,
+					com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties2.DEFAULT,
 					com.google.android.libraries.curvular.a_2.e),
 				cm.a(
-					com.google.android.apps.gmm.base.views.fivestar.FiveStarViewPropertyKey.FIVE_STAR_COUNT,
+					com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties.FIVE_STAR_COUNT,
 					viewModel().getStarRating(),
 					com.google.android.libraries.curvular.a_2.e)});
 		// The review text has its own visibility binding. getReviewTextVisibility() can hide it

@@ -138,14 +138,14 @@ public class PlaceReviewHeaderLayout
 					viewModel().getStarRatingUe3LoggingParams(),
 					com.google.android.libraries.curvular.a_2.e),
 				cm.a(
-					com.google.android.apps.gmm.base.views.fivestar.FiveStarViewPropertyKey.FIVE_STAR_COUNT,
+					com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties.FIVE_STAR_COUNT,
 					viewModel().getStarRating(),
 					com.google.android.libraries.curvular.a_2.e),
 				cm.a(
-					com.google.android.apps.gmm.base.views.fivestar.FiveStarViewPropertyKey.FIVE_STAR_VIEW_PROPERTIES,
-					com.google.android.apps.gmm.base.views.fivestar.FiveStarViewProperties.RATING_INPUT,
+					com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES,
+					com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties2.RATING_INPUT,
 					com.google.android.libraries.curvular.a_2.e),
-				com.google.android.apps.gmm.base.views.fivestar.FiveStarViewBinders.onRatingChanged(
+				com.google.android.apps.gmm.base.views.fivestar.FiveStarViewBinder.ratingListener(
 					viewModel().onRatingChanged(com.google.android.libraries.curvular.g.e_2.a()))}),
 			com.google.android.libraries.curvular.v.z(
 				com.google.android.libraries.curvular.v.r(viewModel().getDisclaimerHeight()),

@@ -72,7 +72,7 @@ public class PlaceReviewLayout2 extends bs<ReviewPageModel> {
       // The view model proxy is created lazily from the generic type argument.
       if (u_3 == null) {
          Type modelType = b();
-         u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
+         u_3 = (ReviewPageModel) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) modelType).getRawType() : (Class) modelType);
       }
       com.google.android.libraries.curvular.f.ac clearButtonBinding = com.google.android.libraries.curvular.v.r(cm.a(u_3.j()));
@@ -89,7 +89,7 @@ public class PlaceReviewLayout2 extends bs<ReviewPageModel> {
       // reduced to its raw type because the argument is cast to Class.
       if (u_3 == null) {
          Type modelType = b();
-         u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
+         u_3 = (ReviewPageModel) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) modelType).getRawType() : (Class) modelType);
       }
       clearButtonProperties[5] = com.google.android.libraries.curvular.v.b(u_3.k());
@@ -124,7 +124,7 @@ public class PlaceReviewLayout2 extends bs<ReviewPageModel> {
       headerProperties[0] = com.google.android.libraries.curvular.v.B(wrapContent);
       if (u_3 == null) {
          Type modelType = b();
-         u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
+         u_3 = (ReviewPageModel) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) modelType).getRawType() : (Class) modelType);
       }
       headerProperties[1] = com.google.android.libraries.curvular.v.a(u_3.l());
@@ -146,13 +146,13 @@ public class PlaceReviewLayout2 extends bs<ReviewPageModel> {
             ? (com.google.common.o.a_2.a(0.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1));
       if (u_3 == null) {
          Type modelType = b();
-         u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
+         u_3 = (ReviewPageModel) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) modelType).getRawType() : (Class) modelType);
       }
       headerProperties[8] = com.google.android.libraries.curvular.v.a(u_3.m());
       if (u_3 == null) {
          Type modelType = b();
-         u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
+         u_3 = (ReviewPageModel) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) modelType).getRawType() : (Class) modelType);
       }
       headerProperties[9] = com.google.android.libraries.curvular.v.T(u_3.o());
@@ -200,7 +200,7 @@ public class PlaceReviewLayout2 extends bs<ReviewPageModel> {
       searchBoxProperties[9] = com.google.android.libraries.curvular.v.k(trueValue);
       if (u_3 == null) {
          Type modelType = b();
-         u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
+         u_3 = (ReviewPageModel) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) modelType).getRawType() : (Class) modelType);
       }
       searchBoxProperties[10] = com.google.android.libraries.curvular.v.b(u_3.e());
@@ -265,7 +265,7 @@ public class PlaceReviewLayout2 extends bs<ReviewPageModel> {
       editTextProperties[8] = com.google.android.libraries.curvular.v.d(new DayNightColor(hintColorDay, hintColorNight));
       if (u_3 == null) {
          Type modelType = b();
-         u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
+         u_3 = (ReviewPageModel) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) modelType).getRawType() : (Class) modelType);
       }
       editTextProperties[9] = com.google.android.libraries.curvular.v.c(u_3.p());
@@ -275,7 +275,7 @@ public class PlaceReviewLayout2 extends bs<ReviewPageModel> {
       editTextProperties[13] = com.google.android.libraries.curvular.v.n(Integer.valueOf(6));
       if (u_3 == null) {
          Type modelType = b();
-         u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
+         u_3 = (ReviewPageModel) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) modelType).getRawType() : (Class) modelType);
       }
       // This cast relies on u_3 being a proxy of ReviewPageModel, which is the type argument this
@@ -283,13 +283,13 @@ public class PlaceReviewLayout2 extends bs<ReviewPageModel> {
       editTextProperties[14] = com.google.android.libraries.curvular.v.a(((ReviewPageModel) u_3).getBinder());
       if (u_3 == null) {
          Type modelType = b();
-         u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
+         u_3 = (ReviewPageModel) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) modelType).getRawType() : (Class) modelType);
       }
       editTextProperties[15] = com.google.android.libraries.curvular.v.h(u_3.a(com.google.android.libraries.curvular.g.e_2.c()));
       if (u_3 == null) {
          Type modelType = b();
-         u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
+         u_3 = (ReviewPageModel) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) modelType).getRawType() : (Class) modelType);
       }
       editTextProperties[16] = com.google.android.libraries.curvular.v.a(u_3.f());
@@ -297,13 +297,13 @@ public class PlaceReviewLayout2 extends bs<ReviewPageModel> {
       editTextProperties[18] = com.google.android.libraries.curvular.v.a((ag) new com.google.android.libraries.curvular.j.ac(0));
       if (u_3 == null) {
          Type modelType = b();
-         u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
+         u_3 = (ReviewPageModel) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) modelType).getRawType() : (Class) modelType);
       }
       editTextProperties[19] = com.google.android.libraries.curvular.v.d(u_3.j());
       if (u_3 == null) {
          Type modelType = b();
-         u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
+         u_3 = (ReviewPageModel) com.google.android.libraries.curvular.g.e_2.a(modelType instanceof ParameterizedType
                ? (Class) ((ParameterizedType) modelType).getRawType() : (Class) modelType);
       }
       editTextProperties[20] = com.google.android.libraries.curvular.v.b(u_3.e());

@@ -67,7 +67,7 @@ public class ReviewHeaderLayout extends ViewModelBinder<ReviewDraftModel> {
     // Stars take their display properties from the shared FiveStarProperties2 instance and their
     // count from the model rating.
     Node[] starProperties = new Node[2];
-    FiveStarProperties2 starViewProperties = FiveStarProperties2.INSTANCE;
+    FiveStarProperties2 starViewProperties = FiveStarProperties2.DEFAULT;
     starProperties[0] = Evaluators.createExpression(FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES, starViewProperties,
         NoOpBindingListener.noOpListener);
     if (viewModelProxy == null) {

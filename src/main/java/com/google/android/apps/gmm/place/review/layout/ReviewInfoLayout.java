@@ -234,7 +234,7 @@ public class ReviewInfoLayout extends ViewModelBinder<ReviewDetailsModel> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The five-star model is built with the default ViewModelFactory.
-        starNodes[6] = FiveStarViewBinder.bindFiveStars(viewModel.getFiveStarModel(ViewModelFactory
+        starNodes[6] = FiveStarViewBinder.ratingListener(viewModel.getFiveStarModel(ViewModelFactory
                 .defaultFactory()));
         // The stars are created as a FiveStarView, so the FiveStarProperties keys above apply to
         // that view type.

@@ -40,7 +40,7 @@ class ReviewPhotoCardLayout extends bs<PlaceReviewListModel> implements bp {
         // Resolve the view model proxy from the generic type argument on first use.
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (PlaceReviewListModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Every arrangement is built on each call. getItem must therefore return items for indexes
@@ -58,7 +58,7 @@ class ReviewPhotoCardLayout extends bs<PlaceReviewListModel> implements bp {
                 v.s(cm.a((Object) Integer.valueOf(1), (Object) onePhotoModel.getCount())));
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (PlaceReviewListModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         PlaceReviewListModel twoPhotoModel = this.u_3;
@@ -80,7 +80,7 @@ class ReviewPhotoCardLayout extends bs<PlaceReviewListModel> implements bp {
                 v.s(cm.a((Object) Integer.valueOf(2), (Object) twoPhotoModel.getCount())));
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (PlaceReviewListModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         PlaceReviewListModel threePhotoModel = this.u_3;
@@ -108,7 +108,7 @@ class ReviewPhotoCardLayout extends bs<PlaceReviewListModel> implements bp {
         properties[5] = buildPlainRow(firstOfThreeBinding, secondAndThird, threePhotoProperties);
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (PlaceReviewListModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         PlaceReviewListModel fourPhotoModel = this.u_3;

@@ -32,7 +32,7 @@ public class ReviewPhotoThumbnailLayout extends bs<PlaceReviewItemModel> {
         // Resolve the view model proxy from the generic type argument on first use.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PlaceReviewItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         properties[0] = v.b(u_3.getClickHandler());
@@ -52,7 +52,7 @@ public class ReviewPhotoThumbnailLayout extends bs<PlaceReviewItemModel> {
         imageProperties[0] = v.a(ImageView.ScaleType.CENTER_CROP);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PlaceReviewItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         imageProperties[1] = WebImageView.image(u_3.getPhoto());

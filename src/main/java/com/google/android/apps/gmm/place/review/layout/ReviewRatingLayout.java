@@ -1,11 +1,11 @@
 package com.google.android.apps.gmm.place.review.layout;
 
-import com.google.android.apps.gmm.base.bindings.logging.LoggingProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.cardmodel.OverflowModel;
-import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperty;
+import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarView;
-import com.google.android.apps.gmm.base.views.fivestar.FiveStarViewProperties;
+import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.shared.util.Logs;
@@ -115,7 +115,7 @@ public class ReviewRatingLayout extends bs<OverflowModel> {
     if (bf.a(upperParams.serverEi) && bf.a(upperParams.serverVed) && upperParams.clientLeafVe == null) {
       Logs.error("Attempted to build invalid UE3 params.");
     }
-    upperAreaNodes[6] = cm.a(LoggingProperty.UE3_PARAMS, upperParams,
+    upperAreaNodes[6] = cm.a(ViewPropertyKey.UE3_PARAMS, upperParams,
         com.google.android.libraries.curvular.a_2.e);
     overlayNodes[3] = v.e(upperAreaNodes);
 
@@ -144,7 +144,7 @@ public class ReviewRatingLayout extends bs<OverflowModel> {
     if (bf.a(lowerParams.serverEi) && bf.a(lowerParams.serverVed) && lowerParams.clientLeafVe == null) {
       Logs.error("Attempted to build invalid UE3 params.");
     }
-    lowerAreaNodes[6] = cm.a(LoggingProperty.UE3_PARAMS, lowerParams,
+    lowerAreaNodes[6] = cm.a(ViewPropertyKey.UE3_PARAMS, lowerParams,
         com.google.android.libraries.curvular.a_2.e);
     overlayNodes[4] = v.e(lowerAreaNodes);
     h_2 overlay = v.j(overlayNodes);
@@ -211,7 +211,7 @@ public class ReviewRatingLayout extends bs<OverflowModel> {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams summaryParams = u_3.getSummaryLoggingParams();
-    summaryNodes[3] = cm.a(LoggingProperty.UE3_PARAMS, summaryParams,
+    summaryNodes[3] = cm.a(ViewPropertyKey.UE3_PARAMS, summaryParams,
         com.google.android.libraries.curvular.a_2.e);
     summaryNodes[4] = v.p(Dimensions.defaultSpacing());
 
@@ -235,14 +235,14 @@ public class ReviewRatingLayout extends bs<OverflowModel> {
 
     Class<FiveStarView> fiveStarViewClass = FiveStarView.class;
     m[] fiveStarNodes = new m[4];
-    FiveStarViewProperties fiveStarProperties = FiveStarViewProperties.DEFAULT;
-    fiveStarNodes[0] = cm.a(FiveStarProperty.FIVE_STAR_VIEW_PROPERTIES, fiveStarProperties,
+    FiveStarProperties2 fiveStarProperties = FiveStarProperties2.DEFAULT;
+    fiveStarNodes[0] = cm.a(FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES, fiveStarProperties,
         com.google.android.libraries.curvular.a_2.e);
     fiveStarNodes[1] = v.B(wrapContent);
     fiveStarNodes[2] = v.e(Dimensions.defaultSpacing());
     // This is the same value read into score above, so the stars and the number agree as long as
     // the model returns the same rating on both reads.
-    fiveStarNodes[3] = cm.a(FiveStarProperty.FIVE_STAR_COUNT, score,
+    fiveStarNodes[3] = cm.a(FiveStarProperties.FIVE_STAR_COUNT, score,
         com.google.android.libraries.curvular.a_2.e);
     summaryNodes[6] = new com.google.android.libraries.curvular.f.f_2(fiveStarViewClass, fiveStarNodes);
     summaryNodes[7] = v.z(v.d(title),

@@ -33,7 +33,7 @@ public class ReviewSectionLayout extends bs<PlaceReviewListModel> implements bp 
         // Resolve the view model proxy from the generic type argument on first use.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PlaceReviewListModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Reads the item count, so u_3 must be resolved before this line.
@@ -41,7 +41,7 @@ public class ReviewSectionLayout extends bs<PlaceReviewListModel> implements bp 
         ReviewPhotoListLayout photoListLayout = new ReviewPhotoListLayout();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PlaceReviewListModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         properties[5] = v.a(photoListLayout, (PlaceReviewListModel) u_3,
@@ -49,7 +49,7 @@ public class ReviewSectionLayout extends bs<PlaceReviewListModel> implements bp 
         ReviewPhotoCardLayout photoCardLayout = new ReviewPhotoCardLayout();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PlaceReviewListModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         properties[6] = v.a(photoCardLayout, (PlaceReviewListModel) u_3,

@@ -102,7 +102,7 @@ public final class AnswerSender {
     dispatcher.send(message, new NoOpResponseListener(), ThreadType.UI_THREAD);
 
     // Log the submitted answer.
-    scheduler.log(
+    scheduler.logBuilders(
         new QuestionRequest(
             question,
             query,

@@ -192,7 +192,7 @@ public class RiddlerMenuLayout extends bs<PageViewModel> {
             // A parameterized type has no Class of its own, so its raw type is what gets passed to
             // the lookup.
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PageViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The cast throws ClassCastException if the resolved instance is not a PageViewModel.

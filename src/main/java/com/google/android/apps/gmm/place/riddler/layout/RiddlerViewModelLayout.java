@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.base.layouts.counter.CounterLayout;
 import com.google.android.apps.gmm.base.viewmodels.ExpandableItem;
 import com.google.android.apps.gmm.base.viewmodels.TitledItem;
 import com.google.android.libraries.curvular.BindingContext2;
-import com.google.android.libraries.curvular.BoundLayout;
+import com.google.android.libraries.curvular.BindingSpec;
 import com.google.android.libraries.curvular.LayoutBinding;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModel;
@@ -34,7 +34,7 @@ final class RiddlerViewModelLayout extends CounterLayout {
       if (subItem == null) {
         throw new NullPointerException("Null viewModel provided");
       }
-      BoundLayout binding = LayoutFactory.bind(slotLayout, subItem);
+      BindingSpec binding = LayoutFactory.bind(slotLayout, subItem);
       context.children.add(binding);
     }
   }

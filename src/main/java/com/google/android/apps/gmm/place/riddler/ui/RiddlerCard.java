@@ -66,14 +66,14 @@ public final class RiddlerCard implements ActionModel {
       riddlerStateHolder.controller.totalQuestions = model.questionCounts.containsKey(lastAnswerId) ? (Integer) model.questionCounts.get(lastAnswerId) : 0;
     }
     riddlerStateHolder.controller.updateAfterAnswer();
-    riddlerStateHolder.controller.eventManager.log(new CountRequest(
+    riddlerStateHolder.controller.eventManager.logBuilders(new CountRequest(
         riddlerStateHolder.controller.riddlerId,
         riddlerStateHolder.controller.model.questionHolder.state.answeredCount + (riddlerStateHolder.controller.model.questionHolder.questions == null ? 0 : riddlerStateHolder.controller.model.questionHolder.questions.size()),
         riddlerStateHolder.controller.model.state,
         ase.b,
         riddlerStateHolder.controller.clock,
         riddlerStateHolder.controller.model.questionHolder.state.currentQuestion == null ? com.google.common.a.a_2.a : riddlerStateHolder.controller.model.questionHolder.state.currentQuestion.image.a(com.google.android.apps.gmm.place.riddler.b.QuestionConverter.CONVERTER),
-        riddlerStateHolder.controller.eventManager.getEventId()));
+        riddlerStateHolder.controller.eventManager.currentId()));
     // This switches the controller's tooltipState card to mode 4, which may not be this card.
     RiddlerCard card = riddlerStateHolder.controller.tooltipState;
     card.mode = 4;
@@ -95,14 +95,14 @@ public final class RiddlerCard implements ActionModel {
     riddlerQuestionController.isSkipped = false;
     riddlerQuestionController.needsRefresh = true;
     // Same logging as getIconColor: clears skipped, marks needsRefresh, and logs with ase.a.
-    riddlerQuestionController.eventManager.log(new CountRequest(
+    riddlerQuestionController.eventManager.logBuilders(new CountRequest(
         riddlerStateHolder.controller.riddlerId,
         riddlerStateHolder.controller.model.questionHolder.state.answeredCount + (riddlerStateHolder.controller.model.questionHolder.questions == null ? 0 : riddlerStateHolder.controller.model.questionHolder.questions.size()),
         riddlerStateHolder.controller.model.state,
         ase.a,
         riddlerStateHolder.controller.clock,
         riddlerStateHolder.controller.model.questionHolder.state.currentQuestion == null ? com.google.common.a.a_2.a : riddlerStateHolder.controller.model.questionHolder.state.currentQuestion.image.a(com.google.android.apps.gmm.place.riddler.b.QuestionConverter.CONVERTER),
-        riddlerStateHolder.controller.eventManager.getEventId()));
+        riddlerStateHolder.controller.eventManager.currentId()));
     riddlerStateHolder.controller.scheduleUiRefresh();
     return dk.a;
   }
@@ -113,14 +113,14 @@ public final class RiddlerCard implements ActionModel {
     RiddlerQuestionController riddlerQuestionController = riddlerStateHolder.controller;
     riddlerQuestionController.isSkipped = false;
     riddlerQuestionController.needsRefresh = true;
-    riddlerQuestionController.eventManager.log(new CountRequest(
+    riddlerQuestionController.eventManager.logBuilders(new CountRequest(
         riddlerStateHolder.controller.riddlerId,
         riddlerStateHolder.controller.model.questionHolder.state.answeredCount + (riddlerStateHolder.controller.model.questionHolder.questions == null ? 0 : riddlerStateHolder.controller.model.questionHolder.questions.size()),
         riddlerStateHolder.controller.model.state,
         ase.a,
         riddlerStateHolder.controller.clock,
         riddlerStateHolder.controller.model.questionHolder.state.currentQuestion == null ? com.google.common.a.a_2.a : riddlerStateHolder.controller.model.questionHolder.state.currentQuestion.image.a(com.google.android.apps.gmm.place.riddler.b.QuestionConverter.CONVERTER),
-        riddlerStateHolder.controller.eventManager.getEventId()));
+        riddlerStateHolder.controller.eventManager.currentId()));
     riddlerStateHolder.controller.scheduleUiRefresh();
     return dk.a;
   }
@@ -265,14 +265,14 @@ public final class RiddlerCard implements ActionModel {
     RiddlerQuestionController riddlerQuestionController = riddlerStateHolder.controller;
     riddlerQuestionController.isSkipped = false;
     riddlerQuestionController.needsRefresh = true;
-    riddlerQuestionController.eventManager.log(new CountRequest(
+    riddlerQuestionController.eventManager.logBuilders(new CountRequest(
         riddlerStateHolder.controller.riddlerId,
         riddlerStateHolder.controller.model.questionHolder.state.answeredCount + (riddlerStateHolder.controller.model.questionHolder.questions == null ? 0 : riddlerStateHolder.controller.model.questionHolder.questions.size()),
         riddlerStateHolder.controller.model.state,
         ase.c,
         riddlerStateHolder.controller.clock,
         riddlerStateHolder.controller.model.questionHolder.state.currentQuestion == null ? com.google.common.a.a_2.a : riddlerStateHolder.controller.model.questionHolder.state.currentQuestion.image.a(com.google.android.apps.gmm.place.riddler.b.QuestionConverter.CONVERTER),
-        riddlerStateHolder.controller.eventManager.getEventId()));
+        riddlerStateHolder.controller.eventManager.currentId()));
     riddlerStateHolder.controller.scheduleUiRefresh();
   }
 

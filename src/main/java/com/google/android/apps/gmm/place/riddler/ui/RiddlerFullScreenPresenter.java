@@ -95,7 +95,7 @@ public final class RiddlerFullScreenPresenter implements ItemViewModel {
         : riddlerQuestion.image.a(QuestionConverter.CONVERTER);
     String clientId = controller.eventManager.getClientId();
     events[0] = new CountRequest(riddlerId, total, sessionNumber, action, clock, image, clientId);
-    eventLogger.log(events);
+    eventLogger.logBuilders(events);
     controller.scheduleUiRefresh();
     return DefaultInstanceHolder.INSTANCE;
   }
@@ -141,7 +141,7 @@ public final class RiddlerFullScreenPresenter implements ItemViewModel {
     events[0] = new CountRequest(riddlerId, total, sessionNumber, action, clock, image, clientId);
     // The logged counts are read before updateAfterAnswer runs, so they describe the session as it
     // was before the restart.
-    eventLogger.log(events);
+    eventLogger.logBuilders(events);
     controller.updateAfterAnswer();
     controller.scheduleUiRefresh();
     return DefaultInstanceHolder.INSTANCE;
@@ -170,7 +170,7 @@ public final class RiddlerFullScreenPresenter implements ItemViewModel {
         : riddlerQuestion.image.a(QuestionConverter.CONVERTER);
     String clientId = controller.eventManager.getClientId();
     events[0] = new CountRequest(riddlerId, total, sessionNumber, action, clock, image, clientId);
-    eventLogger.log(events);
+    eventLogger.logBuilders(events);
     controller.scheduleUiRefresh();
     return DefaultInstanceHolder.INSTANCE;
   }
@@ -235,7 +235,7 @@ public final class RiddlerFullScreenPresenter implements ItemViewModel {
         : riddlerQuestion.image.a(QuestionConverter.CONVERTER);
     String clientId = controller.eventManager.getClientId();
     events[0] = new CountRequest(riddlerId, total, sessionNumber, action, clock, image, clientId);
-    eventLogger.log(events);
+    eventLogger.logBuilders(events);
     controller.updateAfterAnswer();
     controller.scheduleUiRefresh();
     return DefaultInstanceHolder.INSTANCE;

@@ -344,17 +344,17 @@ public final class RiddlerQuestionController implements PageViewModel, RiddlerAc
             return DefaultInstanceHolder.INSTANCE;
         }
         if (isFirst()) {
-            this.eventManager.log(new QuestionRequest(model.questions.state.currentQuestion, AnswerType.ANSWERED,
+            this.eventManager.logBuilders(new QuestionRequest(model.questions.state.currentQuestion, AnswerType.ANSWERED,
                     this.riddlerId, this.clock, model.questions.state.currentQuestion.loggingInfo.a(QuestionConverter.CONVERTER),
-                    this.eventManager.getClientEventId()));
+                    this.eventManager.currentId()));
         } else {
             // Logged as a user skip with the same count formula as totalQuestions. The previous
             // question's info is used, or a default when there is none.
-            this.eventManager.log(new CountRequest(
+            this.eventManager.logBuilders(new CountRequest(
                     this.riddlerId, this.model.questions.state.eligibleCount + (model.questions.questions != null ? model.questions.questions.size() : 0), this.model.placeIndex,
                     SkipReason.USER_SKIPPED, this.clock, (this.model.questions.state.previousQuestion == null) ? com.google.common.a.a_2.a
                             : this.model.questions.state.previousQuestion.loggingInfo.a(QuestionConverter.CONVERTER),
-                    this.eventManager.getClientEventId()));
+                    this.eventManager.currentId()));
         }
         this.needsRefresh = true;
         scheduleUiRefresh();
@@ -579,10 +579,10 @@ public final class RiddlerQuestionController implements PageViewModel, RiddlerAc
                 QuestionBatch batch = this.model.questions;
                 int questionCount = batch.state.eligibleCount + (batch.questions != null ? batch.questions.size() : 0);
                 RiddlerQuestion previous = this.model.questions.state.previousQuestion;
-                this.eventManager.log(new ThanksPageRequest(this.riddlerId, questionCount, this.model.placeIndex,
+                this.eventManager.logBuilders(new ThanksPageRequest(this.riddlerId, questionCount, this.model.placeIndex,
                         (en) elements.a(), this.clock,
                         previous == null ? com.google.common.a.a_2.a : previous.loggingInfo.a(QuestionConverter.CONVERTER),
-                        this.eventManager.getClientEventId()));
+                        this.eventManager.currentId()));
                 // The options preview is hidden behind the thanks page.
                 this.formState.isVisible = false;
             } else {

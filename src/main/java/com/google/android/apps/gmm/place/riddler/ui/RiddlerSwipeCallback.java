@@ -40,7 +40,7 @@ final class RiddlerSwipeCallback implements ViewAnimationCallback {
         // Nothing is logged or moved unless a question is pending.
         if (riddlerPage.isPending().booleanValue()) {
             com.google.android.apps.gmm.interaction.api.InteractionLogger interactionLogger = riddlerPage.interactionLogger;
-            com.google.android.apps.gmm.interaction.model.GestureAction gestureAction = new com.google.android.apps.gmm.interaction.model.GestureAction(com.google.common.logging.b.bw.SWIPE);
+            com.google.android.apps.gmm.interaction.model.GestureAction gestureAction = new com.google.android.apps.gmm.interaction.model.GestureAction(com.google.common.logging.directions.bw.SWIPE);
             com.google.android.apps.gmm.interaction.model.LoggingParamsBuilder paramsBuilder = com.google.android.apps.gmm.interaction.model.LoggingParams.builder();
             paramsBuilder.visualElementType = com.google.common.logging.aq.Ug;
             paramsBuilder.serverEi = riddlerPage.serverEi;

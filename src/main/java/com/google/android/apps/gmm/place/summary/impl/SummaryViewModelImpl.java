@@ -93,7 +93,7 @@ public final class SummaryViewModelImpl implements SummaryViewModel {
         }
         ParkingSpot parkingSpot = place6.detail;
         if (parkingSpot == null) {
-            parkingSpot = ParkingSpot.DEFAULT_INSTANCE;
+            parkingSpot = ParkingSpot.defaultInstance;
         }
         return parkingSpot.description;
     }

@@ -25,7 +25,7 @@ final class TabSelectionListener implements OnTabSelectedListener {
   @Override
   public void onTabSelected(int oldPosition, int position, boolean fromClick, boolean algorithmic) {
     // Log the visual element of the newly selected tab.
-    eventRecorder.logInteraction(controller.tabModels.get(position).getVisualElement());
+    eventRecorder.logParams(controller.tabModels.get(position).getVisualElement());
     PlaceTabsController.expandAndScroll(
         bottomSheet, callback, controller.places.get(position), oldPosition != position);
   }

@@ -32,7 +32,7 @@ public final class TangoNavigationLayout extends bs<ExtendedItem> {
     // same guard repeats before each later read, so the steps can be reordered.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (ExtendedItem) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[0] = v.b(u_3.onClick());
     nodes[1] = v.J(Integer.valueOf(0));
@@ -55,7 +55,7 @@ public final class TangoNavigationLayout extends bs<ExtendedItem> {
     imageNodes[2] = v.a(ImageView.ScaleType.FIT_XY);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (ExtendedItem) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     imageNodes[3] = v.l(u_3.getIcon());
     imageNodes[4] = v.g(b_2.a(R.color.qu_grey_white_1000));
@@ -70,7 +70,7 @@ public final class TangoNavigationLayout extends bs<ExtendedItem> {
     textNodes[4] = v.A(Boolean.valueOf(false));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (ExtendedItem) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     textNodes[5] = v.f(u_3.getTitle());
     nodes[11] = v.z(textNodes);

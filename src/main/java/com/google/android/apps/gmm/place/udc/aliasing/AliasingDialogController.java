@@ -58,7 +58,7 @@ public abstract class AliasingDialogController
     this.host = BaseFragmentActivity.fromActivity(activity);
     this.resultCode = resultCode;
     if (resultCode == Activity.RESULT_OK) {
-      this.eventLogger.logEvent(getPositiveParams(), null);
+      this.eventLogger.logCodedEvent(getPositiveParams(), null);
 
       // Deliver the place.
       if (this.resultCallback == null) {
@@ -70,7 +70,7 @@ public abstract class AliasingDialogController
       this.presenter.setPlace(resultCallback, true);
     } else if (resultCode == Activity.RESULT_CANCELED) {
       // Log the negative action that was taken.
-      this.eventLogger.logEvent(getNegativeParams(), null);
+      this.eventLogger.logCodedEvent(getNegativeParams(), null);
     }
   }
 

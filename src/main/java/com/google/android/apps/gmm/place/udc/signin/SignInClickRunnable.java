@@ -41,7 +41,7 @@ public final class SignInClickRunnable implements Runnable {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // A new SignInLoginListener is created for each click and routes the outcome back to base.
-    this.base.eventLogger.log(params);
+    this.base.eventLogger.logParams(params);
 
     // Begin showing Sign in.
     this.base.loginView.showAccountDialog(new SignInLoginListener(this.base), (CharSequence) null);

@@ -111,7 +111,7 @@ public final class UpcomingCardViewModel
           place.detailsProto.get((dp) RouteDetails.DEFAULT_INSTANCE.a(br.d, null), RouteDetails.DEFAULT_INSTANCE).eventsInfo;
       // A missing events block is read as its default instance, and that instance's details list
       // is used instead.
-      List<Details> details = (info == null ? DetailsList.DEFAULT_INSTANCE : info).details;
+      List<Details> details = (info == null ? DetailsList.defaultInstance : info).details;
       eh<Details> builder = en.g();
       // The filter keeps the original order. 64 equals 0x40, so only events with that bit clear
       // pass.

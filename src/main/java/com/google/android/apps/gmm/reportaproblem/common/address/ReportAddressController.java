@@ -122,13 +122,13 @@ public final class ReportAddressController
       GeoPoint latitudePoint = (GeoPoint) locationBuilder.b_3;
       // Each field's presence bit is set along with its value: bit 2 for latitude, bit 1 for
       // longitude.
-      latitudePoint.bitField0 |= 2;
-      latitudePoint.latitude = latitude;
+      latitudePoint.flags |= 2;
+      latitudePoint.latitude_ = latitude;
       double longitude = currentLocation.getLongitude();
       locationBuilder.G();
       GeoPoint longitudePoint = (GeoPoint) locationBuilder.b_3;
-      longitudePoint.bitField0 |= 1;
-      longitudePoint.longitude = longitude;
+      longitudePoint.flags |= 1;
+      longitudePoint.longitude_ = longitude;
       accurateLocation = (GeoPoint) locationBuilder.L();
     } else {
       accurateLocation = null;
@@ -191,13 +191,13 @@ public final class ReportAddressController
         double latitude = currentLocation.getLatitude();
         locationBuilder.G();
         GeoPoint latitudePoint = (GeoPoint) locationBuilder.b_3;
-        latitudePoint.bitField0 |= 2;
-        latitudePoint.latitude = latitude;
+        latitudePoint.flags |= 2;
+        latitudePoint.latitude_ = latitude;
         double longitude = currentLocation.getLongitude();
         locationBuilder.G();
         GeoPoint longitudePoint = (GeoPoint) locationBuilder.b_3;
-        longitudePoint.bitField0 |= 1;
-        longitudePoint.longitude = longitude;
+        longitudePoint.flags |= 1;
+        longitudePoint.longitude_ = longitude;
         this.accurateLocation = (GeoPoint) locationBuilder.L();
       }
       // If we have an accurate location then submit it once.

@@ -53,7 +53,7 @@ public class BusinessHoursEditorLayout extends bs<SectionModel> {
     // Creates the view model from the generic type argument on first use.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodeArr2[1] = v.b(u_3.onSectionClicked());
     nodeArr2[2] = v.a(Typography.clickableBackground());
@@ -66,7 +66,7 @@ public class BusinessHoursEditorLayout extends bs<SectionModel> {
     m[] nodeArr5 = new m[6];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodeArr5[0] = v.s(u_3.isIndicatorVisible());
     // Both branches encode 0 in the same packed form as the 9.0 and 3.0 values further down. The
@@ -78,21 +78,21 @@ public class BusinessHoursEditorLayout extends bs<SectionModel> {
     nodeArr5[4] = v.k(Boolean.valueOf(false));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodeArr5[5] = v.j(u_3.isActive());
     nodeArr4[0] = v.b(nodeArr5);
     m[] nodeArr6 = new m[4];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodeArr6[0] = v.r(u_3.isIndicatorVisible());
     nodeArr6[1] = v.a(new ci[]{new as(f_2.a(15), null)});
     nodeArr6[2] = v.i(Dimensions.gridUnits(8));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Only the active state gets the blue dot and the 1.3F factor. The inactive dot is grey with
     // no factor.
@@ -107,12 +107,12 @@ public class BusinessHoursEditorLayout extends bs<SectionModel> {
     titleNodes[3] = Typography.bodyStyle();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleNodes[4] = cm.a(u_3.isActive(), v.a(Typography.mediumText), v.a(Typography.regularText));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The same centered flag picks between 17 and 1 here. The hours text below picks between the
     // same pair using isDimmed.
@@ -120,7 +120,7 @@ public class BusinessHoursEditorLayout extends bs<SectionModel> {
     titleNodes[5] = cm.a(centered, v.Q(Integer.valueOf(17)), v.Q(Integer.valueOf(1)));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleNodes[6] = v.d(u_3.getTitle());
     nodeArr4[2] = v.z(titleNodes);
@@ -129,7 +129,7 @@ public class BusinessHoursEditorLayout extends bs<SectionModel> {
     m[] nodeArr8 = new m[5];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodeArr8[0] = v.r(cm.a(u_3.getSubtitle()));
     nodeArr8[1] = v.i(Dimensions.listItemHeight());
@@ -137,7 +137,7 @@ public class BusinessHoursEditorLayout extends bs<SectionModel> {
     nodeArr8[3] = Typography.singleLine();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodeArr8[4] = v.d(u_3.getSubtitle());
     nodeArr7[0] = v.z(nodeArr8);
@@ -155,19 +155,19 @@ public class BusinessHoursEditorLayout extends bs<SectionModel> {
     nodeArr10[2] = Typography.bodyStyle();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodeArr10[3] = cm.a(u_3.isDimmed(),
         v.c(b_2.a(R.color.qu_grey_500)),
         v.c(b_2.a(R.color.qu_black_alpha_54)));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodeArr10[4] = cm.a(u_3.isDimmed(), v.Q(Integer.valueOf(17)), v.Q(Integer.valueOf(1)));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodeArr10[5] = v.d(u_3.getHoursText());
     nodeArr9[5] = v.z(nodeArr10);
@@ -176,21 +176,21 @@ public class BusinessHoursEditorLayout extends bs<SectionModel> {
     m[] nodeArr11 = new m[4];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodeArr11[0] = v.r(u_3.isExpanded());
     nodeArr11[1] = v.J(Integer.valueOf(1));
     ExpandedHoursLayout expandedHoursLayout = new ExpandedHoursLayout();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The expanded hours share this section's view model instead of creating their own. The cast
     // fails if the instantiated type is not a SectionModel.
     nodeArr11[2] = v.a(expandedHoursLayout, (SectionModel) u_3, new m[0]);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // 2305 is (9 << 8) | 1, and 1152 is 9 × 128. The & 0xffffff keeps the scaled value within 24
     // bits so that shifting it left by 8 still fits in an int. Change the 9, the 9.0 and the 1152
@@ -204,21 +204,21 @@ public class BusinessHoursEditorLayout extends bs<SectionModel> {
     m[] nodeArr12 = new m[5];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodeArr12[0] = v.r(u_3.areEditControlsVisible());
     nodeArr12[1] = v.t(Dimensions.listItemHeight());
     m[] nodeArr13 = new m[5];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // hasNoHours is read again at each use instead of once. Each read goes through the same lazily
     // created model.
     Boolean closedLabelNoHours = u_3.hasNoHours();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The CLOSED label and the separator at 218 use identical conditions so they appear together.
     // Keep the two in step.
@@ -231,12 +231,12 @@ public class BusinessHoursEditorLayout extends bs<SectionModel> {
     m[] nodeArr14 = new m[6];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean separatorNoHours = u_3.hasNoHours();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodeArr14[0] = v.s(cm.a(separatorNoHours, cm.a(u_3.isStatusUnknown())));
     // 769 is (3 << 8) | 1, and 384 is 3 × 128. Start and end spacing around the separator are
@@ -252,7 +252,7 @@ public class BusinessHoursEditorLayout extends bs<SectionModel> {
     m[] nodeArr15 = new m[7];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The start padding varies with hasNoHours, so the button lines up whether or not the CLOSED
     // label and separator occupy the space before it.
@@ -265,12 +265,12 @@ public class BusinessHoursEditorLayout extends bs<SectionModel> {
     nodeArr15[3] = v.c(b_2.a(R.color.qu_google_blue_500));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean buttonNoHours = u_3.hasNoHours();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Three labels are chosen from hasNoHours first and isStatusUnknown second. The click handler
     // at 272 uses the same two flags, so a change here needs a matching change there or the text
@@ -282,24 +282,24 @@ public class BusinessHoursEditorLayout extends bs<SectionModel> {
         v.d(cm.a(Integer.valueOf(R.string.BUSINESS_HOURS_ADD_MORE_HOURS))));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean clickNoHours = u_3.hasNoHours();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // This combines the same pair of flags as the CLOSED label, so the change-from-closed handler
     // goes with the closed state.
     Boolean closed = cm.a(clickNoHours, cm.a(u_3.isStatusUnknown()));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     ac changeFromClosedClick = v.b(u_3.onChangeFromClosedClicked());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
+      u_3 = (SectionModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodeArr15[5] = cm.a(closed, changeFromClosedClick, v.b(u_3.onAddHoursClicked()));
     aq clientLeafVe = aq.UI;

@@ -53,7 +53,7 @@ public class PhotoAddLayout extends bs<HeaderModel> {
     if (u_3 == null) {
       // A parameterized model type is reduced to its raw Class, because the lookup takes a Class.
       type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (HeaderModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
@@ -66,7 +66,7 @@ public class PhotoAddLayout extends bs<HeaderModel> {
     // removed.
     if (u_3 == null) {
       type2 = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type2 instanceof ParameterizedType
+      u_3 = (HeaderModel) com.google.android.libraries.curvular.g.e_2.a(type2 instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type2).getRawType()
           : (Class) type2);
     }
@@ -76,7 +76,7 @@ public class PhotoAddLayout extends bs<HeaderModel> {
 
     if (u_3 == null) {
       type3 = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type3 instanceof ParameterizedType
+      u_3 = (HeaderModel) com.google.android.libraries.curvular.g.e_2.a(type3 instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type3).getRawType()
           : (Class) type3);
     }
@@ -100,7 +100,7 @@ public class PhotoAddLayout extends bs<HeaderModel> {
 
     if (u_3 == null) {
       type4 = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type4 instanceof ParameterizedType
+      u_3 = (HeaderModel) com.google.android.libraries.curvular.g.e_2.a(type4 instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type4).getRawType()
           : (Class) type4);
     }
@@ -109,7 +109,7 @@ public class PhotoAddLayout extends bs<HeaderModel> {
 
     if (u_3 == null) {
       type5 = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type5 instanceof ParameterizedType
+      u_3 = (HeaderModel) com.google.android.libraries.curvular.g.e_2.a(type5 instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type5).getRawType()
           : (Class) type5);
     }
@@ -125,7 +125,7 @@ public class PhotoAddLayout extends bs<HeaderModel> {
 
     if (u_3 == null) {
       type6 = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type6 instanceof ParameterizedType
+      u_3 = (HeaderModel) com.google.android.libraries.curvular.g.e_2.a(type6 instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type6).getRawType()
           : (Class) type6);
     }

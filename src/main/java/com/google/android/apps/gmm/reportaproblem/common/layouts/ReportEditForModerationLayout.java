@@ -111,7 +111,7 @@ public class ReportEditForModerationLayout extends bs<DescriptionModel> {
     // run.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DescriptionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Nested layout bound to the model's moderation buttons, with no extra properties.
@@ -138,7 +138,7 @@ public class ReportEditForModerationLayout extends bs<DescriptionModel> {
     // Same lazy lookup as above; it does nothing once u_3 is non-null.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DescriptionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     cancelButtonProperties[0] = com.google.android.libraries.curvular.v.b(u_3.getCancelVisibility());
@@ -184,7 +184,7 @@ public class ReportEditForModerationLayout extends bs<DescriptionModel> {
     com.google.android.libraries.curvular.f.m[] reportButtonProperties = new com.google.android.libraries.curvular.f.m[11];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (DescriptionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Report visibility is read separately from cancel visibility, so either button can be hidden

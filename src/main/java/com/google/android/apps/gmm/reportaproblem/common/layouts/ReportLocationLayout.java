@@ -43,7 +43,7 @@ public class ReportLocationLayout extends bs<DialogModel> {
             // A generic type argument comes back as a ParameterizedType, which is not a Class, so
             // its raw type is used. Any other Type is cast straight to Class and throws if it is
             // not one.
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (DialogModel) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         return (DialogModel) u_3;

@@ -30,7 +30,7 @@ public class ReportedPlaceLayout extends bs<ItemModel> {
   protected final com.google.android.libraries.curvular.f.h_2 a() {
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The same builder serves any caller that already holds an ItemModel.

@@ -54,7 +54,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
             // When the binder's type argument is itself generic, only its raw class is used for
             // the lookup. A plain class is used as it is.
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The dismiss button binds the same getDismissListener in dismissButtonProperties[6], so
@@ -62,7 +62,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         rootProperties[3] = com.google.android.libraries.curvular.v.b(this.u_3.getDismissListener());
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         rootProperties[4] = com.google.android.libraries.curvular.v.a(this.u_3.getEventLogger());
@@ -74,7 +74,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         com.google.android.libraries.curvular.f.m[] headerImageProperties = new com.google.android.libraries.curvular.f.m[2];
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The header image slot reads getTitle, the same model value the title text reads inside
@@ -97,7 +97,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         dismissButtonProperties[5] = com.google.android.libraries.curvular.v.a(Typography.clickableBackground());
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         dismissButtonProperties[6] = com.google.android.libraries.curvular.v.b(this.u_3.getDismissListener());
@@ -194,7 +194,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
                 ? (com.google.common.o.a_2.a(2560.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 5121));
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         titleProperties[1] = com.google.android.libraries.curvular.v.d(this.u_3.getTitle());
@@ -208,7 +208,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         com.google.android.libraries.curvular.f.m[] subtitleProperties = new com.google.android.libraries.curvular.f.m[6];
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Subtitle visibility and subtitle text come from two separate model calls,
@@ -217,7 +217,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         subtitleProperties[1] = com.google.android.libraries.curvular.v.j(Dimensions.contentPadding());
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         subtitleProperties[2] = com.google.android.libraries.curvular.v.d(this.u_3.getSubtitle());
@@ -229,7 +229,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         com.google.android.libraries.curvular.f.m[] progressProperties = new com.google.android.libraries.curvular.f.m[6];
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The progress block and the option list (optionProperties[0]) both read getShowProgress,
@@ -250,7 +250,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         com.google.android.libraries.curvular.f.m[] optionProperties = new com.google.android.libraries.curvular.f.m[11];
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         optionProperties[0] = com.google.android.libraries.curvular.v.r(this.u_3.getShowProgress());
@@ -259,19 +259,19 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         optionProperties[3] = com.google.android.libraries.curvular.v.a(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000));
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         CharSequence yesOptionLabel = this.u_3.getYesOptionLabel();
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         CharSequence yesOptionText = this.u_3.getYesOptionText();
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // aqo.b is the vote sent by this row and by the yes answer button. aqo.c is sent by the no
@@ -280,13 +280,13 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         dk yesOptionListener = this.u_3.getVoteListener(aqo.b);
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean optionListFlag = cm.a(this.u_3.isOptionListShown());
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Only the yes row combines isOptionListShown with getShowProgress for its enabled state.
@@ -308,19 +308,19 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         optionProperties[5] = DividerViews.divider();
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         CharSequence noOptionLabel = this.u_3.getNoOptionLabel();
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         CharSequence noOptionText = this.u_3.getNoOptionText();
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The no row uses the same vote value and the same event code (aq.Cs) as the "suggestion
@@ -329,7 +329,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         dk noOptionListener = this.u_3.getVoteListener(aqo.c);
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean noOptionEnabled = cm.a(this.u_3.getShowProgress());
@@ -346,7 +346,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         com.google.android.libraries.curvular.f.j_2 noOptionRow = buildDetailRow(noOptionLabel, noOptionText, noOptionListener, noOptionEnabled, noOptionParams);
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The no row's visibility combines cm.a(isNoOptionHidden) with isOptionListShown. The
@@ -355,7 +355,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         Boolean noOptionFlag = cm.a(this.u_3.isNoOptionHidden());
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean noOptionVisible = cm.b(noOptionFlag, this.u_3.isOptionListShown());
@@ -366,13 +366,13 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         CharSequence suggestionWrongText = cm.a(Integer.valueOf(R.string.VOTE_SUGGESTION_IS_WRONG));
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         dk suggestionWrongListener = this.u_3.getVoteListener(aqo.c);
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean suggestionWrongEnabled = cm.a(this.u_3.getShowProgress());
@@ -388,13 +388,13 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         com.google.android.libraries.curvular.f.j_2 suggestionWrongRow = buildDetailRow(null, suggestionWrongText, suggestionWrongListener, suggestionWrongEnabled, suggestionWrongParams);
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean noOptionHidden = this.u_3.isNoOptionHidden();
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean suggestionWrongVisible = cm.b(noOptionHidden, this.u_3.isOptionListShown());
@@ -407,13 +407,13 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         CharSequence notSureText = cm.a(notSureResId);
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         dk notSureListener = this.u_3.getVoteListener(aqo.a);
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean notSureEnabled = cm.a(this.u_3.getShowProgress());
@@ -427,7 +427,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         com.google.android.libraries.curvular.f.j_2 notSureRow = buildDetailRow(null, notSureText, notSureListener, notSureEnabled, notSureParams);
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The not-sure row uses isOptionListShown as its visibility directly. The answer row
@@ -437,7 +437,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         optionProperties[9] = notSureRow.a(new com.google.android.libraries.curvular.f.ag(notSureVisible, true, notSureChildren));
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The answer buttons fetch their own listeners with the same vote values as the rows:
@@ -445,19 +445,19 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         dk yesAnswerListener = this.u_3.getVoteListener(aqo.b);
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         dk noAnswerListener = this.u_3.getVoteListener(aqo.c);
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         dk notSureAnswerListener = this.u_3.getVoteListener(aqo.a);
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // All three answer buttons share this one enabled value.
@@ -503,7 +503,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         com.google.android.libraries.curvular.f.j_2 answerRow = com.google.android.libraries.curvular.v.j(answerButtons);
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Class<CardView> cardViewClass = CardView.class;
@@ -542,7 +542,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         com.google.android.libraries.curvular.f.m[] callBarChildren = new com.google.android.libraries.curvular.f.m[1];
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // phoneNumberShown selects both the primary label text and its logging params. The text is
@@ -551,7 +551,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         Boolean phoneNumberShown = this.u_3.isPhoneNumberShown();
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         TextFieldModel viewModel = this.u_3;
@@ -561,19 +561,19 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         CharSequence primaryCallText = viewModel.getCallText(trueValue);
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         dk primaryCallListener = this.u_3.getCallListener(trueValue);
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         CharSequence secondaryCallText = this.u_3.getCallText(falseValue);
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         dk secondaryCallListener = this.u_3.getCallListener(falseValue);
@@ -680,7 +680,7 @@ public class VotePromptLayout extends bs<TextFieldModel> {
         com.google.android.libraries.curvular.f.j_2 callBar = com.google.android.libraries.curvular.v.j(callBarProperties);
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (TextFieldModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // isCallBarShown hides the whole call bar, independent of the per-button text checks

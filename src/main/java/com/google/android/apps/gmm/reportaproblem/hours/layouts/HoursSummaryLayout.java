@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.views.properties.ViewProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.reportaproblem.common.layouts.FormRowLayouts;
 import com.google.android.apps.gmm.reportaproblem.common.layouts.PhotoSectionLayout;
 import com.google.android.apps.gmm.reportaproblem.common.viewmodel.PhotoSection;
@@ -94,7 +94,7 @@ public class HoursSummaryLayout extends bs {
         if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
             Logs.error("Attempted to build invalid UE3 params.");
         }
-        formRowNodes[1] = cm.a(ViewProperty.UE3_PARAMS, loggingParams,
+        formRowNodes[1] = cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams,
                 com.google.android.libraries.curvular.a_2.e);
         if (u_3 == null) {
             Type type = b();

@@ -187,7 +187,7 @@ public abstract class BasePlaceCard implements PlaceCardBaseModel {
           this.disabled = z;
           final PlaceCardAdsModel listener = this.placeCardListener;
           if (listener != null) {
-               listener.setPlace(this.place);
+               listener.bindPlace(this.place);
           }
           this.headerState = this.headerFactory.create(this.place.getHeaderInfo());
      }

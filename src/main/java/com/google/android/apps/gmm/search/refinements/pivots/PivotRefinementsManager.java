@@ -114,7 +114,7 @@ public class PivotRefinementsManager implements PivotListViewModel {
     eh<SearchRefinement> filtersBuilder =
         new eo<>();
     for (SerializableProto<SearchRefinement> serialized : refinements.filters) {
-      SearchRefinement pivot = serialized.getMessage(
+      SearchRefinement pivot = serialized.parseValue(
           (dp) SearchRefinement.DEFAULT_INSTANCE.a(br.d, null), SearchRefinement.DEFAULT_INSTANCE);
       filtersBuilder.b((SearchRefinement) pivot);
     }

@@ -48,7 +48,7 @@ public class SerializableProto<T extends MessageLite> implements Serializable {
    */
   public static <T extends MessageLite, ListU extends List<T>,
       ListS extends List<SerializableProto<T>>> ListU unwrapList(@Nullable ListS list, ListU result,
-      Parser<T> parser, T defaultValue) {
+      dp<T> parser, T defaultValue) {
     if (list != null) {
       for (SerializableProto<T> wrapped : list) {
         // A null wrapper stays null. Bytes that fail to parse become defaultValue.
@@ -84,7 +84,7 @@ public class SerializableProto<T extends MessageLite> implements Serializable {
   public static <T extends MessageLite, CollU extends ef<T>,
       CollUB extends eh<T>, CollS extends ef<SerializableProto<T>>>
       CollU unwrapCollection(@Nullable CollS collection, CollUB resultBuilder,
-          Parser<T> parser, T defaultValue) {
+          dp<T> parser, T defaultValue) {
     if (collection != null) {
       for (SerializableProto<T> wrapped : collection) {
         // Unlike unwrapList, a null wrapper maps to defaultValue here.

@@ -43,16 +43,16 @@ public final class IconUpdateListener implements RpcCallback {
       positionBuilder.G();
       GeoPoint withLongitude = (GeoPoint) positionBuilder.b_3;
       withLongitude.flags |= 2;
-      withLongitude.longitude = longitude;
+      withLongitude.longitude_ = longitude;
       double altitude = context.latLng.altitude;
       positionBuilder.G();
       GeoPoint withAltitude = (GeoPoint) positionBuilder.b_3;
       withAltitude.flags |= 1;
-      withAltitude.altitude = altitude;
+      withAltitude.altitude_ = altitude;
       positionBuilder.G();
       GeoPoint withLatitude = (GeoPoint) positionBuilder.b_3;
       withLatitude.flags |= 4;
-      withLatitude.latitude = latLng;
+      withLatitude.latitude_ = latLng;
       // The new position is stored even when no renderer is attached.
       icons.position = (GeoPoint) positionBuilder.L();
       IconRenderer iconRenderer = icons.renderer;
@@ -60,17 +60,17 @@ public final class IconUpdateListener implements RpcCallback {
         // Move the icons to where the photo response tells us to put them.
         IconOptionsBuilder options =
             (IconOptionsBuilder) IconOptions.DEFAULT_INSTANCE.a(br.e, null);
-        double iconLongitude = icons.position.longitude;
+        double iconLongitude = icons.position.longitude_;
         options.G();
         IconOptions withIconLongitude = (IconOptions) options.b_3;
         withIconLongitude.flags |= 1;
         withIconLongitude.longitude = iconLongitude;
-        double iconAltitude = icons.position.altitude;
+        double iconAltitude = icons.position.altitude_;
         options.G();
         IconOptions withIconAltitude = (IconOptions) options.b_3;
         withIconAltitude.flags |= 2;
         withIconAltitude.altitude = iconAltitude;
-        double iconLatitude = icons.position.latitude;
+        double iconLatitude = icons.position.latitude_;
         options.G();
         IconOptions withIconLatitude = (IconOptions) options.b_3;
         withIconLatitude.flags |= 4;

@@ -49,7 +49,7 @@ public class IncidentListHeaderLayout extends ViewModelBinder<NoticeHeaderModel>
     // either way.
     aq listHeaderElement = aq.agh;
     ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
-    paramsBuilder.visualElement = listHeaderElement;
+    paramsBuilder.clientLeafVe = listHeaderElement;
     Ue3LoggingParams params = paramsBuilder.build();
     if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");

@@ -74,7 +74,7 @@ public class TrafficHubCardLayout extends bs<NoticeViewModel> {
       // The raw class is taken when the type is parameterized, so the cast to Class holds for both
       // generic and plain types. Each later copy of this null check leaves the field untouched
       // once it is set.
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (NoticeViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams ue3Params = u_3.getUe3LoggingParams();
@@ -82,7 +82,7 @@ public class TrafficHubCardLayout extends bs<NoticeViewModel> {
         com.google.android.libraries.curvular.a_2.e);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (NoticeViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     contentProperties[4] = v.b(u_3.getClickHandler());
@@ -115,7 +115,7 @@ public class TrafficHubCardLayout extends bs<NoticeViewModel> {
     com.google.android.libraries.curvular.f.m[] iconMaskProperties = new com.google.android.libraries.curvular.f.m[1];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (NoticeViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     ag icon = u_3.getIcon();
@@ -139,7 +139,7 @@ public class TrafficHubCardLayout extends bs<NoticeViewModel> {
     titleProperties[5] = Typography.black87Color();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (NoticeViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleProperties[6] = v.d(u_3.getTitle());
@@ -148,7 +148,7 @@ public class TrafficHubCardLayout extends bs<NoticeViewModel> {
     Boolean switcherOption = false;
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (NoticeViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The loading flag is read once, when this layout is built. The subtitle and description each
@@ -161,7 +161,7 @@ public class TrafficHubCardLayout extends bs<NoticeViewModel> {
     com.google.android.libraries.curvular.f.m[] subtitleProperties = new com.google.android.libraries.curvular.f.m[11];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (NoticeViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The subtitle is read twice, once here and once for its text in slot 10.
@@ -179,7 +179,7 @@ public class TrafficHubCardLayout extends bs<NoticeViewModel> {
     subtitleProperties[9] = Typography.black87Color();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (NoticeViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     subtitleProperties[10] = v.d(u_3.getSubtitle());
@@ -188,7 +188,7 @@ public class TrafficHubCardLayout extends bs<NoticeViewModel> {
     com.google.android.libraries.curvular.f.m[] statusProperties = new com.google.android.libraries.curvular.f.m[9];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (NoticeViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     statusProperties[0] = v.r(cm.a(u_3.getStatusText()));
@@ -205,7 +205,7 @@ public class TrafficHubCardLayout extends bs<NoticeViewModel> {
     statusProperties[7] = v.X(6);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (NoticeViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     statusProperties[8] = v.d(u_3.getStatusText());
@@ -224,7 +224,7 @@ public class TrafficHubCardLayout extends bs<NoticeViewModel> {
     contentProperties[11] = v.j(headerRowProperties);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (NoticeViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean descriptionLoading = u_3.isLoading();
@@ -235,7 +235,7 @@ public class TrafficHubCardLayout extends bs<NoticeViewModel> {
     com.google.android.libraries.curvular.f.m[] descriptionProperties = new com.google.android.libraries.curvular.f.m[11];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (NoticeViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // As with the subtitle, the description is read once here and again for its text in slot 10.
@@ -253,7 +253,7 @@ public class TrafficHubCardLayout extends bs<NoticeViewModel> {
     descriptionProperties[9] = Typography.black54Color();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (NoticeViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The root is a CardView, and the CARD_CORNER_RADIUS and CARD_BACKGROUND_COLOR entries in

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.traffic.incident.card;
 
-import com.google.android.apps.gmm.map.internal.store.resource.data.ResourceItem;
-import com.google.android.apps.gmm.map.internal.store.resource.data.ResourceResult;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceItem;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
 import com.google.android.apps.gmm.shared.picture.DefaultOptions;
 import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
@@ -28,7 +28,7 @@ final class ImageLoadTask implements Runnable {
       DefaultOptions options = DefaultOptions.DEFAULT;
       ResourceItem item = resourceResult.item;
       if (item != null) {
-        iconValue = item.getDrawable(options);
+        iconValue = item.toDrawable(options);
       }
     }
     trafficIncidentCard.icon = iconValue != null ? iconValue : new EmptyDrawableValue(new Object[0]);

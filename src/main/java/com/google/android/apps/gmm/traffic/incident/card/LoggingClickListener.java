@@ -33,6 +33,6 @@ final class LoggingClickListener implements DialogInterface.OnClickListener {
     if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    ueLogger.log(params);
+    ueLogger.logParams(params);
   }
 }

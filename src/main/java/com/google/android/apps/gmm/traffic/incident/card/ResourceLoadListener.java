@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.traffic.incident.card;
 
-import com.google.android.apps.gmm.map.internal.store.resource.data.ResourceListener;
-import com.google.android.apps.gmm.map.internal.store.resource.data.ResourceResult;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceListener;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 
 /**

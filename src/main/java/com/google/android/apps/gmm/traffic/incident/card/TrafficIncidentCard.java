@@ -19,10 +19,10 @@ import com.google.android.apps.gmm.experiences.options.ChartCache;
 import com.google.android.apps.gmm.experiences.options.OptionListener;
 import com.google.android.apps.gmm.majorevents.events.MajorEvent;
 import com.google.android.apps.gmm.majorevents.events.MajorEventStore;
-import com.google.android.apps.gmm.map.internal.store.resource.loader.ResourceStore;
-import com.google.android.apps.gmm.map.internal.store.resource.data.ResourceItem;
-import com.google.android.apps.gmm.map.internal.store.resource.data.ResourceListener;
-import com.google.android.apps.gmm.map.internal.store.resource.data.ResourceResult;
+import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceItem;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceListener;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
 import com.google.android.apps.gmm.map.traffic.incident.EntityKey;
 import com.google.android.apps.gmm.shared.net.v2.core.RpcCallback;
 import com.google.android.apps.gmm.shared.net.v2.incident.TrafficIncidentSpec;
@@ -312,7 +312,7 @@ public final class TrafficIncidentCard implements IncidentCardModel {
         // With no URL, or a result without an item, the placeholder below is used.
         // resourceCallback is passed for the later load.
         if (resourceUrl != null) {
-            resource = this.resourceStore.fetch(resourceUrl, SubscriberChain.RESOURCE_PARAMS, resourceCallback);
+            resource = this.resourceStore.requestResource(resourceUrl, SubscriberChain.RESOURCE_PARAMS, resourceCallback);
         } else {
             resource = null;
         }

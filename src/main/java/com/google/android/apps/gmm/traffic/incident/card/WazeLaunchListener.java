@@ -43,7 +43,7 @@ final class WazeLaunchListener implements DialogInterface.OnClickListener {
     if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    ueLogger.log(params);
+    ueLogger.logParams(params);
     try {
       if (this.useWaze) {
         WazeAlert wazeAlert = this.presenter.wazeAlert;

@@ -56,7 +56,7 @@ public class TrafficNotificationContainerLayout
     // instance.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (TrafficNotificationViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     return (TrafficNotificationViewModel) u_3;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.google.android.apps.gmm.base.components.Backgrounds;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.views.bindings.BindingProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.traffic.notification.viewmodel.TrafficNotificationViewModel;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.a_2;
@@ -71,7 +71,7 @@ public abstract class TrafficNotificationLayoutBase
 
     final h_2 firstRelativeLayoutSpec =
         v.e(
-            cm.a(BindingProperty.UE3_PARAMS, viewModel().j(), a_2.e),
+            cm.a(ViewPropertyKey.UE3_PARAMS, viewModel().j(), a_2.e),
             v.a(
                 new ci[] {
                   new as(f_2.a(21), null),
@@ -95,7 +95,7 @@ public abstract class TrafficNotificationLayoutBase
     // keeps both buttons anchored to one identifier.
     final h_2 secondRelativeLayoutSpec =
         v.e(
-            cm.a(BindingProperty.UE3_PARAMS, viewModel().k(), a_2.e),
+            cm.a(ViewPropertyKey.UE3_PARAMS, viewModel().k(), a_2.e),
             v.a(
                 new ci[] {
                   new as(f_2.a(16), resolveReference(firstRelativeLayoutSpec)),
@@ -118,7 +118,7 @@ public abstract class TrafficNotificationLayoutBase
     // The children go in a fixed order: content spec, then short text, long text and both buttons.
     final h_2 relativeLayoutSpec =
         v.j(
-            cm.a(BindingProperty.UE3_PARAMS, viewModel().i(), a_2.e),
+            cm.a(ViewPropertyKey.UE3_PARAMS, viewModel().i(), a_2.e),
             v.J(Integer.valueOf(0)),
             v.B(Integer.valueOf(ViewGroup.LayoutParams.MATCH_PARENT)),
             v.r(Integer.valueOf(ViewGroup.LayoutParams.WRAP_CONTENT)),
@@ -144,7 +144,7 @@ public abstract class TrafficNotificationLayoutBase
     if (u_3 == null) {
       Type type = b();
       // A parameterized type is reduced to its raw class, because only a Class is passed on.
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (TrafficNotificationViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     return (TrafficNotificationViewModel) u_3;

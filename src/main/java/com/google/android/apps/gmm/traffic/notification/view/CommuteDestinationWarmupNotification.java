@@ -228,7 +228,7 @@ public final class CommuteDestinationWarmupNotification implements TrafficNotifi
     handleAction(NotificationAction.ACTION_DISMISS);
 
     EventLogger eventLogger = ue3LoggerProvider.get();
-    eventLogger.log(buildLoggingParams(acceptLoggingParams));
+    eventLogger.logParams(buildLoggingParams(acceptLoggingParams));
     return DefaultInstanceHolder.INSTANCE;
   }
 

@@ -82,7 +82,7 @@ public final class TrafficToPlacePromoNotification implements TrafficNotificatio
     EventLogger eventLogger = ue3LoggerProvider.get();
     // Logged directly because only impressions and clicks have params getters. This runs after the
     // decision has been applied.
-    eventLogger.log(buildLoggingParams(EventCode.TRAFFIC_PROMO_DISMISS));
+    eventLogger.logParams(buildLoggingParams(EventCode.TRAFFIC_PROMO_DISMISS));
     return DefaultInstanceHolder.INSTANCE;
   }
 

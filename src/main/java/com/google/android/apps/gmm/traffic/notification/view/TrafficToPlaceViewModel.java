@@ -80,7 +80,7 @@ public final class TrafficToPlaceViewModel implements TrafficNotificationViewMod
         if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
-        eventLogger.logEvent(params);
+        eventLogger.logParams(params);
         return dk.a;
     }
 

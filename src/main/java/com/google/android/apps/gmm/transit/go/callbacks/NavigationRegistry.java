@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.transit.go.callbacks;
 
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.map.location.LocationEvent;
-import com.google.android.apps.gmm.map.model.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.routing.trip.RouteStep;
 import com.google.android.apps.gmm.navigation.core.Navigator;
 import com.google.android.apps.gmm.navigation.core.state.NavigationStep;

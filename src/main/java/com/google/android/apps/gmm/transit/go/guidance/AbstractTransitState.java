@@ -73,8 +73,8 @@ abstract class AbstractTransitState implements GuidanceState {
       return false;
     } else {
       boolean matchRouteData = false;
-      Route2 otherRoute2 = other.route2;
-      Route2 currentRoute2 = currentRoute.route2;
+      Route2 otherRoute2 = other.details;
+      Route2 currentRoute2 = currentRoute.details;
       if (currentRoute2 != null && otherRoute2 != null) {
         matchRouteData =
             currentRoute2.details.routeKey.equals(otherRoute2.details.routeKey);

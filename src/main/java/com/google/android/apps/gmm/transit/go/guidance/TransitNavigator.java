@@ -73,7 +73,7 @@ public class TransitNavigator implements TrackingConditions {
       step = step.next();
     }
     while (step.routeStep.next != null) {
-      if (TransitModes.getTravelMode(step.routeStep) == com.google.maps.k.g.d.aa.TRANSIT) {
+      if (TransitModes.getTravelMode(step.routeStep) == com.google.maps.routing.guidance.mode.TravelMode.TRANSIT) {
         u departure = step.getDepartureTime();
         if (departure != null) {
           long time = org.b.a.g_2.a(result);
@@ -112,8 +112,8 @@ public class TransitNavigator implements TrackingConditions {
     TransitSegment step = state1.getOutcome().getSegment();
     if (step.routeStep.next != null) {
       TransitSegment next = step.next();
-      com.google.maps.k.g.d.aa mode = TransitModes.getTravelMode(next.routeStep);
-      if (!mode.equals(com.google.maps.k.g.d.aa.TRANSIT)) {
+      com.google.maps.routing.guidance.mode.TravelMode mode = TransitModes.getTravelMode(next.routeStep);
+      if (!mode.equals(com.google.maps.routing.guidance.mode.TravelMode.TRANSIT)) {
         return true;
       }
       long deadline = TimeUnit.MINUTES.toMillis(2);

@@ -53,7 +53,7 @@ public class WalkState extends GuidanceState {
       ca<GuidanceState> listener, TransitSegment travelStep) {
     super(listener, travelStep, clock);
     // Only a walking segment is accepted; any other mode throws.
-    if (TransitModes.getTravelMode(travelStep.routeStep) != com.google.maps.k.g.d.aa.WALK) {
+    if (TransitModes.getTravelMode(travelStep.routeStep) != com.google.maps.routing.guidance.mode.TravelMode.WALK) {
       throw new IllegalStateException();
     }
     this.currentStep = travelStep.routeStep;
@@ -210,8 +210,8 @@ public class WalkState extends GuidanceState {
     if (nextStep.routeStep.next == null) {
       nextState = fallbackFactory.create(listener, nextStep);
     } else {
-      com.google.maps.k.g.d.aa travelMode = TransitModes.getTravelMode(nextStep.routeStep);
-      if (travelMode == com.google.maps.k.g.d.aa.TRANSIT) {
+      com.google.maps.routing.guidance.mode.TravelMode travelMode = TransitModes.getTravelMode(nextStep.routeStep);
+      if (travelMode == com.google.maps.routing.guidance.mode.TravelMode.TRANSIT) {
         nextState = transitFactory.create(listener, nextStep);
       } else {
         String valueOf = String.valueOf(TransitModes.getTravelMode(nextStep.routeStep));

@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.directions.model2.DirectionsRequest;
 import com.google.android.apps.gmm.directions.model2.DirectionsRequestBuilder;
 import com.google.android.apps.gmm.directions.request.DirectionsSession;
 import com.google.android.apps.gmm.map.base.geometry.LatLng;
-import com.google.android.apps.gmm.map.model.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.routing.trip.Route2;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
 import com.google.android.apps.gmm.shared.settings.SettingKey;

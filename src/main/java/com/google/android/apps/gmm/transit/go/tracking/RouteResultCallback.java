@@ -48,7 +48,7 @@ public final class RouteResultCallback<T> extends TypedEvent<T> {
        Trip trip = result.getTrip();
        if (trip != null && !trip.routeData.isEmpty()) {
          thiz.throttle.lastRunMillis = 0L;
-         thiz.analytics.log(y.dQ, null);
+         thiz.analytics.logCodedEvent(y.dQ, null);
 
          int result2 = TrackingResult.RESULT_ON_TRACK;
          int currentIndex = thiz.conditions.getCurrentIndex();
@@ -61,7 +61,7 @@ public final class RouteResultCallback<T> extends TypedEvent<T> {
            // A loose match reports the stop unless the server suppresses stop callbacks.
            if (currentStop != -1) {
              result2 = TrackingResult.RESULT_OFF_TRACK;
-             thiz.analytics.log(y.dS, null);
+             thiz.analytics.logCodedEvent(y.dS, null);
 
              if (!thiz.config.getTransitTrackingParameters().suppressStopCallbacks) {
                StopReachedListener stopListener = thiz.stopListener;
@@ -72,7 +72,7 @@ public final class RouteResultCallback<T> extends TypedEvent<T> {
            } else {
              // With no match at all, the failure listener is told that tracking is lost.
              result2 = TrackingResult.RESULT_NO_STOP;
-             thiz.analytics.log(y.dR, null);
+             thiz.analytics.logCodedEvent(y.dR, null);
              TrackingFailureListener failureListener = thiz.failureListener;
              if (failureListener != null) {
                failureListener.onTrackingLost();

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.transit.go.tracking;
 import com.google.android.apps.gmm.ai.events.EventLogger;
 import com.google.android.apps.gmm.directions.fetch.FetchRequest;
 import com.google.android.apps.gmm.directions.request.DirectionsSession;
-import com.google.android.apps.gmm.map.model.location.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.model.location.LocationProbability;
 import com.google.android.apps.gmm.map.routing.trip.Route;
 import com.google.android.apps.gmm.shared.events.EventBus;

@@ -170,7 +170,7 @@ public class TransitStartFooterPromoLayout extends bs<ClosableBubble> {
     // before the lookup. The result is kept in u_3, so later guards skip the lookup.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ClosableBubble) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     descriptionProperties[8] = v.c(u_3.b());
@@ -213,7 +213,7 @@ public class TransitStartFooterPromoLayout extends bs<ClosableBubble> {
     // u_3 is normally already set by the guard above, so no second lookup happens.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ClosableBubble) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     gotItProperties[11] = v.b(u_3.D_());

@@ -55,7 +55,7 @@ public class TwoWheelerPromoPopupLayout extends bs<ClosableBubbleAlwaysVisible> 
     // Lazily resolves the bound view model from the layout's type argument.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ClosableBubbleAlwaysVisible) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     closeButtonNodes[6] = v.b(u_3.dismiss());
@@ -84,7 +84,7 @@ public class TwoWheelerPromoPopupLayout extends bs<ClosableBubbleAlwaysVisible> 
     m[] staticImageNodes = new m[2];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ClosableBubbleAlwaysVisible) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean alwaysVisible = u_3.isAlwaysVisible();
@@ -97,7 +97,7 @@ public class TwoWheelerPromoPopupLayout extends bs<ClosableBubbleAlwaysVisible> 
     m[] animationNodes = new m[3];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ClosableBubbleAlwaysVisible) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean alwaysVisibleForAnimation = u_3.isAlwaysVisible();
@@ -165,7 +165,7 @@ public class TwoWheelerPromoPopupLayout extends bs<ClosableBubbleAlwaysVisible> 
     bodyNodes[7] = v.X(!DeviceFlags.supportsRtl ? 1 : 5);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ClosableBubbleAlwaysVisible) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     bodyNodes[8] = v.c(u_3.getValue());
@@ -207,7 +207,7 @@ public class TwoWheelerPromoPopupLayout extends bs<ClosableBubbleAlwaysVisible> 
         com.google.android.libraries.curvular.a_2.e);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ClosableBubbleAlwaysVisible) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     dismissButtonNodes[12] = v.b(u_3.dismiss());

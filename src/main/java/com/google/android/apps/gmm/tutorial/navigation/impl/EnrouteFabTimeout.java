@@ -31,7 +31,7 @@ final class EnrouteFabTimeout implements Runnable {
       if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
-      eventLogger.logInteraction(event, params);
+      eventLogger.logUserAction(event, params);
     }
   }
 

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.styles.TextStyles;
 import com.google.android.apps.gmm.base.views.drawables.CachedDrawable;
-import com.google.android.apps.gmm.base.views.properties.GmmViewProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.navigation.ui.NavigationViewKeys;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.shared.util.PlatformVersion;
@@ -50,7 +50,7 @@ public class NavigationTutorialLayout extends bs<NavigationTutorialViewModel> {
     // Lazily resolves the bound view model.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+      u_3 = (NavigationTutorialViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     Boolean showCondition = u_3.c();
@@ -77,13 +77,13 @@ public class NavigationTutorialLayout extends bs<NavigationTutorialViewModel> {
     if (bf.a(scrimParams.serverEi) && bf.a(scrimParams.serverVed) && scrimParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
-    scrimAttributes[4] = cm.a(GmmViewProperty.UE3_PARAMS, scrimParams,
+    scrimAttributes[4] = cm.a(ViewPropertyKey.UE3_PARAMS, scrimParams,
         com.google.android.libraries.curvular.a_2.e);
     // This repeats the lazy lookup so each read of u_3 stands alone. After the first resolution,
     // this and the later identical checks do nothing.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+      u_3 = (NavigationTutorialViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     scrimAttributes[5] = v.b(u_3.e());
@@ -96,7 +96,7 @@ public class NavigationTutorialLayout extends bs<NavigationTutorialViewModel> {
     Boolean binderCondition = bs.q_3;
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+      u_3 = (NavigationTutorialViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     // Sizes are encoded as dp values: whole numbers directly, fractions as fixed point.
@@ -125,11 +125,11 @@ public class NavigationTutorialLayout extends bs<NavigationTutorialViewModel> {
     if (bf.a(tooltipParams.serverEi) && bf.a(tooltipParams.serverVed) && tooltipParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
-    tooltipAttributes[8] = cm.a(GmmViewProperty.UE3_PARAMS, tooltipParams,
+    tooltipAttributes[8] = cm.a(ViewPropertyKey.UE3_PARAMS, tooltipParams,
         com.google.android.libraries.curvular.a_2.e);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+      u_3 = (NavigationTutorialViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     tooltipAttributes[9] = v.b(u_3.f());
@@ -195,11 +195,11 @@ public class NavigationTutorialLayout extends bs<NavigationTutorialViewModel> {
     if (bf.a(buttonParams.serverEi) && bf.a(buttonParams.serverVed) && buttonParams.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
-    buttonAttributes[15] = cm.a(GmmViewProperty.UE3_PARAMS, buttonParams,
+    buttonAttributes[15] = cm.a(ViewPropertyKey.UE3_PARAMS, buttonParams,
         com.google.android.libraries.curvular.a_2.e);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+      u_3 = (NavigationTutorialViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     buttonAttributes[16] = v.b(u_3.d());

@@ -77,7 +77,7 @@ public class PhotoBitmapLoader {
     }
 
     com.bumptech.glide.f.b_2<Bitmap> future =
-        resourceStore.requestBitmap(uri.toString(), new PhotoLoadingListener(), bitmapLoadingOptions);
+        resourceStore.loadBitmap(uri.toString(), new PhotoLoadingListener(), bitmapLoadingOptions);
 
     Bitmap bitmap = null;
     try {

@@ -375,7 +375,7 @@ public class ReviewAtAPlaceNotification implements ReviewNotificationContent {
             }
             // The returned client EI, when present, becomes the session id of the submitted user
             // action event.
-            String loggedClientEi = eventLogger.logInteraction(sendClickParams);
+            String loggedClientEi = eventLogger.logParams(sendClickParams);
             bb<String> clientEiOpt;
             if (loggedClientEi != null) {
                 clientEiOpt = new bv<>(loggedClientEi);

@@ -287,7 +287,7 @@ public final class ReviewNotification implements ReviewNotificationContent {
           && veParams.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
-      String responseEvent = this.eventLogger.logInteraction(veParams);
+      String responseEvent = this.eventLogger.logParams(veParams);
       if (!(responseEvent != null
           ? new com.google.common.a.bv<String>(responseEvent) : com.google.common.a.a_2.a)
           .a()) {

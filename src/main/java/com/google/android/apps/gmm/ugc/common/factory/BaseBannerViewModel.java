@@ -1,9 +1,9 @@
 package com.google.android.apps.gmm.ugc.common.factory;
 
-import com.google.android.apps.gmm.map.internal.store.resource.request.ResourceItem;
-import com.google.android.apps.gmm.map.internal.store.resource.request.ResourceListener;
-import com.google.android.apps.gmm.map.internal.store.resource.request.ResourceResult;
-import com.google.android.apps.gmm.map.internal.store.resource.store.ResourceStore;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceItem;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceListener;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
+import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
 import com.google.android.apps.gmm.shared.picture.DefaultOptions;
 import com.google.android.apps.gmm.ugc.common.viewmodel.ReportViewModel;
 import com.google.android.apps.maps.R;
@@ -35,7 +35,7 @@ public abstract class BaseBannerViewModel implements ResourceListener, ReportVie
 		if (imageUrl != null) {
 			// When the fetch has no item yet, image stays null until onResourceLoaded supplies
 			// one.
-			ResourceResult result = resourceStore.fetch(imageUrl, "BannerViewModelImpl#BannerViewModelImpl", this);
+			ResourceResult result = resourceStore.requestResource(imageUrl, "BannerViewModelImpl#BannerViewModelImpl", this);
 			DefaultOptions options = DefaultOptions.DEFAULT;
 			ResourceItem item = result.item;
 			this.image = item != null ? item.toDrawable(options) : null;

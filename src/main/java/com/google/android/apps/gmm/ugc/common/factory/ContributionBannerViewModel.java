@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.ugc.common.factory;
 
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.map.internal.store.resource.store.ResourceStore;
+import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.ugc.common.viewmodel.ClickListener;
 import com.google.android.apps.gmm.ugc.contributions.model.ContributionController;

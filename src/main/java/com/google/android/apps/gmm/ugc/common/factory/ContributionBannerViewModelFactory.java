@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.ugc.common.factory;
 
-import com.google.android.apps.gmm.map.internal.store.resource.store.ResourceStore;
+import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
 import com.google.android.apps.gmm.ugc.contributions.model.ContributionController;
 
 import javax.inject.Inject;

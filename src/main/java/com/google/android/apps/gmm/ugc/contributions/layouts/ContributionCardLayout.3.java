@@ -456,8 +456,8 @@ public class ContributionCardLayout extends ViewModelBinder<ContributionCardMode
       viewModel = (ContributionCardModel) ViewModelFactory.createProxy(type instanceof ParameterizedType
         ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    toolbarNodes[0] = GmmToolbarView.properties(viewModel.getToolbarProperties());
-    toolbarContainerNodes[0] = GmmToolbarView.create(toolbarNodes);
+    toolbarNodes[0] = GmmToolbarView.toolbarProperties(viewModel.getToolbarProperties());
+    toolbarContainerNodes[0] = GmmToolbarView.toolbar(toolbarNodes);
     if (viewModel == null) {
       Type type = getViewModelType();
       viewModel = (ContributionCardModel) ViewModelFactory.createProxy(type instanceof ParameterizedType

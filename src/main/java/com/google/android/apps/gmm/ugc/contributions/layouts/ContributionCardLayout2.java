@@ -13,8 +13,8 @@ import com.google.android.apps.gmm.base.layouts.FiveStarLayout;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties2;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarView;
-import com.google.android.apps.gmm.base.views.fivestar.FiveStarViewActions;
-import com.google.android.apps.gmm.base.views.fivestar.FiveStarViewProperty;
+import com.google.android.apps.gmm.base.views.fivestar.FiveStarViewBinder;
+import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties;
 import com.google.android.apps.gmm.base.views.linear.CircularMaskedLinearLayout;
 import com.google.android.apps.gmm.base.views.overflowmenu.OverflowMenu;
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
@@ -60,8 +60,8 @@ public class ContributionCardLayout2 extends ViewModelBinder {
    * spacing than FiveStarProperties2.DEFAULT.
    */
   private static final FiveStarProperties2 fiveStarStyle = FiveStarProperties2.DEFAULT.toBuilder()
-      .setSpaceBetweenStars(dp(36.0))
-      .setStarDimensionSize(dp(38.0))
+      .starSpacing(dp(36.0))
+      .starSize(dp(38.0))
       .build();
 
   /** Encodes a size in dp: whole values as {@code value << 8 | 1}, others as fixed point. */
@@ -215,14 +215,14 @@ public class ContributionCardLayout2 extends ViewModelBinder {
                             LayoutFactory.layoutMarginEnd(dp(0.0)),
                             LayoutFactory.layoutMarginStart(dp(0.0)),
                             LayoutFactory.layoutMarginBottom(dp(0.0)),
-                            Evaluators.property(FiveStarViewProperty.FIVE_STAR_COUNT,
+                            Evaluators.property(FiveStarProperties.FIVE_STAR_COUNT,
                                 proxy().getRating(), ValueBindings.DEFAULT),
                             Evaluators.ifThenElse(true,
-                                Evaluators.property(FiveStarViewProperty.FIVE_STAR_VIEW_PROPERTIES,
+                                Evaluators.property(FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES,
                                     ContributionCardLayout2.fiveStarStyle, ValueBindings.DEFAULT),
-                                Evaluators.property(FiveStarViewProperty.FIVE_STAR_VIEW_PROPERTIES,
+                                Evaluators.property(FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES,
                                     FiveStarLayout.defaultStarStyle, ValueBindings.DEFAULT)),
-                            FiveStarViewActions.onRatingSelected(
+                            FiveStarViewBinder.ratingListener(
                                 proxy().onRatingClicked(ViewModelFactory.anyValue())),
                             VisualElementBindings.visualElement(
                                 proxy().getLoggingParams(), EventCode.CONTRIBUTION_CARD_RATING)})}),

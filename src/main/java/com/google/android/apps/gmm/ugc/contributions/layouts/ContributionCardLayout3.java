@@ -64,7 +64,7 @@ public class ContributionCardLayout3 extends bs<ContributionTabsModel> {
 		// initialisation.
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) e_2.a(type instanceof ParameterizedType
+			u_3 = (ContributionTabsModel) e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		Boolean showGrid = u_3.useGridLayout();
@@ -85,7 +85,7 @@ public class ContributionCardLayout3 extends bs<ContributionTabsModel> {
 				null)});
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) e_2.a(type instanceof ParameterizedType
+			u_3 = (ContributionTabsModel) e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		headerImageNodes[4] = v.l(u_3.iconDescription());
@@ -143,7 +143,7 @@ public class ContributionCardLayout3 extends bs<ContributionTabsModel> {
 		m[] titleNodes = new m[5];
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) e_2.a(type instanceof ParameterizedType
+			u_3 = (ContributionTabsModel) e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		titleNodes[0] = v.d(u_3.title());
@@ -159,7 +159,7 @@ public class ContributionCardLayout3 extends bs<ContributionTabsModel> {
 		m[] subtitleNodes = new m[6];
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) e_2.a(type instanceof ParameterizedType
+			u_3 = (ContributionTabsModel) e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		subtitleNodes[0] = v.d(u_3.subtitle());
@@ -203,7 +203,7 @@ public class ContributionCardLayout3 extends bs<ContributionTabsModel> {
 		gridCardContentNodes[4] = v.a(Typography.primaryTextProperty());
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) e_2.a(type instanceof ParameterizedType
+			u_3 = (ContributionTabsModel) e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// The click handler and UE3 logging params are bound on the inner content, not on the
@@ -212,7 +212,7 @@ public class ContributionCardLayout3 extends bs<ContributionTabsModel> {
 		gridCardContentNodes[6] = v.k(Boolean.valueOf(true));
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) e_2.a(type instanceof ParameterizedType
+			u_3 = (ContributionTabsModel) e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// CardView styling (corner radius, elevation, background) is set through CARD_* property
@@ -231,7 +231,7 @@ public class ContributionCardLayout3 extends bs<ContributionTabsModel> {
 		m[] stripCardCondition = new m[1];
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) e_2.a(type instanceof ParameterizedType
+			u_3 = (ContributionTabsModel) e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		Boolean gridShown = u_3.useGridLayout();
@@ -267,13 +267,13 @@ public class ContributionCardLayout3 extends bs<ContributionTabsModel> {
 		stripCardContentNodes[2] = v.r(wrapContent);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) e_2.a(type instanceof ParameterizedType
+			u_3 = (ContributionTabsModel) e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		stripCardContentNodes[3] = v.b(u_3.clickHandler());
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) e_2.a(type instanceof ParameterizedType
+			u_3 = (ContributionTabsModel) e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		Ue3LoggingParams stripLoggingParams = u_3.loggingParams();
@@ -301,14 +301,14 @@ public class ContributionCardLayout3 extends bs<ContributionTabsModel> {
 		m[] iconNodes = new m[3];
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) e_2.a(type instanceof ParameterizedType
+			u_3 = (ContributionTabsModel) e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		iconNodes[0] = v.a(u_3.icon());
 		iconNodes[1] = v.a(ImageView.ScaleType.CENTER_INSIDE);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) e_2.a(type instanceof ParameterizedType
+			u_3 = (ContributionTabsModel) e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		iconNodes[2] = v.l(u_3.iconDescription());
@@ -332,7 +332,7 @@ public class ContributionCardLayout3 extends bs<ContributionTabsModel> {
 		stripTitleNodes[3] = v.X(five);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) e_2.a(type instanceof ParameterizedType
+			u_3 = (ContributionTabsModel) e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		stripTitleNodes[4] = v.d(u_3.title());
@@ -347,7 +347,7 @@ public class ContributionCardLayout3 extends bs<ContributionTabsModel> {
 				? (com.google.common.o.a_2.a(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 514), true);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) e_2.a(type instanceof ParameterizedType
+			u_3 = (ContributionTabsModel) e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		stripSubtitleNodes[5] = v.d(u_3.subtitle());
@@ -378,7 +378,7 @@ public class ContributionCardLayout3 extends bs<ContributionTabsModel> {
 			m[] photoNodes = new m[2];
 			if (u_3 == null) {
 				Type type = b();
-				u_3 = (di) e_2.a(type instanceof ParameterizedType
+				u_3 = (ContributionTabsModel) e_2.a(type instanceof ParameterizedType
 						? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 			}
 			Class photoFrameClass = ClippingChildFrameLayout.class;
@@ -397,7 +397,7 @@ public class ContributionCardLayout3 extends bs<ContributionTabsModel> {
 		m[] overlayNodes = new m[4];
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) e_2.a(type instanceof ParameterizedType
+			u_3 = (ContributionTabsModel) e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// Overlay visibility combines hasPhoto(0) with hasMorePhotos(), so the "more photos" label
@@ -405,7 +405,7 @@ public class ContributionCardLayout3 extends bs<ContributionTabsModel> {
 		Boolean firstPhotoVisible = u_3.hasPhoto(0);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) e_2.a(type instanceof ParameterizedType
+			u_3 = (ContributionTabsModel) e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		overlayNodes[0] = v.s(cm.a(firstPhotoVisible, u_3.hasMorePhotos()));
@@ -433,7 +433,7 @@ public class ContributionCardLayout3 extends bs<ContributionTabsModel> {
 		overlayTextNodes[11] = v.X(4);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) e_2.a(type instanceof ParameterizedType
+			u_3 = (ContributionTabsModel) e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		Class overlayFrameClass = ClippingChildFrameLayout.class;
@@ -482,14 +482,14 @@ public class ContributionCardLayout3 extends bs<ContributionTabsModel> {
 		m[] imageNodes = new m[3];
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) e_2.a(type instanceof ParameterizedType
+			u_3 = (ContributionTabsModel) e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		imageNodes[0] = v.s(u_3.hasPhoto(tileIndex));
 		imageNodes[1] = v.a(ImageView.ScaleType.CENTER_CROP);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) e_2.a(type instanceof ParameterizedType
+			u_3 = (ContributionTabsModel) e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		imageNodes[2] = WebImageView.a(u_3.photo(tileIndex));

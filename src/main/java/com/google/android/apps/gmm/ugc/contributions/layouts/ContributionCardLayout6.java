@@ -37,7 +37,7 @@ public class ContributionCardLayout6 extends bs<ContributionSummaryModel> {
     nodes[6] = com.google.android.libraries.curvular.v.k(center);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ContributionSummaryModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Stores the model's logging params on the view under UE3_PARAMS.
@@ -47,14 +47,14 @@ public class ContributionCardLayout6 extends bs<ContributionSummaryModel> {
     nodes[8] = com.google.android.libraries.curvular.v.F(Integer.valueOf(1));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ContributionSummaryModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The click handler comes from the model's onTabClick.
     nodes[9] = com.google.android.libraries.curvular.v.b(u_3.onTabClick());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ContributionSummaryModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // isSelected drives this slot and the text color below. Both must read the same flag so that
@@ -63,7 +63,7 @@ public class ContributionCardLayout6 extends bs<ContributionSummaryModel> {
     nodes[11] = Typography.buttonStyle();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ContributionSummaryModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Blue 500 when selected, black at 54% otherwise.
@@ -72,7 +72,7 @@ public class ContributionCardLayout6 extends bs<ContributionSummaryModel> {
         com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54)));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ContributionSummaryModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[13] = com.google.android.libraries.curvular.v.d(u_3.getTitle());

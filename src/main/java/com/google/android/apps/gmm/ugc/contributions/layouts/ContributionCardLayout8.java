@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.binding.properties.GmmProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.style.AppStyleConfig;
@@ -210,7 +210,7 @@ public class ContributionCardLayout8 extends ViewModelBinder {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams cardLoggingParams = ((ContributionBaseModel) viewModelProxy).getCardLoggingParams();
-        cardNodes[3] = Evaluators.bindProperty(GmmProperty.UE3_PARAMS, cardLoggingParams,
+        cardNodes[3] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, cardLoggingParams,
                 NoOpBindingListener.INSTANCE);
         Node[] spacerNodes = new Node[5];
         // The top spacer weighs 3 and never gets below 100dp, so the card never rides up to the
@@ -361,7 +361,7 @@ public class ContributionCardLayout8 extends ViewModelBinder {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams buttonLoggingParams = ((ContributionBaseModel) viewModelProxy).getButtonLoggingParams();
-        buttonNodes[0] = Evaluators.bindProperty(GmmProperty.UE3_PARAMS, buttonLoggingParams,
+        buttonNodes[0] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, buttonLoggingParams,
                 NoOpBindingListener.INSTANCE);
         if (viewModelProxy == null) {
             Type type = getViewModelType();
@@ -411,7 +411,7 @@ public class ContributionCardLayout8 extends ViewModelBinder {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams closeLoggingParams = ((ContributionBaseModel) viewModelProxy).getCloseLoggingParams();
-        closeButtonNodes[9] = Evaluators.bindProperty(GmmProperty.UE3_PARAMS, closeLoggingParams,
+        closeButtonNodes[9] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, closeLoggingParams,
                 NoOpBindingListener.INSTANCE);
         closeButtonNodes[10] = LayoutFactory.imageView(LayoutFactory.contentDescription(AndroidResource.cachedString(R.string.CLOSE)),
                 LayoutFactory.scaleType(ImageView.ScaleType.CENTER),

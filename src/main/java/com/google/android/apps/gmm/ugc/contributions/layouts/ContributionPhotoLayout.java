@@ -52,7 +52,7 @@ public class ContributionPhotoLayout extends bs<PhotoItemModel> {
             // A generic declared type is reduced to its raw Class before use. A ParameterizedType
             // cannot be cast to Class.
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PhotoItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         return u_3;

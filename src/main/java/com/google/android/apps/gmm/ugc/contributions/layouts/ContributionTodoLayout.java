@@ -27,7 +27,7 @@ public class ContributionTodoLayout extends bs<ContributionSectionModel> {
             // The declared type can be generic. A ParameterizedType is not a Class, so its raw
             // type is taken; casting it directly would throw ClassCastException.
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ContributionSectionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         return u_3;

@@ -283,7 +283,7 @@ public class ContributionsLayout extends bs<ContributionCardModel> {
                                         ? (com.google.common.o.a_2.a(640.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1281)),
                                 v.V(Integer.valueOf(R.drawable.generic_below_shadow)))),
                 v.j(
-                        GmmToolbarView.a(GmmToolbarView.a(viewModel().getToolbarProperties())),
+                        GmmToolbarView.toolbar(GmmToolbarView.toolbarProperties(viewModel().getToolbarProperties())),
                         v.s(viewModel().isToolbarVisible()))
         );
     }

@@ -206,7 +206,7 @@ public class ReviewContributionLayout extends ViewModelBinder<ContributionItemMo
                                                                         ? (DoubleMath.roundToInt(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769)),
                                                                 Evaluators.property(FiveStarProperties.FIVE_STAR_COUNT, getViewModel().getRating(),
                                                                         NoOpBindingListener.INSTANCE),
-                                                                Evaluators.property(FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES, FiveStarProperties2.compactStyle,
+                                                                Evaluators.property(FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES, FiveStarProperties2.DEFAULT,
                                                                         NoOpBindingListener.INSTANCE) }),
                                                         LayoutFactory.frameLayout(
                                                                 LayoutFactory.size(ConstantLayoutSize.WRAP_CONTENT),
@@ -248,7 +248,7 @@ public class ReviewContributionLayout extends ViewModelBinder<ContributionItemMo
                                                         NoOpBindingListener.INSTANCE),
                                                 Evaluators.property(FiveStarProperties.FIVE_STAR_VIEW_PROPERTIES, FiveStarLayout.defaultStarStyle,
                                                         NoOpBindingListener.INSTANCE),
-                                                FiveStarViewBinder.onRatingChanged(getViewModel().ratingChangedListener(ViewModelFactory.floatArgument())),
+                                                FiveStarViewBinder.ratingListener(getViewModel().ratingChangedListener(ViewModelFactory.floatArgument())),
                                                 ViewBindings.visualElement(getViewModel().getLoggingParams(), EventCode.RATING_STARS) })),
                                 LayoutFactory.linearLayout(
                                         LayoutFactory.orientation(Integer.valueOf(1)),

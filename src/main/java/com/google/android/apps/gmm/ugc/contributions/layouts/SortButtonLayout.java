@@ -91,7 +91,7 @@ public class SortButtonLayout extends bs<ContributionLinkModel> {
     // check.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ContributionLinkModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleNodes[6] = com.google.android.libraries.curvular.v.d(u_3.getTitle());
@@ -105,7 +105,7 @@ public class SortButtonLayout extends bs<ContributionLinkModel> {
     // Same lazy fill as above. It lets this read stand alone if the steps are reordered.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ContributionLinkModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The cast to CharSequence picks that overload for the model's content description.
@@ -119,7 +119,7 @@ public class SortButtonLayout extends bs<ContributionLinkModel> {
     sortChipNodes[1] = com.google.android.libraries.curvular.v.t(center);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ContributionLinkModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Blue chip while a sort is active, white chip otherwise.
@@ -146,7 +146,7 @@ public class SortButtonLayout extends bs<ContributionLinkModel> {
     labelNodes[3] = Typography.singleLineEllipsisStyle();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ContributionLinkModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The label color follows isSortActive, as do the chip background and the icon tint. Keep all
@@ -170,7 +170,7 @@ public class SortButtonLayout extends bs<ContributionLinkModel> {
     iconNodes[5] = com.google.android.libraries.curvular.v.V(R.drawable.quantum_ic_sort_black_24);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ContributionLinkModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Uses the same colors as the label so that the icon and the text match in both states.
@@ -184,7 +184,7 @@ public class SortButtonLayout extends bs<ContributionLinkModel> {
     com.google.android.libraries.curvular.f.m[] dividerNodes = new com.google.android.libraries.curvular.f.m[4];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ContributionLinkModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The model decides whether the divider is shown.

@@ -77,7 +77,7 @@ final class DeleteMenuItem implements CardBadgesModel {
         && !(params.clientLeafVe != null)) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
-    logger.logEvent(params);
+    logger.logParams(params);
 
     return DefaultInstanceHolder.INSTANCE;
   }

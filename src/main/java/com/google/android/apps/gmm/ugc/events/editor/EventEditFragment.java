@@ -68,7 +68,7 @@ import com.google.android.apps.gmm.ugc.events.layouts.EventLocationLayout;
 import com.google.android.apps.gmm.ugc.events.viewmodel.CategoryController;
 import com.google.android.apps.gmm.ugc.events.viewmodel.EventFormProperties;
 import com.google.android.apps.gmm.ugc.events.viewmodel.EventFormViewModel;
-import com.google.android.apps.gmm.util.OrientationLocker;
+import com.google.android.apps.gmm.util.ActivityHelper;
 import com.google.android.apps.gmm.util.concurrent.api.UiExecutor;
 import com.google.android.libraries.curvular.Binder;
 import com.google.android.libraries.curvular.Binder2;
@@ -167,7 +167,7 @@ public class EventEditFragment extends BaseFragment implements Listener, Fragmen
    @Inject
    public MarkerManager mapVisibility;
    @Inject
-   public OrientationLocker orientationLocker;
+   public ActivityHelper orientationLocker;
    @Inject
    public dagger.Lazy<SearchController> searchProvider;
    @Inject
@@ -431,15 +431,15 @@ public class EventEditFragment extends BaseFragment implements Listener, Fragmen
       android.support.v4.app.y host = this.z;
       // The portrait lock (orientation 1) is skipped when the screen properties report d.
       if(!ScreenProperties.b(host == null ? null : (s) host.a).d) {
-         OrientationLocker locker = this.orientationLocker;
-         // The original orientation is recorded only while locker.c is false. A second call then
+         ActivityHelper locker = this.orientationLocker;
+         // The original orientation is recorded only while locker.locked is false. A second call then
          // cannot overwrite it with the already-locked value, and f() restores the first one.
-         if(!locker.c) {
-            locker.b = locker.a.getRequestedOrientation();
-            locker.c = true;
+         if(!locker.locked) {
+            locker.savedOrientation = locker.activity.getRequestedOrientation();
+            locker.locked = true;
          }
 
-         locker.a.setRequestedOrientation(1);
+         locker.activity.setRequestedOrientation(1);
       }
 
       MapState mapState = new MapState(false, Integer.MIN_VALUE, null, false, false, false, false, MyLocationMode.NONE, CameraMoveType.MOVE_JUMP_TELEPORT, false, true, true, new LayerOverride[0], EnumSet.noneOf(OverlayType.class), true, true, true, true, true, false, true, com.google.common.logging.aq.aoH, false, true, false, null, true, false, NewsCollectionStatus.UNKNOWN_MAP_CONTENT_TYPE);
@@ -505,10 +505,10 @@ public class EventEditFragment extends BaseFragment implements Listener, Fragmen
          window.setSoftInputMode(softInputMode.intValue());
       }
 
-      OrientationLocker locker = this.orientationLocker;
-      if(locker.c) {
-         locker.c = false;
-         locker.a.setRequestedOrientation(locker.b);
+      ActivityHelper locker = this.orientationLocker;
+      if(locker.locked) {
+         locker.locked = false;
+         locker.activity.setRequestedOrientation(locker.savedOrientation);
       }
 
       super.f();

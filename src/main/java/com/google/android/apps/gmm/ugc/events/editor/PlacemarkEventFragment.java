@@ -51,7 +51,7 @@ import com.google.common.c.gf;
 import com.google.common.util.a.cx;
 import com.google.maps.geo.GeoPoint;
 import com.google.maps.proto.UserActionEvent;
-import com.google.protos.maps.api.SuggestLookAhead;
+import com.google.au.proto.SuggestFeedback;
 import com.google.protos.maps.api.SuggestionFeature;
 import com.google.au.proto.TransitRequest2;
 import com.google.au.a.a.messages.NearbySearchRequest;
@@ -413,11 +413,11 @@ public class PlacemarkEventFragment extends BaseFragment
   }
 
   @Override
-  public final void onSuggestionsLoaded(AliasSuggestion suggestion, List list) {
+  public final void onSuggestionsReceived(AliasSuggestion suggestion, List list) {
   }
 
   @Override
-  public final void onSuggestionClicked(AliasSuggestion suggestion,
+  public final void onSuggestionSelected(AliasSuggestion suggestion,
       @Nullable AliasSuggestion alias,
       UserActionEvent event,
       @Nullable SuggestLogEvent suggestLogEvent) {
@@ -441,7 +441,7 @@ public class PlacemarkEventFragment extends BaseFragment
     if (geoPoint == null) {
       geoPoint = GeoPoint.DEFAULT_INSTANCE;
     }
-    LatLng2 latLng = new LatLng2(geoPoint.longitude, geoPoint.altitude);
+    LatLng2 latLng = new LatLng2(geoPoint.latitude_, geoPoint.longitude_);
     builder.pending.setLatLng(latLng);
     Place building = builder.build();
     setPlacemark(building);
@@ -453,26 +453,26 @@ public class PlacemarkEventFragment extends BaseFragment
   }
 
   @Override
-  public final void onLookAheadReceived(SuggestLookAhead lookAhead) { }
+  public final void onFeedback(SuggestFeedback lookAhead) { }
 
   @Override
-  public final void onQuerySubmitted(String query, UserActionEvent event) {
+  public final void onQueryChanged(String query, UserActionEvent event) {
   }
 
   @Override
-  public final void onQueryChanged(String query) {
+  public final void onQueryCleared(String query) {
   }
 
   /**
-   * No suggestion list is shown for this handler; the other suggest callbacks do nothing.
+   * Loading is never reported for this handler; the other suggest callbacks do nothing.
    */
   @Override
-  public final boolean shouldShowSuggestions() {
+  public final boolean isLoading() {
     return false;
   }
 
   @Override
-  public final void onSuggestDismissed() {
+  public final void onSessionEnd() {
   }
 
   /**

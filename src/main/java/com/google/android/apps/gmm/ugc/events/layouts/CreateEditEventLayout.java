@@ -77,7 +77,7 @@ public class CreateEditEventLayout extends ViewModelBinder<EventCreationModel> {
         toolbarProperties[0] = ModGmmToolbarView.toolbarProperties(cachedViewModel.getHeader());
         // Slots 7, 9, 10 and 11 hold the visible children top to bottom: toolbar, progress bar,
         // scroll view, footer. Slots 8 and below set root attributes.
-        rootProperties[7] = ModGmmToolbarView.create(toolbarProperties);
+        rootProperties[7] = ModGmmToolbarView.toolbar(toolbarProperties);
         rootProperties[8] = LayoutFactory.backgroundColor(AndroidResource.cachedColor(R.color.google_grey50));
         Node[] progressBarProperties = new Node[6];
         Integer zero = 0;

@@ -48,21 +48,21 @@ public class EventFormLayout extends bs<EventDateTimeFieldModel> {
       // ParameterizedType is reduced to its raw type so the cast to Class holds.
       if (u_3 == null) {
           Type type = b();
-          u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+          u_3 = (EventDateTimeFieldModel) e_2.a(type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       nodeArray2[1] = v.r(u_3.showsSingleField());
       m[] nodeArray3 = new m[3];
       if (u_3 == null) {
           Type type = b();
-          u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+          u_3 = (EventDateTimeFieldModel) e_2.a(type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       nodeArray3[0] = v.r(u_3.showsSingleField());
       m[] nodeArray4 = new m[4];
       if (u_3 == null) {
           Type type = b();
-          u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+          u_3 = (EventDateTimeFieldModel) e_2.a(type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       nodeArray4[0] = v.s(u_3.showsAddButton());
@@ -70,7 +70,7 @@ public class EventFormLayout extends bs<EventDateTimeFieldModel> {
       m[] nodeArray5 = new m[2];
       if (u_3 == null) {
           Type type = b();
-          u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+          u_3 = (EventDateTimeFieldModel) e_2.a(type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       // The same singleFieldLabel() also feeds the text node in the add row below.
@@ -79,7 +79,7 @@ public class EventFormLayout extends bs<EventDateTimeFieldModel> {
       nodeArray6[0] = buildInputStyle();
       if (u_3 == null) {
           Type type = b();
-          u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+          u_3 = (EventDateTimeFieldModel) e_2.a(type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       // The add row below binds this same onSingleFieldClicked() handler.
@@ -102,14 +102,14 @@ public class EventFormLayout extends bs<EventDateTimeFieldModel> {
       m[] nodeArray8 = new m[8];
       if (u_3 == null) {
           Type type = b();
-          u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+          u_3 = (EventDateTimeFieldModel) e_2.a(type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       // Mirrors nodeArray4[0], which reads showsAddButton() through v.s instead of v.r.
       nodeArray8[0] = v.r(u_3.showsAddButton());
       if (u_3 == null) {
           Type type = b();
-          u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+          u_3 = (EventDateTimeFieldModel) e_2.a(type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       nodeArray8[1] = v.b(u_3.onSingleFieldClicked());
@@ -133,7 +133,7 @@ public class EventFormLayout extends bs<EventDateTimeFieldModel> {
       nodeArray10[1] = v.t(centerVertical);
       if (u_3 == null) {
           Type type = b();
-          u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+          u_3 = (EventDateTimeFieldModel) e_2.a(type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       nodeArray10[2] = v.d(u_3.singleFieldLabel());
@@ -147,14 +147,14 @@ public class EventFormLayout extends bs<EventDateTimeFieldModel> {
       nodeArray11[0] = v.B(matchParent);
       if (u_3 == null) {
           Type type = b();
-          u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+          u_3 = (EventDateTimeFieldModel) e_2.a(type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       nodeArray11[1] = v.s(u_3.showsSingleField());
       m[] nodeArray12 = new m[8];
       if (u_3 == null) {
           Type type = b();
-          u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+          u_3 = (EventDateTimeFieldModel) e_2.a(type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       nodeArray12[0] = v.s(u_3.showsSingleField());
@@ -163,7 +163,7 @@ public class EventFormLayout extends bs<EventDateTimeFieldModel> {
       nodeArray12[3] = v.J(Integer.valueOf(0));
       if (u_3 == null) {
           Type type = b();
-          u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+          u_3 = (EventDateTimeFieldModel) e_2.a(type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       // The two values are 0 dp, packed as (0 << 8) | 1 = 1, and 48 dp, packed as (48 << 8) | 1 =
@@ -179,7 +179,7 @@ public class EventFormLayout extends bs<EventDateTimeFieldModel> {
       nodeArray13[0] = v.c(newWeight);
       if (u_3 == null) {
           Type type = b();
-          u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+          u_3 = (EventDateTimeFieldModel) e_2.a(type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       nodeArray13[1] = TextFieldLayouts.hint(u_3.startLabel());
@@ -188,13 +188,13 @@ public class EventFormLayout extends bs<EventDateTimeFieldModel> {
       nodeArray14[0] = buildInputStyle();
       if (u_3 == null) {
           Type type = b();
-          u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+          u_3 = (EventDateTimeFieldModel) e_2.a(type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       nodeArray14[1] = v.d(u_3.startText());
       if (u_3 == null) {
           Type type = b();
-          u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+          u_3 = (EventDateTimeFieldModel) e_2.a(type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       nodeArray14[2] = v.b(u_3.onStartClicked());
@@ -204,7 +204,7 @@ public class EventFormLayout extends bs<EventDateTimeFieldModel> {
       nodeArray15[0] = v.c(newWeight);
       if (u_3 == null) {
           Type type = b();
-          u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+          u_3 = (EventDateTimeFieldModel) e_2.a(type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       nodeArray15[1] = TextFieldLayouts.hint(u_3.endLabel());
@@ -212,7 +212,7 @@ public class EventFormLayout extends bs<EventDateTimeFieldModel> {
       nodeArray15[2] = TextFieldLayouts.errorEnabled(true);
       if (u_3 == null) {
           Type type = b();
-          u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+          u_3 = (EventDateTimeFieldModel) e_2.a(type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       nodeArray15[3] = TextFieldLayouts.error(u_3.endError());
@@ -224,13 +224,13 @@ public class EventFormLayout extends bs<EventDateTimeFieldModel> {
       nodeArray16[0] = buildInputStyle();
       if (u_3 == null) {
           Type type = b();
-          u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+          u_3 = (EventDateTimeFieldModel) e_2.a(type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       nodeArray16[1] = v.d(u_3.endText());
       if (u_3 == null) {
           Type type = b();
-          u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+          u_3 = (EventDateTimeFieldModel) e_2.a(type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       nodeArray16[2] = v.b(u_3.onEndClicked());
@@ -245,7 +245,7 @@ public class EventFormLayout extends bs<EventDateTimeFieldModel> {
       nodeArray17[2] = v.i(ModSpacing.itemSpacing());
       if (u_3 == null) {
           Type type = b();
-          u_3 = (di) e_2.a(type instanceof ParameterizedType ?
+          u_3 = (EventDateTimeFieldModel) e_2.a(type instanceof ParameterizedType ?
           (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       nodeArray17[3] = v.b(u_3.onCloseClicked());

@@ -102,14 +102,14 @@ public class EventImageLayout extends bs<EventEditableField>{
       // When b() returns a parameterized type, its raw type is used, because e_2.a is given a
       // Class.
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventEditableField) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     imageProperties[0] = WebImageView.imageUrl(u_3.getCardView());
     // After the first guard has run, u_3 is non-null, so this guard and the later ones do nothing.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventEditableField) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     imageProperties[1] = com.google.android.libraries.curvular.v.g(u_3.getPrimaryView());
@@ -124,14 +124,14 @@ public class EventImageLayout extends bs<EventEditableField>{
     com.google.android.libraries.curvular.f.m[] textProperties = new com.google.android.libraries.curvular.f.m[4];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventEditableField) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     textProperties[0] = com.google.android.libraries.curvular.v.d(u_3.getLabel());
     textProperties[1] = Typography.body1Style();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventEditableField) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     textProperties[2] = com.google.android.libraries.curvular.v.c(u_3.getSecondaryView());
@@ -139,7 +139,7 @@ public class EventImageLayout extends bs<EventEditableField>{
     properties[12] = com.google.android.libraries.curvular.v.z(textProperties);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventEditableField) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     properties[13] = com.google.android.libraries.curvular.v.b(u_3.onTap());

@@ -39,7 +39,7 @@ public class EventsToolbarLayout extends ViewModelBinder {
               ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     return LayoutFactory.linearLayoutBinder(LayoutFactory.orientation(Integer.valueOf(1)),
-        ModGmmToolbarView.toolbar(ModGmmToolbarView.properties(
+        ModGmmToolbarView.toolbar(ModGmmToolbarView.toolbarProperties(
             ((EventFieldListModel) viewModelProxy).getSection())),
         LayoutFactory.backgroundColor(AndroidResource
             .cachedColor(R.color.google_white)),

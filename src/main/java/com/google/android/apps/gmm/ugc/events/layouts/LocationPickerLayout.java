@@ -46,7 +46,7 @@ public class LocationPickerLayout extends bs<EventOptionsModel>{
     // Resolves the view model lazily from the layout's type argument.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventOptionsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // checked is read before the second guard. It and isVisible() feed one cm.a call whose result
@@ -54,7 +54,7 @@ public class LocationPickerLayout extends bs<EventOptionsModel>{
     Boolean checked = u_3.isChecked();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventOptionsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     loadingVisibility[0] = com.google.android.libraries.curvular.v.s(cm.a(checked, u_3.isVisible()));
@@ -84,19 +84,19 @@ public class LocationPickerLayout extends bs<EventOptionsModel>{
     Boolean[] conditions = new Boolean[3];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventOptionsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     conditions[0] = cm.a(u_3.isChecked());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventOptionsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     conditions[1] = cm.a(u_3.getLabel());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventOptionsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     conditions[2] = u_3.isVisible();
@@ -112,7 +112,7 @@ public class LocationPickerLayout extends bs<EventOptionsModel>{
     com.google.android.libraries.curvular.f.m[] titleProperties = new com.google.android.libraries.curvular.f.m[2];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventOptionsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleProperties[0] = com.google.android.libraries.curvular.v.d(u_3.getLabel());
@@ -121,7 +121,7 @@ public class LocationPickerLayout extends bs<EventOptionsModel>{
     com.google.android.libraries.curvular.f.m[] errorProperties = new com.google.android.libraries.curvular.f.m[4];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventOptionsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Slot 0 of the error line takes isRequired(). The literal message and red colour fill slots 1
@@ -145,19 +145,19 @@ public class LocationPickerLayout extends bs<EventOptionsModel>{
     buttonProperties[4] = com.google.android.libraries.curvular.v.W(R.string.UGC_EVENTS_DONE_SELECTING_LOCATION);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventOptionsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     buttonProperties[5] = com.google.android.libraries.curvular.v.p(u_3.isEnabled());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventOptionsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     buttonProperties[6] = com.google.android.libraries.curvular.v.b(u_3.onClick());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventOptionsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The model's visual element is attached to the button under ViewPropertyKey.UE3_PARAMS.

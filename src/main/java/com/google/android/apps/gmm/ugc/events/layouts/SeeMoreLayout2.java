@@ -9,7 +9,7 @@ import static com.google.android.libraries.curvular.Attributes.text;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.mod.components.button.Buttons;
-import com.google.android.apps.gmm.base.views.properties.GmmProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.shared.util.Logs;
 import com.google.android.apps.gmm.ugc.events.model.EventEditorModel;
 import com.google.android.apps.maps.R;
@@ -48,7 +48,7 @@ final class SeeMoreLayout2 extends ViewModelBinder<EventEditorModel> {
         && params.clientLeafVe == null) {
       Logs.error("Attempted to build invalid UE3 params.");
     }
-    nodes[1] = Evaluators.property(GmmProperty.UE3_PARAMS, params, BindingMode.VALUE);
+    nodes[1] = Evaluators.property(ViewPropertyKey.UE3_PARAMS, params, BindingMode.VALUE);
     nodes[2] = clickable(Boolean.valueOf(true));
     // The click handler is taken from a cached proxy of the view model class, created on first
     // use.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.insets.TopInsetDimension;
-import com.google.android.apps.gmm.base.logging.binding.LoggingProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.style.Dimens;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.viewpager.GmmViewPager;
@@ -117,7 +117,7 @@ public class LocalGuideLayout extends bs<LocalGuideModel> {
         if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
-        closeButton[10] = cm.a(LoggingProperty.UE3_PARAMS, params,
+        closeButton[10] = cm.a(ViewPropertyKey.UE3_PARAMS, params,
                 com.google.android.libraries.curvular.a_2.e);
         closeButton[11] = v.l(com.google.android.libraries.curvular.j.b_2.a(R.drawable.ic_qu_close,
                 com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000)));

@@ -38,7 +38,7 @@ final class SearchEditorActionListener implements KeyCallback {
             if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                 Logger.reportError("Attempted to build invalid UE3 params.");
             }
-            eventManager.logInteraction(params);
+            eventManager.logParams(params);
             offeringSearchModel.suggestionCallback.onSuggestionSelected((OfferingsEditEvent) ((OfferingsEditEventBuilder) OfferingsEditEvent.DEFAULT_INSTANCE.a(com.google.ag.br.e, null)).setText(offeringSearchModel.query.toString()).L());
             // True marks the key as handled; an empty query or any other key returns false.
             return true;

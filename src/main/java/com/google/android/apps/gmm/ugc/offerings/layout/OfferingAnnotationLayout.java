@@ -60,7 +60,7 @@ public class OfferingAnnotationLayout extends bs<OfferingsModel> {
     // one runs first.
     if (this.u_3 == null) {
       Type type = this.b();
-      this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type);
+      this.u_3 = (OfferingsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type);
     }
           // Each f() accessor (a to e) feeds exactly one section. Keep each accessor with its own
           // section when moving code.
@@ -90,7 +90,7 @@ public class OfferingAnnotationLayout extends bs<OfferingsModel> {
       childNodes3[4] = v.a(new ci[] {new as(com.google.android.libraries.curvular.f_2.a(15), null)});
           if (this.u_3 == null) {
       Type type = this.b();
-      this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type);
+      this.u_3 = (OfferingsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type);
     }
         // This second section is bound to f().b() and embeds ThanksPageLayout2 with the model from
         // e().
@@ -98,7 +98,7 @@ public class OfferingAnnotationLayout extends bs<OfferingsModel> {
         ThanksPageLayout2 thanksLayout = new ThanksPageLayout2();
           if (this.u_3 == null) {
       Type type = this.b();
-      this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type);
+      this.u_3 = (OfferingsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type);
     }
         childNodes3[6] = v.b(thanksLayout, this.u_3.e());
     childNodes[6] = v.j(childNodes3);
@@ -110,13 +110,13 @@ public class OfferingAnnotationLayout extends bs<OfferingsModel> {
                     childNodes5[1] = v.ad(4);
                       if (this.u_3 == null) {
                         Type type = this.b();
-                        this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type);
+                        this.u_3 = (OfferingsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type);
                       }
                     childNodes5[2] = v.a(this.u_3.f().c());
                     OfferingCardLayout firstCard = new OfferingCardLayout();
                       if (this.u_3 == null) {
                         Type type = this.b();
-                        this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type);
+                        this.u_3 = (OfferingsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type);
                       }
                     // The three cards take their models from b(), d() and c() in that order, which
                     // is not alphabetical. Keep each card paired with its accessor if cards are
@@ -128,13 +128,13 @@ public class OfferingAnnotationLayout extends bs<OfferingsModel> {
                           childNodes6[1] = v.ad(4);
                             if (this.u_3 == null) {
                               Type type = this.b();
-                              this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type);
+                              this.u_3 = (OfferingsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type);
                             }
                           childNodes6[2] = v.a(this.u_3.f().d());
                           OfferingCardLayout secondCard = new OfferingCardLayout();
                             if (this.u_3 == null) {
                               Type type = this.b();
-                              this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type);
+                              this.u_3 = (OfferingsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type);
                             }
                           childNodes6[3] = v.a(secondCard, this.u_3.d(), new m[0]);
       childNodes4[3] = v.e(childNodes6);
@@ -145,13 +145,13 @@ public class OfferingAnnotationLayout extends bs<OfferingsModel> {
                             childNodes7[1] = v.t(17);
                               if (this.u_3 == null) {
                                 Type type = this.b();
-                                this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type);
+                                this.u_3 = (OfferingsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type);
                               }
                             childNodes7[2] = v.a(this.u_3.f().e());
                             OfferingCardLayout thirdCard = new OfferingCardLayout();
                               if (this.u_3 == null) {
                                 Type type = this.b();
-                                this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type);
+                                this.u_3 = (OfferingsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type);
                               }
                             childNodes7[3] = v.a(thirdCard, this.u_3.c(), new m[0]);
       childNodes4[4] = v.e(childNodes7);
@@ -165,7 +165,7 @@ public class OfferingAnnotationLayout extends bs<OfferingsModel> {
           childNodes8[5] = v.a(Typography.iconButtonStyle());
           if (this.u_3 == null) {
       Type type = this.b();
-      this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type);
+      this.u_3 = (OfferingsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : (Class<?>) type);
     }
       // The close button's handler comes from u_3.a().
       childNodes8[6] = v.b(this.u_3.a());

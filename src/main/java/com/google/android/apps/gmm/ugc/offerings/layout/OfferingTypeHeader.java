@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.views.bindings.GmmProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.ugc.offerings.layout.spacing.OfferingsLayouts;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.Evaluators;
@@ -144,7 +144,7 @@ class OfferingTypeHeader extends ViewModelBinder<SuggestionItem> {
         LayoutFactory.onClick(viewModel().performAction()),
         LayoutFactory.clickable(true),
         Evaluators.createExpression(
-            GmmProperties.UE3_PARAMS,
+            ViewPropertyKey.UE3_PARAMS,
             OfferingsLayout.ue3Params(EventCode.OFFERING_SUGGESTION_ITEM),
             PropertyMode.DEFAULT),
         LayoutFactory.imageViewBinder(

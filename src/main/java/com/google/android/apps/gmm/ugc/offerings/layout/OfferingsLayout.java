@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.base.style.AppStyleConfig;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.bindings.DividerViews;
-import com.google.android.apps.gmm.base.views.bindings.GmmProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.gmm.ugc.offerings.data.OfferingsEditEvent;
 import com.google.android.apps.gmm.ugc.offerings.layout.spacing.OfferingsLayouts;
@@ -124,7 +124,7 @@ public class OfferingsLayout extends ViewModelBinder<OfferingsPageModel> {
                 new LayoutProperty[] {
                   LayoutFactory.onClick(viewModel().getPageExitAction()),
                   Evaluators.createExpression(
-                      GmmProperties.UE3_PARAMS,
+                      ViewPropertyKey.UE3_PARAMS,
                       ue3Params(EventCode.OFFERING_SUGGESTION_EXIT),
                       PropertyMode.DEFAULT)
                 }),
@@ -133,7 +133,7 @@ public class OfferingsLayout extends ViewModelBinder<OfferingsPageModel> {
                   LayoutFactory.enabled(viewModel().isPageVisible()),
                   LayoutFactory.onClick(viewModel().getPageClickAction()),
                   Evaluators.createExpression(
-                      GmmProperties.UE3_PARAMS,
+                      ViewPropertyKey.UE3_PARAMS,
                       ue3Params(EventCode.OFFERING_SUGGESTION_DONE),
                       PropertyMode.DEFAULT),
                   LayoutFactory.text(
@@ -190,7 +190,7 @@ public class OfferingsLayout extends ViewModelBinder<OfferingsPageModel> {
                         AndroidResource.cachedColor(R.color.qu_grey_600))),
                 LayoutFactory.onClick(viewModel().getPageEnterAction()),
                 Evaluators.createExpression(
-                    GmmProperties.UE3_PARAMS,
+                    ViewPropertyKey.UE3_PARAMS,
                     ue3Params(EventCode.OFFERING_SUGGESTION_CLEAR),
                     PropertyMode.DEFAULT),
                 LayoutFactory.contentDescription(

@@ -225,7 +225,7 @@ public class SnapToPlaceStage extends ChainedStage {
       }
       // The place's confidence is stored as a percentage.
       if ((state.confidence != HereConfidence.CONFIRMED)
-          && (placeCandidate.config.parse((dp) Config.DEFAULT_INSTANCE.a(br.d, null), null).retryLimit
+          && (placeCandidate.config.parseValue((dp) Config.DEFAULT_INSTANCE.a(br.d, null), null).retryLimit_
               / 100.0F < settings.scale)) {
         ctx.addFilterReason(FilterReason.SNAP_TO_PLACE_LOW_CONFIDENCE_PLACE, state.toString());
       }

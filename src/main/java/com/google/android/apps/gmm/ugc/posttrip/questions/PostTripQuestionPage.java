@@ -461,7 +461,7 @@ class PostTripQuestionPage extends CardAnimator implements PostTripFullModel {
           point = GeoPoint.DEFAULT_INSTANCE;
         }
         streetViewController.showStreetView(
-            point != null ? new LatLng2(point.latitude, point.longitude) : null,
+            point != null ? new LatLng2(point.latitude_, point.longitude_) : null,
             new UserOrientation(place.b()));
         // Cleared so that the next MapViewContainer attach sets the overlay controller and frames
         // the camera again.

@@ -193,13 +193,13 @@ public abstract class AbstractTaskCard implements PlaceTaskModel {
       double longitude = (lngSource == null ? LatLngPoint.DEFAULT_INSTANCE : lngSource).longitude;
       pointBuilder.G();
       GeoPoint lngPoint = (GeoPoint) pointBuilder.b_3;
-      lngPoint.bitField0 |= 2;
+      lngPoint.flags |= 2;
       lngPoint.refLng = longitude;
       LatLngPoint latSource = placeRequest.style;
       double latitude = (latSource == null ? LatLngPoint.DEFAULT_INSTANCE : latSource).latitude;
       pointBuilder.G();
       GeoPoint latPoint = (GeoPoint) pointBuilder.b_3;
-      latPoint.bitField0 |= 1;
+      latPoint.flags |= 1;
       latPoint.refLat = latitude;
       builder.G();
       RouteDetails navInfo = (RouteDetails) builder.b_3;
@@ -248,7 +248,7 @@ public abstract class AbstractTaskCard implements PlaceTaskModel {
     if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.warning("Attempted to build invalid UE3 params.");
     }
-    logger.logEvent(params);
+    logger.logParams(params);
     UgcTaskCallbacks menuHost = this.menuHost;
     if (menuHost != null) {
       menuHost.submitReport(placeRequest, getName());

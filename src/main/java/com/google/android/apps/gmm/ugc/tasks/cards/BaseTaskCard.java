@@ -73,7 +73,7 @@ public class BaseTaskCard implements CardBadgesModel {
     if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.warning("Attempted to build invalid UE3 params.");
     }
-    logger.logEvent(params);
+    logger.logParams(params);
     DismissUgcTaskCaller caller = card.netClient;
     DetailBuilder detailBuilder =
         (DetailBuilder) Detail.DEFAULT_INSTANCE.a(com.google.ag.br.e, null);

@@ -26,7 +26,7 @@ import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.au.proto.RankedResult;
 import com.google.au.proto.ResultOptions;
-import com.google.au.proto.messages.SearchEvent;
+import com.google.au.proto.SuggestFeedback;
 import com.google.au.proto.messages.SuggestionFeature;
 import com.google.au.a.a.messages.NearbySearchRequest;
 import com.google.maps.proto.AnswerKind;
@@ -88,15 +88,15 @@ public final class CategoryTask2 extends AbstractTask implements SuggestEventHan
     }
 
     @Override
-    public final void setItems(AliasSuggestion aliasSuggestion, List list) {
+    public final void onSuggestionsReceived(AliasSuggestion aliasSuggestion, List list) {
     }
 
     @Override
-    public final void onSearchEvent(SearchEvent searchEvent) {
+    public final void onFeedback(SuggestFeedback searchEvent) {
     }
 
     @Override
-    public final void onSuggestionQuery(String str, UserActionEvent userActionEvent) {
+    public final void onQueryChanged(String str, UserActionEvent userActionEvent) {
     }
 
     @Override
@@ -202,13 +202,13 @@ public final class CategoryTask2 extends AbstractTask implements SuggestEventHan
     }
 
     @Override
-    public final boolean isVisible() {
-        // This card never reports itself visible.
+    public final boolean isLoading() {
+        // This card never reports itself loading.
         return false;
     }
 
     @Override
-    public final void onDetach() {
+    public final void onSessionEnd() {
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class CategoryTask2 extends AbstractTask implements SuggestEventHan
     }
 
     @Override
-    public final void setDescription(String description) {
+    public final void onQueryCleared(String description) {
     }
 
     @Override

@@ -19,7 +19,7 @@ final class PageChangeListener implements PageSelectionListener {
     // Only settled changes are logged, so pages passed mid-swipe produce no SWIPE event.
     if (settled) {
       EventLogger eventLogger = taskListController.uiEventLogger;
-      UserActionEvent event = new UserActionEvent(com.google.common.logging.b.bw.SWIPE);
+      UserActionEvent event = new UserActionEvent(com.google.common.logging.directions.bw.SWIPE);
       ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
       paramsBuilder.clientLeafVe = com.google.common.logging.aq.ajK;
       Ue3LoggingParams loggingParams = paramsBuilder.build();
@@ -29,7 +29,7 @@ final class PageChangeListener implements PageSelectionListener {
           && loggingParams.clientLeafVe == null) {
         Logger.warn("Attempted to build invalid UE3 params.");
       }
-      eventLogger.logEvent(event, loggingParams);
+      eventLogger.logUserAction(event, loggingParams);
     }
     // No switch is reported while selectedIndex is -1, or when the page settles on the already
     // selected index.

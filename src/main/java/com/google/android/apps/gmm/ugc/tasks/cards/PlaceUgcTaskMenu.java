@@ -88,7 +88,7 @@ final class PlaceUgcTaskMenu extends BaseTaskCard {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
       // The visit is logged before the suggest-edit flow is opened.
-      logger.log(params);
+      logger.logParams(params);
       placeTask.taskStore.openSuggestEdit(placeTask.taskCardResult);
     } else if (id == R.string.VIEW_WEBSITE) {
       PlaceUgcTask placeTask = task;
@@ -103,7 +103,7 @@ final class PlaceUgcTaskMenu extends BaseTaskCard {
       if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
-      logger.log(params);
+      logger.logParams(params);
       // The URL is read again at click time. This item is listed only when the URL was non-empty
       // when the menu was built.
       BrowserLauncher.openUrl(placeTask.activity, placeTask.getWebsiteUrl());

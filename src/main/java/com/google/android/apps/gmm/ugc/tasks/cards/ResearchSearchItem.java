@@ -97,7 +97,7 @@ public final class ResearchSearchItem implements
       if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
-      eventLogger.logEvent(params);
+      eventLogger.logParams(params);
     }
     // Bit 1 means the prompt carries its own URL in the city field, which is used verbatim.
     if ((placeRow.flags & 0b10) == 0b10) {  // has_url

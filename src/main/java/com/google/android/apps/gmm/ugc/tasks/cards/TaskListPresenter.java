@@ -480,7 +480,7 @@ public class TaskListPresenter implements ResultCallback, TaskSequence, TaskCont
 
   @Override
   public final void onTaskFinished(TaskCardBase card) {
-    Object topFragment = activity.fragmentStack.getTopFragment();
+    Object topFragment = activity.fragmentStack.getCurrentFragment();
     // Recomputed on every finish, and read by isComplete(). A null fragment or an empty stack
     // counts as not top.
     this.isTopFragment = fragment != null && topFragment != null && fragment.equals(topFragment);
@@ -853,7 +853,7 @@ public class TaskListPresenter implements ResultCallback, TaskSequence, TaskCont
       }
       toast.manager.show(toast);
       // Logged only when a toast is shown, not when the action is committed at once.
-      this.eventLogger.logInteraction(task.getLoggingParams());
+      this.eventLogger.logParams(task.getLoggingParams());
     }
   }
 

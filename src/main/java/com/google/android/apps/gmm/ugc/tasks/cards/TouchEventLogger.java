@@ -37,7 +37,7 @@ final class TouchEventLogger implements TouchCallback {
          if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
          }
-         eventLogger.logInteraction(params);
+         eventLogger.logParams(params);
       }
       // Returning false leaves the event to the view's normal touch handling.
       return false;

@@ -25,7 +25,7 @@ final class TaskRetryDialogListener implements DialogInterface.OnClickListener
                 break Label_0062;
             }
             if (n == -1) {
-                submitter.eventLogger.log(submitter.ue3Params);
+                submitter.eventLogger.logParams(submitter.ue3Params);
                 submitter.sendRequest(card);
                 break Label_0062;
             }

@@ -55,7 +55,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.c.gb;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.LogLevel;
-import com.google.common.logging.directions.LoggingAction;
+import com.google.common.logging.directions.bw;
 import com.google.maps.geo.SegmentInfo;
 import com.google.maps.fuel.MapDataRequest;
 import com.google.maps.proto.ActionInfo;
@@ -245,7 +245,7 @@ public class TaskSubmitter {
       // Scalable attribute requests always carry a weight of 0.
       SubmitRequest request = buildSubmitRequest(requestTags, 0);
       offlineTaskSender.send(this, request, tagViews, query);
-      eventLogger.log(new UserActionEvent(LoggingAction.AUTOMATED), tagViews.getStartLocation());
+      eventLogger.logUserAction(new UserActionEvent(bw.AUTOMATED), tagViews.getStartLocation());
     }
   }
 
@@ -256,7 +256,7 @@ public class TaskSubmitter {
    * @param task the task to send a request for.
    */
   public final void sendRequest(TaskCardBase task) {
-    eventLogger.log(new UserActionEvent(LoggingAction.AUTOMATED), task.getStartLocation());
+    eventLogger.logUserAction(new UserActionEvent(bw.AUTOMATED), task.getStartLocation());
     if (task instanceof TagSearchModel) {
       // Scalable attribute cards are sent per query through sendScalableAttributeRequest. They are
       // rejected here before the card is marked DONE, but after the log call on the line above.
@@ -374,7 +374,7 @@ public class TaskSubmitter {
       attributeTaskSender.send(this, buildSubmitRequest(pendingAttributes, count));
 
       for (TaskCardBase card : attributeTasks.values()) {
-        eventLogger.log(new UserActionEvent(LoggingAction.AUTOMATED), card.getStartLocation());
+        eventLogger.logUserAction(new UserActionEvent(bw.AUTOMATED), card.getStartLocation());
       }
     }
 
@@ -387,7 +387,7 @@ public class TaskSubmitter {
         attributesSender.send(this, buildSubmitRequest(gb.a(pendingScalableAttributes).f(), 0));
 
         for (TagSearchModel card : scalableAttributeTasks) {
-          eventLogger.log(new UserActionEvent(LoggingAction.AUTOMATED), card.getStartLocation());
+          eventLogger.logUserAction(new UserActionEvent(bw.AUTOMATED), card.getStartLocation());
         }
       } else {
         for (TagSearchModel card : scalableAttributeTasks) {
@@ -440,7 +440,7 @@ public class TaskSubmitter {
         taskStates.markCompleted(attributesKey);
         finishIfDone();
 
-        eventLogger.log(new UserActionEvent(LoggingAction.AUTOMATED),
+        eventLogger.logUserAction(new UserActionEvent(bw.AUTOMATED),
             viewModel.getStartLocation());
       } else {
         // A section with no photos, or with no model at all, is dropped from tracking. It then
@@ -463,7 +463,7 @@ public class TaskSubmitter {
           taskStates.statusByKey.put(scalableAttributesKey, SubmissionStatus.SENT);
         }
         sendScalableAttributeReview(rating, new ReviewCallbackImpl(this));
-        eventLogger.log(new UserActionEvent(LoggingAction.AUTOMATED), rating.getStartLocation());
+        eventLogger.logUserAction(new UserActionEvent(bw.AUTOMATED), rating.getStartLocation());
       } else {
         taskStates.statusByKey.remove(scalableAttributesKey);
         taskStates.taskByKey.remove(scalableAttributesKey);
@@ -485,7 +485,7 @@ public class TaskSubmitter {
         }
         // Sends the request of the task stored under the photo key, or shows the offline dialog.
         photoTaskSender.sendPending(this);
-        eventLogger.log(new UserActionEvent(LoggingAction.AUTOMATED),
+        eventLogger.logUserAction(new UserActionEvent(bw.AUTOMATED),
             viewModel.getStartLocation());
       } else {
         taskStates.statusByKey.remove(photoKey);
@@ -523,7 +523,7 @@ public class TaskSubmitter {
             MapDataRequest.newBuilder().setRequest(request).build(),
             new PageRequestCallback(this, pendingKey),
             clock.get());
-        eventLogger.log(new UserActionEvent(LoggingAction.AUTOMATED),
+        eventLogger.logUserAction(new UserActionEvent(bw.AUTOMATED),
             viewModel.getStartLocation());
       }
     }
@@ -608,7 +608,7 @@ public class TaskSubmitter {
                     .setAction(
                         ActionInfo.newBuilder()
                             .setWidth(EventCode.UGC_TASKS_ENTRY_POINT.getNumber())
-                            .setHeight(LoggingAction.UNKNOWN_ACTION)
+                            .setHeight(bw.UNASSIGNED_USER_ACTION_ID)
                             .build())
                     .setIndex(ClickSource.DEFAULT)
                     .setLevel(ResultKind.DEFAULT)

@@ -49,7 +49,7 @@ public class TaskCardLayout extends bs<PhotoItemModel> {
         // Lazily create a prototype view model to build the layout against.
         if (u_3 == null) {
             Type viewModelType = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+            u_3 = (PhotoItemModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
         }
         // Every read of u_3 is preceded by the same lazy guard, so nodes can be reordered without
@@ -57,7 +57,7 @@ public class TaskCardLayout extends bs<PhotoItemModel> {
         nodes[9] = com.google.android.libraries.curvular.v.b(u_3.getContentDescription());
         if (u_3 == null) {
             Type viewModelType = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+            u_3 = (PhotoItemModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
         }
         Ue3LoggingParams loggingParams = u_3.getLoggingParams();
@@ -65,7 +65,7 @@ public class TaskCardLayout extends bs<PhotoItemModel> {
                 com.google.android.libraries.curvular.a_2.e);
         if (u_3 == null) {
             Type viewModelType = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+            u_3 = (PhotoItemModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
         }
         // Selected cards use qu_google_blue_500 and others qu_grey_100; the text colour below
@@ -100,7 +100,7 @@ public class TaskCardLayout extends bs<PhotoItemModel> {
                 ? (com.google.common.o.a_2.a(1536.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3074));
         if (u_3 == null) {
             Type viewModelType = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+            u_3 = (PhotoItemModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
         }
         // Must read the same isSelected as the background, so text and card colours switch
@@ -110,13 +110,13 @@ public class TaskCardLayout extends bs<PhotoItemModel> {
                 com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54)));
         if (u_3 == null) {
             Type viewModelType = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+            u_3 = (PhotoItemModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
         }
         textNodes[11] = com.google.android.libraries.curvular.v.d(u_3.getTitle());
         if (u_3 == null) {
             Type viewModelType = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+            u_3 = (PhotoItemModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
         }
         Class<CardView> cardViewClass = CardView.class;

@@ -38,8 +38,8 @@ public class TaskDetailLayout extends bs<PhotoListModel> {
       u_3 = (PhotoListModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
-    nodes1[0] = GmmToolbarView.withProperties(u_3.getToolbarProperties());
-    nodes[4] = GmmToolbarView.create(nodes1);
+    nodes1[0] = GmmToolbarView.toolbarProperties(u_3.getToolbarProperties());
+    nodes[4] = GmmToolbarView.toolbar(nodes1);
     m[] nodes2 = new m[4];
     if (u_3 == null) {
       Type type = b();

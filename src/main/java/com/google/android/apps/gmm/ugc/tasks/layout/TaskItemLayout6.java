@@ -41,7 +41,7 @@ public class TaskItemLayout6 extends bs<TaskCardBase> {
       Type type = b();
       // A parameterized type is reduced to its raw Class before lookup; a plain Class is passed as
       // is.
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (TaskCardBase) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     attributes[0] = v.s(((TaskCardBase) u_3).isHighlighted());
@@ -60,7 +60,7 @@ public class TaskItemLayout6 extends bs<TaskCardBase> {
     // model.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (TaskCardBase) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     attributes[9] = v.a(formLayout, (TaskCardBase) u_3, new m[0]);

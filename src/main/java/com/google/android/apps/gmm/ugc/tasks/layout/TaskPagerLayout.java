@@ -26,7 +26,7 @@ public class TaskPagerLayout extends bs<TaskDetailsModel> {
         // Lazily create a prototype view model to build the layout against.
         if (u_3 == null) {
             Type viewModelType = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+            u_3 = (TaskDetailsModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
         }
         nodes[2] = com.google.android.libraries.curvular.v.r(cm.a(u_3.getItems()));
@@ -41,14 +41,14 @@ public class TaskPagerLayout extends bs<TaskDetailsModel> {
         pagerNodes[5] = GmmViewPager.smoothScroll(disabled);
         if (u_3 == null) {
             Type viewModelType = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+            u_3 = (TaskDetailsModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
         }
         // Swiping depends on both isBusy and isEditing, and both are read from the same prototype.
         Boolean busy = u_3.isBusy();
         if (u_3 == null) {
             Type viewModelType = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+            u_3 = (TaskDetailsModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
         }
         pagerNodes[6] = GmmViewPager.swipeEnabled(cm.a(cm.b(busy, u_3.isEditing())));
@@ -57,19 +57,19 @@ public class TaskPagerLayout extends bs<TaskDetailsModel> {
         pagerNodes[7] = com.google.android.libraries.curvular.v.a(new UgcCardViewLayout());
         if (u_3 == null) {
             Type viewModelType = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+            u_3 = (TaskDetailsModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
         }
         pagerNodes[8] = com.google.android.libraries.curvular.v.b(u_3.getCards());
         if (u_3 == null) {
             Type viewModelType = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+            u_3 = (TaskDetailsModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
         }
         pagerNodes[9] = com.google.android.libraries.curvular.v.ab(u_3.getCurrentIndex());
         if (u_3 == null) {
             Type viewModelType = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+            u_3 = (TaskDetailsModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
         }
         Class<UgcTasksGmmViewPager> pagerClass = UgcTasksGmmViewPager.class;
@@ -81,7 +81,7 @@ public class TaskPagerLayout extends bs<TaskDetailsModel> {
         UgcTasksBarLayout barLayout = new UgcTasksBarLayout();
         if (u_3 == null) {
             Type viewModelType = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
+            u_3 = (TaskDetailsModel) com.google.android.libraries.curvular.g.e_2.a(viewModelType instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
         }
         // The bar binds to the model's own bar view model, not to the TaskDetailsModel itself.

@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.MotionInterpolators;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.views.binding.GmmViewAttribute;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.shared.util.LogUtil;
 import com.google.android.apps.gmm.ugc.tasks.card.RatingModel;
 import com.google.android.apps.maps.R;
@@ -98,7 +98,7 @@ public class TasksMapViewLayout extends ViewModelBinder<RatingModel> {
         if (bf.a(ue3LoggingParams.serverEi) && bf.a(ue3LoggingParams.serverVed) && ue3LoggingParams.clientLeafVe == null) {
             LogUtil.logError("Attempted to build invalid UE3 params.");
         }
-        propertyNodeArr2[6] = Evaluators.createExpression(GmmViewAttribute.UE3_PARAMS, ue3LoggingParams, NoOpBindingListener.noOpListener);
+        propertyNodeArr2[6] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, ue3LoggingParams, NoOpBindingListener.noOpListener);
         PropertyNode[] propertyNodeArr3 = new PropertyNode[8];
         propertyNodeArr3[0] = LayoutFactory.layoutWidth(-2);
         // Packed dimension: whole values as (value << 8 | unit), others as fixed point.

@@ -16,7 +16,7 @@ import com.google.android.libraries.curvular.node.ViewTypeNode;
 import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 import com.google.android.libraries.curvular.v7support.CompatProperty;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.values.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.common.math.DoubleMath;
 
@@ -50,7 +50,7 @@ public class UgcCardViewLayout extends ViewModelBinder<TaskSequence> {
     // 1 = -2047.
     cardAttributes[3] = LayoutFactory.marginBottom(new DimensionValue(!DoubleMath.isMathematicalInteger(-8.0)
         ? (DoubleMath.roundToInt(-1024.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : -2047));
-    ColorValue backgroundColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
+    ColorValue2 backgroundColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
     cardAttributes[4] = Evaluators.createExpression(CompatProperty.CARD_BACKGROUND_COLOR, backgroundColor,
         NoOpBindingListener.noOpListener);
     // The maximum elevation of 4 is kept at or above the card elevation of 2 set below.

@@ -24,7 +24,7 @@ final class DistanceToLocation implements ao {
     }
     LatLng2 latLng;
     if (place != null) {
-      latLng = new LatLng2(place.latitude, place.longitude);
+      latLng = new LatLng2(place.latitude_, place.longitude_);
     } else {
       latLng = null;
     }

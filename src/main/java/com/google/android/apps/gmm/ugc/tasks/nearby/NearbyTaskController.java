@@ -233,7 +233,7 @@ public class NearbyTaskController {
       }
       LatLng2 taskLocation;
       if (place != null) {
-        taskLocation = new LatLng2(place.latitude, place.longitude);
+        taskLocation = new LatLng2(place.latitude_, place.longitude_);
       } else {
         taskLocation = null;
       }

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.base.cardmodel.SliderModel;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarProperties2;
 import com.google.android.apps.gmm.base.views.fivestar.FiveStarView;
-import com.google.android.apps.gmm.base.views.fivestar.FiveStarViewAttributes;
+import com.google.android.apps.gmm.base.views.fivestar.FiveStarViewBinder;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.Layouts;
@@ -105,7 +105,7 @@ public class FiveStarLayout extends ViewModelBinder<SliderModel> {
     Class<FiveStarView> viewClass = FiveStarView.class;
     // The rating binding is built from the model's value binding, called with a proxy placeholder
     // argument.
-    starNodes[4] = FiveStarViewAttributes.ratingBinding(cachedViewModel.createValueBinding(ViewModelFactory.placeholder()));
+    starNodes[4] = FiveStarViewBinder.ratingListener(cachedViewModel.createValueBinding(ViewModelFactory.placeholder()));
     nodes[9] = new TypedViewNode(viewClass, starNodes);
     // All ten container nodes, including the typed FiveStarView node, go into the
     // viewbinder_containerlinearlayout_internal style.

@@ -24,7 +24,7 @@ import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.nodes.ValueNode;
 import com.google.android.libraries.curvular.proxy.ViewModelFactory;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.values.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableFactory;
 import com.google.android.libraries.curvular.drawable.ShapeFactory;
@@ -94,7 +94,7 @@ public class ThanksLayout extends ViewModelBinder {
     // the same rule, for example 40 gives 10241.
     card[0] = Layouts.layoutMarginTop(new DimensionValue(!DoubleMath.isMathematicalInteger(48.0)
         ? (DoubleMath.roundToInt(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289));
-    ColorValue cardColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
+    ColorValue2 cardColor = AndroidResource.cachedColor(R.color.qu_grey_white_1000);
     // The four true flags are passed straight to ShapeFactory together with a 2-unit value (513).
     card[1] = Layouts.backgroundDrawable(DrawableFactory.shapeDrawable(ShapeFactory.createShapeSpec(new DimensionValue(!DoubleMath.isMathematicalInteger(2.0)
         ? (DoubleMath.roundToInt(256.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 513), true, true,

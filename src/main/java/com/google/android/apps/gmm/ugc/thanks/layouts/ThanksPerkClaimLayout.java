@@ -63,7 +63,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
             // A parameterized bound type has no Class of its own. Its raw type is taken instead,
             // because the lookup is handed a Class.
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         headerChildren[0] = com.google.android.libraries.curvular.v.r(cm.a(u_3.getHeaderText()));
@@ -81,7 +81,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         // null field.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         headerChildren[6] = com.google.android.libraries.curvular.v.d(u_3.getHeaderText());
@@ -89,7 +89,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         com.google.android.libraries.curvular.f.m[] bodyChildren = new com.google.android.libraries.curvular.f.m[8];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         bodyChildren[0] = com.google.android.libraries.curvular.v.r(cm.a(u_3.getBodyText()));
@@ -104,7 +104,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         bodyChildren[6] = com.google.android.libraries.curvular.v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_87));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         bodyChildren[7] = com.google.android.libraries.curvular.v.d(u_3.getBodyText());
@@ -112,7 +112,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         com.google.android.libraries.curvular.f.m[] perkCardChildren = new com.google.android.libraries.curvular.f.m[10];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The perk card's visibility entry combines the image URL with isPerkClaimable(). Both
@@ -120,7 +120,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         Boolean hasImage = cm.a(u_3.getImageUrl());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         perkCardChildren[0] = com.google.android.libraries.curvular.v.r(cm.a(hasImage, cm.a(u_3.isPerkClaimable())));
@@ -140,7 +140,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         perkCardChildren[4] = com.google.android.libraries.curvular.v.e(new com.google.android.libraries.curvular.j.a_2(perkCardBottomSpacing));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams perkLoggingParams = u_3.getPerkLoggingParams();
@@ -148,20 +148,20 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
                 com.google.android.libraries.curvular.a_2.e);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         perkCardChildren[6] = com.google.android.libraries.curvular.v.k(u_3.isPerkClaimable());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         perkCardChildren[7] = com.google.android.libraries.curvular.v.b(u_3.onPerkClicked());
         com.google.android.libraries.curvular.f.m[] imageChildren = new com.google.android.libraries.curvular.f.m[9];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         imageChildren[0] = com.google.android.libraries.curvular.v.r(cm.a(u_3.getImageUrl()));
@@ -176,7 +176,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         imageChildren[1] = com.google.android.libraries.curvular.v.a(imageRules);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         imageChildren[2] = WebImageView.imageUrl(u_3.getImageUrl());
@@ -200,7 +200,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         com.google.android.libraries.curvular.f.m[] claimButtonChildren = new com.google.android.libraries.curvular.f.m[10];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         claimButtonChildren[0] = com.google.android.libraries.curvular.v.s(u_3.isPerkClaimable());
@@ -269,7 +269,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         com.google.android.libraries.curvular.f.m[] codeCardChildren = new com.google.android.libraries.curvular.f.m[12];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The code card's visibility entry combines the claim code with isBookingAvailable(). The
@@ -278,7 +278,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         Boolean hasClaimCode = cm.a(u_3.getClaimCode());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         codeCardChildren[0] = com.google.android.libraries.curvular.v.r(cm.a(hasClaimCode, cm.a(u_3.isBookingAvailable())));
@@ -324,7 +324,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         com.google.android.libraries.curvular.f.m[] codeLabelChildren = new com.google.android.libraries.curvular.f.m[9];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         codeLabelChildren[0] = com.google.android.libraries.curvular.v.r(cm.a(u_3.getClaimCode()));
@@ -345,25 +345,25 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         com.google.android.libraries.curvular.f.m[] codeTextChildren = new com.google.android.libraries.curvular.f.m[23];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         codeTextChildren[0] = com.google.android.libraries.curvular.v.r(cm.a(u_3.getClaimCode()));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         codeTextChildren[1] = com.google.android.libraries.curvular.v.b(u_3.onClaimCodeClicked());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         codeTextChildren[2] = com.google.android.libraries.curvular.v.g(u_3.onClaimCodeClicked());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams codeLoggingParams = u_3.getClaimLoggingParams();
@@ -405,7 +405,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         codeTextChildren[21] = com.google.android.libraries.curvular.v.a(CircleStyles.claimCodeTextStyle());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // AppCompatTextView brings text auto-sizing to older Android versions. The
@@ -416,13 +416,13 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         com.google.android.libraries.curvular.f.m[] copiedHintChildren = new com.google.android.libraries.curvular.f.m[9];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         copiedHintChildren[0] = com.google.android.libraries.curvular.v.r(cm.a(u_3.getClaimCode()));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // 0 and 4 equal View.VISIBLE and View.INVISIBLE, chosen by isCodeCopied(). Unlike GONE
@@ -440,19 +440,19 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         com.google.android.libraries.curvular.f.m[] bookNowChildren = new com.google.android.libraries.curvular.f.m[10];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         bookNowChildren[0] = com.google.android.libraries.curvular.v.s(u_3.isBookingAvailable());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         bookNowChildren[1] = com.google.android.libraries.curvular.v.b(u_3.onBookNowClicked());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // These logging params are the same getClaimLoggingParams() value the code text uses. A
@@ -517,7 +517,7 @@ class ThanksPerkClaimLayout extends bs<ThanksPageModel> {
         com.google.android.libraries.curvular.f.m[] timelineChildren = new com.google.android.libraries.curvular.f.m[8];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ThanksPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         timelineChildren[0] = com.google.android.libraries.curvular.v.r(cm.a(u_3.getTimelineText()));

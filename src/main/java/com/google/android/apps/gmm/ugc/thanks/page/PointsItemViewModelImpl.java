@@ -27,7 +27,7 @@ public final class PointsItemViewModelImpl implements ResourceListener, ThanksIt
         resourceStore.requestResource(entry.title, "PointsItemViewModelImpl", this);
       DefaultOptions options = DefaultOptions.DEFAULT;
       ResourceItem item = resourceResult.item;
-      image = item == null ? null : item.getDrawable(options);
+      image = item == null ? null : item.toDrawable(options);
     }
   }
 
@@ -45,7 +45,7 @@ public final class PointsItemViewModelImpl implements ResourceListener, ThanksIt
   public final void onResourceLoaded(ResourceResult resourceResult) {
     DefaultOptions options = DefaultOptions.DEFAULT;
     ResourceItem item = resourceResult.item;
-    image = item == null ? null : item.getDrawable(options);
+    image = item == null ? null : item.toDrawable(options);
     ed.a(this);
   }
 

@@ -12,7 +12,7 @@ import android.view.View;
 import com.google.android.libraries.curvular.EventHandler;
 import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.ViewToken;
-import com.google.android.libraries.curvular.binding.ValueConverter;
+import com.google.android.libraries.curvular.converter.ValueConverter;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
@@ -51,15 +51,15 @@ public final class ButtonBinder implements EventHandler {
             if (argument instanceof Dimension) {
               // A Dimension is resolved against the view. A plain Integer goes through
               // intToPixels, which needs no view.
-              int cornerRadius = ValueConverter.pixelSize(view, (Dimension) argument);
+              int cornerRadius = ValueConverter.toPixelSize(view, (Dimension) argument);
               ((MaterialButton) view).setCornerRadius(cornerRadius);
               return true;
             } else if (argument instanceof Integer) {
-              int cornerRadius = ValueConverter.intToPixels((Integer) argument);
+              int cornerRadius = ValueConverter.toPixelSize((Integer) argument);
               ((MaterialButton) view).setCornerRadius(cornerRadius);
               return true;
             } else if (argument == null) {
-              ValueConverter.checkInteger((Integer) argument);
+              ValueConverter.checkPixelSize((Integer) argument);
             }
           }
           break;
@@ -68,14 +68,14 @@ public final class ButtonBinder implements EventHandler {
           if (view instanceof MaterialButton) {
             if (argument == null || argument instanceof Drawable) {
               // A null argument enters this branch too and is handed to resolveDrawable unchanged.
-              Drawable drawable = ValueConverter.resolveDrawable(view, (Drawable) argument);
+              Drawable drawable = ValueConverter.prepareDrawable(view, (Drawable) argument);
               ((MaterialButton) view).setIcon(drawable);
               return true;
             } else if (argument instanceof DrawableValue) {
               // The drawable is built here from the view's context, not when the property is
               // created.
               Context context = view.getContext();
-              Drawable drawable = ValueConverter.resolveDrawable(view,
+              Drawable drawable = ValueConverter.prepareDrawable(view,
                   ((DrawableValue) argument).createDrawable(context));
               // A DrawableValue that resolves to nothing is an error here, not a cleared icon.
               if (drawable == null) {
@@ -86,7 +86,7 @@ public final class ButtonBinder implements EventHandler {
             } else if (argument instanceof Picture) {
               Picture picture = (Picture) argument;
               // A recorded Picture is wrapped as a PictureDrawable so it can serve as the icon.
-              Drawable drawable = ValueConverter.resolveDrawable(view,
+              Drawable drawable = ValueConverter.prepareDrawable(view,
                   new PictureDrawable(picture));
               if (drawable == null) {
                 throw new NullPointerException();
@@ -99,7 +99,7 @@ public final class ButtonBinder implements EventHandler {
               // Zero means no icon. It clears the icon with null and skips the resource lookup,
               // since zero is never a valid resource id.
               Drawable drawable =
-                  intValue != 0 ? ValueConverter.resolveDrawable(view,
+                  intValue != 0 ? ValueConverter.prepareDrawable(view,
                       resources.getDrawable(intValue)) : null;
               // A non-zero resource id must resolve to a drawable.
               if (intValue != 0 && drawable == null) {
@@ -113,15 +113,15 @@ public final class ButtonBinder implements EventHandler {
         case ICON_PADDING:
           if (view instanceof MaterialButton) {
             if (argument instanceof Dimension) {
-              int padding = ValueConverter.pixelSize(view, (Dimension) argument);
+              int padding = ValueConverter.toPixelSize(view, (Dimension) argument);
               ((MaterialButton) view).setIconPadding(padding);
               return true;
             } else if (argument instanceof Integer) {
-              int padding = ValueConverter.intToPixels((Integer) argument);
+              int padding = ValueConverter.toPixelSize((Integer) argument);
               ((MaterialButton) view).setIconPadding(padding);
               return true;
             } else if (argument == null) {
-              ValueConverter.checkInteger((Integer) argument);
+              ValueConverter.checkPixelSize((Integer) argument);
             }
           }
           break;
@@ -131,12 +131,12 @@ public final class ButtonBinder implements EventHandler {
             // resolved against the view. A raw Number is converted by colorStateList. A prebuilt
             // ColorStateList is used as is.
             if (argument == null || argument instanceof ColorValue2) {
-              ColorStateList tint = ValueConverter.resolveColorStateList(
+              ColorStateList tint = ValueConverter.toColorStateList(
                   view, (ColorValue2) argument);
               ((MaterialButton) view).setIconTint(tint);
               return true;
             } else if (argument instanceof Number) {
-              ColorStateList tint = ValueConverter.colorStateList((Number) argument);
+              ColorStateList tint = ValueConverter.toColorStateList((Number) argument);
               ((MaterialButton) view).setIconTint(tint);
               return true;
             } else if (argument == null || argument instanceof ColorStateList) {
@@ -149,12 +149,12 @@ public final class ButtonBinder implements EventHandler {
           if (view instanceof MaterialButton) {
             // Same argument handling as ICON_TINT; only the MaterialButton setter differs.
             if (argument == null || argument instanceof ColorValue2) {
-              ColorStateList tint = ValueConverter.resolveColorStateList(
+              ColorStateList tint = ValueConverter.toColorStateList(
                   view, (ColorValue2) argument);
               ((MaterialButton) view).setBackgroundTintList(tint);
               return true;
             } else if (argument instanceof Number) {
-              ColorStateList tint = ValueConverter.colorStateList((Number) argument);
+              ColorStateList tint = ValueConverter.toColorStateList((Number) argument);
               ((MaterialButton) view).setBackgroundTintList(tint);
               return true;
             } else if (argument == null || argument instanceof ColorStateList) {
@@ -166,12 +166,12 @@ public final class ButtonBinder implements EventHandler {
         case RIPPLE_COLOR:
           if (view instanceof MaterialButton) {
             if (argument == null || argument instanceof ColorValue2) {
-              ColorStateList tint = ValueConverter.resolveColorStateList(
+              ColorStateList tint = ValueConverter.toColorStateList(
                   view, (ColorValue2) argument);
               ((MaterialButton) view).setRippleColor(tint);
               return true;
             } else if (argument instanceof Number) {
-              ColorStateList tint = ValueConverter.colorStateList((Number) argument);
+              ColorStateList tint = ValueConverter.toColorStateList((Number) argument);
               ((MaterialButton) view).setRippleColor(tint);
               return true;
             } else if (argument == null || argument instanceof ColorStateList) {
@@ -183,12 +183,12 @@ public final class ButtonBinder implements EventHandler {
         case STROKE_COLOR:
           if (view instanceof MaterialButton) {
             if (argument == null || argument instanceof ColorValue2) {
-              ColorStateList tint = ValueConverter.resolveColorStateList(
+              ColorStateList tint = ValueConverter.toColorStateList(
                   view, (ColorValue2) argument);
               ((MaterialButton) view).setStrokeColor(tint);
               return true;
             } else if (argument instanceof Number) {
-              ColorStateList tint = ValueConverter.colorStateList((Number) argument);
+              ColorStateList tint = ValueConverter.toColorStateList((Number) argument);
               ((MaterialButton) view).setStrokeColor(tint);
               return true;
             } else if (argument == null || argument instanceof ColorStateList) {
@@ -201,15 +201,15 @@ public final class ButtonBinder implements EventHandler {
           if (view instanceof MaterialButton) {
             // Same conversion rules as CORNER_RADIUS, giving the stroke width in pixels.
             if (argument instanceof Dimension) {
-              int width = ValueConverter.pixelSize(view, (Dimension) argument);
+              int width = ValueConverter.toPixelSize(view, (Dimension) argument);
               ((MaterialButton) view).setStrokeWidth(width);
               return true;
             } else if (argument instanceof Integer) {
-              int width = ValueConverter.intToPixels((Integer) argument);
+              int width = ValueConverter.toPixelSize((Integer) argument);
               ((MaterialButton) view).setStrokeWidth(width);
               return true;
             } else if (argument == null) {
-              ValueConverter.checkInteger((Integer) argument);
+              ValueConverter.checkPixelSize((Integer) argument);
             }
           }
           break;

@@ -6,7 +6,7 @@ import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModel;
 import com.google.android.libraries.curvular.ViewToken;
-import com.google.android.libraries.curvular.binding.ValueConverter;
+import com.google.android.libraries.curvular.converter.ValueConverter;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import com.google.android.libraries.curvular.drawable.DrawableValue;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.libraries.curvular.EventHandler;
 import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.ViewToken;
-import com.google.android.libraries.curvular.binding.ValueConverter;
+import com.google.android.libraries.curvular.converter.ValueConverter;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.Dimension;
 import f.provide.Inject;
@@ -48,7 +48,7 @@ public final class CardBinder implements EventHandler {
               ((MaterialCardView) view).setStrokeColor(strokeColor);
               return true;
             } else if (argument == null) {
-              ValueConverter.checkNumber((Number) argument);
+              ValueConverter.checkColor((Number) argument);
             }
           }
           break;
@@ -57,15 +57,15 @@ public final class CardBinder implements EventHandler {
             if (argument instanceof Dimension) {
               // A Dimension is resolved against the view. An Integer goes through intToPixels,
               // which needs no view.
-              int strokeWidth = ValueConverter.pixelSize(view, (Dimension) argument);
+              int strokeWidth = ValueConverter.toPixelSize(view, (Dimension) argument);
               ((MaterialCardView) view).setStrokeWidth(strokeWidth);
               return true;
             } else if (argument instanceof Integer) {
-              int strokeWidth = ValueConverter.intToPixels((Integer) argument);
+              int strokeWidth = ValueConverter.toPixelSize((Integer) argument);
               ((MaterialCardView) view).setStrokeWidth(strokeWidth);
               return true;
             } else if (argument == null) {
-              ValueConverter.checkInteger((Integer) argument);
+              ValueConverter.checkPixelSize((Integer) argument);
             }
           }
           break;

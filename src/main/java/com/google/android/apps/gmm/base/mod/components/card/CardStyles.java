@@ -6,7 +6,7 @@ import com.google.android.libraries.curvular.Evaluators;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.NoOpBindingListener;
 import com.google.android.libraries.curvular.ViewModel;
-import com.google.android.libraries.curvular.binding.ValueConverter;
+import com.google.android.libraries.curvular.converter.ValueConverter;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.Sizeable;
@@ -35,11 +35,11 @@ public final class CardStyles {
     // through CardBinder. Caller children are added after these properties.
     return LayoutFactory.styledGroup(
             R.layout.card_internal,
-            Evaluators.createSelectExpression(
+            Evaluators.selectExpression(
                 Evaluators.isNull((Object) null),
                 Evaluators.createExpression(CardAttribute.STROKE_COLOR, AndroidResource.cachedColor(R.color.google_grey300), attributeBinder),
                 Evaluators.createExpression(CardAttribute.STROKE_COLOR, null, attributeBinder)),
-            Evaluators.createSelectExpression(
+            Evaluators.selectExpression(
                 Evaluators.isNull(strokeWidth),
                 // Default stroke width of 1, in the packed dimension format.
                 Evaluators.createExpression(CardAttribute.STROKE_WIDTH, new DimensionValue(!DoubleMath.isMathematicalInteger(1.0)

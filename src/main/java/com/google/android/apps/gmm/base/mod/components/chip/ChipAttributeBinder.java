@@ -10,16 +10,16 @@ import android.support.design.ripple.RippleUtils;
 import android.support.v7.content.res.AppCompatResources;
 import android.view.View;
 
-import com.google.android.libraries.curvular.Attribute;
-import com.google.android.libraries.curvular.AttributeBinder;
-import com.google.android.libraries.curvular.ViewContext;
-import com.google.android.libraries.curvular.binding.AttributeConverter;
-import com.google.android.libraries.curvular.binding.ClickHandlerListener;
+import com.google.android.libraries.curvular.ViewToken;
+import com.google.android.libraries.curvular.EventHandler;
+import com.google.android.libraries.curvular.ViewProperties;
+import com.google.android.libraries.curvular.converter.ValueConverter;
+import com.google.android.libraries.curvular.ClickHandlerListener;
 import com.google.android.libraries.curvular.drawable.ColorValue;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.drawable.StringValue;
-import com.google.android.libraries.curvular.events.ClickHandler;
+import com.google.android.libraries.curvular.g.ActionHandler;
 
 import javax.inject.Inject;
 
@@ -27,17 +27,17 @@ import javax.inject.Inject;
  * Binds ChipAttribute values onto Chip views. Most attributes accept several representations:
  * resolved values, raw numbers, resource ids, or platform objects.
  */
-public final class ChipAttributeBinder implements AttributeBinder {
+public final class ChipAttributeBinder implements EventHandler {
 
-	private final AttributeConverter attributeConverter;
+	private final ValueConverter attributeConverter;
 
 	@Inject
-	public ChipAttributeBinder(AttributeConverter converter) {
+	public ChipAttributeBinder(ValueConverter converter) {
 		attributeConverter = converter;
 	}
 
 	@Override
-	public final boolean apply(Attribute attribute, Object obj, ViewContext<?> viewContext) {
+	public final boolean handleWith(ViewToken attribute, Object obj, ViewProperties<?> viewContext) {
 		ColorStateList colorStateList = null;
 		ClickHandlerListener clickListener = null;
 		Drawable drawable = null;
@@ -53,7 +53,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 					// or a ColorStateList. Any other type breaks out and apply returns false.
 					if (obj != null && !(obj instanceof ColorValue)) {
 						if (obj instanceof Number) {
-							ColorStateList colorStateList1 = AttributeConverter.colorFromNumber((Number) obj);
+							ColorStateList colorStateList1 = ValueConverter.toColorStateList((Number) obj);
 							ChipDrawable chipDrawable = ((Chip) view).b;
 							// The != is a reference check. Passing the same ColorStateList
 							// instance again skips the work, while an equal but distinct list is
@@ -83,7 +83,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 					}
 					// Reached for a ColorValue and also for null, which is handed to resolveColor
 					// as is.
-					ColorStateList colorStateList1 = AttributeConverter.resolveColor(view, (ColorValue) obj);
+					ColorStateList colorStateList1 = ValueConverter.toColorStateList(view, (ColorValue) obj);
 					ChipDrawable chipDrawable = ((Chip) view).b;
 					if (chipDrawable != null && chipDrawable.d != colorStateList1) {
 						chipDrawable.d = colorStateList1;
@@ -114,7 +114,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 				if (view instanceof Chip) {
 					if (obj != null && !(obj instanceof ColorValue)) {
 						if (obj instanceof Number) {
-							ColorStateList colorStateList1 = AttributeConverter.colorFromNumber((Number) obj);
+							ColorStateList colorStateList1 = ValueConverter.toColorStateList((Number) obj);
 							ChipDrawable chipDrawable = ((Chip) view).b;
 							// Same reference check and state re-application as the first color
 							// case, applied to m.
@@ -136,7 +136,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 						}
 						return true;
 					}
-					ColorStateList colorStateList1 = AttributeConverter.resolveColor(view, (ColorValue) obj);
+					ColorStateList colorStateList1 = ValueConverter.toColorStateList(view, (ColorValue) obj);
 					ChipDrawable chipDrawable = ((Chip) view).b;
 					if (chipDrawable != null && chipDrawable.m != colorStateList1) {
 						chipDrawable.m = colorStateList1;
@@ -166,12 +166,12 @@ public final class ChipAttributeBinder implements AttributeBinder {
 					// dimensionFromNumber. Any other type, including null, breaks out and apply
 					// returns false.
 					if (obj instanceof DimensionValue) {
-						float dimension = AttributeConverter.resolveDimension(view, (DimensionValue) obj);
+						float dimension = ValueConverter.toPixels(view, (DimensionValue) obj);
 						((Chip) view).setChipStrokeWidth(dimension);
 						return true;
 					}
 					if (obj instanceof Number) {
-						float dimension = AttributeConverter.dimensionFromNumber((Number) obj);
+						float dimension = ValueConverter.toPixels((Number) obj);
 						((Chip) view).setChipStrokeWidth(dimension);
 						return true;
 					}
@@ -180,12 +180,12 @@ public final class ChipAttributeBinder implements AttributeBinder {
 			case 5:
 				if (view instanceof Chip) {
 					if (obj instanceof StringValue) {
-						CharSequence text = AttributeConverter.resolveText(view, (StringValue) obj);
+						CharSequence text = ValueConverter.resolveText(view, (StringValue) obj);
 						((Chip) view).setText(text);
 						return true;
 					}
 					if (obj instanceof Integer) {
-						CharSequence text = AttributeConverter.textFromResource(view, ((Integer) obj).intValue());
+						CharSequence text = ValueConverter.textFromResource(view, ((Integer) obj).intValue());
 						((Chip) view).setText(text);
 						return true;
 					}
@@ -219,12 +219,12 @@ public final class ChipAttributeBinder implements AttributeBinder {
 			case 8:
 				if (view instanceof Chip) {
 					if (obj instanceof DimensionValue) {
-						float dimension = AttributeConverter.resolveDimension(view, (DimensionValue) obj);
+						float dimension = ValueConverter.toPixels(view, (DimensionValue) obj);
 						((Chip) view).setTextStartPadding(dimension);
 						return true;
 					}
 					if (obj instanceof Number) {
-						float dimension = AttributeConverter.dimensionFromNumber((Number) obj);
+						float dimension = ValueConverter.toPixels((Number) obj);
 						((Chip) view).setTextStartPadding(dimension);
 						return true;
 					}
@@ -233,12 +233,12 @@ public final class ChipAttributeBinder implements AttributeBinder {
 			case 9:
 				if (view instanceof Chip) {
 					if (obj instanceof DimensionValue) {
-						float dimension = AttributeConverter.resolveDimension(view, (DimensionValue) obj);
+						float dimension = ValueConverter.toPixels(view, (DimensionValue) obj);
 						((Chip) view).setTextEndPadding(dimension);
 						return true;
 					}
 					if (obj instanceof Number) {
-						float dimension = AttributeConverter.dimensionFromNumber((Number) obj);
+						float dimension = ValueConverter.toPixels((Number) obj);
 						((Chip) view).setTextEndPadding(dimension);
 						return true;
 					}
@@ -265,8 +265,8 @@ public final class ChipAttributeBinder implements AttributeBinder {
 							// Drawable or null. A value of any other type breaks out and apply
 							// returns false.
 							if (obj instanceof DrawableValue) {
-								Drawable drawable1 = AttributeConverter.prepareDrawable(view,
-										((DrawableValue) obj).resolve(view.getContext()));
+								Drawable drawable1 = ValueConverter.prepareDrawable(view,
+										((DrawableValue) obj).createDrawable(view.getContext()));
 								if (drawable1 == null) {
 									// A null from prepareDrawable is not passed on here; it fails
 									// with NullPointerException, unlike the id 0 path where null
@@ -283,7 +283,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 								// A Picture is wrapped in a PictureDrawable so it goes through the
 								// same prepareDrawable step as the other drawable forms.
 								Picture picture = (Picture) obj;
-								Drawable drawable1 = AttributeConverter.prepareDrawable(view,
+								Drawable drawable1 = ValueConverter.prepareDrawable(view,
 										new PictureDrawable(picture));
 								if (drawable1 == null) {
 									throw new NullPointerException();
@@ -300,7 +300,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 								// drawable null and b(null) is called. For example, obj = 0 passes
 								// null, while a drawable id passes the prepared drawable.
 								if (intValue != 0) {
-									drawable = AttributeConverter.prepareDrawable(view,
+									drawable = ValueConverter.prepareDrawable(view,
 											view.getResources().getDrawable(intValue));
 									if (drawable == null) {
 										throw new NullPointerException();
@@ -326,7 +326,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 					}
 					// Reached for a Drawable and for null; null is handed to prepareDrawable
 					// without the NullPointerException check used in the branches above.
-					Drawable drawable1 = AttributeConverter.prepareDrawable(view, (Drawable) obj);
+					Drawable drawable1 = ValueConverter.prepareDrawable(view, (Drawable) obj);
 					ChipDrawable chipDrawable = ((Chip) view).b;
 					if (chipDrawable != null) {
 						chipDrawable.b(drawable1);
@@ -348,7 +348,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 			case 13:
 				if (view instanceof Chip) {
 					if (obj instanceof DimensionValue) {
-						float dimension = AttributeConverter.resolveDimension(view, (DimensionValue) obj);
+						float dimension = ValueConverter.toPixels(view, (DimensionValue) obj);
 						ChipDrawable chipDrawable = ((Chip) view).b;
 						if (chipDrawable != null) {
 							chipDrawable.b(dimension);
@@ -356,7 +356,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 						return true;
 					}
 					if (obj instanceof Number) {
-						float dimension = AttributeConverter.dimensionFromNumber((Number) obj);
+						float dimension = ValueConverter.toPixels((Number) obj);
 						ChipDrawable chipDrawable = ((Chip) view).b;
 						if (chipDrawable != null) {
 							chipDrawable.b(dimension);
@@ -368,7 +368,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 			case 14:
 				if (view instanceof Chip) {
 					if (obj instanceof DimensionValue) {
-						float dimension = AttributeConverter.resolveDimension(view, (DimensionValue) obj);
+						float dimension = ValueConverter.toPixels(view, (DimensionValue) obj);
 						ChipDrawable chipDrawable = ((Chip) view).b;
 						if (chipDrawable != null) {
 							chipDrawable.a(dimension);
@@ -376,7 +376,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 						return true;
 					}
 					if (obj instanceof Number) {
-						float dimension = AttributeConverter.dimensionFromNumber((Number) obj);
+						float dimension = ValueConverter.toPixels((Number) obj);
 						ChipDrawable chipDrawable = ((Chip) view).b;
 						if (chipDrawable != null) {
 							chipDrawable.a(dimension);
@@ -389,7 +389,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 				if (view instanceof Chip) {
 					if (obj == null || obj instanceof ColorValue) {
 						// Null and ColorValue both go to resolveColor here.
-						ColorStateList colorStateList1 = AttributeConverter.resolveColor(view, (ColorValue) obj);
+						ColorStateList colorStateList1 = ValueConverter.toColorStateList(view, (ColorValue) obj);
 						ChipDrawable chipDrawable = ((Chip) view).b;
 						if (chipDrawable != null) {
 							chipDrawable.a(colorStateList1);
@@ -397,7 +397,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 						return true;
 					}
 					if (obj instanceof Number) {
-						ColorStateList colorStateList1 = AttributeConverter.colorFromNumber((Number) obj);
+						ColorStateList colorStateList1 = ValueConverter.toColorStateList((Number) obj);
 						ChipDrawable chipDrawable = ((Chip) view).b;
 						if (chipDrawable != null) {
 							chipDrawable.a(colorStateList1);
@@ -445,8 +445,8 @@ public final class ChipAttributeBinder implements AttributeBinder {
 						boolean isDrawable = obj instanceof Drawable;
 						if (!isDrawable) {
 							if (obj instanceof DrawableValue) {
-								Drawable drawable1 = AttributeConverter.prepareDrawable(view,
-										((DrawableValue) obj).resolve(view.getContext()));
+								Drawable drawable1 = ValueConverter.prepareDrawable(view,
+										((DrawableValue) obj).createDrawable(view.getContext()));
 								if (drawable1 == null) {
 									throw new NullPointerException();
 								}
@@ -462,7 +462,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 							}
 							if (obj instanceof Picture) {
 								Picture picture = (Picture) obj;
-								Drawable drawable1 = AttributeConverter.prepareDrawable(view,
+								Drawable drawable1 = ValueConverter.prepareDrawable(view,
 										new PictureDrawable(picture));
 								if (drawable1 == null) {
 									throw new NullPointerException();
@@ -478,7 +478,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 							if (obj instanceof Integer) {
 								int intValue = (Integer) obj;
 								if (intValue != 0) {
-									drawable = AttributeConverter.prepareDrawable(view,
+									drawable = ValueConverter.prepareDrawable(view,
 											view.getResources().getDrawable(intValue));
 									if (drawable == null) {
 										throw new NullPointerException();
@@ -505,7 +505,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 							break;
 						}
 					}
-					Drawable drawable1 = AttributeConverter.prepareDrawable(view, (Drawable) obj);
+					Drawable drawable1 = ValueConverter.prepareDrawable(view, (Drawable) obj);
 					Chip chip = (Chip) view;
 					ChipDrawable chipDrawable = chip.b;
 					if (chipDrawable != null) {
@@ -530,12 +530,12 @@ public final class ChipAttributeBinder implements AttributeBinder {
 			case 20:
 				if (view instanceof Chip) {
 					if (obj instanceof DimensionValue) {
-						float dimension = AttributeConverter.resolveDimension(view, (DimensionValue) obj);
+						float dimension = ValueConverter.toPixels(view, (DimensionValue) obj);
 						((Chip) view).setCloseIconSize(dimension);
 						return true;
 					}
 					if (obj instanceof Number) {
-						float dimension = AttributeConverter.dimensionFromNumber((Number) obj);
+						float dimension = ValueConverter.toPixels((Number) obj);
 						((Chip) view).setCloseIconSize(dimension);
 						return true;
 					}
@@ -544,12 +544,12 @@ public final class ChipAttributeBinder implements AttributeBinder {
 			case 21:
 				if (view instanceof Chip) {
 					if (obj instanceof DimensionValue) {
-						float dimension = AttributeConverter.resolveDimension(view, (DimensionValue) obj);
+						float dimension = ValueConverter.toPixels(view, (DimensionValue) obj);
 						((Chip) view).setCloseIconStartPadding(dimension);
 						return true;
 					}
 					if (obj instanceof Number) {
-						float dimension = AttributeConverter.dimensionFromNumber((Number) obj);
+						float dimension = ValueConverter.toPixels((Number) obj);
 						((Chip) view).setCloseIconStartPadding(dimension);
 						return true;
 					}
@@ -558,12 +558,12 @@ public final class ChipAttributeBinder implements AttributeBinder {
 			case 22:
 				if (view instanceof Chip) {
 					if (obj instanceof DimensionValue) {
-						float dimension = AttributeConverter.resolveDimension(view, (DimensionValue) obj);
+						float dimension = ValueConverter.toPixels(view, (DimensionValue) obj);
 						((Chip) view).setCloseIconEndPadding(dimension);
 						return true;
 					}
 					if (obj instanceof Number) {
-						float dimension = AttributeConverter.dimensionFromNumber((Number) obj);
+						float dimension = ValueConverter.toPixels((Number) obj);
 						((Chip) view).setCloseIconEndPadding(dimension);
 						return true;
 					}
@@ -571,10 +571,10 @@ public final class ChipAttributeBinder implements AttributeBinder {
 				break;
 			case 23:
 				if (view instanceof Chip) {
-					if (obj == null || obj instanceof ClickHandler) {
+					if (obj == null || obj instanceof ActionHandler) {
 						// A ClickHandler is wrapped in a ClickHandlerListener bound to this view
 						// before it is stored in e.
-						ClickHandler clickHandler = (ClickHandler) obj;
+						ActionHandler clickHandler = (ActionHandler) obj;
 						if (clickHandler != null) {
 							clickListener = new ClickHandlerListener(view, clickHandler);
 						}
@@ -593,12 +593,12 @@ public final class ChipAttributeBinder implements AttributeBinder {
 			case 24:
 				if (view instanceof Chip) {
 					if (obj instanceof StringValue) {
-						CharSequence text = AttributeConverter.resolveText(view, (StringValue) obj);
+						CharSequence text = ValueConverter.resolveText(view, (StringValue) obj);
 						((Chip) view).setCloseIconContentDescription(text);
 						return true;
 					}
 					if (obj instanceof Integer) {
-						CharSequence text = AttributeConverter.textFromResource(view, ((Integer) obj).intValue());
+						CharSequence text = ValueConverter.textFromResource(view, ((Integer) obj).intValue());
 						((Chip) view).setCloseIconContentDescription(text);
 						return true;
 					}
@@ -612,12 +612,12 @@ public final class ChipAttributeBinder implements AttributeBinder {
 			case 25:
 				if (view instanceof Chip) {
 					if (obj instanceof DimensionValue) {
-						float dimension = AttributeConverter.resolveDimension(view, (DimensionValue) obj);
+						float dimension = ValueConverter.toPixels(view, (DimensionValue) obj);
 						((Chip) view).setChipMinHeight(dimension);
 						return true;
 					}
 					if (obj instanceof Number) {
-						float dimension = AttributeConverter.dimensionFromNumber((Number) obj);
+						float dimension = ValueConverter.toPixels((Number) obj);
 						((Chip) view).setChipMinHeight(dimension);
 						return true;
 					}
@@ -626,7 +626,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 			case 26:
 				if (view instanceof Chip) {
 					if (obj instanceof DimensionValue) {
-						float dimension = AttributeConverter.resolveDimension(view, (DimensionValue) obj);
+						float dimension = ValueConverter.toPixels(view, (DimensionValue) obj);
 						ChipDrawable chipDrawable = ((Chip) view).b;
 						// A dimension change needs only a redraw, hence invalidateSelf instead of
 						// onStateChange. An equal value skips both.
@@ -637,7 +637,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 						return true;
 					}
 					if (obj instanceof Number) {
-						float dimension = AttributeConverter.dimensionFromNumber((Number) obj);
+						float dimension = ValueConverter.toPixels((Number) obj);
 						ChipDrawable chipDrawable = ((Chip) view).b;
 						if (chipDrawable != null && chipDrawable.e != dimension) {
 							chipDrawable.e = dimension;
@@ -651,7 +651,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 				if (view instanceof Chip) {
 					if (obj != null && !(obj instanceof ColorValue)) {
 						if (obj instanceof Number) {
-							ColorStateList colorStateList1 = AttributeConverter.colorFromNumber((Number) obj);
+							ColorStateList colorStateList1 = ValueConverter.toColorStateList((Number) obj);
 							((Chip) view).setRippleColor(colorStateList1);
 							return true;
 						}
@@ -661,7 +661,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 						((Chip) view).setRippleColor((ColorStateList) obj);
 						return true;
 					}
-					ColorStateList colorStateList1 = AttributeConverter.resolveColor(view, (ColorValue) obj);
+					ColorStateList colorStateList1 = ValueConverter.toColorStateList(view, (ColorValue) obj);
 					((Chip) view).setRippleColor(colorStateList1);
 					return true;
 				}
@@ -693,12 +693,12 @@ public final class ChipAttributeBinder implements AttributeBinder {
 			case 29:
 				if (view instanceof Chip) {
 					if (obj instanceof DimensionValue) {
-						float dimension = AttributeConverter.resolveDimension(view, (DimensionValue) obj);
+						float dimension = ValueConverter.toPixels(view, (DimensionValue) obj);
 						((Chip) view).setChipStartPadding(dimension);
 						return true;
 					}
 					if (obj instanceof Number) {
-						float dimension = AttributeConverter.dimensionFromNumber((Number) obj);
+						float dimension = ValueConverter.toPixels((Number) obj);
 						((Chip) view).setChipStartPadding(dimension);
 						return true;
 					}
@@ -707,12 +707,12 @@ public final class ChipAttributeBinder implements AttributeBinder {
 			case 30:
 				if (view instanceof Chip) {
 					if (obj instanceof DimensionValue) {
-						float dimension = AttributeConverter.resolveDimension(view, (DimensionValue) obj);
+						float dimension = ValueConverter.toPixels(view, (DimensionValue) obj);
 						((Chip) view).setChipEndPadding(dimension);
 						return true;
 					}
 					if (obj instanceof Number) {
-						float dimension = AttributeConverter.dimensionFromNumber((Number) obj);
+						float dimension = ValueConverter.toPixels((Number) obj);
 						((Chip) view).setChipEndPadding(dimension);
 						return true;
 					}
@@ -724,8 +724,8 @@ public final class ChipAttributeBinder implements AttributeBinder {
 						boolean isDrawable = obj instanceof Drawable;
 						if (!isDrawable) {
 							if (obj instanceof DrawableValue) {
-								Drawable drawable1 = AttributeConverter.prepareDrawable(view,
-										((DrawableValue) obj).resolve(view.getContext()));
+								Drawable drawable1 = ValueConverter.prepareDrawable(view,
+										((DrawableValue) obj).createDrawable(view.getContext()));
 								if (drawable1 == null) {
 									throw new NullPointerException();
 								}
@@ -737,7 +737,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 							}
 							if (obj instanceof Picture) {
 								Picture picture = (Picture) obj;
-								Drawable drawable1 = AttributeConverter.prepareDrawable(view,
+								Drawable drawable1 = ValueConverter.prepareDrawable(view,
 										new PictureDrawable(picture));
 								if (drawable1 == null) {
 									throw new NullPointerException();
@@ -752,7 +752,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 								int intValue = (Integer) obj;
 								Drawable drawable1;
 								if (intValue != 0) {
-									drawable1 = AttributeConverter.prepareDrawable(view,
+									drawable1 = ValueConverter.prepareDrawable(view,
 											view.getResources().getDrawable(intValue));
 									if (drawable1 == null) {
 										throw new NullPointerException();
@@ -779,7 +779,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 							break;
 						}
 					}
-					Drawable drawable1 = AttributeConverter.prepareDrawable(view, (Drawable) obj);
+					Drawable drawable1 = ValueConverter.prepareDrawable(view, (Drawable) obj);
 					ChipDrawable chipDrawable = ((Chip) view).b;
 					if (chipDrawable != null) {
 						chipDrawable.d(drawable1);
@@ -828,7 +828,7 @@ public final class ChipAttributeBinder implements AttributeBinder {
 	}
 
 	@Override
-	public final boolean reset(Attribute attribute, ViewContext<?> viewContext) {
+	public final boolean handle(ViewToken attribute, ViewProperties<?> viewContext) {
 		// Reports no attribute as reset, for any input.
 		return false;
 	}

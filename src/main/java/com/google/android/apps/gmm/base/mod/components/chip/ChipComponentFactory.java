@@ -842,7 +842,7 @@ public final class ChipComponentFactory {
   /**
    * Return a new chip spacer node.
    */
-  public static PropertyNode newChipSpacer() {
+  public static com.google.android.libraries.curvular.f.h_2 newChipSpacer() {
     return new ViewTypeNode(ChipSpacer.class);
   }
 

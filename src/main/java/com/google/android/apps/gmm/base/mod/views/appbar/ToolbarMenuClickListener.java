@@ -32,8 +32,8 @@ final class ToolbarMenuClickListener implements View.OnClickListener {
             this.clickListener.onClick(view);
         }
 
-        // A new popup is built on every click, from the toolbar's menu factory and context.
-        ActionPopupMenu popupMenu = this.toolbar.menuFactory.create(this.toolbar.context);
+        // A new popup is built on every click, from the toolbar's menu factory, anchored on the toolbar.
+        ActionPopupMenu popupMenu = this.toolbar.actionPopupMenuFactory.create(this.toolbar);
         popupMenu.setItems(menuItems);
         popupMenu.show();
 

@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.header.ToolbarConfig;
+import com.google.android.apps.gmm.base.views.toolbar.GmmToolbarView;
 import com.google.android.libraries.curvular.EventHandler;
 import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.ViewToken;
 
 /**
- * Applies a ToolbarConfig to a ModGmmToolbarView for one property key. Any other key returns
+ * Applies a ToolbarConfig to a GmmToolbarView for one property key. Any other key returns
  * false, leaving it to other handlers.
  */
 public final class ToolbarPropertyHandler implements EventHandler {
@@ -29,8 +30,8 @@ public final class ToolbarPropertyHandler implements EventHandler {
                 case 98:
                     // A null value counts as handled but leaves the toolbar's current properties
                     // untouched. A wrong view or value type falls through to false.
-                    if (view instanceof ModGmmToolbarView && (value == null || value instanceof ToolbarConfig)) {
-                        ModGmmToolbarView toolbar = (ModGmmToolbarView) view;
+                    if (view instanceof GmmToolbarView && (value == null || value instanceof ToolbarConfig)) {
+                        GmmToolbarView toolbar = (GmmToolbarView) view;
                         ToolbarConfig config = (ToolbarConfig) value;
                         if (config != null) {
                             toolbar.setProperties(config);

@@ -23,13 +23,13 @@ public class ToolbarViewFactory extends ViewModelBinder<ViewHolderItem> {
         // type is reduced to its raw class first.
         if (this.cachedViewModel == null) {
             Type viewModelType = this.resolveViewModelType();
-            this.cachedViewModel = (ViewModel) ViewModelFactory.create(viewModelType instanceof ParameterizedType ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
+            this.cachedViewModel = (ViewHolderItem) ViewModelFactory.create(viewModelType instanceof ParameterizedType ? (Class) ((ParameterizedType) viewModelType).getRawType() : (Class) viewModelType);
         }
 
         ViewHolderItem item = (ViewHolderItem) this.cachedViewModel;
         // The config comes from onClose, and NullToolbarModel, for one, returns null here.
         ToolbarConfig config = item.onClose();
-        return ModGmmToolbarView.layout(new Node[]{LayoutFactory.layoutWidth(Integer.valueOf(-1)), ModGmmToolbarView.fromConfig(config)});
+        return ModGmmToolbarView.toolbar(new Node[]{LayoutFactory.layoutWidth(Integer.valueOf(-1)), ModGmmToolbarView.toolbarProperties(config)});
     }
 
     @Override

@@ -152,7 +152,7 @@ public final class ImplicitDestinationsController implements CarScreen {
   }
 
   @Override
-  public void onCreate() {
+  public void onPush() {
     // Without car mode, the layout goes into a FrameLayout from the view transitioner. With car
     // mode, it goes into the router's container. Both paths reuse a registered holder instead of
     // inflating again.
@@ -209,7 +209,7 @@ public final class ImplicitDestinationsController implements CarScreen {
   }
 
   @Override
-  public CarScreen onStart() {
+  public CarScreen createScreen() {
     // The car-mode checks here mirror onStop. Without car mode, viewFactory is shown and later
     // hidden. With car mode, the key interceptor is set and later released.
     if (!CarModeHolder.isCarModeEnabled()) {
@@ -218,7 +218,7 @@ public final class ImplicitDestinationsController implements CarScreen {
     if (CarModeHolder.isCarModeEnabled()) {
       keyInterceptorHost.setKeyInterceptor(keyHandler);
     }
-    this.eventLogger.log(logEvent);
+    this.eventLogger.keyFor(logEvent);
     // Set before the buttons are updated. ImplicitDestinationsListener changes the buttons only
     // while this is true.
     this.active = true;
@@ -240,9 +240,9 @@ public final class ImplicitDestinationsController implements CarScreen {
   }
 
   @Override
-  public void show(final CarTransitionListener listener) {
+  public void setTransitionListener(final CarTransitionListener listener) {
     if (CarModeHolder.isCarModeEnabled()) {
-      this.viewHost.show(listener, this.layoutHolder.properties.view);
+      this.viewHost.showView(listener, this.layoutHolder.properties.view);
     } else {
       // Without car mode, layout params come from ImplicitDestinationsLayout for whichever view is
       // shown.
@@ -253,7 +253,7 @@ public final class ImplicitDestinationsController implements CarScreen {
   }
 
   @Override
-  public void onStop() {
+  public void onPause() {
     // Reverses onStart. The map buttons are switched off whatever the collapsed state is.
     presenter.stop();
     this.active = false;
@@ -273,7 +273,7 @@ public final class ImplicitDestinationsController implements CarScreen {
   }
 
   @Override
-  public void onDestroy() {
+  public void onRemoved() {
     // After this, onStart, onStop and ImplicitDestinationsSupplier would each throw a
     // NullPointerException.
     presenter = null;
@@ -281,7 +281,7 @@ public final class ImplicitDestinationsController implements CarScreen {
   }
 
   @Override
-  public int getStackState() {
+  public int getState() {
     return StackStates.DEFAULT;
   }
 }

@@ -106,7 +106,7 @@ public final class FreeNavPromptPresenter implements CarScreen {
   }
 
   @Override
-  public void setPromptListener(CarTransitionListener listener) {
+  public void setTransitionListener(CarTransitionListener listener) {
     // Needs binding set by show(); after destroy() this throws a NullPointerException.
     this.viewTransitioner.showView(listener, this.binding.a.g,
         FreeNavPromptLayout::createLayoutParams);

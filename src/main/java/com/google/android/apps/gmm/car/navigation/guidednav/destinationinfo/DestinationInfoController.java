@@ -167,7 +167,7 @@ public final class DestinationInfoController implements CarScreen {
   @Nullable
   public final CarScreen show() {
     // An impression is logged on every show, not once per attach.
-    veLogger.logImpression(loggingEvent);
+    veLogger.keyFor(loggingEvent);
     // Change the car UI mode.
     uiModeManager.setCameraMode(CameraMode.DESTINATIONS);
     GuidedNavAlternatesController alternates = routeState;
@@ -219,9 +219,9 @@ public final class DestinationInfoController implements CarScreen {
   }
 
   @Override
-  public final void addTransitionListener(CarTransitionListener transitionListener) {
+  public final void setTransitionListener(CarTransitionListener transitionListener) {
     // Like show(), this only works between attach() and detach(), while binding is non-null.
-    viewHost.attachTransitionListener(transitionListener, binding.properties.view);
+    viewHost.showView(transitionListener, binding.properties.view);
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.views.GmmBindings;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.base.views.daynight.DayNightDrawable;
-import com.google.android.apps.gmm.base.views.properties.GmmViewProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.car.api.CarApiHolder;
 import com.google.android.apps.gmm.car.binding.CarBindings;
 import com.google.android.apps.gmm.car.binding.CarIcons;
@@ -182,7 +182,7 @@ public class DestinationInfoLayout extends ViewModelBinder<DestinationInfoModel>
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         Class<AdjustableFocusRippleCenterFrameLayout> frameClass = AdjustableFocusRippleCenterFrameLayout.class;
-        removeStop[7] = Evaluators.createExpression(GmmViewProperty.UE3_PARAMS, params,
+        removeStop[7] = Evaluators.createExpression(ViewPropertyKey.UE3_PARAMS, params,
                 NoOpBindingListener.noOpListener);
         removeStop[8] = CarBindings.emptyLayout(LayoutFactory.layoutMarginStart(CarSizes.size80Dp));
         Node[] removeIcon = new Node[7];

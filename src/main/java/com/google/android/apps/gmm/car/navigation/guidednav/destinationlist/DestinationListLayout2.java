@@ -117,7 +117,7 @@ public class DestinationListLayout2 extends bs<AddStopRowModel> {
         // Lazily creates the view model proxy from the binder's type parameter.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (AddStopRowModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // A click runs the model's getAction(), which requests another stop unless the maximum is
@@ -144,7 +144,7 @@ public class DestinationListLayout2 extends bs<AddStopRowModel> {
         imageNodes[4] = v.t(Integer.valueOf(8388611));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (AddStopRowModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         imageNodes[5] = v.l(u_3.getIcon());
@@ -156,7 +156,7 @@ public class DestinationListLayout2 extends bs<AddStopRowModel> {
         textNodes[2] = v.k(Integer.valueOf(8388627));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (AddStopRowModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         textNodes[3] = cm.a(u_3.isMaxStopsReached(), v.c(CarStyles.gradientBlueStyle),
@@ -164,7 +164,7 @@ public class DestinationListLayout2 extends bs<AddStopRowModel> {
         textNodes[4] = TextStyles.createTextStyle(CarSizes.size26Dp);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (AddStopRowModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Class<AdjustableFocusRippleCenterFrameLayout> frameClass = AdjustableFocusRippleCenterFrameLayout.class;

@@ -234,7 +234,7 @@ public final class DestinationListPresenter implements com.google.android.apps.g
     public final CarScreen enterDestinationMode() {
         // Entering logs an impression, switches the camera, shows the alternates, installs the
         // size selector and shows the stops on the map.
-        uiEventLogger.logImpression(LOGGING_ELEMENT);
+        uiEventLogger.keyFor(LOGGING_ELEMENT);
         modeManager.setCameraMode(CameraMode.DESTINATIONS);
         GuidedNavAlternatesController alternates = navigationState;
         // The flag makes this idempotent: the renderer updates only when the alternates change
@@ -257,10 +257,10 @@ public final class DestinationListPresenter implements com.google.android.apps.g
     }
 
     @Override
-    public final void dispatchUiEvent(CarTransitionListener uiEventListener) {
+    public final void setTransitionListener(CarTransitionListener uiEventListener) {
         // Requires createView() to have run; listBinding is null before it and after
         // destroyView().
-        viewHost.dispatch(uiEventListener, listBinding.a.g);
+        viewHost.showView(uiEventListener, listBinding.a.g);
     }
 
     @Override

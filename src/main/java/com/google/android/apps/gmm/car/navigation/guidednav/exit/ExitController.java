@@ -71,7 +71,7 @@ public final class ExitController implements CarScreen {
     }
 
     @Override
-    public void onCreate() {
+    public void onPush() {
         dh manager = this.viewManager;
         ExitLayout exitLayout = new ExitLayout();
         // Reuse a cached view for the layout if there is one, otherwise inflate a new one.
@@ -92,9 +92,9 @@ public final class ExitController implements CarScreen {
 
     @Override
     @f.a.a_2
-    public CarScreen onStart() {
+    public CarScreen createScreen() {
         // An impression is logged on every start, not only the first.
-        eventLogger.logImpression(visualElement);
+        eventLogger.keyFor(visualElement);
         ContinueNavViewModelImpl cardWindow = navState;
         int arg = CardSize.EXIT;
         if (arg == 0) {
@@ -119,14 +119,14 @@ public final class ExitController implements CarScreen {
     }
 
     @Override
-    public void onStop() {
+    public void onPause() {
         // Only the expansion is undone; the card size stays at EXIT after stopping.
         navState.expanded = false;
         navState.navigationHost.refresh();
     }
 
     @Override
-    public void onDestroy() {}
+    public void onRemoved() {}
 
     @Override
     public int getState() {

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.bindings.VisualElements;
 import com.google.android.apps.gmm.base.binding.color.ThemedColor;
-import com.google.android.apps.gmm.base.binding.properties.BaseViewProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.squeezedlabel.SqueezedLabelView;
 import com.google.android.apps.gmm.car.api.CarApiHolder;
 import com.google.android.apps.gmm.car.binding.BreakpointDimension;
@@ -95,7 +95,7 @@ public class GuidedNavLayout5 extends bs<ContinueNavViewModel> {
 			// A ParameterizedType is reduced to its raw class, so only the class is passed on and
 			// any type arguments are dropped.
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ContinueNavViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// Read once per build; every maneuver binding below shares this instance.
@@ -109,7 +109,7 @@ public class GuidedNavLayout5 extends bs<ContinueNavViewModel> {
 		rootTextProps[3] = v.k(Integer.valueOf(17));
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ContinueNavViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		rootTextProps[4] = v.d(u_3.getModel().getTitleText());
@@ -136,18 +136,18 @@ public class GuidedNavLayout5 extends bs<ContinueNavViewModel> {
 		int desiredTextSize = !com.google.common.o.a_2.a(40.0)
 				? (com.google.common.o.a_2.a(5120.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 10241;
 		com.google.android.libraries.curvular.j.a_2 desiredTextSizeDimension = new com.google.android.libraries.curvular.j.a_2(desiredTextSize);
-		labelProps[9] = cm.a(BaseViewProperty.DESIRED_TEXT_SIZE, desiredTextSizeDimension,
+		labelProps[9] = cm.a(ViewPropertyKey.DESIRED_TEXT_SIZE, desiredTextSizeDimension,
 				com.google.android.libraries.curvular.a_2.e);
 		int minTextSize = !com.google.common.o.a_2.a(28.0)
 				? (com.google.common.o.a_2.a(3584.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 7169;
 		Class<SqueezedLabelView> labelClass = SqueezedLabelView.class;
 		com.google.android.libraries.curvular.j.a_2 minTextSizeDimension = new com.google.android.libraries.curvular.j.a_2(minTextSize);
-		labelProps[10] = cm.a(BaseViewProperty.MIN_TEXT_SIZE, minTextSizeDimension,
+		labelProps[10] = cm.a(ViewPropertyKey.MIN_TEXT_SIZE, minTextSizeDimension,
 				com.google.android.libraries.curvular.a_2.e);
 		// This one Float is reused as the 1.0 for the distance row, the step cue, and the content
 		// container. Changing it changes all of them.
 		Float fullScale = 1.0F;
-		labelProps[11] = cm.a(BaseViewProperty.MIN_SCALE_X, fullScale,
+		labelProps[11] = cm.a(ViewPropertyKey.MIN_SCALE_X, fullScale,
 				com.google.android.libraries.curvular.a_2.e);
 		com.google.android.libraries.curvular.f.f_2 label = new com.google.android.libraries.curvular.f.f_2(labelClass, labelProps);
 		m[] imageFrameProps = new m[6];
@@ -238,7 +238,7 @@ public class GuidedNavLayout5 extends bs<ContinueNavViewModel> {
 		at conditions = new at();
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ContinueNavViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// Conditions are added in priority order. An active model shows the root text first, then
@@ -275,7 +275,7 @@ public class GuidedNavLayout5 extends bs<ContinueNavViewModel> {
 		dividerProps[1] = v.i(CarSizes.startMargin);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ContinueNavViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// The divider, option text, card visual element and logging all read u_3.isVisible() at
@@ -290,7 +290,7 @@ public class GuidedNavLayout5 extends bs<ContinueNavViewModel> {
 		optionProps[3] = v.k(centerVertical);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ContinueNavViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		optionProps[4] = v.s(u_3.isVisible());
@@ -299,14 +299,14 @@ public class GuidedNavLayout5 extends bs<ContinueNavViewModel> {
 		optionProps[5] = v.L(yes);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ContinueNavViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		CharSequence longText = u_3.getLongText();
 		optionProps[6] = cm.a(CarWidgetProperty.LONG_TEXT, longText, com.google.android.libraries.curvular.a_2.e);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ContinueNavViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		Class<ShortOptionTextView> optionClass = ShortOptionTextView.class;
@@ -318,7 +318,7 @@ public class GuidedNavLayout5 extends bs<ContinueNavViewModel> {
 		com.google.android.libraries.curvular.f.f_2 option = new com.google.android.libraries.curvular.f.f_2(optionClass, optionProps);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ContinueNavViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// Both backgrounds are built here, each with a visible and a non-visible form. isActive()
@@ -327,14 +327,14 @@ public class GuidedNavLayout5 extends bs<ContinueNavViewModel> {
 				v.a((ag) CarStyles.navyStyle));
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ContinueNavViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		ac activeBackground = cm.a(u_3.isVisible(), v.a(CarIcons.rippleBackground(CarStyles.darkTealStyle, 671088639, true, false)),
 				v.a((ag) CarStyles.darkTealStyle));
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ContinueNavViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		ac background = cm.a(u_3.getModel().isActive(), activeBackground, defaultBackground);
@@ -342,20 +342,20 @@ public class GuidedNavLayout5 extends bs<ContinueNavViewModel> {
 		cardProps[0] = v.u(includeFontPadding);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ContinueNavViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		Boolean cardClickable = u_3.isVisible();
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ContinueNavViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		cardProps[1] = cm.a(cardClickable, VisualElements.of(u_3.getVisualElement()),
 				VisualElements.of((dk) null));
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ContinueNavViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		Boolean cardLogged = u_3.isVisible();
@@ -369,14 +369,14 @@ public class GuidedNavLayout5 extends bs<ContinueNavViewModel> {
 			Logger.error("Attempted to build invalid UE3 params.");
 		}
 		cardProps[2] = cm.a(cardLogged,
-				cm.a(BaseViewProperty.UE3_PARAMS, cardParams,
+				cm.a(ViewPropertyKey.UE3_PARAMS, cardParams,
 						com.google.android.libraries.curvular.a_2.e),
-				cm.a(BaseViewProperty.UE3_PARAMS, null,
+				cm.a(ViewPropertyKey.UE3_PARAMS, null,
 						com.google.android.libraries.curvular.a_2.e));
 		m[] overlayProps = new m[5];
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ContinueNavViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// CarApiHolder.instance.isEnabled() is read once, while this method runs, and the result
@@ -386,20 +386,20 @@ public class GuidedNavLayout5 extends bs<ContinueNavViewModel> {
 		overlayProps[2] = v.u(yes);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ContinueNavViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		Boolean overlayClickable = u_3.isVisible();
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ContinueNavViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		overlayProps[3] = cm.a(overlayClickable, VisualElements.of(u_3.getVisualElement()),
 				VisualElements.of((dk) null));
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ContinueNavViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		Boolean overlayLogged = u_3.isVisible();
@@ -412,9 +412,9 @@ public class GuidedNavLayout5 extends bs<ContinueNavViewModel> {
 			Logger.error("Attempted to build invalid UE3 params.");
 		}
 		overlayProps[4] = cm.a(overlayLogged,
-				cm.a(BaseViewProperty.UE3_PARAMS, overlayParams,
+				cm.a(ViewPropertyKey.UE3_PARAMS, overlayParams,
 						com.google.android.libraries.curvular.a_2.e),
-				cm.a(BaseViewProperty.UE3_PARAMS, null,
+				cm.a(ViewPropertyKey.UE3_PARAMS, null,
 						com.google.android.libraries.curvular.a_2.e));
 		cardProps[3] = v.B(overlayProps);
 		// Children are given in the order content, divider, option.
@@ -429,7 +429,7 @@ public class GuidedNavLayout5 extends bs<ContinueNavViewModel> {
 		panelProps[1] = v.b((af) CarSizes.panelWidth);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (ContinueNavViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// Both panel heights come from GuidedNavLayoutDimens, with u_3.isVisible() as the

@@ -170,7 +170,7 @@ public class GuidedNavMenuScreen implements CarScreen {
    * binds a single JourneySharingMenuItem model. Either way it must run before attachView.
    */
   @Override
-  public final void createView() {
+  public final void onPush() {
     if (CarModeHolder.isCarModeEnabled()) {
       if (useHeader) {
         GuidedNavMenuCardLayout layout = new GuidedNavMenuCardLayout();
@@ -347,9 +347,9 @@ public class GuidedNavMenuScreen implements CarScreen {
    * been applied.
    */
   @Override
-  public final CarScreen show() {
+  public final CarScreen createScreen() {
     screenStateManager.setCameraMode(CameraMode.NAVIGATION_MENU);
-    eventLogger.logImpression(visualElementRef);
+    eventLogger.keyFor(visualElementRef);
     if (continueNavViewModel.defaultProvider == null) {
       throw new NullPointerException();
     }
@@ -363,18 +363,18 @@ public class GuidedNavMenuScreen implements CarScreen {
    * Requires createView to have run since the last destroyView.
    */
   @Override
-  public final void attachView(CarTransitionListener carTransitionListener) {
-    carScreenRouter.attach(carTransitionListener, viewModelHolder.a.g);
+  public final void setTransitionListener(CarTransitionListener carTransitionListener) {
+    carScreenRouter.showView(carTransitionListener, viewModelHolder.a.g);
   }
 
   @Override
-  public final void hide() {
+  public final void onPause() {
     // Undoes the camera mode set in show().
     screenStateManager.clearCameraMode(CameraMode.NAVIGATION_MENU);
   }
 
   @Override
-  public final void destroyView() {
+  public final void onRemoved() {
     viewModelHolder = null;
   }
 
@@ -384,14 +384,14 @@ public class GuidedNavMenuScreen implements CarScreen {
    */
   final void removeNextStop() {
     eventBus.unregister(new PlaceholderEvent());
-    viewStackDrainer.batch.depth++;
+    viewStackDrainer.dispatcher.depth++;
     // Keep popping screens for as long as each pop reports that a screen was removed.
     while (CarUiHelper.advance(viewStackDrainer.stack) == StackStates.STATE_DONE) {}
-    viewStackDrainer.batch.end();
+    viewStackDrainer.dispatcher.release();
   }
 
   @Override
-  public final int getStackState() {
+  public final int getState() {
     // This screen always reports idle, whatever its state.
     return StackStates.STATE_IDLE;
   }

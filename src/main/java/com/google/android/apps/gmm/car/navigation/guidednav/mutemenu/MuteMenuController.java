@@ -124,7 +124,7 @@ public final class MuteMenuController implements CarScreen {
   // CarScreen
 
   @Override
-  public void create() {
+  public void onPush() {
     dh viewFactory = this.viewFactory;
     MuteMenuLayout layout = new MuteMenuLayout();
 
@@ -151,8 +151,8 @@ public final class MuteMenuController implements CarScreen {
 
   @Override
   @f.a.a_2
-  public CarScreen show() {
-    eventManager.logImpression(visualElement);
+  public CarScreen createScreen() {
+    eventManager.keyFor(visualElement);
 
     screenManager.setCameraMode(CameraMode.NAVIGATION_MENU);
 
@@ -194,12 +194,12 @@ public final class MuteMenuController implements CarScreen {
   }
 
   @Override
-  public void transitionIn(CarTransitionListener listener) {
-    menuContainer.transition(listener, menuBinding.a.g);
+  public void setTransitionListener(CarTransitionListener listener) {
+    menuContainer.showView(listener, menuBinding.a.g);
   }
 
   @Override
-  public void hide() {
+  public void onPause() {
     // Reverses show(): unregisters the handlers, unbinds the view model and clears the camera
     // mode.
     eventBus.unregisterHandlers(holder);
@@ -208,14 +208,14 @@ public final class MuteMenuController implements CarScreen {
   }
 
   @Override
-  public void destroy() {
+  public void onRemoved() {
     // Drops both references, so show() needs another create() after this.
     viewModel = null;
     menuBinding = null;
   }
 
   @Override
-  public int getStackState() {
+  public int getState() {
     return StackStates.STATE_IDLE;
   }
 }

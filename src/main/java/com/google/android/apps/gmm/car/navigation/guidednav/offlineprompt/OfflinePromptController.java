@@ -53,7 +53,7 @@ public final class OfflinePromptController implements CarScreen {
   }
 
   @Override
-  public final void onCreate() {
+  public final void onPush() {
     Binder2 binder = this.binder;
     OfflinePromptLayout layout = new OfflinePromptLayout();
     // Reuse a cached view for this layout if there is one, otherwise inflate a new one.
@@ -80,12 +80,12 @@ public final class OfflinePromptController implements CarScreen {
   }
 
   @Override
-  public final int getStackState() {
+  public final int getState() {
     return StackStates.STATE_IDLE;
   }
 
   @Override
-  public final CarScreen onStart() {
+  public final CarScreen createScreen() {
     modelHolder.setViewModel(viewModel);
     ContinueNavViewModelImpl state = navigationState;
     int cardSize = CardSize.SMALL;
@@ -105,19 +105,19 @@ public final class OfflinePromptController implements CarScreen {
   }
 
   @Override
-  public final void onTransition(CarTransitionListener listener) {
+  public final void setTransitionListener(CarTransitionListener listener) {
     uikit.attachView(listener, modelHolder.boundView.view);
   }
 
   @Override
-  public final void onStop() {
+  public final void onPause() {
     // Drops every pending post of this Runnable on the handler. That includes the timeout and any
     // dismissal queued by the refresher.
     handler.removeCallbacks(dismissCallback);
   }
 
   @Override
-  public final void onDestroy() {
+  public final void onRemoved() {
     GuidedNavHeaderModel navigationModel = navigationState.navigationHost;
     // Unregister before nulling modelHolder, because the refresher dereferences the holder
     // whenever it runs.

@@ -182,8 +182,8 @@ public class PromptListController implements CarScreen {
   }
 
   @Override
-  public final void startTransition(CarTransitionListener listener) {
-    this.containerAdapter.startTransition(listener, this.promptHolder.properties.view);
+  public final void setTransitionListener(CarTransitionListener listener) {
+    this.containerAdapter.showView(listener, this.promptHolder.properties.view);
   }
 
   @Override

@@ -31,14 +31,14 @@ final class PromptTextLayout extends bs<ContentSizeViewModel> {
     // from that same instance.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ContentSizeViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     horizontalProgressArgs[2] = v.R(u_3.getContentWidth());
 
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ContentSizeViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     horizontalProgressArgs[3] = v.D(u_3.getContentHeight());

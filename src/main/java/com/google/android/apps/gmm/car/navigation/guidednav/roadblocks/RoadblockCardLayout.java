@@ -121,7 +121,7 @@ public class RoadblockCardLayout extends bs<RoadblockViewModel> {
       // A parameterized view model type is reduced to its raw class before the proxy is created
       // from it.
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (RoadblockViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleProperties[1] = v.d(u_3.getTitle());
@@ -131,7 +131,7 @@ public class RoadblockCardLayout extends bs<RoadblockViewModel> {
     subtitleProperties[0] = v.k(startGravity);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (RoadblockViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     subtitleProperties[1] = v.d(u_3.getSubtitle());
@@ -145,7 +145,7 @@ public class RoadblockCardLayout extends bs<RoadblockViewModel> {
     continueProperties[1] = v.a((af) largeLayoutParams);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (RoadblockViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The same isFocusable value picks the active or inactive background, sets the focus center
@@ -160,7 +160,7 @@ public class RoadblockCardLayout extends bs<RoadblockViewModel> {
         v.a(new DayNightDrawable(continueInactiveDay, continueInactiveNight)));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (RoadblockViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean continueHasFocusCenter = u_3.isFocusable();
@@ -175,13 +175,13 @@ public class RoadblockCardLayout extends bs<RoadblockViewModel> {
         cm.a(CarWidgetProperty.FOCUS_CENTER, noId, com.google.android.libraries.curvular.a_2.e));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (RoadblockViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     continueProperties[4] = v.u(u_3.isFocusable());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (RoadblockViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     continueProperties[5] = VisualElements.toNode(u_3.onContinueClicked());
@@ -192,7 +192,7 @@ public class RoadblockCardLayout extends bs<RoadblockViewModel> {
     PromptTextLayout promptLayout = new PromptTextLayout();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (RoadblockViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Class<AdjustableFocusRippleCenterFrameLayout> continueButtonClass = AdjustableFocusRippleCenterFrameLayout.class;
@@ -216,7 +216,7 @@ public class RoadblockCardLayout extends bs<RoadblockViewModel> {
     exitProperties[1] = v.a((af) largeLayoutParams);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (RoadblockViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean exitFocusable = u_3.isFocusable();
@@ -229,7 +229,7 @@ public class RoadblockCardLayout extends bs<RoadblockViewModel> {
         v.a(new DayNightDrawable(exitInactiveDay, exitInactiveNight)));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (RoadblockViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean exitHasFocusCenter = u_3.isFocusable();
@@ -241,13 +241,13 @@ public class RoadblockCardLayout extends bs<RoadblockViewModel> {
         cm.a(CarWidgetProperty.FOCUS_CENTER, noId, com.google.android.libraries.curvular.a_2.e));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (RoadblockViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     exitProperties[4] = v.u(u_3.isFocusable());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (RoadblockViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Class<AdjustableFocusRippleCenterFrameLayout> exitButtonClass = AdjustableFocusRippleCenterFrameLayout.class;

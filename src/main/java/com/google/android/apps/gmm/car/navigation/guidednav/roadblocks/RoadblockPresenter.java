@@ -139,7 +139,7 @@ public final class RoadblockPresenter implements CarScreen {
   }
 
   @Override
-  public final void start() {
+  public final void onPush() {
     // The trip is null when there is no fetcher or the fetcher has no trip. The dialog is still
     // created in that case.
     Trip trip = carAppState.directionsFetcher != null
@@ -153,7 +153,7 @@ public final class RoadblockPresenter implements CarScreen {
   }
 
   @Override
-  public final CarScreen show() {
+  public final CarScreen createScreen() {
     viewModelHolder.a(roadblockDialog);
     screenStateManager.setCameraMode(CameraMode.NAVIGATION_MENU);
     ContinueNavViewModelImpl navState = guidedNavState;
@@ -193,12 +193,12 @@ public final class RoadblockPresenter implements CarScreen {
   }
 
   @Override
-  public final void addTransitionListener(CarTransitionListener listener) {
-    focusManager.attachTransitionListener(listener, viewModelHolder.a.g);
+  public final void setTransitionListener(CarTransitionListener listener) {
+    focusManager.showView(listener, viewModelHolder.a.g);
   }
 
   @Override
-  public final void hide() {
+  public final void onPause() {
     // hide assumes show already ran, because it uses the same dialog and undoes the camera mode
     // that show set.
     roadblockDialog.card.cancelTimeout();
@@ -206,7 +206,7 @@ public final class RoadblockPresenter implements CarScreen {
   }
 
   @Override
-  public final void destroy() {
+  public final void onRemoved() {
     // After this, show and hide would fail until start creates a new dialog.
     roadblockDialog = null;
   }

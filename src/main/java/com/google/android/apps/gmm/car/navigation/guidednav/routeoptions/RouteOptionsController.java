@@ -136,7 +136,7 @@ public final class RouteOptionsController implements CarScreen {
   private final RouteOptionsCallbacks listener = new RouteOptionsListener(this);
 
   @Override
-  public void show() {
+  public void onPush() {
     Binder2 binder = viewFactory;
     RouteOptionsLayout layout = new RouteOptionsLayout();
     // Returns a previously inflated view when there is one, attaching it to the container;
@@ -161,7 +161,7 @@ public final class RouteOptionsController implements CarScreen {
   private final PreZoomListener mapListener = new MapInteractionListener(this);
 
   @Override
-  public CarScreen startGuidance() {
+  public CarScreen createScreen() {
     // Sets the route overview camera and resets the sizing; stop() clears the same camera mode,
     // removes the map buttons listener and reports the options as hidden.
     carController.setCameraMode(CameraMode.ROUTE_OVERVIEW);
@@ -177,27 +177,27 @@ public final class RouteOptionsController implements CarScreen {
     continueNavViewModel.size = 0;
     continueNavViewModel.navigationHost.refresh();
     mapInteraction.setMapButtonsListener(mapListener);
-    scheduler.logImpression(uiLogger);
+    scheduler.keyFor(uiLogger);
     navigationUi.onRouteOptionsShown();
     return this;
   }
 
   @Override
-  public void onCardChanged(CarTransitionListener transitionListener) {
+  public void setTransitionListener(CarTransitionListener transitionListener) {
     // viewModel is only set between show() and destroy(), so this must be called within that
     // window.
-    dismissListener.present(transitionListener, viewModel.properties.view);
+    dismissListener.showView(transitionListener, viewModel.properties.view);
   }
 
   @Override
-  public void stop() {
+  public void onPause() {
     carController.clearCameraMode(CameraMode.ROUTE_OVERVIEW);
     mapInteraction.setMapButtonsListener(null);
     navigationUi.onRouteOptionsHidden();
   }
 
   @Override
-  public void destroy() {
+  public void onRemoved() {
     // The holder is unbound before both references are dropped; after this, onCardChanged and the
     // listener's refresh can no longer run.
     viewModel.setViewModel((RouteOptionsViewModel) null);
@@ -206,7 +206,7 @@ public final class RouteOptionsController implements CarScreen {
   }
 
   @Override
-  public int getLayoutId() {
+  public int getState() {
     return StackStates.STATE_IDLE;
   }
 }

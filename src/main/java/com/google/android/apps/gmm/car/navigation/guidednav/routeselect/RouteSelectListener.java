@@ -13,7 +13,7 @@ final class RouteSelectListener implements CalloutActionListener {
   }
 
   @Override // CalloutActionListener.
-  public void onMoveDown(int index) {
+  public void moveDown(int index) {
     // Selects the row and leaves the screen. focusPending false moves guidance resume to
     // onDestroy.
     presenter.routeSelectModel.setSelectedIndex(index);
@@ -29,7 +29,7 @@ final class RouteSelectListener implements CalloutActionListener {
   }
 
   @Override // CalloutActionListener.
-  public void onMoveUp(int index) {
+  public void moveUp(int index) {
     // Only chooses the route; the screen stays open.
     presenter.routeSelectModel.chooseRoute(index);
   }

@@ -194,7 +194,7 @@ public final class RouteSelectPresenter implements CarScreen {
   }
 
   @Override
-  public final void onCreate() {
+  public final void onPush() {
     RouteSelectLayout layout = new RouteSelectLayout();
     ViewGroup parent = routeSelectSurface.getContainer();
     // A cached holder is reused and its view is only attached to parent. Without one, a new tree
@@ -289,7 +289,7 @@ public final class RouteSelectPresenter implements CarScreen {
   }
 
   @Override
-  public final CarScreen onStart() {
+  public final CarScreen createScreen() {
     // The camera mode and the map buttons listener are set here and undone in onStop.
     uiStateManager.setCameraMode(CameraMode.ROUTE_OVERVIEW);
     mapInteractionRegistry.setMapButtonsListener(mapInteractionListener);
@@ -303,7 +303,7 @@ public final class RouteSelectPresenter implements CarScreen {
     alternates.enabled = true;
     alternates.routeSelection = selection;
     alternates.renderer.render(alternates.mapState.get(), alternates.options.nightMode.value);
-    eventBus.log(loggingParams);
+    eventBus.keyFor(loggingParams);
     ContinueNavViewModelImpl navState = guidedNavState;
     ContinueNavMode initialMode = navState.initialMode;
     // initialMode must be set before onStart. The continue-nav view returns to that mode and page
@@ -319,7 +319,7 @@ public final class RouteSelectPresenter implements CarScreen {
   }
 
   @Override
-  public final void onStop() {
+  public final void onPause() {
     // Mirrors onStart: disables the alternates and redraws them without a selection.
     GuidedNavAlternatesController alternates = navigationStateManager;
     alternates.enabled = false;
@@ -339,7 +339,7 @@ public final class RouteSelectPresenter implements CarScreen {
   }
 
   @Override
-  public final void onDestroy() {
+  public final void onRemoved() {
     eventRegistry.postQuietly(presenterHolder);
     // Unbinds the view model before the holder is dropped.
     viewHolder.a((RouteSelectViewModel) null);
@@ -359,7 +359,7 @@ public final class RouteSelectPresenter implements CarScreen {
 
 
   @Override
-  public final int getStackState() {
+  public final int getState() {
     return StackStates.STATE_IDLE;
   }
 

@@ -129,7 +129,7 @@ public class GuidedNavStatusPanelController implements CarScreen {
 
   @Override
   public final CarScreen show() {
-    eventLogger.logImpression(logEvent);
+    eventLogger.keyFor(logEvent);
 
     ContinueNavViewModelImpl viewModel = this.navState;
 
@@ -159,9 +159,9 @@ public class GuidedNavStatusPanelController implements CarScreen {
    * Needs create to have run, since panelModel is null before create and after destroy.
    */
   @Override
-  public final void startTransition(CarTransitionListener listener) {
+  public final void setTransitionListener(CarTransitionListener listener) {
     // Show the panel and start the transition animation.
-    this.panelView.show(listener, this.panelModel.properties.view);
+    this.panelView.showView(listener, this.panelModel.properties.view);
   }
 
   @Override

@@ -54,7 +54,7 @@ public class SearchCardLayout extends bs<SearchItemModel> {
     // and skip creation.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (SearchItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean selected = u_3.isSelected();
@@ -66,7 +66,7 @@ public class SearchCardLayout extends bs<SearchItemModel> {
     properties[1] = v.b((af) CarSizes.wideCardStyle);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (SearchItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // 0dp when selected
@@ -78,7 +78,7 @@ public class SearchCardLayout extends bs<SearchItemModel> {
     m[] frameProperties = new m[8];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (SearchItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     frameProperties[0] = cm.a(u_3.isSelected(),
@@ -88,13 +88,13 @@ public class SearchCardLayout extends bs<SearchItemModel> {
         v.e(CarSizes.padding4Dp));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (SearchItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     frameProperties[1] = VisualElements.bindClick(u_3.onClick());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (SearchItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean enabled = u_3.isEnabled();
@@ -108,13 +108,13 @@ public class SearchCardLayout extends bs<SearchItemModel> {
         v.a(new DayNightDrawable(disabledDay, disabledNight)));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (SearchItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Boolean enabledForFocus = u_3.isEnabled();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (SearchItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The ripple is centered on the icon only when the item is enabled and has an icon.
@@ -130,7 +130,7 @@ public class SearchCardLayout extends bs<SearchItemModel> {
     frameProperties[4] = v.u(Boolean.valueOf(true));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (SearchItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The item's UE3 params are attached to the clickable frame.
@@ -153,13 +153,13 @@ public class SearchCardLayout extends bs<SearchItemModel> {
             : 7681));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (SearchItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     iconProperties[5] = v.s(u_3.hasIcon());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (SearchItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     iconProperties[6] = v.l(u_3.getIcon());
@@ -176,7 +176,7 @@ public class SearchCardLayout extends bs<SearchItemModel> {
     titleProperties[4] = TextStyles.createTextStyle(CarStyles.roseStyle, CarSizes.size26Dp);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (SearchItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Class<AdjustableFocusRippleCenterFrameLayout> frameClass =
@@ -188,7 +188,7 @@ public class SearchCardLayout extends bs<SearchItemModel> {
     m[] titleBarProperties = new m[1];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (SearchItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The title bar property is driven by the item's selection state.

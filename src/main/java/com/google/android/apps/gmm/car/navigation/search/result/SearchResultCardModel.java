@@ -28,7 +28,7 @@ import com.google.android.libraries.curvular.drawable.v;
 import com.google.common.a.bf;
 import com.google.common.logging.aq;
 import com.google.maps.routing2.bj;
-import com.google.maps.routing2.bl;
+import com.google.maps.routing2.DistanceUnit;
 import com.google.maps.routing2.hr;
 
 /**
@@ -195,13 +195,13 @@ public final class SearchResultCardModel implements SearchPlaceCardModel {
       if (origin == null) {
         origin = bj.a;
       }
-      bl distUnit;
+      DistanceUnit distUnit;
       // A unit is read only when bit value 4 of origin.b is set; an unknown code maps to REGIONAL,
       // and a clear bit passes a null unit.
       if ((origin.b & 4) == 4) {
-        distUnit = bl.a(origin.d);
+        distUnit = DistanceUnit.forNumber(origin.d);
         if (distUnit == null) {
-          distUnit = bl.REGIONAL;
+          distUnit = DistanceUnit.REGIONAL;
         }
       } else {
         distUnit = null;

@@ -81,7 +81,7 @@ public class BoardTabsLayout extends ViewModelBinder {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         toolbarNodes[1] = GmmToolbarView.title(((CommuteBoardScreen) viewModel).getTitle());
-        nodes[3] = GmmToolbarView.createView(toolbarNodes);
+        nodes[3] = GmmToolbarView.toolbar(toolbarNodes);
         Node[] tabNodes = new Node[10];
         if (viewModel == null) {
             Type type = getViewModelType();

@@ -27,7 +27,7 @@ class CommuteBoardHeaderLayout extends bs<CommuteBoardCard> {
     // Resolves the bound view model from the binder's type argument on first use.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CommuteBoardCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[0] = v.K(u_3.isSelected());
@@ -45,19 +45,19 @@ class CommuteBoardHeaderLayout extends bs<CommuteBoardCard> {
     nodes[8] = v.q(CommuteBoardTabDimensions.TAB_VERTICAL_PADDING);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CommuteBoardCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[9] = v.d(u_3.getClickHandler());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CommuteBoardCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[10] = v.a((CharSequence) u_3.getTitle());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CommuteBoardCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams dataProvider = u_3.getUe3Params();

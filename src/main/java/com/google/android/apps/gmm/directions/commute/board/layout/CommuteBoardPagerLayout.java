@@ -42,7 +42,7 @@ public class CommuteBoardPagerLayout extends bs<CommuteBoardScreen> {
     // Resolves the bound view model from the binder's type argument on first use.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CommuteBoardScreen) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // This casts the view model to CommuteBoardScreen. A bound object of any other type throws
@@ -50,19 +50,19 @@ public class CommuteBoardPagerLayout extends bs<CommuteBoardScreen> {
     pagerNodes[4] = v.b(((CommuteBoardScreen) u_3).getPages());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CommuteBoardScreen) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     pagerNodes[5] = v.ab(u_3.getCurrentPage());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CommuteBoardScreen) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     pagerNodes[6] = v.a(u_3.getPageChangeListener());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CommuteBoardScreen) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     pagerNodes[7] = v.L(u_3.getPagerState());

@@ -33,14 +33,14 @@ public class CommuteBoardSheetLayout extends bs<CommuteBoardDetailsView> {
     // Resolves the bound view model from the binder's type argument on first use.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CommuteBoardDetailsView) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[5] = v.b(errorStateLayout, u_3.getErrorState());
     CommuteBoardTransitLayout transitLayout = new CommuteBoardTransitLayout();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CommuteBoardDetailsView) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The transit section gets this page's whole view model and no extra nodes. The subscriber
@@ -49,7 +49,7 @@ public class CommuteBoardSheetLayout extends bs<CommuteBoardDetailsView> {
     SubscriberChain subscriberChain = new SubscriberChain();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CommuteBoardDetailsView) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[7] = v.a(subscriberChain, u_3.getSubscriberChainViewModel(), new m[0]);

@@ -40,19 +40,19 @@ class CommuteBoardTitleLayout extends bs<CommuteBoardCard> {
     // Resolves the bound view model from the binder's type argument on first use.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CommuteBoardCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[6] = v.d(u_3.getClickHandler());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CommuteBoardCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[7] = v.a((CharSequence) u_3.getTitle());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CommuteBoardCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Java evaluates every argument, so both color nodes are built on each call. isSelected() is
@@ -61,14 +61,14 @@ class CommuteBoardTitleLayout extends bs<CommuteBoardCard> {
         v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.mod_grey650)));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CommuteBoardCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[9] = v.K(u_3.isSelected());
     nodes[10] = v.a(Typography.primaryTextProperty());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CommuteBoardCard) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams dataProvider = u_3.getUe3Params();

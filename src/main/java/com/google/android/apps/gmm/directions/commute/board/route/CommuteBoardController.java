@@ -39,7 +39,7 @@ import com.google.common.c.eh;
 import com.google.common.c.en;
 import com.google.common.c.ii;
 import com.google.maps.rendering.style.AnchorPosition;
-import com.google.maps.rendering.CalloutStyleProto;
+import com.google.maps.rendering.style.CalloutStyleProto;
 import com.google.maps.rendering.style.CalloutStyleProtoBuilder;
 import com.google.maps.rendering.style.CoordinateEncoding;
 import com.google.maps.rendering.FeatureLayout;
@@ -351,7 +351,7 @@ public final class CommuteBoardController {
               (CalloutStyleProtoBuilder) (bl) CalloutStyleProto.DEFAULT_INSTANCE.a(br.e, null);
           // The callout anchors at the first entry of anchorPositions, which must be non-null. The
           // full list is passed to addLabel below.
-          AnchorPosition anchorPosition = TransitRequestBuilder.anchorPositions.get(0);
+          com.google.maps.rendering.CalloutStyleProto anchorPosition = TransitRequestBuilder.anchorPositions.get(0);
           calloutBuilder.G();
           CalloutStyleProto callout = (CalloutStyleProto) calloutBuilder.b_3;
           if (anchorPosition == null) {

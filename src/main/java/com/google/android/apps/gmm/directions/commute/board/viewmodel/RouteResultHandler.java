@@ -57,7 +57,7 @@ final class RouteResultHandler implements RouteResultListener {
             commuteBoardViewModel.cards = CommuteBoardViewModel.EMPTY_CARDS;
             return;
         }
-        RouteDetails routeDetails = route2.proto.details;
+        RouteDetails routeDetails = route2.tripInfo.details;
         // Missing details read as RouteDetails.DEFAULT_INSTANCE, and its legs drive the cards.
         List<Leg> list = (routeDetails == null ? RouteDetails.DEFAULT_INSTANCE : routeDetails).legs;
         PixelSize pixelSize = PixelSize.SVG_LIGHT;

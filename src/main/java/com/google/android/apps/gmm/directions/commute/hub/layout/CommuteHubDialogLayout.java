@@ -31,7 +31,7 @@ public final class CommuteHubDialogLayout extends bs<CommuteDialogModel> {
 			if (type instanceof ParameterizedType) {
 				type = ((ParameterizedType) type).getRawType();
 			}
-			this.u_3 = (di) com.google.android.libraries.curvular.g.e_2
+			this.u_3 = (CommuteDialogModel) com.google.android.libraries.curvular.g.e_2
 					.a((Class) type);
 		}
 		Ue3LoggingParams loggingParams = ((CommuteDialogModel) this.u_3)
@@ -46,7 +46,7 @@ public final class CommuteHubDialogLayout extends bs<CommuteDialogModel> {
 			if (type instanceof ParameterizedType) {
 				type = ((ParameterizedType) type).getRawType();
 			}
-			this.u_3 = (di) com.google.android.libraries.curvular.g.e_2
+			this.u_3 = (CommuteDialogModel) com.google.android.libraries.curvular.g.e_2
 					.a((Class) type);
 		}
 		dialogNodes[1] = DialogLayouts
@@ -56,7 +56,7 @@ public final class CommuteHubDialogLayout extends bs<CommuteDialogModel> {
 			if (type instanceof ParameterizedType) {
 				type = ((ParameterizedType) type).getRawType();
 			}
-			this.u_3 = (di) com.google.android.libraries.curvular.g.e_2
+			this.u_3 = (CommuteDialogModel) com.google.android.libraries.curvular.g.e_2
 					.a((Class) type);
 		}
 		dialogNodes[2] = DialogLayouts.body(
@@ -67,7 +67,7 @@ public final class CommuteHubDialogLayout extends bs<CommuteDialogModel> {
 			if (type instanceof ParameterizedType) {
 				type = ((ParameterizedType) type).getRawType();
 			}
-			this.u_3 = (di) com.google.android.libraries.curvular.g.e_2
+			this.u_3 = (CommuteDialogModel) com.google.android.libraries.curvular.g.e_2
 					.a((Class) type);
 		}
 		// The six button values are read into locals and passed positionally: primary text,
@@ -80,7 +80,7 @@ public final class CommuteHubDialogLayout extends bs<CommuteDialogModel> {
 			if (type instanceof ParameterizedType) {
 				type = ((ParameterizedType) type).getRawType();
 			}
-			this.u_3 = (di) com.google.android.libraries.curvular.g.e_2
+			this.u_3 = (CommuteDialogModel) com.google.android.libraries.curvular.g.e_2
 					.a((Class) type);
 		}
 		View.OnClickListener primaryListener = ((CommuteDialogModel) this.u_3)
@@ -90,7 +90,7 @@ public final class CommuteHubDialogLayout extends bs<CommuteDialogModel> {
 			if (type instanceof ParameterizedType) {
 				type = ((ParameterizedType) type).getRawType();
 			}
-			this.u_3 = (di) com.google.android.libraries.curvular.g.e_2
+			this.u_3 = (CommuteDialogModel) com.google.android.libraries.curvular.g.e_2
 					.a((Class) type);
 		}
 		Ue3LoggingParams primaryLoggingParams = ((CommuteDialogModel) this.u_3)
@@ -100,7 +100,7 @@ public final class CommuteHubDialogLayout extends bs<CommuteDialogModel> {
 			if (type instanceof ParameterizedType) {
 				type = ((ParameterizedType) type).getRawType();
 			}
-			this.u_3 = (di) com.google.android.libraries.curvular.g.e_2
+			this.u_3 = (CommuteDialogModel) com.google.android.libraries.curvular.g.e_2
 					.a((Class) type);
 		}
 		CharSequence secondaryText = ((CommuteDialogModel) this.u_3)
@@ -110,7 +110,7 @@ public final class CommuteHubDialogLayout extends bs<CommuteDialogModel> {
 			if (type instanceof ParameterizedType) {
 				type = ((ParameterizedType) type).getRawType();
 			}
-			this.u_3 = (di) com.google.android.libraries.curvular.g.e_2
+			this.u_3 = (CommuteDialogModel) com.google.android.libraries.curvular.g.e_2
 					.a((Class) type);
 		}
 		View.OnClickListener secondaryListener = ((CommuteDialogModel) this.u_3)
@@ -120,7 +120,7 @@ public final class CommuteHubDialogLayout extends bs<CommuteDialogModel> {
 			if (type instanceof ParameterizedType) {
 				type = ((ParameterizedType) type).getRawType();
 			}
-			this.u_3 = (di) com.google.android.libraries.curvular.g.e_2
+			this.u_3 = (CommuteDialogModel) com.google.android.libraries.curvular.g.e_2
 					.a((Class) type);
 		}
 		Ue3LoggingParams secondaryLoggingParams = ((CommuteDialogModel) this.u_3)

@@ -27,7 +27,7 @@ public final class ZeroStateLayout extends bs<CommuteHubModel> {
       // For a parameterized type only the raw class is passed on, so its type arguments are
       // dropped.
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CommuteHubModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[2] = v.P(u_3.a());
@@ -35,7 +35,7 @@ public final class ZeroStateLayout extends bs<CommuteHubModel> {
       // Same guard repeated before each use; it runs only if the field is still null at this
       // point.
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CommuteHubModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[3] = v.L(u_3.b());
@@ -45,7 +45,7 @@ public final class ZeroStateLayout extends bs<CommuteHubModel> {
     // does not matter.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CommuteHubModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[5] = v.b(hubLayout, u_3.c());
@@ -53,7 +53,7 @@ public final class ZeroStateLayout extends bs<CommuteHubModel> {
     // Repeated guard before the last node; the checks must stay ahead of each field access.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CommuteHubModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[6] = v.b(directionsLayout, u_3.d());

@@ -40,7 +40,7 @@ public abstract class CommuteHubStateBase implements Serializable {
     // The proto is parsed again on every call, including from hashCode. A null parse result
     // throws.
     TripDuration tripDuration =
-        travelTime.parse((dp) TripDuration.DEFAULT_INSTANCE.a(br.d, null), TripDuration.DEFAULT_INSTANCE);
+        travelTime.parseValue((dp) TripDuration.DEFAULT_INSTANCE.a(br.d, null), TripDuration.DEFAULT_INSTANCE);
     if (tripDuration == null) {
       throw new NullPointerException();
     }

@@ -24,7 +24,7 @@ public class CommuteAppBarLayout extends bs<CommuteHeaderViewModel> {
         ToolbarLayout toolbarLayout = new ToolbarLayout();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CommuteHeaderViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The toolbar is bound to u_3 itself, while the directions layout below gets
@@ -34,7 +34,7 @@ public class CommuteAppBarLayout extends bs<CommuteHeaderViewModel> {
         // This check assigns only if the first one did not, so both bindings read the same object.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CommuteHeaderViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         properties[4] = v.a(directionsLayout, u_3.getDirectionsViewModel(), new com.google.android.libraries.curvular.f.m[0]);

@@ -49,13 +49,13 @@ public class CommuteImmersiveCardLayout extends bs<RouteCardModel> {
         // u_3 is reused as is.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (RouteCardModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         cardProperties[6] = v.b(u_3.getCardAction());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (RouteCardModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // hidesClickAction() is passed first, then a NonClickableAccessibilityDelegate, then a
@@ -63,7 +63,7 @@ public class CommuteImmersiveCardLayout extends bs<RouteCardModel> {
         cardProperties[7] = cm.a(u_3.hidesClickAction(), v.a(new NonClickableAccessibilityDelegate()), v.a(new View.AccessibilityDelegate()));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (RouteCardModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         cardProperties[8] = ViewBindings.bindVeWithLogging(u_3.getLoggingParams(), aq.iK);
@@ -72,7 +72,7 @@ public class CommuteImmersiveCardLayout extends bs<RouteCardModel> {
         CommuteImmersiveLayout routeCardLayout = new CommuteImmersiveLayout(true, true, false);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (RouteCardModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Class<CardView> cardClass = CardView.class;

@@ -84,7 +84,7 @@ public class CommuteLabelingPromoLayout extends bs<ImmersiveTutorialModel> {
         // handler depends on which block runs first.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ImmersiveTutorialModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         buttonProperties[5] = v.b(u_3.onAddLabelClicked());
@@ -123,7 +123,7 @@ public class CommuteLabelingPromoLayout extends bs<ImmersiveTutorialModel> {
         // rely on that order.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ImmersiveTutorialModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         closeButtonProperties[5] = v.b(u_3.onDismissClicked());

@@ -54,7 +54,7 @@ public class CommuteLocationMissingLayout extends bs<CommuteHeaderViewModel> {
         // ParameterizedType reduced to its raw class before the cast.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CommuteHeaderViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The content keeps the order visibility, icon, title, button. The array has length 4, so

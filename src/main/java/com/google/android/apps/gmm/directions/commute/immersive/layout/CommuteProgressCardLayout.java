@@ -73,7 +73,7 @@ class CommuteProgressCardLayout extends bs<CommuteHeaderViewModel> {
         // would fail.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CommuteHeaderViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The route layout and the progress bar at slot 4 both receive getRouteViewModel(), read
@@ -94,7 +94,7 @@ class CommuteProgressCardLayout extends bs<CommuteHeaderViewModel> {
         // object.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (CommuteHeaderViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         RouteNamingModel routeViewModel = u_3.getRouteViewModel();

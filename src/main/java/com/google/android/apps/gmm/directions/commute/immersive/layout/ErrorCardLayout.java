@@ -43,7 +43,7 @@ extends bs<ImmersiveRoutesModel> {
         // find it already set.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ImmersiveRoutesModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // getErrorCard() is called five times while building this layout, so it must return a
@@ -58,13 +58,13 @@ extends bs<ImmersiveRoutesModel> {
         com.google.android.libraries.curvular.f.m[] contentNodes = new com.google.android.libraries.curvular.f.m[5];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ImmersiveRoutesModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         contentNodes[0] = v.b(u_3.getErrorCard().getTitle());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ImmersiveRoutesModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The retry action is used twice: here and on the try-again button below.
@@ -74,14 +74,14 @@ extends bs<ImmersiveRoutesModel> {
                 com.google.android.libraries.curvular.j.b_2.a(R.color.qu_vanilla_red_500)))).a(iconNodes);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ImmersiveRoutesModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         contentNodes[3] = ErrorStateLayout.buildErrorContent(u_3.getErrorCard().getMessage());
         com.google.android.libraries.curvular.f.m[] buttonNodes = new com.google.android.libraries.curvular.f.m[1];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ImmersiveRoutesModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Class<CardView> viewClass = CardView.class;

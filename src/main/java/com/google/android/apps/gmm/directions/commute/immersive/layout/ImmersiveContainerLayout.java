@@ -27,7 +27,7 @@ extends bs<ImmersiveRoutesModel> {
         // Resolve the bound view model lazily from the generic type.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ImmersiveRoutesModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // u_3 is filled only on the first call and reused afterwards. For a parameterized type,

@@ -46,7 +46,7 @@ extends bs<ImmersiveRoutesModel> {
         // Resolve the bound view model lazily from the generic type.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (ImmersiveRoutesModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Uses the cached model, so the inner ImmersiveLayout binds to the same object as this

@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.location.updates.LocationAvailabilityState;
 import com.google.android.apps.gmm.location.updates.LocationProvider;
 import com.google.android.apps.gmm.map.model.MapController;
 import com.google.android.apps.gmm.map.geometry.LatLng2;
-import com.google.android.apps.gmm.map.routing.probability.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.map.routing.trip.Trip;
 import com.google.android.apps.gmm.map.routing.trip.Waypoint;
 import com.google.android.apps.gmm.shared.events.EventBus;

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.directions.commute.immersive.route;
 
 import com.google.android.apps.gmm.directions.fetch.FetchRequest;
 import com.google.android.apps.gmm.map.location.LocationEvent;
-import com.google.android.apps.gmm.map.routing.probability.LocationFix;
+import com.google.android.apps.gmm.map.location.probability.LocationFix;
 import com.google.android.apps.gmm.shared.events.TypedEvent;
 import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.au.proto.RouteRequest4;

@@ -688,7 +688,7 @@ public final class CommuteRoutesPresenter implements CommuteRoutesViewModel {
               Math.round(map.viewSize.y * 0.25f),
               Math.round(map.viewSize.y * 0.7f));
       // The camera move animates over 500 ms.
-      cameraUpdate.durationMs = 500;
+      cameraUpdate.durationMillis = 500;
       map.animateCamera(cameraUpdate, null);
     }
   }

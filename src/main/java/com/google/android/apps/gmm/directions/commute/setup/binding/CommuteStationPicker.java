@@ -533,13 +533,13 @@ public final class CommuteStationPicker extends PickerCardBase implements Statio
     pointBuilder.G();
     GeoPoint latitudePoint = (GeoPoint) pointBuilder.b_3;
     // Each bitField0 bit marks the field set next to it as present.
-    latitudePoint.bitField0 |= 2;
-    latitudePoint.latitude = (latRad + latRad) * 57.29577951308232;
+    latitudePoint.flags |= 2;
+    latitudePoint.latitude_ = (latRad + latRad) * 57.29577951308232;
     double longitudeDeg = WorldPoint.xToLongitude(targetPoint.x);
     pointBuilder.G();
     GeoPoint longitudePoint = (GeoPoint) pointBuilder.b_3;
-    longitudePoint.bitField0 |= 1;
-    longitudePoint.longitude = longitudeDeg;
+    longitudePoint.flags |= 1;
+    longitudePoint.longitude_ = longitudeDeg;
     GeoPoint originalTarget = segment.target;
     // The altitude comes from the original target, or from the default instance when there was no
     // target.
@@ -547,11 +547,11 @@ public final class CommuteStationPicker extends PickerCardBase implements Statio
         (originalTarget == null
             ? GeoPoint.DEFAULT_INSTANCE
             : originalTarget)
-           .altitude;
+           .altitude_;
     pointBuilder.G();
     GeoPoint altitudePoint = (GeoPoint) pointBuilder.b_3;
-    altitudePoint.bitField0 |= 4;
-    altitudePoint.altitude = altitude;
+    altitudePoint.flags |= 4;
+    altitudePoint.altitude_ = altitude;
     segmentBuilder.G();
     SegmentInfo segmentInstance = (SegmentInfo) segmentBuilder.b_3;
     segmentInstance.target = (GeoPoint) (bk) pointBuilder.L();

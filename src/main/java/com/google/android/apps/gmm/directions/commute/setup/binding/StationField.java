@@ -74,7 +74,7 @@ final class StationField implements StationFieldViewModel {
    public final Ue3LoggingParams getStartLoggingParams() {
       aq visualElement = this.startLogElement;
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.visualElement = visualElement;
+      builder.clientLeafVe = visualElement;
       Ue3LoggingParams params = builder.build();
       // A failed check is only reported through ErrorReporter, and the params are still returned.
       // getEndLoggingParams does the same with the end element.
@@ -89,7 +89,7 @@ final class StationField implements StationFieldViewModel {
    public final Ue3LoggingParams getEndLoggingParams() {
       aq visualElement = this.endLogElement;
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.visualElement = visualElement;
+      builder.clientLeafVe = visualElement;
       Ue3LoggingParams params = builder.build();
       if(com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {
          ErrorReporter.report("Attempted to build invalid UE3 params.");

@@ -150,7 +150,7 @@ public class TransitSetupModel extends DetailStepBase implements CommuteSetupDet
    public final Ue3LoggingParams getLoggingParams() {
       aq visualElement = aq.jJ;
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.visualElement = visualElement;
+      builder.clientLeafVe = visualElement;
       Ue3LoggingParams params = builder.build();
       // A failed check is only reported through ErrorReporter, and the params are still returned.
       if(com.google.common.a.bf.a(params.serverEi) && com.google.common.a.bf.a(params.serverVed) && params.clientLeafVe == null) {

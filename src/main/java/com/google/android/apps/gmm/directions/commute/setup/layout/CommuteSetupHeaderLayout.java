@@ -34,7 +34,7 @@ public class CommuteSetupHeaderLayout extends bs<com.google.android.apps.gmm.dir
     // The bound view model is resolved lazily from the generic type of this layout.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (com.google.android.apps.gmm.directions.commute.setup.viewmodel.TimeModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     properties[6] = com.google.android.libraries.curvular.v.d(com.google.android.apps.gmm.directions.layout.departure.TransitTimeFormatter.getStyleForDeparture(u_3.a()));
@@ -45,20 +45,20 @@ public class CommuteSetupHeaderLayout extends bs<com.google.android.apps.gmm.dir
         ? (com.google.common.o.a_2.a(1664.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 3330));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (com.google.android.apps.gmm.directions.commute.setup.viewmodel.TimeModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     properties[9] = com.google.android.libraries.curvular.v.a(((com.google.android.apps.gmm.directions.commute.setup.viewmodel.TimeModel) u_3)
         .getTitle());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (com.google.android.apps.gmm.directions.commute.setup.viewmodel.TimeModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     properties[10] = com.google.android.libraries.curvular.v.j(u_3.c());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (com.google.android.apps.gmm.directions.commute.setup.viewmodel.TimeModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     com.google.android.apps.gmm.logging.params.LoggingParams loggingParams = u_3.f();
@@ -69,7 +69,7 @@ public class CommuteSetupHeaderLayout extends bs<com.google.android.apps.gmm.dir
     com.google.android.libraries.curvular.f.h_2 layout = com.google.android.libraries.curvular.v.n(properties);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (com.google.android.apps.gmm.directions.commute.setup.viewmodel.TimeModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     View.AccessibilityDelegate delegate = u_3.e();

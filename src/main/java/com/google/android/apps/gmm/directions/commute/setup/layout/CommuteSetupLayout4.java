@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.gmm.base.components.gmmrecyclerview.GmmRecyclerView;
 import com.google.android.apps.gmm.base.components.Dimensions;
-import com.google.android.apps.gmm.base.views.binding.GmmViewProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.directions.commute.setup.viewmodel.ScheduleModel;
 import com.google.android.apps.gmm.directions.commute.setup.viewmodel.ScrollTarget;
 import com.google.android.apps.gmm.directions.views.DirectionsViewProperty;
@@ -91,7 +91,7 @@ public class CommuteSetupLayout4 extends bs {
     DividerDecorationFactory layoutManagerFactory = new DividerDecorationFactory();
     recyclerViewProperties[0] = cm.a(com.google.android.libraries.curvular.v7support.b_2.LAYOUT_MANAGER, layoutManagerFactory,
         com.google.android.libraries.curvular.a_2.e);
-    recyclerViewProperties[1] = cm.a(GmmViewProperty.CENTER_ORIENTED, trueValue,
+    recyclerViewProperties[1] = cm.a(ViewPropertyKey.CENTER_ORIENTED, trueValue,
         com.google.android.libraries.curvular.a_2.e);
     // Resolve the bound view model on first use.
     if (u_3 == null) {
@@ -137,7 +137,7 @@ public class CommuteSetupLayout4 extends bs {
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams ue3Params = ((ScheduleModel) u_3).getUe3Params();
-    recyclerViewProperties[10] = cm.a(GmmViewProperty.UE3_PARAMS, ue3Params,
+    recyclerViewProperties[10] = cm.a(ViewPropertyKey.UE3_PARAMS, ue3Params,
         com.google.android.libraries.curvular.a_2.e);
     containerProperties[4] = GmmRecyclerView.createNode(nodeFactory, recyclerViewProperties);
     rootProperties[4] = com.google.android.libraries.curvular.v.e(containerProperties);

@@ -53,7 +53,7 @@ public class CommuteSetupPrimaryLayout extends bs<com.google.android.apps.gmm.di
     // The bound view model is resolved lazily from the generic type of this layout.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (com.google.android.apps.gmm.directions.commute.setup.viewmodel.ScheduleStepModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleProperties[3] = com.google.android.libraries.curvular.v.d(u_3.a());
@@ -62,14 +62,14 @@ public class CommuteSetupPrimaryLayout extends bs<com.google.android.apps.gmm.di
     // first check it finds u_3 already assigned and does nothing.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (com.google.android.apps.gmm.directions.commute.setup.viewmodel.ScheduleStepModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleProperties[5] = com.google.android.libraries.curvular.v.a((CharSequence) u_3.a());
     titleProperties[6] = com.google.android.apps.gmm.base.components.Typography.subhead2Style();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (com.google.android.apps.gmm.directions.commute.setup.viewmodel.ScheduleStepModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleProperties[7] = cm.a(u_3.b(), com.google.android.apps.gmm.base.components.Typography.black87Color(),
@@ -77,13 +77,13 @@ public class CommuteSetupPrimaryLayout extends bs<com.google.android.apps.gmm.di
     titleProperties[8] = com.google.android.apps.gmm.base.components.Typography.singleLineEllipsisStyle();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (com.google.android.apps.gmm.directions.commute.setup.viewmodel.ScheduleStepModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleProperties[9] = com.google.android.libraries.curvular.v.j(u_3.b());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (com.google.android.apps.gmm.directions.commute.setup.viewmodel.ScheduleStepModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The cast fails with ClassCastException if the resolved model is not a ScheduleStepModel.
@@ -91,7 +91,7 @@ public class CommuteSetupPrimaryLayout extends bs<com.google.android.apps.gmm.di
         .getTitle());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (com.google.android.apps.gmm.directions.commute.setup.viewmodel.ScheduleStepModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     com.google.android.apps.gmm.logging.params.LoggingParams titleLoggingParams = u_3.m();
@@ -101,7 +101,7 @@ public class CommuteSetupPrimaryLayout extends bs<com.google.android.apps.gmm.di
     com.google.android.libraries.curvular.f.m[] detailProperties = new com.google.android.libraries.curvular.f.m[12];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (com.google.android.apps.gmm.directions.commute.setup.viewmodel.ScheduleStepModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     detailProperties[0] = com.google.android.libraries.curvular.v.s(u_3.b());
@@ -111,7 +111,7 @@ public class CommuteSetupPrimaryLayout extends bs<com.google.android.apps.gmm.di
     detailProperties[4] = com.google.android.libraries.curvular.v.k(centerVertical);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (com.google.android.apps.gmm.directions.commute.setup.viewmodel.ScheduleStepModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     detailProperties[5] = com.google.android.libraries.curvular.v.d(u_3.g());
@@ -126,14 +126,14 @@ public class CommuteSetupPrimaryLayout extends bs<com.google.android.apps.gmm.di
         chevronPadding}, chevron, chevronPadding));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (com.google.android.apps.gmm.directions.commute.setup.viewmodel.ScheduleStepModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     detailProperties[10] = com.google.android.libraries.curvular.v.a(((com.google.android.apps.gmm.directions.commute.setup.viewmodel.ScheduleStepModel) u_3)
         .getSubtitle());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (com.google.android.apps.gmm.directions.commute.setup.viewmodel.ScheduleStepModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     com.google.android.apps.gmm.logging.params.LoggingParams detailLoggingParams = u_3.n();

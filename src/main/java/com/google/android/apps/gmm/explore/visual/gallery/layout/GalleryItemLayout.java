@@ -224,7 +224,7 @@ public abstract class GalleryItemLayout<V extends GalleryItemViewModel>
     // like Foo<Bar> resolves to Foo. Later calls return the same cached instance.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (V) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     return (V) u_3;

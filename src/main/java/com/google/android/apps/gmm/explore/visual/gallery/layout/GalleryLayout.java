@@ -25,7 +25,7 @@ public class GalleryLayout extends bs<CarouselBackgroundViewModel> {
       Type type = b();
       // Parameterized types are reduced to their raw class for e_2.a; the result stays in u_3, so
       // later calls reuse it.
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (CarouselBackgroundViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nodes[1] = v.r(u_3.a());

@@ -228,23 +228,23 @@ public final class LightboxCard extends BasePlaceCard implements Listener, Light
     gib.G();
     GeoPoint geoPoint = (GeoPoint) gib.b_3;
     geoPoint.flags |= 0b10;
-    geoPoint.latitude = (latitude + latitude) * 57.29577951308232;
+    geoPoint.latitude_ = (latitude + latitude) * 57.29577951308232;
     double longitude = WorldPoint.xToLongitude(targetPoint.x);
     gib.G();
     geoPoint = (GeoPoint) gib.b_3;
     geoPoint.flags |= 0b01;
-    geoPoint.longitude = longitude;
+    geoPoint.longitude_ = longitude;
     // Only the altitude is kept from the computed segment's point. A missing point gives the
     // default instance's altitude.
     geoPoint = pointPow.point;
     if (geoPoint == null) {
       geoPoint = GeoPoint.DEFAULT_INSTANCE;
     }
-    double altitude = geoPoint.altitude;
+    double altitude = geoPoint.altitude_;
     gib.G();
     geoPoint = (GeoPoint) gib.b_3;
     geoPoint.flags |= 0b100;
-    geoPoint.altitude = altitude;
+    geoPoint.altitude_ = altitude;
     sib.G();
     SegmentInfo si = (SegmentInfo) sib.b_3;
     si.point = (GeoPoint) gib.L();

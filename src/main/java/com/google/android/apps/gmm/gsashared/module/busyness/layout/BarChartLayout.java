@@ -38,7 +38,7 @@ public final class BarChartLayout
 		// Resolve the view model lazily from the layout's type argument.
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (BusynessViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// The instruction layout binds to the model returned by getTapHoursInstruction(), a
@@ -48,7 +48,7 @@ public final class BarChartLayout
 		m[] chartProperties = new m[6];
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (BusynessViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		chartProperties[0] = v.s(u_3.getChartVisibility());
@@ -59,19 +59,19 @@ public final class BarChartLayout
 				? (com.google.common.o.a_2.a(24320.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 48641));
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (BusynessViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		chartProperties[3] = v.a(u_3.getChartDescription());
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (BusynessViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		chartProperties[4] = v.a(u_3.getChartListener());
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (BusynessViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		Class<NumericCartesianChart> chartClass = NumericCartesianChart.class;
@@ -86,7 +86,7 @@ public final class BarChartLayout
 		m[] messageProperties = new m[7];
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (BusynessViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		messageProperties[0] = v.r(u_3.getChartVisibility());
@@ -94,7 +94,7 @@ public final class BarChartLayout
 		messageProperties[2] = v.r(matchParent);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (BusynessViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// getMessage() is called once for each of two properties, so the model must return the
@@ -102,7 +102,7 @@ public final class BarChartLayout
 		messageProperties[3] = v.d(u_3.getMessage());
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (BusynessViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		messageProperties[4] = v.a(u_3.getMessage());

@@ -50,7 +50,7 @@ public class BusynessDetailsLayout
 		// Resolve the view model lazily from the layout's type argument.
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (BusynessPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		pagerProperties[3] = v.a(u_3.getDescription());
@@ -59,7 +59,7 @@ public class BusynessDetailsLayout
 		pagerProperties[5] = v.ac(one);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (BusynessPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// getItems() exists only on BusynessPageModel, hence the cast; u_3 must hold that type for
@@ -67,7 +67,7 @@ public class BusynessDetailsLayout
 		pagerProperties[6] = v.b(((BusynessPageModel) u_3).getItems());
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (BusynessPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		pagerProperties[7] = v.ab(u_3.getCurrentItem());
@@ -83,7 +83,7 @@ public class BusynessDetailsLayout
 		rootProperties[2] = v.J(one);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (BusynessPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		LoggingParams loggingParams = u_3.getLoggingParams();
@@ -111,7 +111,7 @@ public class BusynessDetailsLayout
 		PopularTimesLayout popularTimesLayout = new PopularTimesLayout();
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (BusynessPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		popularTimesProperties[3] = v.a(popularTimesLayout, u_3.getSpinner(), new m[0]);
@@ -127,7 +127,7 @@ public class BusynessDetailsLayout
 		bs tooltipLayout = TooltipLayout.create(aq.cF);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (BusynessPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		tooltipProperties[3] = v.a(tooltipLayout, u_3.getTooltip(), new m[0]);
@@ -158,7 +158,7 @@ public class BusynessDetailsLayout
 		Integer hourglassIcon = R.drawable.quantum_ic_hourglass_empty_black_24;
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (BusynessPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// The visit-duration row is built by VisitDurationLayout and tagged with its own visual

@@ -42,7 +42,7 @@ public class PeopleIconLayout
 		// Resolve the view model lazily from the layout's type argument.
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (BusynessStyleModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// The two alternatives passed with isBusy() use the same drawable and differ only in tint,
@@ -54,7 +54,7 @@ public class PeopleIconLayout
 						com.google.android.libraries.curvular.j.b_2.a(BusynessStyleModel.LINK_COLOR))));
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (BusynessStyleModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// Read once and used in two places, so both properties get the same text even if the model
@@ -75,7 +75,7 @@ public class PeopleIconLayout
 		m[] secondaryTextProperties = new m[5];
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (BusynessStyleModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		secondaryTextProperties[0] = v.r(cm.a(u_3.getSecondaryText()));
@@ -84,7 +84,7 @@ public class PeopleIconLayout
 		secondaryTextProperties[3] = v.X(5);
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (BusynessStyleModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		secondaryTextProperties[4] = v.d(u_3.getSecondaryText());

@@ -24,7 +24,7 @@ class TapHoursInstructionLayout extends bs<BusynessToggleModel> {
 		// Resolve the view model lazily from the layout's type argument.
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+			u_3 = (BusynessToggleModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		properties[0] = v.s(u_3.getVisibility());

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.google.android.apps.gmm.gsashared.common.logging.LoggingParams;
 import com.google.android.apps.gmm.gsashared.common.logging.LoggingParamsBuilder;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.directions.UserAction;
+import com.google.common.logging.directions.bw;
 
 /**
  * Turns spinner picks into a stored index, a click log and a callback.
@@ -28,7 +28,7 @@ final class DaySpinnerListener implements AdapterView.OnItemSelectedListener {
             builder.visualElement = EventCode.BUSYNESS_DAY_SPINNER;
             owner.analytics.createLoggingId(
                 new LoggingParams(builder),
-                UserAction.GENERIC_CLICK,
+                bw.GENERIC_CLICK,
                 null);
             owner.callback.onDaySelected(position);
         }

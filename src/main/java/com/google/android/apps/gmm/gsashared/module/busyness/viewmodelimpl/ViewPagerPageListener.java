@@ -8,7 +8,7 @@ import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultBase;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.directions.DirectionalMovement;
-import com.google.common.logging.directions.UserAction;
+import com.google.common.logging.directions.bw;
 
 /**
  * Applies a new position to the owner and the day spinner, and logs it as a swipe.
@@ -38,7 +38,7 @@ final class ViewPagerPageListener extends az {
             builder.visualElement = EventCode.BUSYNESS_CHART;
             this.owner.analytics.createLoggingId(
                 new LoggingParams(builder),
-                UserAction.SWIPE,
+                bw.SWIPE,
                 direction);
             // The spinner's selectedIndex is set before its selection changes, so
             // DaySpinnerListener treats that change as a repeat and skips the click log and

@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.android.apps.gmm.gsashared.common.logging.LoggingParams;
 import com.google.android.apps.gmm.gsashared.module.carouselitems.layout.CarouselPhotoLayout;
 import com.google.common.logging.directions.DirectionalMovement;
-import com.google.common.logging.directions.GestureType;
+import com.google.common.logging.directions.bw;
 
 /**
  * A simple swipe listener that is used to listen to user interactions with the horizontal
@@ -46,7 +46,7 @@ final class CarouselSwipeListener implements View.OnTouchListener {
         // Only moves larger than the threshold are logged, and a larger scrollX is logged as LEFT.
         // lastScrollX changes only when a swipe is logged, so small moves add up across gestures.
         if (params != null && Math.abs(scrollX - lastScrollX) > threshold) {
-          carousel.layout.createLoggingId(params, GestureType.SWIPE,
+          carousel.layout.createLoggingId(params, bw.SWIPE,
               scrollX > lastScrollX ? DirectionalMovement.LEFT : DirectionalMovement.RIGHT);
           lastScrollX = scrollX;
         }

@@ -26,7 +26,7 @@ public class InStoreCarouselLayout extends bs<CarouselModel> {
         // Lazily create the view model from the layout's generic type.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (CarouselModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         // u_3 is created at most once and reused on later calls; it must be a CarouselModel or the

@@ -67,7 +67,7 @@ public class LocalPostCardLayout extends bs<PostContainerModel> {
             // A non-parameterized type is cast straight to Class; any other Type kind fails that
             // cast with ClassCastException.
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PostContainerModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         cardNodes[7] = com.google.android.libraries.curvular.v.b(u_3.onCardClick());
@@ -75,7 +75,7 @@ public class LocalPostCardLayout extends bs<PostContainerModel> {
         // skipped, so all reads below use one model instance.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PostContainerModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         LoggingParams loggingParams = u_3.getLoggingParams();
@@ -84,7 +84,7 @@ public class LocalPostCardLayout extends bs<PostContainerModel> {
         com.google.android.libraries.curvular.f.m[] overlayNodes = new com.google.android.libraries.curvular.f.m[7];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PostContainerModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         overlayNodes[0] = com.google.android.libraries.curvular.v.r(u_3.getCardHeight());
@@ -98,7 +98,7 @@ public class LocalPostCardLayout extends bs<PostContainerModel> {
         LocalPostMediaLayout mediaLayout = new LocalPostMediaLayout();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PostContainerModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         overlayNodes[4] = com.google.android.libraries.curvular.v.b(mediaLayout, u_3.getMedia(),
@@ -114,7 +114,7 @@ public class LocalPostCardLayout extends bs<PostContainerModel> {
         LocalPostOverlayContentLayout overlayContentLayout = new LocalPostOverlayContentLayout();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PostContainerModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The content inset uses 20 and 12, while both corner values reuse the shared medium
@@ -128,7 +128,7 @@ public class LocalPostCardLayout extends bs<PostContainerModel> {
         com.google.android.libraries.curvular.f.m[] stackedNodes = new com.google.android.libraries.curvular.f.m[7];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PostContainerModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         stackedNodes[0] = com.google.android.libraries.curvular.v.s(u_3.getCardHeight());
@@ -142,7 +142,7 @@ public class LocalPostCardLayout extends bs<PostContainerModel> {
         LocalPostMediaLayout stackedMediaLayout = new LocalPostMediaLayout();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PostContainerModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // 130 follows the same pattern, giving 16640 and 33281.
@@ -153,7 +153,7 @@ public class LocalPostCardLayout extends bs<PostContainerModel> {
         LocalPostContentLayout contentLayout = new LocalPostContentLayout();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PostContainerModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The root is a CardView, matching the CardView-specific keys set on cardNodes above.

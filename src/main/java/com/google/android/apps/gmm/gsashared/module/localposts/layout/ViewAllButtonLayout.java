@@ -41,7 +41,7 @@ public class ViewAllButtonLayout extends bs<PostListModel> {
             Type type = b();
             // A raw type resolves straight to its Class; a Type that is neither a Class nor a
             // ParameterizedType fails the cast with ClassCastException.
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PostListModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         buttonNodes[7] = com.google.android.libraries.curvular.v.b(u_3.onViewAllClick());

@@ -29,7 +29,7 @@ final class ActionLogClickListener implements View.OnClickListener {
     if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    eventLogger.logClick(loggingParams);
+    eventLogger.logParams(loggingParams);
     // Runs after logging, so the close is recorded before the host acts.
     parent.card.fragmentHost.onBackStackReady();
   }

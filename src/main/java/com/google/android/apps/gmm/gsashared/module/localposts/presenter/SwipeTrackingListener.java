@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.gsashared.common.logging.LoggingParamsBuilder
 import com.google.android.libraries.curvular.v7support.BindingItemAnimator;
 import com.google.common.logging.EventCode;
 import com.google.common.logging.directions.DirectionalMovement;
-import com.google.common.logging.directions.GestureType;
+import com.google.common.logging.directions.bw;
 
 /**
  * Logs at most one swipe per instance; hasTriggered is never reset.
@@ -38,7 +38,7 @@ final class SwipeTrackingListener extends BindingItemAnimator {
       if (Math.abs(this.totalScroll) > SWIPE_THRESHOLD) {
         owner.loggingHelper.createLoggingId(
             loggingParams,
-            GestureType.SWIPE,
+            bw.SWIPE,
             totalScroll > 0 ? DirectionalMovement.LEFT : DirectionalMovement.RIGHT);
         hasTriggered = true;
       }

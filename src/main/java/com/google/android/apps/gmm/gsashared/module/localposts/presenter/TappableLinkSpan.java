@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.gsashared.module.localposts.presenter;
 import android.view.View;
 
 import com.google.android.apps.gmm.base.views.span.ClickableLinkSpan;
-import com.google.common.logging.directions.GestureType;
+import com.google.common.logging.directions.bw;
 
 final class TappableLinkSpan extends ClickableLinkSpan {
   private final LocalPostItem owner;
@@ -17,7 +17,7 @@ final class TappableLinkSpan extends ClickableLinkSpan {
   public void onClick(View w) {
     // Logs the tap with the owning post's link logging params before delegating to the base span's
     // click handling.
-    this.owner.eventLogger.createLoggingId(owner.getUserProfile(), GestureType.TAP, null);
+    this.owner.eventLogger.createLoggingId(owner.getUserProfile(), bw.TAP, null);
     super.onClick(w);
   }
 }

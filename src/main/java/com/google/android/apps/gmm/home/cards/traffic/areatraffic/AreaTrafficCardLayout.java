@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.home.cards.traffic.areatraffic;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.views.logging.LoggingProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.directions.icons.DirectionsIcons;
 import com.google.android.apps.gmm.home.cards.CardLayouts;
 import com.google.android.apps.gmm.home.cards.CardViewModel;
@@ -53,7 +53,7 @@ public class AreaTrafficCardLayout extends bs<AreaTrafficViewModel> {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams params = this.u_3.getLoggingParams();
-        contentNodes[5] = cm.a(LoggingProperty.UE3_PARAMS, params,
+        contentNodes[5] = cm.a(ViewPropertyKey.UE3_PARAMS, params,
                 com.google.android.libraries.curvular.a_2.e);
         if (this.u_3 == null) {
             Type type = b();

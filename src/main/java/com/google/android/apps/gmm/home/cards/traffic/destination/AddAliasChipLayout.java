@@ -36,7 +36,7 @@ public class AddAliasChipLayout extends bs<DestinationCard> {
         // Lazy view-model lookup. It repeats before each read so that each read stands on its own.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (DestinationCard) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams ue3Params = u_3.getCardStyle();
@@ -46,7 +46,7 @@ public class AddAliasChipLayout extends bs<DestinationCard> {
         rootProperties[2] = v.r(Integer.valueOf(-2));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (DestinationCard) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         rootProperties[3] = v.b(u_3.onClick());
@@ -58,7 +58,7 @@ public class AddAliasChipLayout extends bs<DestinationCard> {
         rootProperties[7] = v.J(Integer.valueOf(0));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (DestinationCard) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The icon is drawn in a circular mask over a google_grey100 background.
@@ -76,7 +76,7 @@ public class AddAliasChipLayout extends bs<DestinationCard> {
         titleProperties[6] = v.a(b_2.e(R.style.TextAppearance_GoogleMaterial_SubtitleAlt1));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (DestinationCard) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         titleProperties[7] = v.d(u_3.getTitle());
@@ -89,14 +89,14 @@ public class AddAliasChipLayout extends bs<DestinationCard> {
         CharSequence label = cm.a(Integer.valueOf(R.string.ALIAS_ADD));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (DestinationCard) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The chip and the root both take the result of the view model's onClick.
         dk clickHandler = u_3.onClick();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (DestinationCard) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The chip logs with the click params, while the root carries the card-style params.
@@ -104,7 +104,7 @@ public class AddAliasChipLayout extends bs<DestinationCard> {
         m[] chipExtraProperties = new m[1];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (DestinationCard) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The subtitle goes onto the chip, not the title. The factory names it subtitlePrefix.

@@ -25,7 +25,7 @@ public final class DestinationCardData extends CardModel implements DestinationC
         super();
         aq visualElement = aq.uK;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
-        builder.visualElement = visualElement;
+        builder.clientLeafVe = visualElement;
         Ue3LoggingParams params = builder.build();
         // When this check fails, an error is only logged. Construction goes on and the params are
         // still stored.

@@ -39,7 +39,7 @@ public class DestinationCardLayout extends bs<DestinationCard> {
         // earlier block having run.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (DestinationCard) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams ue3Params = u_3.getCardStyle();
@@ -53,7 +53,7 @@ public class DestinationCardLayout extends bs<DestinationCard> {
         rootProperties[2] = v.r(wrapContent);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (DestinationCard) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         rootProperties[3] = v.b(u_3.onClick());
@@ -70,7 +70,7 @@ public class DestinationCardLayout extends bs<DestinationCard> {
         contentProperties[2] = v.c(Float.valueOf(1.0F));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (DestinationCard) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         ag icon = u_3.getIcon();
@@ -90,7 +90,7 @@ public class DestinationCardLayout extends bs<DestinationCard> {
         titleProperties[5] = Typography.black54Color();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType
+            u_3 = (DestinationCard) e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         titleProperties[6] = v.d(u_3.getTitle());

@@ -29,7 +29,7 @@ final class DestinationRoutesAction implements TrafficDestinationAction {
     }
 
     @Override
-    public final dk onClick() {
+    public final dk getColor4() {
         owner.startNavigation();
         return dk.a;
     }

@@ -49,7 +49,7 @@ final class NavigationFooterButton implements TrafficDestinationAction {
   }
 
   @Override
-  public final DefaultInstanceHolder onClick() {
+  public final DefaultInstanceHolder getColor4() {
     // Navigation params are built in NAVIGATION mode at click time, so they reflect the model as
     // it is then.
     model.directionsApi.get().start(model.buildNavigationParams(DirectionsMode.NAVIGATION));

@@ -51,7 +51,7 @@ public class SetAliasCard extends CardModel implements DestinationCard {
     this.icon = grey ? b_2.a(icon, b_2.a(R.color.google_grey800))
             : b_2.a(icon, b_2.a(R.color.qu_google_blue_500));
     ParamsBuilder2 impressionBuilder = Ue3LoggingParams.builder();
-    impressionBuilder.visualElement = mplEvent;
+    impressionBuilder.clientLeafVe = mplEvent;
     Ue3LoggingParams impression = impressionBuilder.build();
     // When this check fails, an error is only logged and the params are kept.
     if (bf.a(impression.serverEi) && bf.a(impression.serverVed) && impression.clientLeafVe == null) {
@@ -59,7 +59,7 @@ public class SetAliasCard extends CardModel implements DestinationCard {
     }
     this.impressionParams = impression;
     ParamsBuilder2 clickBuilder = Ue3LoggingParams.builder();
-    clickBuilder.visualElement = aliasSetter;
+    clickBuilder.clientLeafVe = aliasSetter;
     Ue3LoggingParams click = clickBuilder.build();
     // Same rule as for the impression params: logged, not rejected.
     if (bf.a(click.serverEi) && bf.a(click.serverVed) && click.clientLeafVe == null) {

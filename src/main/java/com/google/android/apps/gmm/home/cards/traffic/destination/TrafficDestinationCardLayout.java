@@ -79,7 +79,7 @@ public class TrafficDestinationCardLayout extends bs<TrafficDestinationAction> {
                 v.c(Float.valueOf(1.0F)),
                 v.d(new a_2(!DoubleMath.isMathematicalInteger(3.0)
                         ? (DoubleMath.roundToInt(384.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 769)),
-                v.b(actionViewModel().onClick()),
+                v.b(actionViewModel().getColor4()),
                 cm.a(
                         ViewPropertyKey.UE3_PARAMS,
                         actionViewModel().getAction(),

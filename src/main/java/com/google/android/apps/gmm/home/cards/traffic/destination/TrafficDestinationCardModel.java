@@ -37,11 +37,11 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.logging.aq;
 import com.google.maps.routing2.bx;
 import com.google.maps.routing2.dn;
-import com.google.maps.routing2.hx;
+import com.google.maps.routing2.Tags;
 import com.google.maps.routing2.mn;
-import com.google.maps.routing2.mp;
+import com.google.maps.routing2.EntityType;
 import com.google.maps.routing.summary.u;
-import com.google.maps.k.g.d.aa;
+import com.google.maps.routing.guidance.mode.TravelMode;
 import com.google.maps.proto.pj;
 import com.google.maps.proto.pl;
 import com.google.maps.proto.pn;
@@ -145,10 +145,10 @@ public final class TrafficDestinationCardModel extends CardModel implements Traf
         // Justification text is only shown for destinations that are neither home nor work; for
         // those it stays "".
         CharSequence justificationText = "";
-        mp homeType = mp.a(details.e);
-        if ((homeType == null ? mp.ENTITY_TYPE_DEFAULT : homeType) != mp.ENTITY_TYPE_HOME) {
-            mp workType = mp.a(details.e);
-            if ((workType == null ? mp.ENTITY_TYPE_DEFAULT : workType) != mp.ENTITY_TYPE_WORK) {
+        EntityType homeType = EntityType.forNumber(details.e);
+        if ((homeType == null ? EntityType.ENTITY_TYPE_DEFAULT : homeType) != EntityType.ENTITY_TYPE_HOME) {
+            EntityType workType = EntityType.forNumber(details.e);
+            if ((workType == null ? EntityType.ENTITY_TYPE_DEFAULT : workType) != EntityType.ENTITY_TYPE_WORK) {
                 // A stored source of 0 is replaced by pl.a. The switch tests source - 1, so
                 // sources 2 to 5 pick the email, calendar, location history and recent history
                 // strings; any other value leaves the text empty.
@@ -189,7 +189,7 @@ public final class TrafficDestinationCardModel extends CardModel implements Traf
             }
         }
         Waypoint entityLabel = this.entityLabel;
-        mp entityType = entityLabel.entityType;
+        EntityType entityType = entityLabel.entityType;
         // The title falls back from the entity's name to its query, and then to its display text.
         String title = entityLabel.getName(context.getResources());
         if (title == null) {
@@ -229,12 +229,12 @@ public final class TrafficDestinationCardModel extends CardModel implements Traf
         // Both flag bits 4 and 8 must be set. Otherwise time, via and distance keep their previous
         // values, which are "" on a new card.
         if ((flags & 4) == 4 && (flags & 8) == 8) {
-            hx delay = hx.a(mainRoute.e);
+            Tags delay = Tags.forNumber(mainRoute.e);
             // textColor must be set before formatTime runs, because formatTime reads it. A missing
             // delay is treated as DELAY_NODATA.
             this.textColor =
                     TransitDisplays.getTrafficColorRes(
-                            delay == null ? hx.DELAY_NODATA : delay,
+                            delay == null ? Tags.DELAY_NODATA : delay,
                             0,
                             false);
             bx duration = mainRoute.f;
@@ -296,13 +296,13 @@ public final class TrafficDestinationCardModel extends CardModel implements Traf
 
         // On compact cards the home and work titles contain only the time; other destinations show
         // the time and the title.
-        if (entityLabel.entityType == mp.ENTITY_TYPE_HOME) {
+        if (entityLabel.entityType == EntityType.ENTITY_TYPE_HOME) {
             return new SpanFormatter(
                     textFormatter,
                     this.textFormatter.resources.getString(R.string.TIME_TO_HOME))
                     .format(timeText)
                     .build("%s");
-        } else if (entityLabel.entityType == mp.ENTITY_TYPE_WORK) {
+        } else if (entityLabel.entityType == EntityType.ENTITY_TYPE_WORK) {
             return new SpanFormatter(
                     textFormatter,
                     this.textFormatter.resources.getString(R.string.TIME_TO_WORK))
@@ -364,8 +364,8 @@ public final class TrafficDestinationCardModel extends CardModel implements Traf
                 routingPreference = DirectionsMode.COMMUTE_IMMERSIVE;
                 break;
             case 4:
-                if (this.entityLabel.entityType == mp.ENTITY_TYPE_HOME
-                        || this.entityLabel.entityType == mp.ENTITY_TYPE_WORK) {
+                if (this.entityLabel.entityType == EntityType.ENTITY_TYPE_HOME
+                        || this.entityLabel.entityType == EntityType.ENTITY_TYPE_WORK) {
                     routingPreference = DirectionsMode.COMMUTE_IMMERSIVE;
                 }
                 break;
@@ -377,8 +377,8 @@ public final class TrafficDestinationCardModel extends CardModel implements Traf
                 }
                 break;
             case 6:
-                if ((this.entityLabel.entityType == mp.ENTITY_TYPE_HOME
-                        || this.entityLabel.entityType == mp.ENTITY_TYPE_WORK)
+                if ((this.entityLabel.entityType == EntityType.ENTITY_TYPE_HOME
+                        || this.entityLabel.entityType == EntityType.ENTITY_TYPE_WORK)
                         && this.commuteApiProvider.get().getSettings().isEnabled()) {
                     routingPreference = DirectionsMode.COMMUTE_IMMERSIVE;
                 }
@@ -422,7 +422,7 @@ public final class TrafficDestinationCardModel extends CardModel implements Traf
     final DirectionsSpec buildNavigationParams(DirectionsMode routingPreference) {
         DirectionsOptionsBuilder builder = DirectionsOptions.defaults()
                 .setRoutingPreference(routingPreference)
-                .setTravelMode(aa.DRIVE)
+                .setTravelMode(TravelMode.DRIVE)
                 .setStart(Waypoint.myLocation(this.context));
 
         Waypoint label = this.entityLabel;

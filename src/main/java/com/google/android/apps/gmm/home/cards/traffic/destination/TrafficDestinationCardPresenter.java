@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.layouts.divider.DividerUtils;
-import com.google.android.apps.gmm.base.views.curvular.GmmProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.home.cards.CardViewModel;
 import com.google.android.apps.gmm.home.cards.HomeCardLayouts2;
 import com.google.android.libraries.curvular.ViewModelBinder;
@@ -59,7 +59,7 @@ public class TrafficDestinationCardPresenter extends ViewModelBinder {
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		Ue3LoggingParams loggingParams = ((DestinationCardModel) this.viewModel).getLoggingParams();
-		properties[2] = Evaluators.expression(GmmProperties.UE3_PARAMS, loggingParams,
+		properties[2] = Evaluators.expression(ViewPropertyKey.UE3_PARAMS, loggingParams,
 				NoOpBindingListener.noOpListener);
 		// Orientation 1 is LinearLayout.VERTICAL.
 		properties[3] = LayoutFactory.linearLayoutBinder(

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.drawables.IconDrawable;
-import com.google.android.apps.gmm.base.views.properties.GmmViewProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.home.cards.CardLayouts;
 import com.google.android.apps.gmm.home.cards.CardViewModel;
 import com.google.android.apps.gmm.shared.picture.DefaultOptions;
@@ -145,7 +145,7 @@ public class StartDrivingCompactLayout extends ViewModelBinder<StartDrivingCardD
           : (Class) type);
     }
     Ue3LoggingParams ue3Params = this.viewModel.getUe3Params();
-    rowProperties[6] = Evaluators.bind(GmmViewProperties.UE3_PARAMS, ue3Params, BindMode.VALUE);
+    rowProperties[6] = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, ue3Params, BindMode.VALUE);
     if (this.viewModel == null) {
       Type type = getViewModelType();
       this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType

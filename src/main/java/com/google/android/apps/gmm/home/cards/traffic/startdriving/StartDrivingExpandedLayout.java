@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.base.mod.components.chip.ChipManager;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.drawables.IconDrawable;
-import com.google.android.apps.gmm.base.views.properties.GmmViewProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.home.cards.CardViewModel;
 import com.google.android.apps.gmm.home.cards.HomeCardLayouts;
 import com.google.android.apps.gmm.shared.picture.DefaultOptions;
@@ -158,7 +158,7 @@ public class StartDrivingExpandedLayout extends ViewModelBinder<StartDrivingCard
     }
     Ue3LoggingParams ue3Params = this.viewModel.getUe3Params();
     // The UE3 params are bound by value onto the row.
-    rowProperties[8] = Evaluators.bind(GmmViewProperties.UE3_PARAMS, ue3Params, BindMode.VALUE);
+    rowProperties[8] = Evaluators.bind(ViewPropertyKey.UE3_PARAMS, ue3Params, BindMode.VALUE);
     if (this.viewModel == null) {
       Type type = getViewModelType();
       this.viewModel = (ViewModel) ViewModelFactory.create(type instanceof ParameterizedType

@@ -178,7 +178,7 @@ public class CommuteCard implements CommuteCardData {
     // Start and end params differ only in their visual element.
     ParamsBuilder2 startBuilder = Ue3LoggingParams.builder();
     startBuilder.serverEi = defaultNo;
-    startBuilder.visualElement = aq.tf;
+    startBuilder.clientLeafVe = aq.tf;
     Ue3LoggingParams startParams = startBuilder.build();
     // Invalid params are still stored; this check only logs.
     if (Strings.isNullOrEmpty(startParams.serverEi)
@@ -189,7 +189,7 @@ public class CommuteCard implements CommuteCardData {
     this.startUeParams = startParams;
     ParamsBuilder2 endBuilder = Ue3LoggingParams.builder();
     endBuilder.serverEi = defaultNo;
-    endBuilder.visualElement = aq.tb;
+    endBuilder.clientLeafVe = aq.tb;
     Ue3LoggingParams endParams = endBuilder.build();
     if (Strings.isNullOrEmpty(endParams.serverEi)
         && Strings.isNullOrEmpty(endParams.serverVed)

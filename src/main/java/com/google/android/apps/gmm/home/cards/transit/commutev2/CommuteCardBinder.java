@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.home.cards.transit.commutev2;
 import android.content.Context;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.bindings.logging.LoggingProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.linear.CircularMaskedLinearLayout;
@@ -56,7 +56,7 @@ public class CommuteCardBinder extends bs {
         // Card-level logging uses getCardStyle(). In DefaultCommuteCardModel that returns the
         // params whose leaf depends on the expanded flag, not the button params passed at the end.
         Ue3LoggingParams ue3Params = ((CommuteCardModel) this.u_3).getCardStyle();
-        cardProperties[0] = cm.a(LoggingProperty.UE3_PARAMS, ue3Params,
+        cardProperties[0] = cm.a(ViewPropertyKey.UE3_PARAMS, ue3Params,
                 com.google.android.libraries.curvular.a_2.e);
         if (this.u_3 == null) {
             Type type = b();

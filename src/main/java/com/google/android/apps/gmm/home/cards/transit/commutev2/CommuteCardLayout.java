@@ -81,7 +81,7 @@ class CommuteCardLayout extends bs<CommuteCardData2> {
     // object of its own, so its raw type is used for the lookup.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (CommuteCardData2) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     return u_3;

@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.binding.drawables.RawDrawable;
-import com.google.android.apps.gmm.base.binding.properties.GmmViewProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.design.Dimens;
 import com.google.android.apps.gmm.base.design.Styles;
 import com.google.android.apps.gmm.base.layouts.spacer.SpacerLayout;
@@ -130,19 +130,19 @@ public class CommuteCardTemplate2 extends ViewModelBinder {
                  ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       Ue3LoggingParams startParams = ((CommuteCardData) cachedViewModel).getStartUeParams();
-      vehiclesListProperties[5] = Evaluators.property(GmmViewProperty.UE3_PARAMS, startParams,
+      vehiclesListProperties[5] = Evaluators.property(ViewPropertyKey.UE3_PARAMS, startParams,
               CoreHandlers.DEFAULT);
       DrawableValue middleDivider = DirectionsStyles.middleDivider;
       vehiclesListProperties[6] = Evaluators.property(TransitVehiclesListProperty.MIDDLE_DIVIDER, middleDivider,
               TransitVehiclesListHandlers.DEFAULT);
       Integer ellipsisViewId = R.id.ellipsis_view;
-      vehiclesListProperties[7] = Evaluators.property(GmmViewProperty.ELLIPSIS_VIEW_ID, ellipsisViewId,
+      vehiclesListProperties[7] = Evaluators.property(ViewPropertyKey.ELLIPSIS_VIEW_ID, ellipsisViewId,
               CoreHandlers.DEFAULT);
       int minimumMarginValue = !DoubleMath.isMathematicalInteger(4.0)
               ? (DoubleMath.roundToInt(512.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1025;
       Class<TransitVehiclesList> vehiclesListClass = TransitVehiclesList.class;
       DimensionValue minimumMargin = new DimensionValue(minimumMarginValue);
-      vehiclesListProperties[8] = Evaluators.property(GmmViewProperty.ITEM_MARGINS_MINIMUM, minimumMargin,
+      vehiclesListProperties[8] = Evaluators.property(ViewPropertyKey.ITEM_MARGINS_MINIMUM, minimumMargin,
               CoreHandlers.DEFAULT);
       vehiclesListProperties[9] = Properties.layoutWidth(matchParent);
       vehiclesListProperties[10] = Properties.height((DimensionSize) CommuteCardDimensions.rowHeight);
@@ -180,7 +180,7 @@ public class CommuteCardTemplate2 extends ViewModelBinder {
                  ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
       }
       Ue3LoggingParams endParams = ((CommuteCardData) cachedViewModel).getEndUeParams();
-      carouselProperties[5] = Evaluators.property(GmmViewProperty.UE3_PARAMS, endParams,
+      carouselProperties[5] = Evaluators.property(ViewPropertyKey.UE3_PARAMS, endParams,
               CoreHandlers.DEFAULT);
       carouselProperties[6] = Properties.layoutWidth(matchParent);
       // Order matters: the nine-patch background decoration comes first, then the per-item

@@ -6,7 +6,7 @@ import android.view.View;
 final class CommuteFadeTransition implements SlideInListener {
 
   @Override
-  public final void prepare(Context context) {
+  public final void onAttach(Context context) {
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.libraries.curvular.dk;
 import com.google.common.a.bf;
 import com.google.common.logging.aq;
-import com.google.maps.k.g.d.aa;
+import com.google.maps.routing.guidance.mode.TravelMode;
 
 /**
  * Backs both transit error layouts. It supplies the card-level logging params, the action and a
@@ -59,7 +59,7 @@ public final class TransitErrorCardModel extends CardModel implements ErrorCardD
         .a()
         .startDirections(
             DirectionsOptions.defaults()
-                .setTravelMode(aa.TRANSIT)
+                .setTravelMode(TravelMode.TRANSIT)
                 .build());
     return dk.a;
   }

@@ -31,7 +31,7 @@ public class TransitErrorImageCardLayout extends bs<ErrorCardData> {
     // The view model is created lazily from the layout's type argument.
     if (this.u_3 == null) {
       Type type = b();
-      this.u_3 = (di) e_2.a(type instanceof ParameterizedType
+      this.u_3 = (ErrorCardData) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // u_3 is set by this point, so the repeated checks below do nothing on this call.
@@ -42,7 +42,7 @@ public class TransitErrorImageCardLayout extends bs<ErrorCardData> {
     properties[1] = v.r(Integer.valueOf(-2));
     if (this.u_3 == null) {
       Type type = b();
-      this.u_3 = (di) e_2.a(type instanceof ParameterizedType
+      this.u_3 = (ErrorCardData) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams cardUe3Params = this.u_3.getCardUe3Params();
@@ -58,13 +58,13 @@ public class TransitErrorImageCardLayout extends bs<ErrorCardData> {
     CharSequence buttonText = cm.a(Integer.valueOf(R.string.HOME_NO_TRANSIT_DATA_ERROR_SEARCH_BUTTON));
     if (this.u_3 == null) {
       Type type = b();
-      this.u_3 = (di) e_2.a(type instanceof ParameterizedType
+      this.u_3 = (ErrorCardData) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     dk action = this.u_3.getAction();
     if (this.u_3 == null) {
       Type type = b();
-      this.u_3 = (di) e_2.a(type instanceof ParameterizedType
+      this.u_3 = (ErrorCardData) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The second set of logging params goes with the button text and action. The card-level set is

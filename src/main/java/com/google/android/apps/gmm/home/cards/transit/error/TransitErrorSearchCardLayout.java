@@ -33,7 +33,7 @@ public final class TransitErrorSearchCardLayout extends bs<ErrorCardData> {
     // The view model is created lazily from the layout's type argument.
     if (this.u_3 == null) {
       Type type = b();
-      this.u_3 = (di) e_2.a(type instanceof ParameterizedType
+      this.u_3 = (ErrorCardData) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The check above has filled u_3, so the later checks find it set and do nothing on this call.
@@ -46,7 +46,7 @@ public final class TransitErrorSearchCardLayout extends bs<ErrorCardData> {
     properties[1] = v.r(Integer.valueOf(-2));
     if (this.u_3 == null) {
       Type type = b();
-      this.u_3 = (di) e_2.a(type instanceof ParameterizedType
+      this.u_3 = (ErrorCardData) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams cardUe3Params = this.u_3.getCardUe3Params();
@@ -63,13 +63,13 @@ public final class TransitErrorSearchCardLayout extends bs<ErrorCardData> {
     CharSequence buttonText = cm.a(Integer.valueOf(R.string.HOME_NO_TRANSIT_DATA_ERROR_SEARCH_BUTTON));
     if (this.u_3 == null) {
       Type type = b();
-      this.u_3 = (di) e_2.a(type instanceof ParameterizedType
+      this.u_3 = (ErrorCardData) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     dk action = this.u_3.getAction();
     if (this.u_3 == null) {
       Type type = b();
-      this.u_3 = (di) e_2.a(type instanceof ParameterizedType
+      this.u_3 = (ErrorCardData) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // getLoggingParams is a second set of logging params, separate from the card-level set in slot

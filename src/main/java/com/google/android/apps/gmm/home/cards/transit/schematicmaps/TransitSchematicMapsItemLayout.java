@@ -53,7 +53,7 @@ class TransitSchematicMapsItemLayout extends bs<SchematicMapsItem> {
     // u_3 is checked before every read, so no read depends on an earlier line having filled it.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (SchematicMapsItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     Ue3LoggingParams itemUe3Params = u_3.getUeParams();
@@ -62,7 +62,7 @@ class TransitSchematicMapsItemLayout extends bs<SchematicMapsItem> {
     properties[7] = v.k(Boolean.valueOf(true));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (SchematicMapsItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     properties[8] = v.b(u_3.getOnClick());
@@ -81,7 +81,7 @@ class TransitSchematicMapsItemLayout extends bs<SchematicMapsItem> {
         ? (com.google.common.o.a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 4097));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (SchematicMapsItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     iconFrameProperties[1] = v.r(cm.a(u_3.getVisualElement()));
@@ -89,7 +89,7 @@ class TransitSchematicMapsItemLayout extends bs<SchematicMapsItem> {
     iconProperties[0] = v.a(com.google.android.libraries.curvular.j.b_2.a(R.color.google_blue50));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (SchematicMapsItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     ag icon = u_3.getVisualElement();
@@ -109,7 +109,7 @@ class TransitSchematicMapsItemLayout extends bs<SchematicMapsItem> {
     textProperties[4] = v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.google_grey900));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (SchematicMapsItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     textProperties[5] = DirectionsView.createStopsNode(u_3.getStops());
@@ -143,7 +143,7 @@ class TransitSchematicMapsItemLayout extends bs<SchematicMapsItem> {
         ? (com.google.common.o.a_2.a(6144.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 12289));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (SchematicMapsItem) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     imageProperties[2] = WebImageView.createWebImage(u_3.getImageModel());

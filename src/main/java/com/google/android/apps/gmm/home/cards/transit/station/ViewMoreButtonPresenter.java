@@ -67,7 +67,7 @@ class ViewMoreButtonPresenter extends bs<StationCardViewModel> {
     // The view model is created lazily from the layout's type argument.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (StationCardViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     properties[10] = v.b(u_3.getMoreStationsAction());

@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.locationsharing.ui.geofencealerts.views;
 import android.view.View;
 
 import com.google.android.libraries.curvular.EventHandler;
-import com.google.android.libraries.curvular.ItemPresenter;
+import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.ViewToken;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.common.base.Objects;
@@ -19,13 +19,13 @@ public final class GeofenceRadiusOverlayViewBinder implements EventHandler {
     }
 
     @Override
-    public final boolean handle(ViewToken viewToken, ItemPresenter<?> presenter) {
+    public final boolean handle(ViewToken viewToken, ViewProperties<?> presenter) {
         // These properties always carry a value, so dispatch without one is never handled here.
         return false;
     }
 
     @Override
-    public final boolean handleWith(ViewToken viewToken, Object newValue, ItemPresenter<?> presenter) {
+    public final boolean handleWith(ViewToken viewToken, Object newValue, ViewProperties<?> presenter) {
         View view = presenter.view;
         if (viewToken instanceof GeofenceOverlayProperty) {
             // Cases follow GeofenceOverlayProperty declaration order: 0 radius, 1 outline color, 2

@@ -64,7 +64,7 @@ public class DurationSelectorSpec extends bs<DurationSelectorModel> {
             if (viewModelType instanceof ParameterizedType) {
                 viewModelType = (Class) ((ParameterizedType) viewModelType).getRawType();
             }
-            u_3 = (di) e_2.a((Class) viewModelType);
+            u_3 = (DurationSelectorModel) e_2.a((Class) viewModelType);
         }
         durationRow[3] = v.b(u_3.onDurationRowClicked());
         Integer horizontal = 0;
@@ -91,7 +91,7 @@ public class DurationSelectorSpec extends bs<DurationSelectorModel> {
             if (viewModelType instanceof ParameterizedType) {
                 viewModelType = (Class) ((ParameterizedType) viewModelType).getRawType();
             }
-            u_3 = (di) e_2.a((Class) viewModelType);
+            u_3 = (DurationSelectorModel) e_2.a((Class) viewModelType);
         }
         Boolean durationPersistent = u_3.isPersistentSelected();
         if (u_3 == null) {
@@ -99,7 +99,7 @@ public class DurationSelectorSpec extends bs<DurationSelectorModel> {
             if (viewModelType instanceof ParameterizedType) {
                 viewModelType = (Class) ((ParameterizedType) viewModelType).getRawType();
             }
-            u_3 = (di) e_2.a((Class) viewModelType);
+            u_3 = (DurationSelectorModel) e_2.a((Class) viewModelType);
         }
         // The duration radio has no selection flag of its own; its checked state is derived from
         // both the persistent and stop-sharing flags.
@@ -121,7 +121,7 @@ public class DurationSelectorSpec extends bs<DurationSelectorModel> {
             if (viewModelType instanceof ParameterizedType) {
                 viewModelType = (Class) ((ParameterizedType) viewModelType).getRawType();
             }
-            u_3 = (di) e_2.a((Class) viewModelType);
+            u_3 = (DurationSelectorModel) e_2.a((Class) viewModelType);
         }
         durationText[2] = v.d(u_3.getDurationText());
         durationText[3] = v.c(b_2.a(R.color.qu_black_alpha_87));
@@ -140,7 +140,7 @@ public class DurationSelectorSpec extends bs<DurationSelectorModel> {
             if (viewModelType instanceof ParameterizedType) {
                 viewModelType = (Class) ((ParameterizedType) viewModelType).getRawType();
             }
-            u_3 = (di) e_2.a((Class) viewModelType);
+            u_3 = (DurationSelectorModel) e_2.a((Class) viewModelType);
         }
         durationSubtext[2] = v.d(u_3.getDurationSubtext());
         durationSubtext[3] = v.c(b_2.a(R.color.qu_black_alpha_54));
@@ -170,7 +170,7 @@ public class DurationSelectorSpec extends bs<DurationSelectorModel> {
             if (viewModelType instanceof ParameterizedType) {
                 viewModelType = (Class) ((ParameterizedType) viewModelType).getRawType();
             }
-            u_3 = (di) e_2.a((Class) viewModelType);
+            u_3 = (DurationSelectorModel) e_2.a((Class) viewModelType);
         }
         decrementButton[7] = v.b(u_3.onDecrementClicked());
         if (u_3 == null) {
@@ -178,7 +178,7 @@ public class DurationSelectorSpec extends bs<DurationSelectorModel> {
             if (viewModelType instanceof ParameterizedType) {
                 viewModelType = (Class) ((ParameterizedType) viewModelType).getRawType();
             }
-            u_3 = (di) e_2.a((Class) viewModelType);
+            u_3 = (DurationSelectorModel) e_2.a((Class) viewModelType);
         }
         decrementButton[8] = v.p(u_3.isDecrementEnabled());
         decrementButton[9] = VisualElements.of(aq.zh);
@@ -197,7 +197,7 @@ public class DurationSelectorSpec extends bs<DurationSelectorModel> {
             if (viewModelType instanceof ParameterizedType) {
                 viewModelType = (Class) ((ParameterizedType) viewModelType).getRawType();
             }
-            u_3 = (di) e_2.a((Class) viewModelType);
+            u_3 = (DurationSelectorModel) e_2.a((Class) viewModelType);
         }
         incrementButton[4] = v.b(u_3.onIncrementClicked());
         if (u_3 == null) {
@@ -205,7 +205,7 @@ public class DurationSelectorSpec extends bs<DurationSelectorModel> {
             if (viewModelType instanceof ParameterizedType) {
                 viewModelType = (Class) ((ParameterizedType) viewModelType).getRawType();
             }
-            u_3 = (di) e_2.a((Class) viewModelType);
+            u_3 = (DurationSelectorModel) e_2.a((Class) viewModelType);
         }
         incrementButton[5] = v.p(u_3.isIncrementEnabled());
         incrementButton[6] = VisualElements.of(aq.zk);
@@ -229,7 +229,7 @@ public class DurationSelectorSpec extends bs<DurationSelectorModel> {
             if (viewModelType instanceof ParameterizedType) {
                 viewModelType = (Class) ((ParameterizedType) viewModelType).getRawType();
             }
-            u_3 = (di) e_2.a((Class) viewModelType);
+            u_3 = (DurationSelectorModel) e_2.a((Class) viewModelType);
         }
         // The row's visibility comes from the model, so it can be hidden while its radio still
         // reads the selection flags.
@@ -248,7 +248,7 @@ public class DurationSelectorSpec extends bs<DurationSelectorModel> {
             if (viewModelType instanceof ParameterizedType) {
                 viewModelType = (Class) ((ParameterizedType) viewModelType).getRawType();
             }
-            u_3 = (di) e_2.a((Class) viewModelType);
+            u_3 = (DurationSelectorModel) e_2.a((Class) viewModelType);
         }
         persistentRow[7] = v.b(u_3.onPersistentRowClicked());
         persistentRow[8] = VisualElements.of(aq.zv);
@@ -266,7 +266,7 @@ public class DurationSelectorSpec extends bs<DurationSelectorModel> {
             if (viewModelType instanceof ParameterizedType) {
                 viewModelType = (Class) ((ParameterizedType) viewModelType).getRawType();
             }
-            u_3 = (di) e_2.a((Class) viewModelType);
+            u_3 = (DurationSelectorModel) e_2.a((Class) viewModelType);
         }
         Boolean rowPersistent = u_3.isPersistentSelected();
         if (u_3 == null) {
@@ -274,7 +274,7 @@ public class DurationSelectorSpec extends bs<DurationSelectorModel> {
             if (viewModelType instanceof ParameterizedType) {
                 viewModelType = (Class) ((ParameterizedType) viewModelType).getRawType();
             }
-            u_3 = (di) e_2.a((Class) viewModelType);
+            u_3 = (DurationSelectorModel) e_2.a((Class) viewModelType);
         }
         // The persistent radio combines its own flag with the stop-sharing flag. Only the
         // stop-sharing radio reads a single flag.
@@ -303,7 +303,7 @@ public class DurationSelectorSpec extends bs<DurationSelectorModel> {
             if (viewModelType instanceof ParameterizedType) {
                 viewModelType = (Class) ((ParameterizedType) viewModelType).getRawType();
             }
-            u_3 = (di) e_2.a((Class) viewModelType);
+            u_3 = (DurationSelectorModel) e_2.a((Class) viewModelType);
         }
         stopSharingRow[6] = v.b(u_3.onStopSharingRowClicked());
         if (u_3 == null) {
@@ -311,7 +311,7 @@ public class DurationSelectorSpec extends bs<DurationSelectorModel> {
             if (viewModelType instanceof ParameterizedType) {
                 viewModelType = (Class) ((ParameterizedType) viewModelType).getRawType();
             }
-            u_3 = (di) e_2.a((Class) viewModelType);
+            u_3 = (DurationSelectorModel) e_2.a((Class) viewModelType);
         }
         stopSharingRow[7] = v.s(u_3.isStopSharingRowVisible());
         stopSharingRow[8] = VisualElements.of(aq.zA);
@@ -329,7 +329,7 @@ public class DurationSelectorSpec extends bs<DurationSelectorModel> {
             if (viewModelType instanceof ParameterizedType) {
                 viewModelType = (Class) ((ParameterizedType) viewModelType).getRawType();
             }
-            u_3 = (di) e_2.a((Class) viewModelType);
+            u_3 = (DurationSelectorModel) e_2.a((Class) viewModelType);
         }
         // Stop sharing is checked straight from isStopSharingSelected, with no other flag
         // involved.

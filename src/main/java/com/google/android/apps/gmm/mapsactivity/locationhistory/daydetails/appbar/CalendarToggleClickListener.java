@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.ai.logging.UserActionEvent;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.common.a.bf;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.proto.GestureType;
+import com.google.common.logging.directions.bw;
 import com.google.common.logging.directions.LegMode;
 import com.google.common.logging.directions.RouteLeg;
 import com.google.common.logging.directions.RouteLegBuilder;
@@ -31,7 +31,7 @@ final class CalendarToggleClickListener implements View.OnClickListener {
         // The event is logged before toggleCalendar, so the logged mode reflects the state before
         // the tap.
         EventLogger veManager = presenter.veManager;
-        UserActionEvent event = new UserActionEvent(GestureType.TAP);
+        UserActionEvent event = new UserActionEvent(bw.TAP);
         ParamsBuilder2 paramsBuilder = Ue3LoggingParams.builder();
         paramsBuilder.clientLeafVe = EventCode.CALENDAR_TOGGLE_BUTTON;
         RouteLegBuilder legBuilder = (RouteLegBuilder) RouteLeg.DEFAULT_INSTANCE.a(br.e, null);
@@ -60,7 +60,7 @@ final class CalendarToggleClickListener implements View.OnClickListener {
         if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
-        veManager.log(event, params);
+        veManager.logUserAction(event, params);
         presenter.toggleCalendar();
     }
 }

@@ -117,9 +117,9 @@ public class SegmentAddingController2 implements SegmentCard, SegmentAddingViewM
 
     @Override
     public final HistoryModel getSegmentState() {
-        HistorySource<ActivityHistoryData> historySource = this.locationHistoryProvider.getState();
-        if (historySource.getData().isPresent()) {
-            ActivityHistoryData view = historySource.getData().get();
+        HistorySource<ActivityHistoryData> historySource = this.locationHistoryProvider.getSource();
+        if (historySource.getData().a()) {
+            ActivityHistoryData view = historySource.getData().b();
             return LocationHistoryUtil.buildVisits(view, this.dateFormatter).build();
         }
         return HistoryModel.EMPTY;
@@ -145,7 +145,7 @@ public class SegmentAddingController2 implements SegmentCard, SegmentAddingViewM
         if (boundary.getEndedness() == Endedness.OPEN_ENDED && !routeDetails.hasHighway) {
             // The timeline version is read only when day data has loaded. Otherwise the request
             // goes out without it.
-            Optional optionalVersion = this.locationHistoryProvider.getState().getData().isPresent() ? ProtoOptionals.readOptional(this.locationHistoryProvider.getState().getData().get().version) : Optional.absent();
+            Optional optionalVersion = this.locationHistoryProvider.getSource().getData().a() ? ProtoOptionals.readOptional(this.locationHistoryProvider.getSource().getData().b().version) : Optional.absent();
             // Missing location settings in the adding settings are passed on as absent.
             this.timelineUpdater.requestVisits(routeDetails, optionalVersion, this.settingsOptional.transform(LocationSettingsFunction.INSTANCE));
         }
@@ -257,8 +257,8 @@ public class SegmentAddingController2 implements SegmentCard, SegmentAddingViewM
                         Interval interval2;
                         // For a new segment, the window is the interval of the loaded day's
                         // request, or the default instance if that request has none.
-                        if (this.locationHistoryProvider.getState().getData().isPresent()) {
-                            interval2 = this.locationHistoryProvider.getState().getData().get().request.parseValue((dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).interval;
+                        if (this.locationHistoryProvider.getSource().getData().a()) {
+                            interval2 = this.locationHistoryProvider.getSource().getData().b().request.parseValue((dp) RequestEnvelope.DEFAULT_INSTANCE.a(br.d, null), RequestEnvelope.DEFAULT_INSTANCE).interval;
                             if (interval2 == null) {
                                 interval2 = Interval.DEFAULT_INSTANCE;
                             }

@@ -59,7 +59,7 @@ final class SegmentResultHandler implements
   }
 
   @Override
-  public void onResult(CacheEntry<CivilDate, ActivityHistoryData> result) {
+  public void onCacheUpdated(CacheEntry<CivilDate, ActivityHistoryData> result) {
     // Runs on the UI thread only, because view-model fields are read directly below.
     ThreadType.UI_THREAD.verify(true);
     HistorySource<ActivityHistoryData> source = result

@@ -98,7 +98,7 @@ public final class MediaItem implements PhotoModel {
           params.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
-      eventLogger.logInteraction(params);
+      eventLogger.logParams(params);
       // videoUrl is read only after bit 4 was found set; the URI goes to whatever activity handles
       // ACTION_VIEW.
       Uri uri = Uri.parse(

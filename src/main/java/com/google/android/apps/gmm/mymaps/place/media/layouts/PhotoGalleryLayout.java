@@ -37,7 +37,7 @@ public class PhotoGalleryLayout extends bs<PhotoGalleryModel> {
         if (u_3 == null) {
             Type type = b();
             // A parameterized bound type is reduced to its raw class before being passed to e_2.a.
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (PhotoGalleryModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         return (PhotoGalleryModel) u_3;

@@ -61,7 +61,7 @@ public class PhotoLayout extends bs<PhotoModel> {
         // raw class first.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (PhotoModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         return (PhotoModel) u_3;

@@ -38,7 +38,7 @@ import com.google.common.logging.event.ch;
 import com.google.common.logging.event.co;
 import com.google.common.logging.event.cp;
 import com.google.common.util.a.cg;
-import com.google.maps.k.g.d.aa;
+import com.google.maps.routing.guidance.mode.TravelMode;
 
 import java.security.SecureRandom;
 import java.util.List;
@@ -201,10 +201,10 @@ public class NavigationEventLogger {
   /** Returns true if we report navigation events for this navigation type. */
   public final boolean shouldLog() {
     // Besides answering, a true result marks the session started the first time.
-    aa mode = state.travelMode;
-    if (mode != aa.DRIVE
-        && mode != aa.TWO_WHEELER
-        && mode != aa.TRANSIT) {
+    TravelMode mode = state.travelMode;
+    if (mode != TravelMode.DRIVE
+        && mode != TravelMode.TWO_WHEELER
+        && mode != TravelMode.TRANSIT) {
       return false;
     }
 

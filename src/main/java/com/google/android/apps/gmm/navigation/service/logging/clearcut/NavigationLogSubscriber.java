@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.location.updates.LocationSnapshot;
 import com.google.android.apps.gmm.map.location.MapLocation;
 import com.google.android.apps.gmm.map.routing.trip.ConnectivityMode;
 import com.google.android.apps.gmm.map.routing.trip.Route;
-import com.google.android.apps.gmm.navigation.core.step.NavigationStep;
+import com.google.android.apps.gmm.navigation.guidance.model.NavigationStep;
 import com.google.android.apps.gmm.navigation.service.alert.events.AlertStatusEvent;
 import com.google.android.apps.gmm.navigation.service.alert.events.LocationAlertEvent;
 import com.google.android.apps.gmm.navigation.service.logging.events.PositionSample;
@@ -68,11 +68,11 @@ import com.google.common.logging.event.w;
 import com.google.common.logging.event.y;
 import com.google.maps.routing2.cx;
 import com.google.maps.routing2.dn;
-import com.google.maps.routing2.dr;
+import com.google.maps.routing2.NoticeSeverity;
 import com.google.maps.routing2.en;
-import com.google.maps.routing2.hx;
+import com.google.maps.routing2.Tags;
 import com.google.maps.routing2.in;
-import com.google.maps.k.g.d.aa;
+import com.google.maps.routing.guidance.mode.TravelMode;
 
 /**
  * Event subscriber that routes each event to one handler of the NavigationEventLogger held as
@@ -118,11 +118,11 @@ public final class NavigationLogSubscriber<T> extends TypedEvent<T> {
                     // The navigation state is updated before any logging and whether or not
                     // shouldLog() holds. Its result always reaches logState() at the end of this
                     // branch.
-                    boolean stateChanged = state.update(progress.steps[progress.currentIndex.get()]);
+                    boolean stateChanged = state.update(progress.steps[progress.routeDetails.getSelectedIndex()]);
                     NavigationProgress secondsProgress = reroute.progress;
-                    int remainingSeconds = secondsProgress.steps[secondsProgress.currentIndex.get()].route.remainingSeconds;
+                    int remainingSeconds = secondsProgress.steps[secondsProgress.routeDetails.getSelectedIndex()].route.remainingSeconds;
                     NavigationProgress connectivityProgress = reroute.progress;
-                    ConnectivityMode connectivity = connectivityProgress.steps[connectivityProgress.currentIndex.get()].route.connectivity;
+                    ConnectivityMode connectivity = connectivityProgress.steps[connectivityProgress.routeDetails.getSelectedIndex()].route.connectivity;
                     ConnectivityMode online = ConnectivityMode.ONLINE;
                     // Logging needs shouldLog() and, in addition, either a non-negative remaining
                     // time or a route that is not ONLINE. An ONLINE route reporting -1 seconds is
@@ -132,7 +132,7 @@ public final class NavigationLogSubscriber<T> extends TypedEvent<T> {
                         // carries traffic data.
                         if (reroute.forced) {
                             NavigationProgress trafficProgress = reroute.progress;
-                            if (trafficProgress.steps[trafficProgress.currentIndex.get()].route.trafficData != null) {
+                            if (trafficProgress.steps[trafficProgress.routeDetails.getSelectedIndex()].route.trafficData != null) {
                                 EventCounter counter;
                                 // With params.routeCounting set, routeCounts rises on every such
                                 // reroute; without it, only while navigating and not paused.
@@ -193,7 +193,7 @@ public final class NavigationLogSubscriber<T> extends TypedEvent<T> {
                         // reroutes, the remaining seconds are recorded.
                         if (previousStep != null) {
                             NavigationProgress currentProgress = reroute.progress;
-                            NavigationStep currentStep = currentProgress.steps[currentProgress.currentIndex.get()];
+                            NavigationStep currentStep = currentProgress.steps[currentProgress.routeDetails.getSelectedIndex()];
                             cr progressBuilder = (cr) (bl) cq.a.a(br.e, null);
                             int previousOffset = previousStep.routeOffset;
                             int currentOffset = currentStep.routeOffset;
@@ -235,22 +235,22 @@ public final class NavigationLogSubscriber<T> extends TypedEvent<T> {
                             // Only the first tag of each route is recorded. The earlier step's tag
                             // goes into e (bit 8) and the current one into d (bit 0x10). A null
                             // first tag throws.
-                            hx previousTag = previousStep.route.tags.get(0);
+                            Tags previousTag = previousStep.route.tags.get(0);
                             progressBuilder.G();
                             cq previousTagProgress = (cq) progressBuilder.b_3;
                             if (previousTag == null) {
                                 throw new NullPointerException();
                             }
                             previousTagProgress.b |= 8;
-                            previousTagProgress.e = previousTag.e;
-                            hx currentTag = currentStep.route.tags.get(0);
+                            previousTagProgress.e = previousTag.value;
+                            Tags currentTag = currentStep.route.tags.get(0);
                             progressBuilder.G();
                             cq currentTagProgress = (cq) progressBuilder.b_3;
                             if (currentTag == null) {
                                 throw new NullPointerException();
                             }
                             currentTagProgress.b |= 0x10;
-                            currentTagProgress.d = currentTag.e;
+                            currentTagProgress.d = currentTag.value;
                             cq builtProgress = (cq) (bk) progressBuilder.L();
                             changeBuilder.G();
                             com.google.common.logging.a.b.a.a_2 progressChange = (com.google.common.logging.a.b.a.a_2) changeBuilder.b_3;
@@ -316,12 +316,12 @@ public final class NavigationLogSubscriber<T> extends TypedEvent<T> {
                     NavigationProgress progress = routeChange.progress;
                     // As with reroutes, the state update happens unconditionally and its result
                     // always reaches logState().
-                    boolean stateChanged = state.update(progress.steps[progress.currentIndex.get()]);
+                    boolean stateChanged = state.update(progress.steps[progress.routeDetails.getSelectedIndex()]);
                     if (navLogger.shouldLog()) {
                         com.google.common.logging.a.b.a.j_2 routeBuilder = (com.google.common.logging.a.b.a.j_2) (bl) com.google.common.logging.a.b.a.i_2.a.a(br.e,
                                 null);
                         NavigationProgress currentProgress = routeChange.progress;
-                        NavigationStep currentStep = currentProgress.steps[currentProgress.currentIndex.get()];
+                        NavigationStep currentStep = currentProgress.steps[currentProgress.routeDetails.getSelectedIndex()];
                         Route newRoute = routeChange.newRoute;
                         cr progressBuilder = (cr) (bl) cq.a.a(br.e, null);
                         int currentOffset = currentStep.routeOffset;
@@ -354,7 +354,7 @@ public final class NavigationLogSubscriber<T> extends TypedEvent<T> {
                             // Transit routes take their length from transitDistanceMeters(), other
                             // modes from distanceMeters. A result of 0 or less leaves the distance
                             // delta unset.
-                            if (newRoute.travelMode != aa.TRANSIT) {
+                            if (newRoute.travelMode != TravelMode.TRANSIT) {
                                 newMeters = newRoute.distanceMeters;
                             } else {
                                 newMeters = newRoute.transitDistanceMeters();
@@ -372,22 +372,22 @@ public final class NavigationLogSubscriber<T> extends TypedEvent<T> {
                         }
                         // The current route's first tag goes into e and the new route's into d.
                         // These are the same slots the reroute branch uses for before and after.
-                        hx currentTag = currentStep.route.tags.get(0);
+                        Tags currentTag = currentStep.route.tags.get(0);
                         progressBuilder.G();
                         cq currentTagProgress = (cq) progressBuilder.b_3;
                         if (currentTag == null) {
                             throw new NullPointerException();
                         }
                         currentTagProgress.b |= 8;
-                        currentTagProgress.e = currentTag.e;
-                        hx newTag = newRoute.tags.get(0);
+                        currentTagProgress.e = currentTag.value;
+                        Tags newTag = newRoute.tags.get(0);
                         progressBuilder.G();
                         cq newTagProgress = (cq) progressBuilder.b_3;
                         if (newTag == null) {
                             throw new NullPointerException();
                         }
                         newTagProgress.b |= 0x10;
-                        newTagProgress.d = newTag.e;
+                        newTagProgress.d = newTag.value;
                         cq builtProgress = (cq) (bk) progressBuilder.L();
                         routeBuilder.G();
                         com.google.common.logging.a.b.a.i_2 routeMessage = (com.google.common.logging.a.b.a.i_2) routeBuilder.b_3;
@@ -550,7 +550,7 @@ public final class NavigationLogSubscriber<T> extends TypedEvent<T> {
                     ThreadType.NAVIGATION_INTERNAL.enforce(true);
                     NavigationState state = navLogger.state;
                     NavigationProgress progress = playback.progress;
-                    boolean stateChanged = state.update(progress.steps[progress.currentIndex.get()]);
+                    boolean stateChanged = state.update(progress.steps[progress.routeDetails.getSelectedIndex()]);
                     if (navLogger.shouldLog()) {
                         bv playbackBuilder = (bv) (bl) bu.a.a(br.e, null);
                         // Audio takes precedence: audio gives bw.c whatever the visual flag says,
@@ -709,7 +709,7 @@ public final class NavigationLogSubscriber<T> extends TypedEvent<T> {
                     ThreadType.NAVIGATION_INTERNAL.enforce(true);
                     NavigationState state = navLogger.state;
                     NavigationProgress progress = start.progress;
-                    boolean stateChanged = state.update(progress.steps[progress.currentIndex.get()]);
+                    boolean stateChanged = state.update(progress.steps[progress.routeDetails.getSelectedIndex()]);
                     if (navLogger.shouldLog()) {
                         bl startBuilder = (com.google.common.logging.a.b.a.r) (bl) com.google.common.logging.a.b.a.q.a.a(br.e, null);
                         bd eventBuilder = (bd) (bl) bc.a.a(br.e, null);
@@ -898,9 +898,9 @@ public final class NavigationLogSubscriber<T> extends TypedEvent<T> {
                                 if (reportDetails == null) {
                                     reportDetails = dn.a;
                                 }
-                                dr incidentType = dr.a(reportDetails.p);
+                                NoticeSeverity incidentType = NoticeSeverity.forNumber(reportDetails.p);
                                 if (incidentType == null) {
-                                    incidentType = dr.INFORMATION;
+                                    incidentType = NoticeSeverity.INFORMATION;
                                 }
                                 clickBuilder.G();
                                 bq typeLog = (bq) clickBuilder.b_3;
@@ -908,7 +908,7 @@ public final class NavigationLogSubscriber<T> extends TypedEvent<T> {
                                     throw new NullPointerException();
                                 }
                                 typeLog.b |= 2;
-                                typeLog.d = incidentType.d;
+                                typeLog.d = incidentType.value;
                                 en severity = en.a(reportDetails.x);
                                 if (severity == null) {
                                     severity = en.UNKNOWN;

@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.navigation.service.routing.events;
 
-import com.google.android.apps.gmm.navigation.guidance.steps.NavigationStep;
+import com.google.android.apps.gmm.navigation.guidance.model.NavigationStep;
 import com.google.android.apps.gmm.navigation.service.state.NavigationProgress;
 
 /**

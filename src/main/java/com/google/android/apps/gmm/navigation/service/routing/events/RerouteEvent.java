@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.navigation.service.routing.events;
 
 import com.google.android.apps.gmm.map.location.probability.LocationFix;
-import com.google.android.apps.gmm.navigation.guidance.steps.NavigationStep;
+import com.google.android.apps.gmm.navigation.guidance.model.NavigationStep;
 import com.google.android.apps.gmm.navigation.service.state.NavigationProgress;
 import javax.annotation.Nullable;
 

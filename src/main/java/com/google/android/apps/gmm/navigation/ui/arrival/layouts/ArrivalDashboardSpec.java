@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.base.padding.FullBleedCardPadding;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.properties.Shadows;
-import com.google.android.apps.gmm.base.views.properties.ViewProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.base.views.theme.Styles;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
@@ -98,7 +98,7 @@ public class ArrivalDashboardSpec extends bs<ArrivalViewModel> {
     // This content is logged with aq.Dz; the done and end-trip buttons use aq.DE, and continue
     // uses aq.Dq.
     Ue3LoggingParams dashboardLoggingParams = viewModel.loggingParams(aq.Dz);
-    contentProperties[5] = cm.a(ViewProperty.UE3_PARAMS, dashboardLoggingParams,
+    contentProperties[5] = cm.a(ViewPropertyKey.UE3_PARAMS, dashboardLoggingParams,
         com.google.android.libraries.curvular.a_2.e);
     Integer zero = 0;
     contentProperties[6] = com.google.android.libraries.curvular.v.J(zero);
@@ -263,7 +263,7 @@ public class ArrivalDashboardSpec extends bs<ArrivalViewModel> {
     properties[4] = com.google.android.libraries.curvular.v.q(Dimensions.mediumSize());
     properties[5] = com.google.android.libraries.curvular.v.k(Integer.valueOf(17));
     properties[6] = Styles.cardIconTint();
-    properties[7] = cm.a(ViewProperty.UE3_PARAMS, loggingParams,
+    properties[7] = cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams,
         com.google.android.libraries.curvular.a_2.e);
     // Clickable
     properties[8] = com.google.android.libraries.curvular.v.k(Boolean.valueOf(true));

@@ -51,12 +51,12 @@ public interface NavigationView {
   /**
    * Sets the directions.
    */
-  void setDirections(DirectionsOptions directions);
+  void showDirections(DirectionsOptions directions);
 
   /**
    * Shows a leg by index within a trip.
    */
-  void showLeg(Trip selectedTrip, int i);
+  void startNavigation(Trip selectedTrip, int i);
 
   /**
    * Initializes an instance.

@@ -13,7 +13,7 @@ import com.google.android.apps.gmm.voice.recognizer.api.VoiceRecognizer;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
 import com.google.common.base.Strings;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.directions.UserActionType;
+import com.google.common.logging.directions.bw;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class VoiceMenuItem implements NavigationModeViewModel {
 
     @Override
     public DefaultInstanceHolder onClick() {
-        UserActionEvent event = new UserActionEvent(UserActionType.GENERIC_CLICK);
+        UserActionEvent event = new UserActionEvent(bw.GENERIC_CLICK);
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = EventCode.NAVIGATION_ACTION_BUTTON;
         Ue3LoggingParams params = builder.build();
@@ -44,7 +44,7 @@ public final class VoiceMenuItem implements NavigationModeViewModel {
             Logger.reportError("Attempted to build invalid UE3 params.");
         }
         // Logging comes before start, so the click is recorded even if start throws.
-        logger.log(event, params);
+        logger.logUserAction(event, params);
         // The recognizer is looked up through the provider on every click rather than held by this
         // object.
         voiceService.get().start();

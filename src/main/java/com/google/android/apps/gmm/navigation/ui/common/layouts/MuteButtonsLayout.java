@@ -78,7 +78,7 @@ public class MuteButtonsLayout extends bs<NavigationRoadViewModel> {
         m[] nodes2 = new m[7];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationRoadViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The second view reads this same view-model flag, but through v.r instead of v.s.
@@ -87,14 +87,14 @@ public class MuteButtonsLayout extends bs<NavigationRoadViewModel> {
         nodes2[2] = MuteView.buttonSize(ButtonSize.LARGE);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationRoadViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Both views take the same getMuteLevel() and getMuteLevelListener() values.
         nodes2[3] = MuteView.muteLevel(u_3.getMuteLevel());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationRoadViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes2[4] = MuteView.muteLevelListener(u_3.getMuteLevelListener());
@@ -125,7 +125,7 @@ public class MuteButtonsLayout extends bs<NavigationRoadViewModel> {
         m[] nodes3 = new m[7];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationRoadViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Same flag as the first view's slot 0, passed through a different call.
@@ -134,13 +134,13 @@ public class MuteButtonsLayout extends bs<NavigationRoadViewModel> {
         nodes3[2] = MuteView.buttonSize(ButtonSize.LARGE);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationRoadViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes3[3] = MuteView.muteLevel(u_3.getMuteLevel());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationRoadViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodes3[4] = MuteView.muteLevelListener(u_3.getMuteLevelListener());

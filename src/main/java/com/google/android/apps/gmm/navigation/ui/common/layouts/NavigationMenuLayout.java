@@ -39,13 +39,13 @@ public class NavigationMenuLayout extends bs<NavigationFlagsViewModel> {
         // no read depends on an earlier block having run.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationFlagsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         dk searchListener = u_3.onSearchEnrouteClicked();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationFlagsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean searchVisible = u_3.isSearchEnrouteVisible();
@@ -57,13 +57,13 @@ public class NavigationMenuLayout extends bs<NavigationFlagsViewModel> {
         h_2 buildColorLayout = MenuButtonLayouts.buildColorLayout(R.drawable.ic_qu_close, false);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationFlagsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         dk clearSearchListener = u_3.onClearSearchClicked();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationFlagsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean clearSearchVisible = u_3.isClearSearchVisible();
@@ -71,20 +71,20 @@ public class NavigationMenuLayout extends bs<NavigationFlagsViewModel> {
                 false, clearSearchVisible, false, aq.Eo, aq.Eo);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationFlagsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         cg locationOffText = u_3.getLocationOffText();
         h_2 locationOffIcon = MenuButtonLayouts.buildColorLayout(R.drawable.quantum_ic_location_off_black_24, false);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationFlagsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         dk locationOffListener = u_3.onLocationOffClicked();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationFlagsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Unlike the other rows, this label comes from the view model, not a fixed string
@@ -94,13 +94,13 @@ public class NavigationMenuLayout extends bs<NavigationFlagsViewModel> {
         m[] dividerNodes = new m[1];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationFlagsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean d = u_3.isSearchEnrouteVisible();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationFlagsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The first divider gets both the search-enroute and clear-search visibility flags,
@@ -109,7 +109,7 @@ public class NavigationMenuLayout extends bs<NavigationFlagsViewModel> {
         nodes[4] = DividerViews.horizontalDivider(dividerNodes);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationFlagsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Layer icons are built with the layer's enabled state, while action-row icons pass a
@@ -117,19 +117,19 @@ public class NavigationMenuLayout extends bs<NavigationFlagsViewModel> {
         h_2 trafficIcon = MenuButtonLayouts.buildIconLayout(NavigationIcons.trafficIcon, u_3.isTrafficEnabled());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationFlagsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         dk trafficListener = u_3.onTrafficClicked();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationFlagsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean trafficEnabled = u_3.isTrafficEnabled();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationFlagsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean trafficVisible = u_3.isTrafficToggleVisible();
@@ -139,25 +139,25 @@ public class NavigationMenuLayout extends bs<NavigationFlagsViewModel> {
                 trafficEnabled, trafficVisible, true, aq.EH, aq.EG);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationFlagsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         h_2 satelliteIcon = MenuButtonLayouts.buildIconLayout(NavigationIcons.satelliteIcon, u_3.isSatelliteEnabled());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationFlagsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         dk satelliteListener = u_3.onSatelliteClicked();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationFlagsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean satelliteEnabled = u_3.isSatelliteEnabled();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationFlagsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean satelliteVisible = u_3.isSatelliteToggleVisible();
@@ -168,7 +168,7 @@ public class NavigationMenuLayout extends bs<NavigationFlagsViewModel> {
         h_2 settingsIcon = MenuButtonLayouts.buildColorLayout(R.drawable.ic_qu_settings, false);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (NavigationFlagsViewModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Settings passes a literal true for visibility, so it does not depend on the view model.

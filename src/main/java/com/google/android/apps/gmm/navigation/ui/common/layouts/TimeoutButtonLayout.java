@@ -70,6 +70,6 @@ public class TimeoutButtonLayout extends ViewModelBinder<NavigationTextViewModel
    * then receives null.
    */
   private static ActionHandler toActionHandler(DefaultInstanceHolder handler) {
-    return handler != null ? MethodRefs.of(handler, Evaluators.EMPTY_CLASSES) : null;
+    return handler != null ? MethodRefs.withClasses(handler, Evaluators.EMPTY_CLASSES) : null;
   }
 }

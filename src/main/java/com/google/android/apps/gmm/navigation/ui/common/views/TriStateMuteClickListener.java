@@ -42,7 +42,7 @@ final class TriStateMuteClickListener implements View.OnClickListener {
             Ue3LoggingParams params = ActionTagReader.readFrom(this.view.staticView);
             // Logging needs non-null params that also pass the ba.a check against DEFAULT.
             if (!ba.a(params, Ue3LoggingParams.DEFAULT) && params != null) {
-                eventLogger.log(params);
+                eventLogger.logParams(params);
             }
         }
     }

@@ -52,7 +52,7 @@ public class FreeNavDestinationBarLayout
       // b() may return a ParameterizedType, and its raw type is used. Any other Type is cast
       // straight to Class, which throws ClassCastException if it is not a Class.
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (FreeNavBarViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // These shared styles are created lazily without locking, so two threads may each create one.

@@ -22,7 +22,7 @@ public class FreeNavSimpleLayout extends bs<FreeNavBarViewModel> {
     // Lazily resolves the bound view model from the binder's type argument.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (FreeNavBarViewModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The mute node takes no child nodes.

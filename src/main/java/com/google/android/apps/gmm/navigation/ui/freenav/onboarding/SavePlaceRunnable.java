@@ -51,7 +51,7 @@ class SavePlaceRunnable implements Runnable {
           && ue3Params.clientLeafVe == null) {
         Logger.logMessage("Attempted to build invalid UE3 params.");
       }
-      ue3Logger.log(ue3Params);
+      ue3Logger.logParams(ue3Params);
     }
     // A toast with the message follows a saved work place, or a saved home when work already
     // exists. A saved home with no work place sends SET_WORK to the bus instead of a toast.

@@ -23,7 +23,7 @@ import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
 import com.google.au.proto.PlaceDetails3;
 import com.google.common.a.bf;
-import com.google.common.logging.proto.m;
+import com.google.common.logging.proto.Kind;
 import com.google.common.logging.aq;
 import com.google.common.logging.directions.bw;
 import com.google.maps.model.entity.directions.TravelMode;
@@ -73,7 +73,7 @@ public class FreeNavCreateShortcutActivity extends p {
             // Tapping the shortcut opens MapsActivity, named by class, with a VIEW action and a
             // drive-mode URI.
             Intent addShortcutIntent = new Intent().setComponent(new ComponentName(context, "com.google.android.maps.MapsActivity"));
-            addShortcutIntent.setData(IntentUris.buildUri(TravelMode.DRIVE, m.FREE_NAV_LAUNCHER_SHORTCUT));
+            addShortcutIntent.setData(IntentUris.buildUri(TravelMode.DRIVE, Kind.FREE_NAV_LAUNCHER_SHORTCUT));
             addShortcutIntent.setAction("android.intent.action.VIEW");
             Intent createNewShortcutIntent = android.support.v4.a.a.c_2.a(context, ShortcutFactory.createShortcut(context, "FreeNavShortcutId", context.getString(R.string.DRIVING_MODE_SHORTCUT_TITLE), R.mipmap.driving_icon, addShortcutIntent));
             // -1 is Activity.RESULT_OK; the caller receives the shortcut intent as the result

@@ -42,7 +42,7 @@ import com.google.common.c.ge;
 import com.google.common.c.gf;
 import com.google.common.logging.aq;
 import com.google.common.util.a.cg;
-import com.google.maps.k.g.d.aa;
+import com.google.maps.routing.guidance.mode.TravelMode;
 
 import dagger.Lazy;
 
@@ -179,10 +179,10 @@ public final class DirectionsDialogPresenter extends SearchAlertModel implements
       // Create the route options for the dialog from the current route request
       NavigationProgress progress =
           navigationState.rerouteInfo.progress;
-      // The request is taken from the leg at progress.legIndex, which is the current leg.
+      // The request is taken from the leg at progress.routeDetails, which is the current leg.
       bbu routeRequest =
-          progress.legs[progress.legIndex.getIndex()].route.routeRequest;
-      aa travelMode = navigationState.getTravelMode();
+          progress.steps[progress.routeDetails.getSelectedIndex()].route.routeRequest;
+      TravelMode travelMode = navigationState.getTravelMode();
       if (travelMode == null) {
         throw new NullPointerException();
       }
@@ -219,7 +219,7 @@ public final class DirectionsDialogPresenter extends SearchAlertModel implements
       this.dialog.show();
 
       // Logged only after the dialog is shown, so a failed precondition above logs nothing.
-      this.analytics.log(
+      this.analytics.keyFor(
           new VisualElementRef(aq.Zk));
       return dk.a;
     }

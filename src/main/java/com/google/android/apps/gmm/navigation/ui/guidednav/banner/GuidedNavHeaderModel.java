@@ -463,7 +463,7 @@ public class GuidedNavHeaderModel extends AbstractGuidedNavPresenter implements 
                     if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
                         Logger.error("Attempted to build invalid UE3 params.");
                     }
-                    eventLogger.log(loggingParams);
+                    eventLogger.logParams(loggingParams);
                     arrivalText = etaContext.getString(R.string.ESTIMATED_TIME_OF_ARRIVAL_WITH_TIME_ZONE, timeAtEta, zoneName);
                 } else {
                     arrivalText = TimeFormatter.formatTimeOfDay(etaContext, arrivalSeconds);

@@ -14,7 +14,7 @@ import com.google.android.apps.gmm.base.views.viewpager.ArrowDirection;
 import com.google.android.apps.gmm.base.views.viewpager.PageChangeListener;
 import com.google.android.apps.gmm.map.routing.trip.RouteStep;
 import com.google.android.apps.gmm.navigation.NavigationHelpers;
-import com.google.android.apps.gmm.navigation.core.model.NavigationStep;
+import com.google.android.apps.gmm.navigation.guidance.model.NavigationStep;
 import com.google.android.apps.gmm.navigation.media.api.MediaController;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertManager;
 import com.google.android.apps.gmm.navigation.service.alert.api.AlertMuteController;
@@ -200,7 +200,7 @@ public class GuidedStepListController implements PageChangeListener, MapObjectLi
       NavigationProgress progress = navigationState.rerouteInfo.progress;
       // The current step is the entry of progress.steps at progress.index. An index outside the
       // array throws here.
-      this.routeStep = progress.steps[progress.index.value()];
+      this.routeStep = progress.steps[progress.routeDetails.getSelectedIndex()];
       this.currentStep = this.routeStep.step;
       RerouteInfo rerouteInfo = this.navigationState.rerouteInfo;
       // While a reroute is requested, running or still worth a message, the instruction text holds
@@ -245,9 +245,9 @@ public class GuidedStepListController implements PageChangeListener, MapObjectLi
         // When the reroute info object changed, compare the travel modes of the current steps. The
         // menu item is rebound only if its stored mode differs.
         if (previousState == null || navigationState.rerouteInfo != previousState.rerouteInfo && (navigationState.rerouteInfo == null || previousState.rerouteInfo == null || navigationState.rerouteInfo
-            .progress.steps[navigationState.rerouteInfo.progress.index.value()].route.travelMode != previousState.rerouteInfo.progress.steps[previousState.rerouteInfo.progress.index.value()].route.travelMode)) {
+            .progress.steps[navigationState.rerouteInfo.progress.index.value()].route.travelMode != previousState.rerouteInfo.progress.steps[previousState.rerouteInfo.progress.routeDetails.getSelectedIndex()].route.travelMode)) {
           SearchEnrouteMenuItem menuItemState = this.stepListModel.startAction;
-          TravelMode mode = navigationState.rerouteInfo.progress.steps[navigationState.rerouteInfo.progress.index.value()].route.travelMode;
+          TravelMode mode = navigationState.rerouteInfo.progress.steps[navigationState.rerouteInfo.progress.routeDetails.getSelectedIndex()].route.travelMode;
           if (mode != menuItemState.route) {
             menuItemState.route = mode;
             CurvularViews.unbind(menuItemState);
@@ -527,7 +527,7 @@ public class GuidedStepListController implements PageChangeListener, MapObjectLi
         if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           Logger.logError("Attempted to build invalid UE3 params.");
         }
-        this.analytics.logAction(event, params);
+        this.analytics.logUserAction(event, params);
       } else if (arrow == ArrowDirection.PREVIOUS) {
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = this.getBackLogEvent();
@@ -535,7 +535,7 @@ public class GuidedStepListController implements PageChangeListener, MapObjectLi
         if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           Logger.logError("Attempted to build invalid UE3 params.");
         }
-        this.analytics.logClick(params);
+        this.analytics.logParams(params);
       } else if (arrow == ArrowDirection.NEXT) {
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = this.getForwardLogEvent();
@@ -543,7 +543,7 @@ public class GuidedStepListController implements PageChangeListener, MapObjectLi
         if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
           Logger.logError("Attempted to build invalid UE3 params.");
         }
-        this.analytics.logClick(params);
+        this.analytics.logParams(params);
       }
 
       if (arrow != ArrowDirection.FINISHED) {

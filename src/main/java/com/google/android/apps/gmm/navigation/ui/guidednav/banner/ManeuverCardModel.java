@@ -16,12 +16,12 @@ import com.google.android.apps.gmm.directions.icons2.TurnIcon;
 import com.google.android.apps.gmm.directions.icons2.TurnIcons;
 import com.google.android.apps.gmm.directions.model.RouteSummaryModel;
 import com.google.android.apps.gmm.directions.traffic.overlay.OverlayManager;
-import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceResult;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
 import com.google.android.apps.gmm.map.routing.trip.Route;
 import com.google.android.apps.gmm.map.routing.trip.RouteStep;
 import com.google.android.apps.gmm.map.routing.trip.StepSignage;
 import com.google.android.apps.gmm.map.routing.trip.RouteStepUtil;
-import com.google.android.apps.gmm.navigation.core.model.NavigationStep;
+import com.google.android.apps.gmm.navigation.guidance.model.NavigationStep;
 import com.google.android.apps.gmm.navigation.service.state.NavigationProgress;
 import com.google.android.apps.gmm.navigation.ui.guidednav.lane.api.GuidedNavLaneDetails;
 import com.google.android.apps.gmm.navigation.ui.guidednav.lane.api.GuidedNavLaneSource;
@@ -52,7 +52,7 @@ import java.util.concurrent.Callable;
 import javax.annotation.Nullable;
 
 /** View-model for the card that appears in a banner when guided navigation is running. */
-public final class ManeuverCardModel implements ManeuverViewModel, com.google.android.apps.gmm.map.internal.store.resource.api.ResourceListener {
+public final class ManeuverCardModel implements ManeuverViewModel, com.google.android.apps.gmm.map.internal.store.resource.model.ResourceListener {
 	/**
 	 * Each call to isBold() runs this check. If it throws, the card is reported as bold.
 	 */
@@ -135,7 +135,7 @@ public final class ManeuverCardModel implements ManeuverViewModel, com.google.an
 		NavigationProgress progress = guidance.tripState.progress;
 		// Reference comparison, not equals(). stepIndex.value() must be a valid index into
 		// progress.steps.
-		isCurrentRoute = route == progress.steps[progress.stepIndex.value()].routeStep;
+		isCurrentRoute = route == progress.steps[progress.routeDetails.getSelectedIndex()].routeStep;
 		this.turnIcon = TurnIcons.hasTurnIcon(route) ? TurnIcons.findTurnIcon(route) : null;
 		this.textStyle = textStyle;
 		this.navigationState = navigationState;
@@ -159,7 +159,7 @@ public final class ManeuverCardModel implements ManeuverViewModel, com.google.an
 		}
 		this.onUpdate = onUpdate;
 		NavigationProgress currentProgress = guidance.tripState.progress;
-		currentStep = currentProgress.steps[currentProgress.stepIndex.value()];
+		currentStep = currentProgress.steps[currentProgress.routeDetails.getSelectedIndex()];
 		Route stepRoute = currentStep.route;
 		String routeText = stepRoute.details.header.text;
 		DistanceUnit stepUnit = stepRoute.distanceUnit;
@@ -196,14 +196,14 @@ public final class ManeuverCardModel implements ManeuverViewModel, com.google.an
 		usesRemainingDistance = state.usesRemainingDistance;
 		isRerouting = state.isRerouting;
 		NavigationProgress progress = state.tripState.progress;
-		currentStep = progress.steps[progress.stepIndex.value()];
+		currentStep = progress.steps[progress.routeDetails.getSelectedIndex()];
 		updateDistanceText();
 		if (isCurrentRoute) {
 			// Taken before the instruction texts and showsExtraInfo are recomputed. pendingModel
 			// is replaced only when card visibility or dimming differs between it and this model.
 			StepListItemSnapshot updated = new StepListItemSnapshot(this);
 			// the extra instruction is only shown for steps far enough ahead
-			boolean showsText = isRerouting && progress.steps[progress.stepIndex.value()].distanceToStepMeters > 4900;
+			boolean showsText = isRerouting && progress.steps[progress.routeDetails.getSelectedIndex()].distanceToStepMeters > 4900;
 			StepSignage signage = RouteStepUtil.findSignage(route);
 			// All three texts are cleared together, so isAnimated() becomes false.
 			if (!showsText || signage == null) {

@@ -11,7 +11,7 @@ import com.google.android.apps.gmm.navigation.ui.guidednav.viewmodels.ManeuverPa
 import com.google.android.apps.gmm.navigation.ui.guidednav.viewmodels.ManeuverViewModel;
 import com.google.android.apps.gmm.navigation.ui.guidednav.viewmodels.NavigationViewModel;
 import com.google.android.libraries.curvular.BindingContext2;
-import com.google.android.libraries.curvular.BoundLayout;
+import com.google.android.libraries.curvular.BindingSpec;
 import com.google.android.libraries.curvular.LayoutBinding;
 import com.google.android.libraries.curvular.LayoutFactory;
 import com.google.android.libraries.curvular.ViewModel;
@@ -71,7 +71,7 @@ public class DirectionsListLayout extends ViewModelBinder {
             if (routeSection == null) {
                 throw new NullPointerException(String.valueOf("Null viewModel provided"));
             }
-            BoundLayout boundLayout = LayoutFactory.viewBinding(directionsStepsLayout, routeSection);
+            BindingSpec boundLayout = LayoutFactory.viewBinding(directionsStepsLayout, routeSection);
             bindingContext2.items.add(boundLayout);
         }
         List<? extends DirectionsSection> sections = maneuverPanel.getSections();
@@ -88,13 +88,13 @@ public class DirectionsListLayout extends ViewModelBinder {
                     if (routeSummaryModel == null) {
                         throw new NullPointerException(String.valueOf("Null viewModel provided"));
                     }
-                    BoundLayout titleBinding = LayoutFactory.viewBinding(guidedNavTitleLayout, routeSummaryModel);
+                    BindingSpec titleBinding = LayoutFactory.viewBinding(guidedNavTitleLayout, routeSummaryModel);
                     bindingContext2.items.add(titleBinding);
                     GuidedNavFooterLayout guidedNavFooterLayout = new GuidedNavFooterLayout();
                     if (routeSummaryModel == null) {
                         throw new NullPointerException(String.valueOf("Null viewModel provided"));
                     }
-                    BoundLayout footerBinding = LayoutFactory.viewBinding(guidedNavFooterLayout, routeSummaryModel);
+                    BindingSpec footerBinding = LayoutFactory.viewBinding(guidedNavFooterLayout, routeSummaryModel);
                     bindingContext2.items.add(footerBinding);
                 } else {
                     ManeuverStepLayout maneuverStepLayout = new ManeuverStepLayout();
@@ -102,7 +102,7 @@ public class DirectionsListLayout extends ViewModelBinder {
                     if (maneuver == null) {
                         throw new NullPointerException(String.valueOf("Null viewModel provided"));
                     }
-                    BoundLayout maneuverBinding = LayoutFactory.viewBinding(maneuverStepLayout, maneuver);
+                    BindingSpec maneuverBinding = LayoutFactory.viewBinding(maneuverStepLayout, maneuver);
                     bindingContext2.items.add(maneuverBinding);
                 }
             }
@@ -121,7 +121,7 @@ public class DirectionsListLayout extends ViewModelBinder {
                             throw new NullPointerException(String.valueOf("Null viewModel provided"));
                         }
                         // The compact row binds the whole section, not a step.
-                        BoundLayout compactBinding = LayoutFactory.viewBinding(guidedNavCompactLayout, directionsSection);
+                        BindingSpec compactBinding = LayoutFactory.viewBinding(guidedNavCompactLayout, directionsSection);
                         bindingContext2.items.add(compactBinding);
                     }
                     // Expanded sections get a title and footer pair per step, the same as the
@@ -131,13 +131,13 @@ public class DirectionsListLayout extends ViewModelBinder {
                         if (routeSummaryModel == null) {
                             throw new NullPointerException(String.valueOf("Null viewModel provided"));
                         }
-                        BoundLayout titleBinding = LayoutFactory.viewBinding(guidedNavTitleLayout, routeSummaryModel);
+                        BindingSpec titleBinding = LayoutFactory.viewBinding(guidedNavTitleLayout, routeSummaryModel);
                         bindingContext2.items.add(titleBinding);
                         GuidedNavFooterLayout guidedNavFooterLayout = new GuidedNavFooterLayout();
                         if (routeSummaryModel == null) {
                             throw new NullPointerException(String.valueOf("Null viewModel provided"));
                         }
-                        BoundLayout footerBinding = LayoutFactory.viewBinding(guidedNavFooterLayout, routeSummaryModel);
+                        BindingSpec footerBinding = LayoutFactory.viewBinding(guidedNavFooterLayout, routeSummaryModel);
                         bindingContext2.items.add(footerBinding);
                     }
                 }

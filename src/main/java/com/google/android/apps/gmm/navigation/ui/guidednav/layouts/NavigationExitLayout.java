@@ -25,7 +25,7 @@ import com.google.android.libraries.curvular.factory.ViewModelFactory;
 import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
-import com.google.android.libraries.curvular.values.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.common.a.bf;
 import com.google.common.logging.EventCode;
@@ -65,7 +65,7 @@ public class NavigationExitLayout extends ViewModelBinder<TitleViewModel> {
     DrawableValue icon = AndroidResource.tintedDrawable(iconRes, AndroidResource.cachedColor(blueColorRes));
     DrawableValue compatIcon = AndroidResource.tintedDrawable(iconRes, AndroidResource.cachedColor(blueColorRes));
     CharSequence title = Evaluators.resolveString(Integer.valueOf(R.string.MENU_REMOVE_NEXT_STOP));
-    ColorValue titleColor = AndroidResource.cachedColor(blueColorRes);
+    ColorValue2 titleColor = AndroidResource.cachedColor(blueColorRes);
     if (cachedViewModel == null) {
       Type modelType = resolveViewModelType();
       cachedViewModel = (ViewModel) ViewModelFactory.create(modelType instanceof ParameterizedType ? (Class) ((ParameterizedType) modelType).getRawType() : (Class) modelType);
@@ -112,7 +112,7 @@ public class NavigationExitLayout extends ViewModelBinder<TitleViewModel> {
    * title and an optional subtitle. The whole row is the click target and carries the UE3 params.
    */
   private static PropertyNode buildHeader(DefaultInstanceHolder clickListener, DrawableValue icon,
-      DrawableValue compatIcon, CharSequence title, ColorValue titleColor,
+      DrawableValue compatIcon, CharSequence title, ColorValue2 titleColor,
       @f.a.a_2 CharSequence subtitle, Ue3LoggingParams ue3Params) {
     Node[] nodeArray = new Node[9];
     nodeArray[0] = ViewAttributes.layoutWidth(Integer.valueOf(-1));

@@ -68,7 +68,7 @@ public final class ArrivalFeedbackPresenter extends AbstractGuidedNavPresenter {
       }
       NavigationProgress progress = newNavigationState.routeState.progress;
       Waypoint[] steps = progress
-          .legs[progress.legIndex.getIndex()].route.waypoints;
+          .steps[progress.routeDetails.getSelectedIndex()].route.waypoints;
       LatLng2 firstPoint = steps[0].location;
       if (firstPoint != null) {
         // The distance is measured between the first two waypoints. Example: 6000 apart qualifies,

@@ -157,9 +157,9 @@ public class GuidedNavController2 extends AbstractGuidedNavPresenter {
         if (state != null) {
             RerouteInfo rerouteInfo = state.rerouteInfo;
             if (rerouteInfo != null) {
-                if (rerouteInfo.progress.steps[rerouteInfo.progress.details.getSelectedIndex()] != null) {
-                    if (state.rerouteInfo.progress.steps[state.rerouteInfo.progress.details.getSelectedIndex()].route != null) {
-                        return state.rerouteInfo.progress.steps[state.rerouteInfo.progress.details.getSelectedIndex()].route.routeKey;
+                if (rerouteInfo.progress.steps[rerouteInfo.progress.routeDetails.getSelectedIndex()] != null) {
+                    if (state.rerouteInfo.progress.steps[state.rerouteInfo.progress.routeDetails.getSelectedIndex()].route != null) {
+                        return state.rerouteInfo.progress.steps[state.rerouteInfo.progress.routeDetails.getSelectedIndex()].route.routeKey;
                     }
                 }
             }
@@ -206,10 +206,10 @@ public class GuidedNavController2 extends AbstractGuidedNavPresenter {
             boolean mHasRouteDetails = state != null && state.isNavigating();
             // A navigating state must carry reroute info; this is dereferenced without a check.
             final NavigationProgress newRouteDetails = newRerouteInfo.progress;
-            final Route newRoute = newRouteDetails.steps[newRouteDetails.details.getSelectedIndex()].route;
+            final Route newRoute = newRouteDetails.steps[newRouteDetails.routeDetails.getSelectedIndex()].route;
             // Routes are compared by reference, so an equal but rebuilt route counts as changed.
             final boolean routeChanged = !mHasRouteDetails
-                    || (newRoute != state.rerouteInfo.progress.steps[state.rerouteInfo.progress.details.getSelectedIndex()].route);
+                    || (newRoute != state.rerouteInfo.progress.steps[state.rerouteInfo.progress.routeDetails.getSelectedIndex()].route);
             // A different step index matters only while alternates are shown.
             final boolean showAlternatesChanged = !mHasRouteDetails
                     || (state.showsAlternates != uninterestingFlag.showsAlternates
@@ -251,8 +251,8 @@ public class GuidedNavController2 extends AbstractGuidedNavPresenter {
                     && view.isActive()) {
                 if (currentState != null && currentState.isNavigating()) {
                     RerouteInfo displayedRerouteInfo = currentState.rerouteInfo;
-                    if (displayedRerouteInfo.progress.steps[displayedRerouteInfo.progress.details.getSelectedIndex()] != null) {
-                        Route currentRoute = displayedRerouteInfo.progress.steps[displayedRerouteInfo.progress.details.getSelectedIndex()].route;
+                    if (displayedRerouteInfo.progress.steps[displayedRerouteInfo.progress.routeDetails.getSelectedIndex()] != null) {
+                        Route currentRoute = displayedRerouteInfo.progress.steps[displayedRerouteInfo.progress.routeDetails.getSelectedIndex()].route;
                         if (!displayedRerouteInfo.rerouting) {
                             SearchStatus currentSearchStatus = currentState.searchStatus;
                             final NavigationState status = currentState;
@@ -359,7 +359,7 @@ public class GuidedNavController2 extends AbstractGuidedNavPresenter {
                 && currentState != null
                 && currentState.isNavigating()
                 && currentState.routeDetails == null) {
-            Route currentRoute = currentState.rerouteInfo != null ? currentState.rerouteInfo.progress.steps[currentState.rerouteInfo.progress.details.getSelectedIndex()].route : null;
+            Route currentRoute = currentState.rerouteInfo != null ? currentState.rerouteInfo.progress.steps[currentState.rerouteInfo.progress.routeDetails.getSelectedIndex()].route : null;
             // Tapping the route already selected does nothing. A missing current route counts as
             // different.
             if (!polyline.location.equals(currentRoute)) {

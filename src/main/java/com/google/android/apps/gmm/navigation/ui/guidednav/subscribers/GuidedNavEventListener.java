@@ -127,7 +127,7 @@ final class GuidedNavEventListener implements NavigationUiListener {
     }
 
     NavigationProgress progress = presenter.currentState.routeState.progress;
-    Route route = progress.legs[progress.legIndex.getIndex()].route;
+    Route route = progress.steps[progress.routeDetails.getSelectedIndex()].route;
 
     // Two waypoints are only the start and the destination, so there is no stop to tap.
     if (route.waypoints.length <= 2) {
@@ -167,7 +167,7 @@ final class GuidedNavEventListener implements NavigationUiListener {
     if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.logError("Attempted to build invalid UE3 params.");
     }
-    eventLogger.logEvent(params);
+    eventLogger.logParams(params);
   }
 
   /**

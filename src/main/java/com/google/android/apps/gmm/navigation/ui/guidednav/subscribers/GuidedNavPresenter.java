@@ -96,7 +96,7 @@ public final class GuidedNavPresenter extends AbstractGuidedNavPresenter {
       return false;
     }
     NavigationProgress progress = currentState.routeState.progress;
-    Route currentRoute = progress.legs[progress.legIndex.getIndex()].route;
+    Route currentRoute = progress.steps[progress.routeDetails.getSelectedIndex()].route;
     return TravelModes.isRoutable(currentRoute.travelMode, serverParameters);
   }
 
@@ -109,7 +109,7 @@ public final class GuidedNavPresenter extends AbstractGuidedNavPresenter {
     }
     // Waypoints beyond the start and the destination.
     NavigationProgress progress = currentState.routeState.progress;
-    Route currentRoute = progress.legs[progress.legIndex.getIndex()].route;
+    Route currentRoute = progress.steps[progress.routeDetails.getSelectedIndex()].route;
     return currentRoute.waypoints.length - 2;
   }
 }

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.map.routing.trip.Route;
 import com.google.android.apps.gmm.map.routing.trip.RouteDetails;
 import com.google.android.apps.gmm.map.routing.trip.Trip;
-import com.google.android.apps.gmm.map.routing.trip.RouteStep;
+import com.google.android.apps.gmm.navigation.guidance.model.NavigationStep;
 import com.google.android.apps.gmm.navigation.service.state.NavigationProgress;
 import com.google.android.apps.gmm.navigation.service.state.NavigationProgressBuilder;
 import com.google.android.apps.gmm.navigation.service.state.RerouteInfoBuilder;
@@ -69,7 +69,7 @@ public final class GuidedNavSubscriber<T>
                         throw new NullPointerException();
                     }
                     NavigationProgress progress = rerouteInfo.progress;
-                    if (progress.steps[progress.details.getSelectedIndex()].route.waypoints.length <= 2) {}
+                    if (progress.steps[progress.routeDetails.getSelectedIndex()].route.waypoints.length <= 2) {}
                     // A limit of zero or less keeps every route; only a positive limit with more
                     // routes than it truncates.
                     int limit = controller.maxStops;
@@ -77,18 +77,18 @@ public final class GuidedNavSubscriber<T>
                         if (limit <= 0) {
                             throw new IllegalArgumentException();
                         }
-                        if (rerouteInfo.progress.details.getRoutes().size() > limit) {
+                        if (rerouteInfo.progress.routeDetails.getRoutes().size() > limit) {
                             // Keep only the first routes, making sure the selected one stays included.
                             NavigationProgress fullProgress = rerouteInfo.progress;
-                            RouteStep[] allSteps = fullProgress.steps;
-                            RouteDetails allDetails = fullProgress.details;
+                            NavigationStep[] allSteps = fullProgress.steps;
+                            RouteDetails allDetails = fullProgress.routeDetails;
                             Route selectedRoute = allSteps[allDetails.getSelectedIndex()].route;
                             // Steps and routes are parallel arrays indexed by route position, so
                             // their lengths must match.
                             if (allSteps.length != allDetails.getRoutes().size()) {
                                 throw new IllegalArgumentException();
                             }
-                            RouteStep[] keptSteps = new RouteStep[limit];
+                            NavigationStep[] keptSteps = new NavigationStep[limit];
                             Route[] keptRoutes = new Route[limit];
                             int index = 0;
                             int selectedIndex = -1;
@@ -124,7 +124,7 @@ public final class GuidedNavSubscriber<T>
                             // route is selected.
                             int newSelectedIndex = limit == -1 ? 0 : limit;
                             NavigationProgressBuilder progressBuilder = new NavigationProgressBuilder(rerouteInfo.progress);
-                            progressBuilder.details = RouteDetails.create(newSelectedIndex, keptRoutes);
+                            progressBuilder.routeDetails = RouteDetails.create(newSelectedIndex, keptRoutes);
                             progressBuilder.steps = keptSteps;
                             NavigationProgress truncatedProgress = new NavigationProgress(progressBuilder);
                             RerouteInfoBuilder rerouteInfoBuilder = new RerouteInfoBuilder(rerouteInfo);

@@ -64,7 +64,7 @@ public final class StepAlertPresenter extends AbstractGuidedNavPresenter {
     boolean firstRoute = oldNavigationState == null || !oldNavigationState.isActive();
 
     NavigationProgress progress = newNavigationState.routeState.progress;
-    Route route = progress.legs[progress.legIndex.getIndex()].route;
+    Route route = progress.steps[progress.routeDetails.getSelectedIndex()].route;
     // Example: 12,345 ms becomes 12 s; the remainder is dropped.
     long currentTimeSeconds = clock.nowMillis() / 1000L;
 

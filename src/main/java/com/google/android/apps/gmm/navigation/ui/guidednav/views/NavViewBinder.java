@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.google.android.apps.gmm.directions.icons2.TurnIcon;
 import com.google.android.apps.gmm.directions.icons2.TurnIcons;
 import com.google.android.libraries.curvular.EventHandler;
-import com.google.android.libraries.curvular.ItemPresenter;
+import com.google.android.libraries.curvular.ViewProperties;
 import com.google.android.libraries.curvular.ViewToken;
 import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.values.ValueConverter;
@@ -24,7 +24,7 @@ public final class NavViewBinder implements EventHandler {
   public NavViewBinder(ValueConverter converter) {}
 
   @Override
-  public final boolean handleWith(ViewToken token, Object value, ItemPresenter<?> presenter) {
+  public final boolean handleWith(ViewToken token, Object value, ViewProperties<?> presenter) {
     View view = presenter.view;
 
     if (token instanceof NavViewProperty) {
@@ -290,7 +290,7 @@ public final class NavViewBinder implements EventHandler {
   }
 
   @Override
-  public final boolean handle(ViewToken token, ItemPresenter<?> presenter) {
+  public final boolean handle(ViewToken token, ViewProperties<?> presenter) {
     // No token is handled without a value.
     return false;
   }

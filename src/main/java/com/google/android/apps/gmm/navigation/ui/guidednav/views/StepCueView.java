@@ -12,8 +12,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.apps.gmm.base.views.squeezedlabel.SqueezedLabelView;
-import com.google.android.apps.gmm.map.internal.store.resource.listener.ResourceListener;
-import com.google.android.apps.gmm.map.internal.store.resource.listener.ResourceResult;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceListener;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
 import com.google.android.apps.gmm.map.routing.trip.RouteStep;
 import com.google.android.apps.gmm.map.routing.trip.StepSignage;
 import com.google.android.apps.gmm.navigation.ui.guidednav.cues.CueStyle;
@@ -246,7 +246,7 @@ public class StepCueView extends LinearLayout implements ResourceListener {
   }
 
   @Override
-  public final void onResourceChanged(ResourceResult resource) {
+  public final void onResourceLoaded(ResourceResult resource) {
     if (resource.isLoaded()) {
       // The layout is redone later, on the UI thread, through the view's message queue.
       post(new CueLayoutRunnable(this));

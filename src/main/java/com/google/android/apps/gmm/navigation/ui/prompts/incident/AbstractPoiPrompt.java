@@ -50,7 +50,7 @@ import com.google.android.libraries.curvular.CurvularViews;
 import com.google.android.libraries.curvular.DefaultBase;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorSpan;
-import com.google.android.libraries.curvular.values.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
 import com.google.android.libraries.curvular.drawable.DrawableValue;
 import com.google.android.libraries.curvular.drawable.StringSpec;
@@ -175,7 +175,7 @@ public abstract class AbstractPoiPrompt<T extends NavigationEvent>
   /**
    * Detour text color, with one value for day and one for night.
    */
-  private static final ColorValue detourTextColor = new DayNightColor(AndroidResource.cachedColor(R.color.qu_black_alpha_54), AndroidResource.cachedColor(R.color.qu_grey_500));
+  private static final ColorValue2 detourTextColor = new DayNightColor(AndroidResource.cachedColor(R.color.qu_black_alpha_54), AndroidResource.cachedColor(R.color.qu_grey_500));
 
   private static final DimensionValue detourBulletColor;
   static {

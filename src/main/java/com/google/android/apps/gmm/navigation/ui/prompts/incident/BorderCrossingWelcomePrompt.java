@@ -110,7 +110,7 @@ public final class BorderCrossingWelcomePrompt extends BasePrompt2<BorderCrossin
         if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
-        logger.logEvent(params);
+        logger.logParams(params);
     }
 
     @Override

@@ -159,7 +159,7 @@ public final class ContinueNavPrompt extends BasePrompt2<WaypointAlertState> {
         }
         ParamsBuilder2 builder1 = Ue3LoggingParams.builder();
         builder1.serverEi = stepDetail.title;
-        builder1.serverVe = stepDetail.subtitle;
+        builder1.serverVed = stepDetail.subtitle;
 
         // This uses the normalised kind and ignores the experiment flag, unlike the icon choice
         // above.
@@ -189,13 +189,13 @@ public final class ContinueNavPrompt extends BasePrompt2<WaypointAlertState> {
         EventLogger eventLogger = reporter;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.serverEi = stepDetail.title;
-        builder.serverVe = stepDetail.subtitle;
+        builder.serverVed = stepDetail.subtitle;
         builder.clientLeafVe = EventCode.NAV_PROMPT_GO_EVENT;
         params = builder.build();
         if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
             Logger.logOrThrow("Attempted to build invalid UE3 params.");
         }
-        eventLogger.log(params);
+        eventLogger.logParams(params);
     }
 
     /**

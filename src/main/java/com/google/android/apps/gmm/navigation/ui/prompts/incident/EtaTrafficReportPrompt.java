@@ -166,6 +166,6 @@ public final class EtaTrafficReportPrompt extends BasePrompt2<TrafficReportState
             .a(serverEi.serverEi) && com.google.common.a.bf.a(serverEi.serverVed) && serverEi.clientLeafVe == null) {
       Logger.logMessage("Attempted to build invalid UE3 params.");
     }
-    eventLogger.log(serverEi);
+    eventLogger.logParams(serverEi);
   }
 }

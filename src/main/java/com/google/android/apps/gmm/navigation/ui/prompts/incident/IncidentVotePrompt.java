@@ -299,7 +299,7 @@ public class IncidentVotePrompt extends IncidentPromptBase<TrafficIncidentState>
           // A result returned here is used right away. ResourceLoadListener applies the icon
           // whenever the store calls back.
           loadedResource = resourceLoader
-              .loadResource(resourceKey, TrafficUtil.RESOURCE_OPTIONS, callback);
+              .requestResource(resourceKey, TrafficUtil.RESOURCE_OPTIONS, callback);
         }
 
         if (loadedResource != null) {
@@ -307,7 +307,7 @@ public class IncidentVotePrompt extends IncidentPromptBase<TrafficIncidentState>
           ResourceItem resource = loadedResource.item;
           if (resource != null) {
             ResourceItem item = resource;
-            icon = item.createDrawable(options);
+            icon = item.toDrawable(options);
           }
         }
 

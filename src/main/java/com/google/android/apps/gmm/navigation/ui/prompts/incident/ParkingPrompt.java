@@ -110,7 +110,7 @@ public final class ParkingPrompt extends RerouteTrafficPromptBase<ParkingState> 
         if (promptStepModel != null) {
             promptStepModel.getAction();
             if (promptStepModel.getStartLogger() != null) {
-                RerouteTrafficPromptBase.logUserAction(new UserActionEvent(com.google.common.logging.b.bw.BACK_BUTTON), promptStepModel.getStartLogger());
+                RerouteTrafficPromptBase.logUserAction(new UserActionEvent(com.google.common.logging.directions.bw.BACK_BUTTON), promptStepModel.getStartLogger());
             }
         }
     }

@@ -229,7 +229,7 @@ public final class PlaceInfoPrompt extends AbstractPoiPrompt<NavigationEvent> {
                 CalloutType calloutType = CalloutUtil.getCalloutType(navigationSession);
                 SpannableHelper spannableHelper = new SpannableHelper(this.resources);
                 boolean nightMode = ComponentFactoryHolder.componentFactory.getComponent(HasNightModeManager.class)
-                        .getNightModeManager().isNightMode();
+                        .getNightModeManager().isNight();
                 // Cases are keyed by ordinal and read gasPrice, hotelPrice, calloutText and
                 // starRating in turn. Reordering CalloutType's constants would mismatch them.
                 switch (calloutType.ordinal()) {

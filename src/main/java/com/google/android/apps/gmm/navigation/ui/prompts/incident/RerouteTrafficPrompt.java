@@ -36,7 +36,7 @@ import com.google.android.libraries.time.Clock;
 import com.google.common.a.bb;
 import com.google.common.a.bf;
 import com.google.common.logging.EventCode;
-import com.google.common.logging.directions.UserActionType;
+import com.google.common.logging.directions.bw;
 import com.google.common.util.a.cg;
 import com.google.logs.proto.types.PrefetchUpgradeType;
 import com.google.maps.routing2.Coordinates;
@@ -239,7 +239,7 @@ public final class RerouteTrafficPrompt extends RerouteTrafficPromptBase<BetterR
     // Start logging happens only for steps that carry a start logger.
     if (prompt.getStartLogger() != null) {
       eventLogger.logAction(
-          new UserActionEvent(UserActionType.BACK_BUTTON), prompt.getStartLogger());
+          new UserActionEvent(bw.BACK_BUTTON), prompt.getStartLogger());
     }
   }
 

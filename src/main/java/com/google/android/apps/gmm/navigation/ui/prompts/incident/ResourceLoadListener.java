@@ -27,7 +27,7 @@ final class ResourceLoadListener implements ResourceListener {
       DefaultOptions options = DefaultOptions.DEFAULT;
       ResourceItem item = resourceResult.item;
       if (item != null) {
-        icon = item.createDrawable(options);
+        icon = item.toDrawable(options);
       }
     }
 

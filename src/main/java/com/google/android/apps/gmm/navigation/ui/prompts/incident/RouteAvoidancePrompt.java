@@ -247,12 +247,12 @@ public final class RouteAvoidancePrompt extends PromptBase<NavState> implements 
         || getRouteState().navigationStep.route.dataSource == DataSource.ONLINE) {
       // Online routes take this branch even when the state reports no traffic data.
       Route route = getRouteState().navigationStep.route;
-      Route2 route2 = route.route2;
+      Route2 route2 = route.details;
       // Stays empty when the route has no route2 or no avoidances are left, so the line is still
       // placed, just empty.
       String avoidText = "";
       if (route2 != null) {
-        RouteDetails routeDetails = route2.proto.routeDetails;
+        RouteDetails routeDetails = route2.tripInfo.routeDetails;
         if (routeDetails == null) {
           // Missing route details fall back to the default instance. Its travel mode then goes
           // through the same null-to-DRIVE rule below.

@@ -29,7 +29,7 @@ public final class RouteProgressListener<T> extends TypedEvent<T> {
         // The level comes from the current step. The description is rebuilt and the view refreshed
         // only when the level changes, not on every event.
         int levelIndex = TrafficUtil.toLevelIndex(
-                navigationState.steps[navigationState.currentStep.getIndex()]);
+                navigationState.steps[navigationState.routeDetails.getSelectedIndex()]);
         if (prompt.levelIndex != levelIndex) {
           prompt.levelIndex = levelIndex;
           prompt.descriptionLines = BasePrompt2.toTextModel(

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.ai.logging.UserActionEvent;
 import com.google.android.apps.gmm.base.viewmodels.Dimensions;
 import com.google.android.apps.gmm.navigation.ui.prompts.viewmodel.DetailedPromptStepModel;
 import com.google.android.libraries.curvular.DefaultInstanceHolder;
-import com.google.common.logging.action.UserActionType;
+import com.google.common.logging.directions.bw;
 
 /**
  * Prompt with a progress timer. The builder must supply a non-null progressTimer.
@@ -30,7 +30,7 @@ public final class TimedPrompt extends BasePrompt implements DetailedPromptStepM
     public final DefaultInstanceHolder getColor() {
         // Timer expiry path: logs a timer action only when primaryUe3 is set.
         if (this.primaryUe3 != null) {
-            reporter.logAction(new UserActionEvent(UserActionType.ACTION_BY_TIMER), this.primaryUe3);
+            reporter.logAction(new UserActionEvent(bw.ACTION_BY_TIMER), this.primaryUe3);
         }
         // Set before handleDismiss so that notifyDismissed passes true to the callback.
         timedOut = true;

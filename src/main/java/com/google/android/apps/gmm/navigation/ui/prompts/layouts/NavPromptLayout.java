@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.base.cardmodel.HelperItem;
 import com.google.android.apps.gmm.base.mod.curvular.ModSpacing;
-import com.google.android.apps.gmm.base.support.properties.ViewProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.daynight.DayNightColor;
 import com.google.android.apps.gmm.base.support.theme.StyleMods;
 import com.google.android.apps.gmm.base.views.linear.RoundedFrameLayout;
@@ -109,7 +109,7 @@ public class NavPromptLayout extends bs {
         v.a((af) ModSpacing.touchTargetSize()),
         v.f(dp(26.0)),
         v.b(viewModel.getIcon()),
-        cm.a(ViewProperties.UE3_PARAMS, buttonLoggingParams(),
+        cm.a(ViewPropertyKey.UE3_PARAMS, buttonLoggingParams(),
             com.google.android.libraries.curvular.a_2.e),
         v.a(viewModel.onClick()),
         StyleMods.buttonStyle()});
@@ -183,7 +183,7 @@ public class NavPromptLayout extends bs {
                 v.B(Integer.valueOf(-1)),
                 v.r(Integer.valueOf(-2)),
                 v.a(new PromptSlideListener(this)),
-                cm.a(ViewProperties.UE3_PARAMS, viewModel().getLoggingParams(),
+                cm.a(ViewPropertyKey.UE3_PARAMS, viewModel().getLoggingParams(),
                     com.google.android.libraries.curvular.a_2.e),
                 v.l(Boolean.valueOf(false)),
                 cm.a(bs.s_3,

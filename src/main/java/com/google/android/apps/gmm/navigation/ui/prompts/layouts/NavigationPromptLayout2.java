@@ -28,7 +28,7 @@ import com.google.android.libraries.curvular.nodes.NodeBuilder;
 import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.nodes.ViewNode;
 import com.google.android.libraries.curvular.proxy.ViewModelProxies;
-import com.google.android.libraries.curvular.values.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.values.Colors;
 import com.google.android.libraries.curvular.values.ComplexDimension;
 import com.google.android.libraries.curvular.drawable.Dimension;
@@ -240,8 +240,8 @@ public class NavigationPromptLayout2 extends PromptLayout<NavigationPromptViewMo
     Node[] titleProperties = new Node[8];
     titleProperties[0] = Properties.layoutHeight(wrapContent);
     titleProperties[1] = TextStyles.title();
-    ColorValue titleDayColor = Colors.fromResource(R.color.qu_black_alpha_87);
-    ColorValue titleNightColor = Colors.fromResource(R.color.qu_grey_white_1000);
+    ColorValue2 titleDayColor = Colors.fromResource(R.color.qu_black_alpha_87);
+    ColorValue2 titleNightColor = Colors.fromResource(R.color.qu_grey_white_1000);
     titleProperties[2] = Properties.textColor(new DayNightColor(titleDayColor, titleNightColor));
     // The title wraps to at most 3 lines, ellipsized at the end. The subtitle and description are
     // limited to a single line.
@@ -271,8 +271,8 @@ public class NavigationPromptLayout2 extends PromptLayout<NavigationPromptViewMo
     subtitleProperties[0] = new ConditionalNode(subtitleMissing, true, subtitleConditionProperties);
     subtitleProperties[1] = Properties.marginTop(new ComplexDimension(!DoubleMath.isMathematicalInteger(6.0)
         ? (DoubleMath.roundToInt(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537));
-    ColorValue subtitleDayColor = Colors.fromResource(R.color.qu_black_alpha_54);
-    ColorValue subtitleNightColor = Colors.fromResource(R.color.qu_grey_500);
+    ColorValue2 subtitleDayColor = Colors.fromResource(R.color.qu_black_alpha_54);
+    ColorValue2 subtitleNightColor = Colors.fromResource(R.color.qu_grey_500);
     subtitleProperties[2] = Properties.textColor(new DayNightColor(subtitleDayColor, subtitleNightColor));
     subtitleProperties[3] = TextStyles.body();
     // Text sizes use unit 2 in the low byte, where layout sizes use 1: 18 << 8 | 2 = 4610, which
@@ -302,8 +302,8 @@ public class NavigationPromptLayout2 extends PromptLayout<NavigationPromptViewMo
     descriptionProperties[0] = new ConditionalNode(descriptionMissing, true, descriptionConditionProperties);
     descriptionProperties[1] = Properties.marginTop(new ComplexDimension(!DoubleMath.isMathematicalInteger(6.0)
         ? (DoubleMath.roundToInt(768.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 1537));
-    ColorValue descriptionDayColor = Colors.fromResource(R.color.qu_black_alpha_54);
-    ColorValue descriptionNightColor = Colors.fromResource(R.color.qu_grey_500);
+    ColorValue2 descriptionDayColor = Colors.fromResource(R.color.qu_black_alpha_54);
+    ColorValue2 descriptionNightColor = Colors.fromResource(R.color.qu_grey_500);
     descriptionProperties[2] = Properties.textColor(new DayNightColor(descriptionDayColor, descriptionNightColor));
     descriptionProperties[3] = TextStyles.body();
     Float minScaleX = 0.5F;

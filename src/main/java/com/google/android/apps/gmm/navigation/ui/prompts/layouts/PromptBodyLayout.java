@@ -3,7 +3,7 @@ package com.google.android.apps.gmm.navigation.ui.prompts.layouts;
 import android.text.TextUtils;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.views.logging.LoggingProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.styles.SchemedColor;
 import com.google.android.apps.gmm.gsashared.common.helpers.ShapeDrawables;
 import com.google.android.apps.gmm.navigation.ui.prompts.viewmodel.PromptButtonModel;
@@ -68,11 +68,11 @@ public class PromptBodyLayout extends bs<PromptButtonModel> {
             // b() may return a ParameterizedType, which is not a Class, so its raw type is taken
             // before the cast.
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PromptButtonModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams loggingParams = u_3.getLoggingParams();
-        properties[2] = cm.a(LoggingProperties.UE3_PARAMS, loggingParams,
+        properties[2] = cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams,
                 com.google.android.libraries.curvular.a_2.e);
         com.google.android.libraries.curvular.j.v fillLight = com.google.android.libraries.curvular.j.b_2.a(R.color.google_white);
         com.google.android.libraries.curvular.j.v fillDark = com.google.android.libraries.curvular.j.b_2.a(R.color.google_black);
@@ -90,19 +90,19 @@ public class PromptBodyLayout extends bs<PromptButtonModel> {
         // later ones reuse it.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PromptButtonModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Boolean emphasized = u_3.isEmphasized();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PromptButtonModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         com.google.android.libraries.curvular.f.ac emphasizedBackground = com.google.android.libraries.curvular.v.a(u_3.getEmphasizedBackground());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PromptButtonModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Both background candidates are built before this call, so getEmphasizedBackground and
@@ -111,7 +111,7 @@ public class PromptBodyLayout extends bs<PromptButtonModel> {
         buttonProperties[3] = com.google.android.libraries.curvular.v.k(Boolean.valueOf(true));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PromptButtonModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         buttonProperties[4] = com.google.android.libraries.curvular.v.b(u_3.onButtonClicked());
@@ -137,7 +137,7 @@ public class PromptBodyLayout extends bs<PromptButtonModel> {
         textProperties[6] = com.google.android.libraries.curvular.v.X(4);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PromptButtonModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // isEmphasized is read here a second time, separately from the background choice above.
@@ -151,7 +151,7 @@ public class PromptBodyLayout extends bs<PromptButtonModel> {
                 com.google.android.libraries.curvular.v.c(new SchemedColor(textLight, textDark)));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PromptButtonModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         textProperties[8] = com.google.android.libraries.curvular.v.c(u_3.getText());

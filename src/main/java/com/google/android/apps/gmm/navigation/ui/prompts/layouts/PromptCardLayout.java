@@ -73,7 +73,7 @@ public abstract class PromptCardLayout<T extends PromptStepModel> extends bs<T> 
     // to its raw type because a Class is what gets passed on.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (T) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     return u_3;

@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.navigation.ui.prompts.layouts;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.views.logging.LoggingProperties;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.views.styles.SchemedColor;
 import com.google.android.apps.gmm.base.views.styles.StyleProperties;
 import com.google.android.apps.gmm.navigation.ui.prompts.viewmodel.PromptActionModel;
@@ -45,7 +45,7 @@ class PromptHeaderLayout2 extends bs<PromptActionModel> {
             // b() may return a ParameterizedType, which is not a Class, so its raw type is taken
             // before the cast.
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PromptActionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         properties[5] = com.google.android.libraries.curvular.v.b(u_3.onPromptClicked());
@@ -54,11 +54,11 @@ class PromptHeaderLayout2 extends bs<PromptActionModel> {
         // instance is reused.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PromptActionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams loggingParams = u_3.getLoggingParams();
-        properties[7] = cm.a(LoggingProperties.UE3_PARAMS, loggingParams,
+        properties[7] = cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams,
                 com.google.android.libraries.curvular.a_2.e);
         com.google.android.libraries.curvular.f.m[] imageProperties = new com.google.android.libraries.curvular.f.m[6];
         // imageSize encodes 64 as 64 * 128 = 8192 shifted with 0x11, or 64 << 8 | 1 = 16385. The
@@ -71,7 +71,7 @@ class PromptHeaderLayout2 extends bs<PromptActionModel> {
         imageProperties[4] = com.google.android.libraries.curvular.v.t(centerVertical);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PromptActionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         imageProperties[5] = com.google.android.libraries.curvular.v.l(u_3.getIcon());
@@ -93,7 +93,7 @@ class PromptHeaderLayout2 extends bs<PromptActionModel> {
                 ? (com.google.common.o.a_2.a(2048.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x12 : 4098));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PromptActionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         textProperties[7] = com.google.android.libraries.curvular.v.c(u_3.getTitle());

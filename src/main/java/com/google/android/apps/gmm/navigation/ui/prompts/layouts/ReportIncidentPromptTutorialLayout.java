@@ -32,7 +32,7 @@ class ReportIncidentPromptTutorialLayout extends bs<PromptVisibilityModel> {
 		// only its raw class is passed to e_2.a, because that call takes a Class.
 		if (u_3 == null) {
 			Type type = b();
-			u_3 = (di) e_2.a(type instanceof ParameterizedType
+			u_3 = (PromptVisibilityModel) e_2.a(type instanceof ParameterizedType
 					? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
 		}
 		// Both style instances are created here on first use and then shared through static

@@ -45,7 +45,7 @@ public class ButtonsLayout extends bs<ConstellationSettingsModel> {
     // Lazily creates the view model proxy for the bound type.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationSettingsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     header[0] = v.r(u_3.c());
@@ -69,7 +69,7 @@ public class ButtonsLayout extends bs<ConstellationSettingsModel> {
     textButton[8] = v.k(Boolean.valueOf(true));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationSettingsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     textButton[9] = v.b(u_3.b());
@@ -81,7 +81,7 @@ public class ButtonsLayout extends bs<ConstellationSettingsModel> {
     textButton[11] = new com.google.android.libraries.curvular.f.l(textStyle);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationSettingsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     textButton[12] = v.d(u_3.a());
@@ -100,7 +100,7 @@ public class ButtonsLayout extends bs<ConstellationSettingsModel> {
     primaryFab[0] = v.d(shadowStyle);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationSettingsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     primaryFab[1] = v.r(cm.a(u_3.e()));
@@ -115,7 +115,7 @@ public class ButtonsLayout extends bs<ConstellationSettingsModel> {
     PlacePageFabLayout primaryFabLayout = new PlacePageFabLayout();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationSettingsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     primaryFab[6] = v.b(primaryFabLayout, u_3.e());
@@ -123,7 +123,7 @@ public class ButtonsLayout extends bs<ConstellationSettingsModel> {
     com.google.android.libraries.curvular.f.m[] secondaryFab = new com.google.android.libraries.curvular.f.m[5];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationSettingsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     secondaryFab[0] = v.r(cm.a(u_3.d()));
@@ -131,7 +131,7 @@ public class ButtonsLayout extends bs<ConstellationSettingsModel> {
     secondaryFab[2] = v.r(wrapContent);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationSettingsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     u_3.e();
@@ -147,7 +147,7 @@ public class ButtonsLayout extends bs<ConstellationSettingsModel> {
     PlacePageFabLayout secondaryFabLayout = new PlacePageFabLayout();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationSettingsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     secondaryFab[4] = v.a(secondaryFabLayout, u_3.d(), new com.google.android.libraries.curvular.f.m[0]);
@@ -158,7 +158,7 @@ public class ButtonsLayout extends bs<ConstellationSettingsModel> {
     com.google.android.libraries.curvular.f.m[] footer = new com.google.android.libraries.curvular.f.m[4];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationSettingsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     footer[0] = v.s(u_3.c());
@@ -168,7 +168,7 @@ public class ButtonsLayout extends bs<ConstellationSettingsModel> {
     com.google.android.libraries.curvular.f.m[] footerFab = new com.google.android.libraries.curvular.f.m[6];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationSettingsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     footerFab[0] = v.r(cm.a(u_3.e()));
@@ -181,7 +181,7 @@ public class ButtonsLayout extends bs<ConstellationSettingsModel> {
     PlacePageFabLayout footerFabLayout = new PlacePageFabLayout();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationSettingsModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     footerFab[5] = v.b(footerFabLayout, u_3.e());

@@ -65,7 +65,7 @@ public class CardHeaderLayout extends bs<ConstellationHeaderModel> {
     // Lazily creates the view model proxy for the bound type.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationHeaderModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     imageContainer[2] = v.r(cm.a(u_3.c()));
@@ -75,7 +75,7 @@ public class CardHeaderLayout extends bs<ConstellationHeaderModel> {
     image[2] = v.a(ImageView.ScaleType.CENTER_CROP);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationHeaderModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     image[3] = WebImageView.imageProperty(u_3.c());
@@ -87,7 +87,7 @@ public class CardHeaderLayout extends bs<ConstellationHeaderModel> {
     textContainer[2] = v.J(one);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationHeaderModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The two padding sets differ only in their second value: padding (16dp) against smallPadding
@@ -103,7 +103,7 @@ public class CardHeaderLayout extends bs<ConstellationHeaderModel> {
     title[4] = v.X(five);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationHeaderModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     title[5] = v.d(u_3.a());
@@ -116,13 +116,13 @@ public class CardHeaderLayout extends bs<ConstellationHeaderModel> {
     subtitle[4] = v.X(five);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationHeaderModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     subtitle[5] = v.r(cm.a(u_3.b()));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationHeaderModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     subtitle[6] = v.d(u_3.b());
@@ -145,7 +145,7 @@ public class CardHeaderLayout extends bs<ConstellationHeaderModel> {
     overflowButton[5] = v.a(new bh(backgroundModifiers));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationHeaderModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     overflowButton[6] = OverflowMenu.createFromProperties(u_3.d(), v.f(com.google.android.libraries.curvular.j.b_2.a(R.color.google_white)));

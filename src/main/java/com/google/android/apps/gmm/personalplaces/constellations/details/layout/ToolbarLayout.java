@@ -24,10 +24,10 @@ public class ToolbarLayout extends bs<ConstellationSharingModel> {
     // Lazily creates the view model proxy for the bound type.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationSharingModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     properties[2] = ModGmmToolbarView.toolbarProperties(u_3.a());
-    return ModGmmToolbarView.create(properties);
+    return ModGmmToolbarView.toolbar(properties);
   }
 }

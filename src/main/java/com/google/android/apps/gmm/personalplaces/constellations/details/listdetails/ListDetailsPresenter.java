@@ -111,15 +111,15 @@ public final class ListDetailsPresenter extends BindingItemAnimator {
     localGeoPointBuilder.G();
     GeoPoint localGeoPoint1 = (GeoPoint) localGeoPointBuilder.b_3;
     localGeoPoint1.flags |= 2;
-    localGeoPoint1.longitude = 0.0;
+    localGeoPoint1.longitude_ = 0.0;
     localGeoPointBuilder.G();
     GeoPoint localGeoPoint2 = (GeoPoint) localGeoPointBuilder.b_3;
     localGeoPoint2.flags |= 1;
-    localGeoPoint2.latitude = 0.0;
+    localGeoPoint2.latitude_ = 0.0;
     localGeoPointBuilder.G();
     GeoPoint localGeoPoint3 = (GeoPoint) localGeoPointBuilder.b_3;
     localGeoPoint3.flags |= 4;
-    localGeoPoint3.altitude = 0.0;
+    localGeoPoint3.altitude_ = 0.0;
     localSegmentInfoBuilder.G();
     SegmentInfo localSegmentInfo1 = (SegmentInfo) localSegmentInfoBuilder.b_3;
     localSegmentInfo1.location = (GeoPoint) localGeoPointBuilder.L();

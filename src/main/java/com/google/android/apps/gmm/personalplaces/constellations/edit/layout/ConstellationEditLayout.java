@@ -37,14 +37,14 @@ public class ConstellationEditLayout extends bs<ConstellationEditPageModel> {
     // layouts then get the same instance.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationEditPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     properties[5] = v.a(nameEditLayout, (ConstellationEditPageModel) u_3, new m[0]);
     EditFormLayout editFormLayout = new EditFormLayout();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationEditPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     properties[6] = v.a(editFormLayout, (ConstellationEditPageModel) u_3, new m[0]);

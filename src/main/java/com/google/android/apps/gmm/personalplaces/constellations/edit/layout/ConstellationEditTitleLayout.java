@@ -28,7 +28,7 @@ public class ConstellationEditTitleLayout extends bs<ConstellationEditPageModel>
     // Filled from the type argument's raw class before its first read.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationEditPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     properties[0] = v.r(cm.a(u_3.getTitleHeight()));

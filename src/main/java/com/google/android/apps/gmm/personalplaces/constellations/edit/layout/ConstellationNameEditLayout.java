@@ -32,7 +32,7 @@ public class ConstellationNameEditLayout extends bs<ConstellationEditPageModel> 
     // creates it from the raw class of the type argument. Later checks find it already set.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationEditPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     nameFrame[1] = v.a(u_3.getNameBackground());
@@ -46,19 +46,19 @@ public class ConstellationNameEditLayout extends bs<ConstellationEditPageModel> 
     editTextProperties[5] = v.b(com.google.android.libraries.curvular.j.b_2.d(R.string.EDIT_LIST_NAME_HINT));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationEditPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     editTextProperties[6] = v.h(u_3.onNameChanged(com.google.android.libraries.curvular.g.e_2.a(0, CharSequence.class)));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationEditPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     editTextProperties[7] = v.d(u_3.getName());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationEditPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     editTextProperties[8] = v.a(u_3.getNameListener());
@@ -68,7 +68,7 @@ public class ConstellationNameEditLayout extends bs<ConstellationEditPageModel> 
     titleProperties[0] = ConstellationEditStyles.buildTitleStyle();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (ConstellationEditPageModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleProperties[1] = v.c(u_3.getTitleText());

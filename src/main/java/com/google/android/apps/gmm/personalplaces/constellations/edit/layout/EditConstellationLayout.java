@@ -80,7 +80,7 @@ public class EditConstellationLayout
     }
     toolbarProperties[2] = ModGmmToolbarView.toolbarProperties(
         ((ConstellationEditPageModel) viewModelProxy).getToolbarProperties());
-    properties[2] = ModGmmToolbarView.modGmmToolbar(toolbarProperties);
+    properties[2] = ModGmmToolbarView.toolbar(toolbarProperties);
     Node[] contentProperties = new Node[5];
     // Zero height with weight 1 lets the content frame take all the height left under the toolbar.
     contentProperties[0] = LayoutFactory.layoutHeight(Integer.valueOf(0));

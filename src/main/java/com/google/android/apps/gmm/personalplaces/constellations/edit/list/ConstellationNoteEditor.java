@@ -457,7 +457,7 @@ public final class ConstellationNoteEditor implements ConstellationEditModel {
             if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed) && params.clientLeafVe == null) {
                 Logger.logError("Attempted to build invalid UE3 params.");
             }
-            eventLogger.logEvent(eventParams, params);
+            eventLogger.logUserAction(eventParams, params);
         }
         return DefaultInstanceHolder.INSTANCE;
     }

@@ -63,7 +63,7 @@ public class PhotoGalleryLayout
       this.cachedViewModel = ((ViewModel)ViewModelFactory.create((localObject1 instanceof ParameterizedType) ? (Class)((ParameterizedType)localObject1).getRawType() : (Class)localObject1));
     }
     arrayOfNode2[0] = ModGmmToolbarView.toolbarProperties(((PhotoGalleryModel)this.cachedViewModel).getToolbar());
-    arrayOfNode1[4] = ModGmmToolbarView.createView(arrayOfNode2);
+    arrayOfNode1[4] = ModGmmToolbarView.toolbar(arrayOfNode2);
     // The top and bottom margins reuse the thumbnail row spacing so the list lines up with the
     // rows inside it.
     arrayOfNode1[5] = LayoutFactory.layoutMarginTop(PhotoThumbnailRowLayout.padding);

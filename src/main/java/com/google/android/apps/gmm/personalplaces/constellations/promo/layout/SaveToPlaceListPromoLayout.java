@@ -65,7 +65,7 @@ public class SaveToPlaceListPromoLayout extends bs<DualActionModel> {
       // A parameterized type is reduced to its raw class before the lookup. The result stays in
       // u_3, so later calls skip this step.
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType
+      u_3 = (DualActionModel) e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }

@@ -65,7 +65,7 @@ public class ConstellationItemLayout extends bs<ConstellationItemModel> {
         // Lazily resolve the bound view model from the layout's type argument.
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (ConstellationItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Title text is read from the model while the tree is built.
@@ -86,7 +86,7 @@ public class ConstellationItemLayout extends bs<ConstellationItemModel> {
         nodeArr2[8] = v.X(alignment);
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (ConstellationItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodeArr2[9] = v.d(this.u_3.getSubtitle());
@@ -120,7 +120,7 @@ public class ConstellationItemLayout extends bs<ConstellationItemModel> {
         nodeArr4[2] = v.n(ModSpacing.createTouchTarget48());
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (ConstellationItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         ConstellationItemModel viewModel = this.u_3;
@@ -130,7 +130,7 @@ public class ConstellationItemLayout extends bs<ConstellationItemModel> {
         nodeArr4[5] = v.n(Integer.valueOf(6));
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (ConstellationItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The cast is needed because u_3 is typed as di, which does not expose the editor
@@ -140,7 +140,7 @@ public class ConstellationItemLayout extends bs<ConstellationItemModel> {
         nodeArr4[8] = v.d(com.google.android.libraries.curvular.j.b_2.a(R.color.mod_black_aplha40));
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (ConstellationItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodeArr4[9] = v.a(this.u_3.getTextWatcher());
@@ -152,13 +152,13 @@ public class ConstellationItemLayout extends bs<ConstellationItemModel> {
         nodeArr4[15] = v.a(TextUtils.TruncateAt.END);
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (ConstellationItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodeArr4[16] = HashtagEditTextBindings.hashtagSupport(this.u_3.getHashtagSupport());
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (ConstellationItemModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodeArr4[17] = HashtagEditTextBindings.hintText(this.u_3.getHashtagHint());

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.ai.logging.ParamsBuilder2;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.ButtonBuilder;
-import com.google.android.apps.gmm.base.views.attributes.ViewProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.personalplaces.constellations.save.model.SaveNewListModel;
 import com.google.android.apps.gmm.shared.util.Logger;
 import com.google.android.apps.maps.R;
@@ -80,7 +80,7 @@ public class CreateListLayout extends bs<SaveNewListModel> {
         // Lazily resolve the bound view model from the layout's type argument.
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (SaveNewListModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // Whether the name field accepts input comes from the model while the tree is built.
@@ -93,13 +93,13 @@ public class CreateListLayout extends bs<SaveNewListModel> {
         nodeArr4[7] = v.a(TextUtils.TruncateAt.END);
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (SaveNewListModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodeArr4[8] = v.a(this.u_3.getListName());
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (SaveNewListModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // onNameChanged is called once here, with the value e_2.a returns for index 0 and
@@ -107,7 +107,7 @@ public class CreateListLayout extends bs<SaveNewListModel> {
         nodeArr4[9] = v.h(this.u_3.onNameChanged((CharSequence) com.google.android.libraries.curvular.g.e_2.a(0, CharSequence.class)));
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (SaveNewListModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The class is used below to wrap the field attributes in a TextInputLayout node, which
@@ -129,7 +129,7 @@ public class CreateListLayout extends bs<SaveNewListModel> {
         CharSequence cancelText = cm.a(Integer.valueOf(R.string.GENERIC_CANCEL_BUTTON));
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (SaveNewListModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         dk onCancel = this.u_3.onCancelClicked();
@@ -150,13 +150,13 @@ public class CreateListLayout extends bs<SaveNewListModel> {
         if (bf.a(cancelParams.serverEi) && bf.a(cancelParams.serverVed) && cancelParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
-        nodeArr6[3] = cm.a(ViewProperty.UE3_PARAMS, cancelParams,
+        nodeArr6[3] = cm.a(ViewPropertyKey.UE3_PARAMS, cancelParams,
                 com.google.android.libraries.curvular.a_2.e);
         nodeArr5[5] = ButtonBuilder.buildButton(cancelText, onCancel, bool, nodeArr6);
         CharSequence createText = cm.a(Integer.valueOf(R.string.GENERIC_CREATE_BUTTON));
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (SaveNewListModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         dk onCreate = this.u_3.onCreateClicked();
@@ -164,7 +164,7 @@ public class CreateListLayout extends bs<SaveNewListModel> {
         m[] nodeArr7 = new m[4];
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (SaveNewListModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The Create button's colour and enabled state both follow isCreateEnabled, which is read
@@ -173,7 +173,7 @@ public class CreateListLayout extends bs<SaveNewListModel> {
                 v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_google_blue_alpha_26)));
         if (this.u_3 == null) {
             Type type = b();
-            this.u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            this.u_3 = (SaveNewListModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         nodeArr7[1] = v.p(this.u_3.isCreateEnabled());
@@ -185,7 +185,7 @@ public class CreateListLayout extends bs<SaveNewListModel> {
         if (bf.a(createParams.serverEi) && bf.a(createParams.serverVed) && createParams.clientLeafVe == null) {
             Logger.error("Attempted to build invalid UE3 params.");
         }
-        nodeArr7[3] = cm.a(ViewProperty.UE3_PARAMS, createParams,
+        nodeArr7[3] = cm.a(ViewPropertyKey.UE3_PARAMS, createParams,
                 com.google.android.libraries.curvular.a_2.e);
         nodeArr5[6] = ButtonBuilder.buildButton(createText, onCreate, bool2, nodeArr7);
         // Slot 8, the last of nine: the button row sits below the form in slot 7.

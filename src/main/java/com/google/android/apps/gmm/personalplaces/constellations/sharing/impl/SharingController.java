@@ -201,7 +201,7 @@ public final class SharingController implements SharingViewModel {
       if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.warning("Attempted to build invalid UE3 params.");
       }
-      ueLogger.logInteraction(params);
+      ueLogger.logParams(params);
       ClipboardManager clipboard =
           (ClipboardManager) fragment.getSystemService(Context.CLIPBOARD_SERVICE);
       // The clip label is empty; only the key text is copied.
@@ -300,7 +300,7 @@ public final class SharingController implements SharingViewModel {
       if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.warning("Attempted to build invalid UE3 params.");
       }
-      ueLogger.logInteraction(params);
+      ueLogger.logParams(params);
     }
     // Set before the request starts and cleared only by SaveCallback, so further selections are
     // ignored until the save ends.

@@ -39,7 +39,7 @@ public class SyncHeaderLayout
           : (Class) type);
     }
     GMMTOOLBARVIEW_LAYOUT_ELEMENTS[0] = GmmToolbarView.toolbarProperties(u_3.getHeader());
-    LAYOUT_ELEMENTS[4] = GmmToolbarView.createView(GMMTOOLBARVIEW_LAYOUT_ELEMENTS);
+    LAYOUT_ELEMENTS[4] = GmmToolbarView.toolbar(GMMTOOLBARVIEW_LAYOUT_ELEMENTS);
     m[] SCROLLVIEWBINDER_LAYOUT_ELEMENTS = new m[1];
     m[] LAYOUT_TEXT_VIEW_ELEMENTS = new m[1];
     // A plain Object array; these values go with the label into the text view and reuse

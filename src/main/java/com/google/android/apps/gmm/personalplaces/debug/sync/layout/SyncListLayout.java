@@ -51,7 +51,7 @@ public class SyncListLayout
     }
     // A model of any other type throws ClassCastException here.
     GMMTOOLBARVIEW_LAYOUT_ELEMENTS[0] = GmmToolbarView.toolbarProperties(((SyncListViewModel) u_3).getHeader());
-    LAYOUT_ELEMENTS[4] = GmmToolbarView.createView(GMMTOOLBARVIEW_LAYOUT_ELEMENTS);
+    LAYOUT_ELEMENTS[4] = GmmToolbarView.toolbar(GMMTOOLBARVIEW_LAYOUT_ELEMENTS);
 
     LAYOUT_ELEMENTS[5] = GmmRecyclerView.createView(new bx(this, 0),
         v.a(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_grey_white_1000)), v.B(matchParent),

@@ -29,6 +29,6 @@ final class CancelDismissListener implements DialogInterface.OnClickListener {
     if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
-    eventLogger.logEvent(params);
+    eventLogger.logParams(params);
   }
 }

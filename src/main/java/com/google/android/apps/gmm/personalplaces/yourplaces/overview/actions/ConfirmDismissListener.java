@@ -40,7 +40,7 @@ final class ConfirmDismissListener implements DialogInterface.OnClickListener {
     if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
       Logger.reportError("Attempted to build invalid UE3 params.");
     }
-    eventLogger.logEvent(params);
+    eventLogger.logParams(params);
     ReservationItem reservationItem = this.card;
     DismissRequestBuilder dismissRequestBuilder = (DismissRequestBuilder) (
         (bl) DismissRequest.DEFAULT_INSTANCE.a(

@@ -2,7 +2,7 @@ package com.google.android.apps.gmm.personalplaces.yourplaces.overview.actions;
 
 import com.google.android.apps.gmm.base.views.pager.PageSelectionListener;
 import com.google.android.libraries.curvular.CurvularViews;
-import com.google.common.logging.directions.bu;
+import com.google.common.logging.directions.DirectionalMovement;
 
 final class PagerPageChangeListener implements PageSelectionListener {
 
@@ -25,11 +25,11 @@ final class PagerPageChangeListener implements PageSelectionListener {
     public final void onPageSelected(int position, boolean fromUser) {
         ItemPager pager = this.pager;
         if (fromUser && position != pager.currentPage) {
-            bu movement = position > pager.currentPage
-                    ? bu.LEFT
-                    : bu.RIGHT;
+            DirectionalMovement movement = position > pager.currentPage
+                    ? DirectionalMovement.LEFT
+                    : DirectionalMovement.RIGHT;
             if (position >= 0 && position < pager.controller.getToggles().size()) {
-                if (movement == bu.LEFT) {
+                if (movement == DirectionalMovement.LEFT) {
                     pager.controller.refresh();
                     pager.currentPage++;
                 } else {

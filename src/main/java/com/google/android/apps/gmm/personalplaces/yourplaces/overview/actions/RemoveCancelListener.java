@@ -32,6 +32,6 @@ final class RemoveCancelListener implements DialogInterface.OnClickListener {
         }
         // Logged as a dialog action, not a click, so it is kept apart from the click that opened
         // the dialog.
-        eventLogger.logDialogAction(loggingParams);
+        eventLogger.logParams(loggingParams);
     }
 }

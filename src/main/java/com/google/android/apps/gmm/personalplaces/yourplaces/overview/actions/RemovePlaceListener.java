@@ -40,6 +40,6 @@ final class RemovePlaceListener implements View.OnClickListener {
         if (bf.a(loggingParams.serverEi) && bf.a(loggingParams.serverVed) && loggingParams.clientLeafVe == null) {
             Logger.logMessage("Attempted to build invalid UE3 params.");
         }
-        eventLogger.logClick(loggingParams);
+        eventLogger.logParams(loggingParams);
     }
 }

@@ -40,7 +40,7 @@ final class VisitedPlaceRemoveListener implements DialogInterface.OnClickListene
         && params.clientLeafVe == null) {
       ErrorReporter.report("Attempted to build invalid UE3 params.");
     }
-    owner.ueLogger.logEvent(params);
+    owner.ueLogger.logParams(params);
 
     UserActionEventBuilder eventBuilder =
         (UserActionEventBuilder) UserActionEvent.DEFAULT_INSTANCE

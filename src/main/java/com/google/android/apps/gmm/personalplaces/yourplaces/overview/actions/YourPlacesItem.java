@@ -153,7 +153,7 @@ public class YourPlacesItem extends BaseCard {
       String stickerUrl = AliasStickerUrls.getStickerUrl(aliasKey);
       // The resource store may not have the sticker yet. A null result or a null item leaves
       // sticker null, and the tinted icon below is used instead.
-      ResourceResult stickerResult = resourceProvider.a().getResource(stickerUrl, YourPlacesItem.class.getName(), null);
+      ResourceResult stickerResult = resourceProvider.a().requestResource(stickerUrl, YourPlacesItem.class.getName(), null);
       if (stickerResult != null) {
         DefaultOptions options = DefaultOptions.DEFAULT;
         ResourceItem item = stickerResult.item;

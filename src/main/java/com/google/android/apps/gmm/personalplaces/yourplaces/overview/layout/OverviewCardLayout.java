@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
 import com.google.android.apps.gmm.base.components.Dimensions;
 import com.google.android.apps.gmm.base.components.Typography;
-import com.google.android.apps.gmm.base.views.binding.ViewProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.personalplaces.yourplaces.overview.model.PlaceItem;
 import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.as;
@@ -246,7 +246,7 @@ public class OverviewCardLayout extends bs<PlaceItem> {
           modelType instanceof ParameterizedType ? (Class) ((ParameterizedType) modelType).getRawType() : (Class) modelType);
     }
     Ue3LoggingParams loggingParams = u_3.getButtonLoggingParams();
-    wave2TextViewBinderNodeList5[11] = cm.a(ViewProperty.UE3_PARAMS, loggingParams,
+    wave2TextViewBinderNodeList5[11] = cm.a(ViewPropertyKey.UE3_PARAMS, loggingParams,
         com.google.android.libraries.curvular.a_2.e);
     if (u_3 == null) {
       Type modelType;

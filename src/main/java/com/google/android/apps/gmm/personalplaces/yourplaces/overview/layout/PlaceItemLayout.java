@@ -60,7 +60,7 @@ public class PlaceItemLayout extends bs<PlaceSummary> {
         if (u_3 == null) {
             // The proxy is built from the raw class when the type is parameterized.
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PlaceSummary) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         rowProperties[6] = v.b(u_3.getTapAction());
@@ -82,7 +82,7 @@ public class PlaceItemLayout extends bs<PlaceSummary> {
         titleProperties[5] = Typography.black87Color();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PlaceSummary) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         titleProperties[6] = v.d(u_3.getTitle());
@@ -102,14 +102,14 @@ public class PlaceItemLayout extends bs<PlaceSummary> {
         Integer countPluralsId = R.plurals.LIST_COUNT_PLACES;
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PlaceSummary) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Integer count = u_3.getCount();
         Object[] formatArgs = new Object[1];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PlaceSummary) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         formatArgs[0] = u_3.getCount();
@@ -120,7 +120,7 @@ public class PlaceItemLayout extends bs<PlaceSummary> {
                 v.c(com.google.android.libraries.curvular.j.b_2.a(R.color.qu_black_alpha_54)));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PlaceSummary) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         String snippet = u_3.getSnippet();
@@ -130,7 +130,7 @@ public class PlaceItemLayout extends bs<PlaceSummary> {
         PlanListLayout planListLayout = new PlanListLayout();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PlaceSummary) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         // The plan list binds to getStatus(), and a second getStatus() read supplies its
@@ -139,7 +139,7 @@ public class PlaceItemLayout extends bs<PlaceSummary> {
         com.google.android.libraries.curvular.f.m[] planListProperties = new com.google.android.libraries.curvular.f.m[1];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PlaceSummary) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         planListProperties[0] = v.s(u_3.getStatus().isLoading());
@@ -156,7 +156,7 @@ public class PlaceItemLayout extends bs<PlaceSummary> {
         PhotoCardLayout photoCard = new PhotoCardLayout(100);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+            u_3 = (PlaceSummary) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         photoProperties[4] = v.a(photoCard, u_3.getDetails(), new com.google.android.libraries.curvular.f.m[0]);

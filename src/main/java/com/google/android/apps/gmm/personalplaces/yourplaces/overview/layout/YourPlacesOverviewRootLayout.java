@@ -31,8 +31,8 @@ public class YourPlacesOverviewRootLayout extends bs<PlaceOverviewPage> {
             u_3 = (PlaceOverviewPage) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
-        toolbarAttributes[0] = ModGmmToolbarView.properties(u_3.getToolbarProperties());
-        properties[4] = ModGmmToolbarView.toolbarView(toolbarAttributes);
+        toolbarAttributes[0] = ModGmmToolbarView.toolbarProperties(u_3.getToolbarProperties());
+        properties[4] = ModGmmToolbarView.toolbar(toolbarAttributes);
         YourPlacesTabBarLayout tabBarLayout = new YourPlacesTabBarLayout();
         if (u_3 == null) {
             Type type = b();

@@ -29,10 +29,10 @@ public final class YourPlacesConsentHandler implements ActivityResultHandler {
     // Acceptance and cancellation are logged as separate events. Any other result code returns
     // without logging.
     if (resultCode == Activity.RESULT_OK) {
-      eventLogger.logEvent(y.cP, null);
+      eventLogger.logCodedEvent(y.cP, null);
       return;
     } else if (resultCode == Activity.RESULT_CANCELED) {
-      eventLogger.logEvent(y.cO, null);
+      eventLogger.logCodedEvent(y.cO, null);
       return;
     }
   }

@@ -116,11 +116,11 @@ public class FollowViewModelImpl implements FollowViewModel {
         // Missing settings or extras fall back to DEFAULT_INSTANCE, so the post list can be read
         // without more null checks.
         Extras extras = (envelope3 == null ? Envelope3.DEFAULT_INSTANCE : envelope3).extras;
-        if ((extras == null ? Extras.DEFAULT_INSTANCE : extras).posts.size() != 0) {
+        if ((extras == null ? Extras.defaultInstance : extras).posts.size() != 0) {
           Envelope3 envelope2 = option.settings;
           Extras extras2 = (envelope2 == null ? Envelope3.DEFAULT_INSTANCE : envelope2).extras;
           // localPost must be set before the buildParams calls below, which read its ei and ved.
-          this.localPost = (extras2 == null ? Extras.DEFAULT_INSTANCE : extras2).posts.get(0);
+          this.localPost = (extras2 == null ? Extras.defaultInstance : extras2).posts.get(0);
 
           titleParams = buildParams(EventCode.WELCOME_OFFER_TOGGLE);
           ctaParams = buildParams(EventCode.WELCOME_OFFER_CALL_TO_ACTION);

@@ -9,7 +9,7 @@ import com.google.android.apps.maps.R;
 import com.google.android.libraries.curvular.dk;
 import com.google.common.a.bf;
 import com.google.common.logging.aq;
-import com.google.maps.proto.w;
+import com.google.maps.proto.OptionTypes;
 
 /**
  * Footer model for the home/work replace-or-delete dialog. Its text and actions depend on
@@ -26,9 +26,9 @@ final class AliasDialogHandler implements AliasingFooterModel {
     public final String getLabel() {
         // The dialog only applies to home or work. Either the chosen type or the current place's
         // alias type must be HOME or WORK, else IllegalStateException.
-        if (this.page.type != w.HOME && this.page.type != w.WORK) {
+        if (this.page.type != OptionTypes.HOME && this.page.type != OptionTypes.WORK) {
             Place place = this.page.placeProvider.a();
-            if (place.aliasType != w.HOME && place.aliasType != w.WORK) {
+            if (place.aliasType != OptionTypes.HOME && place.aliasType != OptionTypes.WORK) {
                 throw new IllegalStateException();
             }
         }
@@ -41,9 +41,9 @@ final class AliasDialogHandler implements AliasingFooterModel {
     @Override
     public final String getHint() {
         // Same guard as getLabel.
-        if (this.page.type != w.HOME && this.page.type != w.WORK) {
+        if (this.page.type != OptionTypes.HOME && this.page.type != OptionTypes.WORK) {
             Place place = this.page.placeProvider.a();
-            if (place.aliasType != w.HOME && place.aliasType != w.WORK) {
+            if (place.aliasType != OptionTypes.HOME && place.aliasType != OptionTypes.WORK) {
                 throw new IllegalStateException();
             }
         }
@@ -92,15 +92,15 @@ final class AliasDialogHandler implements AliasingFooterModel {
 
     @Override
     public final Ue3LoggingParams getLeftAction() {
-        if (this.page.type != w.HOME && this.page.type != w.WORK) {
+        if (this.page.type != OptionTypes.HOME && this.page.type != OptionTypes.WORK) {
             Place place = this.page.placeProvider.a();
-            if (place.aliasType != w.HOME && place.aliasType != w.WORK) {
+            if (place.aliasType != OptionTypes.HOME && place.aliasType != OptionTypes.WORK) {
                 throw new IllegalStateException();
             }
         }
         // aB when either the chosen type or the place's alias type is HOME, otherwise aI. A
         // WORK/WORK pair gives aI.
-        aq eventCode = this.page.type != w.HOME && this.page.placeProvider.a().aliasType != w.HOME
+        aq eventCode = this.page.type != OptionTypes.HOME && this.page.placeProvider.a().aliasType != OptionTypes.HOME
                 ? aq.aI : aq.aB;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = eventCode;
@@ -114,14 +114,14 @@ final class AliasDialogHandler implements AliasingFooterModel {
 
     @Override
     public final Ue3LoggingParams getRightAction() {
-        if (this.page.type != w.HOME && this.page.type != w.WORK) {
+        if (this.page.type != OptionTypes.HOME && this.page.type != OptionTypes.WORK) {
             Place place = this.page.placeProvider.a();
-            if (place.aliasType != w.HOME && place.aliasType != w.WORK) {
+            if (place.aliasType != OptionTypes.HOME && place.aliasType != OptionTypes.WORK) {
                 throw new IllegalStateException();
             }
         }
         // aC when either side is HOME, otherwise aJ, mirroring getLeftAction.
-        aq eventCode = this.page.type != w.HOME && this.page.placeProvider.a().aliasType != w.HOME
+        aq eventCode = this.page.type != OptionTypes.HOME && this.page.placeProvider.a().aliasType != OptionTypes.HOME
                 ? aq.aJ : aq.aC;
         ParamsBuilder2 builder = Ue3LoggingParams.builder();
         builder.clientLeafVe = eventCode;
@@ -138,9 +138,9 @@ final class AliasDialogHandler implements AliasingFooterModel {
         boolean delete = true;
         AliasEditFragment aliasEditFragment = this.page;
         if (!aliasEditFragment.placeOnly) {
-            boolean isHomeOrWork = aliasEditFragment.type == w.HOME || this.page.type == w.WORK;
+            boolean isHomeOrWork = aliasEditFragment.type == OptionTypes.HOME || this.page.type == OptionTypes.WORK;
             Place place = this.page.placeProvider.a();
-            if (place.aliasType != w.HOME && place.aliasType != w.WORK || isHomeOrWork) {
+            if (place.aliasType != OptionTypes.HOME && place.aliasType != OptionTypes.WORK || isHomeOrWork) {
                 delete = false;
             }
         }
@@ -149,7 +149,7 @@ final class AliasDialogHandler implements AliasingFooterModel {
 
     private final String getReplaceLocationName() {
         // Any type other than HOME, not just WORK, yields the work label.
-        if (this.page.type == w.HOME) {
+        if (this.page.type == OptionTypes.HOME) {
             return this.page.activity.getString(R.string.HOME_LOCATION);
         }
         return this.page.activity.getString(R.string.WORK_LOCATION);
@@ -157,7 +157,7 @@ final class AliasDialogHandler implements AliasingFooterModel {
 
     private final String getCurrentLocationLabel() {
         // Likewise, any alias type other than HOME yields the work label.
-        if (this.page.placeProvider.a().aliasType == w.HOME) {
+        if (this.page.placeProvider.a().aliasType == OptionTypes.HOME) {
             return this.page.activity.getString(R.string.HOME_LOCATION);
         }
         return this.page.activity.getString(R.string.WORK_LOCATION);

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.shared.util.threading.ThreadType;
 import com.google.common.a.bi;
 import com.google.common.c.hd;
 import com.google.common.util.a.bk;
-import com.google.maps.proto.w;
+import com.google.maps.proto.OptionTypes;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ import java.util.List;
  */
 final class ContactQueryTask implements Runnable {
     private final HomeWorkOption option;
-    private final w type;
+    private final OptionTypes type;
 
-    ContactQueryTask(HomeWorkOption option, w type) {
+    ContactQueryTask(HomeWorkOption option, OptionTypes type) {
         this.option = option;
         this.type = type;
     }
@@ -26,7 +26,7 @@ final class ContactQueryTask implements Runnable {
     @Override
     public final void run() {
         HomeWorkOption homeWorkOption = this.option;
-        w aliasType = this.type;
+        OptionTypes aliasType = this.type;
         AliasEditFragment aliasEditFragment = homeWorkOption.page;
         // Blocking is allowed on this pool thread before the places are fetched.
         ThreadType.BACKGROUND_THREADPOOL.setAllowBlocking(true);

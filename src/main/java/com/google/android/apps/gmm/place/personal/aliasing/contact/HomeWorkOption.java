@@ -11,7 +11,7 @@ import com.google.android.libraries.curvular.drawable.ag;
 import com.google.android.libraries.curvular.drawable.b_2;
 import com.google.common.a.bf;
 import com.google.common.logging.aq;
-import com.google.maps.proto.w;
+import com.google.maps.proto.OptionTypes;
 
 /**
  * Home or work choice in the type picker. It starts disabled and becomes enabled only after a
@@ -20,12 +20,12 @@ import com.google.maps.proto.w;
 final class HomeWorkOption implements AliasingContentModel {
     public final AliasEditFragment page;
     public boolean selected;
-    private final w type;
+    private final OptionTypes type;
 
-    public HomeWorkOption(AliasEditFragment page, w type) {
+    public HomeWorkOption(AliasEditFragment page, OptionTypes type) {
         this.page = page;
         // Only HOME or WORK are accepted; any other type throws IllegalArgumentException.
-        if (type == w.HOME || type == w.WORK) {
+        if (type == OptionTypes.HOME || type == OptionTypes.WORK) {
             this.type = type;
             this.selected = false;
             page.executor.execute(new ContactQueryTask(this, type), ThreadType.BACKGROUND_THREADPOOL);
@@ -58,7 +58,7 @@ final class HomeWorkOption implements AliasingContentModel {
     public final Ue3LoggingParams getAction() {
         aq eventCode;
         // Home logs aE; work logs aH.
-        if (this.type == w.HOME) {
+        if (this.type == OptionTypes.HOME) {
             eventCode = aq.aE;
         } else {
             eventCode = aq.aH;
@@ -74,6 +74,6 @@ final class HomeWorkOption implements AliasingContentModel {
 
     @Override
     public final ag getTrailingIcon() {
-        return b_2.c(this.type == w.HOME ? R.drawable.quantum_ic_home_white_24 : R.drawable.quantum_ic_work_white_24);
+        return b_2.c(this.type == OptionTypes.HOME ? R.drawable.quantum_ic_home_white_24 : R.drawable.quantum_ic_work_white_24);
     }
 }

@@ -16,8 +16,8 @@ public class AliasToolbarLayout extends ViewModelBinder<AliasingPageModel> {
   protected final PropertyNode getLayout() {
     // The toolbar is built entirely from the page model's card. AliasLayout binds this layout to
     // its own AliasingPageModel, so both read the same card.
-    return GmmToolbarView.create(
-        GmmToolbarView.properties(viewModel().getCard()));
+    return GmmToolbarView.toolbar(
+        GmmToolbarView.toolbarProperties(viewModel().getCard()));
   }
 
   /** Lazily creates the view model proxy for this layout's model type. */

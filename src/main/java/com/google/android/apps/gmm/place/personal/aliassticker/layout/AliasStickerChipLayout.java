@@ -26,7 +26,7 @@ public class AliasStickerChipLayout extends bs<AliasStickerCardModel> {
     // Resolve the view model lazily from the layout's type argument.
     if (this.u_3 == null) {
       Type type = b();
-      this.u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+      this.u_3 = (AliasStickerCardModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     // Resolved once and held locally, so the reads below need no further null checks.

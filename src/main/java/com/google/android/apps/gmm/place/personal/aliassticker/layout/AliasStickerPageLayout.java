@@ -32,7 +32,7 @@ public class AliasStickerPageLayout extends bs<AliasStickerViewModel> {
     // Resolve the view model lazily from the layout's type argument.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+      u_3 = (AliasStickerViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     properties[0] = v.s(u_3.isVisible());
@@ -40,7 +40,7 @@ public class AliasStickerPageLayout extends bs<AliasStickerViewModel> {
     // later read hitting an unresolved model.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+      u_3 = (AliasStickerViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     Ue3LoggingParams ue3Params = u_3.getUe3Params();
@@ -62,7 +62,7 @@ public class AliasStickerPageLayout extends bs<AliasStickerViewModel> {
     iconProperties[2] = Typography.enabledStyle();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+      u_3 = (AliasStickerViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     iconProperties[3] = v.l(u_3.getIcon());
@@ -80,14 +80,14 @@ public class AliasStickerPageLayout extends bs<AliasStickerViewModel> {
     titleProperties[6] = Typography.black87Color();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+      u_3 = (AliasStickerViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     titleProperties[7] = v.d(u_3.getTitle());
     properties[8] = v.z(titleProperties);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+      u_3 = (AliasStickerViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     // The listener is set on the outer node, not on the icon or title.

@@ -6,9 +6,9 @@ import com.google.android.apps.gmm.base.fragments.host.BaseFragmentActivity;
 import com.google.android.apps.gmm.base.placedata.Place;
 import com.google.android.apps.gmm.cache.ClockProvider;
 import com.google.android.apps.gmm.cache.ResultCallback;
-import com.google.android.apps.gmm.map.internal.store.resource.items.ResourceItem;
-import com.google.android.apps.gmm.map.internal.store.resource.items.ResourceResult;
-import com.google.android.apps.gmm.map.internal.store.resource.store.ResourceStore;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceItem;
+import com.google.android.apps.gmm.map.internal.store.resource.model.ResourceResult;
+import com.google.android.apps.gmm.map.internal.store.resource.api.ResourceStore;
 import com.google.android.apps.gmm.place.personal.aliassticker.model.AliasStickerViewModel;
 import com.google.android.apps.gmm.place.personal.aliassticker.util.AliasStickerUrls;
 import com.google.android.apps.gmm.shared.picture.DefaultOptions;
@@ -161,9 +161,9 @@ public class AliasStickerViewModelImpl implements AliasStickerViewModel {
     	if (url.isEmpty()) return null;
 
     	String resourceClassName = AliasStickerViewModelImpl.class.getName();
-    	ResourceResult resourceResult = this.resourceManager.getResource(url, resourceClassName, null);
+    	ResourceResult resourceResult = this.resourceManager.requestResource(url, resourceClassName, null);
     	if (resourceResult == null) return null;
     	ResourceItem item = resourceResult.item;
-    	return item != null ? item.getDrawable(DefaultOptions.DEFAULT) : null;
+    	return item != null ? item.toDrawable(DefaultOptions.DEFAULT) : null;
     }
 }

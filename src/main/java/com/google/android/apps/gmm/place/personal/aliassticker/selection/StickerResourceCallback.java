@@ -44,7 +44,7 @@ final class StickerResourceCallback implements ResourceListener {
     ResourceItem resourceItem = result.item;
     DrawableValue icon = null;
     if (resourceItem != null) {
-      icon = resourceItem.getDrawable(options);
+      icon = resourceItem.toDrawable(options);
     }
     // A loaded resource without a drawable is handled like a failure.
     if (icon != null) {

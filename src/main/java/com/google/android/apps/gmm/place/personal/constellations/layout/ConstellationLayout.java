@@ -69,7 +69,7 @@ public class ConstellationLayout extends bs {
   protected final void a(int i, di model, Context context, by b) {
     // A model that is not a ConstellationListModel fails here with ClassCastException.
     ConstellationListModel viewModel = (ConstellationListModel) model;
-    b.a(new ConstellationItemLayout(), viewModel.getConstellations());
+    b.a(new ConstellationItemLayout(), viewModel.getItems());
     // The spacer is a bs<di>, so the list model can be passed to it even though it reads no data.
     ConstellationPaddingLayout constellationPaddingLayout = new ConstellationPaddingLayout();
     if (viewModel == null) {

@@ -82,7 +82,7 @@ final class DismissAction implements CardBadgesModel {
           && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
-      eventLogger.logClick(params);
+      eventLogger.logParams(params);
     }
     return DefaultInstanceHolder.INSTANCE;
   }

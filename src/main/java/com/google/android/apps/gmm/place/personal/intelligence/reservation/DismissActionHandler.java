@@ -32,7 +32,7 @@ final class DismissActionHandler implements ActionCallback {
       Logger.error("Attempted to build invalid UE3 params.");
     }
     // The menu click is logged first. The impression of the dismiss item it reveals follows.
-    menuLogger.logClick(menuParams);
+    menuLogger.logParams(menuParams);
 
     EventLogger itemLogger = action.card.eventLogger;
     ParamsBuilder2 itemBuilder = Ue3LoggingParams.builder();

@@ -84,7 +84,7 @@ final class DismissDialogListener implements DialogInterface.OnClickListener {
           && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
-      eventLogger.logClick(params);
+      eventLogger.logParams(params);
     } else if (which == DialogInterface.BUTTON_NEGATIVE) {
       EventLogger eventLogger = card.eventLogger;
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
@@ -95,7 +95,7 @@ final class DismissDialogListener implements DialogInterface.OnClickListener {
           && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
-      eventLogger.logClick(params);
+      eventLogger.logParams(params);
     }
   }
 }

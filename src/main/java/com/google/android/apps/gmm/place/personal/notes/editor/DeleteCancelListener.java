@@ -35,6 +35,6 @@ final class DeleteCancelListener implements DialogInterface.OnClickListener {
         && loggingParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    eventLogger.logClick(loggingParams);
+    eventLogger.logParams(loggingParams);
   }
 }

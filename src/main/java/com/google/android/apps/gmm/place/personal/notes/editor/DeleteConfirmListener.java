@@ -35,7 +35,7 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
         && loggingParams.clientLeafVe == null) {
       Logger.error("Attempted to build invalid UE3 params.");
     }
-    eventLogger.logClick(loggingParams);
+    eventLogger.logParams(loggingParams);
     // Set before unbinding so that the unbind already sees the pending request.
     editor.dirty = true;
     CurvularViews.unbind(editor);

@@ -22,7 +22,7 @@ final class DeleteNoteClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if (logParams != Ue3LoggingParams.EMPTY) {
-            owner.ue3Logger.logClick(logParams);
+            owner.ue3Logger.logParams(logParams);
         }
         if (owner.placemarkRef != null) {
             // Unbinds before the delete starts, and the result callback unbinds again when it

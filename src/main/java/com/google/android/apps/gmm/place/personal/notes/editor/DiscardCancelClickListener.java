@@ -32,6 +32,6 @@ final class DiscardCancelClickListener implements DialogInterface.OnClickListene
                 && params.clientLeafVe == null) {
             Logger.logError("Attempted to build invalid UE3 params.");
         }
-        logger.logClick(params);
+        logger.logParams(params);
     }
 }

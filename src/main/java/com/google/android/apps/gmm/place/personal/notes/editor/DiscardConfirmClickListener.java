@@ -36,7 +36,7 @@ final class DiscardConfirmClickListener implements DialogInterface.OnClickListen
             Logger.logError("Attempted to build invalid UE3 params.");
         }
         // Logged first, before the call on the activity runs.
-        logger.logClick(params);
+        logger.logParams(params);
         activity.a.a.c.d();
     }
 }

@@ -23,7 +23,7 @@ final class DiscardListener implements DialogInterface.OnClickListener {
    */
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    editor.eventLogger.logClick(note);
+    editor.eventLogger.logParams(note);
     editor.activity.a.a.c.c();
   }
 }

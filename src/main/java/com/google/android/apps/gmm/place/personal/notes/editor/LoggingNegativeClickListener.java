@@ -22,7 +22,7 @@ final class LoggingNegativeClickListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         // This is an identity check, so only the shared EMPTY instance is skipped.
         if (logParams != Ue3LoggingParams.EMPTY) {
-            owner.ue3Logger.logClick(logParams);
+            owner.ue3Logger.logParams(logParams);
         }
     }
 }

@@ -54,7 +54,7 @@ final class PersonalNotesOverflowMenu implements CardBadgesModel {
             }
             // The click is logged even when there is no placemark reference and the editor does
             // not open.
-            presenter.ue3Logger.logClick(editParams);
+            presenter.ue3Logger.logParams(editParams);
             if (presenter.placemarkRef != null) {
                 BaseFragmentActivity style = presenter.fragmentLauncher;
                 // Opens the editor the same way as getLabel in the view model.
@@ -71,7 +71,7 @@ final class PersonalNotesOverflowMenu implements CardBadgesModel {
             }
             // Logs the menu click. The dialog's own impression is logged later, inside
             // showDeleteConfirmation.
-            presenter.ue3Logger.logClick(deleteParams);
+            presenter.ue3Logger.logParams(deleteParams);
 
             // Params for the dialog impression and for its yes and no buttons are built here and
             // handed on to the dialog listeners.

@@ -26,7 +26,7 @@ final class RetryListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    editor.eventLogger.logClick(note);
+    editor.eventLogger.logParams(note);
     // Both branches set dirty and unbind before calling the manager. Both report through
     // saveListener, so another failure shows the retry dialog again.
     if (!wasEmpty) {

@@ -32,7 +32,7 @@ public class NotesPageLayout extends bs<PersonalNotesCardModel> {
         // The view-model proxy is created lazily from the binder's generic type.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (PersonalNotesCardModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         // Toolbar and content receive this page's own model instance, so they read the same state.
@@ -40,7 +40,7 @@ public class NotesPageLayout extends bs<PersonalNotesCardModel> {
         NotesProgressLayout contentLayout = new NotesProgressLayout();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (PersonalNotesCardModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         pageProperties[3] = v.a(contentLayout, (PersonalNotesCardModel) u_3, new m[0]);

@@ -49,7 +49,7 @@ public class NotesProgressLayout extends bs<PersonalNotesCardModel> {
         // The view-model proxy is created lazily from the binder's generic type.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (PersonalNotesCardModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         // Seeds the editor from the model's note text. Later edits reach the model through the
@@ -63,7 +63,7 @@ public class NotesProgressLayout extends bs<PersonalNotesCardModel> {
         // Same guard as above. It only builds the proxy if the field is still null.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (PersonalNotesCardModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         // The text watcher, the editor action listener and the text-change handler are all taken
@@ -71,13 +71,13 @@ public class NotesProgressLayout extends bs<PersonalNotesCardModel> {
         editTextProperties[11] = v.a(u_3.getTextWatcher());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (PersonalNotesCardModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         editTextProperties[12] = v.d(u_3.getEditorActionListener());
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (PersonalNotesCardModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         editTextProperties[13] = v.h(u_3.onTextChanged((CharSequence) e_2.a(0, CharSequence.class)));
@@ -87,7 +87,7 @@ public class NotesProgressLayout extends bs<PersonalNotesCardModel> {
         m[] progressBindings = new m[1];
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (PersonalNotesCardModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         progressBindings[0] = v.s(u_3.isLoading());

@@ -20,10 +20,10 @@ public class NotesToolbarLayout extends bs<PersonalNotesCardModel> {
         // The view-model proxy is created lazily from the binder's generic type.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (PersonalNotesCardModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
-        toolbarProperties[0] = GmmToolbarView.properties(u_3.getToolbarProperties());
+        toolbarProperties[0] = GmmToolbarView.toolbarProperties(u_3.getToolbarProperties());
         return GmmToolbarView.toolbar(toolbarProperties);
     }
 }

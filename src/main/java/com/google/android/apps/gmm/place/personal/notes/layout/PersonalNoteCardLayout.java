@@ -55,7 +55,7 @@ public class PersonalNoteCardLayout extends bs<PersonalNotesViewModel> {
             Type type = b();
             // The generic type may come back parameterized, so its raw class is taken before the
             // cast.
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (PersonalNotesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         cardProperties[0] = v.s(u_3.isVisible());
@@ -76,7 +76,7 @@ public class PersonalNoteCardLayout extends bs<PersonalNotesViewModel> {
         // of the model goes through it.
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (PersonalNotesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         String noteText = u_3.getNoteText();
@@ -109,7 +109,7 @@ public class PersonalNoteCardLayout extends bs<PersonalNotesViewModel> {
         headerProperties[2] = (h_2) v.p(noteRowProperties).a(noteRowBindings);
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (PersonalNotesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         headerProperties[3] = OverflowMenu.overflowMenu(u_3.getOverflowMenuProperties(),
@@ -120,7 +120,7 @@ public class PersonalNoteCardLayout extends bs<PersonalNotesViewModel> {
         cardProperties[8] = DividerViews.horizontalDivider();
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (PersonalNotesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         String captionText = u_3.getCaptionText();
@@ -130,7 +130,7 @@ public class PersonalNoteCardLayout extends bs<PersonalNotesViewModel> {
                 v.z(Typography.captionStyle(), Typography.black54Color(), v.d(captionText)));
         if (u_3 == null) {
             Type type = b();
-            u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+            u_3 = (PersonalNotesViewModel) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
                     : (Class) type);
         }
         cardProperties[10] = v.b(u_3.getClickHandler());

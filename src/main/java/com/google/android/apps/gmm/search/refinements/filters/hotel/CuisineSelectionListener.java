@@ -31,7 +31,7 @@ final class CuisineSelectionListener implements AdapterView.OnItemSelectedListen
       if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
-      owner.eventLogger.log(params);
+      owner.eventLogger.logParams(params);
     } else {
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
       builder.clientLeafVe = EventCode.SELECT_OPTION;
@@ -39,7 +39,7 @@ final class CuisineSelectionListener implements AdapterView.OnItemSelectedListen
       if (bf.a(params.serverEi) && bf.a(params.serverVed) && params.clientLeafVe == null) {
         Logger.error("Attempted to build invalid UE3 params.");
       }
-      owner.eventLogger.log(params);
+      owner.eventLogger.logParams(params);
     }
   }
 

@@ -127,7 +127,7 @@ public final class HotelPriceFilter2 implements FilterModel, ChipModel {
     if (index < eventCodes.length) {
       EventCode leaf = eventCodes[index];
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.clickLeafVe = leaf;
+      builder.clientLeafVe = leaf;
       Ue3LoggingParams params = builder.build();
       // The params are still returned after the report, so logging continues with whatever was
       // built.

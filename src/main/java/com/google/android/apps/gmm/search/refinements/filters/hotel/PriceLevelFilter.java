@@ -197,7 +197,7 @@ public final class PriceLevelFilter implements FilterModel, ChipModel, SingleCho
     if (index < eventCodes.length) {
       EventCode leaf = eventCodes[index];
       ParamsBuilder2 builder = Ue3LoggingParams.builder();
-      builder.clickLeafVe = leaf;
+      builder.clientLeafVe = leaf;
       Ue3LoggingParams params = builder.build();
       if (Strings.isNullOrEmpty(params.serverEi) && Strings.isNullOrEmpty(params.serverVed)
           && params.clientLeafVe == null) {

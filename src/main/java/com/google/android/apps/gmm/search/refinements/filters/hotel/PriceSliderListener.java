@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.google.android.apps.gmm.ai.logging.UserActionEvent;
 import com.google.android.libraries.curvular.CurvularViews;
-import com.google.common.logging.directions.GestureType;
+import com.google.common.logging.directions.bw;
 
 final class PriceSliderListener implements SeekBar.OnSeekBarChangeListener {
     private final HotelPriceFilter owner;
@@ -19,7 +19,7 @@ final class PriceSliderListener implements SeekBar.OnSeekBarChangeListener {
         // other change is stored and logged as a drag.
         if (i != 0 || z) {
             this.owner.sliderValue = i;
-            this.owner.eventLogger.logEvent(new UserActionEvent(GestureType.DRAG), this.owner.getColor());
+            this.owner.eventLogger.logEvent(new UserActionEvent(bw.DRAG), this.owner.getColor());
         }
         HotelPriceFilter hotelPriceFilter = this.owner;
         // Unbinding runs for every change, including ignored ones.

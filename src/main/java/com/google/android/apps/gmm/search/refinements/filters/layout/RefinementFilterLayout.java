@@ -20,7 +20,7 @@ import com.google.android.libraries.curvular.node.Node;
 import com.google.android.libraries.curvular.node.PropertyNode;
 import com.google.android.libraries.curvular.drawable.AndroidResource;
 import com.google.android.libraries.curvular.drawable.ColorModifier;
-import com.google.android.libraries.curvular.values.ColorValue;
+import com.google.android.libraries.curvular.drawable.ColorValue2;
 import com.google.android.libraries.curvular.drawable.ConstantLayoutSize;
 import com.google.android.libraries.curvular.drawable.CornerRadiusModifier;
 import com.google.android.libraries.curvular.drawable.DimensionValue;
@@ -153,7 +153,7 @@ public class RefinementFilterLayout extends ViewModelBinder<ChipModel> {
       // below.
       Boolean checked = this.cachedViewModel.isCheckedAt(index);
       GradientModifier[] checkedModifiers = new GradientModifier[4];
-      ColorValue fillColor = AndroidResource.cachedColor(R.color.google_blue50);
+      ColorValue2 fillColor = AndroidResource.cachedColor(R.color.google_blue50);
       checkedModifiers[0] = new ColorModifier(new Object[]{fillColor}, fillColor);
       checkedModifiers[1] = new ShapeModifier(new Object[]{zero}, 0);
       // 6.0 is whole, so the corner radius value is 1537, which is (6 << 8) | 0x01. The group
@@ -165,7 +165,7 @@ public class RefinementFilterLayout extends ViewModelBinder<ChipModel> {
       // 1.0 is whole, so the stroke width value is 257, which is (1 << 8) | 0x01.
       DimensionValue strokeWidth = new DimensionValue(!DoubleMath.isMathematicalInteger(1.0)
          ? (DoubleMath.roundToInt(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257);
-      ColorValue strokeColor = AndroidResource.cachedColor(R.color.google_blue100);
+      ColorValue2 strokeColor = AndroidResource.cachedColor(R.color.google_blue100);
       checkedModifiers[3] = new StrokeModifier(new Object[]{strokeWidth, strokeColor}, strokeWidth, strokeColor);
       ExpressionNode checkedBackground = LayoutFactory.backgroundDrawable(new GradientDrawableSpec(checkedModifiers));
       // The unchecked background sets only the shape, with no fill, radius or stroke, so the
@@ -231,7 +231,7 @@ public class RefinementFilterLayout extends ViewModelBinder<ChipModel> {
       chipGroupProperties[6] = LayoutFactory.uniformPadding((Object)new DimensionValue(!DoubleMath.isMathematicalInteger(1.0)
          ? (DoubleMath.roundToInt(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257));
       GradientModifier[] backgroundModifiers = new GradientModifier[4];
-      ColorValue fillColor = AndroidResource.cachedColor(R.color.google_white);
+      ColorValue2 fillColor = AndroidResource.cachedColor(R.color.google_white);
       backgroundModifiers[0] = new ColorModifier(new Object[]{fillColor}, fillColor);
       backgroundModifiers[1] = new ShapeModifier(new Object[]{zero}, 0);
       DimensionValue cornerRadius = new DimensionValue(!DoubleMath.isMathematicalInteger(6.0)
@@ -239,7 +239,7 @@ public class RefinementFilterLayout extends ViewModelBinder<ChipModel> {
       backgroundModifiers[2] = new CornerRadiusModifier(new Object[]{cornerRadius}, cornerRadius);
       DimensionValue strokeWidth = new DimensionValue(!DoubleMath.isMathematicalInteger(1.0)
          ? (DoubleMath.roundToInt(128.0, RoundingMode.HALF_EVEN) & 0xffffff) << 8 | 0x11 : 257);
-      ColorValue strokeColor = AndroidResource.cachedColor(R.color.google_grey300);
+      ColorValue2 strokeColor = AndroidResource.cachedColor(R.color.google_grey300);
       backgroundModifiers[3] = new StrokeModifier(new Object[]{strokeWidth, strokeColor}, strokeWidth, strokeColor);
       chipGroupProperties[7] = LayoutFactory.backgroundDrawable(new GradientDrawableSpec(backgroundModifiers));
       // The layout always has exactly five chips, indices 0 to 4, so the view model must answer

@@ -392,8 +392,8 @@ public final class TaskRequestBuilder implements ReminderBuilder {
             placeIconConfig.flags |= 1;
             placeIconConfig.url = placeName;
             if (location != null) {
-                LatLngPoint toProto = (location != null ? new LatLng2(location.longitude,
-                        location.altitude) : null).toProto();
+                LatLngPoint toProto = (location != null ? new LatLng2(location.latitude_,
+                        location.longitude_) : null).toProto();
                 ((PlaceIconConfigBuilder) newBuilder9).G();
                 PlaceIconConfig placeIconConfig2 = (PlaceIconConfig) ((PlaceIconConfigBuilder)
                         newBuilder9).b_3;

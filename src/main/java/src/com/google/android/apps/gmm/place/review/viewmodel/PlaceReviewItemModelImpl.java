@@ -161,7 +161,7 @@ public class PlaceReviewItemModelImpl implements PlaceReviewItemModel {
 
         Photo photo = this.photoData;
         // Builds the entity proto passed to report-a-problem and to the photo viewer list.
-        PlaceEntity2Builder builder = (PlaceEntity2Builder) (bl) PlaceEntity2.DEFAULT_INSTANCE.a(br.e, null);
+        PlaceEntity2Builder builder = (PlaceEntity2Builder) (bl) PlaceEntity2.defaultInstance.a(br.e, null);
         String url = photo.getUrl();
         builder.G();
         PlaceEntity2 entity = (PlaceEntity2) builder.b_3;

@@ -72,7 +72,7 @@ public class EditEventLayout extends bs<EventsActionModel> {
     // Lazily create the view model proxy for the bound view model type.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventsActionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     dk editAction = ((EventsActionModel) u_3).getEditAction();
@@ -80,7 +80,7 @@ public class EditEventLayout extends bs<EventsActionModel> {
     // proxy.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventsActionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Both 6.0 values pack as 6 << 8 | 1 = 1537, and 768 is 6 * 128. If either value is ever

@@ -31,7 +31,7 @@ public class EventDetailsLayout extends bs<EventsHeaderModel> {
     // Lazily create the view model proxy for the bound view model type.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventsHeaderModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The title value is read once here and reused below, together with the subtitle, to choose
@@ -41,7 +41,7 @@ public class EventDetailsLayout extends bs<EventsHeaderModel> {
     // proxy created above.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventsHeaderModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The two alternatives are a tinyCornerSize node and a zero value, selected from the title and
@@ -52,7 +52,7 @@ public class EventDetailsLayout extends bs<EventsHeaderModel> {
     m[] titleNodes = new m[5];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventsHeaderModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleNodes[0] = v.r(cm.a(((EventsHeaderModel) u_3).getTitle()));
@@ -60,7 +60,7 @@ public class EventDetailsLayout extends bs<EventsHeaderModel> {
     titleNodes[2] = v.u(Dimensions.tinyCornerSize());
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventsHeaderModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Packed dp value: whole numbers are stored as-is, others in 1/128 steps.
@@ -70,7 +70,7 @@ public class EventDetailsLayout extends bs<EventsHeaderModel> {
         v.p(Dimensions.hairlineSize()));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventsHeaderModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleNodes[4] = v.d(((EventsHeaderModel) u_3).getTitle());
@@ -78,13 +78,13 @@ public class EventDetailsLayout extends bs<EventsHeaderModel> {
     m[] subtitleNodes = new m[5];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventsHeaderModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     subtitleNodes[0] = v.r(cm.a(((EventsHeaderModel) u_3).getSubtitle()));
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventsHeaderModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The zero alternative packs to 0 << 8 | 1 = 1, because only the tag bit is left when the
@@ -95,7 +95,7 @@ public class EventDetailsLayout extends bs<EventsHeaderModel> {
     subtitleNodes[2] = ExperienceDetailsStyles.getBodyTextStyle();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventsHeaderModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     subtitleNodes[3] = v.d(((EventsHeaderModel) u_3).getSubtitle());
@@ -106,7 +106,7 @@ public class EventDetailsLayout extends bs<EventsHeaderModel> {
     ChipListLayout chipListLayout = new ChipListLayout();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventsHeaderModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // The chip list goes through a separate ChipListLayout that is created each time a() runs.

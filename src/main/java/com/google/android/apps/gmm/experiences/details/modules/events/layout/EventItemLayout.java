@@ -70,7 +70,7 @@ public class EventItemLayout extends bs<EventsSectionModel> {
     // Lazily create the view model proxy for the bound view model type.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventsSectionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleNodes[0] = v.r(cm.a(((EventsSectionModel) u_3).getTitle()));
@@ -79,7 +79,7 @@ public class EventItemLayout extends bs<EventsSectionModel> {
     // every getter reads from it.
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventsSectionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     titleNodes[2] = v.d(((EventsSectionModel) u_3).getTitle());
@@ -87,7 +87,7 @@ public class EventItemLayout extends bs<EventsSectionModel> {
     m[] subtitleNodes = new m[5];
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventsSectionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     subtitleNodes[0] = v.r(cm.a(((EventsSectionModel) u_3).getSubtitle()));
@@ -96,7 +96,7 @@ public class EventItemLayout extends bs<EventsSectionModel> {
     subtitleNodes[3] = ExperienceDetailsStyles.getBodyTextStyle();
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventsSectionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     subtitleNodes[4] = v.d(((EventsSectionModel) u_3).getSubtitle());
@@ -107,7 +107,7 @@ public class EventItemLayout extends bs<EventsSectionModel> {
     itemNodes[2] = v.J(vertical);
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
+      u_3 = (EventsSectionModel) com.google.android.libraries.curvular.g.e_2.a(type instanceof ParameterizedType
           ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
     }
     // Every entry of getItems() is bound to its own new EventDetailsLayout, registered for

@@ -40,7 +40,7 @@ public class FeedbackHeaderLayout extends bs<FeedbackDialogContent> {
     if (u_3 == null) {
       Type type = b();
       // A generic type has no Class of its own, so the raw type is used to create the model.
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+      u_3 = (FeedbackDialogContent) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     return (FeedbackDialogContent) u_3;

@@ -61,7 +61,7 @@ class FeedbackOptionItemLayout extends bs<FeedbackOptionItem> {
   private FeedbackOptionItem cachedViewModel() {
     if (u_3 == null) {
       Type type = b();
-      u_3 = (di) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
+      u_3 = (FeedbackOptionItem) e_2.a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getRawType()
           : (Class) type);
     }
     return (FeedbackOptionItem) u_3;

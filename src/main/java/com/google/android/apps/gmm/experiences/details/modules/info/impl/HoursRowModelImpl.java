@@ -69,7 +69,7 @@ final class HoursRowModelImpl implements HoursRowModel {
                 GeneratedMessageLite.MethodToInvoke.GET_PARSER, null);
     TextDetails details =
         (TextDetails)
-            (serialized != null ? serialized.parse(parser, TextDetails.DEFAULT_INSTANCE) : null);
+            (serialized != null ? serialized.parseValue(parser, TextDetails.DEFAULT_INSTANCE) : null);
     String source;
     // A non-empty note is wrapped in parentheses, e.g. "Holiday" becomes "(Holiday)". With no
     // serialized details the note is empty.
@@ -82,7 +82,7 @@ final class HoursRowModelImpl implements HoursRowModel {
       TextDetails labelDetails =
           (TextDetails)
               (labelSource != null
-                  ? labelSource.parse(labelParser, TextDetails.DEFAULT_INSTANCE)
+                  ? labelSource.parseValue(labelParser, TextDetails.DEFAULT_INSTANCE)
                   : null);
       String text = labelDetails != null ? labelDetails.text : null;
       source = String.format("(%s)", text);
@@ -156,7 +156,7 @@ final class HoursRowModelImpl implements HoursRowModel {
     TextDetails highlightDetails =
         (TextDetails)
             (highlightSource != null
-                ? highlightSource.parse(highlightParser, TextDetails.DEFAULT_INSTANCE)
+                ? highlightSource.parseValue(highlightParser, TextDetails.DEFAULT_INSTANCE)
                 : null);
     // False when there are no serialized details to read the highlight from.
     this.isOpenNow = highlightDetails != null ? highlightDetails.highlighted : false;

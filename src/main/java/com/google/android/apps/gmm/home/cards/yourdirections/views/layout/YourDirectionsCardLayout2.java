@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.curvular.properties.GmmProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.layouts.divider.DividerLayout;
 import com.google.android.apps.gmm.base.layouts.divider.DividerLayouts;
 import com.google.android.apps.gmm.base.components.Typography;
@@ -58,7 +58,7 @@ public class YourDirectionsCardLayout2 extends ViewModelBinder {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams cardLoggingParams = ((YourDirectionsCardViewModel) viewModelProxy).getCardLoggingParams();
-        rootProperties[3] = Evaluators.bindProperty(GmmProperty.UE3_PARAMS, cardLoggingParams,
+        rootProperties[3] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, cardLoggingParams,
                 BindingMode.DEFAULT);
         Node[] contentProperties = new Node[5];
         contentProperties[0] = LayoutFactory.layoutWidth(matchParent);
@@ -110,7 +110,7 @@ public class YourDirectionsCardLayout2 extends ViewModelBinder {
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams addButtonLoggingParams = ((YourDirectionsCardViewModel) viewModelProxy).getAddButtonLoggingParams();
-        addButtonProperties[8] = Evaluators.bindProperty(GmmProperty.UE3_PARAMS, addButtonLoggingParams,
+        addButtonProperties[8] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, addButtonLoggingParams,
                 BindingMode.DEFAULT);
         if (viewModelProxy == null) {
             Type type = getViewModelType();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.ai.logging.Ue3LoggingParams;
-import com.google.android.apps.gmm.base.curvular.properties.GmmProperty;
+import com.google.android.apps.gmm.base.bindings.ViewPropertyKey;
 import com.google.android.apps.gmm.base.components.Typography;
 import com.google.android.apps.gmm.base.views.linear.CircularMaskedLinearLayout;
 import com.google.android.apps.gmm.home.cards.yourdirections.views.model.DirectionsCardViewModel;
@@ -71,7 +71,7 @@ public class YourDirectionsItemLayout extends ViewModelBinder<DirectionsCardView
                     ? (Class) ((ParameterizedType) type).getRawType() : (Class) type);
         }
         Ue3LoggingParams rowLoggingParams = viewModelProxy.getLoggingParams();
-        rowProperties[6] = Evaluators.bindProperty(GmmProperty.UE3_PARAMS, rowLoggingParams,
+        rowProperties[6] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, rowLoggingParams,
                 BindingMode.DEFAULT);
         if (viewModelProxy == null) {
             Type type = getViewModelType();
@@ -269,7 +269,7 @@ public class YourDirectionsItemLayout extends ViewModelBinder<DirectionsCardView
         buttonProperties[4] = LayoutFactory.clickable(Boolean.valueOf(true));
         buttonProperties[5] = LayoutFactory.onClick(onClick);
         buttonProperties[6] = LayoutFactory.padding(Typography.hintTextProperty());
-        buttonProperties[7] = Evaluators.bindProperty(GmmProperty.UE3_PARAMS, loggingParams,
+        buttonProperties[7] = Evaluators.bindProperty(ViewPropertyKey.UE3_PARAMS, loggingParams,
                 BindingMode.DEFAULT);
         // 17 is Gravity.CENTER, which centres the grey 600 icon in the 48dp frame.
         Node[] iconProperties = {LayoutFactory.tint(AndroidResource.cachedColor(R.color.qu_grey_600)),

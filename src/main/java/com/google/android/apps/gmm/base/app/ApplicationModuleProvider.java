@@ -1,0 +1,8 @@
+package com.google.android.apps.gmm.base.app;
+
+/** The app component's switching provider under another name its callers use. */
+final class ApplicationModuleProvider<T> extends AppScopedProvider<T> {
+  ApplicationModuleProvider(AppComponentImpl component, int providerId) {
+    super(component, providerId);
+  }
+}

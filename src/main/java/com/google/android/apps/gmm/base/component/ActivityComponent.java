@@ -1,0 +1,5 @@
+package com.google.android.apps.gmm.base.component;
+
+/** A name ActivityComponentImpl implements; callers reach the activity component through PageComponent, so it declares nothing. */
+public interface ActivityComponent {
+}

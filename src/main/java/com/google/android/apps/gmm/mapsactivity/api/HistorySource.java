@@ -1,0 +1,36 @@
+package com.google.android.apps.gmm.mapsactivity.api;
+
+import com.google.common.a.bb;
+
+/** One snapshot of a cached query: its status and whatever data it holds so far. */
+public final class HistorySource<T> {
+  private final QueryStatus status;
+  private final bb<T> data;
+
+  public HistorySource(QueryStatus status, bb<T> data) {
+    if (status == null || data == null) {
+      throw new NullPointerException();
+    }
+    this.status = status;
+    this.data = data;
+  }
+
+  /** A query that has not run and holds no data. */
+  @SuppressWarnings("unchecked")
+  public static <T> HistorySource<T> absent() {
+    return new HistorySource<>(QueryStatus.ABSENT, (bb<T>) (bb) com.google.common.a.a_2.a);
+  }
+
+  public QueryStatus getStatus() {
+    return status;
+  }
+
+  public bb<T> getData() {
+    return data;
+  }
+
+  @Override
+  public String toString() {
+    return "HistorySource{status=" + status + ", hasData=" + data.a() + "}";
+  }
+}

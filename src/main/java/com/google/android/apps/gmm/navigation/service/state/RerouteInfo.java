@@ -1,0 +1,24 @@
+package com.google.android.apps.gmm.navigation.service.state;
+
+import com.google.android.apps.gmm.map.routing.trip.Waypoint;
+
+/**
+ * What guided navigation follows: its progress along the offered routes, the destination, and
+ * whether a reroute is under way.
+ */
+public final class RerouteInfo {
+  /** The progress along the offered routes. */
+  public final NavigationProgress progress;
+
+  /** The destination, or null when none is known. */
+  public final @f.a.a_2 Waypoint destination;
+
+  /** Whether a new route is being fetched. */
+  public final boolean rerouting;
+
+  public RerouteInfo(RerouteInfoBuilder builder) {
+    this.progress = builder.progress;
+    this.destination = builder.destination;
+    this.rerouting = builder.rerouting;
+  }
+}

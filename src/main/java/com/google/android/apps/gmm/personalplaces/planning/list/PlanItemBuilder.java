@@ -1,0 +1,20 @@
+package com.google.android.apps.gmm.personalplaces.planning.list;
+
+import com.google.android.apps.gmm.base.placedata.Place;
+import com.google.android.apps.gmm.cache.ResultCallback;
+import com.google.common.a.bb;
+import com.google.maps.entity.Provenance;
+
+/** Builds a PlanningItem from its step proto and the place that the step refers to. */
+public abstract class PlanItemBuilder {
+
+  public abstract PlanItemBuilder setProto(Provenance proto);
+
+  abstract Provenance getProto();
+
+  public abstract PlanItemBuilder setPlacemarkRef(ResultCallback<Place> placemarkRef);
+
+  abstract bb<ResultCallback<Place>> getPlacemarkRef();
+
+  abstract PlanningItem build();
+}

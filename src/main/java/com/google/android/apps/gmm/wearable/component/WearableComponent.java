@@ -1,0 +1,5 @@
+package com.google.android.apps.gmm.wearable.component;
+
+/** Part of the app component that AppComponent extends; no caller asks it for a member yet. */
+public interface WearableComponent {
+}

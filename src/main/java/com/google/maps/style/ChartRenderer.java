@@ -1,0 +1,5 @@
+package com.google.maps.style;
+
+/** A label style table of the map style, read lazily; it keeps none of its fields, as no caller reads one. */
+public final class ChartRenderer extends AbstractMessage {
+}

@@ -1,7 +1,0 @@
-// Stand-in for the Play services client library class of this name; a plain stand-in, as no Play services app is on the device, with the members its callers use.
-package com.google.android.gms.location.places;
-
-public class u {
-  public u() {}
-  public u(Object a0) {}
-}

@@ -1,0 +1,8 @@
+// Stand-in for one of Firebase's exceptions (short name): a Firebase exception with a message.
+package com.google.firebase;
+
+public class a_2 extends e_2 {
+    public a_2(String message) {
+        super(message);
+    }
+}
